@@ -1,0 +1,4 @@
+package ai.dordevik.anuraopencv;
+
+public final class R {
+}

@@ -1,0 +1,105 @@
+package com.evrovik.api.pagination
+
+import android.os.Bundle
+import com.evrovik.entities.common.ObjectList
+import com.galvoro.pagination.v3.AbstractPaginationHelper
+
+class EasyIdPagination<K, T>(
+    private val pageSize: Int,
+    private val getKey: (T) -> K,
+    val extras: Bundle = Bundle(),
+    private val makeSingleRequest: suspend (list: List<T>, currentSize: Int, pageSize: Int) -> ObjectList<T>,
+) :
+    AbstractPaginationHelper<List<T>>() {
+    var totalSize = 0
+        private set
+    private val dataList: LinkedHashMap<K, T> = LinkedHashMap<K, T>()
+
+    override fun getDataList(): List<T> {
+        return synchronized(dataLock) {
+            dataList.values.toList()
+        }
+    }
+
+    private val dataLock: Any = Object()
+    private val lock = Object()
+
+    override fun getSizeOfList(): Int {
+        return dataList.size
+    }
+
+    override suspend fun makeRequest(
+        currentSize: Int, pageSize: Int
+    ): List<T> {
+        // Snapshot taken before the request, so the size check after merging can tell whether this
+        // page brought any new keys.
+        val currentDataList = dataList.values.toList()
+        val list = this.makeSingleRequest(
+            currentDataList, currentSize, pageSize
+        )
+        this.totalSize = list.meta?.pagination?.total ?: list.pagination?.total ?: 0
+        val DataList: List<T> = list.data
+
+        // A short page, such as 12 items for a page size of 20, is taken as the last one.
+        if (DataList.size < pageSize) {
+            canLoadMore = false
+        }
+        // A zero offset means a fresh first page; clearing only after the request returns keeps
+        // the old items if it throws.
+        if (currentSize == 0) {
+            clear()
+        }
+        // Duplicate keys within a page collapse to the last item; keys already present keep their
+        // position and take the new value.
+        val itemList: Map<K, T> = DataList.associateBy({ getKey(it) }, { it })
+        dataList.putAll(itemList)
+        if (currentSize != 0) {
+            // No new keys were added, so there is nothing more to load
+            if (this.dataList.size == currentDataList.size) {
+                canLoadMore = false
+            }
+        }
+        return DataList
+    }
+
+    fun putAll(pairs: Iterable<Pair<K, T>>) {
+        dataList.putAll(pairs)
+    }
+
+    fun replaceItem(key: K, item: T) {
+        dataList[key] = item
+    }
+
+    fun removeItem(key: K) {
+        dataList.remove(key)
+    }
+
+    fun addItem(key: K, item: T) {
+        dataList[key] = item
+    }
+
+    override fun pageSize(): Int {
+        return pageSize
+    }
+
+    fun clear() {
+        dataList.clear()
+    }
+
+    fun replaceList(DataList: List<T>?) {
+        dataList.clear()
+        dataList.putAll(DataList?.associateBy({ getKey(it) }, { it }) ?: mapOf())
+    }
+
+    fun getItem(key: K): T? {
+        return dataList[key]
+    }
+
+    fun updateData(block: () -> Unit) {
+        synchronized(lock) {
+            block()
+        }
+    }
+
+
+}

@@ -1,0 +1,31 @@
+@file:JvmName("ExtFileInfoKt")
+
+package com.evrovik.entities.file
+
+import com.evrovik.entities.file.kxs.ExtFileInfo as ExtFileInfoKxs
+
+/**
+ * Метод трансформации из сущности для получения данных из сервера в сущность для использования внутри приложения
+ *
+ * @return трансформированная сущность
+ */
+fun ExtFileInfo.toKxs(): ExtFileInfoKxs {
+    // needLicense is true only when the server sent a preview path; icon repeats thumbPath, and
+    // meta and tags are not carried over.
+    return ExtFileInfoKxs(
+        id = id,
+        createdAt = createdAt,
+        updatedAt = updatedAt,
+        extension = extension,
+        name = name,
+        mime = mime,
+        size = size,
+        comment = comment,
+        needLicense = previewPath != null,
+        isPublic = this.`public`,
+        originalPath = originalPath,
+        previewPath = previewPath,
+        thumbPath = thumbPath,
+        icon = thumbPath
+    )
+}

@@ -1,0 +1,41 @@
+package com.evrovik.entities.healthsummary.anura
+
+/**
+ * Constant names often differ from their codes: CARDIAC is BP_RPP and VASCULAR is BP_TAU. Match
+ * incoming strings by code, since valueOf on a code like BP_RPP throws.
+ */
+enum class AnuraSignal(val code: String) {
+    BODY_SHAPE("ABSI"),
+    AGE("AGE"),
+    BMI_CALC("BMI_CALC"),
+    CARDIO_VASCULAR("BP_CVD"),
+    DIASTOLIC("BP_DIASTOLIC"),
+    HEART_ATTACK("BP_HEART_ATTACK"),
+    CARDIAC("BP_RPP"),
+    STROKE_RISK("BP_STROKE"),
+    SYSTOLIC("BP_SYSTOLIC"),
+    VASCULAR("BP_TAU"),
+    BREATHING("BR_BPM"),
+    TYPE_2_DIABETES_RISK("DBT_RISK_PROB"),
+    HBA1C_RISK_PROB("HBA1C_RISK_PROB"),
+    HDLTC_RISK_PROB("HDLTC_RISK_PROB"),
+    HEIGHT("HEIGHT"),
+    HEALTH_SCORE("HEALTH_SCORE"),
+    HPT_RISK_PROB("HPT_RISK_PROB"),
+    HEART_RATE("HR_BPM"),
+    HEART_RATE_VARIABILITY("HRV_SDNN"),
+    IHB_COUNT("IHB_COUNT"),
+    MENTAL_SCORE("MENTAL_SCORE"),
+    MFBG_RISK_PROB("MFBG_RISK_PROB"),
+    MENTAL_STRESS("MSI"),
+    PHYSICAL_SCORE("PHYSICAL_SCORE"),
+    PHYSIO_SCORE("PHYSIO_SCORE"),
+    RISKS_SCORE("RISKS_SCORE"),
+    SNR("SNR"),
+    TG_RISK_PROB("TG_RISK_PROB"),
+    VITAL_SCORE("VITAL_SCORE"),
+    WAIST_CIRCUM("WAIST_CIRCUM"),
+    WAIST_TO_HEIGHT("WAIST_TO_HEIGHT"),
+    WEIGHT("WEIGHT")
+
+}

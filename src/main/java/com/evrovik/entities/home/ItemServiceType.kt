@@ -1,0 +1,24 @@
+package com.evrovik.entities.home
+
+enum class ItemServiceType(val value: String) {
+    IAM("iam"),
+    TELECONSULT("teleconsult"),
+    PROMOTION("promotion"),
+    FORUM("forum"),
+    ALERT("alert"),
+    APPOINTMENT("appointment"),
+    ARTICLE("article");
+
+    companion object {
+
+        /**
+         * Built once on first use; keys compare exactly, so case must match.
+         */
+        private val valueMap by lazy { buildValueMap() }
+
+        private fun buildValueMap(): Map<String, ItemServiceType> {
+            return values().associateBy { it.value }
+        }
+
+    }
+}

@@ -1,0 +1,14 @@
+package com.evrovik.entities.manacare
+
+enum class MNCClinicPaymentStatus(val code: String) {
+    WAITING("waiting"),
+    PAID("paid"),
+    ;
+
+    companion object {
+        /**
+         * Exact, case-sensitive lookup; unknown payment statuses return null.
+         */
+        val mapValues by lazy { MNCClinicPaymentStatus.entries.associateBy { it.code } }
+    }
+}

@@ -1,0 +1,15 @@
+package com.evrovik.entities.manasocial
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing id or name key decodes to null instead of failing.
+ */
+@Serializable
+@Parcelize
+data class Specialty(
+    val id: Int? = null,
+    val name: String? = null,
+) : Parcelable

@@ -1,0 +1,1 @@
+package com.evrovik.entities.manasocial.enums

@@ -1,0 +1,49 @@
+package com.evrovik.fitbit.screen.profile;
+
+import android.app.Application;
+
+import com.evrovik.api.service.HealthSummaryService;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class FitbitAccountFragmentVM_Factory implements Factory<FitbitAccountFragmentVM> {
+  public final Provider<Application> applicationProvider;
+
+  public final Provider<HealthSummaryService> healthSummaryServiceProvider;
+
+  public FitbitAccountFragmentVM_Factory(Provider<Application> applicationProvider,
+      Provider<HealthSummaryService> healthSummaryServiceProvider) {
+    this.applicationProvider = applicationProvider;
+    this.healthSummaryServiceProvider = healthSummaryServiceProvider;
+  }
+
+  @Override
+  public FitbitAccountFragmentVM get() {
+    return newInstance(applicationProvider.get(), healthSummaryServiceProvider.get());
+  }
+
+  public static FitbitAccountFragmentVM_Factory create(
+      Provider<Application> applicationProvider,
+      Provider<HealthSummaryService> healthSummaryServiceProvider) {
+    return new FitbitAccountFragmentVM_Factory(applicationProvider, healthSummaryServiceProvider);
+  }
+
+  // Builds the view model from dependencies the caller already holds, without going through any
+  // provider.
+  public static FitbitAccountFragmentVM newInstance(Application application,
+      HealthSummaryService healthSummaryService) {
+    return new FitbitAccountFragmentVM(application, healthSummaryService);
+  }
+}

@@ -1,0 +1,77 @@
+package com.evrovik.manaforum.databinding;
+
+import ai.dordevik.anurasdk.output.bl.r1;
+import ai.dordevik.anurasdk.output.c9.a;
+import ai.dordevik.anurasdk.output.ov.f;
+import ai.dordevik.anurasdk.output.ov.g;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+/**
+ * Binding for the g.activity_fullscreen_youtube layout. Only the root ConstraintLayout is kept as
+ * a field.
+ */
+public final class ActivityFullscreenYoutubeBinding implements a {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public ActivityFullscreenYoutubeBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityFullscreenYoutubeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityFullscreenYoutubeBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false, so inflate returns the new root and not the parent. That root is what
+    // bind needs. With attachToParent true, a null parent fails at addView.
+    View root = inflater.inflate(g.activity_fullscreen_youtube, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityFullscreenYoutubeBinding bind(@NonNull View rootView) {
+    // The labelled block is left with the id of the first view that is missing.
+    int id;
+    // Both views must be present for binding to succeed, even though neither is stored in a field.
+    missingId: {
+      id = f.full_screen_view_container;
+      FrameLayout fullScreenViewContainer = (FrameLayout) r1.a(rootView, id);
+      if (fullScreenViewContainer == null) {
+        break missingId;
+      }
+
+      id = f.youtube_player_view;
+      YouTubePlayerView youtubePlayerView = (YouTubePlayerView) r1.a(rootView, id);
+      if (youtubePlayerView == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout's root is not a ConstraintLayout.
+      return new ActivityFullscreenYoutubeBinding((ConstraintLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

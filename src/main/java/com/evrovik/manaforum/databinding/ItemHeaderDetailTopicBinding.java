@@ -1,0 +1,98 @@
+package com.evrovik.manaforum.databinding;
+
+import ai.dordevik.anurasdk.output.bl.r1;
+import ai.dordevik.anurasdk.output.c9.a;
+import ai.dordevik.anurasdk.output.ov.f;
+import ai.dordevik.anurasdk.output.ov.g;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binds item_header_detail_topic. All fields are non-null after bind, which fails at the first
+ * absent view.
+ */
+public final class ItemHeaderDetailTopicBinding implements a {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final RelativeLayout btnJoin;
+
+    @NonNull
+    public final TextView tvJoin;
+
+    @NonNull
+    public final TextView tvNumberMember;
+
+    @NonNull
+    public final TextView tvTopicName;
+
+    public ItemHeaderDetailTopicBinding(@NonNull ConstraintLayout constraintLayout, @NonNull RelativeLayout relativeLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
+        this.rootView = constraintLayout;
+        this.btnJoin = relativeLayout;
+        this.tvJoin = textView;
+        this.tvNumberMember = textView2;
+        this.tvTopicName = textView3;
+    }
+
+    @NonNull
+    public static ItemHeaderDetailTopicBinding bind(@NonNull View view) {
+        int id = f.btnJoin;
+        RelativeLayout relativeLayout = (RelativeLayout) r1.a(view, id);
+        if (relativeLayout != null) {
+            // layoutTitle must exist for binding to succeed even though no field keeps it.
+            // Removing it from the layout makes bind throw with its ID.
+            id = f.layoutTitle;
+            LinearLayout linearLayout = (LinearLayout) r1.a(view, id);
+            if (linearLayout != null) {
+                id = f.tvJoin;
+                TextView textView = (TextView) r1.a(view, id);
+                if (textView != null) {
+                    id = f.tvNumberMember;
+                    TextView textView2 = (TextView) r1.a(view, id);
+                    if (textView2 != null) {
+                        id = f.tvTopicName;
+                        TextView textView3 = (TextView) r1.a(view, id);
+                        if (textView3 != null) {
+                            // The root must be a ConstraintLayout, or the cast throws
+                            // ClassCastException.
+                            return new ItemHeaderDetailTopicBinding((ConstraintLayout) view, relativeLayout, textView, textView2, textView3);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static ItemHeaderDetailTopicBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ItemHeaderDetailTopicBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Passing the parent with attachToRoot false lets the parent supply layout params. The
+        // returned view stays the inflated root rather than the parent.
+        View inflate = layoutInflater.inflate(g.item_header_detail_topic, viewGroup, false);
+        // A true attachToParent needs a non-null viewGroup.
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

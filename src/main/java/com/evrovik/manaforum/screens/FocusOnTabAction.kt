@@ -1,0 +1,14 @@
+package com.evrovik.manaforum.screens
+
+import ai.dordevik.anurasdk.output.coroutines.CoroutineScope
+import ai.dordevik.anurasdk.output.screens.TopicsRootFragment
+
+class FocusOnTabAction(
+  private val fragment: TopicsRootFragment,
+  private  val tab: ForumTab,
+) {
+  fun execute(scope: CoroutineScope) {
+    // Passes true to select, unlike HandleShowPageDefaultAction, which passes false.
+    fragment.tabController.select(tab, true)
+  }
+}

@@ -1,0 +1,14 @@
+package com.evrovik.manaforum.screens
+
+import ai.dordevik.anurasdk.output.coroutines.CoroutineScope
+import ai.dordevik.anurasdk.output.screens.TopicsRootFragment
+
+class SelectTabAction(
+  private val fragment: TopicsRootFragment,
+  private  val tab: ForumTab,
+) {
+  fun execute(scope: CoroutineScope) {
+    // Same call as FocusOnTabAction; both pass true to select.
+    fragment.tabController.select(tab, true)
+  }
+}

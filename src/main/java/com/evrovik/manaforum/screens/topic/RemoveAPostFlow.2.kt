@@ -1,0 +1,12 @@
+package com.evrovik.manaforum.screens.topic
+
+import ai.dordevik.anurasdk.output.gk0.u
+import ai.dordevik.anurasdk.output.vp0.g0
+import com.evrovik.entities.forum.PostInTopic
+
+class RemoveAPostFlow(private val topic: PostInTopic, private val vm: ManaForumTabVM, private val postId: String) {
+    /**
+     * The removal runs inside the block given to u, with this as collector.
+     */
+    suspend operator fun invoke(scope: g0): u<Unit> = u { RemoveAPostCollector(topic, vm, postId).collect(this) }
+}

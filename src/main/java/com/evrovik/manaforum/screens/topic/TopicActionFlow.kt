@@ -1,0 +1,10 @@
+package com.evrovik.manaforum.screens.topic
+
+// Leaves or joins the topic and emits the service result.
+internal fun topicActionFlow(isLeave: Boolean, viewModel: ListTopicVM, topicId: String) = aFlow {
+    // Only one of leave or join runs, and its result is emitted unchanged.
+    emit(
+        if (isLeave) viewModel.forumService.forumService.leaveTopic(topicId)
+        else viewModel.forumService.forumService.joinTopic(topicId)
+    )
+}

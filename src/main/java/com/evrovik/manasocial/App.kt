@@ -1,0 +1,3 @@
+package com.evrovik.manasocial
+
+class App

@@ -1,0 +1,13 @@
+package com.evrovik.manasocial.advice_awaiting
+
+import androidx.compose.runtime.Composable
+import com.evrovik.manasocial.R
+import com.evrovik.manasocial.views.EmptyView
+
+@Composable
+fun AdviceAwaitingEmptyView() {
+    EmptyView(
+        bgImage = R.drawable.ic_social_empty_advice_awaiting,
+        emptyMsg = R.string.social_no_advice_request
+    )
+}

@@ -1,0 +1,1 @@
+package com.evrovik.manasocial.advice_awaiting

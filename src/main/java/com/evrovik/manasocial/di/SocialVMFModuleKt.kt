@@ -1,0 +1,5 @@
+@file:JvmName("SocialVMFModuleKt")
+
+package com.evrovik.manasocial.di
+
+const val TAG = "social"

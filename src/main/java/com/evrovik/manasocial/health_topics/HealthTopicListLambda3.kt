@@ -1,0 +1,8 @@
+package com.evrovik.manasocial.health_topics
+
+/**
+ * No-op callback that takes no arguments, so invoking it has no effect.
+ */
+private class HealthTopicListLambda3 : Function0<Unit> {
+    override fun invoke() {}
+}

@@ -1,0 +1,9 @@
+package com.evrovik.manasocial.main
+
+/**
+ * Invoking it has no effect; it fills a required callback slot.
+ */
+class EndMenuSyntheticLambda0 : Function0<Unit> {
+    override fun invoke() {
+    }
+}

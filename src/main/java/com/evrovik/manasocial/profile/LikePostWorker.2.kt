@@ -1,0 +1,11 @@
+package com.evrovik.manasocial.profile
+
+import com.evrovik.manasocial.ui_model.SocialPostUI
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Runs the like-post work on the IO dispatcher.
+suspend fun SocialProfileVMImpl.likePostWorker(post: SocialPostUI) {
+    // The caller suspends until likePostWorkerBlock finishes on the IO dispatcher.
+    withContext(Dispatchers.IO) { likePostWorkerBlock(post) }
+}

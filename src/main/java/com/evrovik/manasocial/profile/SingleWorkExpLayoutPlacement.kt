@@ -1,0 +1,17 @@
+package com.evrovik.manasocial.profile
+
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.constraintlayout.compose.Measurer
+
+class SingleWorkExpLayoutPlacement(
+	private val measurer: Measurer,
+	private val measurables: List<Measurable>,
+) : (Placeable.PlacementScope) -> Unit {
+	/**
+	 * Places every measurable from the measurer's solved layout, so measuring must come first.
+	 */
+	override fun invoke(scope: Placeable.PlacementScope) {
+		measurer.performLayout(scope, measurables)
+	}
+}

@@ -1,0 +1,80 @@
+package com.evrovik.manasocial.profile.edit
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.logEvent
+import com.evrovik.manasocial.theme.SocialTheme
+import com.galvoro.compose.v2.BaseMVVMFragment
+import com.galvoro.core.deeplink.finishWithResult
+import com.galvoro.firebase.analytics.getFirebaseAnalytics
+import com.galvoro.firebase.analytics.isAnalyticsInitialized
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+class EditLanguagesFragment : BaseMVVMFragment<EditLanguagesVM>() {
+    @Composable
+    override fun SetupContent() {
+        val rows by getViewModel().rows.collectAsStateWithLifecycle()
+        val searchTerm by getViewModel().searchTerm.collectAsStateWithLifecycle()
+        // Taken as a plain stream rather than as state, since each emission is a one-off signal to
+        // close.
+        val saveDone = getViewModel().saveDone
+        val lifecycle = LocalLifecycleOwner.current.lifecycle
+        // Close the screen whenever the view model reports a finished save, while started
+        LaunchedEffect(Unit) {
+            // Collection stops whenever the screen drops below STARTED and restarts when it
+            // returns, so the screen only closes while it is visible.
+            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
+                    saveDone.collectLatest {
+                        this@EditLanguagesFragment.onSaveDone()
+                    }
+                }
+
+            }
+        }
+        SocialTheme {
+            EditLanguagesContent(
+                searchTerm = searchTerm,
+                rows = rows,
+                onSearchTermChange = { getViewModel().updateSearchTerm(it) },
+                onItemClick = { getViewModel().onClickItem(it) },
+                onBack = { triggerBack() },
+                onSave = { getViewModel().doSave() },
+            )
+            SetupCommonLoading()
+        }
+    }
+
+    override fun logScreenFirebase() {
+        // Logging is skipped entirely when analytics is not initialized.
+        if (isAnalyticsInitialized()) {
+            getFirebaseAnalytics().logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
+                param(FirebaseAnalytics.Param.SCREEN_NAME, "SocialEditLanguages")
+                bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, null)
+            }
+        }
+    }
+
+    private fun onSaveDone() {
+        // requireActivity throws if the fragment is detached; it is only reached from the
+        // collector above, which runs while the screen is started.
+        finishWithResult(requireActivity(), Activity.RESULT_OK)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Runs on every view creation, so it can run again for the same view model when the view
+        // is recreated.
+        getViewModel().initDataScreen()
+    }
+}

@@ -1,0 +1,9 @@
+package com.evrovik.manasocial.profile.edit
+
+/**
+ * Does nothing when invoked, so it can fill any () -> Unit slot.
+ */
+class NoOpAction3 : () -> Unit {
+    override fun invoke() {
+    }
+}

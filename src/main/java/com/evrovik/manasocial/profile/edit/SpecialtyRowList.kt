@@ -1,0 +1,38 @@
+package com.evrovik.manasocial.profile.edit
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import com.galvoro.compose.common.bottomBorder
+import com.galvoro.compose.common.values.Colors
+import com.galvoro.compose.common.values.hMargin
+import com.galvoro.compose.lazy.RowItem
+
+import kotlinx.collections.immutable.ImmutableList
+
+private class SpecialtyRowList(
+    private val rows: ImmutableList<RowItem<TextCheckBox>>,
+    private val onClickItem: (String) -> Unit,
+) : (LazyListScope) -> Unit {
+    override fun invoke(lazyColumn: LazyListScope) {
+        // A stable key per row lets animateItem follow a row when it moves. Keys must be unique,
+        // because LazyColumn throws on duplicates.
+        lazyColumn.items(rows, key = { it.id ?: "" }) { row ->
+            val data = row.data
+            // The click reports the row id, not the row data, to the caller.
+            SpecialtyItem(
+                data = data,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .animateItem()
+                    .bottomBorder(Colors.Neutral100, hStart = hMargin, hEnd = hMargin)
+                    .padding(horizontal = hMargin, vertical = 12.dp),
+                onClickItem = { onClickItem(row.id) },
+            )
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package com.evrovik.manasocial.profile.edit
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.evrovik.manasocial.R
+import com.evrovik.manasocial.theme.SocialTheme
+import com.galvoro.compose.dialog.TwoButtonsBSDialog
+import com.galvoro.compose.v2.BaseMVVMFragment
+import com.galvoro.core.deeplink.finishWithResult
+import com.galvoro.core.mvvm.v2.getActionCode
+import com.galvoro.core.ui.dialog.DatePickerDialog
+import com.galvoro.date_converter.DateInYear
+import com.galvoro.date_converter.updateByDateInYear
+import com.galvoro.firebase.analytics.getFirebaseAnalytics
+import com.galvoro.firebase.analytics.isAnalyticsInitialized
+import java.util.Calendar
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+internal class UpsertCollegeFragment :
+    BaseMVVMFragment<UpsertCollegeVMImpl>() {
+
+    companion object {
+        const val EXTRA_INPUT = "extra_input"
+
+        fun newArgs(input: UpsertFieldInput): Bundle = Bundle().apply {
+            putParcelable(EXTRA_INPUT, input)
+        }
+
+        const val RK_PICK_DATE = "rk_pick_date"
+        const val RK_DELETE = "rk_delete"
+    }
+
+    @Composable
+    override fun SetupContent() {
+        val eventFlow = viewModel._event
+        val lifecycle = LocalLifecycleOwner.current.lifecycle
+        // Collects one-off events only while the view is at least started
+        LaunchedEffect(Unit) {
+            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
+                    eventFlow.collectLatest { event -> processEvent(event) }
+                }
+            }
+        }
+        SocialTheme {
+            UpsertCollegeScreen(
+                onBack = ::triggerBack,
+                vm = viewModel,
+            )
+            SetupCommonLoading()
+        }
+    }
+
+    override fun extractData(bundle: Bundle) {
+        // The class-typed getParcelable overload exists only from API 33; older versions need the
+        // untyped call, which is deprecated on newer ones.
+        viewModel.setInput(
+            if (android.os.Build.VERSION.SDK_INT >= 33) bundle.getParcelable(EXTRA_INPUT, UpsertFieldInput::class.java)
+            else bundle.getParcelable(EXTRA_INPUT),
+        )
+    }
+
+    override fun logScreenFirebase() {
+        if (isAnalyticsInitialized()) {
+            getFirebaseAnalytics().logEvent(
+                FirebaseAnalytics.Event.SCREEN_VIEW,
+                bundleOf(
+                    FirebaseAnalytics.Param.SCREEN_NAME to "SocialUpdateEducation",
+                    FirebaseAnalytics.Param.SCREEN_CLASS to null
+                )
+            )
+        }
+    }
+
+    fun onPickDate() {
+        // With no graduated date yet, the picker opens on today's date.
+        val calendar = viewModel.graduatedDate.value ?: Calendar.getInstance()
+        val date = DateInYear.fromCalendar(calendar)
+        val args = DatePickerDialog.newArgs(date)
+        showDialogForResult(RK_PICK_DATE, DatePickerDialog::class, args)
+    }
+
+    fun onPickDateResult(bundle: Bundle) {
+        // The dialog is dismissed before the result check, so it also closes on cancel.
+        currentDialog.dismiss()
+        if (bundle.getActionCode() != Activity.RESULT_OK) return
+
+        // A missing date leaves the graduated date unchanged.
+        DatePickerDialog.getDateInYear(bundle)
+            ?.let { dateInYear ->
+                val calendar = Calendar.getInstance()
+                calendar.updateByDateInYear(dateInYear)
+                viewModel.updateGraduatedDate(calendar)
+            }
+    }
+
+    fun onDeleteData() {
+        val dialogInput = requireActivity().buildTwoButtonsInput(
+            title = getString(R.string.social_delete_college_title),
+            message = getString(R.string.social_delete_college_message),
+        )
+        val args = TwoButtonsBSDialog.newArgs(dialogInput)
+        showDialogForResult(RK_DELETE, TwoButtonsBSDialog::class, args)
+    }
+
+    fun onDeleteDataResult(bundle: Bundle) {
+        currentDialog.dismiss()
+        // Only an explicit confirm deletes; any other action code does nothing.
+        if (bundle.getActionCode() != Activity.RESULT_OK) return
+
+        viewModel.deleteData()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Result keys must match the ones passed to showDialogForResult, or results from those
+        // dialogs are not delivered here.
+        registerDialogResultListener(RK_PICK_DATE) { _, bundle -> onPickDateResult(bundle) }
+        registerDialogResultListener(RK_DELETE) { _, bundle -> onDeleteDataResult(bundle) }
+        viewModel.initDataScreen()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Saved under the same key that newArgs uses, so the saved state has the same shape as the
+        // argument bundle.
+        outState.putParcelable(EXTRA_INPUT, viewModel.input.value)
+    }
+
+    fun processEvent(event: UpsertCollegeEvent) {
+        when (event) {
+            // Finishes the whole host activity with RESULT_OK, not just this fragment.
+            UpsertCollegeEvent.SubmitDone -> requireActivity().finishWithResult(Activity.RESULT_OK)
+            UpsertCollegeEvent.PickDate -> onPickDate()
+            UpsertCollegeEvent.DeleteData -> onDeleteData()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.evrovik.manasocial.theme
+
+import androidx.compose.runtime.Immutable
+
+@Immutable
+data class SocialThemeAll(
+    val colors: SocialThemeColor,
+    val res: SocialThemeRes
+)

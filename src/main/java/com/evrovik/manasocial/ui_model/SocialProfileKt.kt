@@ -1,0 +1,23 @@
+package com.evrovik.manasocial.ui_model
+
+import co.velvezo.extensions.avoidNull
+
+import com.evrovik.entities.manasocial.SocialProfile
+import com.evrovik.entities.manasocial.enums.MemberTypeEnum
+
+/**
+ * Only expert and provider profiles can be followed.
+ */
+fun SocialProfile.canFollow(): Boolean {
+    return memberTypeEnum == MemberTypeEnum.EXPERT
+            || memberTypeEnum == MemberTypeEnum.PROVIDER
+}
+
+fun SocialProfile.toggleFollowing(): SocialProfile {
+    val followed = this.viewer?.isFollowing == true
+    val toFollow = !followed
+    return this.copy(
+        followersCount = followersCount.avoidNull().plus(if (toFollow) 1 else -1).coerceAtLeast(0),
+        viewer = viewer?.copy(isFollowing = toFollow)
+    )
+}

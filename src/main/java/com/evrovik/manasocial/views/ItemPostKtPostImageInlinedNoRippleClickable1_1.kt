@@ -1,0 +1,13 @@
+package com.evrovik.manasocial.views
+
+/**
+ * Runs the captured onClick once for each click.
+ */
+class ItemPostKtPostImageInlinedNoRippleClickable1_1(val onClick: Function0<Unit>): Function0<Unit> {
+    operator override fun invoke() { ItemPostKtPostImageInlinedNoRippleClickable1_1.click(this.onClick) }
+    companion object {
+        fun click(onClick: Function0<Unit>) { 
+            onClick()
+        }
+    }
+}

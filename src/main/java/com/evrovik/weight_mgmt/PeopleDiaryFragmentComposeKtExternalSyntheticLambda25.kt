@@ -1,0 +1,13 @@
+package com.evrovik.weight_mgmt
+
+// Synthetic lambda class
+class PeopleDiaryFragmentComposeKtExternalSyntheticLambda25() : Function0<Unit> {
+    /**
+     * The Int argument is ignored; calling invoke has no effect.
+     */
+    constructor(i: Int) : this()
+
+    override fun invoke() {
+        // intentionally empty
+    }
+}

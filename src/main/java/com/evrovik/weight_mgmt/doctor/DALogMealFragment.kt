@@ -1,0 +1,115 @@
+package com.evrovik.weight_mgmt.doctor
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.evrovik.weight_mgmt.getTextTime
+import com.evrovik.weight_mgmt.di.WMVMFactory
+import com.evrovik.weight_mgmt.model.ItemLogMealData
+import com.evrovik.weight_mgmt.patient.meal.LogMealFragmentVM
+import com.galvoro.compose.BaseMVVMFragment
+import com.galvoro.date_converter.toGMTCalendar
+import com.galvoro.date_converter.toLocal0AM
+import com.galvoro.photo.view.v2.PhotoViewActivity
+
+/**
+ * Shows a patient's logged meals through LogMealFragmentVM, loading further pages on demand.
+ */
+class DALogMealFragment : BaseMVVMFragment<LogMealFragmentVM, WMVMFactory>() {
+
+
+    @Composable
+    override fun SetupContent() {
+        val loading by viewModel.loadingState.collectAsStateWithLifecycle()
+        val data by viewModel.logMealsSF.collectAsStateWithLifecycle()
+
+        DALogMealActivityContent(
+            onBackClicked = { onBackHandled() },
+            data = data,
+            onLoadMore = { viewModel.loadMoreLogMeal() },
+            onPhotoClicked = ::showPhotoWithDescription,
+            isLoading = loading
+        )
+
+    }
+
+    override fun extractData(bundle: Bundle) {
+        super.extractData(bundle)
+        // A bundle without PATIENT_ID also reads as 0, so no fetch starts.
+        viewModel.patientId = bundle.getInt(PATIENT_ID, 0)
+
+        // Fetch unless the id is explicitly 0
+        if (viewModel.patientId != 0) {
+            viewModel.fetchStartLogMeal()
+        }
+    }
+
+
+    override fun onBackHandled(): Boolean {
+
+        sendToNav {
+            it.goBack()
+        }
+        return true
+    }
+
+ fun showPhotoWithDescription(item: ItemLogMealData) {
+     // timeStr is null when the meal has no date or the date does not match the UTC pattern below.
+     val timeStr = item.originData.date?.let {
+         val gmtTime = toGMTCalendar(it, "yyyy-MM-dd'T'HH:mm:ss'Z'")
+
+         if (gmtTime != null) {
+             gmtTime.toLocal0AM()
+             gmtTime.getTextTime(requireContext())
+         } else
+             null
+
+     }
+
+     startActivity(
+         Intent(requireContext(), PhotoViewActivity::class.java).apply {
+             // Shown in this order: time (12sp), meal name (20sp), note (16sp), calories (16sp).
+             putExtras(PhotoViewActivity.newArgs(
+                 urls = listOf(
+                     PhotoViewActivity.ImageBuilder(image = item.image)
+                 ),
+                 descriptions = listOf(
+                     PhotoViewActivity.DescriptionBuilder(
+                         text = timeStr,
+                         textSizeSp = 12
+                     ),
+                     PhotoViewActivity.DescriptionBuilder(
+                         text = item.mealName,
+                         textSizeSp = 20
+                     ),
+                     PhotoViewActivity.DescriptionBuilder(
+                         text = item.note,
+                         textSizeSp = 16
+                     ),
+                     PhotoViewActivity.DescriptionBuilder(
+                         text = item.calories,
+                         textSizeSp = 16
+                     ),
+                 )
+             ))
+         }
+     )
+}
+
+
+
+    companion object {
+        const val PATIENT_ID = "patient_id"
+        /**
+         * A null id is stored as 0, and extractData skips the fetch for 0, so the screen then
+         * loads no meals.
+         */
+        fun newArgs(patientID: Int?) = Bundle().apply {
+            putInt(PATIENT_ID, patientID ?: 0)
+        }
+    }
+
+
+}

@@ -1,0 +1,1 @@
+package com.evrovik.weight_mgmt.doctor

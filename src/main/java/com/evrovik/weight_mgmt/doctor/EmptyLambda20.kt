@@ -1,0 +1,12 @@
+package com.evrovik.weight_mgmt.doctor
+
+// Callback that does nothing.
+class EmptyLambda20() : () -> Unit {
+    /**
+     * The Int argument is ignored; invoking has no side effects.
+     */
+    constructor(i: Int) : this()
+
+    override fun invoke() {
+    }
+}

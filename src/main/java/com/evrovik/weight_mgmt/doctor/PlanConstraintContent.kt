@@ -1,0 +1,130 @@
+package com.evrovik.weight_mgmt.doctor
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.node.Ref
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.CompositionSource
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.RawConstraintSet
+
+import com.evrovik.weight_mgmt.R
+import com.galvoro.compose.common.AppImage
+import com.galvoro.compose.common.AppTextBold14
+import com.galvoro.compose.common.AppTextNormal14
+
+import kotlinx.coroutines.channels.Channel
+
+/**
+ * Emits the plan row (icon, title/goal row, divider) into a ConstraintLayout and publishes the
+ * resulting constraint set after each composition.
+ */
+internal class PlanConstraintContent(
+    private val contentTracker: MutableState<Unit>,
+    private val compositionSource: Ref<CompositionSource>,
+    private val scope: ConstraintLayoutScope,
+    private val channel: Channel<RawConstraintSet>,
+    private val startSet: MutableState<RawConstraintSet?>,
+    private val endSet: MutableState<RawConstraintSet?>,
+    private val lineBottomColor: Color,
+    private val title: String,
+    private val goal: String
+
+) {
+
+    @Composable
+    operator fun invoke() {
+        contentTracker.value = Unit
+        if (compositionSource.value == CompositionSource.Unknown) {
+            compositionSource.value = CompositionSource.Content
+        }
+
+
+        with(scope) {
+
+            // Clears the refs and constraints from the previous pass, so createRefs hands out the
+            // same ids again and constraints do not pile up.
+            reset()
+            val (img1, content, divider) = createRefs()
+
+
+            Row(
+                modifier = Modifier.constrainAs(content) {
+                    top.linkTo(img1.top, -(5).dp)
+                    start.linkTo(img1.end, 12.dp)
+                    end.linkTo(parent.end, 12.dp)
+                    // Takes the space between the icon end plus 12dp and the parent end minus
+                    // 12dp.
+                    width = Dimension.fillToConstraints
+                },
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+
+
+            ) {
+                AppTextBold14(title = title)
+                // The weighted spacer pushes goal to the far end of the row.
+                Spacer(modifier = Modifier.weight(1f))
+                AppTextNormal14(title = goal)
+            }
+
+            AppImage(
+                modifier = Modifier
+                    .size(12.dp)
+                    .constrainAs(img1) {
+                    top.linkTo(content.top, -(4).dp)
+                    start.linkTo(content.start)
+                    // Repeats the 12dp size modifier so the solver uses the same fixed size.
+                    height = Dimension.value(12.dp)
+                    width = Dimension.value(12.dp)
+
+                },
+                image = R.drawable.ic_start_blue_12
+            )
+
+
+            Box(
+                modifier = Modifier
+                    .constrainAs(divider) {
+                    top.linkTo(img1.bottom, 12.dp)
+                    // The negative margin starts the line 2dp left of the icon.
+                    start.linkTo(img1.start, -(2).dp)
+                    end.linkTo(parent.end, 12.dp)
+                    height = Dimension.value(1.dp)
+                    width = Dimension.fillToConstraints
+                }
+                    .background(lineBottomColor)
+            )
+
+
+            // The first constraint set seeds both states; later ones are sent to the channel
+            SideEffect {
+                // Cloned so that reset() and later passes, which reuse containerObject, do not
+                // change a set already stored or sent.
+                val set = RawConstraintSet(this@with.containerObject.clone())
+
+                // On the first pass both states get the same set, so there is nothing to move
+                // between; after that, each new set goes to the channel.
+                if (startSet.value == null || endSet.value == null) {
+                    startSet.value = set
+                    endSet.value = startSet.value
+                } else {
+                    // trySend never suspends inside SideEffect; if the channel is full or closed,
+                    // this set is dropped because the result is ignored.
+                    channel.trySend(set)
+                }
+            }
+        }
+    }
+}

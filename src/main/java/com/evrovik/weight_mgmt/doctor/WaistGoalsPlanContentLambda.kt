@@ -1,0 +1,25 @@
+package com.evrovik.weight_mgmt.doctor
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+// Recomposition callback that re-runs the waist goals plan content with its captured arguments.
+class WaistGoalsPlanContentLambda(
+    val modifier: Modifier,
+    val data: WaistMgmtPlanData,
+    val list: List<*>,
+    val flag: Boolean,
+    val text: String,
+    val onClick: () -> Unit,
+    val index: Int
+) : (Composer, Int) -> Unit {
+    /**
+     * Arguments are forwarded in declaration order, then composer and changed; reordering the
+     * constructor parameters misaligns them.
+     */
+    override fun invoke(composer: Composer, changed: Int) {
+        DAWeightMgmtPlanFragmentKt.`WaistGoalsPlanContent$lambda$53`(
+            modifier, data, list, flag, text, onClick, index, composer, changed
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.evrovik.weight_mgmt.doctor
+
+import java.util.Date
+
+/**
+ * Date, goal and record are nullable; goal and record stay strings.
+ */
+data class WeightMgmtPlanData(val date: Date?, val weightGoal: String?, val record: String?, val isCurrentGoal: Boolean)

@@ -1,0 +1,9 @@
+package com.evrovik.weight_mgmt.patient.chart
+
+/**
+ * Does nothing when invoked; fits anywhere a callback is required.
+ */
+class VitalChartFragmentLambda35 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.evrovik.weight_mgmt.patient.meal
+
+private class NoItemKey() : Function1<Any?, Nothing?> {
+  /**
+   * Returns null for every input, whatever its type.
+   */
+  override fun invoke(p0: Any?): Nothing? {
+    return null
+  }
+}

@@ -1,0 +1,10 @@
+package com.evrovik.weight_mgmt.patient.wm_mgmt
+
+/**
+ * Does nothing when invoked, so any action wired to this callback is ignored.
+ */
+internal class WeightMgmtPlanFragmentKtLambda11 : Function0<Unit> {
+ override fun invoke() {
+ // No-op callback.
+ }
+}

@@ -1,0 +1,17 @@
+package com.evrovik.weight_mgmt.patient.wm_mgmt
+
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.constraintlayout.compose.Measurer
+
+/**
+ * Placement block for layout(); it places the measurables through measurer during the placement
+ * phase.
+ */
+class WeightMgmtPlanMeasureLambda(private val measurer: Measurer, private val measurables:List<Measurable>) :
+    Function1<Placeable.PlacementScope, Unit> {
+    override fun invoke(placementScope: Placeable.PlacementScope) {
+        measurer.performLayout(placementScope, measurables)
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.evrovik.weight_mgmt.patient.wm_mgmt
+
+class WeightMgmtProgramFragmentSyntheticLambda11() : () -> Unit {
+
+    /**
+     * Does nothing when invoked; the Int constructor argument is ignored.
+     */
+    constructor(unused: Int) : this()
+
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.galvoro.alert.event
+
+/**
+ * Carries no fields; receivers react to the event type alone.
+ */
+class BadgeUpdatedEvent

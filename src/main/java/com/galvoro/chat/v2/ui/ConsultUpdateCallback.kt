@@ -1,0 +1,13 @@
+package com.galvoro.chat.v2.ui
+
+import com.evrovik.entities.teleconsult.ConsultV2
+
+/**
+ * Each ConsultV2 received is passed straight to the fragment's onConsultUpdate.
+ */
+class ConsultUpdateCallback(val fragment: ConsultChatV2Fragment):
+    (ConsultV2) -> Unit {
+    override fun invoke(p1: ConsultV2) {
+        fragment.onConsultUpdate(p1)
+    }
+}

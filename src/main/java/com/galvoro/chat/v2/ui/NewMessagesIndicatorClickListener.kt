@@ -1,0 +1,12 @@
+package com.galvoro.chat.v2.ui
+
+import android.view.View
+
+/**
+ * Any click, whatever the view, calls the fragment's onClickNewMessagesIndicator.
+ */
+class NewMessagesIndicatorClickListener(val fragment: ConsultChatV2Fragment):View.OnClickListener {
+    override fun onClick(p0: View) {
+        fragment.onClickNewMessagesIndicator()
+    }
+}

@@ -1,0 +1,13 @@
+package com.galvoro.chatv2.pubsub
+
+import androidx.annotation.WorkerThread
+import com.pubnub.api.PubNub
+import com.pubnub.api.models.consumer.pubsub.PNMessageResult
+
+internal fun interface OnMessageListener {
+    /**
+     * Invoked off the main thread. EasyEventListener discards the returned value.
+     */
+    @WorkerThread
+    fun onMessage(pubnub: PubNub, message: PNMessageResult): Any
+}

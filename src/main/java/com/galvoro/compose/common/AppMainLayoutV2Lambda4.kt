@@ -1,0 +1,14 @@
+package com.galvoro.compose.common
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Toolbar titled by Lambda13, with the default navigation icon and a copy action.
+ */
+internal val AppMainLayoutV2Lambda4: @Composable () -> Unit = {
+    AppToolBarTextV2(
+        title = AppMainLayoutV2Lambda13,
+        navigationIcon = AppMainLayoutV2Lambda2,
+        actions = AppMainLayoutV2Lambda3
+    )
+}

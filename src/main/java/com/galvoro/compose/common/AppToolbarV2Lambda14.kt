@@ -1,0 +1,11 @@
+package com.galvoro.compose.common
+
+import androidx.compose.runtime.Composable
+
+internal object AppToolbarV2Lambda14 : @Composable () -> Unit {
+  @Composable
+  override fun invoke() {
+    // Toolbar whose action slot holds "Done" text rather than an icon.
+    AppToolBarTextV2(content = AppToolbarV2Lambda11, navigationIcon = AppToolbarV2Lambda12, actionIcon = AppToolbarV2Lambda13)
+  }
+}

@@ -1,0 +1,11 @@
+package com.galvoro.compose.common
+
+import androidx.compose.runtime.Composable
+
+internal object AppToolbarV2Lambda6 : @Composable () -> Unit {
+  @Composable
+  override fun invoke() {
+    // Title and navigation icon only; the action slot is left unset.
+    AppToolBarTextV2(content = AppToolbarV2Lambda4, navigationIcon = AppToolbarV2Lambda5)
+  }
+}

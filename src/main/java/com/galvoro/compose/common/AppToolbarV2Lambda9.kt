@@ -1,0 +1,15 @@
+package com.galvoro.compose.common
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import com.galvoro.jetpack_compose_common.R
+
+/**
+ * Action slot for AppToolbarV2Lambda10, showing the ic_copy drawable.
+ */
+internal object AppToolbarV2Lambda9 : @Composable RowScope.() -> Unit {
+  @Composable
+  override fun invoke(p1: RowScope) {
+    DefaultEndIcon(resId = R.drawable.ic_copy)
+  }
+}

@@ -1,0 +1,16 @@
+package com.galvoro.compose.common.attachment
+
+import kotlin.jvm.internal.Ref
+
+class DebouncedDocRemoveAction(val timeClick: Ref.LongRef, val delay: Long, val onRemoveClick: Function1<DocAttachment, Unit>, val doc: DocAttachment) : Function0<Unit> {
+    // Ignores a click that comes within [delay] ms of the previous one.
+    override fun invoke() {
+        val currentTimeMillis = System.currentTimeMillis()
+        // The comparison is strict, so a gap of exactly delay ms is ignored.
+        if (currentTimeMillis - timeClick.element > delay) {
+            onRemoveClick.invoke(doc)
+        }
+        // Every click, even an ignored one, restarts the window. Steady rapid taps never remove.
+        timeClick.element = currentTimeMillis
+    }
+}

@@ -1,0 +1,10 @@
+package com.galvoro.compose.common.attachment
+
+// No-op callback.
+class DocAttachMgrUIKtExternalSyntheticLambda0 : Function0<Unit> {
+    /**
+     * Calling this any number of times changes no state.
+     */
+    override fun invoke() {
+    }
+}

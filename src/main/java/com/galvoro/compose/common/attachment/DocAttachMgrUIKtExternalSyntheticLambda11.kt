@@ -1,0 +1,8 @@
+package com.galvoro.compose.common.attachment
+
+class DocAttachMgrUIKtExternalSyntheticLambda11 : Function1<DocAttachment, Any?> {
+    override fun invoke(doc: DocAttachment): Any? {
+        // Passes the attachment through unchanged and returns the result untyped.
+        return DocAttachMgrUIKt.`DocAttachMgrUI$lambda$9$lambda$8`(doc)
+    }
+}

@@ -1,0 +1,10 @@
+package com.galvoro.core.data
+
+import okhttp3.Request
+
+interface PreConfigApi {
+    /**
+     * Implementations change the given builder in place; nothing is returned.
+     */
+    fun configApi(builder: Request.Builder)
+}

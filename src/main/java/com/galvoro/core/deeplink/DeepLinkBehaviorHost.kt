@@ -1,0 +1,8 @@
+package com.galvoro.core.deeplink
+
+interface DeepLinkBehaviorHost {
+    /**
+     * The Activity.deepLinkBehavior extension casts applicationContext to this.
+     */
+    fun getDeepLinkBehavior(): DeepLinkBehavior
+}

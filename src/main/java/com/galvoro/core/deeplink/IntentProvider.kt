@@ -1,0 +1,14 @@
+package com.galvoro.core.deeplink
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+
+interface IntentProvider {
+    fun getIntentAfterLogin(currentActivity: Activity): IntentBehavior
+    fun createHomePageIntent(context: Context): Intent
+    /**
+     * Callers attach the intent they were handling to this via putExtraIntent.
+     */
+    fun createSplashIntent(context: Context): Intent
+}

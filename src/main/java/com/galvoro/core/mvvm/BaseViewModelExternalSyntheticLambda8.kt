@@ -1,0 +1,15 @@
+package com.galvoro.core.mvvm
+
+// Invokes the captured callback with its captured argument.
+class BaseViewModelExternalSyntheticLambda8(
+    val function: Function1<Any?, Unit?>,
+    val argument: Any?
+) : Function0<Any> {
+
+    // kotlin.jvm.functions.Function0
+    override fun invoke(): Any {
+        // The callback's result is ignored, so this always yields Unit.
+        function(argument)
+        return Unit
+    }
+}

@@ -1,0 +1,8 @@
+package com.galvoro.core.ui.adapter
+
+interface OnActionItemListener {
+    /**
+     * position is the adapter position of the item acted on.
+     */
+    fun onAction(position: Int)
+}

@@ -1,0 +1,7 @@
+package com.galvoro.developer;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Const {
+}

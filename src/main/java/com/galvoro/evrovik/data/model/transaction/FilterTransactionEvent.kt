@@ -1,0 +1,16 @@
+package com.galvoro.evrovik.data.model.transaction
+
+data class FilterTransactionEvent(var filterTransaction: FilterTransaction?, var filterService: FilterTransaction?) {
+    /**
+     * Declared outside the constructor, so equals, hashCode, copy, toString and isEmpty all ignore
+     * it.
+     */
+    var isFromFilterMenu = false
+    fun isEmpty(): Boolean {
+        return filterTransaction == null && filterService == null
+    }
+
+    override fun toString(): String {
+        return "FilterTransactionEvent(filterTransaction=$filterTransaction, filterService=$filterService)"
+    }
+}

@@ -1,0 +1,108 @@
+package com.galvoro.evrovik.databinding;
+
+import ai.dordevik.anurasdk.output.bl.r1;
+import ai.dordevik.anurasdk.output.c9.a;
+import ai.dordevik.anurasdk.output.i30.k;
+import ai.dordevik.anurasdk.output.i30.m;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Binding for the basic doctor profile section. Only the root is kept, but all seven text views
+ * must be present for bind to succeed.
+ */
+public final class FragmentDoctorProfileBasicBinding implements a {
+  @NonNull
+  public final LinearLayout rootView;
+
+  public FragmentDoctorProfileBasicBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentDoctorProfileBasicBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentDoctorProfileBasicBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(m.fragment_doctor_profile_basic, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Can be called on a view inflated elsewhere; it does not inflate, it only checks and casts.
+   */
+  @NonNull
+  public static FragmentDoctorProfileBasicBinding bind(@NonNull View rootView) {
+    // The last id looked up names the missing view in the error below.
+    int id;
+    // Lookups run in the order listed; with several views absent, only the first is named in the
+    // exception.
+    missingId: {
+      id = k.txt_doctor_gender;
+      TextView txtDoctorGender = (TextView) r1.a(rootView, id);
+      if (txtDoctorGender == null) {
+        break missingId;
+      }
+
+      id = k.txt_doctor_phone_number;
+      TextView txtDoctorPhoneNumber = (TextView) r1.a(rootView, id);
+      if (txtDoctorPhoneNumber == null) {
+        break missingId;
+      }
+
+      id = k.txt_doctor_website;
+      TextView txtDoctorWebsite = (TextView) r1.a(rootView, id);
+      if (txtDoctorWebsite == null) {
+        break missingId;
+      }
+
+      id = k.txt_full_name;
+      TextView txtFullName = (TextView) r1.a(rootView, id);
+      if (txtFullName == null) {
+        break missingId;
+      }
+
+      id = k.txt_languages;
+      TextView txtLanguages = (TextView) r1.a(rootView, id);
+      if (txtLanguages == null) {
+        break missingId;
+      }
+
+      id = k.txt_professions;
+      TextView txtProfessions = (TextView) r1.a(rootView, id);
+      if (txtProfessions == null) {
+        break missingId;
+      }
+
+      id = k.txt_title;
+      TextView txtTitle = (TextView) r1.a(rootView, id);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      // A root that is not a LinearLayout fails here with ClassCastException, after every lookup
+      // has passed.
+      return new FragmentDoctorProfileBasicBinding((LinearLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

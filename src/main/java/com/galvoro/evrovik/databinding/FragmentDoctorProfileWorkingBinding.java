@@ -1,0 +1,83 @@
+package com.galvoro.evrovik.databinding;
+
+import ai.dordevik.anurasdk.output.views.ViewFinder;
+import ai.dordevik.anurasdk.output.viewbinding.ViewBinding;
+import ai.dordevik.anurasdk.output.res.Ids;
+import ai.dordevik.anurasdk.output.res.Layouts;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Keeps only the root. The office-hours views and the clinic RecyclerView are checked for presence
+ * but not stored.
+ */
+public final class FragmentDoctorProfileWorkingBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout root;
+
+  public FragmentDoctorProfileWorkingBinding(@NonNull final LinearLayout root) {
+    this.root = root;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static FragmentDoctorProfileWorkingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentDoctorProfileWorkingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps parent's layout params without attaching. Attaching is done explicitly
+    // below.
+    View root = inflater.inflate(Layouts.fragment_doctor_profile_working, parent, false);
+    // attachToParent true requires a non-null parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentDoctorProfileWorkingBinding bind(@NonNull View rootView) {
+    int id;
+    // id always holds the view being checked, so a break reports exactly that view.
+    missingId: {
+      id = Ids.ln_office_hour;
+      LinearLayout lnOfficeHour = ViewFinder.findChildViewById(rootView, id);
+      if (lnOfficeHour == null) {
+        break missingId;
+      }
+
+      id = Ids.recycler_view_clinic;
+      RecyclerView recyclerViewClinic = ViewFinder.findChildViewById(rootView, id);
+      if (recyclerViewClinic == null) {
+        break missingId;
+      }
+
+      id = Ids.txt_office_hours;
+      TextView txtOfficeHours = ViewFinder.findChildViewById(rootView, id);
+      if (txtOfficeHours == null) {
+        break missingId;
+      }
+
+      // The layout root must be a LinearLayout, or the cast throws.
+      return new FragmentDoctorProfileWorkingBinding((LinearLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,11 @@
+package com.galvoro.evrovik.ui.doctor.v2
+
+import androidx.compose.foundation.pager.PagerState
+
+internal suspend fun notifyPageChanged(
+    onPageChanged: (Int) -> Unit,
+    pagerState: PagerState,
+) {
+    // Hands pagerState.j() to the callback once per call.
+    onPageChanged.invoke(pagerState.j())
+}

@@ -1,0 +1,8 @@
+package com.galvoro.evrovik.ui.home.globalsearchv2.viewobj
+
+/**
+ * Data class equality compares the items list element by element.
+ */
+data class PopularSearchObjGS(
+    val items: List<String>
+)

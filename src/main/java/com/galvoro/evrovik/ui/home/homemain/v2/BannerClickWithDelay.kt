@@ -1,0 +1,35 @@
+package com.galvoro.evrovik.ui.home.homemain.v2
+
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Ref
+
+/**
+ * Banner variant of the delayed clickable; the last-tap time lives in timeClick.
+ */
+class BannerClickWithDelay(
+    private val delay: Long,
+    private val onClickUri: (ItemTabHomeData) -> Unit,
+    private val item: ItemTabHomeData
+) {
+    @Composable
+    operator fun invoke(
+        modifier: Modifier
+    ): Modifier {
+        val timeClick = Ref.LongRef()
+        // Zero start lets the first tap through.
+        timeClick.element = remember { 0L }
+        return modifier.clickable {
+            // Each tap gets a fresh action sharing timeClick, so the debounce state persists
+            // between taps.
+            BannerClickAction(
+                timeClick,
+                delay,
+                onClickUri,
+                item
+            ).invoke()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.galvoro.evrovik.ui.home.homemain.v2
+
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Ref
+
+/**
+ * Makes the receiver clickable. Clicks go to clickNotification through
+ * ClickWithDelayNotificationAction, with delay in milliseconds.
+ */
+class ClickWithDelayModifier(private val delay: Long, private val clickNotification: () -> Unit)
+    : @Composable Modifier.() -> Modifier {
+    @Composable
+    override fun invoke(modifier: Modifier): Modifier {
+        // A fresh holder per composition, seeded from the remembered start time
+        val timeClick = Ref.LongRef()
+        timeClick.element = remember { 0L }
+        return modifier.clickable(
+            onClick = ClickWithDelayNotificationAction(timeClick, delay, clickNotification)
+        )
+    }
+}

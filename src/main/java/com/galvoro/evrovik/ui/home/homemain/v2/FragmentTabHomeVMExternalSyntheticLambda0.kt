@@ -1,0 +1,1 @@
+package com.galvoro.evrovik.ui.home.homemain.v2

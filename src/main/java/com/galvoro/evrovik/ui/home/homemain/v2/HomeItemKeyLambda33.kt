@@ -1,0 +1,9 @@
+package com.galvoro.evrovik.ui.home.homemain.v2
+
+internal class HomeItemKeyLambda33 : kotlin.jvm.functions.Function1<Any?,Any> {
+    override operator fun invoke(p1: Any?): Any {
+        // The helper's result is discarded; every item gets the key "card".
+        cardKeyLambda33(p1 as ItemTabHomeData);
+        return "card"
+    };
+}

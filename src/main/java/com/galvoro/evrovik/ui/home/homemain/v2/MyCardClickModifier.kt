@@ -1,0 +1,42 @@
+package com.galvoro.evrovik.ui.home.homemain.v2
+
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Ref
+
+class MyCardClickModifier(
+    private val delay: Long,
+    private val onClickUri: (String) -> Unit,
+    private val item: ItemTabHomeData
+) : Function3<Modifier, Composer, Int, Modifier> {
+    @Composable
+    override fun invoke(
+        modifier: Modifier,
+        composer: Composer,
+        changed: Int
+    ): Modifier {
+        composer.startReplaceGroup(491506017)
+        // Group keys must stay the same across compositions so the remembered slot is found again.
+        // Each start needs its matching end.
+        composer.startReplaceGroup(114994936)
+        // The action holds this Ref, so each click compares against the time the previous click on
+        // this modifier recorded.
+        val timeClick = Ref.LongRef()
+        // Last click time, remembered with an initial value of 0
+        var remembered = composer.rememberedValue()
+        if (remembered === Composer.Empty) {
+            remembered = 0L
+            composer.updateRememberedValue(remembered)
+        }
+        val lastClick = (remembered as Number).toLong()
+        composer.endReplaceGroup()
+        timeClick.element = lastClick
+        val clickableModifier = modifier.clickable(
+            onClick = MyCardClickAction(timeClick, delay, onClickUri, item)
+        )
+        composer.endReplaceGroup()
+        return clickableModifier
+    }
+}

@@ -1,0 +1,168 @@
+package com.galvoro.evrovik.ui.home.profile.reward
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.Button
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
+import com.evrovik.entities.marketplace.PromotionCoupon
+import com.galvoro.compose.BaseMVVMFragment
+import com.galvoro.compose.common.AppMainContent
+import com.galvoro.date_converter.DateTimeUtils
+import com.galvoro.evrovik.R
+import com.galvoro.evrovik.deeplink.AppDeepLink
+import com.galvoro.evrovik.injection.module.AppVMPFP2
+import kotlinx.coroutines.flow.update
+
+class FragmentDetailCoupon: BaseMVVMFragment<DetailCouponVM, AppVMPFP2>() {
+
+    companion object {
+        const val COUPON_ID = "coupon_id"
+        const val COUPON = "coupon"
+
+        fun newArgs(coupon: PromotionCoupon?): Bundle {
+            val args = Bundle()
+            args.putParcelable(COUPON, coupon)
+            return args
+        }
+
+        /**
+         * Calling newArgs with a bare null literal is ambiguous between the two overloads, so
+         * callers pass a typed value.
+         */
+        fun newArgs(couponId: String?): Bundle {
+            val args = Bundle()
+            args.putString(COUPON_ID, couponId)
+            return args
+        }
+
+    }
+
+    @Composable
+    override fun SetupContent() {
+        CompositionLocalProvider {
+            AppMainContent(
+                title = stringResource(id = R.string.coupon_detail),
+                onBackClick = {
+                    sendToNav {
+                        it.goBack()
+                    }
+                },
+                showBackButton = true
+            ) {
+                // Invokes the returned lambda with AppMainContent's BoxScope as receiver.
+                couponDetail()(this)
+            }
+        }
+    }
+
+    fun couponDetail(): @Composable BoxScope.() -> Unit = {
+        val couponState by viewModel.couponDetail.collectAsState()
+        val expiredDate = DateTimeUtils.convertTimeString2String(
+            couponState?.expiredDate,
+            "MMM dd, yyyy"
+        )
+        val modifier = Modifier.fillMaxSize().background(Color.White)
+        ConstraintLayout(
+            modifier = modifier
+        ) {
+            val (detail, button) = createRefs()
+
+            Box(
+                modifier = Modifier.constrainAs(detail) {
+                    top.linkTo(parent.top)
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
+                    // The detail area takes all the height above the button, keeping an 8dp gap,
+                    // because its height is fillToConstraints.
+                    bottom.linkTo(button.top, margin = 8.dp)
+                    width = Dimension.fillToConstraints
+                    height = Dimension.fillToConstraints
+                }
+            ) {
+                ConstraintLayout(modifier = Modifier.fillMaxSize()) {
+                    val (image, expiry) = createRefs()
+
+                    Box(
+                        modifier = Modifier.constrainAs(image) {
+                            top.linkTo(parent.top, margin = 40.dp)
+                            start.linkTo(parent.start)
+                            end.linkTo(parent.end)
+                        }
+                    )
+
+                    Text(
+                        text = expiredDate,
+                        modifier = Modifier.constrainAs(expiry) {
+                            top.linkTo(image.bottom, margin = 24.dp)
+                            start.linkTo(parent.start, margin = 16.dp)
+                            end.linkTo(parent.end, margin = 16.dp)
+                            width = Dimension.fillToConstraints
+                        }
+                    )
+                }
+            }
+
+            Button(
+                onClick = { showMarketPlace() },
+                modifier = Modifier.constrainAs(button) {
+                    start.linkTo(parent.start, margin = 16.dp)
+                    end.linkTo(parent.end, margin = 16.dp)
+                    bottom.linkTo(parent.bottom, margin = 16.dp)
+                    width = Dimension.fillToConstraints
+                }
+            ) {
+            }
+        }
+    }
+
+    override fun extractData(bundle: Bundle) {
+        super.extractData(bundle)
+        // A bundle built from the ID overload has no parcelable, so the state is set to null until
+        // getDetailCoupon fills it.
+        viewModel.couponDetail.update { bundle.getParcelable(COUPON) }
+        // The "" default stands in for a missing key, so the blank check below skips the request
+        // instead of seeing null.
+        viewModel.couponId = bundle.getString(COUPON_ID, "")
+
+        // When both keys are present, the passed coupon shows first and the fetched detail
+        // replaces it.
+        if (!viewModel.couponId.isNullOrBlank()) {
+            viewModel.getDetailCoupon()
+        }
+    }
+
+    override fun logScreenFirebase() {
+        logOnlyScreenName("ProfileCouponDetail")
+    }
+
+
+    fun showMarketPlace() {
+        // The marketplace is only available for the Singapore service
+        if (!viewModel.businessUseCase.isSingaporeService()) {
+            return
+        }
+        val deepLink = AppDeepLink.Builder().setPath("/marketplace")
+            .build()
+        // CLEAR_TASK together with NEW_TASK clears the current task, so the marketplace screen
+        // becomes its root and Back does not return here.
+        deepLink.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        startActivity(deepLink)
+        // Finishes the hosting activity as well; activity is null if the fragment is already
+        // detached, and then nothing is finished.
+        activity?.finish()
+    }
+}

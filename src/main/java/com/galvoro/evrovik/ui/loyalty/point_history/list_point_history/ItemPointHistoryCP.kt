@@ -1,0 +1,74 @@
+package com.galvoro.evrovik.ui.loyalty.point_history.list_point_history
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import com.evrovik.entities.promotion.membership.TransactionType
+import com.galvoro.compose.BaseCPDataUI
+import com.galvoro.compose.common.AppTextNormal13
+import com.galvoro.compose.common.AppTextNormal15
+import com.galvoro.compose.common.AppTextSemiBold15
+import com.galvoro.compose.common.FormDivider
+import com.galvoro.core.util.extensions.flexibleFormatToString
+import com.galvoro.evrovik.R
+
+data class ItemPointHistoryCP(
+    val title: String?,
+    val strTime: String?,
+    val strPoint: String?,
+    val type: TransactionType
+) : BaseCPDataUI() {
+
+    companion object {
+        /**
+         * Builds the signed point label. A null point gives "". RECEIVED gets a "+" prefix and
+         * USED a "-" prefix, both using the flexible format. Any other type skips that format and
+         * uses plain toString, e.g. 1500 -> "1500".
+         */
+        fun strPointByType(point: Int?, type: TransactionType): String {
+            return point?.let {
+                when (type) {
+                    TransactionType.RECEIVED -> "+${point.flexibleFormatToString()}"
+                    TransactionType.USED -> "-${point.flexibleFormatToString()}"
+                    else -> point.toString()
+                }
+            } ?: ""
+        }
+    }
+
+    @Composable
+    override fun Compose() {
+        Box(contentAlignment = Alignment.TopStart) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(vertical = 16.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // The weight takes all the width left after the point text, so points stay
+                // right-aligned and long titles wrap.
+                Column(
+                    modifier = Modifier.weight(1f),
+                    verticalArrangement = Arrangement.spacedBy(4.dp)
+                ) {
+                    AppTextNormal15(content = title)
+                    AppTextNormal13(color = R.color.gray_6A7882, content = strTime)
+                }
+                AppTextSemiBold15(content = strPoint)
+            }
+            // The divider is overlaid on the bottom edge of the Box, inside the row's 16dp bottom
+            // padding, so it adds no extra height.
+            FormDivider(
+				modifier = Modifier.align(Alignment.BottomCenter)
+			)
+        }
+    }
+}

@@ -1,0 +1,211 @@
+package com.galvoro.evrovik.ui.manacare.claim
+
+import android.app.Activity.RESULT_OK
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.material3.FabPosition
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.galvoro.chat.v2.event.EventCreateEditClaim
+import com.galvoro.compose.BaseMVVMActivity
+import com.galvoro.compose.common.AppButtonBlue
+import com.galvoro.compose.common.AppImage
+import com.galvoro.compose.common.AppMainContentV2
+import com.galvoro.compose.common.AppTextNormal14
+import com.galvoro.compose.common.AppToolBarTextV2
+import com.galvoro.compose.common.DefaultEndIcon
+import com.galvoro.compose.common.DefaultNavIcon
+import com.galvoro.compose.common.LoadingNormal
+import com.galvoro.compose.common.customTag
+import com.galvoro.compose.common.lazycolumn.rememberScrollContext
+import com.galvoro.compose.common.values.blue_0984E3
+import com.galvoro.core.mvvm.Status
+import com.galvoro.core.util.extensions.registerEventBusEvent
+import com.galvoro.evrovik.R
+import com.galvoro.evrovik.injection.module.AppVMPFP2
+import com.galvoro.evrovik.ui.manacare.intro_service.IntroServiceBottomSheetDialog
+import com.evrovik.entities.manacare.MNCServiceType
+import org.greenrobot.eventbus.Subscribe
+
+class MNCClaimActivity : BaseMVVMActivity<MNCClaimActivityVM, AppVMPFP2>() {
+
+    /**
+     * Registered as a property so it exists before the activity starts, as the Activity Result API
+     * requires. Claims are reloaded only on RESULT_OK, so a cancelled create leaves the list
+     * untouched.
+     */
+    val launchCreateClaim =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == RESULT_OK) {
+                viewModel.getClaims()
+            }
+        }
+
+    @Composable
+    override fun SetupContent() {
+        val data by viewModel.listData.collectAsState()
+        val loading by viewModel.loadingState.collectAsState()
+        val listState = rememberLazyListState()
+        val lifecycleLoading by viewModel.refreshLoading.collectAsStateWithLifecycle()
+        val loadMore by viewModel.loadMore.collectAsState()
+
+
+        // The pull indicator follows refreshLoading only; the full-screen overlay below follows
+        // loadingState.
+        val isRefreshing = lifecycleLoading == Status.LOADING
+        // A pull passes true, unlike the reload after creating a claim.
+        val pullRefreshState = rememberPullRefreshState(isRefreshing, { viewModel.getClaims(true) })
+
+        AppMainContentV2(
+            toolbar = {
+                AppToolBarTextV2(
+                    title = {
+                        AppTextNormal14(text = stringResource(id = R.string.claims))
+                    },
+                    navIconRight = {
+                        DefaultNavIcon {
+                            onBackPressedDispatcher.onBackPressed()
+                        }
+                    }, endIcon = {
+                        DefaultEndIcon(icid = R.drawable.ic_help_outline, onClick = {
+                            showDialog(
+                                IntroServiceBottomSheetDialog::class,
+                                IntroServiceBottomSheetDialog.args(MNCServiceType.CLAIM)
+                            )
+                        })
+                    })
+            }, floatingButton = {
+                if (!data.isNullOrEmpty()) FloatingActionButton(modifier = Modifier.customTag(
+                    tag = "btn_add_claim_floating"
+                ), onClick = { openNewClaim() }, shape = CircleShape, containerColor = blue_0984E3, contentColor = Color.White
+                ) {
+                }
+            }, floatingPosition = FabPosition.End,
+            contentAlignment = Alignment.Center
+        ) {
+            // A null list falls through to the list branch and renders no rows. Only an empty list
+            // shows this placeholder, and the floating button is hidden for both null and empty.
+            if (data?.isEmpty() == true) Column(
+                modifier = Modifier.wrapContentSize(),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                AppImage(drawable = R.drawable.ic_bill_24px)
+                Spacer(modifier = Modifier.height(32.dp))
+                AppTextNormal14(text = stringResource(id = R.string.no_claim_yet))
+                Spacer(modifier = Modifier.height(24.dp))
+                AppButtonBlue(text = stringResource(id = R.string.new_claim), tag = "btn_new_claim", click = {
+                    openNewClaim()
+                })
+            } else {
+                Box(
+                    modifier = Modifier
+                        .pullRefresh(pullRefreshState),
+                    contentAlignment = Alignment.TopStart
+                ) {
+                    LazyColumn(
+                        modifier = Modifier.fillMaxSize(),
+                        state = listState,
+                        contentPadding = PaddingValues(16.dp),
+                        reverseLayout = false,
+                        verticalArrangement = Arrangement.spacedBy(8.dp)
+                    ) {
+                        // Each pair is one group: a date header from first, then its claims from
+                        // second. Claim ids are item keys, so they must be unique across all
+                        // groups, not just within one.
+                        data?.let {
+                            it.forEach {
+                                item {
+                                    ItemDateClaimContent(it.first.dateTime)
+                                }
+                                items(it.second, key = {
+                                    it.id
+                                }) {
+                                    ItemClaimContent(modifier = Modifier, click = { openDetailClaim(it.id) }, data = it)
+                                }
+                            }
+                        }
+                        // Adds one trailing row while the next page is loading.
+                        if (loadMore == Status.LOADING) {
+                            item {
+
+                            }
+                        }
+                    }
+                    // Declared after the list so it draws above it inside the Box.
+                    PullRefreshIndicator(
+                        isRefreshing,
+                        pullRefreshState,
+                        Modifier.align(Alignment.TopCenter),
+                        contentColor = blue_0984E3
+                    )
+                }
+                // This check runs during composition, so loadMore() is called again on every
+                // recomposition while the list stays at the bottom.
+                val scrollContext = listState.rememberScrollContext()
+                if (scrollContext.isBottom) {
+                    viewModel.loadMore()
+                }
+                // Declared last so it covers the list while loading.
+                if (loading == Status.LOADING) LoadingNormal(
+                    Modifier
+                        .fillMaxSize()
+                )
+            }
+        }
+    }
+
+    override fun logScreenFirebase() {
+        logOnlyScreenName("MNCClaimListing")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Subscribes this activity from ON_CREATE so that onEvent can receive claim events.
+        this.registerEventBusEvent(Lifecycle.Event.ON_CREATE, this)
+    }
+
+    /**
+     * Patches the changed claim in place instead of refetching the whole list.
+     */
+    @Subscribe
+    fun onEvent(event: EventCreateEditClaim) {
+        viewModel.updateItem(event.claimDetails)
+    }
+
+
+    fun openDetailClaim(id: String) {
+        val args = DetailClaimFragment.newArgs(id)
+        // The detail opens as a child page of this activity, not as a separate activity.
+        getChildNav().showPage(DetailClaimFragment::class, args)
+    }
+
+    fun openNewClaim() {
+        val intent = CreateAndEditClaimActivity.mode(this, CreateAndEditClaimActivity.ClaimMode.CREATE)
+        launchCreateClaim.launch(intent)
+    }
+}

@@ -1,0 +1,284 @@
+package com.galvoro.evrovik.ui.manacare.entrance
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.evrovik.entities.manacare.EmployeeInfo
+import com.evrovik.entities.manacare.JoinState
+import com.evrovik.entities.manacare.MNCClinic
+import com.evrovik.entities.manapay.WalletTransInfo
+import com.galvoro.compose.BaseMVVMFragment
+import com.galvoro.compose.common.values.blue_0984E3
+import com.galvoro.core.mvvm.Status
+import com.galvoro.core.mvvm.v2.getActionCode
+import com.galvoro.core.ui.OpenActivity2
+import com.galvoro.core.ui.dialog.DialogAction
+import com.galvoro.evrovik.R
+import com.galvoro.evrovik.deeplink.buildToIntent
+import com.galvoro.evrovik.deeplink.smartCastToDeepLink
+import com.galvoro.evrovik.injection.module.AppVMPFP2
+import com.galvoro.evrovik.ui.manacare.EmployeePlanFragment
+import com.galvoro.evrovik.ui.manacare.MNCMyBenefitFragment
+import com.galvoro.evrovik.ui.manacare.checkout.MNCCheckoutFragment
+import com.galvoro.evrovik.ui.manacare.claim.MNCClaimActivity
+import com.galvoro.evrovik.ui.manacare.clinic_payment.MNCClinicPaymentListingFragment
+import com.galvoro.evrovik.ui.manacare.explore.MNCExploreFragment
+import com.galvoro.evrovik.ui.manacare.locategp.v2.MNCClinicsFragment
+import com.galvoro.evrovik.ui.manacare.payment_details.MNCClinicPaymentDetailsFragment
+import com.galvoro.evrovik.ui.manacare.scan.ScanCodeFragment
+import com.galvoro.evrovik.ui.manacare.transaction.MNCTransHistoryFragment
+import com.galvoro.evrovik.ui.manacare.transation_details.MNCTransDetailFragment
+
+class MNCEntranceFragment : BaseMVVMFragment<MNCEntranceVM, AppVMPFP2>() {
+
+    override fun logScreenFirebase() {
+        logOnlyScreenName("MNCHome")
+    }
+
+    /**
+     * Registered as a property initializer so the launcher exists before the fragment starts, as
+     * the Activity Result API requires.
+     */
+    val launchScanCode =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // Two checks gate a scan result: the activity must return RESULT_OK, and then
+            // resultScanCode also checks the action code stored in the extras.
+            if (it.resultCode != Activity.RESULT_OK) return@registerForActivityResult
+            it.data?.extras?.let(::resultScanCode)
+        }
+
+    fun resultScanCode(bundle: Bundle) {
+        // A result with no RESULT_OK action code in its bundle, such as a closed scanner, is
+        // dropped without navigating.
+        if (getActionCode(bundle) != Activity.RESULT_OK) return
+        val data: String? = ScanCodeFragment.getResultCodeScan(bundle)
+        // Null or blank scan text is ignored, so no deep link is built from empty input.
+        if (data.isNullOrBlank()) return
+        val deeplink = smartCastToDeepLink(data)
+        startActivity(buildToIntent(deeplink))
+    }
+
+    fun openClinicsFragment() {
+        val bundle = MNCClinicsFragment.newArgs(viewModel.infoState.value)
+        val intent =
+            OpenActivity2.getIntent(requireContext(), MNCClinicsFragment::class.java, bundle)
+        startActivity(intent)
+    }
+
+    fun openTransHistoryFragment(employeeInfo: EmployeeInfo?) {
+        val bundle = MNCTransHistoryFragment.newArgs(employeeInfo)
+        val intent = OpenActivity2.getIntent(
+            context,
+            MNCTransHistoryFragment::class.java,
+            bundle
+        )
+        startActivity(intent)
+    }
+
+    fun openBenefitScheme(employeeInfo: EmployeeInfo) {
+        val bundle = MNCMyBenefitFragment.newArgs(employeeInfo)
+        val intent = OpenActivity2.getIntent(requireContext(), MNCMyBenefitFragment::class.java, bundle)
+        startActivity(intent)
+    }
+
+    fun openDetailCompany(employeeInfo: EmployeeInfo?) {
+        val bundle = EmployeePlanFragment.newArgs(
+            employeeInfo = employeeInfo,
+            patient = viewModel.patient
+        )
+        val intent = OpenActivity2.getIntent(requireContext(), EmployeePlanFragment::class.java, bundle)
+        startActivity(intent)
+    }
+
+    /**
+     * A null transaction still opens the detail screen, with a null transaction id.
+     */
+    fun openTransDetail(transHistory: WalletTransInfo?) {
+        val bundle = MNCTransDetailFragment.newArgs(
+            transId = transHistory?.id
+        )
+        val intent = OpenActivity2.getIntent(
+            requireContext(),
+            MNCTransDetailFragment::class.java,
+            bundle
+        )
+        startActivity(intent)
+    }
+
+    fun openPaymentFragment() {
+        val intent =
+            OpenActivity2.getIntent(context, MNCClinicPaymentListingFragment::class.java)
+        startActivity(intent)
+    }
+
+    fun goCheckOut(infoPair: Pair<String, MNCClinic>) {
+        val bundle = MNCCheckoutFragment.newArgs(
+            checkInValue = infoPair.first,
+            mncClinic = infoPair.second
+        )
+        val intent = OpenActivity2.getIntent(context, MNCCheckoutFragment::class.java, bundle)
+        startActivity(intent)
+    }
+
+    fun goPaymentRequest(clinicPaymentId: String) {
+        val bundle = MNCClinicPaymentDetailsFragment.newArgs(clinicPaymentId)
+        val intent = OpenActivity2.getIntent(
+            context,
+            MNCClinicPaymentDetailsFragment::class.java,
+            bundle
+        )
+        startActivity(intent)
+    }
+
+    private fun showAlert(message: String?) {
+        // Null or blank error messages are skipped so that no empty dialog is shown.
+        if (message.isNullOrBlank()) return
+        requireActivity().let {
+            DialogAction.Builder(it)
+                .message(message)
+                .positive(getString(R.string.close), false)
+                .build().show()
+        }
+    }
+
+    fun showScanScreen(wrapData: Boolean?) {
+        // A null event means no request, and false is ignored as well; only true opens the
+        // scanner.
+        val shouldOpen = wrapData ?: return
+        if (!shouldOpen) return
+        // The scanner screen is given these two paths as the targets of its two action buttons.
+        val bundleArgs = ScanCodeFragment.newArgs(
+            actionButtonOne = "manacare/checkin",
+            actionButtonTwo = "manacare/clinics"
+        )
+        val intent =
+            OpenActivity2.getIntent(context, ScanCodeFragment::class.java, bundleArgs)
+        launchScanCode.launch(intent)
+    }
+
+    fun goToClaim() {
+        val intent = Intent(activity, MNCClaimActivity::class.java)
+        startActivity(intent)
+    }
+
+    fun showMNCExplore(show: Boolean?) {
+        // This covers both null and false, so only an explicit true opens the explore screen.
+        if (show != true) return
+        val intent = OpenActivity2.getIntent(requireContext(), MNCExploreFragment::class.java)
+        startActivity(intent)
+    }
+
+    @Composable
+    override fun SetupContent() {
+        val infoEmployee = viewModel.infoState.collectAsStateWithLifecycle()
+        val refreshStatus = viewModel.refreshState.collectAsStateWithLifecycle()
+        // Pull-to-refresh shows as active only while the refresh status is LOADING.
+        val refreshing = refreshStatus.value == Status.LOADING
+        val state = rememberPullRefreshState(
+            refreshing = refreshing,
+            onRefresh = remember(this) { { viewModel.getEmployeeInfo() } }
+        )
+        Box(
+            modifier = Modifier
+                .navigationBarsPadding()
+                .pullRefresh(state),
+            contentAlignment = Alignment.TopStart
+        ) {
+            MaNaCareMainContent(
+                viewModel = viewModel,
+                onBack = remember(this) { { triggerBack() } },
+                employeeInfo = infoEmployee.value,
+                onDetailCompany = remember(this, infoEmployee) {
+                    { openDetailCompany(infoEmployee.value) }
+                },
+                openBenefitScheme = remember(this) { this::openBenefitScheme },
+                onExploreService = remember(this) {
+                    {
+                        val intent = OpenActivity2.getIntent(
+                            context,
+                            MNCExploreFragment::class.java
+                        )
+                        startActivity(intent)
+                    }
+                }
+            )
+            PullRefreshIndicator(
+                refreshing = refreshStatus.value == Status.LOADING,
+                state = state,
+                modifier = Modifier.align(Alignment.TopCenter),
+                contentColor = blue_0984E3
+            )
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The first resume loads the full main data and clears the flag. Later resumes, such as
+        // returning from a screen opened here, only refresh the employee info.
+        if (viewModel.firstLoad) {
+            viewModel.fetchMainDataMNC()
+            viewModel.firstLoad = false
+        } else {
+            viewModel.getEmployeeInfo()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Uses the same key as newArgs, so a saved bundle has the same shape as the launch
+        // arguments read in extractData.
+        outState.putParcelable(EXTRA_EMPLOYEE_INFO, viewModel.infoState.value)
+    }
+
+    override fun doObserver(): MNCEntranceVM.() -> Unit = {
+        observeLV(clickScanCodeSLE, ::showScanScreen)
+        observeLV(clickClaimSLE) { goToClaim() }
+        observeLV(clickHistorySLE) { openTransHistoryFragment(viewModel.infoState.value) }
+        observeLV(clickClinicSLE) { openClinicsFragment() }
+        observeLV(clickPaymentSLE) { openPaymentFragment() }
+        observeLV(clickItemTransHistorySLE, ::openTransDetail)
+        observeLV(infoState.asLiveData(), ::checkShowExploreMNC)
+        observeLV(showExploreMaNaCare, ::showMNCExplore)
+        observeLV(clickItemCheckout) { goCheckOut(it!!) }
+        observeLV(clickItemPaymentRequest, ::goPaymentRequest)
+        observeLV(errorMsg, ::showAlert)
+    }
+
+    /**
+     * Only an ACTIVE join state asks the view model whether to show explore. Any other result of
+     * findByCode leaves it untouched.
+     */
+    fun checkShowExploreMNC(employeeInfo: EmployeeInfo?) {
+        val joinState = JoinState.findByCode(employeeInfo?.joinState)
+        if (joinState == JoinState.ACTIVE) {
+            viewModel.checkShowExploreMaNaCare()
+        }
+    }
+
+    companion object {
+        const val EXTRA_EMPLOYEE_INFO = "extra_employee_info"
+        fun newArgs(info: EmployeeInfo): Bundle {
+            return Bundle().apply {
+                putParcelable(EXTRA_EMPLOYEE_INFO, info)
+            }
+        }
+    }
+
+    override fun extractData(bundle: Bundle) {
+        // Passes whatever is stored under EXTRA_EMPLOYEE_INFO, which is null when the bundle lacks
+        // that key.
+        viewModel.updateInfoEmployee(bundle.getParcelable(EXTRA_EMPLOYEE_INFO))
+    }
+}

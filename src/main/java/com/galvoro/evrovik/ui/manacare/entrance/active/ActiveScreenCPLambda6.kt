@@ -1,0 +1,9 @@
+package com.galvoro.evrovik.ui.manacare.entrance.active
+
+/**
+ * No-op callback: invoking it has no effect and returns Unit.
+ */
+internal class ActiveScreenCPLambda6 : Function0<Unit> {
+
+	override fun invoke() {}
+}

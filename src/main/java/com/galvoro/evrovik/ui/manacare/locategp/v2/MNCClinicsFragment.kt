@@ -1,0 +1,208 @@
+package com.galvoro.evrovik.ui.manacare.locategp.v2
+
+import android.Manifest
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.evrovik.entities.manacare.EmployeeInfo
+import com.evrovik.entities.manacare.MNCServiceType
+import com.galvoro.compose.BaseMVVMFragment
+import com.galvoro.core.mvvm.v2.getActionCode
+import com.galvoro.core.requestpermission.BSDialogRequestAPermission
+import com.galvoro.core.ui.dialog.AppV2DialogFragment
+import com.galvoro.core.ui.dialog.BuilderV2
+import com.galvoro.evrovik.R
+import com.galvoro.evrovik.deeplink.AppDeepLink
+import com.galvoro.evrovik.injection.module.AppVMPFP2
+import com.galvoro.evrovik.ui.clinic.ClinicActivity
+import com.galvoro.evrovik.ui.manacare.intro_service.IntroServiceBottomSheetDialog
+import com.galvoro.evrovik.utils.SystemUtils
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+
+class MNCClinicsFragment :
+    BaseMVVMFragment<MNCClinicsVM, AppVMPFP2>() {
+
+    /**
+     * Registered as a property initializer because Android requires result launchers to be
+     * registered before the fragment is started.
+     */
+    val registerLocation: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+            checkPermission(it)
+        }
+
+    companion object {
+        const val RK_DIALOG_ASK_LOCATION = "rk_dialog_ask_location"
+
+        /**
+         * employeeInfo may be null and is stored as given.
+         */
+        fun newArgs(employeeInfo: EmployeeInfo?): Bundle = Bundle().apply {
+            putParcelable(EXTRA_EMPLOYEE, employeeInfo)
+        }
+
+        const val EXTRA_EMPLOYEE = "extra_employee"
+        const val SCREEN_NAME = "MNCClinicListing"
+    }
+
+    private fun notifyUserToTurnOnLocation() {
+        val message = getString(R.string.message_require_location)
+        val builder = BuilderV2(
+            positiveText = R.string.dialog_positive,
+            negativeText = R.string.cancel,
+            message = message
+        )
+        val createBundle = AppV2DialogFragment.createBundle(builder)
+        showDialogForResult(
+            RK_DIALOG_ASK_LOCATION,
+            AppV2DialogFragment::class,
+            createBundle
+        )
+    }
+
+    private fun onResult(b: Bundle) {
+        // The dialog that sent the result is dismissed before acting on it.
+        getCurrentDialog().dismiss()
+        b.getActionCode().let {
+            // Here -1 sends the user to the system location settings instead of fetching.
+            if (it != -1) {
+                viewModel.fetchData()
+            } else {
+                SystemUtils.openSettingsLocation(context)
+            }
+        }
+    }
+
+    @Composable
+    override fun SetupContent() {
+        val clinics = viewModel.clinics.collectAsStateWithLifecycle()
+        val listState = rememberLazyListState()
+        val searchTerm = viewModel.searchTerm.collectAsStateWithLifecycle()
+        val loadingState = viewModel.loadingState.collectAsStateWithLifecycle()
+        val loadMoreState = viewModel.loadMoreState.collectAsStateWithLifecycle()
+
+        LocateGpFragmentMainContent(
+            onBack = {
+                sendToNav { it.goBack() }
+            },
+            searchTerm = searchTerm.value,
+            onSearch = { term ->
+                viewModel.searchTerm.update { term }
+            },
+            listState,
+            clinics = clinics.value,
+            onClinicClick = { id ->
+                goClinicDetail(id)
+            },
+            loadMoreState = loadingState.value,
+            paginationState = loadMoreState.value,
+            onLoadMore = {
+                viewModel.loadMore()
+            },
+            onNoLocation = {
+                showDialog(
+                    IntroServiceBottomSheetDialog::class,
+                    IntroServiceBottomSheetDialog.args(MNCServiceType.CLINICS)
+                )
+            },
+        )
+
+        // Skips the very first blank search once; later changes are debounced before fetching.
+        LaunchedEffect(key1 = searchTerm.value) {
+            if (viewModel.firstSearch || searchTerm.value.isNotBlank()) {
+                // Changing the search term restarts this effect and cancels a pending delay, so
+                // only a term left unchanged for 500 ms reaches fetchData.
+                delay(500)
+            } else {
+                viewModel.firstSearch = true
+                return@LaunchedEffect
+            }
+            viewModel.fetchData()
+        }
+    }
+
+    override fun extractData(bundle: Bundle) {
+        super.extractData(bundle)
+        viewModel.employeeInfo = bundle.getParcelable(EXTRA_EMPLOYEE)
+    }
+
+    fun goClinicDetail(id: String) {
+        AppDeepLink.Builder(ClinicActivity::class.java)
+            .apply { data("id", id) }
+            .build()
+            .also(::startActivity)
+    }
+
+    override fun logScreenFirebase() {
+        logOnlyScreenName(SCREEN_NAME)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Saved under the same key as the fragment arguments.
+        outState.putParcelable(EXTRA_EMPLOYEE, viewModel.employeeInfo)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Runs on every view creation, so the permission request repeats when the view is
+        // recreated.
+        registerLocation.launch(
+            arrayOf(
+                Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION
+            )
+        )
+        // The result keys here must match the keys passed to showDialogForResult.
+        registerDialogResultListener(RK_DIALOG_ASK_LOCATION) { _, bundle ->
+            resultDialogPermission(bundle)
+        }
+        registerDialogResultListener(
+            "rk_rq_permission"
+        ) { _, b ->
+            onResult(b)
+        }
+    }
+
+    fun checkPermission(result: Map<String, Boolean>) {
+        // Denying either permission shows the permission sheet, so both must be granted to go on;
+        // an empty result map, as when the request is interrupted, takes the granted path.
+        if (result.containsValue(false)) {
+            BSDialogRequestAPermission.newArgs(getString(R.string.location_permission_range))
+                .let {
+                    showDialogForResult(
+                        "rk_rq_permission",
+                        BSDialogRequestAPermission::class, it
+                    )
+                }
+        } else {
+            // Permission alone is not enough: with location services off, the user is asked to
+            // turn them on before any location lookup.
+            if (!SystemUtils.isLocationEnabled(requireContext())) {
+                notifyUserToTurnOnLocation()
+                return
+            }
+            viewModel.getLocation()
+        }
+    }
+
+    fun resultDialogPermission(bundle: Bundle) {
+        getCurrentDialog().dismiss()
+        bundle.getActionCode().let {
+            // An action code of -1 tries the location again; any other code fetches the list
+            // without it.
+            if (it == -1) {
+                viewModel.getLocation()
+            } else {
+                viewModel.fetchData()
+            }
+        }
+    }
+
+}

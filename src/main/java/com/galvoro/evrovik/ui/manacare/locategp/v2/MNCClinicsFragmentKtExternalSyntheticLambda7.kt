@@ -1,0 +1,1 @@
+package com.galvoro.evrovik.ui.manacare.locategp.v2

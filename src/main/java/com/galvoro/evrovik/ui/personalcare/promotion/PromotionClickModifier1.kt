@@ -1,0 +1,51 @@
+package com.galvoro.evrovik.ui.personalcare.promotion
+
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Ref
+
+class PromotionClickModifier1(
+    private val delay: Long,
+    private val listener: PromotionCouponListener,
+    private val viewModel: PromotionCouponComp
+) : Function3<Modifier, Composer, Int, Modifier> {
+    override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier {
+        // Start and end groups must stay paired with the same key. The trace end and group end at
+        // the bottom close what these lines open, in reverse order.
+        composer.startReplaceGroup(-778881911)
+        if (isTraceInProgress()) traceEventStart(
+            -778881911,
+            changed,
+            -1,
+            "com.galvoro.compose.common.clickWithDeDay.<anonymous> (ModifierCompose.kt:66)"
+        )
+        val lastClick = Ref.LongRef()
+        composer.startReplaceGroup(1817169968)
+        var remembered = composer.rememberedValue()
+        // On the first composition 0 is stored, so the first click is measured against time 0.
+        if (remembered == Composer.Empty) {
+            remembered = 0L
+            composer.updateRememberedValue(remembered)
+        }
+        val rememberedTime = (remembered as Number).toLong()
+        composer.endReplaceGroup()
+        lastClick.element = rememberedTime
+        // Ignores clicks that follow the previous one within the delay
+        val result = modifier.clickable {
+            val now = System.currentTimeMillis()
+            if (now - lastClick.element > delay) {
+                listener.showDialogViewAllCoupon(viewModel.listCouponShow)
+            }
+            // This runs for ignored clicks too, so every click restarts the window. With delay
+            // 500, clicks at 1000, 1300 and 1700 open the dialog only at 1000.
+            lastClick.element = now
+        }
+        if (isTraceInProgress()) traceEventEnd()
+        composer.endReplaceGroup()
+        return result
+    }
+}

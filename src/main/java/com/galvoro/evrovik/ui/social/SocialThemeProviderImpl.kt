@@ -1,0 +1,26 @@
+package com.galvoro.evrovik.ui.social
+
+import com.evrovik.manasocial.theme.SocialThemeAll
+import com.evrovik.manasocial.theme.SocialThemeColor
+import com.evrovik.manasocial.theme.SocialThemeProvider
+import com.evrovik.manasocial.theme.SocialThemeRes
+import com.galvoro.compose.common.values.Colors
+import com.galvoro.evrovik.R
+import javax.inject.Inject
+
+class SocialThemeProviderImpl @Inject constructor() : SocialThemeProvider {
+    /**
+     * Built once per instance from fixed colors and drawables, so every screen gets the same back
+     * and delete icons.
+     */
+    override val socialThemeAll: SocialThemeAll = SocialThemeAll(
+        colors = SocialThemeColor(
+            textPrimaryColor = Colors.TextNormal,
+            white = Colors.White
+        ),
+        res = SocialThemeRes(
+            iconBack = R.drawable.ic_back_18,
+            iconDelete = R.drawable.ic_social_trash_black
+        )
+    )
+}

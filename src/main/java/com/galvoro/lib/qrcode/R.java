@@ -1,0 +1,4 @@
+package com.galvoro.lib.qrcode;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.galvoro.local.datasource;
+
+public final class R {
+}

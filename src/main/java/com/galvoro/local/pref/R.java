@@ -1,0 +1,4 @@
+package com.galvoro.local.pref;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.galvoro.pagination;
+
+public final class R {
+}

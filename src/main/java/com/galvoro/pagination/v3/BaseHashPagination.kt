@@ -1,0 +1,78 @@
+package com.galvoro.pagination.v3
+
+abstract class BaseHashPagination<K, T>(private val pageSize: Int, private val getKey: (T) -> K, private val makeSingleRequest: suspend (List<T>, Int, Int) -> List<T>) :
+    AbstractPaginationHelper<List<T>>() {
+    /**
+     * LinkedHashMap keeps load order for getDataList; replacing an existing key keeps its original
+     * position.
+     */
+    private val dataList = LinkedHashMap<K, T>()
+    private val dataLock = Any()
+    private val lock = Any()
+
+    fun addItem(key: K, item: T) {
+        dataList[key] = item
+    }
+
+    override fun getDataList(): List<T> {
+        return synchronized(dataLock) {
+            dataList.values.toList()
+        }
+    }
+
+    fun clear() {
+        dataList.clear()
+    }
+
+    fun getItem(key: K): T? {
+        return dataList[key]
+    }
+
+    override fun getSizeOfList(): Int {
+        return dataList.size
+    }
+
+    override suspend fun makeRequest(currentSize: Int, pageSize: Int): List<T> {
+        // The request gets a copy of the current items, so later map changes don't alter what it
+        // sees.
+        val list = makeSingleRequest(dataList.values.toList(), currentSize, pageSize)
+        // A short page ends paging, e.g. pageSize 20 with 13 returned.
+        if (list.size < pageSize) canLoadMore = false
+        // Clearing happens only after the request returns, so a failed reload keeps the old items.
+        if (currentSize == 0) {
+            dataList.clear()
+        }
+        // For duplicate keys the last item wins and overwrites any existing entry in place.
+        dataList.putAll(list.associateBy { getKey(it) })
+        return list
+    }
+
+    override fun pageSize(): Int {
+        return pageSize
+    }
+
+    fun putAll(pairs: Iterable<Pair<K,T>>) {
+        dataList.putAll(pairs)
+    }
+
+    /** Removes an element */
+    fun removeItem(key: K) {
+        dataList.remove(key)
+    }
+
+    fun replaceItem(key: K, item: T) {
+        dataList[key] = item
+    }
+
+    fun replaceList(list: List<T>?) {
+        dataList.clear()
+        dataList.putAll(list?.associateBy { getKey(it) } ?: emptyMap())
+    }
+
+    /** Runs [block] while holding the update lock */
+    fun updateData(block: () -> Unit) {
+        synchronized(lock) {
+            block()
+        }
+    }
+}

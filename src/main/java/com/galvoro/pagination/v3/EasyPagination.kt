@@ -1,0 +1,69 @@
+package com.galvoro.pagination.v3
+
+/**
+ * Pagination wrapper for easy work with lists
+ * Pay attention! There's no tracking the second [makeRequest] execution
+ */
+class EasyPagination<T>(
+    /** How many items should be requested */
+    private val pageSize: Int,
+    private val makeSingleRequest: suspend (List<T>, Int, Int) -> Pair<List<T>, Int>,
+) : AbstractPaginationHelper<List<T>>() {
+    /** List of items. May contain incoherent data due to non-thread-safe-implementation */
+    private val dataList = ArrayList<T>()
+
+    /** Total size reported by the last request */
+    var totalSize = -1
+        /**
+         * Stays -1 until the first request returns.
+         */
+        private set
+
+    override fun getSizeOfList(): Int {
+        return dataList.size
+    }
+
+    override suspend fun makeRequest(currentSize: Int, pageSize: Int): List<T> {
+        // The request receives dataList itself rather than a copy.
+        val pair = makeSingleRequest(dataList, currentSize, pageSize)
+        val list = pair.first
+        totalSize = pair.second
+        // A short page ends paging, e.g. pageSize 20 with 13 returned.
+        if (list.size < pageSize) canLoadMore = false
+        // Clearing happens only after the request returns, so a failed reload keeps the old items.
+        if (currentSize == 0) {
+            dataList.clear()
+        }
+        // Appends without removing duplicates.
+        dataList.addAll(list)
+        return list
+    }
+
+    override fun pageSize(): Int {
+        return pageSize
+    }
+
+    /** Removes an item from the list */
+    fun removeItemAt(pos: Int) {
+        // An out-of-range pos throws IndexOutOfBoundsException.
+        dataList.removeAt(pos)
+    }
+
+    /** Replace single item */
+    fun replaceItem(pos: Int, item: T) {
+        dataList[pos] = item
+    }
+
+    /** Replace the entire list */
+    fun replaceList(list: List<T>?) {
+        dataList.clear()
+        if (list != null) {
+            dataList.addAll(list)
+        }
+    }
+
+    override fun getDataList(): List<T> {
+        // Callers get a copy that later list changes don't affect.
+        return dataList.toList()
+    }
+}

@@ -1,0 +1,6 @@
+package com.galvoro.video
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface ITwilioVideo

@@ -1,0 +1,16 @@
+@file:JvmName("AppLiveTranscriptionHelperKt")
+
+package com.galvoro.video.transcription
+
+import com.evrovik.entities.teleconsult.ZoomTranscriptionMessage
+
+import us.zoom.sdk.ZoomVideoSDKLiveTranscriptionHelper
+
+fun ZoomVideoSDKLiveTranscriptionHelper.ILiveTranscriptionMessageInfo.toZoomTranscriptionMessage() =
+    ZoomTranscriptionMessage(
+        msgId = messageID,
+        userId = speakerID.toIntOrNull(),
+        userName = speakerName,
+        txt = messageContent,
+        datetime = timeStamp,
+    )

@@ -1,0 +1,7 @@
+package us.zoom.libtools.utils;
+
+/**
+ * Declares no members and carries no state or behaviour.
+ */
+public final class ZmAppUtils$$ExternalSyntheticApiModelOutline1 {
+}
