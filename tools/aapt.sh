@@ -2,7 +2,7 @@
 # Resource step of the build (run by exec-maven-plugin in generate-sources).
 # Debian's aapt links src/main/res with the unpacked AARs' res/ into
 #  - R classes (target/generated-sources/r) for the app's package, for every package whose code imports an R
-#    and has no committed R.java in the source set, and for every AAR's own package;
+#    (or uses its own package's R) and has no committed R.java in the source set, and for every AAR's own package;
 #  - target/resources.ap_, the resource package that Robolectric loads (test_config.properties).
 # aapt knows the framework of Debian's framework-res.apk, so AAR resource folders for later API levels,
 # and the framework attributes that it lacks, are left out of the copy it reads.
@@ -75,7 +75,10 @@ fi
 
 # packages that get an R: the AARs', and those whose code imports one (less committed R.java files)
 pkgs=$( { for m in "$T"/aars/*/AndroidManifest.xml; do sed -n 's/.*package="\([^"]*\)".*/\1/p' "$m" | head -1; done
-          { grep -rhoE '^import [a-z][A-Za-z0-9_.]*\.R$' "$srcset" 2>/dev/null || true; } | sed 's/^import //; s/\.R$//'; } | sort -u)
+          { grep -rhoE '^import [a-z][A-Za-z0-9_.]*\.R;?$' "$srcset" 2>/dev/null || true; } | sed 's/^import //; s/;$//; s/\.R$//'
+          # and those whose code names its own package's R without an import
+          { grep -rlE '(^|[^A-Za-z0-9_.])R\.[a-z]+\.' "$srcset" | xargs -r -d '\n' grep -LE '^import [a-z][A-Za-z0-9_.]*\.R;?$' \
+            | xargs -r -d '\n' sed -n 's/^package \([A-Za-z0-9_.]*\).*/\1/p'; } 2>/dev/null || true; } | sort -u)
 committed=$(cd "$srcset" 2>/dev/null && find . -name R.java | sed 's|^\./||; s|/R.java$||; s|/|.|g' | sort -u)
 extra=$(comm -23 <(echo "$pkgs") <( { echo "$committed"; echo com.galvoro.evrovik; } | sort -u) | sed '/^$/d' | paste -sd: -)
 
