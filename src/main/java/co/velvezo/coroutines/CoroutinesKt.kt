@@ -18,12 +18,15 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-val coreErrorHandler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(
+val coreErrorHandler: CoroutineExceptionHandler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(
     CoroutineExceptionHandler) {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         appLogger.error("Unexpected error", exception)
     }
 }
+
+@JvmName("coreErrorHandlerOf")
+fun getCoreErrorHandler(): CoroutineExceptionHandler = coreErrorHandler
 
 /**
  * Success gives (value, null) and failure gives (null, exception). A null result from a nullable T

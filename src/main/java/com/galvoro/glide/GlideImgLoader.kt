@@ -44,7 +44,7 @@ class GlideImgLoader : ImageLoader<ImageView> {
         // with an empty value.
         val sharedPreferences =
             ivPhoto.context.applicationContext as JwtContext?
-        val token = sharedPreferences?.getJwt() ?: ""
+        val token = sharedPreferences?.jwt ?: ""
         // The token goes into the header exactly as stored, with no scheme prefix added.
         val glideUrl: GlideUrl = GlideUrl(
             imgRequest.uri.toString(),

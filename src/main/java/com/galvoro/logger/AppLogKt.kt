@@ -9,6 +9,9 @@ lateinit var mLogger: Logger
 
 fun getAppLogger(): Logger = mLogger
 
+val appLogger: Logger
+    @JvmName("appLogger") get() = mLogger
+
 internal fun setupAppLogger(logger: Logger) {
     mLogger = logger
 }

@@ -11,7 +11,7 @@ class CustomTransitionHelper @Inject constructor() : TransitionHelper {
     override fun onCreate(activity: Activity) {
         // Without extras an empty bundle is used, and no transition leaves the window untouched.
         val bundle = activity.intent.extras ?: Bundle()
-        (getTransition(bundle) ?: return).toTransInfo().let {
+        (bundle.getTransition() ?: return).toTransInfo().let {
             @Suppress("DEPRECATION")
             activity.window.run {
                 allowEnterTransitionOverlap = true

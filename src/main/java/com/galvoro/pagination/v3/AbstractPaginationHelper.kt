@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 abstract class AbstractPaginationHelper<T> : PaginationHelper<T> {
 
     private var everLoaded: Boolean = false
-    private var canLoadMore: Boolean = true
+    var canLoadMore: Boolean = true
     var loading: Boolean = false
 
     override suspend fun callFromStart(): T {
@@ -40,7 +40,7 @@ abstract class AbstractPaginationHelper<T> : PaginationHelper<T> {
 
         return flow {
             try {
-                emit(makeRequest(sizeOfList, pageSize()))
+                emit(makeRequest(getSizeOfList(), pageSize()))
             } finally {
                 loading = false
             }
@@ -57,13 +57,18 @@ abstract class AbstractPaginationHelper<T> : PaginationHelper<T> {
 
     fun everLoaded() = everLoaded
 
-    fun isEmpty() = sizeOfList == 0
+    fun isEmpty() = getSizeOfList() == 0
     fun isNotEmpty() = !isEmpty()
 
     fun isLoading() = loading
 
-    abstract val dataList: T
-    abstract val sizeOfList: Int
+    abstract fun getDataList(): T
+    abstract fun getSizeOfList(): Int
+
+    val dataList: T
+        @JvmName("dataList") get() = getDataList()
+    val sizeOfList: Int
+        @JvmName("sizeOfList") get() = getSizeOfList()
 
     abstract fun pageSize(): Int
     abstract suspend fun makeRequest(currentSize: Int, pageSize: Int): T

@@ -6,44 +6,44 @@ abstract class BaseHashPagination<K, T>(private val pageSize: Int, private val g
      * LinkedHashMap keeps load order for getDataList; replacing an existing key keeps its original
      * position.
      */
-    private val dataList = LinkedHashMap<K, T>()
+    private val dataMap = LinkedHashMap<K, T>()
     private val dataLock = Any()
     private val lock = Any()
 
     fun addItem(key: K, item: T) {
-        dataList[key] = item
+        dataMap[key] = item
     }
 
     override fun getDataList(): List<T> {
         return synchronized(dataLock) {
-            dataList.values.toList()
+            dataMap.values.toList()
         }
     }
 
     fun clear() {
-        dataList.clear()
+        dataMap.clear()
     }
 
     fun getItem(key: K): T? {
-        return dataList[key]
+        return dataMap[key]
     }
 
     override fun getSizeOfList(): Int {
-        return dataList.size
+        return dataMap.size
     }
 
     override suspend fun makeRequest(currentSize: Int, pageSize: Int): List<T> {
         // The request gets a copy of the current items, so later map changes don't alter what it
         // sees.
-        val list = makeSingleRequest(dataList.values.toList(), currentSize, pageSize)
+        val list = makeSingleRequest(dataMap.values.toList(), currentSize, pageSize)
         // A short page ends paging, e.g. pageSize 20 with 13 returned.
         if (list.size < pageSize) canLoadMore = false
         // Clearing happens only after the request returns, so a failed reload keeps the old items.
         if (currentSize == 0) {
-            dataList.clear()
+            dataMap.clear()
         }
         // For duplicate keys the last item wins and overwrites any existing entry in place.
-        dataList.putAll(list.associateBy { getKey(it) })
+        dataMap.putAll(list.associateBy { getKey(it) })
         return list
     }
 
@@ -52,21 +52,21 @@ abstract class BaseHashPagination<K, T>(private val pageSize: Int, private val g
     }
 
     fun putAll(pairs: Iterable<Pair<K,T>>) {
-        dataList.putAll(pairs)
+        dataMap.putAll(pairs)
     }
 
     /** Removes an element */
     fun removeItem(key: K) {
-        dataList.remove(key)
+        dataMap.remove(key)
     }
 
     fun replaceItem(key: K, item: T) {
-        dataList[key] = item
+        dataMap[key] = item
     }
 
     fun replaceList(list: List<T>?) {
-        dataList.clear()
-        dataList.putAll(list?.associateBy { getKey(it) } ?: emptyMap())
+        dataMap.clear()
+        dataMap.putAll(list?.associateBy { getKey(it) } ?: emptyMap())
     }
 
     /** Runs [block] while holding the update lock */

@@ -11,7 +11,7 @@ abstract class BaseTwoDirectionsPagingHelper<T> : AbstractPaginationHelper<T>(),
     PrevPagingHelper<T> {
 
     private var loadingPrev = false
-    private var canLoadPrev = true
+    protected var canLoadPrev = true
 
     @CallSuper
     override suspend fun callFromStart(): T = run {

@@ -10,7 +10,7 @@ class EasyPagination<T>(
     private val makeSingleRequest: suspend (List<T>, Int, Int) -> Pair<List<T>, Int>,
 ) : AbstractPaginationHelper<List<T>>() {
     /** List of items. May contain incoherent data due to non-thread-safe-implementation */
-    private val dataList = ArrayList<T>()
+    private val items = ArrayList<T>()
 
     /** Total size reported by the last request */
     var totalSize = -1
@@ -20,22 +20,22 @@ class EasyPagination<T>(
         private set
 
     override fun getSizeOfList(): Int {
-        return dataList.size
+        return items.size
     }
 
     override suspend fun makeRequest(currentSize: Int, pageSize: Int): List<T> {
-        // The request receives dataList itself rather than a copy.
-        val pair = makeSingleRequest(dataList, currentSize, pageSize)
+        // The request receives the list itself rather than a copy.
+        val pair = makeSingleRequest(items, currentSize, pageSize)
         val list = pair.first
         totalSize = pair.second
         // A short page ends paging, e.g. pageSize 20 with 13 returned.
         if (list.size < pageSize) canLoadMore = false
         // Clearing happens only after the request returns, so a failed reload keeps the old items.
         if (currentSize == 0) {
-            dataList.clear()
+            items.clear()
         }
         // Appends without removing duplicates.
-        dataList.addAll(list)
+        items.addAll(list)
         return list
     }
 
@@ -46,24 +46,24 @@ class EasyPagination<T>(
     /** Removes an item from the list */
     fun removeItemAt(pos: Int) {
         // An out-of-range pos throws IndexOutOfBoundsException.
-        dataList.removeAt(pos)
+        items.removeAt(pos)
     }
 
     /** Replace single item */
     fun replaceItem(pos: Int, item: T) {
-        dataList[pos] = item
+        items[pos] = item
     }
 
     /** Replace the entire list */
     fun replaceList(list: List<T>?) {
-        dataList.clear()
+        items.clear()
         if (list != null) {
-            dataList.addAll(list)
+            items.addAll(list)
         }
     }
 
     override fun getDataList(): List<T> {
         // Callers get a copy that later list changes don't affect.
-        return dataList.toList()
+        return items.toList()
     }
 }

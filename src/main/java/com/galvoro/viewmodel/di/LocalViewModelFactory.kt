@@ -11,6 +11,6 @@ object LocalViewModelFactory {
     val current: ViewModelFactory?
         @Composable get() = LocalViewModelFactory.current
 
-    fun provides(viewModelFactory: ViewModelFactory) =
+    infix fun provides(viewModelFactory: ViewModelFactory) =
         LocalViewModelFactory.provides(viewModelFactory)
 }

@@ -118,7 +118,7 @@ fun <VM : ViewModel> ViewModelStoreOwner.takeViewModel(vmClazz: KClass<VM>): VM 
     // Missing arguments become an empty Bundle, so ViewModelArgs never receives null.
     val args = this.getFinalArgs() ?: Bundle()
     val viewModelFactory =  this.getContext().let { context ->
-        context.getViewModelComponent().viewModelFactory
+        context.viewModelComponent.viewModelFactory
     }
     val viewModelFactoryGen = InitializerViewModelFactoryBuilder().apply {
         addInitializer(vmClazz, {
@@ -136,7 +136,7 @@ fun <VM : ViewModel> ViewModelStoreOwner.takeViewModel(vmClazz: KClass<VM>): VM 
 inline fun <reified VM : ViewModel> ViewModelStoreOwner.takeViewModel(): VM {
     val args = this.getFinalArgs() ?: Bundle()
     val viewModelFactory = this.getContext().let { context ->
-        context.getViewModelComponent().viewModelFactory
+        context.viewModelComponent.viewModelFactory
     }
     val viewModelFactoryGen = InitializerViewModelFactoryBuilder().apply {
         initializer {
