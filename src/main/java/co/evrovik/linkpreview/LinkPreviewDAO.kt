@@ -9,10 +9,11 @@ import com.evrovik.localdatasource.BaseDAO
 interface LinkPreviewDAO : BaseDAO<LinkPreviewEntity> {
 
     /**
-     * The link is used as a LIKE pattern, so "%" and "_" in it match as wildcards.
+     * The link is used as a LIKE pattern, so "%" and "_" in it match as wildcards. Null when no
+     * row matches.
      */
     @Query("SELECT * FROM link_preview WHERE link LIKE :link LIMIT 1")
-    fun findLinkPreview(link: String): LinkPreviewEntity
+    fun findLinkPreview(link: String): LinkPreviewEntity?
 
     /**
      * Returns the new row id.

@@ -9,9 +9,9 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "link_preview")
 data class LinkPreviewEntity(
-    @PrimaryKey(autoGenerate = true) val id: Int?,
-    @ColumnInfo(name = "link") val link: String,
-    @ColumnInfo(name = "link_title") val linkTitle: String,
-    @ColumnInfo(name = "link_description") val linkDescription: String,
-    @ColumnInfo(name = "link_thumbnail") val linkThumbnail: String
+    @PrimaryKey(autoGenerate = true) @JvmField val id: Int? = null,
+    @ColumnInfo(name = "link") @JvmField val link: String,
+    @ColumnInfo(name = "link_title") @JvmField val linkTitle: String,
+    @ColumnInfo(name = "link_description") @JvmField val linkDescription: String,
+    @ColumnInfo(name = "link_thumbnail") @JvmField val linkThumbnail: String
 )

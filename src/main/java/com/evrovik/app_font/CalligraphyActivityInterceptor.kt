@@ -22,6 +22,7 @@ class CalligraphyActivityInterceptor : ActivityInterceptor {
     override fun attachBaseContextAsMiddleware(newBase: Context, activity: Activity): Context {
         val localeContext = LocaleHelper.onAttach(newBase)
         val pump = InflationXCalligraphy.makeViewPump()
-        return ViewPumpContextWrapper.wrap(localeContext, pump)
+        ViewPump.init(pump)
+        return ViewPumpContextWrapper.wrap(localeContext)
     }
 }

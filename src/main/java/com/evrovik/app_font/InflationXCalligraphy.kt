@@ -2,6 +2,7 @@ package com.evrovik.app_font
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
+import io.github.inflationx.calligraphy3.R
 import io.github.inflationx.viewpump.Interceptor
 import io.github.inflationx.viewpump.ViewPump
 

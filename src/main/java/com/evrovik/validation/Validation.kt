@@ -1,11 +1,15 @@
 package com.evrovik.validation
 
-data class Validation(val valid: Int, val msg: String = "") {
+data class Validation(val valid: Int = VALID, val msg: String = "") {
     val isValid: Boolean
         /**
          * Only VALID passes; both EMPTY and ERROR count as failures.
          */
         inline get() = valid == VALID
+
+    /** The isValid property, for callers that call it as a function. */
+    @JvmName("isValidResult")
+    fun isValid(): Boolean = isValid
 
     companion object {
         const val ERROR = -2

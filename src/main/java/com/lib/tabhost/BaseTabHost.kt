@@ -2,7 +2,7 @@ package com.lib.tabhost
 
 import com.galvoro.core.ui.nav.NavigationManagerHost
 
-abstract class BaseTabHost<T, F>(val tabObjects: Map<T, TabObject<T, F>>) : TabHost<T>, TabFunctions<T> {
+abstract class BaseTabHost<T, F>(val tabObjects: Map<T?, TabObject<T, F>>) : TabHost<T>, TabFunctions<T> {
     override var currentTab: T? = null
 
     /**

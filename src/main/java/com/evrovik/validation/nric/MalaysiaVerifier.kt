@@ -32,7 +32,7 @@ object MalaysiaVerifier : IVerifier {
             ) {
                 return false
             }
-            val dobPartialNric = input.split("-")[0]  // 6 digits
+            val dobPartialNric = input.take(6)  // 6 digits, with or without dashes after them
             if (dobPartialNric.length != 6) return false
             try {
                 val monthNumber = dobPartialNric.substring(2, 4).toInt()

@@ -34,12 +34,20 @@ public enum class IsoCountryEnum(
         }
 
         /**
-         * Returns enum value [IsoCountryEnum] matching the [iso] value
+         * Returns enum value [IsoCountryEnum] matching the 2-letter [iso] value
          */
         @JvmStatic
-        public fun fromIsoCode(iso: String?): IsoCountryEnum? {
+        public fun fromIso(iso: String?): IsoCountryEnum? {
             // Null or unmatched input returns null rather than throwing.
-            return iso3Map[iso]
+            return isoMap[iso]
+        }
+
+        /**
+         * Returns enum value [IsoCountryEnum] matching the 3-letter [iso3] value
+         */
+        @JvmStatic
+        public fun fromIso3(iso3: String?): IsoCountryEnum? {
+            return iso3Map[iso3]
         }
     }
 }
