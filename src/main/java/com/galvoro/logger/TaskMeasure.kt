@@ -2,9 +2,9 @@ package com.galvoro.logger
 
 import java.util.concurrent.TimeUnit
 
-internal enum class State { CREATED, START }
+class TaskMeasure {
+    enum class State { CREATED, START }
 
-internal class TaskMeasure {
     private var lastTimeStamp: Long = 0
     var state: State = State.CREATED
         private set
