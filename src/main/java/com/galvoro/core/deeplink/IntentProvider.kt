@@ -12,3 +12,9 @@ interface IntentProvider {
      */
     fun createSplashIntent(context: Context): Intent
 }
+
+/**
+ * Throws ClassCastException when the application context does not implement IntentProviderHost.
+ */
+fun Context.asIntentProvider(): IntentProvider =
+    (applicationContext as IntentProviderHost).provideIntentProvider()

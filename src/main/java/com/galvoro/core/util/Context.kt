@@ -31,7 +31,7 @@ import com.galvoro.core.R
 import com.galvoro.core.util.extensions.appFormatToString
 import com.galvoro.logger.appLogger
 import mhealth.system.getAppLocale
-import co.velvezo.IntentUtils
+import com.galvoro.core.util.IntentUtils
 import java.io.File
 import java.util.Locale
 

@@ -105,7 +105,7 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, B : ViewBinding> : AppCompat
             // When the first type argument is BaseViewModel itself, no view model is created,
             // viewModel stays uninitialized and the common observers below are skipped.
             if (this != BaseViewModel::class) {
-                viewModel = this@BaseMVVMActivity.takeViewModel(this)
+                viewModel = createViewModel(this)
                 // Held weakly so the view model does not keep this activity alive after it is
                 // destroyed.
                 viewModel.weakContextRef = WeakReference(this@BaseMVVMActivity)
@@ -159,6 +159,8 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, B : ViewBinding> : AppCompat
 
     // endregion
 
+
+    internal open fun createViewModel(vmClazz: KClass<VM>): VM = takeViewModel(vmClazz)
 
     // region Abstract
     open fun doObserver(): ((VM) -> Unit)? = null

@@ -1,6 +1,6 @@
 package com.galvoro.core.ui.adapter
 
-interface OnActionItemListener {
+fun interface OnActionItemListener {
     /**
      * position is the adapter position of the item acted on.
      */
