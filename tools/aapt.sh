@@ -75,7 +75,7 @@ fi
 
 # packages that get an R: the AARs', and those whose code imports one (less committed R.java files)
 pkgs=$( { for m in "$T"/aars/*/AndroidManifest.xml; do sed -n 's/.*package="\([^"]*\)".*/\1/p' "$m" | head -1; done
-          { grep -rhoE '^import [a-z][A-Za-z0-9_.]*\.R$' "$srcset" 2>/dev/null || true; } | sed 's/^import //; s/\.R$//'; } | sort -u)
+          { grep -rhoE '^import [a-z][A-Za-z0-9_.]*\.R;?$' "$srcset" 2>/dev/null || true; } | sed 's/^import //; s/\.R;\?$//'; } | sort -u)
 committed=$(cd "$srcset" 2>/dev/null && find . -name R.java | sed 's|^\./||; s|/R.java$||; s|/|.|g' | sort -u)
 extra=$(comm -23 <(echo "$pkgs") <( { echo "$committed"; echo com.galvoro.evrovik; } | sort -u) | sed '/^$/d' | paste -sd: -)
 
