@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.evrovik.entities.common.ObjectList
 import com.galvoro.pagination.v3.AbstractPaginationHelper
 
-class EasyIdPagination<K, T>(
+class EasyIdPagination<K, T : Any>(
     private val pageSize: Int,
     private val getKey: (T) -> K,
     val extras: Bundle = Bundle(),
@@ -13,11 +13,11 @@ class EasyIdPagination<K, T>(
     AbstractPaginationHelper<List<T>>() {
     var totalSize = 0
         private set
-    private val dataList: LinkedHashMap<K, T> = LinkedHashMap<K, T>()
+    private val dataMap: LinkedHashMap<K, T> = LinkedHashMap<K, T>()
 
     override fun getDataList(): List<T> {
         return synchronized(dataLock) {
-            dataList.values.toList()
+            dataMap.values.toList()
         }
     }
 
@@ -25,7 +25,7 @@ class EasyIdPagination<K, T>(
     private val lock = Object()
 
     override fun getSizeOfList(): Int {
-        return dataList.size
+        return dataMap.size
     }
 
     override suspend fun makeRequest(
@@ -33,7 +33,7 @@ class EasyIdPagination<K, T>(
     ): List<T> {
         // Snapshot taken before the request, so the size check after merging can tell whether this
         // page brought any new keys.
-        val currentDataList = dataList.values.toList()
+        val currentDataList = dataMap.values.toList()
         val list = this.makeSingleRequest(
             currentDataList, currentSize, pageSize
         )
@@ -52,10 +52,10 @@ class EasyIdPagination<K, T>(
         // Duplicate keys within a page collapse to the last item; keys already present keep their
         // position and take the new value.
         val itemList: Map<K, T> = DataList.associateBy({ getKey(it) }, { it })
-        dataList.putAll(itemList)
+        dataMap.putAll(itemList)
         if (currentSize != 0) {
             // No new keys were added, so there is nothing more to load
-            if (this.dataList.size == currentDataList.size) {
+            if (this.dataMap.size == currentDataList.size) {
                 canLoadMore = false
             }
         }
@@ -63,19 +63,19 @@ class EasyIdPagination<K, T>(
     }
 
     fun putAll(pairs: Iterable<Pair<K, T>>) {
-        dataList.putAll(pairs)
+        dataMap.putAll(pairs)
     }
 
     fun replaceItem(key: K, item: T) {
-        dataList[key] = item
+        dataMap[key] = item
     }
 
     fun removeItem(key: K) {
-        dataList.remove(key)
+        dataMap.remove(key)
     }
 
     fun addItem(key: K, item: T) {
-        dataList[key] = item
+        dataMap[key] = item
     }
 
     override fun pageSize(): Int {
@@ -83,16 +83,16 @@ class EasyIdPagination<K, T>(
     }
 
     fun clear() {
-        dataList.clear()
+        dataMap.clear()
     }
 
     fun replaceList(DataList: List<T>?) {
-        dataList.clear()
-        dataList.putAll(DataList?.associateBy({ getKey(it) }, { it }) ?: mapOf())
+        dataMap.clear()
+        dataMap.putAll(DataList?.associateBy({ getKey(it) }, { it }) ?: mapOf())
     }
 
     fun getItem(key: K): T? {
-        return dataList[key]
+        return dataMap[key]
     }
 
     fun updateData(block: () -> Unit) {

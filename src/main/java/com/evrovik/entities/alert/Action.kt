@@ -1,25 +1,25 @@
 package com.evrovik.entities.alert
 
-import ai.dordevik.anurasdk.output.nr.c
+import com.google.gson.annotations.SerializedName
 
 class Action {
 
-	@c("id")
+	@SerializedName("id")
 	private val actionId: Int? = null
 
-	@c("name")
+	@SerializedName("name")
 	val actionName: String? = null
 
-	@c("type")
+	@SerializedName("type")
 	private val rawType: String? = null
 
-	@c("href")
+	@SerializedName("href")
 	val href: String? = null
 
-	@c("status")
+	@SerializedName("status")
 	private val rawStatus: String? = null
 
-	@c("data")
+	@SerializedName("data")
 	val data: Any? = null
 
 	@Suppress("unused")

@@ -10,6 +10,8 @@ enum class ApptCategory(private val code: String) {
     HOUSE_CALL("house_call");
 
     companion object {
+        fun getCategory(code: String?): ApptCategory? = valueMap[code]
+
         /**
          * A map with key [ApptCategory.code] to access the enum type [ApptCategory].
          *

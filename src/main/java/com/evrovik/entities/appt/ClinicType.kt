@@ -10,6 +10,8 @@ enum class ClinicType(private val value: String) {
     TRIAL("trial");
 
     companion object {
+        fun fromValue(value: String?): ClinicType? = typeMap[value]
+
         /**
          * A map with key [ClinicType.value] to access the enum type [ClinicType].
          *

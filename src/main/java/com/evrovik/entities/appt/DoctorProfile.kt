@@ -100,7 +100,7 @@ data class DoctorProfile(
             if (value.isNotEmpty()) {
                 value.append(", ")
             }
-            value.append(it.name)
+            value.append(it.collegeName)
         }
         return value.toString()
     }

@@ -1,7 +1,7 @@
 package com.evrovik.entities.appt
 
 import com.google.gson.annotations.SerializedName
-import com.evrovik.entities.iam.auth.model.AuthToken
+import com.evrovik.entities.iam.auth.response.TokenObject
 import com.evrovik.entities.iam.auth.model.AuthUser
 
 /**
@@ -9,7 +9,7 @@ import com.evrovik.entities.iam.auth.model.AuthUser
  */
 data class RpCreateAccount(
     @SerializedName("token")
-    val token: AuthToken?,
+    val token: TokenObject?,
     @SerializedName("user")
     val user: AuthUser?,
 )

@@ -12,6 +12,8 @@ enum class VerifyStatus(private val code: Int) {
     VERIFIED(2);
 
     companion object {
+        fun findByCode(code: Int?): VerifyStatus? = valueMap[code]
+
         /**
          * A map with key [VerifyStatus.code] to access the enum type [VerifyStatus].
          *

@@ -1,13 +1,12 @@
 package com.evrovik.entities.consult
 
-import ai.dordevik.anurasdk.output.fa.d
-import ai.dordevik.anurasdk.output.no.b
-import ai.dordevik.anurasdk.output.nr.c
 import android.os.Parcel
 import android.os.Parcelable
 import com.evrovik.entities.company.Company
 import com.evrovik.entities.others.HealthCard
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
+import kotlinx.parcelize.parcelableCreator
 import kotlin.jvm.JvmField
 
 /**
@@ -24,22 +23,22 @@ import kotlin.jvm.JvmField
  * @constructor Constructs a [ChatFee]
  */
 class ChatFee(
-    @c("doctor_id") private val doctorId: Int? = null,
-    @c("initial_message_fee") val initialMessageFee: BigDecimal? = null,
-    @c("subsequent_message_fee") val subsequentMessageFee: BigDecimal? = null,
-    @c("currency") val currency: String? = null,
-    @c("company_id") private val companyId: Int? = null,
-    @c("company") private val company: Company? = null,
-    @c("health_id") private val healthId: Int? = null,
-    @c("healthcard") private val healthCard: HealthCard? = null,
-    @c("is_system_set") private val systemSet: Boolean? = null,
-    @c("subsequent_minute_fee") val subsequentMinuteFee: BigDecimal? = null,
-    @c("fixed_fee") val fixedFee: BigDecimal? = null,
-    @c("mutable") private val mutable: Boolean? = null,
-    @c("require_patient_charge") val requirePatientCharge: Boolean? = null,
-    @c("is_authorized") val authorized: Boolean? = null,
-    @c("amount_authorized") val amountAuthorized: BigDecimal? = null,
-    @c("surcharge") val surcharge: BigDecimal? = null
+    @SerializedName("doctor_id") private val doctorId: Int? = null,
+    @SerializedName("initial_message_fee") val initialMessageFee: BigDecimal? = null,
+    @SerializedName("subsequent_message_fee") val subsequentMessageFee: BigDecimal? = null,
+    @SerializedName("currency") val currency: String? = null,
+    @SerializedName("company_id") private val companyId: Int? = null,
+    @SerializedName("company") private val company: Company? = null,
+    @SerializedName("health_id") private val healthId: Int? = null,
+    @SerializedName("healthcard") private val healthCard: HealthCard? = null,
+    @SerializedName("is_system_set") private val systemSet: Boolean? = null,
+    @SerializedName("subsequent_minute_fee") val subsequentMinuteFee: BigDecimal? = null,
+    @SerializedName("fixed_fee") val fixedFee: BigDecimal? = null,
+    @SerializedName("mutable") private val mutable: Boolean? = null,
+    @SerializedName("require_patient_charge") val requirePatientCharge: Boolean? = null,
+    @SerializedName("is_authorized") val authorized: Boolean? = null,
+    @SerializedName("amount_authorized") val amountAuthorized: BigDecimal? = null,
+    @SerializedName("surcharge") val surcharge: BigDecimal? = null
 ) : Parcelable {
 
     /**
@@ -146,7 +145,7 @@ class ChatFee(
         // nothing more follows. createFromParcel reads the fields in exactly this order, so any
         // reordering or new field must be mirrored there.
         if (doctorId == null) dest.writeInt(0)
-        else d.b(dest, 1, doctorId)
+        else { dest.writeInt(1); dest.writeInt(doctorId) }
 
         // writeSerializable accepts null and readSerializable returns it as null, so these
         // BigDecimal fields need no presence flag.
@@ -155,10 +154,10 @@ class ChatFee(
         dest.writeString(currency)
 
         if (companyId == null) dest.writeInt(0)
-        else d.b(dest, 1, companyId)
+        else { dest.writeInt(1); dest.writeInt(companyId) }
 
         // After the flag 1, the nested object writes its own fields. The reader passes that same
-        // position to Company.CREATOR.
+        // position to Company's creator.
         if (company == null) dest.writeInt(0)
         else {
             dest.writeInt(1)
@@ -166,7 +165,7 @@ class ChatFee(
         }
 
         if (healthId == null) dest.writeInt(0)
-        else d.b(dest, 1, healthId)
+        else { dest.writeInt(1); dest.writeInt(healthId) }
 
         if (healthCard == null) dest.writeInt(0)
         else {
@@ -176,19 +175,19 @@ class ChatFee(
 
         // On reading, any nonzero int after a nonzero flag becomes true and 0 becomes false.
         if (systemSet == null) dest.writeInt(0)
-        else b.a(dest, 1, systemSet)
+        else { dest.writeInt(1); dest.writeInt(if (systemSet) 1 else 0) }
 
         dest.writeSerializable(subsequentMinuteFee)
         dest.writeSerializable(fixedFee)
 
         if (mutable == null) dest.writeInt(0)
-        else b.a(dest, 1, mutable)
+        else { dest.writeInt(1); dest.writeInt(if (mutable) 1 else 0) }
 
         if (requirePatientCharge == null) dest.writeInt(0)
-        else b.a(dest, 1, requirePatientCharge)
+        else { dest.writeInt(1); dest.writeInt(if (requirePatientCharge) 1 else 0) }
 
         if (authorized == null) dest.writeInt(0)
-        else b.a(dest, 1, authorized)
+        else { dest.writeInt(1); dest.writeInt(if (authorized) 1 else 0) }
 
         dest.writeSerializable(amountAuthorized)
         dest.writeSerializable(surcharge)
@@ -209,9 +208,9 @@ class ChatFee(
             subsequentMessageFee = parcel.readSerializable() as BigDecimal?,
             currency = parcel.readString(),
             companyId = if (parcel.readInt() == 0) null else parcel.readInt(),
-            company = if (parcel.readInt() == 0) null else Company.CREATOR.createFromParcel(parcel),
+            company = if (parcel.readInt() == 0) null else parcelableCreator<Company>().createFromParcel(parcel),
             healthId = if (parcel.readInt() == 0) null else parcel.readInt(),
-            healthCard = if (parcel.readInt() == 0) null else HealthCard.CREATOR.createFromParcel(parcel),
+            healthCard = if (parcel.readInt() == 0) null else parcelableCreator<HealthCard>().createFromParcel(parcel),
             systemSet = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
             subsequentMinuteFee = parcel.readSerializable() as BigDecimal?,
             fixedFee = parcel.readSerializable() as BigDecimal?,

@@ -12,6 +12,8 @@ enum class ConsultPaymentStatus(private val value: String) {
     PAYMENT_DUE("payment_due");
 
     companion object {
+        fun getByValue(value: String?): ConsultPaymentStatus? = valueMap[value]
+
         /**
          * A map with key [ConsultPaymentStatus.value] to access the enum type [ConsultPaymentStatus].
          *

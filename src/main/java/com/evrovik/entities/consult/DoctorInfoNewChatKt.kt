@@ -10,10 +10,10 @@ import com.evrovik.entities.iam.doctor.IamDoctor
  * Maps only avatar, id, full name and title. Every other IamDoctor field keeps its default.
  */
 fun DoctorInfoNewChat.toIamDoctor(): IamDoctor = IamDoctor().copy(
-    avatar = ExtFileInfo().copy(src_url = this@toIamDoctor.avatar),
+    avatar = ExtFileInfo().copy(originalPath = this@toIamDoctor.avatar),
     id = this@toIamDoctor.id,
-    full_name = this@toIamDoctor.fullName,
-    title = DoctorTitle().copy(
-        name = this@toIamDoctor.title
+    name = this@toIamDoctor.fullName,
+    doctorTitle = DoctorTitle().copy(
+        title = this@toIamDoctor.title
     )
 )

@@ -10,7 +10,6 @@ import com.evrovik.entities.file.kxs.ExtFileInfo as ExtFileInfoKxs
  * @return трансформированная сущность
  */
 fun ExtFileInfo.toKxs(): ExtFileInfoKxs {
-    // needLicense is true only when the server sent a preview path; icon repeats thumbPath, and
     // meta and tags are not carried over.
     return ExtFileInfoKxs(
         id = id,
@@ -21,11 +20,9 @@ fun ExtFileInfo.toKxs(): ExtFileInfoKxs {
         mime = mime,
         size = size,
         comment = comment,
-        needLicense = previewPath != null,
         isPublic = this.`public`,
         originalPath = originalPath,
         previewPath = previewPath,
-        thumbPath = thumbPath,
-        icon = thumbPath
+        thumbPath = thumbPath
     )
 }

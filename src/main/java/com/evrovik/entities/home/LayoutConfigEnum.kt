@@ -9,6 +9,8 @@ enum class LayoutConfigEnum(val value: String) {
     HORIZONTAL_PAGING("horizontal_paging");
 
     companion object {
+        fun findType(value: String?): LayoutConfigEnum? = typeMap[value]
+
 
         private val typeMap by lazy { buildValueMap() }
 

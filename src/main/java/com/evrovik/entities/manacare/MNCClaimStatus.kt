@@ -7,6 +7,8 @@ enum class MNCClaimStatus(val value: String) {
     ;
 
     companion object {
+        fun fromValue(value: String?): MNCClaimStatus? = valueMap[value?.lowercase()]
+
         /**
          * Keys are lowercased; REJECT is keyed by "rejected", not its name.
          */

@@ -6,6 +6,8 @@ enum class MNCClinicPaymentStatus(val code: String) {
     ;
 
     companion object {
+        fun findByCode(code: String?): MNCClinicPaymentStatus? = mapValues[code]
+
         /**
          * Exact, case-sensitive lookup; unknown payment statuses return null.
          */

@@ -49,10 +49,10 @@ data class WalletTransInfo(
      * part of equals or hashCode.
      */
     val evroVikServiceType: EvroVikService?
-        get() = EvroVikService.fromCode(evrovikService)
+        get() = EvroVikService.fromString(evrovikService)
 
     fun typeTrans(): TypeTrans? =
-        TypeTrans.fromCode(type)
+        TypeTrans.fromString(type)
 
     /**
      * Never null: a missing billing number or clinic name becomes an empty string, and an

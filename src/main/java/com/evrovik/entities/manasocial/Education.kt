@@ -20,5 +20,5 @@ data class Education(
      * Parsed lazily from the raw "yyyy-MM-dd" string and kept out of the parcel, so it is rebuilt
      * from graduateDateRaw after unparcelling.
      */
-    @IgnoredOnParcel val graduateDate by lazy { graduateDateRaw?.toCalendar(format = "yyyy-MM-dd") }
+    @IgnoredOnParcel val graduateDate by lazy { graduateDateRaw?.toCalendar("yyyy-MM-dd") }
 }

@@ -31,6 +31,6 @@ class ExpPosition(
      * Both dates parse lazily from the raw "yyyy-MM-dd" strings, and only those strings are
      * parcelled. Each date is null when its raw field is absent.
      */
-    @IgnoredOnParcel val startDate by lazy { startDateRaw?.toCalendar(format = "yyyy-MM-dd") }
-    @IgnoredOnParcel val endDate by lazy { endDateRaw?.toCalendar(format = "yyyy-MM-dd") }
+    @IgnoredOnParcel val startDate by lazy { startDateRaw?.toCalendar("yyyy-MM-dd") }
+    @IgnoredOnParcel val endDate by lazy { endDateRaw?.toCalendar("yyyy-MM-dd") }
 }

@@ -13,3 +13,10 @@ data class Specialty(
     val id: Int? = null,
     val name: String? = null,
 ) : Parcelable
+
+/**
+ * Copies only id and name into the social-module Specialty type.
+ */
+fun com.evrovik.entities.appt.Specialty.toSocialSpecialty(): Specialty {
+    return Specialty(id, name)
+}

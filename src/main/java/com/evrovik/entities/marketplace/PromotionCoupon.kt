@@ -48,7 +48,7 @@ data class PromotionCoupon(
     }
 
     fun getType(): EnumDiscountType? {
-        return EnumDiscountType.fromValue(promotionType?.type)
+        return EnumDiscountType.fromString(promotionType?.type)
     }
 
     fun isActive(): Boolean {

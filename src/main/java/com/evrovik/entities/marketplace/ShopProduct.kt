@@ -87,7 +87,7 @@ data class ShopProduct(
         else -> false
     }
 
-    fun getProductStatus(): ShopProductStatus? = ShopProductStatus.getStatus(status)
+    fun getProductStatus(): ShopProductStatus? = ShopProductStatus.fromString(status)
 
     fun enableIconRx(): Boolean = productType?.displayPrescriptionLabel ?: false
 

@@ -5,6 +5,8 @@ enum class TeleconsultFlow(private val value: String) {
     WEIGHT_MANAGEMENT("weight-management");
     
     companion object {
+        fun getFlow(value: String?): TeleconsultFlow? = valueMap.value[value]
+
         fun createValueMap(): Map<String, TeleconsultFlow> = values()
             .associateBy { it.value }
 

@@ -42,8 +42,8 @@ constructor(
             // Newest first, so sorted[0] is the day's last measurement.
             val sorted = readings.sortedByDescending { it.measureDate }
             val last = sorted[0]
-            val diastolic = last.diastolic
-            val systolic = last.systolic
+            val diastolic = last.getDiastolic()
+            val systolic = last.getSystolic()
             // Each check is independent, so the list holds zero, one or two points.
             if (diastolic < BP_SAFE_MIN) {
                 result.add(BPWarningPoint(diastolic))

@@ -54,15 +54,15 @@ class MonthBPChartData {
             sumPulse += record.pulse.avoidNull()
             // A negative value doubles as "unset", so the first reading always sets both min and
             // max.
-            if (minDiastolic < 0 || record.diastolic < minDiastolic)
-                minDiastolic = record.diastolic
-            if (maxDiastolic < 0 || record.diastolic > maxDiastolic)
-                maxDiastolic = record.diastolic
+            if (minDiastolic < 0 || record.getDiastolic() < minDiastolic)
+                minDiastolic = record.getDiastolic()
+            if (maxDiastolic < 0 || record.getDiastolic() > maxDiastolic)
+                maxDiastolic = record.getDiastolic()
 
-            if (minSystolic < 0 || record.systolic < minSystolic)
-                minSystolic = record.systolic
-            if (maxSystolic < 0 || record.systolic > maxSystolic)
-                maxSystolic = record.systolic
+            if (minSystolic < 0 || record.getSystolic() < minSystolic)
+                minSystolic = record.getSystolic()
+            if (maxSystolic < 0 || record.getSystolic() > maxSystolic)
+                maxSystolic = record.getSystolic()
         }
         val avgPulse = sumPulse / bpRecordList.size
         return DayBPData(avgPulse, bpRecordList, minDiastolic, maxDiastolic, minSystolic, maxSystolic)
@@ -96,14 +96,14 @@ class MonthBPChartData {
                     minPulse = record.pulse.avoidNull()
                 if (maxPulse < 0 || record.pulse.avoidNull() > maxPulse)
                     maxPulse = record.pulse.avoidNull()
-                if (minDiastolic < 0 || record.diastolic < minDiastolic)
-                    minDiastolic = record.diastolic
-                if (maxDiastolic < 0 || record.diastolic > maxDiastolic)
-                    maxDiastolic = record.diastolic
-                if (minSystolic < 0 || record.systolic < minSystolic)
-                    minSystolic = record.systolic
-                if (maxSystolic < 0 || record.systolic > maxSystolic)
-                    maxSystolic = record.systolic
+                if (minDiastolic < 0 || record.getDiastolic() < minDiastolic)
+                    minDiastolic = record.getDiastolic()
+                if (maxDiastolic < 0 || record.getDiastolic() > maxDiastolic)
+                    maxDiastolic = record.getDiastolic()
+                if (minSystolic < 0 || record.getSystolic() < minSystolic)
+                    minSystolic = record.getSystolic()
+                if (maxSystolic < 0 || record.getSystolic() > maxSystolic)
+                    maxSystolic = record.getSystolic()
             }
         }
         // Warning points are only kept when the latest recorded day is today
@@ -111,7 +111,7 @@ class MonthBPChartData {
         // The device's default time zone decides which day counts as today.
         val today = Day.parseFromDate(Calendar.getInstance().time)
         if (latestDay == today) {
-            val warningPoint = dailyDataMap[latestDay]!!.getWarningPoints()
+            val warningPoint = dailyDataMap[latestDay]!!.warningPoints
             if (!warningPoint.isNullOrEmpty()) {
                 warningPointMap[latestDay] = warningPoint
             }

@@ -24,7 +24,7 @@ data class ReadingRecord @ParcelConstructor constructor(
      * systolic and diastolic are private, so callers read them only through these non-null getters
      * via avoidNull.
      */
-    fun getSystolic(): Float = avoidNull(systolic)
-    fun getDiastolic(): Float = avoidNull(diastolic)
+    fun getSystolic(): Float = systolic.avoidNull()
+    fun getDiastolic(): Float = diastolic.avoidNull()
 
 }

@@ -16,6 +16,6 @@ data class AutomationCouponInfo(
      * Derived from contentType on every call; callers must handle a null result.
      */
     fun getType(): ContentTypeAutomation? {
-        return ContentTypeAutomation.fromValue(contentType)
+        return ContentTypeAutomation.fromString(contentType)
     }
 }

@@ -1,6 +1,5 @@
 package com.evrovik.api.pagination.kx
 
-import android.os.Build
 import android.os.Bundle
 import com.evrovik.entities.common.kxserial.ObjList
 import com.galvoro.pagination.v3.AbstractPaginationHelper
@@ -12,7 +11,7 @@ open class EasyIdPagination<K, T>(
     private val makeSingleRequest: suspend (list: List<T>, currentSize: Int, pageSize: Int) -> ObjList<T>,
 ) :
     AbstractPaginationHelper<List<T>>() {
-    private val dataList: LinkedHashMap<K, T> = LinkedHashMap<K, T>()
+    private val dataMap: LinkedHashMap<K, T> = LinkedHashMap<K, T>()
     /**
      * Stays -1 until the first response arrives; after that, 0 means the response carried no
      * total.
@@ -23,12 +22,12 @@ open class EasyIdPagination<K, T>(
     private val lock = Object()
     override fun getDataList(): List<T> {
         return synchronized(dataLock) {
-            dataList.values.toList()
+            dataMap.values.toList()
         }
     }
 
     override fun getSizeOfList(): Int {
-        return dataList.size
+        return dataMap.size
     }
 
     override suspend fun makeRequest(
@@ -36,7 +35,7 @@ open class EasyIdPagination<K, T>(
     ): List<T> {
         // Snapshot taken before the request; comparing sizes after merging shows whether the page
         // added any new keys.
-        val currentDataList = dataList.values.toList()
+        val currentDataList = dataMap.values.toList()
         val list = this.makeSingleRequest(
             currentDataList, currentSize, pageSize
         )
@@ -52,10 +51,10 @@ open class EasyIdPagination<K, T>(
             clear()
         }
         val itemList: Map<K, T> = DataList.associateBy({ getKey(it) }, { it })
-        dataList.putAll(itemList)
+        dataMap.putAll(itemList)
         if (currentSize != 0) {
             // No new keys were added, so there is nothing more to load
-            if (dataList.size == currentDataList.size) {
+            if (dataMap.size == currentDataList.size) {
                 canLoadMore = false
             }
         }
@@ -63,34 +62,30 @@ open class EasyIdPagination<K, T>(
     }
 
     fun putAll(pairs: Iterable<Pair<K, T>>) {
-        dataList.putAll(pairs)
+        dataMap.putAll(pairs)
     }
 
     open fun replaceItem(key: K, item: T) {
-        dataList[key] = item
+        dataMap[key] = item
     }
 
     fun removeItem(key: K) {
-        dataList.remove(key)
+        dataMap.remove(key)
     }
 
     fun addItem(item: T) {
         // The key comes from getKey; an existing key keeps its place and gets the new item.
-        dataList[getKey(item)] = item
+        dataMap[getKey(item)] = item
     }
 
     fun addItemToFirst(item: T) {
-        // putFirst needs API 35, so older versions rebuild the map instead.
-        if (Build.VERSION.SDK_INT >= 35) {
-            (dataList as java.util.LinkedHashMap).putFirst(getKey(item), item)
-        } else {
-            // Rebuild the map with the new item in front of the existing entries
-            val tmp = dataList.clone() as LinkedHashMap<K, T>
-            // The clone is taken before clearing, since clear empties the live map.
-            dataList.clear()
-            dataList[getKey(item)] = item
-            dataList.putAll(tmp)
-        }
+        // Rebuild the map with the new item in front of the existing entries (LinkedHashMap.putFirst
+        // is not in the Java 17 class library this builds against).
+        val tmp = dataMap.clone() as LinkedHashMap<K, T>
+        // The clone is taken before clearing, since clear empties the live map.
+        dataMap.clear()
+        dataMap[getKey(item)] = item
+        dataMap.putAll(tmp)
     }
 
     override fun pageSize(): Int {
@@ -98,16 +93,16 @@ open class EasyIdPagination<K, T>(
     }
 
     fun clear() {
-        dataList.clear()
+        dataMap.clear()
     }
 
     fun replaceList(DataList: List<T>?) {
-        dataList.clear()
-        dataList.putAll(DataList?.associateBy({ getKey(it) }, { it }) ?: mapOf())
+        dataMap.clear()
+        dataMap.putAll(DataList?.associateBy({ getKey(it) }, { it }) ?: mapOf())
     }
 
     fun getItem(key: K): T? {
-        return dataList[key]
+        return dataMap[key]
     }
 
     fun updateData(block: () -> Unit) {

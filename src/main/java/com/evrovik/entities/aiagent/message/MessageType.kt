@@ -4,6 +4,8 @@ enum class MessageType(private val code: String) {
 	MESSAGE(code = "message"), EVENT(code = "event");
 
     companion object {
+		fun findByCode(code: String?): MessageType? = valuesMap[code]
+
 		/**
 		 * Maps each code to its entry; built once, on first access.
 		 */

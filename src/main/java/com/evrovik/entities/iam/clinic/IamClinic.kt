@@ -1,12 +1,13 @@
 package com.evrovik.entities.iam.clinic
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName
+import com.evrovik.entities.appt.ApptClinic
 import com.evrovik.entities.appt.ApptCountry
 import com.evrovik.entities.appt.ClinicType
 import com.evrovik.entities.appt.ClinicTypeObj
 import com.evrovik.entities.file.ExtFileInfo
 import com.evrovik.entities.iam.IamLocation
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -79,3 +80,21 @@ data class IamClinic(
         return ClinicType.fromValue(clinicType?.name)
     }
 }
+
+// Positional arguments up to `name`; the third one is explicitly cleared.
+fun IamClinic.toApptClinic() = ApptClinic().copy(
+    address,
+    timeZone,
+    null,
+    id,
+    location?.latitude,
+    location?.longitude,
+    name,
+    phone = "$phoneCountryCode$phoneNumber",
+    profileImageUrl = avatar?.originalPath,
+    type = clinicType?.name,
+    digiMcName = digiMcName,
+    hasPhpc = isPhpc,
+    hasMedisave = isOfferMedisave,
+    hasChas = isOfferChas
+)

@@ -23,20 +23,20 @@ data class WorkExperiences(
 
 /**
  * A missing company leaves company name, id, avatar and avatarId null, and null positions stay
- * null; the result keeps this entry's id as expId.
+ * null; the result keeps this entry's id.
  */
 fun WorkExperiences.toSocialWorkExp() = WorkExperience(
     companyName = workCompany?.name,
-    avatar = workCompany?.avatar?.toKxs(),
+    companyAvatar = workCompany?.avatar?.toKxs(),
     companyId = workCompany?.id,
-    expId = id,
+    id = id,
     positions = positions?.map { it.toSocialWorkPosition() } as ArrayList<ExpPosition>?,
-    avatarId = workCompany?.avatar?.id
+    companyAvatarFileId = workCompany?.avatar?.id
 )
 
 fun WorkExperiencesPositions.toSocialWorkPosition() = ExpPosition(
     id = id,
     title = title,
-    startDate = startDate,
-    endDate = endDate
+    startDateRaw = startDate,
+    endDateRaw = endDate
 )

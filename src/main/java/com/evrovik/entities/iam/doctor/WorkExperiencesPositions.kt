@@ -25,5 +25,5 @@ data class WorkExperiencesPositions(
      * Parsed again on every read, never cached; null when startDate is null.
      */
     val startDateObj: Calendar?
-        get() = startDate?.toCalendar(datePattern = "yyyy-MM-dd")
+        get() = startDate?.toCalendar("yyyy-MM-dd")
 }

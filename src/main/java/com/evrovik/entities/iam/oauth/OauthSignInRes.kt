@@ -3,7 +3,7 @@ package com.evrovik.entities.iam.oauth
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
-import com.evrovik.entities.iam.auth.model.AuthToken
+import com.evrovik.entities.iam.auth.response.TokenObject
 
 import kotlinx.parcelize.Parcelize
 
@@ -14,7 +14,7 @@ data class OauthSignInRes(
     @SerializedName("registration")
     val registration: RegistrationRes?,
     @SerializedName("token")
-    val token: AuthToken?,
+    val token: TokenObject?,
     @SerializedName("matched_user")
     val matchedUser: MatchedUser?,
     @SerializedName("recent_signin_methods")

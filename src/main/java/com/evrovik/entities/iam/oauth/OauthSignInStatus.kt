@@ -9,6 +9,8 @@ enum class OauthSignInStatus(val code: Int) {
     ;
 
     companion object {
+        fun findByCode(code: Int?): OauthSignInStatus? = valueMap[code]
+
         /**
          * Codes must stay unique, since associateBy keeps the last entry per key.
          */

@@ -25,7 +25,7 @@ enum class Gender(val code: String, @StringRes val displayTextRes: Int) : Parcel
         @JvmField
         val CREATOR = object : Parcelable.Creator<Gender> {
             override fun createFromParcel(parcel: Parcel): Gender {
-                return valueOf(parcel.readString())
+                return valueOf(parcel.readString()!!)
             }
 
             override fun newArray(size: Int): Array<out Gender?> {
@@ -43,7 +43,7 @@ enum class Gender(val code: String, @StringRes val displayTextRes: Int) : Parcel
         /**
          * Matches case-insensitively, e.g. "MALE" gives MALE; null returns null before any lookup.
          */
-        fun fromCode(code: String?): Gender? {
+        fun findByCode(code: String?): Gender? {
             return valueMap[code?.lowercase() ?: return null]
         }
     }

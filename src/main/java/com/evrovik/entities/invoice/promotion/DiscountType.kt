@@ -9,6 +9,8 @@ enum class DiscountType(val code: String) {
     ;
 
     companion object {
+        fun findByCode(code: String?): DiscountType? = valueMap[code?.lowercase(Locale.ENGLISH)]
+
         /**
          * Keys are lowercased; callers must lowercase input before looking up.
          */

@@ -6,6 +6,8 @@ enum class StatusSupportConversation(val status: String) {
     ENDED("ended");
 
     companion object {
+        fun getByValue(status: String?): StatusSupportConversation? = valueMap[status]
+
         /**
          * Maps an exact status string to its entry; an unknown or differently cased string gives
          * null.

@@ -1,6 +1,6 @@
 package com.evrovik.entities.teleconsult.pubsub
 
-import ai.dordevik.anurasdk.output.ra.e
+import java.util.Locale
 
 enum class AttachmentId(val value: String) {
     INVITATION_SEND("doctor.consult.invitation.send"),
@@ -53,28 +53,28 @@ enum class AttachmentId(val value: String) {
     SUPPORT_ORDER_MEDICINE("customer_support.patient.marketplace_order");
 
     companion object {
-        private val emcItemSet: Set<AttachmentId> by lazy {
+        val emcItemSet: Set<AttachmentId> by lazy {
             setOf(EMC_PATIENT_REQUEST, EMC_DOCTOR_CREATE, DIGI_EMC_DOCTOR_CREATE)
         }
 
         /**
          * Holds every entry of emcItemSet plus PRESCRIPTION_PATIENT_ORDERED.
          */
-        private val medicineItemSet: Set<AttachmentId> by lazy {
+        val medicineItemSet: Set<AttachmentId> by lazy {
             setOf(EMC_PATIENT_REQUEST, EMC_DOCTOR_CREATE, DIGI_EMC_DOCTOR_CREATE, PRESCRIPTION_PATIENT_ORDERED)
         }
 
         private val itemMaps: Map<String, AttachmentId> by lazy {
-            // Keys go through the same e.b call that fromValue applies to its input, so both sides
+            // Keys go through the same lowercase call that fromValue applies to its input, so both sides
             // must change together.
-            values().map { e.b(it.value) to it }.toMap()
+            values().map { it.value.lowercase(Locale.ENGLISH) to it }.toMap()
         }
 
         /**
-         * A null value returns null without calling e.b; an unmatched value also returns null.
+         * A null value returns null without lowercasing; an unmatched value also returns null.
          */
         fun fromValue(value: String?): AttachmentId? {
-            return itemMaps[value?.let { e.b(it) }]
+            return itemMaps[value?.let { it.lowercase(Locale.ENGLISH) }]
         }
     }
 }

@@ -12,6 +12,8 @@ enum class ContentChildKey(val key: String) {
     LABEL_EXPIRED("label_expired");
 
     companion object {
+        fun getByValue(key: String?): ContentChildKey? = valueMap[key]
+
         /**
          * Keyed by exact key string; a duplicate key would keep only the later entry.
          */

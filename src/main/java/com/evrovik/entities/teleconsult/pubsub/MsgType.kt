@@ -1,6 +1,6 @@
 package com.evrovik.entities.teleconsult.pubsub
 
-import ai.dordevik.anurasdk.output.ra.e
+import java.util.Locale
 
 enum class MsgType(val code: String) {
     TEXT("text"),
@@ -14,14 +14,14 @@ enum class MsgType(val code: String) {
 
     companion object {
         private val itemMaps: Map<String, MsgType> by lazy {
-            values().map { e.b(it.code) to it }.toMap()
+            values().map { it.code.lowercase(Locale.ENGLISH) to it }.toMap()
         }
 
         /**
-         * Null or unmatched codes return null. Input passes through the same e.b call as the keys.
+         * Null or unmatched codes return null. Input passes through the same lowercase call as the keys.
          */
         fun fromCode(code: String?): MsgType? {
-            return itemMaps[code?.let { e.b(it) }]
+            return itemMaps[code?.let { it.lowercase(Locale.ENGLISH) }]
         }
     }
 }

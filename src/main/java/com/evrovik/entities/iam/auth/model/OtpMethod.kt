@@ -23,7 +23,7 @@ enum class OtpMethod(val code: Int) : Parcelable {
         @JvmField
         val CREATOR = object : Parcelable.Creator<OtpMethod> {
             // valueOf throws for a name no constant has.
-            override fun createFromParcel(parcel: Parcel) = valueOf(parcel.readString())
+            override fun createFromParcel(parcel: Parcel) = valueOf(parcel.readString()!!)
 
             override fun newArray(size: Int): Array<out OtpMethod?> {
                 return arrayOfNulls(size)

@@ -11,6 +11,8 @@ enum class VerifyOTPStatus(val code: Int) {
     ;
 
     companion object {
+        fun findByCode(code: Int?): VerifyOTPStatus? = valueMap[code]
+
         /**
          * Maps a numeric code to its status; unknown codes yield null.
          */

@@ -1,0 +1,16 @@
+package com.evrovik.entities.manacare
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import java.math.BigDecimal
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class BenefitSchemeItem(
+    @SerializedName("id")
+    val id: String? = null,
+    @SerializedName("name")
+    val name: String? = null,
+    @SerializedName("amount")
+    val amount: BigDecimal? = null
+) : Parcelable

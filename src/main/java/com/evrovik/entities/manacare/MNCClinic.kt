@@ -1,0 +1,14 @@
+package com.evrovik.entities.manacare
+
+import android.os.Parcelable
+import com.evrovik.entities.file.ExtFileInfo
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class MNCClinic(
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("avatar") val avatar: ExtFileInfo? = null,
+    @SerializedName("currency") val currency: String? = null,
+) : Parcelable

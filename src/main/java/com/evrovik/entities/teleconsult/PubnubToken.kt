@@ -1,0 +1,7 @@
+package com.evrovik.entities.teleconsult
+
+import com.google.gson.annotations.SerializedName
+
+data class PubnubToken(
+    @SerializedName("token") val token: String? = null,
+)
