@@ -27,11 +27,18 @@ fun setupFirebaseAnalytics(analytics: FirebaseAnalytics, userId: String?) {
  */
 val isAnalyticsInitialized get() = ::firebaseAnalytics.isInitialized
 
+/** The function form that most callers use; JvmName keeps it apart from the property getter. */
+@JvmName("analyticsInitialized")
+fun isAnalyticsInitialized() = isAnalyticsInitialized
+
+@JvmName("firebaseAnalyticsInstance")
+fun getFirebaseAnalytics() = firebaseAnalytics
+
 fun logEventFirebase(eventKey: String, param: ParametersBuilder.() -> Unit) {
 	if (!isAnalyticsInitialized) return
 
 	val bundle = ParametersBuilder().apply(param)
-	firebaseAnalytics.logEvent(eventKey, bundle.zza)
+	firebaseAnalytics.logEvent(eventKey, bundle.bundle)
 }
 
 fun logEventFirebase(eventKey: String, bundle: Bundle) {
@@ -51,7 +58,7 @@ fun ParametersBuilder.paramNullable(key: String, value: String?) {
 
 fun ParametersBuilder.paramNullable(key: String, value: Int?) {
 	if (value != null) {
-		this.param(key, value)
+		this.param(key, value.toLong())
 	}
 }
 
