@@ -126,3 +126,11 @@ suspend inline fun <T> withMain(noinline block: suspend CoroutineScope.() -> T) 
 
 fun CoroutineScope.launchSafe(block: suspend CoroutineScope.() -> Unit) =
     launch(coreErrorHandler, block = block)
+
+/**
+ * Launches [block] in this scope on the IO dispatcher; failures go to [errorHandler].
+ */
+fun CoroutineScope.runOnWorker(
+    errorHandler: CoroutineExceptionHandler = coreErrorHandler,
+    block: suspend CoroutineScope.() -> Unit,
+): Job = launch(Dispatchers.IO + errorHandler, block = block)

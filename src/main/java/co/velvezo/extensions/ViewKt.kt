@@ -21,3 +21,10 @@ fun View.visibleOrGone(isVisible: Boolean) {
 fun View.visibleOrInvisible(isVisible: Boolean) {
     visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
 }
+
+/** True when the view is VISIBLE. */
+val View.isVisible: Boolean
+    get() = visibility == View.VISIBLE
+
+@JvmName("isVisibleOf")
+fun View.isVisible(): Boolean = isVisible

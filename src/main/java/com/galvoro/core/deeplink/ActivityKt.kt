@@ -10,5 +10,5 @@ fun Activity.finishWithResult(resultCode: Int) {
 /**
  * Throws ClassCastException unless the application implements DeepLinkBehaviorHost.
  */
-val Activity.deepLinkBehavior
-    get() = (this.applicationContext as DeepLinkBehaviorHost).deepLinkBehavior
+val Activity.deepLinkBehavior: DeepLinkBehavior
+    get() = (this.applicationContext as DeepLinkBehaviorHost).getDeepLinkBehavior()

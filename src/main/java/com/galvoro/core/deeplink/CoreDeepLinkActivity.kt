@@ -46,7 +46,7 @@ class CoreDeepLinkActivity : BaseMVVMActivity<BaseViewModel, ViewBinding>() {
             try {
                 val c = Class.forName(fclass!!) as Class<out Fragment>
                 (c.newInstance() as Fragment).arguments = args
-                getChildNav().showFirstPageOfFlow(c.kotlin, args)
+                childNav.showFirstPageOfFlow(c.kotlin, args)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -46,7 +46,7 @@ class DefaultDeepLinkBehavior(
         }
         var childStack = 0
         if (activity is NavigationManagerHost) {
-            childStack = activity.provideChildNav().getStackCount()
+            childStack = activity.provideChildNav().stackCount
         } else if (activity is AppCompatActivity) {
             childStack = activity.supportFragmentManager.backStackEntryCount
         }

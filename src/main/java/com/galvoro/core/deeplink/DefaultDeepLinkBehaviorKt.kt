@@ -10,7 +10,7 @@ import com.galvoro.core.ui.nav.NavigationManagerHost
 fun Activity.doBackOrigin(): Boolean {
     if (this is NavigationManagerHost) {
         val nav = provideChildNav()
-        if (nav.getStackCount() > 0) {
+        if (nav.stackCount > 0) {
             nav.goBack()
             return true
         }

@@ -7,5 +7,5 @@ class AnnotationExclusionStrategy : ExclusionStrategy {
 
     override fun shouldSkipClass(clazz: Class<*>?): Boolean = false
 
-    override fun shouldSkipField(f: FieldAttributes): Boolean = f.field.getAnnotation(Exclude::class.java) != null
+    override fun shouldSkipField(f: FieldAttributes): Boolean = f.getAnnotation(Exclude::class.java) != null
 }

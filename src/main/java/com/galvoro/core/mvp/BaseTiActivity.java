@@ -20,6 +20,7 @@ import com.galvoro.core.util.ShakeDetector;
 
 import github.nisrulz.easydeviceinfo.base.EasyNetworkMod;
 
+import io.github.inflationx.viewpump.ViewPump;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import mhealth.localization.LocaleHelper;
@@ -48,12 +49,9 @@ public abstract class BaseTiActivity<P extends BaseTiPresenter<V>, V extends Bas
         // The locale is applied before the ViewPump wrap, so inflated views get localized
         // resources. SplitCompat is installed after super, once the wrapped base context is
         // attached.
-        base = LocaleHelper.onAttach(base);
-        super.attachBaseContext(
-                ViewPumpContextWrapper.Companion.wrap(
-                        base,
-                        InflationXCalligraphy.Companion.makeViewPump()
-                ));
+        base = LocaleHelper.INSTANCE.onAttach(base);
+        ViewPump.init(InflationXCalligraphy.Companion.makeViewPump());
+        super.attachBaseContext(ViewPumpContextWrapper.Companion.wrap(base));
         SplitCompat.installActivity(this);
     }
 

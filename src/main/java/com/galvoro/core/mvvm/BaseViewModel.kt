@@ -235,7 +235,7 @@ abstract class BaseViewModel(val schedulersFacade: SchedulersFacade, application
                     errorLV.postValue(
                             ApiThrowableWrapper.newInstance(
                                     throwable = it,
-                                    clazz = apiErrorClazz ?: RestApiUtil.ErrorMessage::class.java
+                                    apiErrorClass = apiErrorClazz ?: RestApiUtil.ErrorMessage::class.java
                             )
                     )
                 }

@@ -15,6 +15,6 @@ internal suspend fun <T> BaseViewModel.runCallAPIFlowBody(
     // catch comes before collect, so it only handles flow failures, and success-handler exceptions
     // propagate.
     call
-        .catch(callAPIFlowError(withLoading, this@runCallAPIFlowBody, onError))
-        .collect(callAPIFlowSuccess(withLoading, this@runCallAPIFlowBody, onSuccess))
+        .catch { e -> CallApiFlowErrorHandler(withLoading, this@runCallAPIFlowBody, onError)(this, e) }
+        .collect(CallApiFlowSuccessCollector(withLoading, this@runCallAPIFlowBody, onSuccess))
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import timber.log.Timber
 
-suspend fun <T : Any, R> BaseViewModel.callOne(
+suspend fun <T, R> BaseViewModel.callOne(
     call: suspend () -> Result<T>,
     transform: ((T) -> R)? = null,
     onSuccess: ((R) -> Unit)? = null,
@@ -27,7 +27,7 @@ suspend fun <T : Any, R> BaseViewModel.callOne(
 ) {
     // Loading is reported before the call so the indicator covers its whole run; null callbacks
     // mean nothing is delivered for this step.
-    handleResult(Result.Loading, null, null, null, loading)
+    handleResult<T, R>(Result.Loading, null, null, null, loading)
 
     val result = call.invoke()
     handleResult(result, transform, onSuccess, onError, loading)
@@ -40,7 +40,7 @@ fun <T> BaseViewModel.callSingleApis(
     isShowLoading: Boolean = true,
 ) {
     viewModelScope.launch {
-        fetchSingleData(t).collect(callSingleApisCollector(success, error, isShowLoading))
+        fetchSingleData(t).collect(CallSingleApisCollector(this@callSingleApis, success, error, isShowLoading))
     }
 }
 
@@ -53,7 +53,7 @@ suspend fun <T1, T2, T3, R> BaseViewModel.callZip3(
     onFailed: ((Throwable) -> Unit)? = null,
     loading: Boolean = true,
 ) {
-    handleResult(Result.Loading, null, null, null, loading)
+    handleResult<R, R>(Result.Loading, null, null, null, loading)
     zipArray(
         arrayOf(firstCall, secondCall, thirdCall)
     ) { results ->
@@ -75,7 +75,7 @@ fun BaseViewModel.doOnWorker(
     }
     return viewModelScope.launch(coreErrorHandler) {
         withContext(Dispatchers.IO) {
-            doOnWorkerTask(closure)
+            closure()
         }
     }
 }
@@ -107,18 +107,18 @@ fun <T> BaseViewModel.multipleCallApis(t: Array<suspend () -> T>, success: ((Lis
         // result list keeps the order of t.
         val defer = t.map {
             async {
-                multipleCallApisRunningTask(it)
+                runningTask(it)
             }
         }
 
-        fetchMultipleData(defer).collect(multipleCallApisCollector(success, onError))
+        fetchMultipleData(defer).collect(MultipleCallApisCollector(this@multipleCallApis, success, onError))
     }
 }
 
 fun BaseViewModel.runOnMain(closure: suspend () -> Unit) {
     viewModelScope.launch {
         withContext(Dispatchers.Main) {
-            runOnMainTask(closure)
+            closure()
         }
     }
 }
@@ -126,7 +126,7 @@ fun BaseViewModel.runOnMain(closure: suspend () -> Unit) {
 fun BaseViewModel.runOnWorker(
     errorHandler: CoroutineExceptionHandler? = null,
     closure: suspend CoroutineScope.() -> Unit,
-): Job = viewModelScope.launch(errorHandler ?: coreErrorHandler, block = { runOnWorkerTask(closure) })
+): Job = viewModelScope.launch(errorHandler ?: coreErrorHandler, block = { withContext(Dispatchers.IO, closure) })
 
 fun <T : Any> BaseViewModel.shortCallV3(
     call: suspend () -> Result<T>,
@@ -182,7 +182,7 @@ suspend fun <R> zipArray(
             // Every call is started before any is awaited, so they run concurrently; awaiting in
             // list order keeps results[i] matching calls[i].
             async {
-                zipArrayDeferredTask(it)
+                zipArrayDeferred(it)
             }
         }.map { it.await() }.toTypedArray().run { results(this) }
     }

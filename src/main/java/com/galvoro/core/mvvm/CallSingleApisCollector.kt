@@ -3,7 +3,7 @@ package com.galvoro.core.mvvm
 import com.galvoro.core.data.State
 import kotlinx.coroutines.flow.FlowCollector
 
-class CallSingleApisCollector<T : Any>(
+class CallSingleApisCollector<T>(
 	private val model: BaseViewModel,
 	private val success: ((T) -> Unit)?,
 	private val error: ((Throwable) -> Unit)?,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class HandleResultErrorCallback(
     private val onError: ((Throwable) -> Unit),
-    private val result: Result
+    private val result: Result<*>
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Precondition: result must be Result.Error, otherwise this cast throws

@@ -3,7 +3,7 @@ package com.galvoro.core.mvvm
 import com.galvoro.core.data.State
 import kotlinx.coroutines.flow.FlowCollector
 
-class MultipleCallApisCollector<T : Any>(
+class MultipleCallApisCollector<T>(
 		private val model: BaseViewModel,
 		private val success: ((List<T>) -> Unit)?,
 		private val onError: ((Throwable) -> Unit)?,

@@ -1,11 +1,13 @@
 package com.galvoro.core.mvvm
 
+import com.galvoro.core.data.Result
+
 /**
  * Call remote API with default transform
  * */
 @Suppress("MoveLambdaOutsideParentheses")
-internal suspend fun <T : Any> BaseViewModel.shortCallV3(
-		call: suspend () -> T,
+internal suspend fun <T : Any> BaseViewModel.shortCallV3Worker(
+		call: suspend () -> Result<T>,
 		onSuccess: ((T) -> Unit)?,
 		onFailed: ((Throwable) -> Unit)?,
 		loading: Boolean
@@ -15,8 +17,8 @@ internal suspend fun <T : Any> BaseViewModel.shortCallV3(
  * Call remote API with custom transform
  * */
 @Suppress("MoveLambdaOutsideParentheses")
-internal suspend fun <T : Any, R : Any?> BaseViewModel.shortCallV3(
-		call: suspend () -> T,
+internal suspend fun <T, R> BaseViewModel.shortCallV3TransformWorker(
+		call: suspend () -> Result<T>,
 		transform: ((T) -> R)?,
 		onSuccess: ((R) -> Unit)?,
 		onFailed: ((Throwable) -> Unit)?,

@@ -1,10 +1,12 @@
 package com.galvoro.core.mvvm
 
+import timber.log.Timber
+
 /**
- * Passes every throwable to silentCallApiLambda4, so it can serve as an error callback.
+ * Logs every throwable, as silentCallApi does, so it can serve as an error callback.
  */
 class SilentCallErrorHandler : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
-        silentCallApiLambda4(it)
+        Timber.e(it)
     }
 }

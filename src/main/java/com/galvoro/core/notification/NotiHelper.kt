@@ -48,7 +48,7 @@ class NotiHelper(
         val notiGroup = builder.notiGroup
         val groupValid = !notiGroup.isNullOrEmpty()
         val channelId = builder.notiChannel?.channelId ?: "regular_channel"
-        val content = builder.message.orEmpty()
+        val content = builder.message ?: ""
 
         val soundUri = builder.soundUri ?: context.getResourceUri(defaultSound)
         val notImpBuilder = NotificationCompat.Builder(context, channelId).apply {

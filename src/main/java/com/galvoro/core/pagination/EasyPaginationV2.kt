@@ -19,7 +19,7 @@ class EasyPaginationV2<T>(
      */
     override suspend fun makeRequest(currentSize: Int, pageSize: Int): Result<List<T>> {
         val result = makeSingleRequest(dataList, currentSize, pageSize)
-        result.onSuccess { data ->
+        (result as? Result.Success)?.data?.let { data ->
             if (data.size < pageSize) {
                 canLoadMore = false
             }

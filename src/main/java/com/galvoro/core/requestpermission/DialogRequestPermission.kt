@@ -53,7 +53,7 @@ class DialogRequestPermission : BaseMVVMDialog<BaseViewModel, ViewModelProvider.
         super.onCreate(savedInstanceState)
         // Both steps remove the title bar: one on any window that already exists, the other
         // through the style.
-        mDialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         setStyle(STYLE_NO_TITLE, R.style.DialogTheme_transparent)
     }
 }

@@ -16,7 +16,7 @@ import co.velvezo.setWindowBelowStatusBar
 
 import com.galvoro.core.R
 import com.galvoro.core.databinding.ActivityOpenBinding
-import com.galvoro.core.deeplink.getDeepLinkBehavior
+import com.galvoro.core.deeplink.deepLinkBehavior
 import com.galvoro.core.mvvm.v2.getActionCode
 import com.galvoro.core.mvvm.v3.BaseMVVMActivity
 import com.galvoro.core.ui.nav.ActivityNavManager
@@ -31,16 +31,16 @@ class OpenActivity2 : BaseMVVMActivity<OpenActivityVM, ActivityOpenBinding>() {
   }
 
   override fun doObserver(): OpenActivityVM.() -> Unit = {
-    observeLV(forceUpdateLV) { this@OpenActivity2.onForceUpdate(it) }
+    forceUpdateLV.observeLV { this@OpenActivity2.onForceUpdate(it) }
   }
 
   override fun onBackPressed() {
     // The extra defaults to true, so an intent without it is treated as a deep link. Only an
     // explicit false goes back through the nav stack.
     if (intent.getBooleanExtra("from_deep_link", true)) {
-      getDeepLinkBehavior(this).onGoBack(this)
+      deepLinkBehavior.onGoBack(this)
     } else {
-      if (triggerBack(childNav)) return
+      if (childNav.triggerBack()) return
       super.onBackPressed()
     }
   }
@@ -48,7 +48,7 @@ class OpenActivity2 : BaseMVVMActivity<OpenActivityVM, ActivityOpenBinding>() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     val extras = intent.extras
-    val theme = CommonTheme.getTheme(extras?.let { getTheme(it) })
+    val theme = CommonTheme.getTheme(extras?.getTheme())
     if(theme == CommonTheme.FULL_SCREEN) {
       // have status / navigation transparent.
       setWindowBelowStatusBar()
@@ -106,7 +106,7 @@ class OpenActivity2 : BaseMVVMActivity<OpenActivityVM, ActivityOpenBinding>() {
   fun onForceUpdate(bundle: Bundle) {
     currentDialog.dismiss()
     // Only the negative button records a skip. Other actions just dismiss the dialog.
-    if(getActionCode(bundle) == DialogInterface.BUTTON_NEGATIVE) {
+    if(bundle.getActionCode() == DialogInterface.BUTTON_NEGATIVE) {
       viewModel.saveSkipUpgrade()
     }
   }

@@ -40,7 +40,7 @@ object JWTUtils {
             null
         }
 
-        return json.toObject()
+        return json.toObject(AccessTokenPayload::class)
     }
 
 	@Throws(UnsupportedEncodingException::class)

@@ -375,7 +375,7 @@ fun TextView.setSmartText(input: String?) {
 }
 
 fun Activity.addKeyboardShownListener(lifecycleOwner: LifecycleOwner, listener: (Boolean) -> Unit) {
-    val content = this.findViewById<View>(android.R.id.content)
+    val content = this.findViewById<View>(android.R.id.content)!!
     val screenHeight = resources.displayMetrics.heightPixels
     val listener1 = object : CustomGlobalLayoutListener() {
         override fun onGlobalLayout() {

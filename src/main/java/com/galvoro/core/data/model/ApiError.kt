@@ -11,10 +11,12 @@ class ApiError(
     val errorCode: Int? = null,
 
     @SerializedName("error_message")
-    override val errorMessage: String? = null,
+    private val errorMessage: String? = null,
 
     @SerializedName("http_code")
     val httpCode: Int? = null,
 
     @SerializedName("status")
-    var status: Boolean? = null) : RestApiUtil.ErrorMessage()
+    var status: Boolean? = null) : RestApiUtil.ErrorMessage() {
+    override fun getErrorMessage(): String? = errorMessage
+}

@@ -11,5 +11,7 @@ class ApiErrorV2(
         val errorCode: Int? = null,
 
         @SerializedName("message")
-        override val errorMessage: String? = null
-) : RestApiUtil.ErrorMessage()
+        private val errorMessage: String? = null
+) : RestApiUtil.ErrorMessage() {
+    override fun getErrorMessage(): String? = errorMessage
+}

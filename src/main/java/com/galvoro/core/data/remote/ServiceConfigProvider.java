@@ -140,8 +140,8 @@ public class ServiceConfigProvider {
                 // The same strategy is used in both directions, so any field it excludes is
                 // neither written nor read.
                 Gson gson = new GsonBuilder()
-                        .addSerializationExclusionStrategy(new AnnotationExclusionStrategy(0))
-                        .addDeserializationExclusionStrategy(new AnnotationExclusionStrategy(0))
+                        .addSerializationExclusionStrategy(new AnnotationExclusionStrategy())
+                        .addDeserializationExclusionStrategy(new AnnotationExclusionStrategy())
                         .create();
                 this.converterFactories.add(GsonConverterFactory.create(gson));
             }

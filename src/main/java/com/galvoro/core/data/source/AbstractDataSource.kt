@@ -30,7 +30,7 @@ abstract class AbstractDataSource {
             val response = call()
             val body = response.body()
 
-            if (response.isSuccessful && body != null) Result.Success(body).map(transform)
+            if (response.isSuccessful && body != null) Result.Success(transform(body))
             else Result.Error(HttpException(response))
         } catch (e: Exception) {
             Timber.e(e)

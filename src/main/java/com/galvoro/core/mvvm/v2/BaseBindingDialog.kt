@@ -121,8 +121,8 @@ abstract class BaseBindingDialog<B : ViewBinding>() : BaseDialogFragment(),
         // Finds B from the subclass's type arguments. If it resolves to bare ViewBinding, nothing
         // is inflated and the dialog has no view.
         val bindingClass = this::class.getTypeArgsUntil(BaseBindingDialog::class).last()
-        (bindingClass as Class<*>).kotlin.takeIf { it != ViewBinding::class }?.let {
-            binding = it.createInstance(inflater, container, false) as B
+        (bindingClass as Class<B>).kotlin.takeIf { it != ViewBinding::class }?.let {
+            binding = it.createInstance(inflater, container, false)
         }
         return binding?.root
     }

@@ -112,7 +112,7 @@ abstract class BaseMVVMBSDialog<VM : BaseViewModel, VMF : ViewModelProvider.Fact
 
     @CallSuper
     open fun getDataFrom(bundle: Bundle) {
-        requestKey = getRequestKey(bundle)
+        requestKey = bundle.getRequestKey()
     }
 
     override fun onDestroyView() {
@@ -134,7 +134,7 @@ abstract class BaseMVVMBSDialog<VM : BaseViewModel, VMF : ViewModelProvider.Fact
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Persisted so notifyAction still reaches the caller after recreation.
-        putRequestKey(outState, requestKey)
+        outState.putRequestKey(requestKey)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -166,12 +166,11 @@ abstract class BaseMVVMBSDialog<VM : BaseViewModel, VMF : ViewModelProvider.Fact
         startActivity(intent)
     }
 
-    override fun getDialogDisplayTool(): DialogDisplayTool {
-        return this
-    }
+    override val dialogDisplayTool: DialogDisplayTool
+        get() = this
 
     override fun <T : DialogFragment> showDialog(dialogClazz: KClass<T>, args: Bundle?) {
-        showDialogByClazz(this, DIALOG_TAG, dialogClazz, args)
+        showDialogByClazz(DIALOG_TAG, dialogClazz, args)
     }
 
     override fun <T : DialogFragment> showAnyDialog(dialog: T) {
@@ -182,19 +181,18 @@ abstract class BaseMVVMBSDialog<VM : BaseViewModel, VMF : ViewModelProvider.Fact
         // A provided args bundle is changed in place.
         val bundle = args ?: Bundle()
         BaseDialogFragment.putRequestCode(bundle, rcCode)
-        showDialogByClazz(this, DIALOG_TAG, dialogClazz, bundle)
+        showDialogByClazz(DIALOG_TAG, dialogClazz, bundle)
     }
 
     override fun <T : DialogFragment> showDialogForResult(requestKey: String, dialogClazz: KClass<T>, args: Bundle?) {
         val bundle = args ?: Bundle()
-        putRequestKey(bundle, requestKey)
+        bundle.putRequestKey(requestKey)
         showDialog(dialogClazz, bundle)
     }
 
-    override fun getCurrentDialog(): DialogFragment {
-        // Throws when no dialog is shown under DIALOG_TAG.
-        return childFragmentManager.findFragmentByTag(DIALOG_TAG) as DialogFragment
-    }
+    // Throws when no dialog is shown under DIALOG_TAG.
+    override val currentDialog: DialogFragment
+        get() = childFragmentManager.findFragmentByTag(DIALOG_TAG) as DialogFragment
 
     override fun registerDialogResultListener(requestKey: String, listener: FragmentResultListener) {
         // The listener is bound to the view lifecycle, so this must be called only while the view
@@ -202,9 +200,8 @@ abstract class BaseMVVMBSDialog<VM : BaseViewModel, VMF : ViewModelProvider.Fact
         childFragmentManager.setFragmentResultListener(requestKey, viewLifecycleOwner, listener)
     }
 
-    override fun getOsContext(): Context {
-        return requireActivity()
-    }
+    override val osContext: Context
+        get() = requireActivity()
 
     open fun logScreenFirebase() {
         val eventName = this::class.simpleName
@@ -285,7 +282,7 @@ abstract class BaseMVVMBSDialog<VM : BaseViewModel, VMF : ViewModelProvider.Fact
         childFragmentManager.setFragmentResultListener(requestKey, viewLifecycleOwner, listener)
     }
 
-    fun notifyAction(action: Int, clojure: ((Bundle) -> Unit)? = null) {
+    fun notifyAction(action: Int, clojure: (Bundle.() -> Unit)? = null) {
         // Without a request key, any action just dismisses this dialog.
         val reqKey = requestKey ?: run {
             dismiss()

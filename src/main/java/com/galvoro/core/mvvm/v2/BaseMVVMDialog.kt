@@ -31,7 +31,7 @@ abstract class BaseMVVMDialog<VM : BaseViewModel, VMF : ViewModelProvider.Factor
     @Inject
     lateinit var vmf: VMF
     var binding: B? = null
-    open var setupViews: (B.() -> Unit)? = null
+    open val setupViews: (B.() -> Unit)? = null
     var requestKey: String? = null
 
     @CallSuper

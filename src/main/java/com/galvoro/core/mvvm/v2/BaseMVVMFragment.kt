@@ -331,9 +331,9 @@ abstract class BaseMVVMFragment<VM : BaseViewModel, VMF : ViewModelProvider.Fact
 /**
  * Existing arguments are kept and the fragment is returned for chaining.
  */
-fun <T : Fragment> T.putRequestKey(key: String): T {
+fun <T : Fragment> T.putRequestKey(requestKey: String): T {
     val bundle = arguments ?: Bundle()
-    bundle.putRequestKey(key)
+    bundle.putRequestKey(requestKey)
     arguments = bundle
     return this
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import co.velvezo.context.attachBaseContextAsMiddleware
-import co.velvezo.context.getTransitionHelper
+import co.velvezo.context.transitionHelper
 import co.velvezo.extensions.getTypeArgsUntil
 import com.google.android.play.core.splitcompat.SplitCompat
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -93,7 +93,7 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, B : ViewBinding> : AppCompat
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getTransitionHelper().onCreate(this)
+        transitionHelper.onCreate(this)
 
         (applicationContext as? ImgLoaderContext)
             ?.also { imgLoader = it.getImgLoader() }
@@ -137,7 +137,7 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, B : ViewBinding> : AppCompat
             viewModel
                 .messageLV.observeLV { showAlert(it) }
             viewModel
-                .toastLD.observeLV { showToast(it) }
+                .toastLD.observeLV { showToast(it ?: "") }
 
             // Additional Observer
             doObserver()?.invoke(this@BaseMVVMActivity.viewModel)
@@ -149,7 +149,7 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, B : ViewBinding> : AppCompat
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(
-            attachBaseContextAsMiddleware(newBase, newBase, this)
+            newBase.attachBaseContextAsMiddleware(newBase, this)
         )
         // Runs after the base context is attached, so the activity can reach split-installed code
         // and resources.
@@ -232,9 +232,9 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, B : ViewBinding> : AppCompat
 
     //region LiveData
 
-    fun <T : Any> LiveData<T>.observeLV(observer: Observer<T>) = observe(this@BaseMVVMActivity, observer)
+    fun <T> LiveData<T>.observeLV(observer: Observer<T>) = observe(this@BaseMVVMActivity, observer)
 
-    fun <T : Any> LiveData<T>.observeLV(observer: (T) -> Unit) {
+    fun <T> LiveData<T>.observeLV(observer: (T) -> Unit) {
         observe(this@BaseMVVMActivity, Observer { observer(it) })
     }
 
@@ -258,10 +258,9 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, B : ViewBinding> : AppCompat
 
     //region OnActionInDialogListener
 
-    override fun getCurrentDialog(): DialogFragment {
-        // Throws when no fragment is currently registered under DIALOG_TAG.
-        return supportFragmentManager.findFragmentByTag(DIALOG_TAG) as DialogFragment
-    }
+    // Throws when no fragment is currently registered under DIALOG_TAG.
+    override val currentDialog: DialogFragment
+        get() = supportFragmentManager.findFragmentByTag(DIALOG_TAG) as DialogFragment
 
     override fun onDialogResult(
         dialog: DialogFragment,
@@ -349,7 +348,7 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, B : ViewBinding> : AppCompat
     }
 
     fun registerEventBus(startEvent: Lifecycle.Event, interactObject: Any) {
-        registerEventBusEvent(this, startEvent, interactObject)
+        registerEventBusEvent(startEvent, interactObject)
     }
 
 

@@ -71,7 +71,7 @@ internal class MyExpandableAdapterV2 private constructor(
      * equal ids.
      */
     override fun getGroupId(groupPosition: Int): Long {
-        return (data.elementAt(groupPosition).parent.original?.hashCode() ?: groupPosition)
+        return (data.elementAt(groupPosition).parent.original?.hashCode() ?: groupPosition).toLong()
             .takeValueBetween(-134217728L, 134217727L)
     }
 
@@ -124,7 +124,7 @@ internal class MyExpandableAdapterV2 private constructor(
      */
     override fun getChildId(groupPosition: Int, childPosition: Int): Long {
         return (data[groupPosition].children?.get(childPosition)?.original?.hashCode()
-            ?: (groupPosition * 31 + childPosition))
+            ?: (groupPosition * 31 + childPosition)).toLong()
             .takeValueBetween(-134217728L, 134217727L)
     }
 

@@ -6,9 +6,11 @@ import androidx.annotation.LayoutRes
 
 @Suppress("ProtectedInFinal")
 internal class NothingStrategy<T>(
-    @LayoutRes override val layoutRes: Int,
+    @LayoutRes private val layoutRes: Int,
     protected val createVH: (parent: ViewGroup, view: View) -> BaseViewHolder<T>
 ) : IViewStrategy<BaseViewHolder<T>> {
+
+    override fun getLayoutRes(): Int = layoutRes
 
     /**
      * The view passed in comes from layoutRes. This factory only wraps it.

@@ -13,7 +13,7 @@ class NothingVH(itemView: View, onClickListener: ((Int) -> Unit)? = null) :
         }
     }
 
-    override val bindView: View.(Any) -> Unit = {
+    override val bindView: View.(Any?) -> Unit = {
         // nothing
     }
 }

@@ -49,7 +49,7 @@ abstract class AbstractBottomSheetFragment : BottomSheetDialogFragment(), OnActi
     @CallSuper
     override fun onCancel(dialog: DialogInterface) {
         // A cancel is reported as ACTION_CANCEL with this sheet's requestCode.
-        notifyAction(this, requestCode, ACTION_CANCEL)
+        notifyAction(requestCode, ACTION_CANCEL, null)
     }
 
     override fun onDialogResult(
@@ -108,7 +108,7 @@ abstract class AbstractBottomSheetFragment : BottomSheetDialogFragment(), OnActi
         if (dialogFragment == null) return
         dialogFragment.apply {
             val args = arguments ?: Bundle()
-            args.putRequestCode(requestCode)
+            BaseDialogFragment.putRequestCode(args, requestCode)
             arguments = args
         }
         this.showDialog(dialogFragment)
@@ -117,7 +117,7 @@ abstract class AbstractBottomSheetFragment : BottomSheetDialogFragment(), OnActi
     fun notifyAction(
         action: Int, extraData: Intent? = null
     ) {
-        notifyAction(this, requestCode, action, extraData)
+        notifyAction(requestCode, action, extraData)
     }
 
 }

@@ -53,7 +53,7 @@ class AppBSDialog : BaseBSDialog() {
         // The tag is the BSButton set in onCreateView, and its action is reported with this
         // dialog's requestCode.
         val button = it.tag as BSButton
-        notifyAction(this, requestCode, button.action, null)
+        notifyAction(requestCode, button.action, null)
     }
 
     override fun onCreateView(

@@ -58,7 +58,7 @@ class AppV2DialogFragment: BaseDialogFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         // Window features must be requested before the dialog's content is set, so this stays
         // ahead of returning the view.
-        mDialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         // mBuilder must already be loaded by getDataFrom here, or reading the lateinit throws.
         isCancelable = mBuilder.cancelable
         binding = DialogAppV2Binding.inflate(inflater, container, false)
@@ -74,7 +74,7 @@ class AppV2DialogFragment: BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        mDialog?.window?.run {
+        dialog?.window?.run {
             setBackgroundDrawableResource(android.R.color.transparent)
             setNiceLayoutParams()
         }

@@ -51,7 +51,7 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
         val requestKey = requestKey
         // Unlike notifyAction, an empty key counts as missing here.
         if (requestKey.isNullOrEmpty()) {
-            notifyAction(this, mRequestCode, action, intent)
+            notifyAction(mRequestCode, action, intent)
             return
         }
         val bundle = Bundle()

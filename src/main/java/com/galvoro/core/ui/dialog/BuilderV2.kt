@@ -31,4 +31,4 @@ data class BuilderV2 @ParcelConstructor constructor(
 /**
  * Fills the given Bundle in place.
  */
-typealias BundleClojure = (Bundle) -> Unit
+typealias BundleClojure = Bundle.() -> Unit

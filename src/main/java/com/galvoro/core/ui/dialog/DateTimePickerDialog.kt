@@ -48,7 +48,7 @@ class DateTimePickerDialog: BaseNiceDialog() {
         calendar.set(Calendar.MINUTE, min)
         // The month stays the picker's zero-based value (0 = January).
         val date = DateInYear(year = year, month = month, dayOfMonth = day)
-        val time = TimeInDate(hour = hour, min = min)
+        val time = TimeInDate(hourIn24 = hour, min = min)
         val dateTime = MyDateTime(date = date, timeInDate = time)
 
         notifyAction(DialogInterface.BUTTON_POSITIVE) {

@@ -100,7 +100,7 @@ class InputDialogFragment : BaseDialogFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         // A window feature must be requested before the dialog content is set, so this has to stay
         // ahead of the content being set.
-        mDialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         // Reads builder, so getDataFrom must already have run.
         isCancelable = builder.cancelable
         binding = DialogInputTextBinding.inflate(inflater, container, false)
@@ -115,7 +115,7 @@ class InputDialogFragment : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        mDialog?.window?.let {
+        dialog?.window?.let {
             it.setBackgroundDrawableResource(android.R.color.transparent)
             setNiceLayoutParams()
         }
@@ -134,7 +134,7 @@ class InputDialogFragment : BaseDialogFragment() {
             btnYes.setTextColor(builder.positiveTextColor)
             btnYes.setOnClickListener { notifyAction(DialogInterface.BUTTON_POSITIVE) }
             btnNo.setOnClickListener { notifyAction(DialogInterface.BUTTON_NEGATIVE) }
-            edtInput.addTextChangedListener(EasyTextWatcher(doOnTextChanged = { showCountChars() }))
+            edtInput.addTextChangedListener(EasyTextWatcher(onTextChanged = { _, _, _, _ -> showCountChars() }))
             // The watcher was added after setText, so the preset text is counted here once.
             showCountChars()
         }

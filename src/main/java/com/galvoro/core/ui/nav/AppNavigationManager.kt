@@ -59,7 +59,7 @@ abstract class AppNavigationManager(@IdRes val frameId: Int, val fragmentManager
         val fm = fragmentManager.beginTransaction()
         fm.commit()
 
-        fm.runOnCommitInternal(false) {
+        fm.runOnCommit {
             // remove all trash stash fragment in container
             val currentFragment = fragmentManager.findFragmentById(frameId)
             // Every fragment except the one now in the container is removed, so only the visible

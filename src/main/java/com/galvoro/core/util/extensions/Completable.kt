@@ -2,29 +2,19 @@ package com.galvoro.core.util.extensions
 
 import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
-import io.reactivex.internal.functions.Functions
 
  fun Completable.subscribeForAll(
-  onLoading: (() -> Unit)? = null,
+  onSubscribe: (() -> Unit)? = null,
   onSuccess: (() -> Unit)? = null,
-  onError: ((Throwable) -> Unit)? = null
+  onFailure: ((Throwable) -> Unit)? = null
 ): Disposable {
-  // onLoading runs on subscription, before upstream work starts.
+  // onSubscribe runs on subscription, before upstream work starts.
   return this
-    .doOnLifecycle(
-      {
-        onLoading?.invoke()
-      },
-      Functions.EMPTY_CONSUMER,
-      Functions.EMPTY_ACTION,
-      Functions.EMPTY_ACTION,
-      Functions.EMPTY_ACTION,
-      Functions.EMPTY_ACTION
-    )
+    .doOnSubscribe { onSubscribe?.invoke() }
     .subscribe({
       onSuccess?.invoke()
     }, {
-      // An error lambda is always passed, so an error is consumed even when onError is null.
-      onError?.invoke(it)
+      // An error lambda is always passed, so an error is consumed even when onFailure is null.
+      onFailure?.invoke(it)
     })
 }

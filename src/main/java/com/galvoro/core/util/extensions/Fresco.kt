@@ -16,7 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView
     .newDraweeControllerBuilder()
     .apply {
     if (uri == null) {
-      setUri(uri)
+      setUri(null as Uri?)
     } else if (uri.scheme.equals(UriUtil.LOCAL_RESOURCE_SCHEME)) {
       // Throws NumberFormatException if that segment is not numeric.
       hierarchy.setPlaceholderImage(uri.lastPathSegment?.let { Integer.parseInt(it) } ?: 0)

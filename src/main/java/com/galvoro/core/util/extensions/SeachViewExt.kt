@@ -21,7 +21,7 @@ fun SearchView.fastSetup(
     textSize: Float = 16f,
     @ColorRes colorId: Int = R.color.black_1
 ) {
-    findViewById<TextView>(R.id.search_src_text).apply {
+    findViewById<TextView>(R.id.search_src_text)!!.apply {
         // Size is in sp, so it follows the user's font scale.
         setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
         setColorText(colorId)

@@ -45,14 +45,14 @@ fun <T, R> Single<T>.subscribeAsDefault(
 }
 
 fun <T> Single<T>.subscribeForAll(
-    onLoading: (() -> Unit)? = null,
+    onSubscribe: (() -> Unit)? = null,
     onSuccess: ((response: T) -> Unit)? = null,
-    onError: ((throwable: Throwable) -> Unit)? = null
+    onFailure: ((throwable: Throwable) -> Unit)? = null
 ): Disposable {
-    // Every callback is optional. Without onError, failures are silently dropped.
-    return this.doOnSubscribe { onLoading?.invoke() }.subscribe({ response ->
+    // Every callback is optional. Without onFailure, failures are silently dropped.
+    return this.doOnSubscribe { onSubscribe?.invoke() }.subscribe({ response ->
         onSuccess?.invoke(response)
-    }) { throwable -> onError?.invoke(throwable) }
+    }) { throwable -> onFailure?.invoke(throwable) }
 }
 
 /**

@@ -36,8 +36,8 @@ abstract class BaseViewHolder<O, B : ViewBinding>(override val binding: B) :
     /**
      * This value will be null if [android.content.Context#applicationContext] don't implement this interface [ImgLoaderContext]
      */
-    val imageLoader: ImageLoader<Any?>? by lazy {
-        itemView.context.applicationContext.let { if (it is ImgLoaderContext) it.imgLoader else null }
+    val imageLoader: ImageLoader<Any>? by lazy {
+        itemView.context.applicationContext.let { if (it is ImgLoaderContext) it.getImgLoader() else null }
     }
 
     fun context(): Context = itemView.context

@@ -7,7 +7,7 @@ import kotlin.reflect.KClass
 /**
  * Creates a ViewStrategy whose view holders are built by [createVH].
  */
-inline fun <reified B : ViewBinding, V : IViewHolder<*, B>> createViewStrategy(
+inline fun <B : ViewBinding, V : IViewHolder<*, B>> createViewStrategy(
     kc: KClass<V>,
     noinline createVH: (binding: B) -> V,
 ): ViewStrategy<B, V> {

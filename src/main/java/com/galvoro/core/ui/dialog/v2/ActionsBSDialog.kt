@@ -122,7 +122,7 @@ class ActionsBSDialog : BaseMVVMBSDialog<BaseViewModel, ViewModelProvider.Factor
         // A button with no action only dismisses the dialog. Any other action is reported and the
         // dialog stays open.
         if (item.action == null) dismiss()
-        else notifyAction(item.action) { it.putButton(item) }
+        else notifyAction(item.action) { putButton(item) }
     }
 
     /**endregion */

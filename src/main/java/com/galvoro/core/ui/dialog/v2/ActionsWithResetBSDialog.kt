@@ -128,7 +128,7 @@ class ActionsWithResetBSDialog : BaseMVVMBSDialog<BaseViewModel, ViewModelProvid
         // choice.
         if (item.action == null) dismiss()
         else {
-            notifyAction(item.action) { it.putButton(item) }
+            notifyAction(item.action) { putButton(item) }
             dismiss()
         }
     }

@@ -73,7 +73,7 @@ class AppDialog : BaseMVVMDialog<BaseViewModel, ViewModelProvider.Factory, Dialo
         notifyAction(action) {
             // The result carries the Builder, so a listener can read its extra back with
             // getBuilder.
-            it.putParcelable(EXTRA_BUILDER, builder)
+            putParcelable(EXTRA_BUILDER, builder)
         }
     }
 

@@ -29,7 +29,7 @@ class BSDialogSelect : BaseMVVMBSDialog<BaseViewModel, ViewModelProvider.Factory
             .register(0, OptionSelectVH::class) {
                 OptionSelectVH(
                     it,
-                    actionListener = OnActionItemListener {
+                    onClickItemListener = OnActionItemListener {
                         onClickItem(it)
                     },
                 )
@@ -66,12 +66,12 @@ class BSDialogSelect : BaseMVVMBSDialog<BaseViewModel, ViewModelProvider.Factory
         adapter.submitList(
             input.options?.mapIndexed { i, item ->
                 RowContainer(
-                    type = 0,
-                    data = item,
-                    ui = OptionSelectUI(
-                        title = item.text.orEmpty(),
-                        isSelected = input.selectedPos == i,
-                        icon = item.iconRes,
+                    viewType = 0,
+                    original = item,
+                    displayObject = OptionSelectUI(
+                        text = item.text.orEmpty(),
+                        selected = input.selectedPos == i,
+                        iconRes = item.iconRes,
                         iconTint = item.iconTint,
                     ),
                 )
@@ -106,7 +106,7 @@ class BSDialogSelect : BaseMVVMBSDialog<BaseViewModel, ViewModelProvider.Factory
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             (this as BottomSheetDialog).let {
-                fixExpandedDrag(it, true)
+                it.fixExpandedDrag(true)
             }
         }
     }
