@@ -1,6 +1,12 @@
 package co.velvezo
 
+import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
+import android.net.Uri
+import android.provider.Settings
+import androidx.core.app.NotificationManagerCompat
 import java.io.File
 
 /**
@@ -30,4 +36,47 @@ fun Context.createAppFile(dir: String, fileName: String): File {
         target = File(root, backupFileName)
     }
     return target
+}
+
+object SystemUtils {
+
+    /** Whether the user lets the app post notifications. */
+    @JvmStatic
+    fun checkNotificationServices(context: Context): Boolean =
+        NotificationManagerCompat.from(context).areNotificationsEnabled()
+
+    /** Whether Do Not Disturb holds back some notifications. */
+    @JvmStatic
+    fun isDnDModeOn(context: Context): Boolean {
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager? ?: return false
+        return manager.currentInterruptionFilter > NotificationManager.INTERRUPTION_FILTER_ALL
+    }
+
+    /** Whether GPS or network location is switched on. */
+    @JvmStatic
+    fun isLocationEnabled(context: Context): Boolean {
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager? ?: return false
+        return manager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
+            manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+    }
+
+    /** Opens the system settings page of this app, where its permissions are granted. */
+    @JvmStatic
+    fun openAppPermission(context: Context?) {
+        context ?: return
+        context.startActivity(
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
+
+    /** Opens the system page of this app's notification settings. */
+    @JvmStatic
+    fun goAppNotificationSetting(context: Context) {
+        context.startActivity(
+            Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
 }

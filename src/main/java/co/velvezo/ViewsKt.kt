@@ -155,6 +155,12 @@ fun EditText.enableEdit(newInputType: Int) {
 
 fun EditText.getTrimText(): String = this.text.toString().trim()
 
+@JvmName("trimTextOf")
+fun getTrimText(editText: EditText): String = editText.getTrimText()
+
+val EditText.trimText: String
+    @JvmName("trimTextValue") get() = getTrimText()
+
 fun ViewGroup.removeChild(childID: Int): Boolean {
     // Only direct children are searched, and only the first with a matching id is removed.
     val child = children.firstOrNull { child -> child.id == childID }

@@ -26,4 +26,11 @@ class VelvezoRulesTest {
         Locale.setDefault(Locale.US)
         assertEquals("1,234.56", BigDecimal("1234.569").appFormatToString())
     }
+
+    @Test
+    fun youtubeVideoIdIsReadFromWatchShortAndEmbedLinks() {
+        assertEquals("dQw4w9WgXcQ", getYtbVideoId("https://www.youtube.com/watch?v=dQw4w9WgXcQ&t=3"))
+        assertEquals("dQw4w9WgXcQ", getYtbVideoId("https://youtu.be/dQw4w9WgXcQ"))
+        assertEquals("", getYtbVideoId("https://127.0.0.1/video/1"))
+    }
 }

@@ -1,5 +1,8 @@
 package co.velvezo.extensions
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.util.TypedValue
 import android.view.View
 
 fun View.visible() {
@@ -28,3 +31,17 @@ val View.isVisible: Boolean
 
 @JvmName("isVisibleOf")
 fun View.isVisible(): Boolean = isVisible
+
+/** Shown when [show], else gone. */
+fun View.showIf(show: Boolean) = visibleOrGone(show)
+
+/** What the view draws, at [width] x [height] pixels. */
+fun View.getCaptureBitmap(width: Int, height: Int): Bitmap =
+    Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
+
+/** Gives the view the theme's touch feedback (selectableItemBackground) as its foreground. */
+fun View.setForeGroundColor() {
+    val value = TypedValue()
+    context.theme.resolveAttribute(android.R.attr.selectableItemBackground, value, true)
+    foreground = context.getDrawable(value.resourceId)
+}
