@@ -41,3 +41,11 @@ fun getErrMessage(context: Context, throwable: Throwable): String? = MsgUtils.ge
 
 @JvmName("errMessageOf")
 fun Context.getErrMessage(throwable: Throwable): String? = MsgUtils.getErrMessage(this, throwable)
+
+/**
+ * Every (key, text) found under [keys] at any depth of an error body [text]; empty when there is none.
+ */
+fun getInternalError(text: String?, keys: Set<String>): List<ErrorItem> = MsgUtils.getErrorMessages(text, keys)
+
+@JvmName("internalErrorOf")
+fun String?.getInternalError(keys: Set<String>): List<ErrorItem> = getInternalError(this, keys)
