@@ -5,5 +5,5 @@ object Constant {
     /**
      * Every part is optional, so any string matches, possibly empty.
      */
-    const val REGEX_FT_IN =  "(?:\\s*(\\d+)\\s*(?:feet|ft\\.|ft|'))?(?:\\s*-?\\s*(\\d+))?(?:\\s*(\\d+)/)?(?:(\\f+)\\s*(?:inches|in\\.|in|''|\"))?"
+    const val REGEX_FT_IN =  "(?:\\s*(\\d+)\\s*(?:feet|ft\\.|ft|'))?(?:\\s*-?\\s*(\\d+))?(?:\\s*(\\d+)/)?(?:(\\d+)\\s*(?:inches|in\\.|in|''|\"))?"
 }

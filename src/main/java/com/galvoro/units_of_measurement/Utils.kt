@@ -10,7 +10,6 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import co.velvezo.extensions.formatDecimalHalfUp
 import com.galvoro.units_of_measurement.font.InterFont
-import com.galvoro.units_of_measurement.font.interFont
 import kotlin.math.roundToInt
 
 //region Height
@@ -61,7 +60,7 @@ fun Double?.toFtInAnnotatedString(
         if (ft > 0) {
             withStyle(SpanStyle(
                 color = mainColor,
-                fontFamily = interFont,
+                fontFamily = InterFont,
                 fontSize = mainSize,
                 fontWeight = FontWeight.SemiBold,
             )) { append("$ft") }
@@ -86,7 +85,7 @@ fun Double?.toFtInAnnotatedString(
         } else {
             withStyle(SpanStyle(
                 color = mainColor,
-                fontFamily = interFont,
+                fontFamily = InterFont,
                 fontSize = mainSize,
                 fontWeight = FontWeight.SemiBold,
             )) { append(formatDecimalHalfUp(this@toFtInAnnotatedString, pattern = "#,##0.0")) }
