@@ -15,6 +15,8 @@ enum class NotiServiceType(private val value: String) {
                  // first access.
                  entries.associateBy { it.value }
             }
+
+            fun fromValue(value: String?): NotiServiceType? = valueMap[value]
         }
 
     }

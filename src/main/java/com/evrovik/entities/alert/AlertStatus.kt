@@ -5,6 +5,9 @@ enum class AlertStatus(val code: String) {
 
 	companion object {
 		private val valueMap by lazy { AlertStatus.values().associateBy { it.code.lowercase() } }
+
+		/** An absent or unknown code reads as NEW. */
+		fun findByCode(code: String?): AlertStatus = valueMap[code?.lowercase()] ?: NEW
 	}
 
 	/**

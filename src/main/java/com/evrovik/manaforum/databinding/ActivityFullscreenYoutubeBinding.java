@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,10 +15,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 /**
- * Binding for the g.activity_fullscreen_youtube layout. Only the root ConstraintLayout is kept as
+ * Binding for the R.layout.activity_fullscreen_youtube layout. Only the root ConstraintLayout is kept as
  * a field.
  */
-public final class ActivityFullscreenYoutubeBinding implements a {
+public final class ActivityFullscreenYoutubeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -43,7 +42,7 @@ public final class ActivityFullscreenYoutubeBinding implements a {
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so inflate returns the new root and not the parent. That root is what
     // bind needs. With attachToParent true, a null parent fails at addView.
-    View root = inflater.inflate(g.activity_fullscreen_youtube, parent, false);
+    View root = inflater.inflate(R.layout.activity_fullscreen_youtube, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,14 +55,14 @@ public final class ActivityFullscreenYoutubeBinding implements a {
     int id;
     // Both views must be present for binding to succeed, even though neither is stored in a field.
     missingId: {
-      id = f.full_screen_view_container;
-      FrameLayout fullScreenViewContainer = (FrameLayout) r1.a(rootView, id);
+      id = R.id.full_screen_view_container;
+      FrameLayout fullScreenViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenViewContainer == null) {
         break missingId;
       }
 
-      id = f.youtube_player_view;
-      YouTubePlayerView youtubePlayerView = (YouTubePlayerView) r1.a(rootView, id);
+      id = R.id.youtube_player_view;
+      YouTubePlayerView youtubePlayerView = (YouTubePlayerView) ViewBindings.findChildViewById(rootView, id);
       if (youtubePlayerView == null) {
         break missingId;
       }

@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,10 +14,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 /**
- * Binding for g.check_link_embedded_dialog. It holds the input field and the cancel, error and
+ * Binding for R.layout.check_link_embedded_dialog. It holds the input field and the cancel, error and
  * insert labels.
  */
-public final class CheckLinkEmbeddedDialogBinding implements a {
+public final class CheckLinkEmbeddedDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -60,7 +59,7 @@ public final class CheckLinkEmbeddedDialogBinding implements a {
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the dialog root is returned. When attachment is requested, it is
     // done by addView, which needs a non-null parent.
-    View root = inflater.inflate(g.check_link_embedded_dialog, parent, false);
+    View root = inflater.inflate(R.layout.check_link_embedded_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,26 +73,26 @@ public final class CheckLinkEmbeddedDialogBinding implements a {
     // Lookups run in field order, and the first null result decides which id the exception names.
     // For example, if tv_error and tv_insert are both absent, tv_error is reported.
     missingId: {
-      id = f.edt_input;
-      EditText edtInput = (EditText) r1.a(rootView, id);
+      id = R.id.edt_input;
+      EditText edtInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtInput == null) {
         break missingId;
       }
 
-      id = f.tv_cancel;
-      TextView tvCancel = (TextView) r1.a(rootView, id);
+      id = R.id.tv_cancel;
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = f.tv_error;
-      TextView tvError = (TextView) r1.a(rootView, id);
+      id = R.id.tv_error;
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = f.tv_insert;
-      TextView tvInsert = (TextView) r1.a(rootView, id);
+      id = R.id.tv_insert;
+      TextView tvInsert = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInsert == null) {
         break missingId;
       }

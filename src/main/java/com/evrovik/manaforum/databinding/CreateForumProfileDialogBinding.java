@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,10 +14,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 /**
- * Binding for g.create_forum_profile_dialog. The group_profile child is wrapped in its own
+ * Binding for R.layout.create_forum_profile_dialog. The group_profile child is wrapped in its own
  * ItemCreateForumProfileBinding.
  */
-public final class CreateForumProfileDialogBinding implements a {
+public final class CreateForumProfileDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -58,7 +57,7 @@ public final class CreateForumProfileDialogBinding implements a {
   public static CreateForumProfileDialogBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the inflated root, not the parent, reaches bind.
-    View root = inflater.inflate(g.create_forum_profile_dialog, parent, false);
+    View root = inflater.inflate(R.layout.create_forum_profile_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,22 +69,22 @@ public final class CreateForumProfileDialogBinding implements a {
     // The labelled block is left with the id of the first view that is missing.
     int id;
     missingId: {
-      id = f.btn_save;
-      TextView save = (TextView) r1.a(rootView, id);
+      id = R.id.btn_save;
+      TextView save = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
-      id = f.group_profile;
-      View profile = r1.a(rootView, id);
+      id = R.id.group_profile;
+      View profile = ViewBindings.findChildViewById(rootView, id);
       if (profile == null) {
         break missingId;
       }
       // The nested binding is built here, before iv_close is looked up.
       ItemCreateForumProfileBinding binding_profile = ItemCreateForumProfileBinding.bind(profile);
 
-      id = f.iv_close;
-      ImageView close = (ImageView) r1.a(rootView, id);
+      id = R.id.iv_close;
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }

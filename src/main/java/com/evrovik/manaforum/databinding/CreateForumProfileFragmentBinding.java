@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,10 +15,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Binding for g.create_forum_profile_fragment: a next label, a nested profile binding, a title and
+ * Binding for R.layout.create_forum_profile_fragment: a next label, a nested profile binding, a title and
  * a toolbar on a ConstraintLayout root.
  */
-public final class CreateForumProfileFragmentBinding implements a {
+public final class CreateForumProfileFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -64,7 +63,7 @@ public final class CreateForumProfileFragmentBinding implements a {
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so bind gets the inflated root. attachToParent true with a null parent
     // fails at addView.
-    View root = inflater.inflate(g.create_forum_profile_fragment, parent, false);
+    View root = inflater.inflate(R.layout.create_forum_profile_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,34 +75,34 @@ public final class CreateForumProfileFragmentBinding implements a {
     // The labelled block is left with the id of the first view that is missing.
     int id;
     missingId: {
-      id = f.btn_next;
-      TextView next = (TextView) r1.a(rootView, id);
+      id = R.id.btn_next;
+      TextView next = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
-      id = f.group_profile;
-      View profile = r1.a(rootView, id);
+      id = R.id.group_profile;
+      View profile = ViewBindings.findChildViewById(rootView, id);
       if (profile == null) {
         break missingId;
       }
       ItemCreateForumProfileBinding binding_profile = ItemCreateForumProfileBinding.bind(profile);
 
       // main_content must exist for binding to succeed, though no field keeps it.
-      id = f.main_content;
-      ScrollView mainContent = (ScrollView) r1.a(rootView, id);
+      id = R.id.main_content;
+      ScrollView mainContent = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
-      id = f.title;
-      TextView title = (TextView) r1.a(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = f.tool_bar;
-      Toolbar toolBar = (Toolbar) r1.a(rootView, id);
+      id = R.id.tool_bar;
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,10 +14,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 /**
- * Binding for g.dialog_confirm_ban_member: a close icon, back and yes labels, a description and
+ * Binding for R.layout.dialog_confirm_ban_member: a close icon, back and yes labels, a description and
  * the member's name on a RelativeLayout root.
  */
-public final class DialogConfirmBanMemberBinding implements a {
+public final class DialogConfirmBanMemberBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -64,7 +63,7 @@ public final class DialogConfirmBanMemberBinding implements a {
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the inflated root, not the parent, is bound. attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(g.dialog_confirm_ban_member, parent, false);
+    View root = inflater.inflate(R.layout.dialog_confirm_ban_member, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,32 +77,32 @@ public final class DialogConfirmBanMemberBinding implements a {
     // Lookups run imgClose, tvBack, tvDes, tvMemberName, tvYes, and the first one missing is the
     // id reported.
     missingId: {
-      id = f.imgClose;
-      ImageView imgClose = (ImageView) r1.a(rootView, id);
+      id = R.id.imgClose;
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = f.tvBack;
-      TextView tvBack = (TextView) r1.a(rootView, id);
+      id = R.id.tvBack;
+      TextView tvBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = f.tvDes;
-      TextView tvDes = (TextView) r1.a(rootView, id);
+      id = R.id.tvDes;
+      TextView tvDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = f.tvMemberName;
-      TextView tvMemberName = (TextView) r1.a(rootView, id);
+      id = R.id.tvMemberName;
+      TextView tvMemberName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberName == null) {
         break missingId;
       }
 
-      id = f.tvYes;
-      TextView tvYes = (TextView) r1.a(rootView, id);
+      id = R.id.tvYes;
+      TextView tvYes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYes == null) {
         break missingId;
       }

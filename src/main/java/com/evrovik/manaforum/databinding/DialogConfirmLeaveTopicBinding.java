@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,10 +14,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 /**
- * Binding for g.dialog_confirm_leave_topic with a close icon and back and yes labels on a
+ * Binding for R.layout.dialog_confirm_leave_topic with a close icon and back and yes labels on a
  * RelativeLayout root.
  */
-public final class DialogConfirmLeaveTopicBinding implements a {
+public final class DialogConfirmLeaveTopicBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -57,7 +56,7 @@ public final class DialogConfirmLeaveTopicBinding implements a {
   public static DialogConfirmLeaveTopicBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so bind receives the inflated root.
-    View root = inflater.inflate(g.dialog_confirm_leave_topic, parent, false);
+    View root = inflater.inflate(R.layout.dialog_confirm_leave_topic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,27 +68,27 @@ public final class DialogConfirmLeaveTopicBinding implements a {
     // The labelled block is left with the id of the first view that is missing.
     int id;
     missingId: {
-      id = f.imgClose;
-      ImageView imgClose = (ImageView) r1.a(rootView, id);
+      id = R.id.imgClose;
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = f.tvBack;
-      TextView tvBack = (TextView) r1.a(rootView, id);
+      id = R.id.tvBack;
+      TextView tvBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
       // tvDes must be present for the bind to succeed, though the binding keeps no field for it.
-      id = f.tvDes;
-      TextView tvDes = (TextView) r1.a(rootView, id);
+      id = R.id.tvDes;
+      TextView tvDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = f.tvYes;
-      TextView tvYes = (TextView) r1.a(rootView, id);
+      id = R.id.tvYes;
+      TextView tvYes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYes == null) {
         break missingId;
       }

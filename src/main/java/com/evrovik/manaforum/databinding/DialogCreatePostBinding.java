@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,10 +15,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding for g.dialog_create_post: a close icon, a progress bar and the list, on a LinearLayout
+ * Binding for R.layout.dialog_create_post: a close icon, a progress bar and the list, on a LinearLayout
  * root.
  */
-public final class DialogCreatePostBinding implements a {
+public final class DialogCreatePostBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -56,7 +55,7 @@ public final class DialogCreatePostBinding implements a {
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the inflated root, not the parent, reaches bind. attachToParent
     // true needs a non-null parent.
-    View root = inflater.inflate(g.dialog_create_post, parent, false);
+    View root = inflater.inflate(R.layout.dialog_create_post, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,20 +69,20 @@ public final class DialogCreatePostBinding implements a {
     // Lookups run iv_close, progress_bar, rv_main, and the first null result is the id named in
     // the exception.
     missingId: {
-      id = f.iv_close;
-      ImageView close = (ImageView) r1.a(rootView, id);
+      id = R.id.iv_close;
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = f.progress_bar;
-      ProgressBar progressBar = (ProgressBar) r1.a(rootView, id);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = f.rv_main;
-      RecyclerView recyclerView = (RecyclerView) r1.a(rootView, id);
+      id = R.id.rv_main;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +13,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 /**
- * Binding for g.dialog_leave_topic with a single leave label.
+ * Binding for R.layout.dialog_leave_topic with a single leave label.
  */
-public final class DialogLeaveTopicBinding implements a {
+public final class DialogLeaveTopicBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -43,7 +42,7 @@ public final class DialogLeaveTopicBinding implements a {
   public static DialogLeaveTopicBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so bind gets the inflated root.
-    View root = inflater.inflate(g.dialog_leave_topic, parent, false);
+    View root = inflater.inflate(R.layout.dialog_leave_topic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,8 +53,8 @@ public final class DialogLeaveTopicBinding implements a {
   public static DialogLeaveTopicBinding bind(@NonNull View rootView) {
     // With only one view there is no labelled block, so the missing-id exception is thrown in
     // place.
-    int id = f.tvLeave;
-    TextView leave = (TextView) r1.a(rootView, id);
+    int id = R.id.tvLeave;
+    TextView leave = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (leave == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

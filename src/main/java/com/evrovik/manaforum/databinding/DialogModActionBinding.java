@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,10 +14,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 /**
- * Binding for g.dialog_mod_action: three button rows with their icons and labels, and two divider
+ * Binding for R.layout.dialog_mod_action: three button rows with their icons and labels, and two divider
  * views.
  */
-public final class DialogModActionBinding implements a {
+public final class DialogModActionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -84,7 +83,7 @@ public final class DialogModActionBinding implements a {
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the inflated root, not the parent, is bound. attachToParent true
     // with a null parent fails at addView.
-    View root = inflater.inflate(g.dialog_mod_action, parent, false);
+    View root = inflater.inflate(R.layout.dialog_mod_action, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,58 +97,58 @@ public final class DialogModActionBinding implements a {
     // Nine lookups run in field order. The first one that comes back null ends the block, and its
     // id is reported.
     missingId: {
-      id = f.btn_new_feed;
-      LinearLayout btnNewFeed = (LinearLayout) r1.a(rootView, id);
+      id = R.id.btn_new_feed;
+      LinearLayout btnNewFeed = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnNewFeed == null) {
         break missingId;
       }
 
-      id = f.btn_remove_post;
-      LinearLayout btnRemovePost = (LinearLayout) r1.a(rootView, id);
+      id = R.id.btn_remove_post;
+      LinearLayout btnRemovePost = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnRemovePost == null) {
         break missingId;
       }
 
-      id = f.btn_topic;
-      LinearLayout btnTopic = (LinearLayout) r1.a(rootView, id);
+      id = R.id.btn_topic;
+      LinearLayout btnTopic = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnTopic == null) {
         break missingId;
       }
 
-      id = f.img_new_feed;
-      ImageView imgNewFeed = (ImageView) r1.a(rootView, id);
+      id = R.id.img_new_feed;
+      ImageView imgNewFeed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNewFeed == null) {
         break missingId;
       }
 
-      id = f.img_topic;
-      ImageView imgTopic = (ImageView) r1.a(rootView, id);
+      id = R.id.img_topic;
+      ImageView imgTopic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTopic == null) {
         break missingId;
       }
 
-      id = f.tv_new_feed;
-      TextView tvNewFeed = (TextView) r1.a(rootView, id);
+      id = R.id.tv_new_feed;
+      TextView tvNewFeed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewFeed == null) {
         break missingId;
       }
 
-      id = f.tv_topic;
-      TextView tvTopic = (TextView) r1.a(rootView, id);
+      id = R.id.tv_topic;
+      TextView tvTopic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopic == null) {
         break missingId;
       }
 
       // vLine and vLine1 are taken as plain View, so no cast can fail here; any view type with
       // these ids is accepted.
-      id = f.vLine;
-      View vLine = r1.a(rootView, id);
+      id = R.id.vLine;
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = f.vLine1;
-      View vLine1 = r1.a(rootView, id);
+      id = R.id.vLine1;
+      View vLine1 = ViewBindings.findChildViewById(rootView, id);
       if (vLine1 == null) {
         break missingId;
       }

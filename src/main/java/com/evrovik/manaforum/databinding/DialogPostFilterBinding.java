@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the views of the dialog_post_filter layout. Every field is final and set only in the
  * constructor, and bind builds an instance only when all five children exist.
  */
-public final class DialogPostFilterBinding implements a {
+public final class DialogPostFilterBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -66,7 +65,7 @@ public final class DialogPostFilterBinding implements a {
             boolean attachToParent) {
         // Inflating with attach set to false sizes the root against parent without adding it. It
         // is added by hand below, so if attachToParent is true, parent must not be null.
-        View root = inflater.inflate(g.dialog_post_filter, parent, false);
+        View root = inflater.inflate(R.layout.dialog_post_filter, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,32 +78,32 @@ public final class DialogPostFilterBinding implements a {
         // Each step stores its id before the lookup, so a break reports the first absent view in
         // field order.
         missingId: {
-            id = f.btn_apply;
-            TextView btnApply = r1.a(rootView, id);
+            id = R.id.btn_apply;
+            TextView btnApply = ViewBindings.findChildViewById(rootView, id);
             if (btnApply == null) {
                 break missingId;
             }
 
-            id = f.btn_reset_all;
-            TextView btnResetAll = r1.a(rootView, id);
+            id = R.id.btn_reset_all;
+            TextView btnResetAll = ViewBindings.findChildViewById(rootView, id);
             if (btnResetAll == null) {
                 break missingId;
             }
 
-            id = f.iv_close;
-            ImageView ivClose = r1.a(rootView, id);
+            id = R.id.iv_close;
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = f.progress_bar;
-            ProgressBar progressBar = r1.a(rootView, id);
+            id = R.id.progress_bar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = f.rv_main;
-            RecyclerView rvMain = r1.a(rootView, id);
+            id = R.id.rv_main;
+            RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
             if (rvMain == null) {
                 break missingId;
             }

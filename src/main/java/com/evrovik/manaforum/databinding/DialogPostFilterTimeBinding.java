@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Fields are final and filled only by the constructor. bind returns an instance only when the
  * close icon, list and toolbar all exist.
  */
-public final class DialogPostFilterTimeBinding implements a {
+public final class DialogPostFilterTimeBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -57,7 +56,7 @@ public final class DialogPostFilterTimeBinding implements a {
         // Passing false and then calling addView gives the root layout params from parent while
         // letting the caller choose whether to attach. attachToParent true with a null parent
         // throws.
-        View root = inflater.inflate(g.dialog_post_filter_time, parent, false);
+        View root = inflater.inflate(R.layout.dialog_post_filter_time, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,20 +69,20 @@ public final class DialogPostFilterTimeBinding implements a {
         // Checks run in the order close icon, list, toolbar. The exception names whichever id was
         // last assigned, which is the first one missing.
         missingId: {
-            id = f.iv_close;
-            ImageView ivClose = r1.a(rootView, id);
+            id = R.id.iv_close;
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = f.rv_main;
-            RecyclerView rvMain = r1.a(rootView, id);
+            id = R.id.rv_main;
+            RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
             if (rvMain == null) {
                 break missingId;
             }
 
-            id = f.tool_bar;
-            Toolbar toolBar = r1.a(rootView, id);
+            id = R.id.tool_bar;
+            Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
             if (toolBar == null) {
                 break missingId;
             }

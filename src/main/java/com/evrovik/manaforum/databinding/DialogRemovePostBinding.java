@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +16,7 @@ import androidx.annotation.NonNull;
 /**
  * Binding for dialog_remove_post, with exactly one icon and one label, both required.
  */
-public final class DialogRemovePostBinding implements a {
+public final class DialogRemovePostBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -50,7 +49,7 @@ public final class DialogRemovePostBinding implements a {
             boolean attachToParent) {
         // The root is added manually only when attachToParent is set, so parent may be null only
         // when it is false.
-        View root = inflater.inflate(g.dialog_remove_post, parent, false);
+        View root = inflater.inflate(R.layout.dialog_remove_post, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,14 +62,14 @@ public final class DialogRemovePostBinding implements a {
         // id always holds the id of the lookup that failed, so the message names the view that is
         // absent.
         missingId: {
-            id = f.iv_action;
-            ImageView ivAction = r1.a(rootView, id);
+            id = R.id.iv_action;
+            ImageView ivAction = ViewBindings.findChildViewById(rootView, id);
             if (ivAction == null) {
                 break missingId;
             }
 
-            id = f.tv_action;
-            TextView tvAction = r1.a(rootView, id);
+            id = R.id.tv_action;
+            TextView tvAction = ViewBindings.findChildViewById(rootView, id);
             if (tvAction == null) {
                 break missingId;
             }

@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +17,7 @@ import androidx.annotation.NonNull;
  * Fields are final and assigned only in the constructor. bind builds an instance only when the
  * close icon and both text actions exist.
  */
-public final class DialogSavePostAsDraftBinding implements a {
+public final class DialogSavePostAsDraftBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -58,7 +57,7 @@ public final class DialogSavePostAsDraftBinding implements a {
     public static DialogSavePostAsDraftBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // With attachToParent true, parent must be non-null or addView throws.
-        View root = inflater.inflate(g.dialog_save_post_as_draft, parent, false);
+        View root = inflater.inflate(R.layout.dialog_save_post_as_draft, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,20 +69,20 @@ public final class DialogSavePostAsDraftBinding implements a {
         int id;
         // Of close, discard and save, in that order, the first absent view is the one reported.
         missingId: {
-            id = f.iv_close;
-            ImageView ivClose = r1.a(rootView, id);
+            id = R.id.iv_close;
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = f.tv_discard;
-            TextView tvDiscard = r1.a(rootView, id);
+            id = R.id.tv_discard;
+            TextView tvDiscard = ViewBindings.findChildViewById(rootView, id);
             if (tvDiscard == null) {
                 break missingId;
             }
 
-            id = f.tv_save;
-            TextView tvSave = r1.a(rootView, id);
+            id = R.id.tv_save;
+            TextView tvSave = ViewBindings.findChildViewById(rootView, id);
             if (tvSave == null) {
                 break missingId;
             }

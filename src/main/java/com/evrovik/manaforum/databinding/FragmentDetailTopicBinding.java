@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +22,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * Binding for fragment_detail_topic. The root field here is named rootView and is a
  * CoordinatorLayout. One required view, the collapsing toolbar, is verified but not exposed.
  */
-public final class FragmentDetailTopicBinding implements a {
+public final class FragmentDetailTopicBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout rootView;
 
@@ -74,7 +73,7 @@ public final class FragmentDetailTopicBinding implements a {
             ViewGroup parent, boolean attachToParent) {
         // Attach is false so the root gets layout params from parent without being added twice.
         // addView runs only when asked, and then needs a non-null parent.
-        View root = inflater.inflate(g.fragment_detail_topic, parent, false);
+        View root = inflater.inflate(R.layout.fragment_detail_topic, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -85,15 +84,15 @@ public final class FragmentDetailTopicBinding implements a {
     public static FragmentDetailTopicBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = f.appBarLayout;
-            AppBarLayout appBarLayout = r1.a(rootView, id);
+            id = R.id.appBarLayout;
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             // Only checked for presence; not kept as a field
-            id = f.collapsing_toolbar;
-            CollapsingToolbarLayout collapsingToolbar = r1.a(rootView, id);
+            id = R.id.collapsing_toolbar;
+            CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
@@ -102,34 +101,34 @@ public final class FragmentDetailTopicBinding implements a {
             // ClassCastException before the remaining views are checked.
             CoordinatorLayout main = (CoordinatorLayout) rootView;
 
-            id = f.imgSearch;
-            ImageView imgSearch = r1.a(rootView, id);
+            id = R.id.imgSearch;
+            ImageView imgSearch = ViewBindings.findChildViewById(rootView, id);
             if (imgSearch == null) {
                 break missingId;
             }
 
-            id = f.imgTopic;
-            ImageView imgTopic = r1.a(rootView, id);
+            id = R.id.imgTopic;
+            ImageView imgTopic = ViewBindings.findChildViewById(rootView, id);
             if (imgTopic == null) {
                 break missingId;
             }
 
-            id = f.rvPost;
-            RecyclerView rvPost = r1.a(rootView, id);
+            id = R.id.rvPost;
+            RecyclerView rvPost = ViewBindings.findChildViewById(rootView, id);
             if (rvPost == null) {
                 break missingId;
             }
 
-            id = f.swPost;
-            SwipeRefreshLayout swPost = r1.a(rootView, id);
+            id = R.id.swPost;
+            SwipeRefreshLayout swPost = ViewBindings.findChildViewById(rootView, id);
             if (swPost == null) {
                 break missingId;
             }
 
             // This layout's toolbar is looked up by tool_bar, a different id from the toolBar id
             // used by the member-topic layout.
-            id = f.tool_bar;
-            Toolbar toolBar = r1.a(rootView, id);
+            id = R.id.tool_bar;
+            Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
             if (toolBar == null) {
                 break missingId;
             }

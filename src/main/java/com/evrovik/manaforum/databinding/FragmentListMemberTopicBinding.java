@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binding for fragment_list_member_topic. All four children are required, and bind fails on the
  * first absent one.
  */
-public final class FragmentListMemberTopicBinding implements a {
+public final class FragmentListMemberTopicBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -63,7 +62,7 @@ public final class FragmentListMemberTopicBinding implements a {
             ViewGroup parent, boolean attachToParent) {
         // Inflating with attach false and adding manually means the root is attached at most once.
         // attachToParent true requires a non-null parent.
-        View root = inflater.inflate(g.fragment_list_member_topic, parent, false);
+        View root = inflater.inflate(R.layout.fragment_list_member_topic, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,28 +73,28 @@ public final class FragmentListMemberTopicBinding implements a {
     public static FragmentListMemberTopicBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = f.tabLayout;
-            TabLayout tabLayout = r1.a(rootView, id);
+            id = R.id.tabLayout;
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             // Looked up by the toolBar id, which is distinct from the tool_bar id used by the
             // dialog and detail layouts.
-            id = f.toolBar;
-            Toolbar toolBar = r1.a(rootView, id);
+            id = R.id.toolBar;
+            Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
             if (toolBar == null) {
                 break missingId;
             }
 
-            id = f.tvTitle;
-            TextView tvTitle = r1.a(rootView, id);
+            id = R.id.tvTitle;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = f.viewPager;
-            ViewPager2 viewPager = r1.a(rootView, id);
+            id = R.id.viewPager;
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +19,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
  * Binding for fragment_list_topic with a ConstraintLayout root. The regular list and the shimmer
  * list are both required, so the layout must contain both.
  */
-public final class FragmentListTopicBinding implements a {
+public final class FragmentListTopicBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -58,7 +57,7 @@ public final class FragmentListTopicBinding implements a {
             ViewGroup parent, boolean attachToParent) {
         // With attach false the root is never added twice. When attachToParent is true, parent
         // must be non-null.
-        View root = inflater.inflate(g.fragment_list_topic, parent, false);
+        View root = inflater.inflate(R.layout.fragment_list_topic, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,20 +70,20 @@ public final class FragmentListTopicBinding implements a {
         // Checks run in the order rvTopic, shimmer list, swTopic, and the exception reports the
         // first one missing.
         missingId: {
-            id = f.rvTopic;
-            RecyclerView rvTopic = r1.a(rootView, id);
+            id = R.id.rvTopic;
+            RecyclerView rvTopic = ViewBindings.findChildViewById(rootView, id);
             if (rvTopic == null) {
                 break missingId;
             }
 
-            id = f.shimmer_recycler_view;
-            ShimmerRecyclerView shimmerRecyclerView = r1.a(rootView, id);
+            id = R.id.shimmer_recycler_view;
+            ShimmerRecyclerView shimmerRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (shimmerRecyclerView == null) {
                 break missingId;
             }
 
-            id = f.swTopic;
-            SwipeRefreshLayout swTopic = r1.a(rootView, id);
+            id = R.id.swTopic;
+            SwipeRefreshLayout swTopic = ViewBindings.findChildViewById(rootView, id);
             if (swTopic == null) {
                 break missingId;
             }

@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +21,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
  * Binding for fragment_manaforum_tab. The filter button, groupNotFound, both lists and the swipe
  * layout are all required, so the layout must keep every one of them.
  */
-public final class FragmentManaforumTabBinding implements a {
+public final class FragmentManaforumTabBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -69,7 +68,7 @@ public final class FragmentManaforumTabBinding implements a {
             ViewGroup parent, boolean attachToParent) {
         // The root is inflated against parent only for its layout params. It is added to parent
         // only when attachToParent is true, which then needs a non-null parent.
-        View root = inflater.inflate(g.fragment_manaforum_tab, parent, false);
+        View root = inflater.inflate(R.layout.fragment_manaforum_tab, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,32 +81,32 @@ public final class FragmentManaforumTabBinding implements a {
         // Each id is stored before its lookup, so the message names the first absent view in the
         // order filter, groupNotFound, rvContent, shimmer, swContent.
         missingId: {
-            id = f.btn_filter;
-            TextView btnFilter = r1.a(rootView, id);
+            id = R.id.btn_filter;
+            TextView btnFilter = ViewBindings.findChildViewById(rootView, id);
             if (btnFilter == null) {
                 break missingId;
             }
 
-            id = f.groupNotFound;
-            RelativeLayout groupNotFound = r1.a(rootView, id);
+            id = R.id.groupNotFound;
+            RelativeLayout groupNotFound = ViewBindings.findChildViewById(rootView, id);
             if (groupNotFound == null) {
                 break missingId;
             }
 
-            id = f.rvContent;
-            RecyclerView rvContent = r1.a(rootView, id);
+            id = R.id.rvContent;
+            RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
             if (rvContent == null) {
                 break missingId;
             }
 
-            id = f.shimmer_recycler_view;
-            ShimmerRecyclerView shimmerRecyclerView = r1.a(rootView, id);
+            id = R.id.shimmer_recycler_view;
+            ShimmerRecyclerView shimmerRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (shimmerRecyclerView == null) {
                 break missingId;
             }
 
-            id = f.swContent;
-            SwipeRefreshLayout swContent = r1.a(rootView, id);
+            id = R.id.swContent;
+            SwipeRefreshLayout swContent = ViewBindings.findChildViewById(rootView, id);
             if (swContent == null) {
                 break missingId;
             }

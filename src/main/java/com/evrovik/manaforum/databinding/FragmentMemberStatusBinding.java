@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Binding for fragment_member_status. Both child views are required, so a returned binding never
  * has a null field.
  */
-public final class FragmentMemberStatusBinding implements a {
+public final class FragmentMemberStatusBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -51,7 +50,7 @@ public final class FragmentMemberStatusBinding implements a {
       ViewGroup parent, boolean attachToParent) {
     // The third argument is always false. The parent only supplies layout params, and attaching is
     // done below.
-    View root = inflater.inflate(g.fragment_member_status, parent, false);
+    View root = inflater.inflate(R.layout.fragment_member_status, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -65,14 +64,14 @@ public final class FragmentMemberStatusBinding implements a {
     // id is set before each lookup, so after a break it holds the first required view that was
     // missing.
     missingId: {
-      id = f.rvListMember;
-      RecyclerView memberList = (RecyclerView) r1.a(rootView, id);
+      id = R.id.rvListMember;
+      RecyclerView memberList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (memberList == null) {
         break missingId;
       }
 
-      id = f.swMember;
-      SwipeRefreshLayout memberRefresh = (SwipeRefreshLayout) r1.a(rootView, id);
+      id = R.id.swMember;
+      SwipeRefreshLayout memberRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (memberRefresh == null) {
         break missingId;
       }

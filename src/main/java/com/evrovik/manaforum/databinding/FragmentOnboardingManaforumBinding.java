@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binding for fragment_onboarding_manaforum. Every field is non-null once bind returns.
  */
-public final class FragmentOnboardingManaforumBinding implements a {
+public final class FragmentOnboardingManaforumBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -64,7 +63,7 @@ public final class FragmentOnboardingManaforumBinding implements a {
   public static FragmentOnboardingManaforumBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here, so a root cannot be added twice.
-    View root = inflater.inflate(g.fragment_onboarding_manaforum, parent, false);
+    View root = inflater.inflate(R.layout.fragment_onboarding_manaforum, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -78,33 +77,33 @@ public final class FragmentOnboardingManaforumBinding implements a {
     // Views are checked in this order. The first missing one ends the check and is the one
     // reported.
     missingId: {
-      id = f.btn_next;
-      TextView nextButton = (TextView) r1.a(rootView, id);
+      id = R.id.btn_next;
+      TextView nextButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = f.flow_view;
-      Flow flowView = (Flow) r1.a(rootView, id);
+      id = R.id.flow_view;
+      Flow flowView = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flowView == null) {
         break missingId;
       }
 
-      id = f.group_tags;
-      ConstraintLayout tagGroup = (ConstraintLayout) r1.a(rootView, id);
+      id = R.id.group_tags;
+      ConstraintLayout tagGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagGroup == null) {
         break missingId;
       }
 
-      id = f.tool_bar;
-      Toolbar toolbar = (Toolbar) r1.a(rootView, id);
+      id = R.id.tool_bar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = f.vLine;
+      id = R.id.vLine;
       // divider stays a plain View with no cast, so any view type under vLine is accepted.
-      View divider = r1.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

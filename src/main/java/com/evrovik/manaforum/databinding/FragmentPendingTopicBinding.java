@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +19,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
  * Binding for fragment_pending_topic. The post list, the shimmer list and the refresh layout are
  * all required.
  */
-public final class FragmentPendingTopicBinding implements a {
+public final class FragmentPendingTopicBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -57,7 +56,7 @@ public final class FragmentPendingTopicBinding implements a {
   public static FragmentPendingTopicBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // The inflater is never asked to attach, so the parent only supplies layout params.
-    View root = inflater.inflate(g.fragment_pending_topic, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pending_topic, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -70,20 +69,20 @@ public final class FragmentPendingTopicBinding implements a {
     int id;
     // id is updated before each lookup, so the error below names the first view not found.
     missingId: {
-      id = f.rvPostPending;
-      RecyclerView pendingPostList = (RecyclerView) r1.a(rootView, id);
+      id = R.id.rvPostPending;
+      RecyclerView pendingPostList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pendingPostList == null) {
         break missingId;
       }
 
-      id = f.shimmer_recycler_view;
-      ShimmerRecyclerView shimmerList = (ShimmerRecyclerView) r1.a(rootView, id);
+      id = R.id.shimmer_recycler_view;
+      ShimmerRecyclerView shimmerList = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerList == null) {
         break missingId;
       }
 
-      id = f.swPostPending;
-      SwipeRefreshLayout pendingRefresh = (SwipeRefreshLayout) r1.a(rootView, id);
+      id = R.id.swPostPending;
+      SwipeRefreshLayout pendingRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (pendingRefresh == null) {
         break missingId;
       }

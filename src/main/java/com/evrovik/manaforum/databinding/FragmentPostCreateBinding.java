@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +24,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
  * Binding for fragment_post_create. Twenty views besides the root are stored, and group_bottom
  * must also exist in the layout.
  */
-public final class FragmentPostCreateBinding implements a {
+public final class FragmentPostCreateBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -139,7 +138,7 @@ public final class FragmentPostCreateBinding implements a {
       ViewGroup parent, boolean attachToParent) {
     // The third argument is always false. The parent only supplies layout params, and attaching is
     // done below.
-    View root = inflater.inflate(g.fragment_post_create, parent, false);
+    View root = inflater.inflate(R.layout.fragment_post_create, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -153,134 +152,134 @@ public final class FragmentPostCreateBinding implements a {
     // id is set before each lookup, so after a break it names the first required view that was
     // missing. Views are checked in the order listed.
     missingId: {
-      id = f.btn_camera;
-      ImageView cameraButton = (ImageView) r1.a(rootView, id);
+      id = R.id.btn_camera;
+      ImageView cameraButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cameraButton == null) {
         break missingId;
       }
 
-      id = f.btn_photo;
-      ImageView photoButton = (ImageView) r1.a(rootView, id);
+      id = R.id.btn_photo;
+      ImageView photoButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (photoButton == null) {
         break missingId;
       }
 
-      id = f.btn_post;
-      TextView postButton = (TextView) r1.a(rootView, id);
+      id = R.id.btn_post;
+      TextView postButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postButton == null) {
         break missingId;
       }
 
-      id = f.btn_youtube;
-      ImageView youtubeButton = (ImageView) r1.a(rootView, id);
+      id = R.id.btn_youtube;
+      ImageView youtubeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (youtubeButton == null) {
         break missingId;
       }
 
-      id = f.container_fullscreen;
-      FrameLayout fullscreenContainer = (FrameLayout) r1.a(rootView, id);
+      id = R.id.container_fullscreen;
+      FrameLayout fullscreenContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullscreenContainer == null) {
         break missingId;
       }
 
-      id = f.edt_text;
-      EditText textInput = (EditText) r1.a(rootView, id);
+      id = R.id.edt_text;
+      EditText textInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (textInput == null) {
         break missingId;
       }
 
       // group_bottom is checked for presence only and is not stored. Removing it from the layout
       // makes bind throw even though no field uses it.
-      id = f.group_bottom;
+      id = R.id.group_bottom;
       // Here the view must be a LinearLayout. The post-detail binding casts the same id name to
       // ConstraintLayout.
-      LinearLayout groupBottom = (LinearLayout) r1.a(rootView, id);
+      LinearLayout groupBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupBottom == null) {
         break missingId;
       }
 
-      id = f.group_image;
-      FrameLayout imageGroup = (FrameLayout) r1.a(rootView, id);
+      id = R.id.group_image;
+      FrameLayout imageGroup = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageGroup == null) {
         break missingId;
       }
 
-      id = f.group_player;
-      FrameLayout playerGroup = (FrameLayout) r1.a(rootView, id);
+      id = R.id.group_player;
+      FrameLayout playerGroup = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerGroup == null) {
         break missingId;
       }
 
-      id = f.group_ytb_view;
-      LinearLayout youtubeGroup = (LinearLayout) r1.a(rootView, id);
+      id = R.id.group_ytb_view;
+      LinearLayout youtubeGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (youtubeGroup == null) {
         break missingId;
       }
 
-      id = f.img_clear_image;
-      ImageView clearImageButton = (ImageView) r1.a(rootView, id);
+      id = R.id.img_clear_image;
+      ImageView clearImageButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearImageButton == null) {
         break missingId;
       }
 
-      id = f.img_clear_video;
-      ImageView clearVideoButton = (ImageView) r1.a(rootView, id);
+      id = R.id.img_clear_video;
+      ImageView clearVideoButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearVideoButton == null) {
         break missingId;
       }
 
-      id = f.img_topic;
-      ImageView topicImage = (ImageView) r1.a(rootView, id);
+      id = R.id.img_topic;
+      ImageView topicImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topicImage == null) {
         break missingId;
       }
 
-      id = f.iv_post;
-      ImageView postImage = (ImageView) r1.a(rootView, id);
+      id = R.id.iv_post;
+      ImageView postImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (postImage == null) {
         break missingId;
       }
 
-      id = f.player_ytb;
+      id = R.id.player_ytb;
       // The view must be a YouTubePlayerView, or the cast throws ClassCastException.
-      YouTubePlayerView youtubePlayer = (YouTubePlayerView) r1.a(rootView, id);
+      YouTubePlayerView youtubePlayer = (YouTubePlayerView) ViewBindings.findChildViewById(rootView, id);
       if (youtubePlayer == null) {
         break missingId;
       }
 
-      id = f.select_topic;
-      LinearLayout topicSelector = (LinearLayout) r1.a(rootView, id);
+      id = R.id.select_topic;
+      LinearLayout topicSelector = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topicSelector == null) {
         break missingId;
       }
 
-      id = f.tool_bar;
-      Toolbar toolbar = (Toolbar) r1.a(rootView, id);
+      id = R.id.tool_bar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = f.tv_draft;
-      TextView draftButton = (TextView) r1.a(rootView, id);
+      id = R.id.tv_draft;
+      TextView draftButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (draftButton == null) {
         break missingId;
       }
 
-      id = f.tv_draft_number;
+      id = R.id.tv_draft_number;
       // draftCount must be a RoundTextView, not a plain TextView.
-      RoundTextView draftCount = (RoundTextView) r1.a(rootView, id);
+      RoundTextView draftCount = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (draftCount == null) {
         break missingId;
       }
 
-      id = f.tv_topic_name;
-      TextView topicName = (TextView) r1.a(rootView, id);
+      id = R.id.tv_topic_name;
+      TextView topicName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topicName == null) {
         break missingId;
       }
 
-      id = f.tv_video_name;
-      TextView videoName = (TextView) r1.a(rootView, id);
+      id = R.id.tv_video_name;
+      TextView videoName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoName == null) {
         break missingId;
       }

@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,13 +17,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.evrovik.manaforum.screens.post.CommentEditText;
+import co.velvezo.view.mention_comment.CommentEditText;
 
 /**
  * Binding for fragment_post_detail. Nine child views are stored, and group_bottom must also be
  * present.
  */
-public final class FragmentPostDetailBinding implements a {
+public final class FragmentPostDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -87,7 +86,7 @@ public final class FragmentPostDetailBinding implements a {
   public static FragmentPostDetailBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so the parent only supplies layout params.
-    View root = inflater.inflate(g.fragment_post_detail, parent, false);
+    View root = inflater.inflate(R.layout.fragment_post_detail, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -101,67 +100,67 @@ public final class FragmentPostDetailBinding implements a {
     // id is updated before each lookup, so the error reports the first view in this order that was
     // not found.
     missingId: {
-      id = f.btn_post_more;
-      ImageView moreButton = (ImageView) r1.a(rootView, id);
+      id = R.id.btn_post_more;
+      ImageView moreButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }
 
-      id = f.btn_send;
-      TextView sendButton = (TextView) r1.a(rootView, id);
+      id = R.id.btn_send;
+      TextView sendButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
-      id = f.container_fullscreen;
-      FrameLayout fullscreenContainer = (FrameLayout) r1.a(rootView, id);
+      id = R.id.container_fullscreen;
+      FrameLayout fullscreenContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullscreenContainer == null) {
         break missingId;
       }
 
-      id = f.edt_comment;
+      id = R.id.edt_comment;
       // The comment field must be a CommentEditText, not a plain EditText, or the cast throws
       // ClassCastException.
-      CommentEditText commentInput = (CommentEditText) r1.a(rootView, id);
+      CommentEditText commentInput = (CommentEditText) ViewBindings.findChildViewById(rootView, id);
       if (commentInput == null) {
         break missingId;
       }
 
       // This is checked for presence only and is not stored. Here it must be a ConstraintLayout,
       // while the post-create binding casts the same id name to LinearLayout.
-      id = f.group_bottom;
-      ConstraintLayout groupBottom = (ConstraintLayout) r1.a(rootView, id);
+      id = R.id.group_bottom;
+      ConstraintLayout groupBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupBottom == null) {
         break missingId;
       }
 
-      id = f.iv_your_ava;
+      id = R.id.iv_your_ava;
       // The avatar must be a SimpleDraweeView.
-      SimpleDraweeView yourAvatar = (SimpleDraweeView) r1.a(rootView, id);
+      SimpleDraweeView yourAvatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (yourAvatar == null) {
         break missingId;
       }
 
-      id = f.rv_main;
-      RecyclerView commentList = (RecyclerView) r1.a(rootView, id);
+      id = R.id.rv_main;
+      RecyclerView commentList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (commentList == null) {
         break missingId;
       }
 
-      id = f.tool_bar;
-      Toolbar toolbar = (Toolbar) r1.a(rootView, id);
+      id = R.id.tool_bar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = f.tv_comment;
-      TextView commentCount = (TextView) r1.a(rootView, id);
+      id = R.id.tv_comment;
+      TextView commentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentCount == null) {
         break missingId;
       }
 
-      id = f.tv_toolbar;
-      TextView toolbarTitle = (TextView) r1.a(rootView, id);
+      id = R.id.tv_toolbar;
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for fragment_search_post_in_topic. Four child views are stored, and the toolbar must
  * also exist.
  */
-public final class FragmentSearchPostInTopicBinding implements a {
+public final class FragmentSearchPostInTopicBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -61,7 +60,7 @@ public final class FragmentSearchPostInTopicBinding implements a {
   public static FragmentSearchPostInTopicBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // The inflater is never asked to attach, so the parent only supplies layout params.
-    View root = inflater.inflate(g.fragment_search_post_in_topic, parent, false);
+    View root = inflater.inflate(R.layout.fragment_search_post_in_topic, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -74,35 +73,35 @@ public final class FragmentSearchPostInTopicBinding implements a {
     int id;
     // id is set before each lookup, so after a break it names the first missing view.
     missingId: {
-      id = f.groupNotFound;
-      LinearLayout emptyGroup = (LinearLayout) r1.a(rootView, id);
+      id = R.id.groupNotFound;
+      LinearLayout emptyGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyGroup == null) {
         break missingId;
       }
 
-      id = f.rvListPost;
-      RecyclerView postList = (RecyclerView) r1.a(rootView, id);
+      id = R.id.rvListPost;
+      RecyclerView postList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (postList == null) {
         break missingId;
       }
 
-      id = f.svMember;
+      id = R.id.svMember;
       // The cast is to the androidx.appcompat SearchView. A platform android.widget.SearchView
       // under svMember throws ClassCastException.
-      SearchView searchView = (SearchView) r1.a(rootView, id);
+      SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
       // The toolbar is checked for presence only and is not stored in the binding.
-      id = f.toolBar;
-      Toolbar toolBar = (Toolbar) r1.a(rootView, id);
+      id = R.id.toolBar;
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = f.tvCancel;
-      TextView cancelButton = (TextView) r1.a(rootView, id);
+      id = R.id.tvCancel;
+      TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }

@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the views of the select-tag layout. After bind returns, every field is non-null.
  */
-public final class FragmentSelectTagForumBinding implements a {
+public final class FragmentSelectTagForumBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -49,20 +48,20 @@ public final class FragmentSelectTagForumBinding implements a {
     // id is set before each lookup, so a null result breaks out with id still naming the missing
     // view. The exception then reports it by resource name.
     missingId: {
-      id = f.btn_save;
-      TextView btnSave = (TextView) r1.a(rootView, id);
+      id = R.id.btn_save;
+      TextView btnSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = f.rv_main;
-      RecyclerView rvMain = (RecyclerView) r1.a(rootView, id);
+      id = R.id.rv_main;
+      RecyclerView rvMain = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = f.tool_bar;
-      Toolbar toolBar = (Toolbar) r1.a(rootView, id);
+      id = R.id.tool_bar;
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
@@ -92,7 +91,7 @@ public final class FragmentSelectTagForumBinding implements a {
     // Passing false keeps the inflater from attaching, though a non-null parent still supplies
     // layout params. Attaching is left to addView below, and attachToParent with a null parent
     // throws there.
-    View root = inflater.inflate(g.fragment_select_tag_forum, parent, false);
+    View root = inflater.inflate(R.layout.fragment_select_tag_forum, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

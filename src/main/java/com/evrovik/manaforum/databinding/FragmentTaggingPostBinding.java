@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the views of the tagging-post layout. After bind returns, every field is non-null.
  */
-public final class FragmentTaggingPostBinding implements a {
+public final class FragmentTaggingPostBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -49,20 +48,20 @@ public final class FragmentTaggingPostBinding implements a {
     // Lookups run in a fixed order with id set before each one. The exception therefore names the
     // first view the layout lacks.
     missingId: {
-      id = f.rv_main;
-      RecyclerView rvMain = (RecyclerView) r1.a(rootView, id);
+      id = R.id.rv_main;
+      RecyclerView rvMain = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = f.tool_bar;
-      Toolbar toolBar = (Toolbar) r1.a(rootView, id);
+      id = R.id.tool_bar;
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = f.tv_post;
-      TextView tvPost = (TextView) r1.a(rootView, id);
+      id = R.id.tv_post;
+      TextView tvPost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPost == null) {
         break missingId;
       }
@@ -90,7 +89,7 @@ public final class FragmentTaggingPostBinding implements a {
       ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params at this point. The view is added to it below, and
     // only when attachToParent is true.
-    View root = inflater.inflate(g.fragment_tagging_post, parent, false);
+    View root = inflater.inflate(R.layout.fragment_tagging_post, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
  * Holds the views of the topic-about layout. bind checks twelve ids and keeps ten of them as
  * fields beside root.
  */
-public final class FragmentTopicAboutBinding implements a {
+public final class FragmentTopicAboutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -79,75 +78,75 @@ public final class FragmentTopicAboutBinding implements a {
     // The layout must also contain about and tvMember; bind throws without them even though they
     // are not stored.
     missingId: {
-      id = f.about;
-      TextView about = (TextView) r1.a(rootView, id);
+      id = R.id.about;
+      TextView about = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (about == null) {
         break missingId;
       }
 
-      id = f.groupDoctor;
-      LinearLayout groupDoctor = (LinearLayout) r1.a(rootView, id);
+      id = R.id.groupDoctor;
+      LinearLayout groupDoctor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupDoctor == null) {
         break missingId;
       }
 
-      id = f.groupMod;
-      LinearLayout groupMod = (LinearLayout) r1.a(rootView, id);
+      id = R.id.groupMod;
+      LinearLayout groupMod = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupMod == null) {
         break missingId;
       }
 
-      id = f.toolbar;
-      Toolbar toolbar = (Toolbar) r1.a(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = f.tvAbout;
-      TextView tvAbout = (TextView) r1.a(rootView, id);
+      id = R.id.tvAbout;
+      TextView tvAbout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAbout == null) {
         break missingId;
       }
 
-      id = f.tvEdit;
-      TextView tvEdit = (TextView) r1.a(rootView, id);
+      id = R.id.tvEdit;
+      TextView tvEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = f.tvLisDoctor;
-      TextView tvLisDoctor = (TextView) r1.a(rootView, id);
+      id = R.id.tvLisDoctor;
+      TextView tvLisDoctor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLisDoctor == null) {
         break missingId;
       }
 
-      id = f.tvListMod;
-      TextView tvListMod = (TextView) r1.a(rootView, id);
+      id = R.id.tvListMod;
+      TextView tvListMod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvListMod == null) {
         break missingId;
       }
 
-      id = f.tvMember;
-      TextView tvMember = (TextView) r1.a(rootView, id);
+      id = R.id.tvMember;
+      TextView tvMember = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMember == null) {
         break missingId;
       }
 
-      id = f.tvMemberValue;
-      TextView tvMemberValue = (TextView) r1.a(rootView, id);
+      id = R.id.tvMemberValue;
+      TextView tvMemberValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberValue == null) {
         break missingId;
       }
 
-      id = f.tvTitle;
-      TextView tvTitle = (TextView) r1.a(rootView, id);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = f.vLine;
+      id = R.id.vLine;
       // There is no cast here, so the view under vLine may be of any View type.
-      View vLine = r1.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
@@ -176,7 +175,7 @@ public final class FragmentTopicAboutBinding implements a {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false lets a non-null parent supply layout params. Attaching happens
     // only through addView below, which throws if parent is null.
-    View root = inflater.inflate(g.fragment_topic_about, parent, false);
+    View root = inflater.inflate(R.layout.fragment_topic_about, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

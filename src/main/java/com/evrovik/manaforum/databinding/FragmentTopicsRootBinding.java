@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * Holds the views of the topics-root layout. Its root is a ConstraintLayout, unlike the
  * LinearLayout roots of the other fragment bindings here.
  */
-public final class FragmentTopicsRootBinding implements a {
+public final class FragmentTopicsRootBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -65,40 +64,40 @@ public final class FragmentTopicsRootBinding implements a {
     // Lookups run in a fixed order with id set before each one. A null result breaks out, and the
     // exception names that view's resource.
     missingId: {
-      id = f.btn_create_post;
-      ImageView btnCreatePost = (ImageView) r1.a(rootView, id);
+      id = R.id.btn_create_post;
+      ImageView btnCreatePost = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCreatePost == null) {
         break missingId;
       }
 
-      id = f.btn_filter;
-      ImageView btnFilter = (ImageView) r1.a(rootView, id);
+      id = R.id.btn_filter;
+      ImageView btnFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnFilter == null) {
         break missingId;
       }
 
-      id = f.tab_layout;
+      id = R.id.tab_layout;
       // The view under tab_layout must be a LinearLayout or a subclass of it; otherwise this cast
       // throws ClassCastException.
-      LinearLayout tabLayout = (LinearLayout) r1.a(rootView, id);
+      LinearLayout tabLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = f.tab_scroll;
-      HorizontalScrollView tabScroll = (HorizontalScrollView) r1.a(rootView, id);
+      id = R.id.tab_scroll;
+      HorizontalScrollView tabScroll = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (tabScroll == null) {
         break missingId;
       }
 
-      id = f.tool_bar;
-      Toolbar toolBar = (Toolbar) r1.a(rootView, id);
+      id = R.id.tool_bar;
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = f.view_pager;
-      ViewPager2 viewPager = (ViewPager2) r1.a(rootView, id);
+      id = R.id.view_pager;
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
@@ -127,7 +126,7 @@ public final class FragmentTopicsRootBinding implements a {
       ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view itself, and addView below runs only when attachToParent
     // is true. Passing true with a null parent throws.
-    View root = inflater.inflate(g.fragment_topics_root, parent, false);
+    View root = inflater.inflate(R.layout.fragment_topics_root, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,7 +1,7 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 /**
  * The layout root is the avatar view itself, so bind performs no child lookups.
  */
-public final class ItemAvatarCircleBinding implements a {
+public final class ItemAvatarCircleBinding implements ViewBinding {
   @NonNull
   public final SimpleDraweeView root;
 
@@ -48,7 +48,7 @@ public final class ItemAvatarCircleBinding implements a {
   @NonNull
   public static ItemAvatarCircleBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(g.item_avatar_circle, parent, false);
+    View root = inflater.inflate(R.layout.item_avatar_circle, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

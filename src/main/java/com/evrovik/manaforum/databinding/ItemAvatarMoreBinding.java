@@ -1,7 +1,7 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 /**
  * The layout has no child ids to bind, and its root is kept as a plain View of any type.
  */
-public final class ItemAvatarMoreBinding implements a {
+public final class ItemAvatarMoreBinding implements ViewBinding {
   @NonNull
   public final View root;
 
@@ -47,7 +47,7 @@ public final class ItemAvatarMoreBinding implements a {
       ViewGroup parent, boolean attachToParent) {
     // The parent, when given, only supplies layout params. The view is attached below, and only
     // when asked.
-    View root = inflater.inflate(g.item_avatar_more, parent, false);
+    View root = inflater.inflate(R.layout.item_avatar_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +19,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 /**
  * Holds the views of the create-forum-profile layout. After bind returns, every field is non-null.
  */
-public final class ItemCreateForumProfileBinding implements a {
+public final class ItemCreateForumProfileBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -64,40 +63,40 @@ public final class ItemCreateForumProfileBinding implements a {
     // Lookups run in a fixed order with id set before each one. The exception therefore reports
     // the first id the layout lacks.
     missingId: {
-      id = f.edt_name;
+      id = R.id.edt_name;
       // edt_name must resolve to an EditText, or this cast throws ClassCastException.
-      EditText edtName = (EditText) r1.a(rootView, id);
+      EditText edtName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
-      id = f.imgPickImage;
-      ImageView imgPickImage = (ImageView) r1.a(rootView, id);
+      id = R.id.imgPickImage;
+      ImageView imgPickImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPickImage == null) {
         break missingId;
       }
 
-      id = f.sdv_image;
+      id = R.id.sdv_image;
       // sdv_image must be a SimpleDraweeView, not just any ImageView, or this cast throws.
-      SimpleDraweeView sdvImage = (SimpleDraweeView) r1.a(rootView, id);
+      SimpleDraweeView sdvImage = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (sdvImage == null) {
         break missingId;
       }
 
-      id = f.tv_avatar_random;
-      TextView tvAvatarRandom = (TextView) r1.a(rootView, id);
+      id = R.id.tv_avatar_random;
+      TextView tvAvatarRandom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAvatarRandom == null) {
         break missingId;
       }
 
-      id = f.tv_name_random;
-      TextView tvNameRandom = (TextView) r1.a(rootView, id);
+      id = R.id.tv_name_random;
+      TextView tvNameRandom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNameRandom == null) {
         break missingId;
       }
 
-      id = f.tv_require;
-      TextView tvRequire = (TextView) r1.a(rootView, id);
+      id = R.id.tv_require;
+      TextView tvRequire = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRequire == null) {
         break missingId;
       }
@@ -126,7 +125,7 @@ public final class ItemCreateForumProfileBinding implements a {
       ViewGroup parent, boolean attachToParent) {
     // With attach false, a non-null parent only supplies layout params. addView below attaches the
     // view and throws if attachToParent is true while parent is null.
-    View root = inflater.inflate(g.item_create_forum_profile, parent, false);
+    View root = inflater.inflate(R.layout.item_create_forum_profile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 /**
  * Holds the single avatar view of the post-detail topic item.
  */
-public final class ItemCreatePostDetailTopicBinding implements a {
+public final class ItemCreatePostDetailTopicBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -35,8 +34,8 @@ public final class ItemCreatePostDetailTopicBinding implements a {
     int id;
     // There is only one lookup, so any failure reports imgAvatar's resource name.
     missingId: {
-      id = f.imgAvatar;
-      SimpleDraweeView imgAvatar = (SimpleDraweeView) r1.a(rootView, id);
+      id = R.id.imgAvatar;
+      SimpleDraweeView imgAvatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
@@ -64,7 +63,7 @@ public final class ItemCreatePostDetailTopicBinding implements a {
       ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching is done by addView below, and only
     // when attachToParent is true.
-    View root = inflater.inflate(g.item_create_post_detail_topic, parent, false);
+    View root = inflater.inflate(R.layout.item_create_post_detail_topic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

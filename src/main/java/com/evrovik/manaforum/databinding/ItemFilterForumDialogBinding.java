@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +16,7 @@ import androidx.annotation.NonNull;
 /**
  * Holds the views of one row in the forum filter dialog.
  */
-public final class ItemFilterForumDialogBinding implements a {
+public final class ItemFilterForumDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -43,14 +42,14 @@ public final class ItemFilterForumDialogBinding implements a {
     // id is set before each lookup, so a null result makes the exception name the view that is
     // missing.
     missingId: {
-      id = f.imgSelect;
-      ImageView imgSelect = (ImageView) r1.a(rootView, id);
+      id = R.id.imgSelect;
+      ImageView imgSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSelect == null) {
         break missingId;
       }
 
-      id = f.tv_name;
-      TextView tvName = (TextView) r1.a(rootView, id);
+      id = R.id.tv_name;
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
@@ -78,7 +77,7 @@ public final class ItemFilterForumDialogBinding implements a {
       ViewGroup parent, boolean attachToParent) {
     // With attach false, the inflater takes only layout params from parent. addView below attaches
     // the view, which throws when attachToParent is true and parent is null.
-    View root = inflater.inflate(g.item_filter_forum_dialog, parent, false);
+    View root = inflater.inflate(R.layout.item_filter_forum_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

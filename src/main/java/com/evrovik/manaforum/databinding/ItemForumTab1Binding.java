@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the views of item_forum_tab_1. Every field is non-null once bind returns.
  */
-public final class ItemForumTab1Binding implements a {
+public final class ItemForumTab1Binding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -41,11 +40,11 @@ public final class ItemForumTab1Binding implements a {
     public static ItemForumTab1Binding bind(@NonNull View view) {
         // id is updated before each lookup so the exception names the first view that came back
         // null. Views after that one are not checked.
-        int id = f.iv_tab;
-        ImageView imageView = (ImageView) r1.a(view, id);
+        int id = R.id.iv_tab;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = f.tv_tab;
-            TextView textView = (TextView) r1.a(view, id);
+            id = R.id.tv_tab;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 // Throws ClassCastException if the given view is not a ConstraintLayout.
                 return new ItemForumTab1Binding(imageView, textView, (ConstraintLayout) view);
@@ -61,7 +60,7 @@ public final class ItemForumTab1Binding implements a {
 
     @NonNull
     public static ItemForumTab1Binding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(g.item_forum_tab_1, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_forum_tab_1, viewGroup, false);
         if (attachToParent) {
             // viewGroup must be non-null when attachToParent is true, or this throws
             // NullPointerException.

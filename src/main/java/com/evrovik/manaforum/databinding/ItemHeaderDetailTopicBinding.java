@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binds item_header_detail_topic. All fields are non-null after bind, which fails at the first
  * absent view.
  */
-public final class ItemHeaderDetailTopicBinding implements a {
+public final class ItemHeaderDetailTopicBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -45,22 +44,22 @@ public final class ItemHeaderDetailTopicBinding implements a {
 
     @NonNull
     public static ItemHeaderDetailTopicBinding bind(@NonNull View view) {
-        int id = f.btnJoin;
-        RelativeLayout relativeLayout = (RelativeLayout) r1.a(view, id);
+        int id = R.id.btnJoin;
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (relativeLayout != null) {
             // layoutTitle must exist for binding to succeed even though no field keeps it.
             // Removing it from the layout makes bind throw with its ID.
-            id = f.layoutTitle;
-            LinearLayout linearLayout = (LinearLayout) r1.a(view, id);
+            id = R.id.layoutTitle;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
-                id = f.tvJoin;
-                TextView textView = (TextView) r1.a(view, id);
+                id = R.id.tvJoin;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
-                    id = f.tvNumberMember;
-                    TextView textView2 = (TextView) r1.a(view, id);
+                    id = R.id.tvNumberMember;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
-                        id = f.tvTopicName;
-                        TextView textView3 = (TextView) r1.a(view, id);
+                        id = R.id.tvTopicName;
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView3 != null) {
                             // The root must be a ConstraintLayout, or the cast throws
                             // ClassCastException.
@@ -82,7 +81,7 @@ public final class ItemHeaderDetailTopicBinding implements a {
     public static ItemHeaderDetailTopicBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Passing the parent with attachToRoot false lets the parent supply layout params. The
         // returned view stays the inflated root rather than the parent.
-        View inflate = layoutInflater.inflate(g.item_header_detail_topic, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_header_detail_topic, viewGroup, false);
         // A true attachToParent needs a non-null viewGroup.
         if (attachToParent) {
             viewGroup.addView(inflate);

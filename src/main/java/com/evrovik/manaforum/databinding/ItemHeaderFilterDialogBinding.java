@@ -1,7 +1,7 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 /**
  * The layout's root is its only view, a TextView, so bind makes no child lookups.
  */
-public final class ItemHeaderFilterDialogBinding implements a {
+public final class ItemHeaderFilterDialogBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
 
@@ -38,7 +38,7 @@ public final class ItemHeaderFilterDialogBinding implements a {
 
     @NonNull
     public static ItemHeaderFilterDialogBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(g.item_header_filter_dialog, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_header_filter_dialog, viewGroup, false);
         // Requires a non-null viewGroup when true.
         if (attachToParent) {
             viewGroup.addView(inflate);

@@ -1,7 +1,7 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 /**
  * The root and only view is a TextView, so bind looks up no children.
  */
-public final class ItemManaforumTagBinding implements a {
+public final class ItemManaforumTagBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
 
@@ -38,7 +38,7 @@ public final class ItemManaforumTagBinding implements a {
 
     @NonNull
     public static ItemManaforumTagBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(g.item_manaforum_tag, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_manaforum_tag, viewGroup, false);
         // viewGroup must be non-null when attachToParent is true.
         if (attachToParent) {
             viewGroup.addView(inflate);

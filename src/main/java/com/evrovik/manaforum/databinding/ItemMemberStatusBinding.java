@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +18,7 @@ import com.galvoro.avatar.AvatarWidget;
 /**
  * Binds item_member_status under a LinearLayout root. All four child views are required.
  */
-public final class ItemMemberStatusBinding implements a {
+public final class ItemMemberStatusBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -50,18 +49,18 @@ public final class ItemMemberStatusBinding implements a {
     @NonNull
     public static ItemMemberStatusBinding bind(@NonNull View view) {
         // Lookups run in this order and stop at the first null, whose ID the exception names.
-        int id = f.btnAction;
-        TextView textView = (TextView) r1.a(view, id);
+        int id = R.id.btnAction;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = f.imgAvatar;
+            id = R.id.imgAvatar;
             // Throws ClassCastException if the view with this ID is not an AvatarWidget.
-            AvatarWidget avatarWidget = (AvatarWidget) r1.a(view, id);
+            AvatarWidget avatarWidget = (AvatarWidget) ViewBindings.findChildViewById(view, id);
             if (avatarWidget != null) {
-                id = f.progressBar;
-                ProgressBar progressBar2 = (ProgressBar) r1.a(view, id);
+                id = R.id.progressBar;
+                ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, id);
                 if (progressBar2 != null) {
-                    id = f.tvName;
-                    TextView textView2 = (TextView) r1.a(view, id);
+                    id = R.id.tvName;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         // The root must be a LinearLayout.
                         return new ItemMemberStatusBinding((LinearLayout) view, textView, avatarWidget, progressBar2, textView2);
@@ -79,7 +78,7 @@ public final class ItemMemberStatusBinding implements a {
 
     @NonNull
     public static ItemMemberStatusBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(g.item_member_status, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_member_status, viewGroup, false);
         // Needs a non-null viewGroup when attachToParent is true.
         if (attachToParent) {
             viewGroup.addView(inflate);

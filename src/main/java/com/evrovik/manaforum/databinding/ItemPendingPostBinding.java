@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +23,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
  * Binds item_pending_post. Sixteen child views are stored. barrier, group_tag_content, img_tag and
  * tvMod are only checked, yet any of them missing still fails the bind.
  */
-public final class ItemPendingPostBinding implements a {
+public final class ItemPendingPostBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -106,67 +105,67 @@ public final class ItemPendingPostBinding implements a {
         View view3;
         // The barrier is required but not kept. If the layout loses it, bind throws naming
         // barrier.
-        int id = f.barrier;
-        if (((Barrier) r1.a(view, id)) != null) {
-            id = f.btnAccept;
-            TextView textView = (TextView) r1.a(view, id);
+        int id = R.id.barrier;
+        if (((Barrier) ViewBindings.findChildViewById(view, id)) != null) {
+            id = R.id.btnAccept;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = f.btnReject;
-                TextView textView2 = (TextView) r1.a(view, id);
+                id = R.id.btnReject;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
-                    id = f.group_banner;
-                    FrameLayout frameLayout = (FrameLayout) r1.a(view, id);
+                    id = R.id.group_banner;
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (frameLayout != null) {
-                        id = f.group_sensitive;
-                        LinearLayout linearLayout = (LinearLayout) r1.a(view, id);
+                        id = R.id.group_sensitive;
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (linearLayout != null) {
                             // group_tag_content is required though no field holds it.
-                            id = f.group_tag_content;
-                            if (((LinearLayout) r1.a(view, id)) != null) {
-                                id = f.group_tags;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) r1.a(view, id);
+                            id = R.id.group_tag_content;
+                            if (((LinearLayout) ViewBindings.findChildViewById(view, id)) != null) {
+                                id = R.id.group_tags;
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                 if (constraintLayout != null) {
-                                    id = f.group_unavailable_video;
-                                    LinearLayout linearLayout2 = (LinearLayout) r1.a(view, id);
+                                    id = R.id.group_unavailable_video;
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (linearLayout2 != null) {
-                                        id = f.imgHasSensitive;
-                                        ImageView imageView = (ImageView) r1.a(view, id);
+                                        id = R.id.imgHasSensitive;
+                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (imageView != null) {
                                             // img_tag is checked only, but its absence still fails
                                             // the bind.
-                                            id = f.img_tag;
-                                            if (((ImageView) r1.a(view, id)) != null) {
-                                                id = f.iv_author;
-                                                SimpleDraweeView simpleDraweeView = (SimpleDraweeView) r1.a(view, id);
+                                            id = R.id.img_tag;
+                                            if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
+                                                id = R.id.iv_author;
+                                                SimpleDraweeView simpleDraweeView = (SimpleDraweeView) ViewBindings.findChildViewById(view, id);
                                                 if (simpleDraweeView != null) {
-                                                    id = f.iv_post;
-                                                    ImageView imageView2 = (ImageView) r1.a(view, id);
+                                                    id = R.id.iv_post;
+                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                     // The id assignments sit inside the && chain, so
                                                     // short-circuiting leaves id naming whichever of
                                                     // iv_post, line_bottom or line_top came back null
                                                     // first. Splitting this condition apart without
                                                     // keeping that order would make the exception name
                                                     // the wrong view.
-                                                    if (imageView2 != null && (view2 = r1.a(view, (id = f.line_bottom))) != null && (view3 = r1.a(view, (id = f.line_top))) != null) {
-                                                        id = f.player_view;
+                                                    if (imageView2 != null && (view2 = ViewBindings.findChildViewById(view, (id = R.id.line_bottom))) != null && (view3 = ViewBindings.findChildViewById(view, (id = R.id.line_top))) != null) {
+                                                        id = R.id.player_view;
                                                         // Throws ClassCastException if player_view is not a
                                                         // YouTubePlayerView.
-                                                        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) r1.a(view, id);
+                                                        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) ViewBindings.findChildViewById(view, id);
                                                         if (youTubePlayerView != null) {
-                                                            id = f.tv_author_id;
-                                                            TextView textView3 = (TextView) r1.a(view, id);
+                                                            id = R.id.tv_author_id;
+                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (textView3 != null) {
                                                                 // tvMod is required but not kept.
-                                                                id = f.tvMod;
-                                                                if (((TextView) r1.a(view, id)) != null) {
-                                                                    id = f.tv_post_content;
-                                                                    TextView textView4 = (TextView) r1.a(view, id);
+                                                                id = R.id.tvMod;
+                                                                if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
+                                                                    id = R.id.tv_post_content;
+                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (textView4 != null) {
-                                                                        id = f.tv_tag_name;
-                                                                        TextView textView5 = (TextView) r1.a(view, id);
+                                                                        id = R.id.tv_tag_name;
+                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (textView5 != null) {
-                                                                            id = f.tv_time;
-                                                                            TextView textView6 = (TextView) r1.a(view, id);
+                                                                            id = R.id.tv_time;
+                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (textView6 != null) {
                                                                                 // The root must be a LinearLayout.
                                                                                 return new ItemPendingPostBinding((LinearLayout) view, textView, textView2, frameLayout, linearLayout, constraintLayout, linearLayout2, imageView, simpleDraweeView, imageView2, view2, view3, youTubePlayerView, textView3, textView4, textView5, textView6);
@@ -200,7 +199,7 @@ public final class ItemPendingPostBinding implements a {
     public static ItemPendingPostBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The parent only supplies layout params here; the return is the inflated root, not the
         // parent.
-        View inflate = layoutInflater.inflate(g.item_pending_post, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_pending_post, viewGroup, false);
         // viewGroup must be non-null when attachToParent is true.
         if (attachToParent) {
             viewGroup.addView(inflate);

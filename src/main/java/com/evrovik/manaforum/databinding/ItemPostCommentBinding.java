@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +18,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 /**
  * Binds item_post_comment. Eight children are stored, and group_comment is only checked.
  */
-public final class ItemPostCommentBinding implements a {
+public final class ItemPostCommentBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -68,35 +67,35 @@ public final class ItemPostCommentBinding implements a {
     public static ItemPostCommentBinding bind(@NonNull View view) {
         // Each id assignment precedes its lookup so the thrown message names the first missing
         // view. Views after it are not checked.
-        int id = f.btn_like;
-        TextView textView = (TextView) r1.a(view, id);
+        int id = R.id.btn_like;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = f.btn_more;
+            id = R.id.btn_more;
             // btn_more must be an ImageView, while btn_like and btn_reply must be TextViews. A
             // mismatch throws ClassCastException.
-            ImageView imageView = (ImageView) r1.a(view, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = f.btn_reply;
-                TextView textView2 = (TextView) r1.a(view, id);
+                id = R.id.btn_reply;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     // group_comment is required though no field keeps it. Removing it from the
                     // layout makes bind throw with its ID.
-                    id = f.group_comment;
-                    if (((ConstraintLayout) r1.a(view, id)) != null) {
-                        id = f.iv_author;
-                        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) r1.a(view, id);
+                    id = R.id.group_comment;
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, id)) != null) {
+                        id = R.id.iv_author;
+                        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) ViewBindings.findChildViewById(view, id);
                         if (simpleDraweeView != null) {
-                            id = f.tv_author_id;
-                            TextView textView3 = (TextView) r1.a(view, id);
+                            id = R.id.tv_author_id;
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView3 != null) {
-                                id = f.tv_comment;
-                                TextView textView4 = (TextView) r1.a(view, id);
+                                id = R.id.tv_comment;
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView4 != null) {
-                                    id = f.tv_like_count;
-                                    TextView textView5 = (TextView) r1.a(view, id);
+                                    id = R.id.tv_like_count;
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView5 != null) {
-                                        id = f.tv_time;
-                                        TextView textView6 = (TextView) r1.a(view, id);
+                                        id = R.id.tv_time;
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView6 != null) {
                                             // The root must be a ConstraintLayout.
                                             return new ItemPostCommentBinding((ConstraintLayout) view, textView, imageView, textView2, simpleDraweeView, textView3, textView4, textView5, textView6);
@@ -120,7 +119,7 @@ public final class ItemPostCommentBinding implements a {
     @NonNull
     public static ItemPostCommentBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The parent only supplies layout params here; the returned view is the inflated root.
-        View inflate = layoutInflater.inflate(g.item_post_comment, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_post_comment, viewGroup, false);
         // Requires a non-null viewGroup when attachToParent is true.
         if (attachToParent) {
             viewGroup.addView(inflate);

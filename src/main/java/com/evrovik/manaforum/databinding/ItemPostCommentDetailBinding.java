@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.views.ViewFinder;
-import ai.dordevik.anurasdk.output.binding.LayoutBinding;
-import ai.dordevik.anurasdk.output.resources.ViewIds;
-import ai.dordevik.anurasdk.output.resources.Layouts;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +24,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
  * Holds the views of the item_post_comment_detail layout, resolved once in bind so callers reach
  * each child without further lookups. Every field is non-null once the object exists.
  */
-public final class ItemPostCommentDetailBinding implements LayoutBinding {
+public final class ItemPostCommentDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -174,7 +173,7 @@ public final class ItemPostCommentDetailBinding implements LayoutBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates against parent without attaching, so parent only shapes the root's layout params.
     // Attaching, when asked for, happens just below.
-    View root = inflater.inflate(Layouts.item_post_comment_detail, parent, false);
+    View root = inflater.inflate(R.layout.item_post_comment_detail, parent, false);
     if (attachToParent) {
       // parent may be null. attachToParent true with a null parent throws NullPointerException
       // here.
@@ -193,178 +192,178 @@ public final class ItemPostCommentDetailBinding implements LayoutBinding {
     missingId: {
       // The barrier must be present or bind fails, although it is not passed to the binding and
       // has no field.
-      id = ViewIds.barrier;
-      Barrier barrier = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.barrier;
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_comment;
-      LinearLayout btnComment = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_comment;
+      LinearLayout btnComment = ViewBindings.findChildViewById(rootView, id);
       if (btnComment == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_like;
-      LinearLayout btnLike = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_like;
+      LinearLayout btnLike = ViewBindings.findChildViewById(rootView, id);
       if (btnLike == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_share;
-      LinearLayout btnShare = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_share;
+      LinearLayout btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = ViewIds.divider_1;
-      View divider1 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.divider_1;
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = ViewIds.group_doctor;
-      ConstraintLayout groupDoctor = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.group_doctor;
+      ConstraintLayout groupDoctor = ViewBindings.findChildViewById(rootView, id);
       if (groupDoctor == null) {
         break missingId;
       }
 
-      id = ViewIds.group_doctor_name;
-      LinearLayout groupDoctorName = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.group_doctor_name;
+      LinearLayout groupDoctorName = ViewBindings.findChildViewById(rootView, id);
       if (groupDoctorName == null) {
         break missingId;
       }
 
-      id = ViewIds.group_image;
-      FrameLayout groupImage = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.group_image;
+      FrameLayout groupImage = ViewBindings.findChildViewById(rootView, id);
       if (groupImage == null) {
         break missingId;
       }
 
-      id = ViewIds.group_notification_action;
-      LinearLayout groupNotificationAction = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.group_notification_action;
+      LinearLayout groupNotificationAction = ViewBindings.findChildViewById(rootView, id);
       if (groupNotificationAction == null) {
         break missingId;
       }
 
-      id = ViewIds.group_sensitive;
-      RelativeLayout groupSensitive = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.group_sensitive;
+      RelativeLayout groupSensitive = ViewBindings.findChildViewById(rootView, id);
       if (groupSensitive == null) {
         break missingId;
       }
 
-      id = ViewIds.group_unavailable_video;
-      LinearLayout groupUnavailableVideo = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.group_unavailable_video;
+      LinearLayout groupUnavailableVideo = ViewBindings.findChildViewById(rootView, id);
       if (groupUnavailableVideo == null) {
         break missingId;
       }
 
-      id = ViewIds.img_background;
-      ImageView imgBackground = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.img_background;
+      ImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
       if (imgBackground == null) {
         break missingId;
       }
 
-      id = ViewIds.img_like;
-      ImageView imgLike = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.img_like;
+      ImageView imgLike = ViewBindings.findChildViewById(rootView, id);
       if (imgLike == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_author;
-      SimpleDraweeView ivAuthor = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_author;
+      SimpleDraweeView ivAuthor = ViewBindings.findChildViewById(rootView, id);
       if (ivAuthor == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_post;
-      ImageView ivPost = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_post;
+      ImageView ivPost = ViewBindings.findChildViewById(rootView, id);
       if (ivPost == null) {
         break missingId;
       }
 
-      id = ViewIds.player_view;
-      YouTubePlayerView playerView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.player_view;
+      YouTubePlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
-      id = ViewIds.sdv_avatar;
-      SimpleDraweeView sdvAvatar = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.sdv_avatar;
+      SimpleDraweeView sdvAvatar = ViewBindings.findChildViewById(rootView, id);
       if (sdvAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_author_id;
-      TextView tvAuthorId = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_author_id;
+      TextView tvAuthorId = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorId == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_comment;
-      TextView tvComment = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_comment;
+      TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_doctor_name;
-      TextView tvDoctorName = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_doctor_name;
+      TextView tvDoctorName = ViewBindings.findChildViewById(rootView, id);
       if (tvDoctorName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_go_forum;
-      TextView tvGoForum = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_go_forum;
+      TextView tvGoForum = ViewBindings.findChildViewById(rootView, id);
       if (tvGoForum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_like;
-      TextView tvLike = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_like;
+      TextView tvLike = ViewBindings.findChildViewById(rootView, id);
       if (tvLike == null) {
         break missingId;
       }
 
       // tv_mod is required too: a layout without it fails bind, even though the binding exposes no
       // field for it.
-      id = ViewIds.tv_mod;
-      TextView tvMod = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_mod;
+      TextView tvMod = ViewBindings.findChildViewById(rootView, id);
       if (tvMod == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_post_content;
-      TextView tvPostContent = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_post_content;
+      TextView tvPostContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPostContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tvReveal;
-      TextView tvReveal = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvReveal;
+      TextView tvReveal = ViewBindings.findChildViewById(rootView, id);
       if (tvReveal == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_time;
-      TextView tvTime = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_time_doctor_answer;
-      TextView tvTimeDoctorAnswer = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_time_doctor_answer;
+      TextView tvTimeDoctorAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeDoctorAnswer == null) {
         break missingId;
       }
 
-      id = ViewIds.vLine;
-      View vLine = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.vLine;
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = ViewIds.vLine2;
-      View vLine2 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.vLine2;
+      View vLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vLine2 == null) {
         break missingId;
       }

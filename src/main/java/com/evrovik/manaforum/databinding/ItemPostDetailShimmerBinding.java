@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.views.ViewFinder;
-import ai.dordevik.anurasdk.output.binding.LayoutBinding;
-import ai.dordevik.anurasdk.output.resources.ViewIds;
-import ai.dordevik.anurasdk.output.resources.Layouts;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +20,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Binds the item_post_detail_shimmer layout. Its eight views are all typed as plain View, so
  * callers cannot rely on the widget class behind any id.
  */
-public final class ItemPostDetailShimmerBinding implements LayoutBinding {
+public final class ItemPostDetailShimmerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -74,7 +73,7 @@ public final class ItemPostDetailShimmerBinding implements LayoutBinding {
   @NonNull
   public static ItemPostDetailShimmerBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layouts.item_post_detail_shimmer, parent, false);
+    View root = inflater.inflate(R.layout.item_post_detail_shimmer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,76 +87,76 @@ public final class ItemPostDetailShimmerBinding implements LayoutBinding {
     // More views are required than kept: barrier, btn_comment, btn_like, guideline and iv_author
     // must exist or bind throws, yet none becomes a field.
     missingId: {
-      id = ViewIds.barrier;
-      Barrier barrier = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.barrier;
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_comment;
-      LinearLayout btnComment = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_comment;
+      LinearLayout btnComment = ViewBindings.findChildViewById(rootView, id);
       if (btnComment == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_like;
-      LinearLayout btnLike = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_like;
+      LinearLayout btnLike = ViewBindings.findChildViewById(rootView, id);
       if (btnLike == null) {
         break missingId;
       }
 
-      id = ViewIds.divider_1;
-      View divider1 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.divider_1;
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline;
-      Guideline guideline = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.guideline;
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      // Looked up under ViewIds.imgLike rather than the img_like id the detail layouts use, so
+      // Looked up under R.id.imgLike rather than the img_like id the detail layouts use, so
       // this layout must declare that id.
-      id = ViewIds.imgLike;
-      View imgLike = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imgLike;
+      View imgLike = ViewBindings.findChildViewById(rootView, id);
       if (imgLike == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_author;
-      SimpleDraweeView ivAuthor = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_author;
+      SimpleDraweeView ivAuthor = ViewBindings.findChildViewById(rootView, id);
       if (ivAuthor == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_post;
-      View ivPost = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_post;
+      View ivPost = ViewBindings.findChildViewById(rootView, id);
       if (ivPost == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_author_id;
-      View tvAuthorId = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_author_id;
+      View tvAuthorId = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorId == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_post_content;
-      View tvPostContent = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_post_content;
+      View tvPostContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPostContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_time;
-      View tvTime = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_time;
+      View tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = ViewIds.vLine;
-      View vLine = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.vLine;
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

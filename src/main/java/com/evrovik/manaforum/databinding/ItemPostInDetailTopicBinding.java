@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.views.ViewLookup;
-import ai.dordevik.anurasdk.output.binding.RootBinding;
-import ai.dordevik.anurasdk.output.res.ViewIds;
-import ai.dordevik.anurasdk.output.res.Layouts;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +23,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Holds the views of one post row in a topic's detail screen. Every field is non-null once built,
  * because bind throws before construction if any required child is absent.
  */
-public final class ItemPostInDetailTopicBinding implements RootBinding {
+public final class ItemPostInDetailTopicBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -114,7 +113,7 @@ public final class ItemPostInDetailTopicBinding implements RootBinding {
   @NonNull
   public static ItemPostInDetailTopicBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layouts.item_post_in_detail_topic, parent, false);
+    View root = inflater.inflate(R.layout.item_post_in_detail_topic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -132,98 +131,98 @@ public final class ItemPostInDetailTopicBinding implements RootBinding {
     missingId: {
       // Must be present for bind to succeed, though no field keeps it. The same holds for
       // groupAction and guideline.
-      id = ViewIds.barrier;
-      Barrier barrier = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.barrier;
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_comment;
-      LinearLayout btnComment = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.btn_comment;
+      LinearLayout btnComment = ViewBindings.findChildViewById(rootView, id);
       if (btnComment == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_like;
-      LinearLayout btnLike = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.btn_like;
+      LinearLayout btnLike = ViewBindings.findChildViewById(rootView, id);
       if (btnLike == null) {
         break missingId;
       }
 
-      id = ViewIds.divider_1;
-      View divider1 = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.divider_1;
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = ViewIds.groupAction;
-      RelativeLayout groupAction = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.groupAction;
+      RelativeLayout groupAction = ViewBindings.findChildViewById(rootView, id);
       if (groupAction == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline;
-      Guideline guideline = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.guideline;
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = ViewIds.imgLike;
-      ImageView imgLike = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.imgLike;
+      ImageView imgLike = ViewBindings.findChildViewById(rootView, id);
       if (imgLike == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_author;
-      SimpleDraweeView ivAuthor = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.iv_author;
+      SimpleDraweeView ivAuthor = ViewBindings.findChildViewById(rootView, id);
       if (ivAuthor == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_post;
-      ImageView ivPost = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.iv_post;
+      ImageView ivPost = ViewBindings.findChildViewById(rootView, id);
       if (ivPost == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_author_id;
-      TextView tvAuthorId = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_author_id;
+      TextView tvAuthorId = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorId == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_comments_count;
-      TextView tvCommentsCount = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_comments_count;
+      TextView tvCommentsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentsCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLike;
-      TextView tvLike = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tvLike;
+      TextView tvLike = ViewBindings.findChildViewById(rootView, id);
       if (tvLike == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_like_count;
-      TextView tvLikeCount = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_like_count;
+      TextView tvLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_post_content;
-      TextView tvPostContent = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_post_content;
+      TextView tvPostContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPostContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_time;
-      TextView tvTime = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = ViewIds.vLine;
-      View vLine = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.vLine;
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.views.ViewLookup;
-import ai.dordevik.anurasdk.output.binding.RootBinding;
-import ai.dordevik.anurasdk.output.res.ViewIds;
-import ai.dordevik.anurasdk.output.res.Layouts;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binds a draft post row. bind requires seven children but keeps six: group_image must exist yet
  * has no field.
  */
-public final class ItemPostInDraftBinding implements RootBinding {
+public final class ItemPostInDraftBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -72,7 +71,7 @@ public final class ItemPostInDraftBinding implements RootBinding {
   @NonNull
   public static ItemPostInDraftBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layouts.item_post_in_draft, parent, false);
+    View root = inflater.inflate(R.layout.item_post_in_draft, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,44 +85,44 @@ public final class ItemPostInDraftBinding implements RootBinding {
     // Lookups run in the order below, so when several views are missing, the earliest one in this
     // sequence is reported.
     missingId: {
-      id = ViewIds.group_image;
-      FrameLayout groupImage = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.group_image;
+      FrameLayout groupImage = ViewBindings.findChildViewById(rootView, id);
       if (groupImage == null) {
         break missingId;
       }
 
-      id = ViewIds.img_delete;
-      ImageView imgDelete = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.img_delete;
+      ImageView imgDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
 
-      id = ViewIds.line;
-      View line = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = ViewIds.progress;
-      ProgressBar progress = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.progress;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_des;
-      TextView tvDes = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_des;
+      TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_sub;
-      TextView tvSub = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_sub;
+      TextView tvSub = ViewBindings.findChildViewById(rootView, id);
       if (tvSub == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_text;
-      TextView tvText = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_text;
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

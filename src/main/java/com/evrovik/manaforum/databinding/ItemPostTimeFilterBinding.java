@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.views.ViewLookup;
-import ai.dordevik.anurasdk.output.binding.RootBinding;
-import ai.dordevik.anurasdk.output.res.ViewIds;
-import ai.dordevik.anurasdk.output.res.Layouts;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +16,7 @@ import androidx.annotation.NonNull;
 /**
  * Binds a time-filter row: a LinearLayout root holding a selection image and a name label.
  */
-public final class ItemPostTimeFilterBinding implements RootBinding {
+public final class ItemPostTimeFilterBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -52,7 +51,7 @@ public final class ItemPostTimeFilterBinding implements RootBinding {
   @NonNull
   public static ItemPostTimeFilterBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layouts.item_post_time_filter, parent, false);
+    View root = inflater.inflate(R.layout.item_post_time_filter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,14 +65,14 @@ public final class ItemPostTimeFilterBinding implements RootBinding {
     missingId: {
       // This layout uses the id imgSelect, not img_select as in the tag and topic-in-create-post
       // rows.
-      id = ViewIds.imgSelect;
-      ImageView imgSelect = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.imgSelect;
+      ImageView imgSelect = ViewBindings.findChildViewById(rootView, id);
       if (imgSelect == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
-      TextView tvName = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.views.ViewLookup;
-import ai.dordevik.anurasdk.output.binding.RootBinding;
-import ai.dordevik.anurasdk.output.res.ViewIds;
-import ai.dordevik.anurasdk.output.res.Layouts;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binds a tag choice row with a ConstraintLayout root, a selection image and two labels.
  */
-public final class ItemSelectTagForumBinding implements RootBinding {
+public final class ItemSelectTagForumBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -60,7 +59,7 @@ public final class ItemSelectTagForumBinding implements RootBinding {
   @NonNull
   public static ItemSelectTagForumBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layouts.item_select_tag_forum, parent, false);
+    View root = inflater.inflate(R.layout.item_select_tag_forum, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,20 +73,20 @@ public final class ItemSelectTagForumBinding implements RootBinding {
     // Lookups run selection image, description, then name. The first absent one is named in the
     // exception.
     missingId: {
-      id = ViewIds.img_select;
-      ImageView imgSelect = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.img_select;
+      ImageView imgSelect = ViewBindings.findChildViewById(rootView, id);
       if (imgSelect == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tag_des;
-      TextView tvTagDes = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_tag_des;
+      TextView tvTagDes = ViewBindings.findChildViewById(rootView, id);
       if (tvTagDes == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tag_name;
-      TextView tvTagName = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_tag_name;
+      TextView tvTagName = ViewBindings.findChildViewById(rootView, id);
       if (tvTagName == null) {
         break missingId;
       }

@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.views.ViewLookup;
-import ai.dordevik.anurasdk.output.binding.RootBinding;
-import ai.dordevik.anurasdk.output.res.ViewIds;
-import ai.dordevik.anurasdk.output.res.Layouts;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +18,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Binds a topic row with a join button. btnJoin is a TextView here but a plain View in the shimmer
  * binding, which looks up the same id.
  */
-public final class ItemTopicForumBinding implements RootBinding {
+public final class ItemTopicForumBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -63,7 +62,7 @@ public final class ItemTopicForumBinding implements RootBinding {
   @NonNull
   public static ItemTopicForumBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layouts.item_topic_forum, parent, false);
+    View root = inflater.inflate(R.layout.item_topic_forum, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,26 +75,26 @@ public final class ItemTopicForumBinding implements RootBinding {
     int id;
     // All four children are required. The first missing one, in this order, is reported.
     missingId: {
-      id = ViewIds.btnJoin;
-      TextView btnJoin = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.btnJoin;
+      TextView btnJoin = ViewBindings.findChildViewById(rootView, id);
       if (btnJoin == null) {
         break missingId;
       }
 
-      id = ViewIds.icon;
-      SimpleDraweeView icon = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.icon;
+      SimpleDraweeView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.layoutContent;
-      LinearLayout layoutContent = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.layoutContent;
+      LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tvName;
-      TextView tvName = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.views.ViewLookup;
-import ai.dordevik.anurasdk.output.binding.RootBinding;
-import ai.dordevik.anurasdk.output.res.ViewIds;
-import ai.dordevik.anurasdk.output.res.Layouts;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +15,7 @@ import androidx.annotation.NonNull;
  * Placeholder form of the topic row. Its children are typed as plain View, so any view type
  * carrying these ids binds.
  */
-public final class ItemTopicForumShimmerBinding implements RootBinding {
+public final class ItemTopicForumShimmerBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -55,7 +54,7 @@ public final class ItemTopicForumShimmerBinding implements RootBinding {
   @NonNull
   public static ItemTopicForumShimmerBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layouts.item_topic_forum_shimmer, parent, false);
+    View root = inflater.inflate(R.layout.item_topic_forum_shimmer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,26 +68,26 @@ public final class ItemTopicForumShimmerBinding implements RootBinding {
     // layoutContent must be present even though, unlike the full topic row, this binding keeps no
     // field for it.
     missingId: {
-      id = ViewIds.btnJoin;
-      View btnJoin = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.btnJoin;
+      View btnJoin = ViewBindings.findChildViewById(rootView, id);
       if (btnJoin == null) {
         break missingId;
       }
 
-      id = ViewIds.icon;
-      View icon = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.icon;
+      View icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.layoutContent;
-      LinearLayout layoutContent = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.layoutContent;
+      LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tvName;
-      View tvName = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tvName;
+      View tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.views.ViewLookup;
-import ai.dordevik.anurasdk.output.binding.RootBinding;
-import ai.dordevik.anurasdk.output.res.ViewIds;
-import ai.dordevik.anurasdk.output.res.Layouts;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +17,7 @@ import androidx.annotation.NonNull;
  * Binds a topic choice row in post creation: a LinearLayout root with a selection image and a
  * topic label.
  */
-public final class ItemTopicInCreatePostBinding implements RootBinding {
+public final class ItemTopicInCreatePostBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -52,7 +51,7 @@ public final class ItemTopicInCreatePostBinding implements RootBinding {
   @NonNull
   public static ItemTopicInCreatePostBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layouts.item_topic_in_create_post, parent, false);
+    View root = inflater.inflate(R.layout.item_topic_in_create_post, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,14 +64,14 @@ public final class ItemTopicInCreatePostBinding implements RootBinding {
     int id;
     missingId: {
       // Uses img_select, the same id as the tag row, not imgSelect as in the time-filter row.
-      id = ViewIds.img_select;
-      ImageView imgSelect = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.img_select;
+      ImageView imgSelect = ViewBindings.findChildViewById(rootView, id);
       if (imgSelect == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_topic;
-      TextView tvTopic = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tv_topic;
+      TextView tvTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvTopic == null) {
         break missingId;
       }

@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.views.ViewLookup;
-import ai.dordevik.anurasdk.output.binding.RootBinding;
-import ai.dordevik.anurasdk.output.res.ViewIds;
-import ai.dordevik.anurasdk.output.res.Layouts;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +17,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 /**
  * Exposes only its root. image and tvName are required by bind but get no fields.
  */
-public final class ItemTopicPopularBinding implements RootBinding {
+public final class ItemTopicPopularBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -44,7 +43,7 @@ public final class ItemTopicPopularBinding implements RootBinding {
   @NonNull
   public static ItemTopicPopularBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layouts.item_topic_popular, parent, false);
+    View root = inflater.inflate(R.layout.item_topic_popular, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,14 +56,14 @@ public final class ItemTopicPopularBinding implements RootBinding {
     int id;
     // Checks image before tvName, so a row missing both reports image.
     missingId: {
-      id = ViewIds.image;
-      SimpleDraweeView image = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.image;
+      SimpleDraweeView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ViewIds.tvName;
-      TextView tvName = ViewLookup.findChildViewById(rootView, id);
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

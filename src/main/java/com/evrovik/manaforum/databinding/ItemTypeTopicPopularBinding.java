@@ -1,7 +1,7 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.binding.RootBinding;
-import ai.dordevik.anurasdk.output.res.Layouts;
+import androidx.viewbinding.ViewBinding;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The root is itself the RecyclerView, so there are no children to look up.
  */
-public final class ItemTypeTopicPopularBinding implements RootBinding {
+public final class ItemTypeTopicPopularBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rootView;
 
@@ -35,7 +35,7 @@ public final class ItemTypeTopicPopularBinding implements RootBinding {
   @NonNull
   public static ItemTypeTopicPopularBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layouts.item_type_topic_popular, parent, false);
+    View root = inflater.inflate(R.layout.item_type_topic_popular, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +17,7 @@ import androidx.annotation.NonNull;
  * Binding for the post type dialog layout. It keeps only the root, yet bind still requires all six
  * child views to exist.
  */
-public final class PostTypeDialogBinding implements a {
+public final class PostTypeDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -45,7 +44,7 @@ public final class PostTypeDialogBinding implements a {
       ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets inflate build layout params from it, while adding the
     // view is left to the branch below.
-    View root = inflater.inflate(g.post_type_dialog, parent, false);
+    View root = inflater.inflate(R.layout.post_type_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,38 +56,38 @@ public final class PostTypeDialogBinding implements a {
     // The last id looked up names the missing view in the error below.
     int id;
     missingId: {
-      id = f.btn_post;
-      TextView btnPost = (TextView) r1.a(rootView, id);
+      id = R.id.btn_post;
+      TextView btnPost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPost == null) {
         break missingId;
       }
 
-      id = f.group_anonymous_post;
-      LinearLayout groupAnonymousPost = (LinearLayout) r1.a(rootView, id);
+      id = R.id.group_anonymous_post;
+      LinearLayout groupAnonymousPost = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupAnonymousPost == null) {
         break missingId;
       }
 
-      id = f.group_identified_post;
-      LinearLayout groupIdentifiedPost = (LinearLayout) r1.a(rootView, id);
+      id = R.id.group_identified_post;
+      LinearLayout groupIdentifiedPost = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupIdentifiedPost == null) {
         break missingId;
       }
 
-      id = f.iv_close;
-      ImageView ivClose = (ImageView) r1.a(rootView, id);
+      id = R.id.iv_close;
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = f.tv_anonymous_post;
-      TextView tvAnonymousPost = (TextView) r1.a(rootView, id);
+      id = R.id.tv_anonymous_post;
+      TextView tvAnonymousPost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnonymousPost == null) {
         break missingId;
       }
 
-      id = f.tv_identified_post;
-      TextView tvIdentifiedPost = (TextView) r1.a(rootView, id);
+      id = R.id.tv_identified_post;
+      TextView tvIdentifiedPost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIdentifiedPost == null) {
         break missingId;
       }

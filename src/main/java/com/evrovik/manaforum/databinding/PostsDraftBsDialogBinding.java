@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding exposing the close icon and the RecyclerView of the drafts dialog layout; both must be
  * present for bind to succeed.
  */
-public final class PostsDraftBsDialogBinding implements a {
+public final class PostsDraftBsDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -52,7 +51,7 @@ public final class PostsDraftBsDialogBinding implements a {
   @NonNull
   public static PostsDraftBsDialogBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(g.posts_draft_bs_dialog, parent, false);
+    View root = inflater.inflate(R.layout.posts_draft_bs_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,14 +65,14 @@ public final class PostsDraftBsDialogBinding implements a {
     // Checks run in field order; the first absent view stops the rest and is the one named in the
     // thrown exception.
     missingId: {
-      id = f.iv_close;
-      ImageView ivClose = (ImageView) r1.a(rootView, id);
+      id = R.id.iv_close;
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = f.rv_main;
-      RecyclerView rvMain = (RecyclerView) r1.a(rootView, id);
+      id = R.id.rv_main;
+      RecyclerView rvMain = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }

@@ -1,9 +1,8 @@
 package com.evrovik.manaforum.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.ov.f;
-import ai.dordevik.anurasdk.output.ov.g;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.evrovik.manaforum.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
  * Binding for the welcome fragment layout. Only the root is kept, though the button, title and
  * toolbar must exist.
  */
-public final class WelcomeToForumFragmentBinding implements a {
+public final class WelcomeToForumFragmentBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -40,7 +39,7 @@ public final class WelcomeToForumFragmentBinding implements a {
   @NonNull
   public static WelcomeToForumFragmentBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(g.welcome_to_forum_fragment, parent, false);
+    View root = inflater.inflate(R.layout.welcome_to_forum_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,22 +51,22 @@ public final class WelcomeToForumFragmentBinding implements a {
     // The last id looked up names the missing view in the error below.
     int id;
     missingId: {
-      id = f.btn_next;
-      TextView btnNext = (TextView) r1.a(rootView, id);
+      id = R.id.btn_next;
+      TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = f.title;
-      TextView title = (TextView) r1.a(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // A view with this id of another type fails the cast with ClassCastException rather than the
       // missing-view error.
-      id = f.tool_bar;
-      Toolbar toolBar = (Toolbar) r1.a(rootView, id);
+      id = R.id.tool_bar;
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

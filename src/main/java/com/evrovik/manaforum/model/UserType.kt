@@ -11,7 +11,7 @@ enum class UserType(private val code: Int) {
         /**
          * Built once, on first access.
          */
-        private val typeMap by lazy { createTypeMap() }
+        private val map by lazy { createTypeMap() }
 
         /**
          * Codes are unique, so each key maps to exactly one entry; a duplicate code would keep
@@ -19,6 +19,6 @@ enum class UserType(private val code: Int) {
          */
         fun createTypeMap(): Map<Int, UserType> = values().associateBy { it.getCode() }
 
-        fun getTypeMap() = typeMap
+        fun getTypeMap() = map
     }
 }

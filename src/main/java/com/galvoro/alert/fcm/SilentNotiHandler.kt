@@ -33,10 +33,7 @@ class SilentNotiHandler @AssistedInject constructor(
         val data = remoteMessage.data
         // A missing "silent" key becomes an empty string before decoding.
         val json = data["silent"].orEmpty()
-        val silentPayload = safeDecodeKx(
-            string = json,
-            serializer = SilentNotiPayload.serializer()
-        ) ?: return@launchSafe
+        val silentPayload = json.safeDecodeKx(SilentNotiPayload.serializer()) ?: return@launchSafe
 
         val tags = silentPayload.tags.orEmpty()
         if (tags.isEmpty()) return@launchSafe

@@ -1,6 +1,6 @@
 package com.galvoro.alert.data.article
 
-import ai.dordevik.anurasdk.output.json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Media attached to an article

@@ -2,7 +2,7 @@ package com.galvoro.alert.fcm.fcm
 
 import com.google.firebase.messaging.RemoteMessage
 import com.galvoro.alert.fcm.FcmSource
-import com.galvoro.alert.fcm.NotiServiceType
+import com.galvoro.fcm.NotiServiceType
 
 object FcmCenter {
 

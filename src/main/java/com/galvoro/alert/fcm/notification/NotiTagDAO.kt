@@ -14,7 +14,7 @@ interface NotiTagDAO : BaseDAO<NotiTag> {
     /**
      * There is no DISTINCT, so a notification holding the same tag twice is returned twice.
      */
-    suspend fun findNotisByTag(tag: String): List<LocalNoti>?
+    suspend fun findNotisByTag(tag: String): List<LocalNoti>
 
     @Query("DELETE FROM notification WHERE id IN " +
             "(SELECT notification.id FROM notification " +
