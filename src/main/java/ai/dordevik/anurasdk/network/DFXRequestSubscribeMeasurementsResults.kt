@@ -6,7 +6,7 @@ internal class DFXRequestSubscribeMeasurementsResults(measurementID: String): DF
 
     init {
         actionId = DeepFXClient.Action.SubscribeMeasurementsResults.value()
-        val actionParam: DeepAffexAPIObject = SubscribeToResultsRequest(ResultsID = HashMap<String, String>().apply { put("ID", measurementID) }, ChunkResultId = DeepFXClient.chunkResultIdentifier)
+        val actionParam: DeepAffexAPIObject = SubscribeToResultsRequest(params = HashMap<String, String>().apply { put("ID", measurementID) }, requestID = DeepFXClient.chunkResultIdentifier)
         // The payload is the action bytes, then the request id, then the JSON parameters, joined
         // with no separator.
         byteArray = Helpers.concat(Helpers.concat(DeepFXClient.Action.SubscribeMeasurementsResults.toByteArray(), generateRequestId(actionId).toByteArray()), actionParam.toByteArray())

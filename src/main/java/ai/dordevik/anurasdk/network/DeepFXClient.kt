@@ -19,6 +19,10 @@ import kotlinx.coroutines.withTimeoutOrNull
 class DeepFXClient private constructor(
     private val webSockClient: WebSockClient,
 ) : WebSockClient.Listener {
+    init {
+        // Nothing else registers this client for the socket's events.
+        webSockClient.listener = this
+    }
 
     interface Listener {
         fun onDfxConnect()

@@ -18,8 +18,10 @@ import android.util.Range
  * Every control call reports AnuraError.Core.OK and changes nothing. Getters return fixed
  * readings: ISO 200 within 50..3000, exposure 19888402, and all four gains 1.
  */
-class MockCameraAdapter(override val configuration: CameraConfiguration): CameraAdapter{
+class MockCameraAdapter(private val configuration: CameraConfiguration): CameraAdapter{
     lateinit var mockImageReader: ImageReader
+
+    override fun getConfiguration(): CameraConfiguration = configuration
 
     override fun adjustCameraFlip(flip: Int) {
 

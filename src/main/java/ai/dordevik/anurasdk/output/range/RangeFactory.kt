@@ -23,7 +23,7 @@ object RangeFactory {
         // Range.create throws NullPointerException for a null lowerBoundary and
         // IllegalArgumentException when lowerBoundary exceeds upperBoundary, so callers must pass
         // lowerBoundary <= upperBoundary.
-        val range: Range<Double>? = Range.create<Double>(lowerBoundary, upperBoundary)
+        val range: Range<Double>? = Range.create<Double>(lowerBoundary!!, upperBoundary)
         return range ?: throw NullPointerException("$rangeDescription must not be null")
     }
 }
