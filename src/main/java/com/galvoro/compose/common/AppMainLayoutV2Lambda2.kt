@@ -8,3 +8,8 @@ import androidx.compose.runtime.Composable
 internal val AppMainLayoutV2Lambda2: @Composable () -> Unit = {
     DefaultNavIcon()
 }
+
+/**
+ * Emits no UI; one top-level instance is shared by every caller.
+ */
+internal val lambda2: @Composable () -> Unit = { }

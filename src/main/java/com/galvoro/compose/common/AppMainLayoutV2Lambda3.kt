@@ -10,3 +10,8 @@ import com.galvoro.jetpack_compose_common.R
 internal val AppMainLayoutV2Lambda3: @Composable RowScope.() -> Unit = {
     DefaultNavIcon(resId = R.drawable.ic_copy)
 }
+
+/**
+ * Emits no UI; one top-level instance is shared by every caller.
+ */
+internal val lambda3: @Composable () -> Unit = { }

@@ -12,3 +12,8 @@ internal val AppMainLayoutV2Lambda4: @Composable () -> Unit = {
         actions = AppMainLayoutV2Lambda3
     )
 }
+
+/**
+ * Emits no UI; one top-level instance is shared by every caller.
+ */
+internal val lambda4: @Composable () -> Unit = { }

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.galvoro.compose.common.values.BLACK_1
-import com.galvoro.compose.common.values.white_f0f3f5
+import com.galvoro.compose.common.values.White_f0f3f5
 import com.galvoro.jetpack_compose_common.R
 
 /**
@@ -94,7 +94,7 @@ fun AppToolBarText(
                     val contentScale = ContentScale.Inside
                     AppImage(
                         modifier = clickable2,
-                        iconRes = id,
+                        resId = id,
                         scale = contentScale
                     )
                 }
@@ -114,7 +114,7 @@ fun AppToolBarText(
                             .align(Alignment.Center)
                         AppImage(
                             modifier = modifier,
-                            iconRes = endIconRes
+                            resId = endIconRes
                         )
                     }
                 } else if (isShowBackIcon) {
@@ -172,7 +172,7 @@ fun CustomToolBar(
             colorFilter = colorFilter1
         )
         // end icon
-        val iconRes = endIconRes
+        val resId = endIconRes
         if (iconRes != null) {
             val endRef = createRef()
             // The end icon's size and spacing come only from endImageModifier; the constraint adds
@@ -187,9 +187,9 @@ fun CustomToolBar(
             AppImage(
                 modifier = constrainedModifier,
                 url = url,
-                iconRes = iconRes,
+                resId = iconRes,
                 scale = scale,
-                colorFilter = endIconColor
+                color = endIconColor
             )
         }
         // title
@@ -204,13 +204,13 @@ fun CustomToolBar(
         }
         AppTextBold16(
             modifier = modifier1,
-            title = text,
-            textColorRes = colorRes
+            text = text,
+            color = colorRes
         )
         // bottom divider
         if (withDivider) {
             val dividerRef = createRef()
-            val dividerColor = white_f0f3f5
+            val dividerColor = White_f0f3f5
             val modifier = Modifier
                 .fillMaxWidth()
                 .height(1.dp)

@@ -212,9 +212,9 @@ fun DefaultEndIcon(
     // box.
     AppImage(
         modifier = targetMod,
-        imgDrawable = icon,
+        resId = icon,
         scale = ContentScale.None,
-        tint = color
+        color = color
     )
 }
 
@@ -237,9 +237,9 @@ fun DefaultNavIcon(
 
     AppImage(
         modifier = targetMod,
-        imgDrawable = icon,
+        resId = icon,
         scale = ContentScale.None,
-        tint = color
+        color = color
     )
 }
 

@@ -50,7 +50,7 @@ import com.galvoro.compose.common.values.Blue_80d0ff
 import com.galvoro.compose.common.values.Colors
 import com.galvoro.compose.common.values.Gray_EFF2F5
 import com.galvoro.compose.common.values.Gray_f0f0f0
-import com.galvoro.compose.common.values.main_blue
+import com.galvoro.compose.common.values.Main_blue
 import com.galvoro.jetpack_compose_common.R
 
 /**
@@ -157,7 +157,7 @@ fun AppButtonBlue(
         enabled = enabled,
         contentPadding = contentPadding,
         colors = ButtonDefaults.buttonColors(
-            containerColor = main_blue,
+            containerColor = Main_blue,
             disabledContainerColor = Blue_80d0ff,
         ),
         elevation = elevation
@@ -401,7 +401,7 @@ fun AppButtonState(
         enabled = enabled,
         colors = ButtonDefaults.buttonColors(
             containerColor =
-                if (enabled) main_blue
+                if (enabled) Main_blue
                 else Gray_EFF2F5
         )
     ) {

@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 object `ComposableSingletons$LoadingStyleKt` {
   internal val lambda_1: @Composable () -> Unit = @Composable {  
     // A fixed sample value, so the bar always shows the same progress.
-    AnimatedLinearProgressIndicator(progressValue = 0.8f)
+    AnimatedLinearProgressIndicator(progress = 0.8f)
   }
 }

@@ -28,9 +28,9 @@ import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.galvoro.compose.common.values.blue_0984E3
-import com.galvoro.compose.common.values.blue_80d0ff
-import com.galvoro.compose.common.values.switch_track_unselected
+import com.galvoro.compose.common.values.Blue_0984E3
+import com.galvoro.compose.common.values.Blue_80d0ff
+import com.galvoro.compose.common.values.Switch_track_unselected
 
 @Composable
 fun CustomSwitchButton(
@@ -83,7 +83,7 @@ fun CustomSwitchButton(
                 .width(width - 5.dp)
                 .height(height - 10.dp)
                 .clip(CircleShape)
-                .background(if (isChecked.value) blue_80d0ff else Color.LightGray)
+                .background(if (isChecked.value) Blue_80d0ff else Color.LightGray)
                 .clickable(interactionSource = interactionSource, indication = null, onClick = {
                     if (enabled) {
                         // Flip first so the callback gets the new value; when disabled there is
@@ -125,7 +125,7 @@ fun CustomSwitchButton(
                     modifier = Modifier
                         .size(circleSize.value)
                         .clip(CircleShape)
-                        .background(if (isChecked.value) blue_0984E3 else switch_track_unselected)
+                        .background(if (isChecked.value) Blue_0984E3 else Switch_track_unselected)
                 ) {}
             }
         }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.galvoro.compose.common.values.gray_EFF2F5
+import com.galvoro.compose.common.values.Gray_EFF2F5
 
 /**
  * A caller-supplied modifier replaces fillMaxWidth and must add it back if full width is wanted.
@@ -13,6 +13,6 @@ import com.galvoro.compose.common.values.gray_EFF2F5
 fun FormDivider(modifier: Modifier = Modifier.fillMaxWidth()) {
     HorizontalDivider(
         modifier = modifier,
-        color = gray_EFF2F5,
+        color = Gray_EFF2F5,
     )
 }

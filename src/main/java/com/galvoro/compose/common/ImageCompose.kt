@@ -29,8 +29,8 @@ import coil.compose.SubcomposeAsyncImage
 import coil.request.ImageRequest
 
 import com.galvoro.compose.common.values.BLUE_3
-import com.galvoro.compose.common.values.gray_c2c
-import com.galvoro.compose.common.values.gray_db
+import com.galvoro.compose.common.values.Gray_c2c
+import com.galvoro.compose.common.values.Gray_db
 
 @Composable
 fun AppImage(
@@ -115,7 +115,7 @@ fun AppImageBorderGrayRound4(
     contentScale: ContentScale = ContentScale.Crop,
 ) {
     Box(
-        modifier.border(0.5.dp, gray_db, RoundedCornerShape(4.dp)),
+        modifier.border(0.5.dp, Gray_db, RoundedCornerShape(4.dp)),
         contentAlignment = Alignment.TopStart
     ) {
         // The 1dp padding insets the image so that it does not paint over the 0.5dp border drawn
@@ -161,7 +161,7 @@ fun AppImageWithLoading(
             if (enableLoading) {
                 BoxCircularProgressIndicator(
                     loadingModifier ?: Modifier.size(16.dp)
-                        .border(1.dp, gray_c2c, shape = RoundedCornerShape(4.dp))
+                        .border(1.dp, Gray_c2c, shape = RoundedCornerShape(4.dp))
                 )
             } else {
                 // With the spinner disabled, errorImage stands in during loading. If errorImage is

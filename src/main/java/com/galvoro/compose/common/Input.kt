@@ -21,18 +21,18 @@ import com.galvoro.jetpack_compose_common.R
 @Composable
 fun ItemInputRight(modifier: Modifier, label: String, value: String?, hint: String, @DrawableRes icon: Int?, color: Int = R.color.gray_6A7882) {
     Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically, modifier = modifier) {
-        AppTextNormal14(content = label, color = color)
+        AppTextNormal14(text = label, color = color)
         // The weighted spacer takes all free width, pushing the value and icon to the row's end.
         Spacer(modifier = Modifier.weight(1f))
         // A null, empty or whitespace-only value falls back to the hint, drawn in lighter grey.
         AppTextNormal16(
-            content = if (!value.isNullOrBlank()) value else hint,
+            text = if (!value.isNullOrBlank()) value else hint,
             color = if (!value.isNullOrBlank()) R.color.black_1 else R.color.gray_C3CED6
         )
         // This gap stays even when icon is null.
         Spacer(modifier = Modifier.width(8.dp))
         if (icon != null) {
-            AppImage(modifier = Modifier.size(16.dp), id = icon, contentScale = ContentScale.None)
+            AppImage(modifier = Modifier.size(16.dp), resId = icon, scale = ContentScale.None)
         }
     }
 }

@@ -60,8 +60,8 @@ fun Preview_IntroHeadlineComplexText() {
         IntroHeadline(
             imageRes = R.drawable.ic_debug_info,
         ) {
-            AppTextNormal15("This Config is used in", color = Color.Gray)
-            AppTextNormal15("dangerous cases")
+            AppTextNormal15(text = "This Config is used in", color = Color.Gray)
+            AppTextNormal15(text = "dangerous cases")
         }
     }
 }
@@ -111,7 +111,7 @@ fun IntroHeadline(
                 .padding(8.dp)
                 .size(24.dp),
             resId = imageRes,
-            tint = tint,
+            color = tint,
         )
         // Content goes straight into the Row, so several composables here are laid out side by
         // side, 12dp apart.

@@ -1,5 +1,7 @@
 package com.galvoro.compose.common
 
+import androidx.compose.ui.draw.DrawModifier
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -22,7 +24,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
-import com.galvoro.compose.common.values.gray_c2c
+import com.galvoro.compose.common.values.Gray_c2c
 
 /**
  * 透明背景
@@ -249,7 +251,12 @@ fun Modifier.bgWhiteBorderGrayRound8() =
             Color.White, shape = RoundedCornerShape(8.dp)
         ).border(
             width = 0.5.dp,
-            color = gray_c2c,
+            color = Gray_c2c,
             shape = RoundedCornerShape(8.dp)
         )
     )
+
+/** Keeps the element's space in the layout but draws nothing. */
+private object Invisible : DrawModifier {
+    override fun ContentDrawScope.draw() {}
+}

@@ -33,9 +33,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.galvoro.compose.common.font_custom.getInterFont
+import com.galvoro.compose.common.font_custom.interFont
 import com.galvoro.compose.common.values.BLACK_1
-import com.galvoro.compose.common.values.gray_c2c
+import com.galvoro.compose.common.values.Gray_c2c
 import com.galvoro.jetpack_compose_common.R
 
 /**
@@ -98,7 +98,7 @@ fun AppEditText(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 if (icon != null) {
-                    AppImage(imageId = icon)
+                    AppImage(resId = icon)
                 }
                 Box(
                     modifier = Modifier
@@ -125,7 +125,7 @@ fun AppEditText(
                                 // clearing is not filtered.
                                 state.value = ""
                                 onValueChange?.invoke("")
-                            }, imageId = clearIcon
+                            }, resId = clearIcon
                     )
                 }
             }
@@ -149,7 +149,7 @@ fun AppTextField(
     drawablePadding: Dp = 8.dp,
     hint: String = "",
     textColor: Color = BLACK_1,
-    hintTextColor: Color = gray_c2c,
+    hintTextColor: Color = Gray_c2c,
     readOnly: Boolean = false,
     textStyle: TextStyle? = null,
     @DrawableRes clearIcon: Int? = null,
@@ -175,7 +175,7 @@ fun AppTextField(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 if (icon != null) {
-                    AppImage(imageId = icon)
+                    AppImage(resId = icon)
                 }
                 Box(
                     modifier = Modifier
@@ -192,7 +192,7 @@ fun AppTextField(
                             color = hintTextColor,
                             fontSize = fontSize,
                             fontWeight = FontWeight.Normal,
-                            fontFamily = getInterFont()
+                            fontFamily = interFont
                         )
                     }
                     it()
@@ -203,7 +203,7 @@ fun AppTextField(
                             .size(32.dp)
                             .padding(8.dp)
                             .clickWithDeDay { onValueChange.invoke("") },
-                        imageId = clearIcon
+                        resId = clearIcon
                     )
                 }
             }
@@ -226,7 +226,7 @@ fun AppTextFieldEndSymbol(
     endPadding: Dp = 8.dp,
     hint: String = "",
     textColor: Color = BLACK_1,
-    hintColor: Color = gray_c2c,
+    hintColor: Color = Gray_c2c,
     readOnly: Boolean = false,
     enabled: Boolean = true,
     supportText: String? = null,
@@ -266,7 +266,7 @@ fun AppTextFieldEndSymbol(
                             color = hintColor,
                             fontSize = fontSize,
                             fontWeight = FontWeight.Medium,
-                            fontFamily = getInterFont()
+                            fontFamily = interFont
                         )
                     }
                     it()
@@ -275,7 +275,7 @@ fun AppTextFieldEndSymbol(
         )
         // Icon and label sit outside the decoration box, so taps on them do not focus the field.
         if (icon != null) {
-            AppImage(Modifier.padding(endPadding), imageId = icon)
+            AppImage(Modifier.padding(endPadding), resId = icon)
         }
         // A blank or null label is hidden, so "  " takes no room.
         if (!supportText.isNullOrBlank()) {
@@ -300,7 +300,7 @@ fun AppTextFieldEndSymbol(
     endPadding: Dp = 8.dp,
     hint: String = "",
     textColor: Color = BLACK_1,
-    hintColor: Color = gray_c2c,
+    hintColor: Color = Gray_c2c,
     readOnly: Boolean = false,
     enabled: Boolean = true,
     supportText: String? = null,
@@ -337,7 +337,7 @@ fun AppTextFieldEndSymbol(
                             color = hintColor,
                             fontSize = fontSize,
                             fontWeight = FontWeight.Medium,
-                            fontFamily = getInterFont()
+                            fontFamily = interFont
                         )
                     }
                     it()
@@ -345,7 +345,7 @@ fun AppTextFieldEndSymbol(
             }
         )
         if (icon != null) {
-            AppImage(Modifier.padding(endPadding), imageId = icon)
+            AppImage(Modifier.padding(endPadding), resId = icon)
         }
         if (!supportText.isNullOrBlank()) {
             AppTextNormal14(Modifier.padding(endPadding), supportText)
@@ -368,7 +368,7 @@ fun AppTextField(
     padding: Dp = 12.dp,
     drawablePadding: Dp = 8.dp,
     hint: String = "",
-    hintTextColor: Color = gray_c2c,
+    hintTextColor: Color = Gray_c2c,
     readOnly: Boolean = false,
     textStyle: TextStyle = TextStyle.Default,
     maxLength: Int = Int.MAX_VALUE,
@@ -411,7 +411,7 @@ fun AppTextField(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 if (icon != null) {
-                    AppImage(Modifier.padding(end = drawablePadding), imageId = icon)
+                    AppImage(Modifier.padding(end = drawablePadding), resId = icon)
                 }
                 Box(
                     modifier = Modifier.weight(1f),
@@ -436,7 +436,7 @@ fun AppTextField(
                         modifier = Modifier
                             .size(16.dp)
                             .unboundClickable { onValueChange.invoke(TextFieldValue()) },
-                        imageId = clearIcon
+                        resId = clearIcon
                     )
                 }
             }

@@ -13,7 +13,7 @@ import androidx.compose.ui.window.DialogProperties
 import com.galvoro.compose.common.AppTextNormal14
 import com.galvoro.compose.common.AppTextNormal24
 import com.galvoro.compose.common.values.BLACK_1
-import com.galvoro.compose.common.values.BLUE_THEME
+import com.galvoro.compose.common.values.Main_blue
 
 @Composable
 fun AppAlertDialog(
@@ -27,7 +27,7 @@ fun AppAlertDialog(
     properties: DialogProperties = DialogProperties(),
     onDismiss: () -> Unit,
     dismissButton: (@Composable () -> Unit)? = null,
-    confirmButton: @Composable () -> Unit = { AppTextNormal14(text = "好的", color = BLUE_THEME) },
+    confirmButton: @Composable () -> Unit = { AppTextNormal14(text = "好的", color = Main_blue) },
 ) {
     if (openDialog) {
         // The confirm content is wrapped in a TextButton that calls onDismiss, while back presses
@@ -67,7 +67,7 @@ fun ShowErrorAlert(
     msg: String?,
     onDismissRequest: () -> Unit = {},
     onDismiss: () -> Unit = {},
-    confirmButton: @Composable () -> Unit = { AppTextNormal14(text = "好的", color = BLUE_THEME) },
+    confirmButton: @Composable () -> Unit = { AppTextNormal14(text = "好的", color = Main_blue) },
 ) {
     // The dialog shows only while msg is neither null nor empty, so callers close it by clearing
     // msg, usually from onDismiss or onDismissRequest.

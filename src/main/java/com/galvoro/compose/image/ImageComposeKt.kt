@@ -20,7 +20,7 @@ import coil.compose.SubcomposeAsyncImage
 import coil.request.ImageRequest
 
 import com.galvoro.compose.common.BoxCircularProgressIndicator
-import com.galvoro.compose.common.values.gray_c2c
+import com.galvoro.compose.common.values.Gray_c2c
 import com.galvoro.jetpack_compose_base.R
 
 /**
@@ -67,7 +67,7 @@ fun AppImgLoading(
                     ?: Modifier
                         .size(16.dp)
                         .border(
-                            1.dp, gray_c2c,
+                            1.dp, Gray_c2c,
                             RoundedCornerShape(4.dp)
                         )
             )

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.galvoro.compose.common.lazycolumn.InfiniteListHandler
 import com.galvoro.compose.common.values.Colors
-import com.galvoro.compose.common.values.Typography
+import com.galvoro.compose.common.TextStyles
 
 /**
  * Grid bound to a PaginationController. It shows the controller's items, asks for more near the
@@ -72,7 +72,7 @@ fun <S, D> PaginationGridView(
             Text(
                 text = "No data available",
                 color = Color.Black,
-                style = Typography.Body.Medium.Regular.WB
+                style = TextStyles.Text15
             )
         }
     },
@@ -86,7 +86,7 @@ fun <S, D> PaginationGridView(
             Text(
                 text = "Error loading data",
                 color = Color.Black,
-                style = Typography.Body.Medium.Regular.WB
+                style = TextStyles.Text15
             )
         }
     },

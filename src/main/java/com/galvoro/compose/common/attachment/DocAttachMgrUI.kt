@@ -30,7 +30,7 @@ import com.galvoro.compose.common.customTag
 import com.galvoro.compose.common.dashedBorder
 import com.galvoro.compose.common.clickWithDeDay
 import com.galvoro.compose.common.noRippleClickable
-import com.galvoro.compose.common.values.main_blue
+import com.galvoro.compose.common.values.Main_blue
 import com.galvoro.jetpack_compose_common.R
 
 /**
@@ -164,7 +164,7 @@ fun DocAttachMgrUI(
                                     ) {
                                         CircularProgressIndicator(
                                             modifier = Modifier.size(24.dp),
-                                            color = main_blue,
+                                            color = Main_blue,
                                             strokeWidth = 2.dp
                                         )
                                     }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.galvoro.compose.common.AppTextBold16
 import com.galvoro.compose.common.transBackground
-import com.galvoro.compose.common.values.gray_ec
+import com.galvoro.compose.common.values.Gray_ec
 import com.galvoro.jetpack_compose_common.R
 
 @Composable
@@ -76,7 +76,7 @@ fun CustomToolbar(
                 this.bottom.linkTo(parent.bottom)
             },
             thickness = 1.dp,
-            color = gray_ec
+            color = Gray_ec
         )
 
 

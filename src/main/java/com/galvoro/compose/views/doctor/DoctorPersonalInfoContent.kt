@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.sp
 import com.evrovik.entities.iam.doctor.IamDoctor
 import com.evrovik.entities.iam.patient.Gender
 import com.galvoro.compose.common.AppText
-import com.galvoro.compose.common.values.gray_6A7882
-import com.galvoro.compose.common.values.gray_EFF2F5
+import com.galvoro.compose.common.values.Gray_6A7882
+import com.galvoro.compose.common.values.Gray_EFF2F5
 import com.galvoro.compose.views.R
 import com.galvoro.date_converter.formatAs
 import com.galvoro.date_converter.toGMTCalendar
@@ -114,7 +114,7 @@ fun ItemPersonalInfo(
     ) {
         AppText(
             text = label,
-            color = gray_6A7882,
+            color = Gray_6A7882,
             fontSize = 17.sp
         )
         Spacer(modifier = Modifier.width(16.dp))
@@ -141,7 +141,7 @@ fun SpaceBetween() {
     HorizontalDivider(
         modifier = Modifier.fillMaxWidth(),
         thickness = 1.dp,
-        color = gray_EFF2F5
+        color = Gray_EFF2F5
     )
     Spacer(modifier = Modifier.height(16.dp))
 }

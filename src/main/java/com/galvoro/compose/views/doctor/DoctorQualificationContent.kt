@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import com.galvoro.compose.common.AppImage
 import com.galvoro.compose.common.customTag
 import com.galvoro.compose.common.AppText
-import com.galvoro.compose.common.values.gray_EFF2F5
+import com.galvoro.compose.common.values.Gray_EFF2F5
 import com.galvoro.compose.lazy.ItemRenderMap
 import com.galvoro.compose.lazy.ItemTypeAnalyzer
 import com.galvoro.compose.lazy.RowItem
@@ -46,7 +46,7 @@ fun DoctorQualificationContent(list: List<RowItem<*>>?, drName: String) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(color = gray_EFF2F5),
+            .background(color = Gray_EFF2F5),
         Arrangement.Top, Alignment.Start
     ) {
         Spacer(modifier = Modifier.height(1.dp))

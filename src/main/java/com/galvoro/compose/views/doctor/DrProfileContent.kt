@@ -39,7 +39,7 @@ import com.galvoro.compose.common.AppTextNormal14
 import com.galvoro.compose.common.clickWithDeDay
 import com.galvoro.compose.common.customTag
 import com.galvoro.compose.common.stretchWidth
-import com.galvoro.compose.common.font_custom.InterFont
+import com.galvoro.compose.common.font_custom.interFont
 import com.galvoro.compose.common.values.BLACK_1
 import com.galvoro.compose.common.values.Gray_6A7882
 import com.galvoro.compose.image.AppImgLoading
@@ -152,7 +152,7 @@ fun DrProfileExpandedView(
         val style = SpanStyle(
             color = BLACK_1,
             fontSize = 14.sp,
-            fontFamily = InterFont
+            fontFamily = interFont
         )
         // Set while the text is built so the bio's test tag reports "see_more", "see_less" or null
         // for the current state.
@@ -233,7 +233,7 @@ fun DrProfileExpandedView(
                 text = textValue,
                 style = TextStyle(
                     textAlign = TextAlign.Start,
-                    fontFamily = InterFont
+                    fontFamily = interFont
                 ),
                 onClick = { offset ->
                     textValue.getStringAnnotations(

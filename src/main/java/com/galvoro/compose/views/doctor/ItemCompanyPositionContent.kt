@@ -22,7 +22,7 @@ import com.galvoro.compose.common.AppImage
 import com.galvoro.compose.common.AppText
 import com.galvoro.compose.common.customTag
 import com.galvoro.compose.common.values.Gray_DEE5EB
-import com.galvoro.compose.common.values.gray_6A7882
+import com.galvoro.compose.common.values.Gray_6A7882
 import com.galvoro.compose.views.R
 
 import kotlinx.coroutines.channels.Channel
@@ -76,7 +76,7 @@ inline fun ConstraintLayoutScope.ItemCompanyPositionContent(
                 top.linkTo(v_title.bottom, 4.dp)
                 width = Dimension.fillToConstraints
             },
-        color = gray_6A7882,
+        color = Gray_6A7882,
         fontSize = 15.sp,
     )
     AppImage(

@@ -1,0 +1,3 @@
+package com.galvoro.compose.common
+
+enum class PlayState { IDLE, LOADING, SUCCESS, ERROR }

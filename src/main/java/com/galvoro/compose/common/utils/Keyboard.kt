@@ -1,0 +1,3 @@
+package com.galvoro.compose.common.utils
+
+enum class Keyboard { Opened, Closed }
