@@ -56,9 +56,9 @@ class PhotoViewActivity : BaseMVVMActivity<BaseViewModel, ViewModelProvider.Fact
         // Only the first image is shown. An empty or missing list passes null.
         PhotosViewActivityContent(
             modifier = Modifier.fillMaxSize(),
-            listDes = listDes,
-            image = images?.firstOrNull(),
-            backPress = { onBackPressedDispatcher.onBackPressed() }
+            list = listDes,
+            builder = images?.firstOrNull(),
+            goBack = { onBackPressedDispatcher.onBackPressed() }
         )
     }
 
