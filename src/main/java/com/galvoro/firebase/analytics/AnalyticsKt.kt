@@ -87,3 +87,20 @@ fun logScreenView(
 		param()
 	}
 }
+
+/** Screen-view parameters; a null value adds no key. */
+fun screenParams(vararg params: Pair<String, String?>): Bundle = Bundle().apply {
+	params.forEach { (key, value) -> if (value != null) putString(key, value) }
+}
+
+data class DataFirebaseScreen(val screenName: String, val className: String?) {
+	fun getBundle(): Bundle = screenParams(
+		FirebaseAnalytics.Param.SCREEN_NAME to screenName,
+		FirebaseAnalytics.Param.SCREEN_CLASS to className
+	)
+}
+
+/** Screens logged by logGaShowScreen; the entry's name is the screen name sent. */
+enum class Screens { SocialProfile, SocialUnfollow, SocialEditAva }
+
+fun logGaShowScreen(screen: Screens) = logScreenView(screen.name)
