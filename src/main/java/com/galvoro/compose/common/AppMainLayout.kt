@@ -60,14 +60,14 @@ fun AppMainContent(
                 // created here and is not attached to the body by any nested scroll modifier.
                 AppToolBarText(
                     modifier = Modifier.fillMaxWidth().background(toolbarBgColor),
-                    scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(),
+                    behavior = TopAppBarDefaults.pinnedScrollBehavior(),
                     title = title,
                     isShowBackIcon = isShowBackIcon,
                     onNavIconPressed = onNavIconPressed,
-                    titleColor = titleColor,
-                    backIcon = backIcon,
-                    endIcon = endIcon,
-                    endIconClick = endIconClick
+                    titleTextColor = titleColor,
+                    iconBackPress = backIcon,
+                    endIconRes = endIcon,
+                    onEndIconClick = endIconClick
                 )
             }
         },

@@ -8,5 +8,5 @@ import com.galvoro.jetpack_compose_common.R
  * Same copy action as Lambda3; passed as actions in Lambda12.
  */
 internal val AppMainLayoutV2Lambda11: @Composable RowScope.() -> Unit = {
-    DefaultNavIcon(resId = R.drawable.ic_copy)
+    DefaultNavIcon(icon = R.drawable.ic_copy)
 }

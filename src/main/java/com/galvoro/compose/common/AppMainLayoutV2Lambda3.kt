@@ -8,7 +8,7 @@ import com.galvoro.jetpack_compose_common.R
  * Declared with a RowScope receiver so it fits the toolbar's actions parameter.
  */
 internal val AppMainLayoutV2Lambda3: @Composable RowScope.() -> Unit = {
-    DefaultNavIcon(resId = R.drawable.ic_copy)
+    DefaultNavIcon(icon = R.drawable.ic_copy)
 }
 
 /**

@@ -172,7 +172,7 @@ fun CustomToolBar(
             colorFilter = colorFilter1
         )
         // end icon
-        val resId = endIconRes
+        val iconRes = endIconRes
         if (iconRes != null) {
             val endRef = createRef()
             // The end icon's size and spacing come only from endImageModifier; the constraint adds

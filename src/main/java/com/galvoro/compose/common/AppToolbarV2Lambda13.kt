@@ -16,7 +16,7 @@ internal object AppToolbarV2Lambda13 : @Composable RowScope.() -> Unit {
       modifier = Modifier
         .padding(end = 12.dp),
       text = "Done",
-      textColor = colorResource(id = R.color.blue_0984E3),
+      color = colorResource(id = R.color.blue_0984E3),
     )
   }
 }

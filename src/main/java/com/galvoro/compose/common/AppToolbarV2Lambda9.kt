@@ -10,6 +10,6 @@ import com.galvoro.jetpack_compose_common.R
 internal object AppToolbarV2Lambda9 : @Composable RowScope.() -> Unit {
   @Composable
   override fun invoke(p1: RowScope) {
-    DefaultEndIcon(resId = R.drawable.ic_copy)
+    DefaultEndIcon(icon = R.drawable.ic_copy)
   }
 }

@@ -405,7 +405,7 @@ fun AppButtonState(
                 else Gray_EFF2F5
         )
     ) {
-        AppText(text = text, enabled = enabled)
+        AppText(text = text)
     }
 }
 

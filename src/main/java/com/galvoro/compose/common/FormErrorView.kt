@@ -6,6 +6,6 @@ import com.galvoro.compose.common.values.Colors
 
 /** The error line under a form input, in the alert colour. */
 @Composable
-fun FormErrorView(msg: String, modifier: Modifier = Modifier) {
+fun FormErrorView(msg: String?, modifier: Modifier = Modifier) {
     AppText(modifier = modifier, text = msg, style = TextStyles.Text13.copy(color = Colors.AlertError500))
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.FilterQuality
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
@@ -26,6 +27,7 @@ import co.velvezo.jwt.JwtContext
 
 import coil.compose.AsyncImage
 import coil.compose.SubcomposeAsyncImage
+import coil.request.CachePolicy
 import coil.request.ImageRequest
 
 import com.galvoro.compose.common.values.BLUE_3
@@ -138,9 +140,10 @@ fun AppImageWithLoading(
     loadingModifier: Modifier? = null,
     @DrawableRes errorImage: Int? = null,
     crossfade: Boolean = true,
-    filterQuality: Int = DrawScope.DefaultFilterQuality,
+    filterQuality: FilterQuality = DrawScope.DefaultFilterQuality,
     enableLoading: Boolean = true,
-    withoutJwt: Boolean = true
+    withoutJwt: Boolean = true,
+    enableCoilRemember: Boolean = true
 ) {
     val context = LocalContext.current
     val builder = ImageRequest.Builder(context).data(model).crossfade(crossfade)
@@ -153,6 +156,8 @@ fun AppImageWithLoading(
             builder.addHeader("Authorization", jwt)
         }
     }
+    // Without coil's memory cache the image is read again each time it is shown.
+    if (!enableCoilRemember) builder.memoryCachePolicy(CachePolicy.DISABLED)
     val request = builder.build()
     // A null model gets the description "0", because its hash falls back to 0.
     SubcomposeAsyncImage(

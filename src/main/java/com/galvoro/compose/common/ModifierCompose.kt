@@ -144,9 +144,9 @@ fun Modifier.clickWithDelay(delay: Long = 300, onClick: () -> Unit) = composed {
  * Same rolling debounce as clickWithDelay: any tap within the delay of the previous tap is
  * dropped.
  */
-fun Modifier.clickWithDeDay(delay: Long = 300, onClick: () -> Unit) = composed {
+fun Modifier.clickWithDeDay(delay: Long = 300, enabled: Boolean = true, onClick: () -> Unit) = composed {
     var timeClick = remember { 0L }
-    clickable {
+    clickable(enabled = enabled) {
         val currentTime = System.currentTimeMillis()
         if (currentTime - timeClick > delay) {
             onClick()

@@ -69,7 +69,7 @@ fun AppText(
 @Composable
 fun AppText(
     modifier: Modifier = Modifier,
-    text: String,
+    text: String?,
     color: Color = Color.Unspecified,
     fontSize: TextUnit = TextUnit.Unspecified,
     fontFamily: FontFamily? = null,
@@ -84,14 +84,14 @@ fun AppText(
     softWrap: Boolean = true,
     style: TextStyle? = null,
     textStyle: TextStyle? = null,
-) = AppText(modifier, AnnotatedString(text), color, fontSize, fontFamily, fontWeight, overflow, maxLines, minLines,
+) = AppText(modifier, AnnotatedString(text.orEmpty()), color, fontSize, fontFamily, fontWeight, overflow, maxLines, minLines,
     textAlign, fontStyle, letterSpacing, onTextLayout, mapOf(), softWrap, style, textStyle)
 
 /** As AppText, with the colour given as a colour resource. */
 @Composable
 fun AppText(
     modifier: Modifier = Modifier,
-    text: String,
+    text: String?,
     @ColorRes color: Int,
     fontSize: TextUnit = TextUnit.Unspecified,
     fontFamily: FontFamily? = null,
@@ -111,12 +111,12 @@ fun AppText(
 
 @Composable
 private fun SizedText(
-    modifier: Modifier, text: String, color: Color, size: Int, weight: FontWeight,
+    modifier: Modifier, text: String?, color: Color, size: Int, weight: FontWeight,
     textAlign: TextAlign?, maxLines: Int, overflow: TextOverflow,
 ) = AppText(modifier, text, color, size.sp, interFont, weight, overflow, maxLines, textAlign = textAlign)
 
 @Composable
-fun AppTextNormal10(modifier: Modifier = Modifier, text: String, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
+fun AppTextNormal10(modifier: Modifier = Modifier, text: String?, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
     SizedText(modifier, text, color, 10, FontWeight.Normal, textAlign, maxLines, overflow)
 
 @Composable
@@ -124,7 +124,7 @@ fun AppTextNormal10(modifier: Modifier = Modifier, text: String, @ColorRes color
     AppTextNormal10(modifier, text, colorResource(color), textAlign, maxLines, overflow)
 
 @Composable
-fun AppTextNormal12(modifier: Modifier = Modifier, text: String, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
+fun AppTextNormal12(modifier: Modifier = Modifier, text: String?, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
     SizedText(modifier, text, color, 12, FontWeight.Normal, textAlign, maxLines, overflow)
 
 @Composable
@@ -132,7 +132,7 @@ fun AppTextNormal12(modifier: Modifier = Modifier, text: String, @ColorRes color
     AppTextNormal12(modifier, text, colorResource(color), textAlign, maxLines, overflow)
 
 @Composable
-fun AppTextNormal13(modifier: Modifier = Modifier, text: String, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
+fun AppTextNormal13(modifier: Modifier = Modifier, text: String?, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
     SizedText(modifier, text, color, 13, FontWeight.Normal, textAlign, maxLines, overflow)
 
 @Composable
@@ -140,7 +140,7 @@ fun AppTextNormal13(modifier: Modifier = Modifier, text: String, @ColorRes color
     AppTextNormal13(modifier, text, colorResource(color), textAlign, maxLines, overflow)
 
 @Composable
-fun AppTextNormal14(modifier: Modifier = Modifier, text: String, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
+fun AppTextNormal14(modifier: Modifier = Modifier, text: String?, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
     SizedText(modifier, text, color, 14, FontWeight.Normal, textAlign, maxLines, overflow)
 
 @Composable
@@ -148,7 +148,7 @@ fun AppTextNormal14(modifier: Modifier = Modifier, text: String, @ColorRes color
     AppTextNormal14(modifier, text, colorResource(color), textAlign, maxLines, overflow)
 
 @Composable
-fun AppTextNormal15(modifier: Modifier = Modifier, text: String, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
+fun AppTextNormal15(modifier: Modifier = Modifier, text: String?, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
     SizedText(modifier, text, color, 15, FontWeight.Normal, textAlign, maxLines, overflow)
 
 @Composable
@@ -156,7 +156,7 @@ fun AppTextNormal15(modifier: Modifier = Modifier, text: String, @ColorRes color
     AppTextNormal15(modifier, text, colorResource(color), textAlign, maxLines, overflow)
 
 @Composable
-fun AppTextNormal16(modifier: Modifier = Modifier, text: String, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
+fun AppTextNormal16(modifier: Modifier = Modifier, text: String?, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
     SizedText(modifier, text, color, 16, FontWeight.Normal, textAlign, maxLines, overflow)
 
 @Composable
@@ -164,7 +164,7 @@ fun AppTextNormal16(modifier: Modifier = Modifier, text: String, @ColorRes color
     AppTextNormal16(modifier, text, colorResource(color), textAlign, maxLines, overflow)
 
 @Composable
-fun AppTextNormal17(modifier: Modifier = Modifier, text: String, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
+fun AppTextNormal17(modifier: Modifier = Modifier, text: String?, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
     SizedText(modifier, text, color, 17, FontWeight.Normal, textAlign, maxLines, overflow)
 
 @Composable
@@ -172,7 +172,7 @@ fun AppTextNormal17(modifier: Modifier = Modifier, text: String, @ColorRes color
     AppTextNormal17(modifier, text, colorResource(color), textAlign, maxLines, overflow)
 
 @Composable
-fun AppTextNormal24(modifier: Modifier = Modifier, text: String, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
+fun AppTextNormal24(modifier: Modifier = Modifier, text: String?, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
     SizedText(modifier, text, color, 24, FontWeight.Normal, textAlign, maxLines, overflow)
 
 @Composable
@@ -180,7 +180,7 @@ fun AppTextNormal24(modifier: Modifier = Modifier, text: String, @ColorRes color
     AppTextNormal24(modifier, text, colorResource(color), textAlign, maxLines, overflow)
 
 @Composable
-fun AppTextBold12(modifier: Modifier = Modifier, text: String, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
+fun AppTextBold12(modifier: Modifier = Modifier, text: String?, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
     SizedText(modifier, text, color, 12, FontWeight.Bold, textAlign, maxLines, overflow)
 
 @Composable
@@ -188,7 +188,7 @@ fun AppTextBold12(modifier: Modifier = Modifier, text: String, @ColorRes color: 
     AppTextBold12(modifier, text, colorResource(color), textAlign, maxLines, overflow)
 
 @Composable
-fun AppTextBold14(modifier: Modifier = Modifier, text: String, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
+fun AppTextBold14(modifier: Modifier = Modifier, text: String?, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
     SizedText(modifier, text, color, 14, FontWeight.Bold, textAlign, maxLines, overflow)
 
 @Composable
@@ -196,7 +196,7 @@ fun AppTextBold14(modifier: Modifier = Modifier, text: String, @ColorRes color: 
     AppTextBold14(modifier, text, colorResource(color), textAlign, maxLines, overflow)
 
 @Composable
-fun AppTextBold15(modifier: Modifier = Modifier, text: String, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
+fun AppTextBold15(modifier: Modifier = Modifier, text: String?, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
     SizedText(modifier, text, color, 15, FontWeight.Bold, textAlign, maxLines, overflow)
 
 @Composable
@@ -204,7 +204,7 @@ fun AppTextBold15(modifier: Modifier = Modifier, text: String, @ColorRes color: 
     AppTextBold15(modifier, text, colorResource(color), textAlign, maxLines, overflow)
 
 @Composable
-fun AppTextBold16(modifier: Modifier = Modifier, text: String, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
+fun AppTextBold16(modifier: Modifier = Modifier, text: String?, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
     SizedText(modifier, text, color, 16, FontWeight.Bold, textAlign, maxLines, overflow)
 
 @Composable
@@ -212,7 +212,7 @@ fun AppTextBold16(modifier: Modifier = Modifier, text: String, @ColorRes color: 
     AppTextBold16(modifier, text, colorResource(color), textAlign, maxLines, overflow)
 
 @Composable
-fun AppTextBold20(modifier: Modifier = Modifier, text: String, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
+fun AppTextBold20(modifier: Modifier = Modifier, text: String?, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
     SizedText(modifier, text, color, 20, FontWeight.Bold, textAlign, maxLines, overflow)
 
 @Composable
@@ -220,7 +220,7 @@ fun AppTextBold20(modifier: Modifier = Modifier, text: String, @ColorRes color: 
     AppTextBold20(modifier, text, colorResource(color), textAlign, maxLines, overflow)
 
 @Composable
-fun AppTextBold24(modifier: Modifier = Modifier, text: String, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
+fun AppTextBold24(modifier: Modifier = Modifier, text: String?, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
     SizedText(modifier, text, color, 24, FontWeight.Bold, textAlign, maxLines, overflow)
 
 @Composable
@@ -228,7 +228,7 @@ fun AppTextBold24(modifier: Modifier = Modifier, text: String, @ColorRes color: 
     AppTextBold24(modifier, text, colorResource(color), textAlign, maxLines, overflow)
 
 @Composable
-fun AppTextBold32(modifier: Modifier = Modifier, text: String, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
+fun AppTextBold32(modifier: Modifier = Modifier, text: String?, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
     SizedText(modifier, text, color, 32, FontWeight.Bold, textAlign, maxLines, overflow)
 
 @Composable
@@ -236,7 +236,7 @@ fun AppTextBold32(modifier: Modifier = Modifier, text: String, @ColorRes color: 
     AppTextBold32(modifier, text, colorResource(color), textAlign, maxLines, overflow)
 
 @Composable
-fun AppTextSemiBold13(modifier: Modifier = Modifier, text: String, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
+fun AppTextSemiBold13(modifier: Modifier = Modifier, text: String?, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
     SizedText(modifier, text, color, 13, FontWeight.SemiBold, textAlign, maxLines, overflow)
 
 @Composable
@@ -244,7 +244,7 @@ fun AppTextSemiBold13(modifier: Modifier = Modifier, text: String, @ColorRes col
     AppTextSemiBold13(modifier, text, colorResource(color), textAlign, maxLines, overflow)
 
 @Composable
-fun AppTextSemiBold15(modifier: Modifier = Modifier, text: String, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
+fun AppTextSemiBold15(modifier: Modifier = Modifier, text: String?, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
     SizedText(modifier, text, color, 15, FontWeight.SemiBold, textAlign, maxLines, overflow)
 
 @Composable
@@ -252,7 +252,7 @@ fun AppTextSemiBold15(modifier: Modifier = Modifier, text: String, @ColorRes col
     AppTextSemiBold15(modifier, text, colorResource(color), textAlign, maxLines, overflow)
 
 @Composable
-fun AppTextSemiBold16(modifier: Modifier = Modifier, text: String, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
+fun AppTextSemiBold16(modifier: Modifier = Modifier, text: String?, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
     SizedText(modifier, text, color, 16, FontWeight.SemiBold, textAlign, maxLines, overflow)
 
 @Composable
@@ -260,7 +260,7 @@ fun AppTextSemiBold16(modifier: Modifier = Modifier, text: String, @ColorRes col
     AppTextSemiBold16(modifier, text, colorResource(color), textAlign, maxLines, overflow)
 
 @Composable
-fun AppTextSemiBold17(modifier: Modifier = Modifier, text: String, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
+fun AppTextSemiBold17(modifier: Modifier = Modifier, text: String?, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
     SizedText(modifier, text, color, 17, FontWeight.SemiBold, textAlign, maxLines, overflow)
 
 @Composable
@@ -268,7 +268,7 @@ fun AppTextSemiBold17(modifier: Modifier = Modifier, text: String, @ColorRes col
     AppTextSemiBold17(modifier, text, colorResource(color), textAlign, maxLines, overflow)
 
 @Composable
-fun AppTextSemiBold20(modifier: Modifier = Modifier, text: String, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
+fun AppTextSemiBold20(modifier: Modifier = Modifier, text: String?, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
     SizedText(modifier, text, color, 20, FontWeight.SemiBold, textAlign, maxLines, overflow)
 
 @Composable
@@ -276,7 +276,7 @@ fun AppTextSemiBold20(modifier: Modifier = Modifier, text: String, @ColorRes col
     AppTextSemiBold20(modifier, text, colorResource(color), textAlign, maxLines, overflow)
 
 @Composable
-fun AppTextSemiBold24(modifier: Modifier = Modifier, text: String, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
+fun AppTextSemiBold24(modifier: Modifier = Modifier, text: String?, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
     SizedText(modifier, text, color, 24, FontWeight.SemiBold, textAlign, maxLines, overflow)
 
 @Composable
@@ -284,7 +284,7 @@ fun AppTextSemiBold24(modifier: Modifier = Modifier, text: String, @ColorRes col
     AppTextSemiBold24(modifier, text, colorResource(color), textAlign, maxLines, overflow)
 
 @Composable
-fun AppTextMedium15(modifier: Modifier = Modifier, text: String, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
+fun AppTextMedium15(modifier: Modifier = Modifier, text: String?, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
     SizedText(modifier, text, color, 15, FontWeight.Medium, textAlign, maxLines, overflow)
 
 @Composable

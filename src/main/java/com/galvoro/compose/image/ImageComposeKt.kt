@@ -47,7 +47,7 @@ fun AppImgLoading(
                 addHeader(
                     "Authorization",
                     if (context.applicationContext is JwtContext) {
-                        (context.applicationContext as JwtContext).getJwt()
+                        (context.applicationContext as JwtContext).jwt
                     } else {
                         ""
                     }

@@ -53,7 +53,7 @@ class PaginationController<S, D> (
 
     fun loadMore() {
         // Does nothing before the first load, or when callNextPage returns null.
-        if (!pagination.everLoaded)
+        if (!pagination.everLoaded())
             return
         val nextPageFlow = pagination.callNextPage()
             ?: return

@@ -105,7 +105,7 @@ fun DocAttachMgrUI(
                                                     }
                                                 },
                                             model = doc.localUri ?: doc.thumbPath,
-                                            isPublic = isImgPublic
+                                            withoutJwt = isImgPublic
                                         )
 
 
@@ -219,9 +219,9 @@ private fun ItemAddDocUI(onClick: () -> Unit = {}) {
     Box(
         modifier = Modifier
             .dashedBorder(
-                strokeWidth = 1.dp,
+                strokeWidth = 1f,
                 color = colorResource(R.color.edt_border),
-                cornerRadius = 4.dp
+                cornerRadiusDp = 4f
             )
             .size(64.dp)
             .customTag("item_add_doc")

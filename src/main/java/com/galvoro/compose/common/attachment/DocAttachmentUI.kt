@@ -58,7 +58,7 @@ fun DocAttachmentUI(
                             }
                         }
                         .customTag("img_attachment"),
-                    doc = doc,
+                    attachment = doc,
                     isImgPublic = isImgPublic
                 )
             } else {
@@ -70,7 +70,7 @@ fun DocAttachmentUI(
                             // whole image list.
                             onDocClick(doc)
                         },
-                    type = doc.fileType
+                    fileType = doc.fileType
                 )
             }
         }
@@ -92,31 +92,31 @@ fun PreviewDocAttachmentUI() {
             docs = listOf(
                 DocAttachment(
                     id = "1",
-                    imageUrl = "http://files.example/api/v1/files/sample-file-id/thumbnail",
+                    thumbPath = "http://files.example/api/v1/files/sample-file-id/thumbnail",
                     fileType = FileType.IMAGE,
                     null
                 ),
                 DocAttachment(
                     id = "2",
-                    imageUrl = null,
+                    thumbPath = null,
                     fileType = FileType.DOC,
                     null
                 ),
                 DocAttachment(
                     id = "3",
-                    imageUrl = null,
+                    thumbPath = null,
                     fileType = FileType.XLS,
                     null
                 ),
                 DocAttachment(
                     id = "4",
-                    imageUrl = null,
+                    thumbPath = null,
                     fileType = FileType.PDF,
                     null
                 ),
                 DocAttachment(
                     id = "5",
-                    imageUrl = null,
+                    thumbPath = null,
                     fileType = FileType.OTHERS,
                     null
                 ),
@@ -149,7 +149,7 @@ fun PreviewItemDocument() {
         // Sized to match the 55dp default item size of DocAttachmentUI.
         ItemDocument(
             modifier = Modifier.size(55.dp),
-            type = FileType.DOC
+            fileType = FileType.DOC
         )
     }
 }

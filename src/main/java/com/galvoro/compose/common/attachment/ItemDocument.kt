@@ -27,5 +27,5 @@ fun ItemDocument(modifier: Modifier, fileType: FileType?) {
                 width = 1.dp, color = colorResource(R.color.gray_C3CED6), shape = RoundedCornerShape(4.dp)
             )
             .padding(8.dp),
-        imageResId = resId)
+        resId = resId)
 }

@@ -30,7 +30,7 @@ fun EmptyStateCP(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         AppImage(
-            imageResId = R.drawable.ic_empty_state
+            resId = R.drawable.ic_empty_state
         )
         Spacer(modifier = Modifier.height(32.dp))
         AppTextNormal15(
