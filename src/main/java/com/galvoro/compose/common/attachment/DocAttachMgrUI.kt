@@ -30,7 +30,7 @@ import com.galvoro.compose.common.customTag
 import com.galvoro.compose.common.dashedBorder
 import com.galvoro.compose.common.clickWithDeDay
 import com.galvoro.compose.common.noRippleClickable
-import com.galvoro.compose.common.values.main_blue
+import com.galvoro.compose.common.values.Main_blue
 import com.galvoro.jetpack_compose_common.R
 
 /**
@@ -105,7 +105,7 @@ fun DocAttachMgrUI(
                                                     }
                                                 },
                                             model = doc.localUri ?: doc.thumbPath,
-                                            isPublic = isImgPublic
+                                            withoutJwt = isImgPublic
                                         )
 
 
@@ -164,7 +164,7 @@ fun DocAttachMgrUI(
                                     ) {
                                         CircularProgressIndicator(
                                             modifier = Modifier.size(24.dp),
-                                            color = main_blue,
+                                            color = Main_blue,
                                             strokeWidth = 2.dp
                                         )
                                     }
@@ -219,9 +219,9 @@ private fun ItemAddDocUI(onClick: () -> Unit = {}) {
     Box(
         modifier = Modifier
             .dashedBorder(
-                strokeWidth = 1.dp,
+                strokeWidth = 1f,
                 color = colorResource(R.color.edt_border),
-                cornerRadius = 4.dp
+                cornerRadiusDp = 4f
             )
             .size(64.dp)
             .customTag("item_add_doc")
