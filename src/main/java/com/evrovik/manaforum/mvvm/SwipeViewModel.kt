@@ -1,11 +1,11 @@
 package com.evrovik.manaforum.mvvm
 
-import ai.dordevik.anurasdk.output.c20.d0
+import com.galvoro.core.util.SchedulersFacade
 import android.app.Application
 import com.galvoro.core.mvvm.BaseViewModel
 
 abstract class SwipeViewModel(
-    schedulersFacade: d0,
+    schedulersFacade: SchedulersFacade,
     application: Application
 ) : BaseViewModel(schedulersFacade, application) {
 

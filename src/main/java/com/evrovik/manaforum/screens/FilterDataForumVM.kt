@@ -4,7 +4,7 @@ import ai.dordevik.anurasdk.output.aw.r0
 import ai.dordevik.anurasdk.output.aw.s0
 import ai.dordevik.anurasdk.output.aw.t0
 import ai.dordevik.anurasdk.output.aw.u
-import ai.dordevik.anurasdk.output.c20.d0
+import com.galvoro.core.util.SchedulersFacade
 import ai.dordevik.anurasdk.output.g10.q
 import ai.dordevik.anurasdk.output.g10.w
 import ai.dordevik.anurasdk.output.nw.b0
@@ -18,7 +18,7 @@ import com.evrovik.manaforum.service.ForumUseCase
 import com.galvoro.core.mvvm.BaseViewModel
 
 class FilterDataForumVM(
-    schedulersFacade: d0,
+    schedulersFacade: SchedulersFacade,
     application: Application,
     private val forumUseCase: ForumUseCase,
     private val userPref: ai.dordevik.anurasdk.output.zv.a,

@@ -1,13 +1,13 @@
 package com.evrovik.manaforum.screens
 
-import ai.dordevik.anurasdk.output.c20.d0
+import com.galvoro.core.util.SchedulersFacade
 import android.app.Application
 import com.evrovik.entities.forum.ForumUserProfile
 import com.evrovik.manaforum.service.ForumUseCase
 import com.galvoro.core.mvvm.BaseViewModel
 
 internal class ForumActivityVM(
-    schedulersFacade: d0,
+    schedulersFacade: SchedulersFacade,
     application: Application,
   private val forumService: ForumUseCase,
   private val forumUserPref: ai.dordevik.anurasdk.output.zv.a,

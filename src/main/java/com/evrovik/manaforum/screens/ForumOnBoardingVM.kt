@@ -3,7 +3,7 @@ package com.evrovik.manaforum.screens
 import ai.dordevik.anurasdk.output.a10.i
 import ai.dordevik.anurasdk.output.aw.i0
 import ai.dordevik.anurasdk.output.c10.f
-import ai.dordevik.anurasdk.output.c20.d0
+import com.galvoro.core.util.SchedulersFacade
 import ai.dordevik.anurasdk.output.ra0.a
 import android.app.Application
 import com.evrovik.entities.forum.TopicForum
@@ -15,7 +15,7 @@ import com.galvoro.core.mvvm.BaseViewModel
  * offset into a page: offset 40 with limit 20 requests page 3.
  */
 class ForumOnBoardingVM(
-    schedulersFacade: d0,
+    schedulersFacade: SchedulersFacade,
     application: Application,
     val forumService: ForumUseCase,
     val intentProvider: i,

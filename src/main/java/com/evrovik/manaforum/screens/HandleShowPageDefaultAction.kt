@@ -1,6 +1,6 @@
 package com.evrovik.manaforum.screens
 
-import ai.dordevik.anurasdk.output.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import ai.dordevik.anurasdk.output.screens.TopicsRootFragment
 
 class HandleShowPageDefaultAction(

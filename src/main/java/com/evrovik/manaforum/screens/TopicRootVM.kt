@@ -2,7 +2,7 @@ package com.evrovik.manaforum.screens
 
 import ai.dordevik.anurasdk.output.flow.LambdaFlow
 import ai.dordevik.anurasdk.output.prefs.UserPref
-import ai.dordevik.anurasdk.output.schedulers.SchedulersFacade
+import com.galvoro.core.util.SchedulersFacade
 import android.app.Application
 import com.evrovik.manaforum.data.ds.PostDS
 import com.galvoro.core.mvvm.BaseViewModel

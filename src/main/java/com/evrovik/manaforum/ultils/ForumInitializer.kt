@@ -2,7 +2,7 @@ package com.evrovik.manaforum.ultils
 
 import ai.dordevik.anurasdk.output.forum.ForumStrings
 import ai.dordevik.anurasdk.output.logging.AppLogger
-import ai.dordevik.anurasdk.output.startup.Initializer
+import androidx.startup.Initializer
 import ai.dordevik.anurasdk.output.timeago.TimeAgoFormatter
 import ai.dordevik.anurasdk.output.timeunit.TimeAgoUnit
 import android.content.Context

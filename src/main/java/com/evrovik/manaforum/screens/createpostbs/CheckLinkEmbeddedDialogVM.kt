@@ -1,7 +1,7 @@
 package com.evrovik.manaforum.screens.createpostbs
 
 import ai.dordevik.anurasdk.output.c10.f
-import ai.dordevik.anurasdk.output.c20.d0
+import com.galvoro.core.util.SchedulersFacade
 import ai.dordevik.anurasdk.output.dv.a
 import ai.dordevik.anurasdk.output.ow.d
 import android.app.Application
@@ -10,7 +10,7 @@ import com.evrovik.entities.youtube.YtbVideoInfo
 import com.galvoro.core.mvvm.BaseViewModel
 
 class CheckLinkEmbeddedDialogVM(
-    schedulersFacade: d0,
+    schedulersFacade: SchedulersFacade,
     application: Application,
     val forumService: ForumService
 ) : BaseViewModel(schedulersFacade, application) {

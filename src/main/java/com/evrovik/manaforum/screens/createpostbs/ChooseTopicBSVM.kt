@@ -2,7 +2,7 @@ package com.evrovik.manaforum.screens.createpostbs
 
 import ai.dordevik.anurasdk.output.aw.t0
 import ai.dordevik.anurasdk.output.bw.p
-import ai.dordevik.anurasdk.output.c20.d0
+import com.galvoro.core.util.SchedulersFacade
 import ai.dordevik.anurasdk.output.g10.w
 import ai.dordevik.anurasdk.output.nw.b0
 import ai.dordevik.anurasdk.output.q10.j
@@ -14,7 +14,7 @@ import com.galvoro.core.mvvm.BaseViewModel
 import kotlinx.coroutines.flow.onEach
 
 class ChooseTopicBSVM(
-    schedulersFacade: d0,
+    schedulersFacade: SchedulersFacade,
     application: Application,
     val useCase: ForumUseCase,
 ) : BaseViewModel(schedulersFacade, application) {

@@ -1,6 +1,6 @@
 package com.evrovik.manaforum.screens.createpostbs
 
-import ai.dordevik.anurasdk.output.c20.d0
+import com.galvoro.core.util.SchedulersFacade
 import ai.dordevik.anurasdk.output.gk0.u
 import ai.dordevik.anurasdk.output.q7.m
 
@@ -21,7 +21,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class CreatePostVM(
-    schedulersFacade: d0,
+    schedulersFacade: SchedulersFacade,
     application: Application,
     private val forumService: ForumService,
     private val fileService: FileService,

@@ -1,7 +1,7 @@
 package com.evrovik.manaforum.screens.createpostbs
 
 import ai.dordevik.anurasdk.output.items.PostItem
-import ai.dordevik.anurasdk.output.schedulers.SchedulersFacade
+import com.galvoro.core.util.SchedulersFacade
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope

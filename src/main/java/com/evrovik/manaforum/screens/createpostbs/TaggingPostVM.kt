@@ -2,7 +2,7 @@ package com.evrovik.manaforum.screens.createpostbs
 
 import ai.dordevik.anurasdk.output.aw.s0
 import ai.dordevik.anurasdk.output.c10.f
-import ai.dordevik.anurasdk.output.c20.d0
+import com.galvoro.core.util.SchedulersFacade
 import ai.dordevik.anurasdk.output.g10.q
 import ai.dordevik.anurasdk.output.g10.w
 import ai.dordevik.anurasdk.output.gk0.u
@@ -24,7 +24,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class TaggingPostVM(
-    schedulersFacade: d0,
+    schedulersFacade: SchedulersFacade,
     application: Application,
     val forumService: ForumService,
     val fileService: FileService,

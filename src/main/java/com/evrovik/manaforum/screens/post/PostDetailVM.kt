@@ -9,7 +9,7 @@ import ai.dordevik.anurasdk.output.core.colorOf
 import ai.dordevik.anurasdk.output.date.parseDate
 import ai.dordevik.anurasdk.output.date.toDisplayTime
 import ai.dordevik.anurasdk.output.duration.TimeDiff
-import ai.dordevik.anurasdk.output.event.SingleLiveEvent
+import com.galvoro.core.livedata.SingleLiveEvent
 import ai.dordevik.anurasdk.output.ext.orZero
 import ai.dordevik.anurasdk.output.lifecycle.SafeLiveData
 import ai.dordevik.anurasdk.output.link.toLinkThumbnail

@@ -1,8 +1,7 @@
 package com.evrovik.manaforum.screens.profile
 
 import ai.dordevik.anurasdk.output.c10.f
-import ai.dordevik.anurasdk.output.c20.d0
-
+import com.galvoro.core.util.SchedulersFacade
 import android.app.Application
 import android.net.Uri
 
@@ -18,7 +17,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class UserForumProfileVM(
-        schedulersFacade: d0, application: Application,
+        schedulersFacade: SchedulersFacade, application: Application,
         private val forumService: ForumUseCase,
         private val forumUserPref: ai.dordevik.anurasdk.output.zv.a,
         private val fileService: FileService,

@@ -3,7 +3,7 @@ package com.evrovik.manaforum.screens.topic
 import ai.dordevik.anurasdk.output.adapter.TopicItem
 import ai.dordevik.anurasdk.output.model.ForumTopic
 import ai.dordevik.anurasdk.output.pagination.PaginationHelper
-import ai.dordevik.anurasdk.output.schedulers.SchedulersFacade
+import com.galvoro.core.util.SchedulersFacade
 import ai.dordevik.anurasdk.output.topic.TopicKeyProvider
 import ai.dordevik.anurasdk.output.viewmodel.PostableLiveData
 

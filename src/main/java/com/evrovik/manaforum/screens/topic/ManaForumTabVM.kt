@@ -1,6 +1,6 @@
 package com.evrovik.manaforum.screens.topic
 
-import ai.dordevik.anurasdk.output.c20.d0
+import com.galvoro.core.util.SchedulersFacade
 import ai.dordevik.anurasdk.output.g10.q
 import ai.dordevik.anurasdk.output.g10.w
 import ai.dordevik.anurasdk.output.gk0.u
@@ -14,7 +14,7 @@ import com.evrovik.manaforum.mvvm.SwipeViewModel
 import com.evrovik.manaforum.service.ForumUseCase
 
 class ManaForumTabVM(
-    schedulersFacade: d0, application: Application,
+    schedulersFacade: SchedulersFacade, application: Application,
     val forumService: ForumUseCase,
     val postDS: PostDS,
     private val userPref: ai.dordevik.anurasdk.output.zv.a,

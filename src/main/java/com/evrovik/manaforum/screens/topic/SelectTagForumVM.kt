@@ -1,7 +1,7 @@
 package com.evrovik.manaforum.screens.topic
 
 import ai.dordevik.anurasdk.output.aw.s0
-import ai.dordevik.anurasdk.output.c20.d0
+import com.galvoro.core.util.SchedulersFacade
 import ai.dordevik.anurasdk.output.g10.w
 import ai.dordevik.anurasdk.output.q10.j
 import android.app.Application
@@ -11,7 +11,7 @@ import com.evrovik.manaforum.mvvm.SwipeViewModel
 import com.evrovik.manaforum.service.ForumUseCase
 
 class SelectTagForumVM(
-    schedulersFacade: d0,
+    schedulersFacade: SchedulersFacade,
     application: Application,
     val forumService: ForumUseCase
 ) : SwipeViewModel(schedulersFacade, application) {

@@ -1,6 +1,6 @@
 package com.evrovik.manaforum.screens.topic.topicdetail
 
-import ai.dordevik.anurasdk.output.schedulers.SchedulersFacade
+import com.galvoro.core.util.SchedulersFacade
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope

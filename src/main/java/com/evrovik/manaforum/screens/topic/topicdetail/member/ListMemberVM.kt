@@ -1,14 +1,13 @@
 package com.evrovik.manaforum.screens.topic.topicdetail.member
 
-import ai.dordevik.anurasdk.output.c20.d0
-
+import com.galvoro.core.util.SchedulersFacade
 import android.app.Application
 
 import com.evrovik.entities.forum.TopicForum
 import com.galvoro.core.mvvm.BaseViewModel
 
 class ListMemberVM(
-    dependencies: d0,
+    dependencies: SchedulersFacade,
     app: Application
 ) : BaseViewModel(dependencies, app) {
     /**

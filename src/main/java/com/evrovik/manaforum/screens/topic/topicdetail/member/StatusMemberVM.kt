@@ -1,6 +1,6 @@
 package com.evrovik.manaforum.screens.topic.topicdetail.member
 
-import ai.dordevik.anurasdk.output.c20.d0
+import com.galvoro.core.util.SchedulersFacade
 import ai.dordevik.anurasdk.output.g10.w
 import ai.dordevik.anurasdk.output.kw.d
 import ai.dordevik.anurasdk.output.kw.j
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class StatusMemberVM(
-    schedulersFacade: d0,
+    schedulersFacade: SchedulersFacade,
     application: Application,
     private val forumService: ForumUseCase
 ) : SwipeViewModel(schedulersFacade, application) {

@@ -1,6 +1,6 @@
 package com.evrovik.manaforum.screens.topic.topicdetail.searchpost
 
-import ai.dordevik.anurasdk.output.c20.d0
+import com.galvoro.core.util.SchedulersFacade
 import ai.dordevik.anurasdk.output.g10.w
 import ai.dordevik.anurasdk.output.q10.j
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 
 class SearchTopicVM(
-    schedulersFacade: d0,
+    schedulersFacade: SchedulersFacade,
     application: Application,
     private val forumUseCase: ForumUseCase,
     private val postDS: PostDS,
