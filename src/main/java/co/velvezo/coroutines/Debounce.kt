@@ -49,7 +49,7 @@ class Debounce<T>(
      * Each call restarts the wait, so only the last param within waitMs reaches
      * destinationFunction.
      */
-    fun invoke(param: T) {
+    operator fun invoke(param: T) {
         lastValue = param
         debounceJob?.cancel()
         debounceJob = scope.launch(errorHandler) {

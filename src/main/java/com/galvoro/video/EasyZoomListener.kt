@@ -91,7 +91,7 @@ open class EasyZoomListener : ZoomVideoSDKDelegate {
         userList: List<ZoomVideoSDKUser>?
     ) {
         userList?.forEach {
-            appLogger.debug("userName=${it.userName}. videoStatus.isOn=${it.getVideoStatus().isOn}")
+            appLogger.debug("userName=${it.userName}. videoStatus.isOn=${it.videoStatus.isOn}")
         }
     }
 

@@ -22,7 +22,7 @@ class ScreenCallBehavior(
     val viewModel: BaseZoomCallVM,
     val supportPip: Boolean,
     val showAlertMsg: (String) -> Unit,
-    val exit: (List<String>) -> Unit,
+    val exit: (List<String>?) -> Unit,
 ) : DefaultLifecycleObserver {
 
     lateinit var sessionManager: SessionManager

@@ -158,7 +158,7 @@ internal class ScreenCallBehaviorListener(
 
     override fun onUserActiveAudioChanged(
         audioHelper: ZoomVideoSDKAudioHelper?,
-        list: MutableList<ZoomVideoSDKUser>?,
+        list: List<ZoomVideoSDKUser>?,
     ) {
         super.onUserActiveAudioChanged(audioHelper, list)
         // Active-speaker changes go only to the audio handler, not to the PiP handler.

@@ -37,7 +37,7 @@ class SessionManager(val context: Context, val viewModel: BaseZoomCallVM) {
     }
 
     fun initSession(sessionName: String, username: String, token: String, zoomListener: EasyZoomListener) {
-        ZoomVideoSDKSessionContext().run {
+        ZoomVideoSDKSessionContext().apply {
             this.sessionName = sessionName
             this.userName = username
             this.token = token

@@ -10,7 +10,7 @@ fun ZoomVideoSDKLiveTranscriptionHelper.ILiveTranscriptionMessageInfo.toZoomTran
     ZoomTranscriptionMessage(
         msgId = messageID,
         userId = speakerID.toIntOrNull(),
-        userName = speakerName,
-        txt = messageContent,
-        datetime = timeStamp,
+        displayName = speakerName,
+        text = messageContent,
+        timestamp = timeStamp,
     )

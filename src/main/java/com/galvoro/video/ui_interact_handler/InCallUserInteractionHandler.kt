@@ -2,7 +2,7 @@ package com.galvoro.video.ui_interact_handler
 
 import com.galvoro.core.util.onClickWithDelay
 import com.galvoro.video.BaseZoomCallVM
-import com.galvoro.video.getVideoStatus
+import com.galvoro.video.videoStatus
 import com.galvoro.video.muteAudio
 import com.galvoro.video.startMic
 import com.galvoro.video.startVideo
@@ -13,7 +13,7 @@ import us.zoom.sdk.ZoomVideoSDK
 import us.zoom.sdk.ZoomVideoSDKAudioStatus
 import us.zoom.sdk.ZoomVideoSDKUser
 
-internal class InCallUserInteractionHandler(
+class InCallUserInteractionHandler(
     private val layoutUiControlsBinding: LayoutUiControlsBinding,
     private val viewModel: BaseZoomCallVM
 ) {
@@ -30,7 +30,7 @@ internal class InCallUserInteractionHandler(
                 // Every control ignores taps outside a session, so mySelf is only read while in
                 // one.
                 if (!ZoomVideoSDK.getInstance().isInSession) return@setOnClickListener
-                if (mySelf.getVideoStatus().isOn) stopVideo() else startVideo()
+                if (mySelf.videoStatus.isOn) stopVideo() else startVideo()
             }
             vLocalMic.setOnClickListener {
                 if (!ZoomVideoSDK.getInstance().isInSession) return@setOnClickListener

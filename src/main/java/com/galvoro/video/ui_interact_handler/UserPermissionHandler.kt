@@ -9,7 +9,7 @@ import com.galvoro.logger.appLogger
 import com.galvoro.video.BaseZoomCallVM
 import com.galvoro.video.exception.LackPermissionException
 
-internal class UserPermissionHandler(
+class UserPermissionHandler(
     val viewModel: BaseZoomCallVM
 ) {
 

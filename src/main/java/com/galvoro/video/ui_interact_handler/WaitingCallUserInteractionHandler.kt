@@ -3,7 +3,7 @@ package com.galvoro.video.ui_interact_handler
 import android.view.View
 import com.galvoro.video.BaseZoomCallVM
 
-internal class WaitingCallUserInteractionHandler(
+class WaitingCallUserInteractionHandler(
     private val btnAccept: View,
     private val btnReject: View,
     private val viewModel: BaseZoomCallVM

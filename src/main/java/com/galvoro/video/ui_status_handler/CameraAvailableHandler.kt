@@ -5,7 +5,7 @@ import android.hardware.camera2.CameraManager
 import android.os.Build
 import co.velvezo.coroutines.launchSafe
 import com.galvoro.logger.appLogger
-import com.galvoro.video.getVideoStatus
+import com.galvoro.video.videoStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import us.zoom.sdk.ZoomVideoSDK
@@ -32,7 +32,7 @@ class CameraAvailableHandler(val context: Context, val scope: CoroutineScope) {
                                 ZoomVideoSDK.getInstance().session?.mySelf?.videoStatisticInfo
                                     ?: return@launchSafe
                             val videoStatus =
-                                ZoomVideoSDK.getInstance().session?.mySelf?.getVideoStatus()
+                                ZoomVideoSDK.getInstance().session?.mySelf?.videoStatus
                                     ?: return@launchSafe
                             // Video reported on but at 0 fps counts as stalled. Stop it, wait 500
                             // ms, then start it again.

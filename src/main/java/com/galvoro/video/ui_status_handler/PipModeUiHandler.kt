@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
 import co.velvezo.extensions.visibleOrGone
 
 import com.galvoro.video.getRemoteUsers
-import com.galvoro.video.getVideoStatus
+import com.galvoro.video.videoStatus
 import com.galvoro.video.databinding.LayoutPipModeBinding
 import com.galvoro.video.video_display_manager.isMySelf
 import com.galvoro.video.video_display_manager.updateBgColor
@@ -72,11 +72,11 @@ class PipModeUiHandler(
         animatePipMode()
     }
 
-    fun onUserAudioStatusChanged(userList: MutableList<ZoomVideoSDKUser>?) {
+    fun onUserAudioStatusChanged(userList: List<ZoomVideoSDKUser>?) {
         userList?.forEach {
             // Every non-self user in the list drives the same icon, so the last one processed
             // decides; a null list leaves it as is.
-            if (!it.isMySelf) layoutPipModeBinding.ivPartyOffMic.visibleOrGone(
+            if (!it.isMySelf()) layoutPipModeBinding.ivPartyOffMic.visibleOrGone(
                 it.audioStatus.isMuted
             )
         }
@@ -95,16 +95,16 @@ class PipModeUiHandler(
             // None counts as bad, so a lost network also shows the warning.
             val isBadConnection = status == ZoomVideoSDKNetworkStatus.ZoomVideoSDKNetwork_Bad
                     || status == ZoomVideoSDKNetworkStatus.ZoomVideoSDKNetwork_None
-            if (!user.isMySelf)
+            if (!user.isMySelf())
                 layoutPipModeBinding.ivNetworkQuality.visibleOrGone(isBadConnection)
         }
     }
 
-    fun onUserVideoStatusChanged(userList: MutableList<ZoomVideoSDKUser>?) {
+    fun onUserVideoStatusChanged(userList: List<ZoomVideoSDKUser>?) {
         userList?.forEach {
-            if (!it.isMySelf)
+            if (!it.isMySelf())
                 layoutPipModeBinding.ivPartyIncallAvatar.visibleOrGone(
-                    !it.getVideoStatus().isOn
+                    !it.videoStatus.isOn
                 )
         }
 
@@ -142,9 +142,9 @@ class PipModeUiHandler(
     }
 
     fun updateVideoCanvasBg() {
-        val remoteUser = getRemoteUsers()?.find { !it.isMySelf }
+        val remoteUser = getRemoteUsers()?.find { !it.isMySelf() }
         remoteUser?.let {
-            zoomCanvas.updateBgColor(isInPipMode, it.getVideoStatus().isOn)
+            zoomCanvas.updateBgColor(isInPipMode, it.videoStatus.isOn)
         } ?: run {
             zoomCanvas.updateBgColor(isInPipMode, false)
         }

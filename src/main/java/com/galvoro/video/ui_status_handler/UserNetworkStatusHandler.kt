@@ -32,12 +32,12 @@ internal class UserNetworkStatusHandler(
             val context = layoutNetworkStatusBinding.rootView.context
             // Both Bad and None count as unstable. Any other status hides that user's line.
             val bad = status == ZoomVideoSDKNetworkStatus.ZoomVideoSDKNetwork_Bad || status == ZoomVideoSDKNetworkStatus.ZoomVideoSDKNetwork_None
-            val name = if (isMySelf(user)) {
+            val name = if (user.isMySelf()) {
                 context.getString(R.string.your)
             } else {
                 "${user.userName}'s"
             }
-            if (isMySelf(user)) {
+            if (user.isMySelf()) {
                 layoutNetworkStatusBinding.tvSelfStatus.text = context.getString(R.string.network_is_unstable, name)
                 layoutNetworkStatusBinding.tvSelfStatus.visibleOrGone(bad)
             } else {

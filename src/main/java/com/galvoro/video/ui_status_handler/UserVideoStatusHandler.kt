@@ -44,9 +44,9 @@ class UserVideoStatusHandler(
     /**
      * A null list is ignored.
      */
-    fun onUserVideoStatusChanged(userList: MutableList<ZoomVideoSDKUser>?) {
+    fun onUserVideoStatusChanged(userList: List<ZoomVideoSDKUser>?) {
         userList?.forEach {
-            if (isMySelf(it)) {
+            if (it.isMySelf()) {
                 layoutUiControlsBinding.videoStatus(it.videoStatus.isOn)
             } else {
                 // The avatar and status text are shown only while the remote camera is off. With

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import co.velvezo.displayWidth
 
 import com.galvoro.logger.appLogger
-import com.galvoro.video.remoteUsers
+import com.galvoro.video.getRemoteUsers
 
 import us.zoom.sdk.ZoomVideoSDK
 import us.zoom.sdk.ZoomVideoSDKRawDataPipeDelegate
@@ -57,7 +57,7 @@ class OneOneVideoDisplayManager(
         bigVideoMyself.addView(rawDataRenderer, params)
     }
 
-    override fun onUserVideoStatusChanged(userList: MutableList<ZoomVideoSDKUser>?) {
+    override fun onUserVideoStatusChanged(userList: List<ZoomVideoSDKUser>?) {
         //  画面摄像头状态变化
         adjustPartyVideoUI()
     }
@@ -95,9 +95,9 @@ class OneOneVideoDisplayManager(
             return
         }
 
-        val parent = if (user.isMySelf) bigVideoMyself else bigVideoParty
+        val parent = if (user.isMySelf()) bigVideoMyself else bigVideoParty
 
-        if (user.isMySelf) {
+        if (user.isMySelf()) {
             // Throws if init has not placed the matching view at index 0.
             mapUsers[user] = RawDataVideoDisplayUI((parent.getChildAt(0) as RawDataRenderer))
         } else {
@@ -108,7 +108,7 @@ class OneOneVideoDisplayManager(
     private fun adjustPartyVideoUI() {
         // Only the first non-self remote user is adjusted; users not yet added are skipped by
         // handleVideoUser.
-        remoteUsers?.find { !it.isMySelf }?.run party@{
+        getRemoteUsers()?.find { !it.isMySelf() }?.run party@{
             handleVideoUser(this) { _, videoDisplayUI ->
                 try {
 
@@ -169,13 +169,13 @@ class OneOneVideoDisplayManager(
     }
 
     override fun subscribeMySelfVideo() {
-        mapUsers.keys.find { it.isMySelf }?.run {
+        mapUsers.keys.find { it.isMySelf() }?.run {
             subscribeVideoUser(this)
         }
     }
 
     override fun subscribePartyVideo() {
-        mapUsers.keys.find { !it.isMySelf }?.run {
+        mapUsers.keys.find { !it.isMySelf() }?.run {
             subscribeVideoUser(this)
         }
     }
@@ -183,7 +183,7 @@ class OneOneVideoDisplayManager(
 
     private fun existsPartyUserBefore(user: ZoomVideoSDKUser): Boolean {
         // Matches by userName, not identity, and never matches the self user.
-        return mapUsers.keys.find { !it.isMySelf && it.userName == user.userName } != null
+        return mapUsers.keys.find { !it.isMySelf() && it.userName == user.userName } != null
     }
 
     private fun handleVideoUser(
@@ -213,14 +213,14 @@ class OneOneVideoDisplayManager(
 
     private val rawDataStatusChangedDelegate =
         RawDataRenderer.RawDataStatusChangedDelegate { status, user ->
-            if (user.isMySelf && status == ZoomVideoSDKRawDataPipeDelegate.RawDataStatus.RawData_On) {
+            if (user.isMySelf() && status == ZoomVideoSDKRawDataPipeDelegate.RawDataStatus.RawData_On) {
                 refreshRotation()
             }
         }
 
     fun is34video(): Boolean {
         val party =
-            mapUsers.keys.find { !it.isMySelf }
+            mapUsers.keys.find { !it.isMySelf() }
         if (party != null) {
             val ui = mapUsers[party]
             if (ui != null && ui is ZoomVideoDisplayUI)

@@ -5,7 +5,7 @@ import android.view.Display
 import android.view.WindowManager
 
 import com.galvoro.logger.appLogger
-import com.galvoro.video.getVideoStatus
+import com.galvoro.video.videoStatus
 import com.galvoro.video.startVideo
 import com.galvoro.video.stopVideo
 
@@ -33,9 +33,9 @@ abstract class VideoDisplayManager(val context: Context) {
         // Does nothing without a local user; the camera switches only when a video device exists
         // and video is on.
         val mySelf = mySelf ?: return
-        val hasDev = getVideoStatus(mySelf).isHasVideoDevice
+        val hasDev = mySelf.videoStatus.isHasVideoDevice
         if (hasDev) {
-            val videoStatus = getVideoStatus(this.mySelf!!)
+            val videoStatus = this.mySelf!!.videoStatus
             if(videoStatus!=null && videoStatus.isOn){
                 ZoomVideoSDK.getInstance().videoHelper.switchCamera()
             }

@@ -1,7 +1,7 @@
 package us.zoom.sdksample.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import us.zoom.sdksample.view.LowerThirdLayout;
  * instead of repeating lookups. Instances come only from bind, so every field has already passed a
  * null check.
  */
-public final class ActivityMeetingBinding implements a {
+public final class ActivityMeetingBinding implements ViewBinding {
     @NonNull
     public final AnnotateToolbar annotateToolbar;
     @NonNull
@@ -116,70 +116,70 @@ public final class ActivityMeetingBinding implements a {
         int id = R.id.annotateToolbar;
         // Each step sets id before its lookup so that, on a null result, id names the view that
         // failed. Moving an assignment after its lookup would report the previous view instead.
-        AnnotateToolbar annotateToolbar = (AnnotateToolbar) r1.a(view, id);
+        AnnotateToolbar annotateToolbar = (AnnotateToolbar) ViewBindings.findChildViewById(view, id);
         if (annotateToolbar != null) {
             id = R.id.big_video_contain;
-            FrameLayout frameLayout = (FrameLayout) r1.a(view, id);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
                 id = R.id.btn_send;
-                ImageView imageView = (ImageView) r1.a(view, id);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = R.id.btn_view_share;
-                    TextView textView = (TextView) r1.a(view, id);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         id = R.id.chat_input;
-                        EditText editText = (EditText) r1.a(view, id);
+                        EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
                         if (editText != null) {
                             id = R.id.chat_input_group;
-                            LinearLayout linearLayout = (LinearLayout) r1.a(view, id);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (linearLayout != null) {
                                 id = R.id.chat_input_layout;
-                                KeyBoardLayout keyBoardLayout = (KeyBoardLayout) r1.a(view, id);
+                                KeyBoardLayout keyBoardLayout = (KeyBoardLayout) ViewBindings.findChildViewById(view, id);
                                 if (keyBoardLayout != null) {
                                     id = R.id.chat_list;
-                                    RecyclerView recyclerView = (RecyclerView) r1.a(view, id);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                     if (recyclerView != null) {
                                         id = R.id.layout_lower_third;
-                                        LowerThirdLayout lowerThirdLayout = (LowerThirdLayout) r1.a(view, id);
+                                        LowerThirdLayout lowerThirdLayout = (LowerThirdLayout) ViewBindings.findChildViewById(view, id);
                                         if (lowerThirdLayout != null) {
                                             id = R.id.meeting_lock_status;
-                                            ImageView imageView2 = (ImageView) r1.a(view, id);
+                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                                             if (imageView2 != null) {
                                                 id = R.id.sessionName;
-                                                TextView textView2 = (TextView) r1.a(view, id);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (textView2 != null) {
                                                     id = R.id.share_image;
-                                                    PhotoView photoView = (PhotoView) r1.a(view, id);
+                                                    PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(view, id);
                                                     if (photoView != null) {
                                                         id = R.id.share_view_group;
-                                                        FrameLayout frameLayout2 = (FrameLayout) r1.a(view, id);
+                                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                         if (frameLayout2 != null) {
                                                             id = R.id.text_end_meeting;
-                                                            TextView textView3 = (TextView) r1.a(view, id);
+                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (textView3 != null) {
                                                                 id = R.id.text_fps;
-                                                                TextView textView4 = (TextView) r1.a(view, id);
+                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (textView4 != null) {
                                                                     id = R.id.text_fps_landscape;
-                                                                    TextView textView5 = (TextView) r1.a(view, id);
+                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (textView5 != null) {
                                                                         id = R.id.text_meeting_user_size;
-                                                                        TextView textView6 = (TextView) r1.a(view, id);
+                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (textView6 != null) {
                                                                             id = R.id.tv_ctrl_tips;
-                                                                            TextView textView7 = (TextView) r1.a(view, id);
+                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (textView7 != null) {
                                                                                 id = R.id.tv_input;
-                                                                                TextView textView8 = (TextView) r1.a(view, id);
+                                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (textView8 != null) {
                                                                                     id = R.id.userVideoList;
-                                                                                    RecyclerView recyclerView2 = (RecyclerView) r1.a(view, id);
+                                                                                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                                                     if (recyclerView2 != null) {
                                                                                         id = R.id.video_list_contain;
-                                                                                        LinearLayout linearLayout2 = (LinearLayout) r1.a(view, id);
+                                                                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                         if (linearLayout2 != null) {
                                                                                             id = R.id.video_off_tips;
-                                                                                            ImageView imageView3 = (ImageView) r1.a(view, id);
+                                                                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                             if (imageView3 != null) {
                                                                                                 // Reached only when all 22 lookups returned
                                                                                                 // non-null. The argument order must match the

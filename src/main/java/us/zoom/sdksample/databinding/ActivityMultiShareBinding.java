@@ -1,7 +1,7 @@
 package us.zoom.sdksample.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import us.zoom.sdksample.share.AnnotateToolbar;
  * Holds direct references to the views of the activity_multi_share layout. Instances come only
  * from bind, so every field has passed a null check.
  */
-public final class ActivityMultiShareBinding implements a {
+public final class ActivityMultiShareBinding implements ViewBinding {
     @NonNull
     public final AnnotateToolbar annotateToolbar1;
     @NonNull
@@ -53,19 +53,19 @@ public final class ActivityMultiShareBinding implements a {
         int id = R.id.annotateToolbar1;
         // The lookup repeats the constant instead of reading id. Both must name the same view, or
         // the error message would name the wrong one.
-        AnnotateToolbar annotateToolbar1 = (AnnotateToolbar) r1.a(view, R.id.annotateToolbar1);
+        AnnotateToolbar annotateToolbar1 = (AnnotateToolbar) ViewBindings.findChildViewById(view, R.id.annotateToolbar1);
         if (annotateToolbar1 != null) {
             id = R.id.annotateToolbar2;
-            AnnotateToolbar annotateToolbar2 = (AnnotateToolbar) r1.a(view, R.id.annotateToolbar2);
+            AnnotateToolbar annotateToolbar2 = (AnnotateToolbar) ViewBindings.findChildViewById(view, R.id.annotateToolbar2);
             if (annotateToolbar2 != null) {
                 id = R.id.selectTv;
-                TextView textView = (TextView) r1.a(view, R.id.selectTv);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.selectTv);
                 if (textView != null) {
                     id = R.id.shareView1;
-                    FrameLayout frameLayout = (FrameLayout) r1.a(view, R.id.shareView1);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.shareView1);
                     if (frameLayout != null) {
                         id = R.id.shareView2;
-                        FrameLayout frameLayout2 = (FrameLayout) r1.a(view, R.id.shareView2);
+                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.shareView2);
                         if (frameLayout2 != null) {
                             // The two AnnotateToolbar arguments and the two FrameLayout arguments
                             // share a type, so swapping either pair still compiles and silently

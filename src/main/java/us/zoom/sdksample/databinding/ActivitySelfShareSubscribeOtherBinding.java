@@ -1,7 +1,7 @@
 package us.zoom.sdksample.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import us.zoom.sdksample.share.AnnotateToolbar;
  * Holds direct references to the views of the activity_self_share_subscribe_other layout. It binds
  * the same ids as the non-Other binding but inflates a different layout resource.
  */
-public final class ActivitySelfShareSubscribeOtherBinding implements a {
+public final class ActivitySelfShareSubscribeOtherBinding implements ViewBinding {
     @NonNull
     public final AnnotateToolbar annotateToolbar1;
     @NonNull
@@ -58,22 +58,22 @@ public final class ActivitySelfShareSubscribeOtherBinding implements a {
         int id = R.id.annotateToolbar1;
         // The lookup repeats the constant instead of reading id. Both must name the same view, or
         // the error would name the wrong one.
-        AnnotateToolbar annotateToolbar1 = (AnnotateToolbar) r1.a(view, R.id.annotateToolbar1);
+        AnnotateToolbar annotateToolbar1 = (AnnotateToolbar) ViewBindings.findChildViewById(view, R.id.annotateToolbar1);
         if (annotateToolbar1 != null) {
             id = R.id.annotateToolbar2;
-            AnnotateToolbar annotateToolbar2 = (AnnotateToolbar) r1.a(view, R.id.annotateToolbar2);
+            AnnotateToolbar annotateToolbar2 = (AnnotateToolbar) ViewBindings.findChildViewById(view, R.id.annotateToolbar2);
             if (annotateToolbar2 != null) {
                 id = R.id.selectTv;
-                TextView textView = (TextView) r1.a(view, R.id.selectTv);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.selectTv);
                 if (textView != null) {
                     id = R.id.share_image;
-                    PhotoView photoView = (PhotoView) r1.a(view, R.id.share_image);
+                    PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(view, R.id.share_image);
                     if (photoView != null) {
                         id = R.id.share_view_group;
-                        FrameLayout frameLayout = (FrameLayout) r1.a(view, R.id.share_view_group);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.share_view_group);
                         if (frameLayout != null) {
                             id = R.id.subscribeView;
-                            FrameLayout frameLayout2 = (FrameLayout) r1.a(view, R.id.subscribeView);
+                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.subscribeView);
                             if (frameLayout2 != null) {
                                 // The toolbar pair and the FrameLayout pair each share a type, so
                                 // swapping arguments still compiles and silently crosses the

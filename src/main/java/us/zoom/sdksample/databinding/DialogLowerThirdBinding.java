@@ -1,7 +1,7 @@
 package us.zoom.sdksample.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import us.zoom.sdksample.view.LowerThirdLayout;
  * Holds the views of the dialog_lower_third layout. The constructor is private, so an instance
  * comes only from bind. That means every public field is non-null for the life of the binding.
  */
-public final class DialogLowerThirdBinding implements a {
+public final class DialogLowerThirdBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -167,127 +167,127 @@ public final class DialogLowerThirdBinding implements a {
       id = R.id.blueIv;
       // The cast runs before the null test. A view of the wrong type fails with ClassCastException
       // rather than the missing-view message.
-      CycleColorImageView blueIv = (CycleColorImageView) r1.a(rootView, id);
+      CycleColorImageView blueIv = (CycleColorImageView) ViewBindings.findChildViewById(rootView, id);
       if (blueIv == null) {
         break missingId;
       }
 
       id = R.id.cancelTv;
-      TextView cancelTv = (TextView) r1.a(rootView, id);
+      TextView cancelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
       id = R.id.colorTipTv;
-      TextView colorTipTv = (TextView) r1.a(rootView, id);
+      TextView colorTipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (colorTipTv == null) {
         break missingId;
       }
 
       id = R.id.company_input;
-      EditText companyInput = (EditText) r1.a(rootView, id);
+      EditText companyInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (companyInput == null) {
         break missingId;
       }
 
       id = R.id.companyLayout;
-      LinearLayout companyLayout = (LinearLayout) r1.a(rootView, id);
+      LinearLayout companyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (companyLayout == null) {
         break missingId;
       }
 
       id = R.id.disableIv;
-      CycleColorImageView disableIv = (CycleColorImageView) r1.a(rootView, id);
+      CycleColorImageView disableIv = (CycleColorImageView) ViewBindings.findChildViewById(rootView, id);
       if (disableIv == null) {
         break missingId;
       }
 
       id = R.id.disableLockIv;
-      ImageView disableLockIv = (ImageView) r1.a(rootView, id);
+      ImageView disableLockIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (disableLockIv == null) {
         break missingId;
       }
 
       id = R.id.greenIv;
-      CycleColorImageView greenIv = (CycleColorImageView) r1.a(rootView, id);
+      CycleColorImageView greenIv = (CycleColorImageView) ViewBindings.findChildViewById(rootView, id);
       if (greenIv == null) {
         break missingId;
       }
 
       id = R.id.layout_lower_third;
-      LowerThirdLayout layoutLowerThird = (LowerThirdLayout) r1.a(rootView, id);
+      LowerThirdLayout layoutLowerThird = (LowerThirdLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLowerThird == null) {
         break missingId;
       }
 
       id = R.id.lightPurpleIv;
-      CycleColorImageView lightPurpleIv = (CycleColorImageView) r1.a(rootView, id);
+      CycleColorImageView lightPurpleIv = (CycleColorImageView) ViewBindings.findChildViewById(rootView, id);
       if (lightPurpleIv == null) {
         break missingId;
       }
 
       id = R.id.lowerThirdSwitch;
-      SwitchCompat lowerThirdSwitch = (SwitchCompat) r1.a(rootView, id);
+      SwitchCompat lowerThirdSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (lowerThirdSwitch == null) {
         break missingId;
       }
 
       id = R.id.name_input;
-      EditText nameInput = (EditText) r1.a(rootView, id);
+      EditText nameInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = R.id.nameLayout;
-      LinearLayout nameLayout = (LinearLayout) r1.a(rootView, id);
+      LinearLayout nameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
       id = R.id.orangeIv;
-      CycleColorImageView orangeIv = (CycleColorImageView) r1.a(rootView, id);
+      CycleColorImageView orangeIv = (CycleColorImageView) ViewBindings.findChildViewById(rootView, id);
       if (orangeIv == null) {
         break missingId;
       }
 
       id = R.id.previewIv;
-      ImageView previewIv = (ImageView) r1.a(rootView, id);
+      ImageView previewIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (previewIv == null) {
         break missingId;
       }
 
       id = R.id.previewLayout;
-      FrameLayout previewLayout = (FrameLayout) r1.a(rootView, id);
+      FrameLayout previewLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (previewLayout == null) {
         break missingId;
       }
 
       id = R.id.purpleIv;
-      CycleColorImageView purpleIv = (CycleColorImageView) r1.a(rootView, id);
+      CycleColorImageView purpleIv = (CycleColorImageView) ViewBindings.findChildViewById(rootView, id);
       if (purpleIv == null) {
         break missingId;
       }
 
       id = R.id.redIv;
-      CycleColorImageView redIv = (CycleColorImageView) r1.a(rootView, id);
+      CycleColorImageView redIv = (CycleColorImageView) ViewBindings.findChildViewById(rootView, id);
       if (redIv == null) {
         break missingId;
       }
 
       id = R.id.saveTv;
-      TextView saveTv = (TextView) r1.a(rootView, id);
+      TextView saveTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveTv == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) r1.a(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.yellowIv;
-      CycleColorImageView yellowIv = (CycleColorImageView) r1.a(rootView, id);
+      CycleColorImageView yellowIv = (CycleColorImageView) ViewBindings.findChildViewById(rootView, id);
       if (yellowIv == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package us.zoom.sdksample.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import us.zoom.sdksample.R;
  * Holds the views of the dialog_more_action layout. The private constructor means a binding exists
  * only after bind found all eighteen children, so none of the public fields is null.
  */
-public final class DialogMoreActionBinding implements a {
+public final class DialogMoreActionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -144,109 +144,109 @@ public final class DialogMoreActionBinding implements a {
       id = R.id.ivFeedback;
       // The cast precedes the null test, so a wrong view type throws ClassCastException instead of
       // the missing-view error.
-      ImageView ivFeedback = (ImageView) r1.a(rootView, id);
+      ImageView ivFeedback = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFeedback == null) {
         break missingId;
       }
 
       id = R.id.ivLowerThird;
-      ImageView ivLowerThird = (ImageView) r1.a(rootView, id);
+      ImageView ivLowerThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLowerThird == null) {
         break missingId;
       }
 
       id = R.id.ivRaiseHand;
-      ImageView ivRaiseHand = (ImageView) r1.a(rootView, id);
+      ImageView ivRaiseHand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRaiseHand == null) {
         break missingId;
       }
 
       id = R.id.ivSpeaker;
-      ImageView ivSpeaker = (ImageView) r1.a(rootView, id);
+      ImageView ivSpeaker = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSpeaker == null) {
         break missingId;
       }
 
       id = R.id.ivSwitchCamera;
-      ImageView ivSwitchCamera = (ImageView) r1.a(rootView, id);
+      ImageView ivSwitchCamera = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchCamera == null) {
         break missingId;
       }
 
       id = R.id.ivSwitchFlash;
-      ImageView ivSwitchFlash = (ImageView) r1.a(rootView, id);
+      ImageView ivSwitchFlash = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchFlash == null) {
         break missingId;
       }
 
       id = R.id.llFeedback;
-      LinearLayout llFeedback = (LinearLayout) r1.a(rootView, id);
+      LinearLayout llFeedback = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFeedback == null) {
         break missingId;
       }
 
       id = R.id.llLowerThird;
-      LinearLayout llLowerThird = (LinearLayout) r1.a(rootView, id);
+      LinearLayout llLowerThird = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLowerThird == null) {
         break missingId;
       }
 
       id = R.id.llRaiseHand;
-      LinearLayout llRaiseHand = (LinearLayout) r1.a(rootView, id);
+      LinearLayout llRaiseHand = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRaiseHand == null) {
         break missingId;
       }
 
       id = R.id.llSpeaker;
-      LinearLayout llSpeaker = (LinearLayout) r1.a(rootView, id);
+      LinearLayout llSpeaker = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSpeaker == null) {
         break missingId;
       }
 
       id = R.id.llSwitchCamera;
-      LinearLayout llSwitchCamera = (LinearLayout) r1.a(rootView, id);
+      LinearLayout llSwitchCamera = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSwitchCamera == null) {
         break missingId;
       }
 
       id = R.id.llSwitchFlash;
-      LinearLayout llSwitchFlash = (LinearLayout) r1.a(rootView, id);
+      LinearLayout llSwitchFlash = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSwitchFlash == null) {
         break missingId;
       }
 
       id = R.id.tvFeedback;
-      TextView tvFeedback = (TextView) r1.a(rootView, id);
+      TextView tvFeedback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback == null) {
         break missingId;
       }
 
       id = R.id.tvLowerThird;
-      TextView tvLowerThird = (TextView) r1.a(rootView, id);
+      TextView tvLowerThird = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLowerThird == null) {
         break missingId;
       }
 
       id = R.id.tvRaiseHand;
-      TextView tvRaiseHand = (TextView) r1.a(rootView, id);
+      TextView tvRaiseHand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRaiseHand == null) {
         break missingId;
       }
 
       id = R.id.tvSpeaker;
-      TextView tvSpeaker = (TextView) r1.a(rootView, id);
+      TextView tvSpeaker = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpeaker == null) {
         break missingId;
       }
 
       id = R.id.tvSwitchCamera;
-      TextView tvSwitchCamera = (TextView) r1.a(rootView, id);
+      TextView tvSwitchCamera = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchCamera == null) {
         break missingId;
       }
 
       id = R.id.tvSwitchFlash;
-      TextView tvSwitchFlash = (TextView) r1.a(rootView, id);
+      TextView tvSwitchFlash = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchFlash == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package us.zoom.sdksample.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import us.zoom.sdksample.R;
  * Holds the views of the dialog_renderer layout. Instances come only from bind, so all eight view
  * fields are non-null.
  */
-public final class DialogRendererBinding implements a {
+public final class DialogRendererBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -93,49 +93,49 @@ public final class DialogRendererBinding implements a {
     // decides which view is reported first.
     missingId: {
       id = R.id.ivOpengl;
-      ImageView ivOpengl = (ImageView) r1.a(rootView, id);
+      ImageView ivOpengl = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOpengl == null) {
         break missingId;
       }
 
       id = R.id.ivZoom;
-      ImageView ivZoom = (ImageView) r1.a(rootView, id);
+      ImageView ivZoom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivZoom == null) {
         break missingId;
       }
 
       id = R.id.llOpengl;
-      LinearLayout llOpengl = (LinearLayout) r1.a(rootView, id);
+      LinearLayout llOpengl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOpengl == null) {
         break missingId;
       }
 
       id = R.id.llZoom;
-      LinearLayout llZoom = (LinearLayout) r1.a(rootView, id);
+      LinearLayout llZoom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llZoom == null) {
         break missingId;
       }
 
       id = R.id.tvOpengl;
-      TextView tvOpengl = (TextView) r1.a(rootView, id);
+      TextView tvOpengl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpengl == null) {
         break missingId;
       }
 
       id = R.id.tvOpenglInfo;
-      TextView tvOpenglInfo = (TextView) r1.a(rootView, id);
+      TextView tvOpenglInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpenglInfo == null) {
         break missingId;
       }
 
       id = R.id.tvZoom;
-      TextView tvZoom = (TextView) r1.a(rootView, id);
+      TextView tvZoom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvZoom == null) {
         break missingId;
       }
 
       id = R.id.tvZoomInfo;
-      TextView tvZoomInfo = (TextView) r1.a(rootView, id);
+      TextView tvZoomInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvZoomInfo == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package us.zoom.sdksample.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import us.zoom.sdksample.R;
  * Holds the views of the dialog_session_info layout. The private constructor means the three text
  * fields are non-null once bind returns.
  */
-public final class DialogSessionInfoBinding implements a {
+public final class DialogSessionInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,19 +69,19 @@ public final class DialogSessionInfoBinding implements a {
     // id is updated before each lookup, so a break leaves it naming the first absent view.
     missingId: {
       id = R.id.info_session_name;
-      TextView infoSessionName = (TextView) r1.a(rootView, id);
+      TextView infoSessionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoSessionName == null) {
         break missingId;
       }
 
       id = R.id.info_session_pwd;
-      TextView infoSessionPwd = (TextView) r1.a(rootView, id);
+      TextView infoSessionPwd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoSessionPwd == null) {
         break missingId;
       }
 
       id = R.id.info_user_size;
-      TextView infoUserSize = (TextView) r1.a(rootView, id);
+      TextView infoUserSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoUserSize == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package us.zoom.sdksample.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import us.zoom.sdksample.R;
  * Holds the views of dialog_session_input_pwd. The constructor is private, so instances come only
  * from bind or inflate, with every field non-null.
  */
-public final class DialogSessionInputPwdBinding implements a {
+public final class DialogSessionInputPwdBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -40,13 +40,13 @@ public final class DialogSessionInputPwdBinding implements a {
         // Ids are checked in a fixed order and id always holds the last one tried. The exception
         // names the first missing view, and views after it are never looked up.
         int id = R.id.btn_cancel;
-        Button btnCancel = (Button) r1.a(view, id);
+        Button btnCancel = (Button) ViewBindings.findChildViewById(view, id);
         if (btnCancel != null) {
             id = R.id.btn_ok;
-            Button btnOk = (Button) r1.a(view, id);
+            Button btnOk = (Button) ViewBindings.findChildViewById(view, id);
             if (btnOk != null) {
                 id = R.id.edit_pwd;
-                EditText editPwd = (EditText) r1.a(view, id);
+                EditText editPwd = (EditText) ViewBindings.findChildViewById(view, id);
                 if (editPwd != null) {
                     // The root must be a LinearLayout, or this cast throws ClassCastException
                     // instead of the missing-view error.

@@ -1,7 +1,7 @@
 package us.zoom.sdksample.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import us.zoom.sdksample.R;
  * Binding for dialog_share_view, exposing its three share groups. Instances come only from bind or
  * inflate because the constructor is private.
  */
-public final class DialogShareViewBinding implements a {
+public final class DialogShareViewBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -39,13 +39,13 @@ public final class DialogShareViewBinding implements a {
         // message names that view. For example, if the external group exists but the picture group
         // does not, the name ends in group_picture_share and group_screen_share is never checked.
         int id = R.id.group_external_share;
-        LinearLayout groupExternalShare = (LinearLayout) r1.a(view, id);
+        LinearLayout groupExternalShare = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (groupExternalShare != null) {
             id = R.id.group_picture_share;
-            LinearLayout groupPictureShare = (LinearLayout) r1.a(view, id);
+            LinearLayout groupPictureShare = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (groupPictureShare != null) {
                 id = R.id.group_screen_share;
-                LinearLayout groupScreenShare = (LinearLayout) r1.a(view, id);
+                LinearLayout groupScreenShare = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (groupScreenShare != null) {
                     // A root that is not a LinearLayout fails here with ClassCastException.
                     return new DialogShareViewBinding((LinearLayout) view, groupExternalShare, groupPictureShare, groupScreenShare);

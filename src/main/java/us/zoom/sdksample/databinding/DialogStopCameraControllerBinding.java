@@ -1,7 +1,7 @@
 package us.zoom.sdksample.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import us.zoom.sdksample.R;
 /**
  * Binding for dialog_stop_camera_controller, with a RelativeLayout root holding two TextViews.
  */
-public final class DialogStopCameraControllerBinding implements a {
+public final class DialogStopCameraControllerBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
@@ -35,10 +35,10 @@ public final class DialogStopCameraControllerBinding implements a {
         // If tv_not_stop is missing, tv_stop is never checked and the message names tv_not_stop,
         // because id still holds that value.
         int id = R.id.tv_not_stop;
-        TextView tvNotStop = (TextView) r1.a(view, id);
+        TextView tvNotStop = (TextView) ViewBindings.findChildViewById(view, id);
         if (tvNotStop != null) {
             id = R.id.tv_stop;
-            TextView tvStop = (TextView) r1.a(view, id);
+            TextView tvStop = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvStop != null) {
                 // Any root other than a RelativeLayout throws ClassCastException here.
                 return new DialogStopCameraControllerBinding((RelativeLayout) view, tvNotStop, tvStop);

@@ -1,7 +1,7 @@
 package us.zoom.sdksample.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import us.zoom.sdksample.R;
 /**
  * Binding for item_chat_msg, holding message text and sender name inside a LinearLayout root.
  */
-public final class ItemChatMsgBinding implements a {
+public final class ItemChatMsgBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -35,10 +35,10 @@ public final class ItemChatMsgBinding implements a {
         // Message text is checked before sender text, so when both are missing the error names
         // chat_msg_text.
         int id = R.id.chat_msg_text;
-        TextView chatMsgText = (TextView) r1.a(view, id);
+        TextView chatMsgText = (TextView) ViewBindings.findChildViewById(view, id);
         if (chatMsgText != null) {
             id = R.id.chat_sender_text;
-            TextView chatSenderText = (TextView) r1.a(view, id);
+            TextView chatSenderText = (TextView) ViewBindings.findChildViewById(view, id);
             if (chatSenderText != null) {
                 return new ItemChatMsgBinding((LinearLayout) view, chatMsgText, chatSenderText);
             }

@@ -1,6 +1,6 @@
 package us.zoom.sdksample.databinding;
 
-import ai.dordevik.anurasdk.output.c9.a;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import us.zoom.sdksample.R;
 /**
  * The layout's root is its only view, so rootView and itemText are the same TextView.
  */
-public final class ItemShareListBinding implements a {
+public final class ItemShareListBinding implements ViewBinding {
     @NonNull
     private final TextView rootView;
     @NonNull

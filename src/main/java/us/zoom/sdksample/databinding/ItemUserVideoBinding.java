@@ -1,7 +1,7 @@
 package us.zoom.sdksample.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import us.zoom.sdksample.rawdata.RawDataRenderer;
  * a video-off overlay and two renderers. Both renderers must be present in the layout for bind to
  * succeed.
  */
-public final class ItemUserVideoBinding implements a {
+public final class ItemUserVideoBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
     @NonNull
@@ -59,31 +59,31 @@ public final class ItemUserVideoBinding implements a {
         // that view. For example, a layout without videoRawDataRenderer fails naming it, and
         // videoRenderer is never checked.
         int id = R.id.emojiIv;
-        ImageView emojiIv = (ImageView) r1.a(view, id);
+        ImageView emojiIv = (ImageView) ViewBindings.findChildViewById(view, id);
         if (emojiIv != null) {
             id = R.id.item_audio_status;
-            ImageView itemAudioStatus = (ImageView) r1.a(view, id);
+            ImageView itemAudioStatus = (ImageView) ViewBindings.findChildViewById(view, id);
             if (itemAudioStatus != null) {
                 id = R.id.item_user_name;
-                TextView itemUserName = (TextView) r1.a(view, id);
+                TextView itemUserName = (TextView) ViewBindings.findChildViewById(view, id);
                 if (itemUserName != null) {
                     id = R.id.iv_more;
-                    ImageView ivMore = (ImageView) r1.a(view, id);
+                    ImageView ivMore = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (ivMore != null) {
                         id = R.id.video_off_contain;
-                        FrameLayout videoOffContain = (FrameLayout) r1.a(view, id);
+                        FrameLayout videoOffContain = (FrameLayout) ViewBindings.findChildViewById(view, id);
                         if (videoOffContain != null) {
                             id = R.id.video_off_tips;
-                            ImageView videoOffTips = (ImageView) r1.a(view, id);
+                            ImageView videoOffTips = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (videoOffTips != null) {
                                 id = R.id.videoRawDataRenderer;
                                 // The layout must declare this id as a RawDataRenderer. Any other
                                 // view type throws ClassCastException rather than the missing-view
                                 // error.
-                                RawDataRenderer videoRawDataRenderer = (RawDataRenderer) r1.a(view, id);
+                                RawDataRenderer videoRawDataRenderer = (RawDataRenderer) ViewBindings.findChildViewById(view, id);
                                 if (videoRawDataRenderer != null) {
                                     id = R.id.videoRenderer;
-                                    ZoomVideoSDKVideoView videoRenderer = (ZoomVideoSDKVideoView) r1.a(view, id);
+                                    ZoomVideoSDKVideoView videoRenderer = (ZoomVideoSDKVideoView) ViewBindings.findChildViewById(view, id);
                                     if (videoRenderer != null) {
                                         // The root must be a FrameLayout, or this cast throws
                                         // ClassCastException.

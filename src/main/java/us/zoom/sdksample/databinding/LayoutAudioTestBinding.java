@@ -1,7 +1,7 @@
 package us.zoom.sdksample.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import us.zoom.sdksample.R;
  * Binding for layout_audio_test. The btn-prefixed controls are typed as TextView, so any TextView
  * subclass in the layout still casts.
  */
-public final class LayoutAudioTestBinding implements a {
+public final class LayoutAudioTestBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -45,19 +45,19 @@ public final class LayoutAudioTestBinding implements a {
         // Five lookups run in field order. The first null ends the chain, and the message names it
         // through id, so btn_recording is reported before any later missing view.
         int id = R.id.btn_recording;
-        TextView btnRecording = (TextView) r1.a(view, id);
+        TextView btnRecording = (TextView) ViewBindings.findChildViewById(view, id);
         if (btnRecording != null) {
             id = R.id.btn_test_mic;
-            TextView btnTestMic = (TextView) r1.a(view, id);
+            TextView btnTestMic = (TextView) ViewBindings.findChildViewById(view, id);
             if (btnTestMic != null) {
                 id = R.id.btn_test_play;
-                TextView btnTestPlay = (TextView) r1.a(view, id);
+                TextView btnTestPlay = (TextView) ViewBindings.findChildViewById(view, id);
                 if (btnTestPlay != null) {
                     id = R.id.btn_test_speaker;
-                    TextView btnTestSpeaker = (TextView) r1.a(view, id);
+                    TextView btnTestSpeaker = (TextView) ViewBindings.findChildViewById(view, id);
                     if (btnTestSpeaker != null) {
                         id = R.id.text_progress;
-                        TextView textProgress = (TextView) r1.a(view, id);
+                        TextView textProgress = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textProgress != null) {
                             // The root must be a LinearLayout, or this cast throws
                             // ClassCastException.

@@ -1,7 +1,7 @@
 package us.zoom.sdksample.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import us.zoom.sdksample.R;
  * Binding for layout_bottom_action_bar. actionBar and rootView are one LinearLayout, so changes
  * made through either affect the whole bar.
  */
-public final class LayoutBottomActionBarBinding implements a {
+public final class LayoutBottomActionBarBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -51,19 +51,19 @@ public final class LayoutBottomActionBarBinding implements a {
         // The root was cast before any lookup, so a non-LinearLayout root throws
         // ClassCastException even when child views are also missing.
         int id = R.id.action_bar_scroll;
-        ScrollView actionBarScroll = (ScrollView) r1.a(view, id);
+        ScrollView actionBarScroll = (ScrollView) ViewBindings.findChildViewById(view, id);
         if (actionBarScroll != null) {
             id = R.id.icon_audio;
-            ImageView iconAudio = (ImageView) r1.a(view, id);
+            ImageView iconAudio = (ImageView) ViewBindings.findChildViewById(view, id);
             if (iconAudio != null) {
                 id = R.id.icon_more;
-                ImageView iconMore = (ImageView) r1.a(view, id);
+                ImageView iconMore = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (iconMore != null) {
                     id = R.id.icon_share;
-                    ImageView iconShare = (ImageView) r1.a(view, id);
+                    ImageView iconShare = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (iconShare != null) {
                         id = R.id.icon_video;
-                        ImageView iconVideo = (ImageView) r1.a(view, id);
+                        ImageView iconVideo = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (iconVideo != null) {
                             // actionBar is not looked up by id. The root is passed twice, so the
                             // layout needs no separate child for it.

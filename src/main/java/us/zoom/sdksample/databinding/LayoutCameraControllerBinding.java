@@ -1,7 +1,7 @@
 package us.zoom.sdksample.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import us.zoom.sdksample.R;
  * Holds typed references to the views of layout_camera_controller. The constructor is private, so
  * instances come only from bind or the inflate overloads.
  */
-public final class LayoutCameraControllerBinding implements a {
+public final class LayoutCameraControllerBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -106,42 +106,42 @@ public final class LayoutCameraControllerBinding implements a {
             // Throws ClassCastException if the layout root stops being a LinearLayout.
             LinearLayout cameraControl = (LinearLayout) rootView;
             id = R.id.center;
-            View center = r1.a(rootView, id);
+            View center = ViewBindings.findChildViewById(rootView, id);
             if (center == null) {
                 break missingId;
             }
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) r1.a(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
             id = R.id.iv_down;
-            ImageView ivDown = (ImageView) r1.a(rootView, id);
+            ImageView ivDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDown == null) {
                 break missingId;
             }
             id = R.id.iv_left;
-            ImageView ivLeft = (ImageView) r1.a(rootView, id);
+            ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLeft == null) {
                 break missingId;
             }
             id = R.id.iv_minus;
-            ImageView ivMinus = (ImageView) r1.a(rootView, id);
+            ImageView ivMinus = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMinus == null) {
                 break missingId;
             }
             id = R.id.iv_plus;
-            ImageView ivPlus = (ImageView) r1.a(rootView, id);
+            ImageView ivPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlus == null) {
                 break missingId;
             }
             id = R.id.iv_right;
-            ImageView ivRight = (ImageView) r1.a(rootView, id);
+            ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRight == null) {
                 break missingId;
             }
             id = R.id.iv_up;
-            ImageView ivUp = (ImageView) r1.a(rootView, id);
+            ImageView ivUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivUp == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package us.zoom.sdksample.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import us.zoom.sdksample.R;
  * Typed references to the two buttons and the password field of layout_dialog. Instances are built
  * only through bind or inflate.
  */
-public final class LayoutDialogBinding implements a {
+public final class LayoutDialogBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -70,17 +70,17 @@ public final class LayoutDialogBinding implements a {
         int id;
         missingId: {
             id = R.id.dialog_btn_cancel;
-            TextView dialogBtnCancel = (TextView) r1.a(rootView, id);
+            TextView dialogBtnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogBtnCancel == null) {
                 break missingId;
             }
             id = R.id.dialog_btn_ok;
-            TextView dialogBtnOk = (TextView) r1.a(rootView, id);
+            TextView dialogBtnOk = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogBtnOk == null) {
                 break missingId;
             }
             id = R.id.password_edit;
-            EditText passwordEdit = (EditText) r1.a(rootView, id);
+            EditText passwordEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (passwordEdit == null) {
                 break missingId;
             }

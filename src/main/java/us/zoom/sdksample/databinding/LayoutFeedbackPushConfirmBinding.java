@@ -1,7 +1,7 @@
 package us.zoom.sdksample.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import us.zoom.sdksample.R;
  * Views of layout_feedback_push_confirm under a RelativeLayout root. Every public field is
  * non-null once bind returns.
  */
-public final class LayoutFeedbackPushConfirmBinding implements a {
+public final class LayoutFeedbackPushConfirmBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -82,27 +82,27 @@ public final class LayoutFeedbackPushConfirmBinding implements a {
         int id;
         missingId: {
             id = R.id.layout_images;
-            LinearLayout layoutImages = (LinearLayout) r1.a(rootView, id);
+            LinearLayout layoutImages = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutImages == null) {
                 break missingId;
             }
             id = R.id.tv_cancel;
-            TextView tvCancel = (TextView) r1.a(rootView, id);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
             id = R.id.tv_push;
-            TextView tvPush = (TextView) r1.a(rootView, id);
+            TextView tvPush = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPush == null) {
                 break missingId;
             }
             id = R.id.tv_push_to_participant_tip;
-            TextView tvPushToParticipantTip = (TextView) r1.a(rootView, id);
+            TextView tvPushToParticipantTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPushToParticipantTip == null) {
                 break missingId;
             }
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) r1.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

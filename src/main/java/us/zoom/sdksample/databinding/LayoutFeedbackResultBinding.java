@@ -1,7 +1,7 @@
 package us.zoom.sdksample.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import us.zoom.sdksample.R;
  * Views of layout_feedback_result. getRoot narrows the return type to RelativeLayout, so callers
  * need no cast.
  */
-public final class LayoutFeedbackResultBinding implements a {
+public final class LayoutFeedbackResultBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -88,32 +88,32 @@ public final class LayoutFeedbackResultBinding implements a {
         int id;
         missingId: {
             id = R.id.layout_survey;
-            LinearLayout layoutSurvey = (LinearLayout) r1.a(rootView, id);
+            LinearLayout layoutSurvey = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutSurvey == null) {
                 break missingId;
             }
             id = R.id.tv_close;
-            TextView tvClose = (TextView) r1.a(rootView, id);
+            TextView tvClose = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvClose == null) {
                 break missingId;
             }
             id = R.id.tv_feedback_count;
-            TextView tvFeedbackCount = (TextView) r1.a(rootView, id);
+            TextView tvFeedbackCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFeedbackCount == null) {
                 break missingId;
             }
             id = R.id.tv_has_push_tip;
-            TextView tvHasPushTip = (TextView) r1.a(rootView, id);
+            TextView tvHasPushTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHasPushTip == null) {
                 break missingId;
             }
             id = R.id.tv_push_survey;
-            TextView tvPushSurvey = (TextView) r1.a(rootView, id);
+            TextView tvPushSurvey = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPushSurvey == null) {
                 break missingId;
             }
             id = R.id.tv_survey_title;
-            TextView tvSurveyTitle = (TextView) r1.a(rootView, id);
+            TextView tvSurveyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSurveyTitle == null) {
                 break missingId;
             }

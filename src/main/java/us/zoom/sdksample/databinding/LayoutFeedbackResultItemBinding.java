@@ -1,7 +1,7 @@
 package us.zoom.sdksample.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import us.zoom.sdksample.R;
 /**
  * Views of one result row, layout_feedback_result_item, rooted at a FrameLayout.
  */
-public final class LayoutFeedbackResultItemBinding implements a {
+public final class LayoutFeedbackResultItemBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;
@@ -82,28 +82,28 @@ public final class LayoutFeedbackResultItemBinding implements a {
         int id;
         missingId: {
             id = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) r1.a(rootView, id);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
             id = R.id.progress_bar;
             // Throws ClassCastException if progress_bar is not a ProgressBar in the layout.
-            ProgressBar progressBar = (ProgressBar) r1.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.tv_count;
-            TextView tvCount = (TextView) r1.a(rootView, id);
+            TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
                 break missingId;
             }
             id = R.id.tv_percent;
-            TextView tvPercent = (TextView) r1.a(rootView, id);
+            TextView tvPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPercent == null) {
                 break missingId;
             }
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) r1.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

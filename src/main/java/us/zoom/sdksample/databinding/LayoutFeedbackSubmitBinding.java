@@ -1,7 +1,7 @@
 package us.zoom.sdksample.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import us.zoom.sdksample.R;
  * Views of layout_feedback_submit, covering both the layout_submit and the layout_thank groups.
  * Both groups, and every child listed here, must exist in the layout or bind throws.
  */
-public final class LayoutFeedbackSubmitBinding implements a {
+public final class LayoutFeedbackSubmitBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -108,54 +108,54 @@ public final class LayoutFeedbackSubmitBinding implements a {
         int id;
         missingId: {
             id = R.id.icon_done;
-            ImageView iconDone = (ImageView) r1.a(rootView, id);
+            ImageView iconDone = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconDone == null) {
                 break missingId;
             }
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) r1.a(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
             id = R.id.layout_images;
-            LinearLayout layoutImages = (LinearLayout) r1.a(rootView, id);
+            LinearLayout layoutImages = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutImages == null) {
                 break missingId;
             }
             id = R.id.layout_submit;
             // layout_submit and layout_thank must both be RelativeLayouts. Changing either type in
             // XML throws ClassCastException here.
-            RelativeLayout layoutSubmit = (RelativeLayout) r1.a(rootView, id);
+            RelativeLayout layoutSubmit = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutSubmit == null) {
                 break missingId;
             }
             id = R.id.layout_thank;
-            RelativeLayout layoutThank = (RelativeLayout) r1.a(rootView, id);
+            RelativeLayout layoutThank = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutThank == null) {
                 break missingId;
             }
             id = R.id.tv_submit;
-            TextView tvSubmit = (TextView) r1.a(rootView, id);
+            TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubmit == null) {
                 break missingId;
             }
             id = R.id.tv_survey_content;
-            TextView tvSurveyContent = (TextView) r1.a(rootView, id);
+            TextView tvSurveyContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSurveyContent == null) {
                 break missingId;
             }
             id = R.id.tv_thank_done;
-            TextView tvThankDone = (TextView) r1.a(rootView, id);
+            TextView tvThankDone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvThankDone == null) {
                 break missingId;
             }
             id = R.id.tv_thank_title;
-            TextView tvThankTitle = (TextView) r1.a(rootView, id);
+            TextView tvThankTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvThankTitle == null) {
                 break missingId;
             }
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) r1.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

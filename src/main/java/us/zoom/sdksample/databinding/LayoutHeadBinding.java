@@ -1,7 +1,7 @@
 package us.zoom.sdksample.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import us.zoom.sdksample.R;
  * Views of layout_head: a title and a back TextView. The XML id is tvBack in camelCase, and
  * R.id.tvBack below must keep matching it.
  */
-public final class LayoutHeadBinding implements a{
+public final class LayoutHeadBinding implements ViewBinding{
 
     @NonNull
     private final RelativeLayout rootView;
@@ -63,13 +63,13 @@ public final class LayoutHeadBinding implements a{
         int id;
         missingId: {
             id = R.id.title;
-            TextView title = (TextView) r1.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.tvBack;
-            TextView tvBack = (TextView) r1.a(rootView, id);
+            TextView tvBack = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBack == null) {
                 break missingId;
             }

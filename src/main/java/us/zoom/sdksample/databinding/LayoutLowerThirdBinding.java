@@ -1,7 +1,7 @@
 package us.zoom.sdksample.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import us.zoom.sdksample.R;
  * Holds typed references to the views of layout_lower_third. Only bind creates it, and only after
  * every lookup has returned non-null.
  */
-public final class LayoutLowerThirdBinding implements a {
+public final class LayoutLowerThirdBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -88,13 +88,13 @@ public final class LayoutLowerThirdBinding implements a {
         // reaches the message.
         missingId: {
             id = R.id.bg;
-            View bg = r1.a(rootView, id);
+            View bg = ViewBindings.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
             id = R.id.companyTv;
-            TextView companyTv = (TextView) r1.a(rootView, id);
+            TextView companyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (companyTv == null) {
                 break missingId;
             }
@@ -104,13 +104,13 @@ public final class LayoutLowerThirdBinding implements a {
             ConstraintLayout llLowerThird = (ConstraintLayout) rootView;
 
             id = R.id.lower_third_line;
-            View lowerThirdLine = r1.a(rootView, id);
+            View lowerThirdLine = ViewBindings.findChildViewById(rootView, id);
             if (lowerThirdLine == null) {
                 break missingId;
             }
 
             id = R.id.userNameTv;
-            TextView userNameTv = (TextView) r1.a(rootView, id);
+            TextView userNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userNameTv == null) {
                 break missingId;
             }

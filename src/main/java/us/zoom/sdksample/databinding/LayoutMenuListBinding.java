@@ -1,7 +1,7 @@
 package us.zoom.sdksample.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import us.zoom.sdksample.R;
 /**
  * Holds the root of layout_menu_list and its single ListView.
  */
-public final class LayoutMenuListBinding implements a {
+public final class LayoutMenuListBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class LayoutMenuListBinding implements a {
         // A null here means the layout has no actionListView. Its resource name goes into the
         // exception.
         int id = R.id.actionListView;
-        ListView actionListView = (ListView) r1.a(rootView, id);
+        ListView actionListView = (ListView) ViewBindings.findChildViewById(rootView, id);
         if (actionListView == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,7 @@
 package us.zoom.sdksample.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import us.zoom.sdksample.R;
  * Holds typed references to the views of layout_share_toolbar. Every field is non-null once bind
  * returns.
  */
-public final class LayoutShareToolbarBinding implements a {
+public final class LayoutShareToolbarBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -84,13 +84,13 @@ public final class LayoutShareToolbarBinding implements a {
         // not examined.
         missingId: {
             id = R.id.annotation_layout;
-            LinearLayout annotationLayout = (LinearLayout) r1.a(rootView, id);
+            LinearLayout annotationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (annotationLayout == null) {
                 break missingId;
             }
 
             id = R.id.audio_share_layout;
-            LinearLayout audioShareLayout = (LinearLayout) r1.a(rootView, id);
+            LinearLayout audioShareLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (audioShareLayout == null) {
                 break missingId;
             }
@@ -100,13 +100,13 @@ public final class LayoutShareToolbarBinding implements a {
             LinearLayout btnStopShare = (LinearLayout) rootView;
 
             id = R.id.img_share_audio;
-            ImageView imgShareAudio = (ImageView) r1.a(rootView, id);
+            ImageView imgShareAudio = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgShareAudio == null) {
                 break missingId;
             }
 
             id = R.id.stop_share_layout;
-            LinearLayout stopShareLayout = (LinearLayout) r1.a(rootView, id);
+            LinearLayout stopShareLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (stopShareLayout == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package us.zoom.sdksample.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import us.zoom.sdksample.R;
 /**
  * Holds the root of menu_item and its label.
  */
-public final class MenuItemBinding implements a {
+public final class MenuItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -57,7 +57,7 @@ public final class MenuItemBinding implements a {
         // If txtLabel is absent, a NullPointerException names that id. A non-TextView under it
         // throws ClassCastException instead.
         int id = R.id.txtLabel;
-        TextView txtLabel = (TextView) r1.a(rootView, id);
+        TextView txtLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (txtLabel == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,7 @@
 package us.zoom.sdksample.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import us.zoom.sdksample.R;
 /**
  * Holds the root of popup_window_video_item and its two text views.
  */
-public final class PopupWindowVideoItemBinding implements a {
+public final class PopupWindowVideoItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class PopupWindowVideoItemBinding implements a {
         // only tv_remove.
         missingId: {
             id = R.id.tv_remove;
-            TextView tvRemove = (TextView) r1.a(rootView, id);
+            TextView tvRemove = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRemove == null) {
                 break missingId;
             }
 
             id = R.id.tv_req_camera_ctrl;
-            TextView tvReqCameraCtrl = (TextView) r1.a(rootView, id);
+            TextView tvReqCameraCtrl = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReqCameraCtrl == null) {
                 break missingId;
             }

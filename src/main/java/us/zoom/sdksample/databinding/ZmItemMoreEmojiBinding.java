@@ -1,7 +1,7 @@
 package us.zoom.sdksample.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import us.zoom.sdksample.R;
  * Holds the root of zm_item_more_emoji and its six emoji buttons. Every field is non-null once
  * bind returns.
  */
-public final class ZmItemMoreEmojiBinding implements a {
+public final class ZmItemMoreEmojiBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -91,37 +91,37 @@ public final class ZmItemMoreEmojiBinding implements a {
         // exception.
         missingId: {
             id = R.id.btnClap;
-            ImageView btnClap = (ImageView) r1.a(rootView, id);
+            ImageView btnClap = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnClap == null) {
                 break missingId;
             }
 
             id = R.id.btnHeart;
-            ImageView btnHeart = (ImageView) r1.a(rootView, id);
+            ImageView btnHeart = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnHeart == null) {
                 break missingId;
             }
 
             id = R.id.btnJoy;
-            ImageView btnJoy = (ImageView) r1.a(rootView, id);
+            ImageView btnJoy = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnJoy == null) {
                 break missingId;
             }
 
             id = R.id.btnOpenMouth;
-            ImageView btnOpenMouth = (ImageView) r1.a(rootView, id);
+            ImageView btnOpenMouth = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnOpenMouth == null) {
                 break missingId;
             }
 
             id = R.id.btnTada;
-            ImageView btnTada = (ImageView) r1.a(rootView, id);
+            ImageView btnTada = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnTada == null) {
                 break missingId;
             }
 
             id = R.id.btnThumbup;
-            ImageView btnThumbup = (ImageView) r1.a(rootView, id);
+            ImageView btnThumbup = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnThumbup == null) {
                 break missingId;
             }

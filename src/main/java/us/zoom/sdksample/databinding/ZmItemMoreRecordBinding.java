@@ -1,7 +1,7 @@
 package us.zoom.sdksample.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import us.zoom.sdksample.R;
 /**
  * Holds the root of zm_item_more_record with its record controls, status text and progress bar.
  */
-public final class ZmItemMoreRecordBinding implements a {
+public final class ZmItemMoreRecordBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -89,19 +89,19 @@ public final class ZmItemMoreRecordBinding implements a {
         // appears in the message.
         missingId: {
             id = R.id.btn_pause_record;
-            ImageView btnPauseRecord = (ImageView) r1.a(rootView, id);
+            ImageView btnPauseRecord = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnPauseRecord == null) {
                 break missingId;
             }
 
             id = R.id.btn_stop_record;
-            ImageView btnStopRecord = (ImageView) r1.a(rootView, id);
+            ImageView btnStopRecord = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnStopRecord == null) {
                 break missingId;
             }
 
             id = R.id.imgRecording;
-            ImageView imgRecording = (ImageView) r1.a(rootView, id);
+            ImageView imgRecording = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgRecording == null) {
                 break missingId;
             }
@@ -112,13 +112,13 @@ public final class ZmItemMoreRecordBinding implements a {
             LinearLayout llRecordStatus = (LinearLayout) rootView;
 
             id = R.id.progressStartingRecord;
-            ProgressBar progressStartingRecord = (ProgressBar) r1.a(rootView, id);
+            ProgressBar progressStartingRecord = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressStartingRecord == null) {
                 break missingId;
             }
 
             id = R.id.txtRecordStatus;
-            TextView txtRecordStatus = (TextView) r1.a(rootView, id);
+            TextView txtRecordStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRecordStatus == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.galvoro.video.video_display_manager.isMySelf
 import us.zoom.sdk.ZoomVideoSDKNetworkStatus
 import us.zoom.sdk.ZoomVideoSDKUser
 
-internal class CallNoticeHandler(
+class CallNoticeHandler(
     val context: Context,
     val lifecycleOwner: LifecycleOwner,
     private val layoutMsgNoticeBinding: LayoutMsgNoticeBinding
@@ -72,7 +72,7 @@ internal class CallNoticeHandler(
     fun onUserVideoNetworkStatusChanged(status: ZoomVideoSDKNetworkStatus?, user: ZoomVideoSDKUser?) {
         if (user != null && status != null) {
             val bad = status == ZoomVideoSDKNetworkStatus.ZoomVideoSDKNetwork_Bad || status == ZoomVideoSDKNetworkStatus.ZoomVideoSDKNetwork_None
-            val name = if (isMySelf(user)) {
+            val name = if (user.isMySelf()) {
                 context.getString(R.string.your)
             } else {
                 "${user.userName}'s"

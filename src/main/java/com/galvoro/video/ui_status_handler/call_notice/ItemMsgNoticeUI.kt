@@ -3,7 +3,7 @@ package com.galvoro.video.ui_status_handler.call_notice
 /**
  * Removal matches on id. Duplicate detection compares all three fields.
  */
-internal data class ItemMsgNoticeUI(
+data class ItemMsgNoticeUI(
     val id: String,
     val msg: String,
     val disposable: Boolean = false

@@ -1,0 +1,30 @@
+// Stand-in for the Zoom Video SDK (not served): the types that ZoomVideoSDKDelegate's callbacks name and the
+// project only passes on. The stand-in raises none of these events, so they carry no members.
+package us.zoom.sdk
+
+interface ZoomVideoSDKUserHelper
+interface ZoomVideoSDKShareHelper
+interface ZoomVideoSDKLiveStreamHelper
+interface ZoomVideoSDKChatHelper
+interface ZoomVideoSDKChatMessage
+interface ZoomVideoSDKCameraControlRequestHandler
+interface ZoomVideoSDKProxySettingHandler
+interface ZoomVideoSDKSSLCertificateInfo
+interface ZoomVideoSDKRecordingConsentHandler
+interface ZoomVideoSDKAudioRawData
+interface ZoomVideoSDKPasswordHandler
+interface ZoomVideoSDKReceiveFile
+interface ZoomVideoSDKSendFile
+enum class ZoomVideoSDKShareStatus
+enum class ZoomVideoSDKLiveStreamStatus
+enum class ZoomVideoSDKChatMessageDeleteType
+enum class ZoomVideoSDKChatPrivilegeType
+enum class ZoomVideoSDKCameraControlRequestType
+enum class ZoomVideoSDKTestMicStatus
+enum class ZoomVideoSDKMultiCameraStreamStatus
+enum class ZoomVideoSDKFileTransferStatus
+enum class ZoomVideoSDKCRCCallStatus
+enum class ZoomVideoSDKVideoSubscribeFailReason
+enum class UVCCameraStatus
+enum class ZoomVideoSDKPhoneStatus
+enum class ZoomVideoSDKPhoneFailedReason
