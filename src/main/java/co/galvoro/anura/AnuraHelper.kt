@@ -308,7 +308,7 @@ class AnuraHelper(
 
     fun setupMeasurementView() {
         measurementUIConfig = MeasurementUIConfiguration().apply {
-            setShowHistograms(true)
+            showHistograms = true
         }
         measurementView.setMeasurementUIConfiguration(measurementUIConfig)
 
@@ -601,7 +601,7 @@ class AnuraHelper(
     }
 
     private fun handleResultSNR(results: MeasurementResults, isLastResult: Boolean) {
-        val index = results.chunkOrder
+        val index = results.getChunkOrder()
         getAppLogger().debug("Current result index=" + index + " and snr=" + results.snr)
         updateHeartRateResult(results)
         // A cancel takes precedence over completion, so a final result with low SNR is reported as
@@ -638,9 +638,9 @@ class AnuraHelper(
     fun startMeasurement() {
         val demographics = getDemographics()
         val questionnaire = MeasurementQuestionnaire().apply {
-            age = demographics.age
-            sexAssignedAtBirth =
-                demographics.gender
+            setAge(demographics.age)
+            setSexAssignedAtBirth(
+                demographics.gender)
         }
         // Send/Log questionnaire result to deepaffex
         val studyId = context.getString(R.string.DFX_STUDY_ID)

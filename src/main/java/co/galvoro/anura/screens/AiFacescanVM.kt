@@ -92,7 +92,7 @@ class AiFacescanVM @AssistedInject constructor(
     private suspend fun registerLicense(): String = suspendCancellableCoroutine {
             changeListenerToContinuation(it)
             RestClient.getInstance().registerLicense(
-                    tokenStore.deviceName, tokenStore.versionName, NativeKeyHelper.getDFXKey()
+                    tokenStore.getDeviceName(), tokenStore.getVersionName(), NativeKeyHelper.getDFXKey()
             )
         }
 

@@ -7,7 +7,7 @@ import co.galvoro.anura.dimensions.Red3_Set
 import co.galvoro.anura.dimensions.Red4_Set
 import co.galvoro.anura.dimensions.Yellow2_Set
 import co.galvoro.anura.dimensions.base.AbsAnuraDimension
-import co.galvoro.anura.dimensions.green4_Set
+import co.galvoro.anura.dimensions.Green4_Set
 import com.evrovik.entities.healthsummary.anura.DimensionLevel.LEVEL_1
 import com.evrovik.entities.healthsummary.anura.DimensionLevel.LEVEL_2
 import com.evrovik.entities.healthsummary.anura.DimensionLevel.LEVEL_3
@@ -37,12 +37,11 @@ object StressScore : AbsAnuraDimension() {
      */
     override val rangeDetails: List<AnuraLevelDetail>
         = listOf(
-            AnuraLevelDetail(LEVEL_1, green4_Set, R.string.extremely_relaxed, R.string.instruction_mental_stress_index_1),
+            AnuraLevelDetail(LEVEL_1, Green4_Set, R.string.extremely_relaxed, R.string.instruction_mental_stress_index_1),
             AnuraLevelDetail(LEVEL_2, Green3_Set, R.string.relaxed, R.string.instruction_mental_stress_index_2),
             AnuraLevelDetail(LEVEL_3, Yellow2_Set, R.string.productive, R.string.instruction_mental_stress_index_3),
             AnuraLevelDetail(LEVEL_4, Red3_Set, R.string.vigilant, R.string.instruction_mental_stress_index_4),
             AnuraLevelDetail(LEVEL_5, Red4_Set, R.string.overloaded, R.string.instruction_mental_stress_index_5)
         )
-
 
 }

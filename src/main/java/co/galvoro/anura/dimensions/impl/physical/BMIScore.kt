@@ -7,7 +7,6 @@ import co.galvoro.anura.dimensions.Red3_Set
 import co.galvoro.anura.dimensions.Red4_Set
 import co.galvoro.anura.dimensions.Yellow2_Set
 import co.galvoro.anura.dimensions.base.AbsAnuraDimension
-import co.galvoro.anura.dimensions.yellow2_Set
 import com.evrovik.entities.healthsummary.anura.DimensionLevel
 import com.evrovik.entities.healthsummary.anura.DimensionLevel.LEVEL_1
 import com.evrovik.entities.healthsummary.anura.DimensionLevel.LEVEL_2
@@ -34,12 +33,12 @@ object BMIScore : AbsAnuraDimension() {
         )
 
     /**
-     * Keep the level order in step with ranges. LEVEL_1 uses yellow2_Set, a separate import from
+     * Keep the level order in step with ranges. LEVEL_1 uses Yellow2_Set, a separate import from
      * the Yellow2_Set used by LEVEL_3.
      */
     override val rangeDetails: List<AnuraLevelDetail>
         = listOf(
-            AnuraLevelDetail(LEVEL_1, yellow2_Set, R.string.underweight),
+            AnuraLevelDetail(LEVEL_1, Yellow2_Set, R.string.underweight),
             AnuraLevelDetail(LEVEL_2, Green3_Set, R.string.low_risk),
             AnuraLevelDetail(LEVEL_3, Yellow2_Set, R.string.moderate_risk),
             AnuraLevelDetail(LEVEL_4, Red3_Set, R.string.high_risk),

@@ -7,7 +7,7 @@ import co.galvoro.anura.dimensions.Red3_Set
 import co.galvoro.anura.dimensions.Red4_Set
 import co.galvoro.anura.dimensions.Yellow2_Set
 import co.galvoro.anura.dimensions.base.AbsAnuraDimension
-import co.galvoro.anura.dimensions.green4_Set
+import co.galvoro.anura.dimensions.Green4_Set
 import com.evrovik.entities.healthsummary.anura.DimensionLevel
 import com.evrovik.entities.healthsummary.anura.DimensionLevel.LEVEL_1
 import com.evrovik.entities.healthsummary.anura.DimensionLevel.LEVEL_2
@@ -34,12 +34,12 @@ object BodyShapeFemaleIndexScore : AbsAnuraDimension() {
         )
 
     /**
-     * Keep the level order in step with ranges. LEVEL_1 here takes green4_Set, where BMIScore uses
-     * yellow2_Set.
+     * Keep the level order in step with ranges. LEVEL_1 here takes Green4_Set, where BMIScore uses
+     * Yellow2_Set.
      */
     override val rangeDetails: List<AnuraLevelDetail>
         = listOf(
-            AnuraLevelDetail(LEVEL_1, green4_Set, R.string.underweight),
+            AnuraLevelDetail(LEVEL_1, Green4_Set, R.string.underweight),
             AnuraLevelDetail(LEVEL_2, Green3_Set, R.string.low_risk),
             AnuraLevelDetail(LEVEL_3, Yellow2_Set, R.string.average_risk),
             AnuraLevelDetail(LEVEL_4, Red3_Set, R.string.high_risk),

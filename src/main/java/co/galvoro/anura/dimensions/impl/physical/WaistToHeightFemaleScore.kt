@@ -7,7 +7,6 @@ import co.galvoro.anura.dimensions.Red3_Set
 import co.galvoro.anura.dimensions.Red4_Set
 import co.galvoro.anura.dimensions.Yellow2_Set
 import co.galvoro.anura.dimensions.base.AbsAnuraDimension
-import co.galvoro.anura.dimensions.yellow2_Set
 import com.evrovik.entities.healthsummary.anura.DimensionLevel
 import com.evrovik.entities.healthsummary.anura.DimensionLevel.LEVEL_1
 import com.evrovik.entities.healthsummary.anura.DimensionLevel.LEVEL_2
@@ -32,11 +31,11 @@ object WaistToHeightFemaleScore : AbsAnuraDimension() {
         )
 
     /**
-     * Keep the level order in step with ranges. As in BMIScore, LEVEL_1 uses yellow2_Set.
+     * Keep the level order in step with ranges. As in BMIScore, LEVEL_1 uses Yellow2_Set.
      */
     override val rangeDetails: List<AnuraLevelDetail>
         = listOf(
-            AnuraLevelDetail(LEVEL_1, yellow2_Set, R.string.underweight),
+            AnuraLevelDetail(LEVEL_1, Yellow2_Set, R.string.underweight),
             AnuraLevelDetail(LEVEL_2, Green3_Set, R.string.normal),
             AnuraLevelDetail(LEVEL_3, Yellow2_Set, R.string.pre_obesity),
             AnuraLevelDetail(LEVEL_4, Red3_Set, R.string.overweight),

@@ -16,7 +16,7 @@ import com.evrovik.entities.healthsummary.anura.DimensionRange
  */
 object WaistToHeightMaleScore : AbsAnuraDimension() {
 
-    override fun getRanges(): List<DimensionRange> {
+    override val ranges: List<DimensionRange> get() {
         // Bands are contiguous, each lower bound equal to the previous upper one. For example,
         // 55.0 lands in LEVEL_3 (53.0 to 58.0). No band covers values above 75.0.
         return listOf(
@@ -28,7 +28,7 @@ object WaistToHeightMaleScore : AbsAnuraDimension() {
         )
     }
 
-    override fun getRangeDetails(): List<AnuraLevelDetail> {
+    override val rangeDetails: List<AnuraLevelDetail> get() {
         // Both ends are flagged here: LEVEL_1 is yellow, and only LEVEL_2 is green.
         return listOf(
             AnuraLevelDetail(

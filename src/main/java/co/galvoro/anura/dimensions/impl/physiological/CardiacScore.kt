@@ -17,7 +17,7 @@ import com.evrovik.entities.healthsummary.anura.DimensionRange
  */
 object CardiacScore : AbsAnuraDimension() {
 
-    override fun getRanges(): List<DimensionRange> {
+    override val ranges: List<DimensionRange> get() {
         // The bands are narrow and contiguous. For example, 4.0 falls in LEVEL_3 (3.9 to 4.08),
         // while LEVEL_2 spans only 0.1. No band covers values above 4.28.
         return listOf(
@@ -29,7 +29,7 @@ object CardiacScore : AbsAnuraDimension() {
         )
     }
 
-    override fun getRangeDetails(): List<AnuraLevelDetail> {
+    override val rangeDetails: List<AnuraLevelDetail> get() {
         // Colour runs from green to red as the score rises, the reverse of the heart rate
         // variability and vascular scales.
         return listOf(

@@ -17,7 +17,7 @@ import com.evrovik.entities.healthsummary.anura.DimensionRange
  */
 object HeartRateVariabilityScore : AbsAnuraDimension() {
 
-    override fun getRanges(): List<DimensionRange> {
+    override val ranges: List<DimensionRange> get() {
         // The bands are contiguous but uneven. LEVEL_3 is 19.1 wide (16.4 to 35.5) and LEVEL_2
         // only 5.6, so 20.0 lands in LEVEL_3. No band covers values above 80.0.
         return listOf(
@@ -29,7 +29,7 @@ object HeartRateVariabilityScore : AbsAnuraDimension() {
         )
     }
 
-    override fun getRangeDetails(): List<AnuraLevelDetail> {
+    override val rangeDetails: List<AnuraLevelDetail> get() {
         // Low values are red and high values are green, the reverse of CardiacScore.
         return listOf(
             AnuraLevelDetail(

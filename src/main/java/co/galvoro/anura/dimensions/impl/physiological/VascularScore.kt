@@ -17,7 +17,7 @@ import com.evrovik.entities.healthsummary.anura.DimensionRange
  */
 object VascularScore : AbsAnuraDimension() {
 
-    override fun getRanges(): List<DimensionRange> {
+    override val ranges: List<DimensionRange> get() {
         // The bands are contiguous, and LEVEL_2 and LEVEL_4 are each 0.33 wide around a 0.66-wide
         // LEVEL_3. For example, 1.5 falls in LEVEL_3. No band covers values above 3.00.
         return listOf(
@@ -29,7 +29,7 @@ object VascularScore : AbsAnuraDimension() {
         )
     }
 
-    override fun getRangeDetails(): List<AnuraLevelDetail> {
+    override val rangeDetails: List<AnuraLevelDetail> get() {
         // The scheme matches HeartRateVariabilityScore, with red at the low end and green at the
         // high end.
         return listOf(

@@ -6,7 +6,7 @@ import co.galvoro.anura.dimensions.Red3_Set
 import co.galvoro.anura.dimensions.Red4_Set
 import co.galvoro.anura.dimensions.Yellow2_Set
 import co.galvoro.anura.dimensions.Green3_Set
-import co.galvoro.anura.dimensions.green4_Set
+import co.galvoro.anura.dimensions.Green4_Set
 import co.galvoro.anura.dimensions.base.AbsAnuraDimension
 import com.evrovik.entities.healthsummary.anura.DimensionLevel
 import com.evrovik.entities.healthsummary.anura.DimensionLevel.LEVEL_1
@@ -35,7 +35,7 @@ object HeartAttackScore: AbsAnuraDimension() {
      * Same level order as ranges, green for the lowest band through red for the highest.
      */
     override val rangeDetails = listOf(
-            AnuraLevelDetail(LEVEL_1,green4_Set,R.string.very_low),
+            AnuraLevelDetail(LEVEL_1,Green4_Set,R.string.very_low),
             AnuraLevelDetail(LEVEL_2,Green3_Set,R.string.low),
             AnuraLevelDetail(LEVEL_3,Yellow2_Set,R.string.elevated),
             AnuraLevelDetail(LEVEL_4,Red3_Set,R.string.high),

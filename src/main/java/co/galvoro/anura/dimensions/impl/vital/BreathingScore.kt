@@ -5,7 +5,6 @@ import co.galvoro.anura.dimensions.AnuraLevelDetail
 import co.galvoro.anura.dimensions.Green4_Set
 import co.galvoro.anura.dimensions.Yellow2_Set
 import co.galvoro.anura.dimensions.base.AbsAnuraDimension
-import co.galvoro.anura.dimensions.getYellow2_Set
 import com.evrovik.entities.healthsummary.anura.DimensionLevel
 import com.evrovik.entities.healthsummary.anura.DimensionRange
 
@@ -15,45 +14,35 @@ object BreathingScore : AbsAnuraDimension() {
      * Bounds ascend and touch: 12.0 ends LEVEL_1 and starts LEVEL_2, so an exact boundary reading
      * matches two entries as listed. Readings above 35.0 or below 0.0 fall in no range.
      */
-    @JvmField
-    val ranges = listOf(
+    override val ranges = listOf(
         DimensionRange(DimensionLevel.LEVEL_1, 0.0, 12.0),
         DimensionRange(DimensionLevel.LEVEL_2, 12.0, 25.0),
         DimensionRange(DimensionLevel.LEVEL_3, 25.0, 35.0)
     )
 
-    override fun getRanges(): List<DimensionRange> {
-       return ranges
-    }
-
     /**
      * There is one entry per level in ranges, in the same order, and each carries its own
      * instruction string.
      */
-    @JvmField
-    val rangeDetails = listOf(
+    override val rangeDetails = listOf(
         AnuraLevelDetail(
             level = DimensionLevel.LEVEL_1,
-            colorRange = getYellow2_Set(),
-            resString = R.string.slow,
-            instruction = R.string.instruction_breathing_1
+            colorSet = Yellow2_Set,
+            textRes = R.string.slow,
+            instructionRes = R.string.instruction_breathing_1
         ),
         AnuraLevelDetail(
             level = DimensionLevel.LEVEL_2,
-            colorRange = Green4_Set,
-            resString = R.string.normal,
-            instruction = R.string.instruction_breathing_2
+            colorSet = Green4_Set,
+            textRes = R.string.normal,
+            instructionRes = R.string.instruction_breathing_2
         ),
         AnuraLevelDetail(
             level = DimensionLevel.LEVEL_3,
-            colorRange = Yellow2_Set,
-            resString = R.string.fast,
-            instruction = R.string.instruction_breathing_3
+            colorSet = Yellow2_Set,
+            textRes = R.string.fast,
+            instructionRes = R.string.instruction_breathing_3
         )
     )
-
-    override fun getRangeDetails(): List<AnuraLevelDetail> {
-        return rangeDetails
-    }
 
 }

@@ -7,7 +7,6 @@ import co.galvoro.anura.dimensions.Green4_Set
 import co.galvoro.anura.dimensions.Red3_Set
 import co.galvoro.anura.dimensions.Yellow2_Set
 import co.galvoro.anura.dimensions.base.AbsAnuraDimension
-import co.galvoro.anura.dimensions.getYellow2_Set
 import com.evrovik.entities.healthsummary.anura.DimensionLevel
 import com.evrovik.entities.healthsummary.anura.DimensionRange
 
@@ -17,8 +16,7 @@ object DiastolicBpScore : AbsAnuraDimension() {
      * These are five touching bands from 0.0 to 120.0. A reading of exactly 80.0 sits on both
      * LEVEL_3 and LEVEL_4 as listed, and anything over 120.0 matches none.
      */
-    @JvmField
-    val ranges = listOf(
+    override val ranges = listOf(
         DimensionRange(DimensionLevel.LEVEL_1, 0.0, 60.0),
         DimensionRange(DimensionLevel.LEVEL_2, 60.0, 70.0),
         DimensionRange(DimensionLevel.LEVEL_3, 70.0, 80.0),
@@ -26,46 +24,37 @@ object DiastolicBpScore : AbsAnuraDimension() {
         DimensionRange(DimensionLevel.LEVEL_5, 90.0, 120.0)
     )
 
-    override fun getRanges(): List<DimensionRange> {
-        return ranges
-    }
-
     /**
      * Levels line up one-to-one with ranges. No entry sets an instruction; getInstruction below
      * supplies one for every level.
      */
-    @JvmField
-    val rangeDetails = listOf(
+    override val rangeDetails = listOf(
         AnuraLevelDetail(
             level = DimensionLevel.LEVEL_1,
-            colorRange = getYellow2_Set(),
-            resString = R.string.low
+            colorSet = Yellow2_Set,
+            textRes = R.string.low
         ),
         AnuraLevelDetail(
             level = DimensionLevel.LEVEL_2,
-            colorRange = Green4_Set,
-            resString = R.string.optimal
+            colorSet = Green4_Set,
+            textRes = R.string.optimal
         ),
         AnuraLevelDetail(
             level = DimensionLevel.LEVEL_3,
-            colorRange = Green3_Set,
-            resString = R.string.normal
+            colorSet = Green3_Set,
+            textRes = R.string.normal
         ),
         AnuraLevelDetail(
             level = DimensionLevel.LEVEL_4,
-            colorRange = Yellow2_Set,
-            resString = R.string.high_normal
+            colorSet = Yellow2_Set,
+            textRes = R.string.high_normal
         ),
         AnuraLevelDetail(
             level = DimensionLevel.LEVEL_5,
-            colorRange = Red3_Set,
-            resString = R.string.hypertension
+            colorSet = Red3_Set,
+            textRes = R.string.hypertension
         )
     )
-
-    override fun getRangeDetails(): List<AnuraLevelDetail> {
-        return rangeDetails
-    }
 
     /**
      * Every level, from low to hypertension, gets the same instruction; level is not read.

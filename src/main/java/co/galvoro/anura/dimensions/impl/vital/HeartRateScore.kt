@@ -5,7 +5,6 @@ import co.galvoro.anura.dimensions.AnuraLevelDetail
 import co.galvoro.anura.dimensions.Green4_Set
 import co.galvoro.anura.dimensions.Yellow2_Set
 import co.galvoro.anura.dimensions.base.AbsAnuraDimension
-import co.galvoro.anura.dimensions.getYellow2_Set
 import com.evrovik.entities.healthsummary.anura.DimensionLevel
 import com.evrovik.entities.healthsummary.anura.DimensionRange
 
@@ -14,44 +13,35 @@ object HeartRateScore : AbsAnuraDimension(){
      * Bands touch at 60.0 and 100.0, so those exact readings fall on two entries as listed.
      * Anything above 140.0 or below 0.0 falls in none.
      */
-    @JvmField
-    val ranges = listOf(
+    override val ranges = listOf(
         DimensionRange(DimensionLevel.LEVEL_1, 0.0, 60.0),
         DimensionRange(DimensionLevel.LEVEL_2, 60.0, 100.0),
         DimensionRange(DimensionLevel.LEVEL_3, 100.0, 140.0)
     )
 
-    override fun getRanges(): List<DimensionRange> {
-        return ranges
-    }
-
     /**
      * Entries mirror ranges level by level, and each carries its own instruction; getInstruction
      * is not overridden here.
      */
-    @JvmField
-    val rangeDetails = listOf(
+    override val rangeDetails = listOf(
         AnuraLevelDetail(
             level = DimensionLevel.LEVEL_1,
-            colorRange = getYellow2_Set(),
-            resString = R.string.low,
-            instruction = R.string.instruction_heart_rate_1
+            colorSet = Yellow2_Set,
+            textRes = R.string.low,
+            instructionRes = R.string.instruction_heart_rate_1
         ),
         AnuraLevelDetail(
             level = DimensionLevel.LEVEL_2,
-            colorRange = Green4_Set,
-            resString = R.string.normal,
-            instruction = R.string.instruction_heart_rate_2
+            colorSet = Green4_Set,
+            textRes = R.string.normal,
+            instructionRes = R.string.instruction_heart_rate_2
         ),
         AnuraLevelDetail(
             level = DimensionLevel.LEVEL_3,
-            colorRange = Yellow2_Set,
-            resString = R.string.high,
-            instruction = R.string.instruction_heart_rate_3
+            colorSet = Yellow2_Set,
+            textRes = R.string.high,
+            instructionRes = R.string.instruction_heart_rate_3
         )
     )
 
-    override fun getRangeDetails(): List<AnuraLevelDetail> {
-        return rangeDetails
-    }
 }

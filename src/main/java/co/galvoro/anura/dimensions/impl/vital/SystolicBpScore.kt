@@ -7,7 +7,6 @@ import co.galvoro.anura.dimensions.Green4_Set
 import co.galvoro.anura.dimensions.Red3_Set
 import co.galvoro.anura.dimensions.Yellow2_Set
 import co.galvoro.anura.dimensions.base.AbsAnuraDimension
-import co.galvoro.anura.dimensions.getYellow2_Set
 import com.evrovik.entities.healthsummary.anura.DimensionLevel
 import com.evrovik.entities.healthsummary.anura.DimensionRange
 
@@ -17,8 +16,7 @@ object SystolicBpScore : AbsAnuraDimension() {
      * These are five touching bands from 0.0 to 180.0. A reading of exactly 130.0 sits on both
      * LEVEL_3 and LEVEL_4 as listed, and anything over 180.0 matches none.
      */
-    @JvmField
-    val ranges = listOf(
+    override val ranges = listOf(
         DimensionRange(DimensionLevel.LEVEL_1, 0.0, 90.0),
         DimensionRange(DimensionLevel.LEVEL_2, 90.0, 120.0),
         DimensionRange(DimensionLevel.LEVEL_3, 120.0, 130.0),
@@ -26,46 +24,37 @@ object SystolicBpScore : AbsAnuraDimension() {
         DimensionRange(DimensionLevel.LEVEL_5, 140.0, 180.0)
     )
 
-    override fun getRanges(): List<DimensionRange> {
-        return ranges
-    }
-
     /**
      * These are the same five levels, labels and colours as DiastolicBpScore; only the numeric
      * bounds differ. No entry sets an instruction.
      */
-    @JvmField
-    val rangeDetails = listOf(
+    override val rangeDetails = listOf(
         AnuraLevelDetail(
             level = DimensionLevel.LEVEL_1,
-            colorRange = getYellow2_Set(),
-            resString = R.string.low
+            colorSet = Yellow2_Set,
+            textRes = R.string.low
         ),
         AnuraLevelDetail(
             level = DimensionLevel.LEVEL_2,
-            colorRange = Green4_Set,
-            resString = R.string.optimal
+            colorSet = Green4_Set,
+            textRes = R.string.optimal
         ),
         AnuraLevelDetail(
             level = DimensionLevel.LEVEL_3,
-            colorRange = Green3_Set,
-            resString = R.string.normal
+            colorSet = Green3_Set,
+            textRes = R.string.normal
         ),
         AnuraLevelDetail(
             level = DimensionLevel.LEVEL_4,
-            colorRange = Yellow2_Set,
-            resString = R.string.high_normal
+            colorSet = Yellow2_Set,
+            textRes = R.string.high_normal
         ),
         AnuraLevelDetail(
             level = DimensionLevel.LEVEL_5,
-            colorRange = Red3_Set,
-            resString = R.string.hypertension
+            colorSet = Red3_Set,
+            textRes = R.string.hypertension
         )
     )
-
-    override fun getRangeDetails(): List<AnuraLevelDetail> {
-        return rangeDetails
-    }
 
     /**
      * Returns one instruction for every level; level is not read.
