@@ -20,8 +20,8 @@ import java.util.concurrent.TimeUnit
 
 @SuppressLint("ViewConstructor")
 class ChartMarkerView(context: Context?, layoutResource: Int) : MarkerView(context, layoutResource) {
-    private val tvTitle: TextView = findViewById(R.id.tv_title)
-    private val tvSubTitle: TextView = findViewById(R.id.tv_sub_title)
+    private val tvTitle: TextView = findViewById(R.id.tv_title)!!
+    private val tvSubTitle: TextView = findViewById(R.id.tv_sub_title)!!
 
     /**
      * Shifts the marker left by half its width and up by its full height, so it sits centred above
@@ -35,7 +35,7 @@ class ChartMarkerView(context: Context?, layoutResource: Int) : MarkerView(conte
         return if (unit.isBlank()) {
             value.toString()
         } else {
-            "${formatDecimalHalfUp(value, "#,##0.0")} $unit"
+            "${value.formatDecimalHalfUp("#,##0.0")} $unit"
         }
     }
 
@@ -72,7 +72,7 @@ class ChartMarkerView(context: Context?, layoutResource: Int) : MarkerView(conte
         // x holds whole days since the epoch, so 1 becomes 86,400,000 ms. Any fractional day is
         // dropped by toLong.
         val dateInMilli = TimeUnit.DAYS.toMillis(e.x.toLong())
-        val formattedDateStr = formatAs(Date(dateInMilli), "MMM dd, yyyy")
+        val formattedDateStr = Date(dateInMilli).formatAs("MMM dd, yyyy")
         tvTitle.text = formattedDateStr
 
         // Called last so the base class measures and lays out the marker with the new text already

@@ -35,6 +35,6 @@ class CustomValueFormatter(
                 "EEE"
             }
         }
-        return formatAs(calendar, customizeFormat)
+        return calendar.formatAs(customizeFormat)
     }
 }

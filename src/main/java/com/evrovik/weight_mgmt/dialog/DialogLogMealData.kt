@@ -213,7 +213,7 @@ class DialogLogMealData
             val data = LogMealData().copy(
                 id = oldLog?.id,
                 note = binding.edtNote.textAsString,
-                meal = mealType?.value,
+                meal = mealType?.getValue(),
                 calories = binding.edtCalories.textAsString.toDoubleOrNull(),
                 date = calSelect.run { toGMT0AM(); formatAs("yyyy-MM-dd") }
             )

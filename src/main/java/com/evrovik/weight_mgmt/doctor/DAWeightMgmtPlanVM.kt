@@ -72,7 +72,7 @@ internal class DAWeightMgmtPlanVM @Inject constructor(application: Application, 
         getWmPlanIDIfNeed()
         getWMPlans()
         getSummaryHistory()
-        fullLoading.emit(Status.COMPLETED)
+        fullLoading.emit(Status.SUCCESS)
     }.execute(showLoading = true)
 
     private suspend fun getSummaryHistory() {

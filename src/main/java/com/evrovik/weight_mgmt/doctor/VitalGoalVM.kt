@@ -570,11 +570,11 @@ class VitalGoalVM @Inject constructor(
                 height = currentHeight?.value,
                 waist = currentWaist?.value,
                 originGoal = itemVitalGoalData,
-                displayName = if (isPastGoal) context().getString(
+                goalName = if (isPastGoal) context().getString(
                     R.string.past_goal_by_,
                     date.formatAs("MMM dd, yyyy")
                 ) else context().getString(R.string.goal) + " " + (index + 1),
-                isAbleCollapse = !isPastGoal,
+                canDelete = !isPastGoal,
                 isPastGoal = isPastGoal,
                 isCollapse = isPastGoal
             )
@@ -725,20 +725,3 @@ class VitalGoalVM @Inject constructor(
     }
 }
 
-/**
- * A null date means the goal is not yet scheduled. id defaults to 0, which addNewGoal also uses
- * for null ids.
- */
-data class VitalGoalInfo(
-    val id: Int? = 0,
-    val date: Date? = null,
-    val weight: Double? = null,
-    val height: Double? = null,
-    val waist: Double? = null,
-    val displayName: String = "",
-    val isAbleCollapse: Boolean = true,
-    val isPastGoal: Boolean = false,
-    val isCollapse: Boolean = true,
-    val originGoal: ItemVitalGoalData? = null,
-    val offset: Boolean = false
-)

@@ -8,15 +8,15 @@ import com.evrovik.weight_mgmt.R
 
 object BMIScore : WMAbsDimension() {
     /**
-     * Each max equals the next min, so the ranges cover 0.0 upward with no gaps. Double.MAX_VALUE
+     * Each end equals the next start, so the ranges cover 0.0 upward with no gaps. Double.MAX_VALUE
      * leaves the top level open-ended. For example, 25.0 falls inside 23.0–27.5, which is LEVEL_3.
      */
     override val ranges: List<DimensionRange> = listOf(
-        DimensionRange(level = DimensionLevel.LEVEL_1, min = 0.0, max = 18.5),
-        DimensionRange(level = DimensionLevel.LEVEL_2, min = 18.5, max = 23.0),
-        DimensionRange(level = DimensionLevel.LEVEL_3, min = 23.0, max = 27.5),
-        DimensionRange(level = DimensionLevel.LEVEL_4, min = 27.5, max = 32.5),
-        DimensionRange(level = DimensionLevel.LEVEL_5, min = 32.5, max = Double.MAX_VALUE)
+        DimensionRange(level = DimensionLevel.LEVEL_1, start = 0.0, end = 18.5),
+        DimensionRange(level = DimensionLevel.LEVEL_2, start = 18.5, end = 23.0),
+        DimensionRange(level = DimensionLevel.LEVEL_3, start = 23.0, end = 27.5),
+        DimensionRange(level = DimensionLevel.LEVEL_4, start = 27.5, end = 32.5),
+        DimensionRange(level = DimensionLevel.LEVEL_5, start = 32.5, end = Double.MAX_VALUE)
     )
 
     override val titleResMap: Map<DimensionLevel, Int> = mapOf(

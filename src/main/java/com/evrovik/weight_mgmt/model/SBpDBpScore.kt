@@ -12,11 +12,11 @@ object SBpDBpScore : WMAbsDimension() {
      * a reading of 135.0 sits inside 130.0–140.0, which is LEVEL_3.
      */
     override val ranges: List<DimensionRange> = listOf(
-        DimensionRange(level = DimensionLevel.LEVEL_1, min = 0.0, max = 90.0),
-        DimensionRange(level = DimensionLevel.LEVEL_2, min = 90.0, max = 130.0),
-        DimensionRange(level = DimensionLevel.LEVEL_3, min = 130.0, max = 140.0),
-        DimensionRange(level = DimensionLevel.LEVEL_4, min = 140.0, max = 180.0),
-        DimensionRange(level = DimensionLevel.LEVEL_5, min = 180.0, max = Double.MAX_VALUE)
+        DimensionRange(level = DimensionLevel.LEVEL_1, start = 0.0, end = 90.0),
+        DimensionRange(level = DimensionLevel.LEVEL_2, start = 90.0, end = 130.0),
+        DimensionRange(level = DimensionLevel.LEVEL_3, start = 130.0, end = 140.0),
+        DimensionRange(level = DimensionLevel.LEVEL_4, start = 140.0, end = 180.0),
+        DimensionRange(level = DimensionLevel.LEVEL_5, start = 180.0, end = Double.MAX_VALUE)
     )
 
     override val titleResMap: Map<DimensionLevel, Int> = mapOf(

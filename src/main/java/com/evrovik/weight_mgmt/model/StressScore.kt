@@ -12,11 +12,11 @@ object StressScore : WMAbsDimension() {
      * from 5.0 up is LEVEL_5. For example, 3.5 lies in 3.0–4.0, which is LEVEL_3.
      */
     override val ranges: List<DimensionRange> = listOf(
-        DimensionRange(level = DimensionLevel.LEVEL_1, min = 0.0, max = 2.0),
-        DimensionRange(level = DimensionLevel.LEVEL_2, min = 2.0, max = 3.0),
-        DimensionRange(level = DimensionLevel.LEVEL_3, min = 3.0, max = 4.0),
-        DimensionRange(level = DimensionLevel.LEVEL_4, min = 4.0, max = 5.0),
-        DimensionRange(level = DimensionLevel.LEVEL_5, min = 5.0, max = Double.MAX_VALUE)
+        DimensionRange(level = DimensionLevel.LEVEL_1, start = 0.0, end = 2.0),
+        DimensionRange(level = DimensionLevel.LEVEL_2, start = 2.0, end = 3.0),
+        DimensionRange(level = DimensionLevel.LEVEL_3, start = 3.0, end = 4.0),
+        DimensionRange(level = DimensionLevel.LEVEL_4, start = 4.0, end = 5.0),
+        DimensionRange(level = DimensionLevel.LEVEL_5, start = 5.0, end = Double.MAX_VALUE)
     )
 
     override val titleResMap: Map<DimensionLevel, Int> = mapOf(

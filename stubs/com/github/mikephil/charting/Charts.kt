@@ -1,0 +1,87 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting, JitPack only): the chart views with
+// the members the project calls. They hold their data and settings; onDraw paints nothing.
+package com.github.mikephil.charting.charts
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.ViewGroup
+import com.github.mikephil.charting.animation.ChartAnimator
+import com.github.mikephil.charting.components.Description
+import com.github.mikephil.charting.components.IMarker
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.ChartData
+import com.github.mikephil.charting.data.DataSet
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.renderer.DataRenderer
+import com.github.mikephil.charting.utils.Transformer
+import com.github.mikephil.charting.utils.ViewPortHandler
+
+abstract class Chart<T : ChartData<out DataSet<out Entry>>> @JvmOverloads constructor(
+    context: Context?, attrs: AttributeSet? = null
+) : ViewGroup(context, attrs) {
+    open var data: T? = null
+    val description = Description()
+    val legend = Legend()
+    val xAxis = XAxis()
+    var marker: IMarker? = null
+    var renderer: DataRenderer? = null
+    val animator = ChartAnimator()
+    val viewPortHandler = ViewPortHandler()
+    var highlighted: Array<Highlight>? = null
+        protected set
+    var isTouchEnabled = true
+        private set
+
+    fun setTouchEnabled(enabled: Boolean) { isTouchEnabled = enabled }
+
+    /** Highlights the entries given (null or empty clears). */
+    fun highlightValues(highs: Array<Highlight>?) { highlighted = highs?.takeIf { it.isNotEmpty() } }
+
+    open fun notifyDataSetChanged() {}
+
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {}
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        viewPortHandler.setChartDimens(w.toFloat(), h.toFloat())
+        super.onSizeChanged(w, h, oldw, oldh)
+    }
+}
+
+abstract class BarLineChartBase<T : ChartData<out DataSet<out Entry>>> @JvmOverloads constructor(
+    context: Context?, attrs: AttributeSet? = null
+) : Chart<T>(context, attrs) {
+    val axisLeft = YAxis(YAxis.AxisDependency.LEFT)
+    val axisRight = YAxis(YAxis.AxisDependency.RIGHT)
+    private val leftTransformer = Transformer(viewPortHandler)
+    private val rightTransformer = Transformer(viewPortHandler)
+    var isScaleEnabled = true
+        private set
+    var isPinchZoomEnabled = false
+        private set
+    var isDrawGridBackgroundEnabled = true
+        private set
+
+    fun setScaleEnabled(enabled: Boolean) { isScaleEnabled = enabled }
+    fun setPinchZoom(enabled: Boolean) { isPinchZoomEnabled = enabled }
+    fun setDrawGridBackground(enabled: Boolean) { isDrawGridBackgroundEnabled = enabled }
+
+    /** The transformer of one axis, set to the current data's x and y ranges. */
+    fun getTransformer(which: YAxis.AxisDependency): Transformer {
+        val t = if (which == YAxis.AxisDependency.LEFT) leftTransformer else rightTransformer
+        val d = data
+        if (d != null) t.prepareMatrixValuePx(d.xMin, d.xMax - d.xMin, d.yMax - d.yMin, d.yMin)
+        return t
+    }
+}
+
+class BarChart @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null) :
+    BarLineChartBase<BarData>(context, attrs) {
+    var isDrawBarShadowEnabled = false
+        private set
+
+    fun setDrawBarShadow(enabled: Boolean) { isDrawBarShadowEnabled = enabled }
+}
