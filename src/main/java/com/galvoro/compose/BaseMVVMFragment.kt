@@ -169,7 +169,7 @@ abstract class BaseMVVMFragment<VM : BaseViewModel, VMF: ViewModelProvider.Facto
     /**
      * Requires viewModel to have been set in onAttach.
      */
-    @Composable fun SetupCommonLoading() { viewModel.SetupCommonLoading() }
+    @Composable fun SetupCommonLoading() { com.galvoro.compose.SetupCommonLoading(viewModel) }
     @Composable fun <T> SharedFlow<T>.CollectLatestEvent(block: (T) -> Unit) {
         val owner = LocalLifecycleOwner.current.lifecycle
         // Started once per composition. Collection runs only while the lifecycle is at least
@@ -253,7 +253,7 @@ abstract class BaseMVVMFragment<VM : BaseViewModel, VMF: ViewModelProvider.Facto
         val nav = (hostNav ?: return)
         // The result goes through the navigation manager only when there is a request key and at
         // least one fragment on its stack.
-        if(reqCode != null && nav.getStackCount() > 0) {
+        if(reqCode != null && nav.stackCount > 0) {
             nav.setFragmentResult(reqCode, bundle)
         }
         else {
@@ -272,10 +272,10 @@ abstract class BaseMVVMFragment<VM : BaseViewModel, VMF: ViewModelProvider.Facto
     // ===================
     // DialogDisplayTool
     // ===================
-    override fun getDialogDisplayTool(): DialogDisplayTool {
+    override val dialogDisplayTool: DialogDisplayTool get() {
         return this
     }
-    override fun getCurrentDialog(): DialogFragment {
+    override val currentDialog: DialogFragment get() {
         return childFragmentManager.findFragmentByTag("") as DialogFragment
     }
 
@@ -283,7 +283,7 @@ abstract class BaseMVVMFragment<VM : BaseViewModel, VMF: ViewModelProvider.Facto
         dialog.show(childFragmentManager, "")
     }
     override fun <T : DialogFragment> showDialog(dialogClazz: KClass<T>, args: Bundle?) {
-        showDialogByClazz(this@BaseMVVMFragment, "", dialogClazz, args)
+        showDialogByClazz("", dialogClazz, args)
     }
 
     override fun <T : DialogFragment> showDialogForResult(
@@ -294,7 +294,7 @@ abstract class BaseMVVMFragment<VM : BaseViewModel, VMF: ViewModelProvider.Facto
         val fragArgs = (args ?: Bundle())
         BaseDialogFragment.putRequestCode(fragArgs, rcCode)
 
-        showDialogByClazz(this@BaseMVVMFragment, "", dialogClazz, fragArgs)
+        showDialogByClazz("", dialogClazz, fragArgs)
     }
 
     override fun <T : DialogFragment> showDialogForResult(
@@ -312,7 +312,7 @@ abstract class BaseMVVMFragment<VM : BaseViewModel, VMF: ViewModelProvider.Facto
         startActivity(intent)
     }
 
-    override fun getOsContext(): Context {
+    override val osContext: Context get() {
         return requireActivity()
     }
 

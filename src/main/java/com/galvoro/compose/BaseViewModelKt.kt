@@ -8,7 +8,7 @@ fun <T : BaseViewModel> DefaultSetup(model: T) {
     // Confirming the alert resets model.message to null.
     ShowErrorAlert(
         message = model.message,
-        onConfirm = { model.message = null }
+        onDismiss = { model.message = null }
     )
     SetupCommonLoading(model)
 }

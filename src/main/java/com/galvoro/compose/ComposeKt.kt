@@ -7,6 +7,7 @@ import androidx.annotation.StringRes
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.navigationBarsIgnoringVisibility
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.windowInsetsBottomHeight
 import androidx.compose.material3.DividerDefaults
@@ -191,7 +192,7 @@ fun topStatusBar(): Float {
 
 @Composable
 fun safeTopPaddingDp(): Float {
-    val cutoutTop = avoidNull(topCutout())
+    val cutoutTop = topCutout().avoidNull()
     val statusTop = topStatusBar()
     // Takes the larger of the cutout and status bar heights so content clears both. For example, a
     // 32dp cutout with a 24dp status bar gives 32dp.
@@ -240,7 +241,7 @@ fun requireCurrencyConverter(): CurrencyConverter {
 
 @Composable
 fun getCurrencySymbol(currency: String?): String? {
-    return getCurrencySymbol(getCurrentContext(), currency)
+    return getCurrentContext().getCurrencySymbol(currency)
 }
 
 @Composable

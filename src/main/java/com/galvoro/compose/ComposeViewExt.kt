@@ -10,7 +10,7 @@ import com.galvoro.compose.common.LoadingInView
 fun <T : BaseViewModel> SetupCommonLoading(model: T) {
     // Collected only while the lifecycle is at least STARTED; the overlay fills all available
     // space.
-    if (model.loadingState.collectAsStateWithLifecycle().value.isLoading) {
+    if (model.loadingState.collectAsStateWithLifecycle().value.isLoading()) {
         LoadingInView(modifier = Modifier.fillMaxSize())
     }
 }

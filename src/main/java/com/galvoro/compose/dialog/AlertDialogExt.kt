@@ -59,20 +59,20 @@ fun Preview_ShowErrorAlert() {
 }
 
 /**
- * Both callbacks default to no-ops, so without them the dialog stays open until msg changes.
+ * Both callbacks default to no-ops, so without them the dialog stays open until message changes.
  */
 @Composable
 fun ShowErrorAlert(
     title: String? = null,
-    msg: String?,
+    message: String?,
     onDismissRequest: () -> Unit = {},
     onDismiss: () -> Unit = {},
     confirmButton: @Composable () -> Unit = { AppTextNormal14(text = "好的", color = Main_blue) },
 ) {
-    // The dialog shows only while msg is neither null nor empty, so callers close it by clearing
-    // msg, usually from onDismiss or onDismissRequest.
+    // The dialog shows only while message is neither null nor empty, so callers close it by clearing
+    // message, usually from onDismiss or onDismissRequest.
     AppAlertDialog(
-        openDialog = !msg.isNullOrEmpty(),
+        openDialog = !message.isNullOrEmpty(),
         onDismissRequest = onDismissRequest,
         title = {
             if (!title.isNullOrEmpty()) {
@@ -86,7 +86,7 @@ fun ShowErrorAlert(
         text = {
             AppTextNormal14(
                 modifier = Modifier.fillMaxWidth(),
-                text = msg ?: ""
+                text = message ?: ""
             )
         },
         onDismiss = onDismiss,

@@ -102,9 +102,9 @@ abstract class BaseDiaLogFragment<VM: BaseViewModel, VMF: ViewModelProvider.Fact
 
             ShowErrorAlert(
                 message = errorMsg,
-                onOk = remember(this) {
+                onDismiss = remember(this) {
                     {
-                        viewModel.setMessage(null)
+                        viewModel.message = null
                     }
                 },
             )

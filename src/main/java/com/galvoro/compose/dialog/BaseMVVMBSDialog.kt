@@ -155,13 +155,13 @@ abstract class BaseMVVMBSDialog<VM : BaseViewModel, VMF : ViewModelProvider.Fact
         }
     }
 
-    override fun getDialogDisplayTool(): DialogDisplayTool = this
+    override val dialogDisplayTool: DialogDisplayTool get() = this
 
     override val osContext: Context get() = this.requireActivity()
     /**
      * Call only while a child dialog tagged DIALOG_TAG is shown; otherwise the cast throws.
      */
-    override fun getCurrentDialog(): DialogFragment = childFragmentManager.findFragmentByTag(DIALOG_TAG) as DialogFragment
+    override val currentDialog: DialogFragment get() = childFragmentManager.findFragmentByTag(DIALOG_TAG) as DialogFragment
 
     override fun <T : DialogFragment> showAnyDialog(dialog: T) {
         dialog.show(childFragmentManager, DIALOG_TAG)

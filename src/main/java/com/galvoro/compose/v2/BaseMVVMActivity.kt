@@ -50,7 +50,7 @@ abstract class BaseMVVMActivity<VM : BaseViewModel> :
      * Throws when no fragment has the empty tag, which showAnyDialog and the dialog helpers here
      * use.
      */
-    override fun getCurrentDialog(): DialogFragment = findCurrentDialogByTag()!!
+    override val currentDialog: DialogFragment get() = findCurrentDialogByTag()!!
 
     fun findCurrentDialogByTag(tag: String = ""): DialogFragment? {
         return supportFragmentManager.findFragmentByTag(tag)?.let { it as DialogFragment }
@@ -88,7 +88,7 @@ abstract class BaseMVVMActivity<VM : BaseViewModel> :
     }
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(attachBaseContextAsMiddleware(newBase, newBase, this))
+        super.attachBaseContext(newBase.attachBaseContextAsMiddleware(newBase, this))
         // Runs after the base context is attached so this activity can use split-install module
         // resources.
         SplitCompat.installActivity(this)
@@ -133,7 +133,7 @@ abstract class BaseMVVMActivity<VM : BaseViewModel> :
         // When the type argument is BaseViewModel itself, viewModel is never assigned, and reading
         // it throws UninitializedPropertyAccessException.
         if (vmKClazz != BaseViewModel::class) {
-            viewModel = takeViewModel(this, vmKClazz)
+            viewModel = takeViewModel(vmKClazz)
             // A view model can outlive a recreated activity, so it holds the activity only weakly.
             viewModel.weakContextRef = WeakReference(this)
         }

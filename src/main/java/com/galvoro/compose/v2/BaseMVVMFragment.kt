@@ -92,7 +92,7 @@ abstract class BaseMVVMFragment<VM : BaseViewModel> : Fragment(),
         val vmTypeArg = this::class.getTypeArgsUntil(BaseMVVMFragment::class).first()
         (vmTypeArg as Class<VM>).kotlin.takeIf { it != BaseViewModel::class }
             ?.let {
-                viewModel = takeViewModel(this, it)
+                viewModel = takeViewModel(it)
                 // A weak reference keeps the view model from holding the activity alive. It is
                 // reassigned on every onCreate, so a recreated activity replaces the old one.
                 viewModel.weakContextRef = WeakReference(requireActivity())
@@ -169,7 +169,7 @@ abstract class BaseMVVMFragment<VM : BaseViewModel> : Fragment(),
         val nav = hostNav ?: return
         // The result goes through navigation only with a key and a non-empty stack. Otherwise it
         // becomes the activity result, using the bundle's action code as the result code.
-        if (key != null && nav.getStackCount() > 0) {
+        if (key != null && nav.stackCount > 0) {
             nav.setFragmentResult(key, bundle)
             return
         }
@@ -227,12 +227,12 @@ abstract class BaseMVVMFragment<VM : BaseViewModel> : Fragment(),
     //endregion
 
     //region Dialogs
-    override fun getCurrentDialog(): DialogFragment = (childFragmentManager.findFragmentByTag(
+    override val currentDialog: DialogFragment get() = (childFragmentManager.findFragmentByTag(
         "") as DialogFragment)
 
-    override fun getOsContext(): Context = requireActivity()
+    override val osContext: Context get() = requireActivity()
 
-    override fun getDialogDisplayTool(): DialogDisplayTool = this
+    override val dialogDisplayTool: DialogDisplayTool get() = this
 
     override fun <T : DialogFragment> showAnyDialog(dialog: T) {
         // Every dialog uses the empty tag, which getCurrentDialog looks up. That lookup throws
@@ -242,7 +242,7 @@ abstract class BaseMVVMFragment<VM : BaseViewModel> : Fragment(),
 
     public override fun <T : DialogFragment> showDialog(dialogClazz: KClass<T>,
                                                         args: Bundle?) {
-        showDialogByClazz(this, "", dialogClazz, args)
+        showDialogByClazz("", dialogClazz, args)
     }
 
     public override fun <T : DialogFragment> showDialogForResult(rcCode: Int,
@@ -250,7 +250,7 @@ abstract class BaseMVVMFragment<VM : BaseViewModel> : Fragment(),
                                                                  args: Bundle?) {
         // When args is given, the caller's bundle is modified in place.
         val arg2 = (args ?: Bundle()).also { BaseDialogFragment.putRequestCode(it, rcCode) }
-        showDialogByClazz(this, "", dialogClazz, arg2)
+        showDialogByClazz("", dialogClazz, arg2)
     }
 
     public override fun <T : DialogFragment> showDialogForResult(requestKey: String,

@@ -73,7 +73,7 @@ abstract class BaseMVVMBSDialog<VM : BaseViewModel> : BottomSheetDialogFragment(
         // Skipped when onAttach created no view model, because reading an unassigned lateinit
         // property throws.
         if (this::viewModel.isInitialized) {
-            ShowErrorAlert(msg = viewModel.message, dismissMsg = { viewModel.message = null })
+            ShowErrorAlert(message = viewModel.message, onDismiss = { viewModel.message = null })
         }
     }
 
@@ -101,7 +101,7 @@ abstract class BaseMVVMBSDialog<VM : BaseViewModel> : BottomSheetDialogFragment(
         setStyle(STYLE_NORMAL, com.galvoro.core.R.style.BottomSheetTransparentTheme)
     }
 
-    override fun getOsContext(): Context {
+    override val osContext: Context get() {
         return requireActivity()
     }
 
@@ -183,7 +183,7 @@ abstract class BaseMVVMBSDialog<VM : BaseViewModel> : BottomSheetDialogFragment(
         args: Bundle?
     ) {
         val arguments = args ?: Bundle()
-        putRequestKey(arguments, requestKey)
+        arguments.putRequestKey(requestKey)
         showDialog(dialogClazz, arguments)
     }
 
@@ -194,7 +194,7 @@ abstract class BaseMVVMBSDialog<VM : BaseViewModel> : BottomSheetDialogFragment(
         val vmClass = (getTypeArgsUntil(this::class, BaseMVVMBSDialog::class).first() as Class<VM>).kotlin
         if (vmClass.isFinal) {
             @Suppress("UNCHECKED_CAST")
-            viewModel = takeViewModel(this, vmClass) as VM
+            viewModel = takeViewModel(vmClass) as VM
         }
     }
 
@@ -223,12 +223,12 @@ abstract class BaseMVVMBSDialog<VM : BaseViewModel> : BottomSheetDialogFragment(
 
     @CallSuper
     open fun getDataFrom(bundle: Bundle) {
-        requestKey = getRequestKey(bundle)
+        requestKey = bundle.getRequestKey()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        putRequestKey(outState, requestKey)
+        outState.putRequestKey(requestKey)
     }
 
     open fun logScreenFirebase() {
@@ -267,7 +267,7 @@ abstract class BaseMVVMBSDialog<VM : BaseViewModel> : BottomSheetDialogFragment(
     fun notifyAction(action: Int, clojure: (Bundle.() -> Unit)? = null) {
         val fromKey = requestKey ?: return dismiss()
         val bundle = Bundle()
-        putActionCode(bundle, action)
+        bundle.putActionCode(action)
         clojure?.invoke(bundle)
         parentFragmentManager.setFragmentResult(fromKey, bundle)
     }
