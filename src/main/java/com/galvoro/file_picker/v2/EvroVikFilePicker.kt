@@ -134,14 +134,14 @@ class EvroVikFilePicker private constructor(
     }
 
     private fun onResultDialog(data: Bundle) {
-        dialogTool.getCurrentDialog().dismiss()
+        dialogTool.currentDialog.dismiss()
         // Only action code -1 opens the app's permission settings; any other code just dismisses.
         if (data.getActionCode() != -1) return
         SystemUtils.openAppPermission(context)
     }
 
     private fun onResultSelectImage(data: Bundle) {
-        dialogTool.getCurrentDialog().dismiss()
+        dialogTool.currentDialog.dismiss()
         when (data.getActionCode()) {
             RC_TAKE_CAMERA -> requestCamera()
             RC_TAKE_GALLERY -> requestGallery()
@@ -208,7 +208,7 @@ class EvroVikFilePicker private constructor(
         val actionBuilder = DialogAction.Builder(context)
         actionBuilder.title(context.getString(R.string.unable_to_upload))
         actionBuilder.message(context.getString(R.string.unable_upload_file_error))
-        actionBuilder.positive(isDismissOnClick = false)
+        actionBuilder.positive(showNegative = false)
         actionBuilder.build().show()
     }
 
@@ -220,9 +220,9 @@ class EvroVikFilePicker private constructor(
         dialogTool.showDialogForResult(RK_DIALOG_TAKE_PIC, ActionsBSDialog::class,
             ActionsBSDialog.newArgs(
                 DialogInput(
-                    actions = listOf(
-                        BSButton().copy(title = context.getString(R.string.take_camera), actionCode = RC_TAKE_CAMERA),
-                        BSButton().copy(title = context.getString(R.string.take_photo_from_gallery), actionCode = RC_TAKE_GALLERY)
+                    buttons = listOf(
+                        BSButton().copy(text = context.getString(R.string.take_camera), action = RC_TAKE_CAMERA),
+                        BSButton().copy(text = context.getString(R.string.take_photo_from_gallery), action = RC_TAKE_GALLERY)
                     )
                 )
             ))

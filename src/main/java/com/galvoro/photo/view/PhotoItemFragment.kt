@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.galvoro.core.mvvm.BaseViewModel
 import com.galvoro.core.mvvm.v2.BaseMVVMFragment
+import com.galvoro.core.ui.dialog.BaseDialogFragment.Companion.createInstance
 import com.galvoro.core.ui.imgloader.v2.loadImage
 import com.galvoro.photo.view.custom.ScaleStepDoubleTapListener
 import com.galvoro.photo.view.databinding.FragmentPhotoViewItemBinding
@@ -13,7 +14,7 @@ class PhotoItemFragment : BaseMVVMFragment<BaseViewModel, ViewModelProvider.Fact
 
   override val setupViews: FragmentPhotoViewItemBinding.() -> Unit = {
 
-    loadImage(imgLoader, ivPhoto, media?.previewUri, media?.`public`)
+    imgLoader.loadImage(ivPhoto, media?.previewUri, media?.`public`)
 
     ivPhoto.let {
       it.setOnDoubleTapListener(ScaleStepDoubleTapListener(it.attacher, 0.25f))

@@ -60,7 +60,7 @@ class PhotosFragment :
 
         vpPhoto.registerOnPageChangeCallback(
             EasyPageChangeCallback(
-                pageSelected = { i ->
+                onPageSelected = { i ->
                     setContent(i)
                 },
             )
@@ -101,7 +101,7 @@ class PhotosFragment :
 
             // Reads the pager's current page when permission is granted, not when the button was
             // clicked.
-            photos?.getOrNull(binding.vpPhoto.currentItem)
+            photos?.getOrNull(requireBinding().vpPhoto.currentItem)
                 ?.let { downloadPhoto(it) }
         }
 
@@ -111,7 +111,7 @@ class PhotosFragment :
             requestPerLaunch.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             return
         }
-        photos?.getOrNull(binding.vpPhoto.currentItem)
+        photos?.getOrNull(requireBinding().vpPhoto.currentItem)
             ?.let { downloadPhoto(it) }
     }
 
@@ -127,16 +127,16 @@ class PhotosFragment :
             val ext = (currentItem.extension ?: "jpeg").replace(".", "")
 
             val request = DownloadUtils.Request(
-                downloadUrl = (currentItem.originUri
+                url = (currentItem.originUri
                     ?: currentItem.previewUri).toString(),
                 fileName = getDefaultFileName(ext),
-                contentType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext),
+                mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext),
                 token = when (currentItem.public) {
                     // Public media is fetched without a token. Otherwise a fresh token is obtained
                     // off the main thread before the request is built.
                     true -> null
                     else -> withContext(Dispatchers.IO) {
-                        delegation.getNewToken()
+                        delegation.newToken
                     }
                 },
             )
@@ -174,18 +174,18 @@ class PhotosFragment :
             ?.getOrNull(pos)
         // An out-of-range position leaves the text views unchanged.
         if (media != null) {
-            binding.tvDescription.text = media.description
+            requireBinding().tvDescription.text = media.description
             if (TextUtils.isEmpty(media.description)) {
-                binding.tvDescription.visibility = View.GONE
+                requireBinding().tvDescription.visibility = View.GONE
             } else {
-                binding.tvDescription.visibility = View.VISIBLE
+                requireBinding().tvDescription.visibility = View.VISIBLE
             }
             val date = media.createdAt
                 ?.let {
                     // createdAt is read as epoch milliseconds.
                     Date(it.toLong()).formatAs("dd MMM yyyy, HH:mm")
                 }
-            binding.tvUploadTime.text = date
+            requireBinding().tvUploadTime.text = date
         }
     }
 }
