@@ -20,9 +20,9 @@ import org.robolectric.annotation.Config
 class FirebaseConfigUseCaseTest {
     @Test
     fun fetchResumesWithTheActivatedConfig() {
-        FirebaseApp.initializeApp(
-            RuntimeEnvironment.getApplication(),
-            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("local").setApiKey("local").build()
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(
+            app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("local").setApiKey("local").build()
         )
         var fetched: FirebaseRemoteConfig? = null
         CoroutineScope(Dispatchers.Unconfined).launch { fetched = FirebaseConfigUseCase().fetch() }
