@@ -22,25 +22,25 @@ data class ArticlePostData(
     /**
      * Uses only the first author; null when embedded data is missing or the list is empty.
      */
-    fun getAuthorName(): String?{
+    val authorName: String? get() {
         return embedded?.author?.firstOrNull()?.name
     }
 
     /**
      * Same rule as the author: first media entry, or null.
      */
-    fun getBannerUrl(): String?{
+    val bannerUrl: String? get() {
         return embedded?.media?.firstOrNull()?.sourceUrl
     }
 
     /**
      * The excerpt, not the full content, serves as the short text.
      */
-    fun getShortContent(): String? {
+    val shortContent: String? get() {
         return excerpt?.rendered
     }
 
-    fun getTitleContent(): String? {
+    val titleContent: String? get() {
         return title?.rendered
     }
 }

@@ -12,7 +12,7 @@ class AlertCounter @Inject constructor(
     @Named("background") bgScope: CoroutineScope,
     mutexJobs: MutexJobs,
     @JvmField val notiService: NotificationService
-) : ICounter<Unit>(
+) : ICounter(
     "alert_count",
     mutexJobs,
     bgScope,

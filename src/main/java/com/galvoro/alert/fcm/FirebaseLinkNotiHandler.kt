@@ -29,7 +29,7 @@ class FirebaseLinkNotiHandler @Inject constructor(
     @Named("background") private val bgScope: CoroutineScope
 ) {
     fun handleFirebaseShortLink(remoteMessage: RemoteMessage): Job {
-        return launchSafe(bgScope) {
+        return bgScope.launchSafe {
             val notification = remoteMessage.notification
             val data = remoteMessage.data
 
@@ -41,7 +41,7 @@ class FirebaseLinkNotiHandler @Inject constructor(
             val intent = if (href.isNotEmpty()) {
                 FirebaseLinkActivity.createIntent(context, href)
             } else {
-                asIntentProvider(context).createSplashIntent(context)
+                context.asIntentProvider().createSplashIntent(context)
             }
 
             // A random request code keeps each pending intent distinct, so one notification does
@@ -50,11 +50,11 @@ class FirebaseLinkNotiHandler @Inject constructor(
             // Notification payload fields win; the data keys title and message fill in when they
             // are absent.
             notiHelper.enqueueNoti(NotificationInput(
-                titleNoti = notification?.title ?: data.getOrDefault("title", ""),
-                bodyNoti = AlertUtils.getFormattedNotiMessage(notification?.body ?: data.getOrDefault("message", ""), context),
-                owner = NotificationUtils.getUniqueId(),
-                intentPending = psIntent,
-                imageUrl = imageUrl
+                title = notification?.title ?: data.getOrDefault("title", ""),
+                message = AlertUtils.getFormattedNotiMessage(notification?.body ?: data.getOrDefault("message", ""), context),
+                notificationId = NotificationUtils.getUniqueId(),
+                pendingIntent = psIntent,
+                bannerUrl = imageUrl?.toString()
             )).collect()
         }
     }

@@ -55,11 +55,11 @@ class RegularNotiHandler @AssistedInject constructor(
         val jsonString = data.getOrDefault("regular", "")
         val groupKey = data["group_key"]
         // decode json
-        val noti = safeDecodeKx(jsonString, EvroVikNoti.serializer()) ?: return@launchSafe
+        val noti = jsonString.safeDecodeKx(EvroVikNoti.serializer()) ?: return@launchSafe
         // create a pending intent for local notification
         val body = noti.body.orEmpty()
-        val message = if (hasBodyHtml(body)) {
-            toHtml(body)
+        val message = if (body.hasBodyHtml()) {
+            body.toHtml()
         } else {
             AlertUtils.getFormattedNotiMessage(body, context)
         }
@@ -82,8 +82,8 @@ class RegularNotiHandler @AssistedInject constructor(
             pendingIntent = pendingIntent,
             title = noti.title,
             message = message,
-            channelId = NotificationUtils.getUniqueId(),
-            groupKey = groupKey,
+            notificationId = NotificationUtils.getUniqueId(),
+            notiGroup = groupKey,
         )
         // deliver this noti for display to user
         val id = notiHelper.enqueueNoti(input).first().getOrNull() ?: return@launchSafe

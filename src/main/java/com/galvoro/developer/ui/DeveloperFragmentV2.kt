@@ -35,7 +35,7 @@ class DeveloperFragmentV2 : BaseMVVMFragment<DeveloperVM, CoreVMPF2,
     }
 
     override fun doObserver(): (DeveloperVM) -> Unit = {
-        it.remoteBundlesLD observeLV ::displayRemoteBundles
+        observeLV(it.remoteBundlesLD, ::displayRemoteBundles)
     }
     /**
      * currentBundle is seeded from the build data and displayed before the fetch starts. A later
@@ -43,7 +43,7 @@ class DeveloperFragmentV2 : BaseMVVMFragment<DeveloperVM, CoreVMPF2,
      */
     override val setupViews: (FragmentDeveloperLayoutV2Binding) -> Unit = {
         it.root.safeAreaPadding()
-        it.tvInfo.text = buildDataV2?.simpleData
+        it.tvInfo.text = buildDataV2?.getSimpleData()
 
         it.recyclerEvrovikBundle.layoutManager = LinearLayoutManager(context)
 

@@ -35,11 +35,11 @@ class DeveloperVM @Inject constructor(
     internal val remoteBundlesLD = MutableLiveData<List<RemoteBundle>>()
 
     fun fetchEvroVikBundles(): Job {
-        return runAPI {
+        return runAPI(block = {
             // A null payload becomes an empty list, so observers always get a list and never null.
             val data = dockerService.getBundles().data ?: listOf()
             // postValue can be called from any thread and hands the value to the main thread.
             remoteBundlesLD.postValue(data)
-        }
+        })
     }
 }

@@ -47,12 +47,12 @@ class AllArticlesFragment : BaseMVVMFragment<AllArticlesVM, CoreVMPF2, FragmentA
             it.rvMain.layoutManager = layoutManager
             it.rvMain.adapter = adapter
 
-            it.rvMain.addOnScrollListener(CustomRecyclerViewScrollListener({ layoutManager }) { viewModel.loadMore() })
+            it.rvMain.addOnScrollListener(CustomRecyclerViewScrollListener({ layoutManager }, { viewModel.loadMore() }))
         }
 
     override fun doObserver(): ((AllArticlesVM) -> Unit) {
         return {
-            it.articlePagination.allArticlesLD.observeLV { feeds ->
+            observeLV(it.articlePagination.allArticlesLD) { feeds ->
                 showAllArticles(feeds)
             }
         }

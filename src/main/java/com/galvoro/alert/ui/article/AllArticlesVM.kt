@@ -20,15 +20,14 @@ class AllArticlesVM @Inject constructor(
 
     fun getFirstPage(){
         // Wraps the first-page call in a single-value flow so it goes through execute().
-        execute(
-            execute = flow { emit(coroutineScope {
+        flow { emit(coroutineScope {
                 articlePagination.callFromStart()
-            }) })
+            }) }.execute()
     }
 
     fun loadMore(){
         // No request starts when callNextPage() returns null, so extra loadMore() calls then do
         // nothing.
-        articlePagination.callNextPage()?.let { execute(it) }
+        articlePagination.callNextPage()?.execute()
     }
 }

@@ -28,12 +28,11 @@ class ArticleDetailActivityVM @Inject constructor(
 
 
     fun getDetailArticle(): Job {
-        return execute(
-            execute = flow { emit(coroutineScope {
+        return flow { emit(coroutineScope {
                 // Only the first returned item is used; a null or empty result emits null.
                 articleService.getArticleDetail(slug)?.firstOrNull()
-            }) },
-            onResultCallback = {
+            }) }.execute(
+            onSuccess = {
                 articleDetailLD.postValue(it)
             }
         )

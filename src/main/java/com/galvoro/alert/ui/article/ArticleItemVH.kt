@@ -1,5 +1,6 @@
 package com.galvoro.alert.ui.article
 
+import androidx.core.net.toUri
 import com.evrovik.entities.article.ArticlePostData
 import com.galvoro.alert.databinding.ItemAlertArticleBinding
 import com.galvoro.core.ui.adapter.OnActionItemListener
@@ -16,9 +17,9 @@ class ArticleItemVH(binding: ItemAlertArticleBinding,
      * text.
      */
     override val bindView: ItemAlertArticleBinding.(ArticlePostData) -> Unit = { article ->
-        ivArticle.setImageURI(article.bannerUrl)
+        ivArticle.setImageURI(article.bannerUrl?.toUri())
         tvArticleTitle.text = article.titleContent.toHtml()
-        tvTime.text = article.dateGmt?.toGMTDate("yyyy-MM-dd'T'HH:mm:ss")?.formatAs("MMM dd, yyyy", getAppLocale())
+        tvTime.text = article.dateGmt?.toGMTDate("yyyy-MM-dd'T'HH:mm:ss")?.formatAs("MMM dd, yyyy", appLocale)
         tvAuthor.text = article.authorName
         tvDescription.text = article.shortContent.toHtml()
     }

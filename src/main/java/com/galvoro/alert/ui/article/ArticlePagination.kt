@@ -7,15 +7,13 @@ import com.galvoro.pagination.v3.AbstractPaginationHelper
 
 class ArticlePagination(
     private val articleService: ArticleService,
-) : AbstractPaginationHelper() {
+) : AbstractPaginationHelper<List<ArticlePostData>?>() {
     val allArticlesLD = MutableLiveData<List<ArticlePostData>>()
     private val allArticles = mutableListOf<ArticlePostData>()
 
-    val dataList: List<ArticlePostData>
-        get() = allArticles
+    override fun getDataList(): List<ArticlePostData> = allArticles
 
-    override val sizeOfList: Int
-        get() = allArticles.size
+    override fun getSizeOfList(): Int = allArticles.size
 
     override fun pageSize(): Int {
         return 10
@@ -25,8 +23,8 @@ class ArticlePagination(
         // Page numbers start at 1, so currentSize 20 with pageSize 10 requests page 3.
         val response = articleService.getArticleSortByDate(currentSize / pageSize + 1, pageSize)
         // A missing or non-numeric total header gives 0, so paging stops after the first response.
-        val maxCount = response.raw().headers()["x-wp-total"]?.toIntOrNull() ?: 0
-        val result = response.body() ?: emptyList()
+        val maxCount = response?.raw()?.headers?.get("x-wp-total")?.toIntOrNull() ?: 0
+        val result = response?.body().orEmpty().filterNotNull()
         // A size of zero means a fresh load, so earlier pages are discarded before appending.
         if (currentSize == 0) allArticles.clear()
         allArticles += result
