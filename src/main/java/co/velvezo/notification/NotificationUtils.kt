@@ -3,10 +3,10 @@ package co.velvezo.notification
 import java.util.concurrent.atomic.AtomicInteger
 
 object NotificationUtils {
-    // Seeded from the clock so ids given after a restart don't repeat the last run's.
-    private val lastId = AtomicInteger((System.currentTimeMillis() / 1000L % 1_000_000L).toInt())
 
-    /** A new id on every call, for a notification or its PendingIntent request code. */
+    private val lastId = AtomicInteger((System.currentTimeMillis() / 1000 % Int.MAX_VALUE).toInt())
+
+    /** An id not given out before in this process, for a notification or its pending intent. */
     @JvmStatic
     fun getUniqueId(): Int = lastId.incrementAndGet()
 }
