@@ -154,7 +154,7 @@ class SelectAudioSpeakerHandler constructor(
             return
         }
         // The position indexes options as built by the most recent getBSSelectInput call.
-        val selectedPos = BSDialogSelect.getSelectedPos(bundle) ?: return
+        val selectedPos = BSDialogSelect.run { bundle.getSelectedPos() } ?: return
         val deviceId =
             options[selectedPos].bundle?.getInt("device_id") ?: return
 

@@ -19,7 +19,7 @@ class ViewTranscriptDialog :
       // Type 0 must match the type given to each RowContainer in ViewTranscriptVM, or rows have no
       // view holder. Item clicks are ignored.
       register(0,
-        OptionSelectVH::class) { OptionSelectVH(it, onActionItemListener = { }) }
+        OptionSelectVH::class) { OptionSelectVH(it, onClickItemListener = { }) }
     }.build()
   }
 

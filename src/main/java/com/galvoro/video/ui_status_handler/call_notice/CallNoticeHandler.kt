@@ -44,9 +44,9 @@ class CallNoticeHandler(
         noticesLD.observe(lifecycleOwner) { list ->
             adapter.submitList(list.map {
                 RowContainer(
-                    type = 0,
-                    data = it,
-                    compareValue = it
+                    viewType = 0,
+                    original = it,
+                    displayObject = it
                 )
             })
         }
