@@ -204,7 +204,7 @@ fun ScreenContent(
                         .padding(8.dp)
                         .size(40.dp)
                         .noRippleClickable(onClick = onClose),
-                    painterId = R.drawable.ic_qv_close_change_bg
+                    resId = R.drawable.ic_qv_close_change_bg
                 )
 
                 // Camera flipping is delegated to the view model and is a no-op in preview.
@@ -214,7 +214,7 @@ fun ScreenContent(
                         .padding(8.dp)
                         .size(40.dp)
                         .noRippleClickable(onClick = vm::flipCamera),
-                    painterId = R.drawable.ic_qv_change_camera
+                    resId = R.drawable.ic_qv_change_camera
                 )
             }
         }

@@ -88,7 +88,7 @@ class ChangeVirtualBgVM @AssistedInject constructor(
     private fun getListVirtualBG(): Deferred<List<String>?> {
         return vAsync {
             try {
-                val data = teleConsultService.getListEvrovikVirtualBg().data
+                val data = teleConsultService.getListEvrovikVirtualBg()?.data ?: return@vAsync null
                 checkDataChange(data)
                 data
             } catch (ex: Exception) {

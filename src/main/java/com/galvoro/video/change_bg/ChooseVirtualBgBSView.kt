@@ -45,9 +45,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.galvoro.compose.common.AppImage
 import com.galvoro.compose.common.AppText
 import com.galvoro.compose.common.TextStyles
-import com.galvoro.compose.common.getMedium
-import com.galvoro.compose.common.getSemiBold
-import com.galvoro.compose.common.getWhite
+import com.galvoro.compose.common.medium
+import com.galvoro.compose.common.semiBold
+import com.galvoro.compose.common.white
 import com.galvoro.compose.common.values.Colors
 import com.galvoro.video.R
 import com.galvoro.video.ui_model.VirtualBgItem
@@ -77,7 +77,7 @@ fun SheetContent(modifier: Modifier = Modifier) {
         AppText(
             modifier = Modifier.padding(vertical = 12.dp),
             text = stringResource(R.string.quick_video_virtual_bg),
-            style = TextStyles.Text17.getSemiBold()
+            style = TextStyles.Text17.semiBold
         )
 
         // Previews run without a ViewModelStoreOwner or the app's factory, so inspection mode gets
@@ -143,7 +143,8 @@ private fun ItemNone(item: VirtualBgItem, modifier: Modifier = Modifier) {
             .aspectRatio(1f)
             .clip(RoundedCornerShape(4.dp))
             .background(Colors.Neutral600),
-        selected = item.isSelected
+        selected = item.isSelected,
+        content = chooseBgNoneLambda
     )
 }
 
@@ -155,7 +156,8 @@ private fun ItemBlur(item: VirtualBgItem, modifier: Modifier = Modifier) {
             .aspectRatio(1f)
             .clip(RoundedCornerShape(4.dp))
             .background(Colors.Neutral600),
-        selected = item.isSelected
+        selected = item.isSelected,
+        content = chooseBgBlurLambda
     )
 }
 
@@ -170,7 +172,7 @@ private fun ItemVirtualBg(item: VirtualBgItem, modifier: Modifier = Modifier) {
     ) {
         AppImage(
             modifier = Modifier.fillMaxSize(),
-            drawableRes = R.drawable.default_error_image,
+            resId = R.drawable.default_error_image,
             url = item.evrovikUrl
         )
     }
@@ -208,7 +210,7 @@ private fun PreviewSheetContent() {
 }
 
 @Composable
-private fun TextImage(
+internal fun TextImage(
     modifier: Modifier = Modifier,
     @DrawableRes imageRes: Int,
     text: String
@@ -221,12 +223,12 @@ private fun TextImage(
         AppImage(
             modifier = Modifier
                 .size(16.dp),
-            drawableRes = imageRes
+            resId = imageRes
         )
         AppText(
             modifier = Modifier.padding(start = 4.dp),
             text = text,
-            style = TextStyles.Text15.getMedium().getWhite()
+            style = TextStyles.Text15.medium.white
         )
     }
 

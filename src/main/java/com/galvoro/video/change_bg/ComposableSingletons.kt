@@ -20,7 +20,7 @@ internal val changeVirtualBgSheetLambda: @Composable ColumnScope.() -> Unit = {
  */
 internal val chooseBgNoneLambda: @Composable BoxScope.() -> Unit = {
     TextImage(modifier = Modifier
-        .align(Alignment.Center), id = R.drawable.ic_qv_bg_none, text =  stringResource(R.string.quick_video_none))
+        .align(Alignment.Center), imageRes = R.drawable.ic_qv_bg_none, text =  stringResource(R.string.quick_video_none))
 }
 
 /**
@@ -29,10 +29,10 @@ internal val chooseBgNoneLambda: @Composable BoxScope.() -> Unit = {
 internal val chooseBgBlurLambda: @Composable BoxScope.() -> Unit = {
     AppImage(
         modifier = Modifier.fillMaxSize(),
-        id = R.drawable.bg_qv_blur
+        resId = R.drawable.bg_qv_blur
     )
     TextImage(modifier = Modifier
-        .align(Alignment.Center), id = R.drawable.ic_qv_bg_blur, text =  stringResource(R.string.quick_video_blur))
+        .align(Alignment.Center), imageRes = R.drawable.ic_qv_bg_blur, text =  stringResource(R.string.quick_video_blur))
 }
 
 /**
