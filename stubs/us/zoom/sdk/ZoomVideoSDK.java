@@ -37,6 +37,7 @@ public abstract class ZoomVideoSDK {
 
     public int initialize(Context context, ZoomVideoSDKInitParams params) {
         if (context == null || params == null) return ZoomVideoSDKErrors.Errors_Invalid_Parameter;
+        if (initialized) return ZoomVideoSDKErrors.Errors_Wrong_Usage;
         ZMContextUtil.setAppContext(context.getApplicationContext());
         virtualBackgroundHelper = new ZoomVideoSDKVirtualBackgroundHelper(context.getApplicationContext());
         initialized = true;
