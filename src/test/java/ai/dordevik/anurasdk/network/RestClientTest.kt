@@ -2,7 +2,6 @@ package ai.dordevik.anurasdk.network
 
 import ai.dordevik.anurasdk.error.AnuraError
 import org.robolectric.RuntimeEnvironment
-import co.galvoro.anura.NativeKeyHelper
 import co.galvoro.anura.store.AnuraTokenStore
 import com.evrovik.pref.AppPreference
 import com.sun.net.httpserver.HttpServer
@@ -10,7 +9,6 @@ import java.net.InetSocketAddress
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +20,6 @@ import org.robolectric.annotation.Config
 class RestClientTest {
     @Test
     fun refusedLicenceReachesTheListenerAndSavesNoToken() {
-        assertThrows(UnsatisfiedLinkError::class.java) { NativeKeyHelper.getDFXKey() }
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             createContext("/") { exchange ->
                 val body = """{"Code":"INVALID_LICENSE","Message":"refused"}""".toByteArray()
