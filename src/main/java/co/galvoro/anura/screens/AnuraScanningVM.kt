@@ -50,7 +50,7 @@ class AnuraScanningVM @AssistedInject constructor(
         get() {
             val patient = userInfoDS.iamPatient
             // With no date of birth the current date is used, which gives age 0.
-            val calendar = patient?.dob?.toCalendar() ?: Calendar.getInstance()
+            val calendar = patient?.getDOB()?.toCalendar() ?: Calendar.getInstance()
             // Counts calendar years only, so a birthday still to come this year is already
             // counted.
             val age = Calendar.getInstance()[Calendar.YEAR] - calendar[Calendar.YEAR]
@@ -70,15 +70,15 @@ class AnuraScanningVM @AssistedInject constructor(
      */
     fun submitScan(result: MeasurementResults): Job {
         return runAPI(
-            showProcessing = false, request = {
+            withLoading = false, block = {
                 val patientInfo = userInfoDS.iamPatient
-                val dob = patientInfo?.dob?.formatAs("yyyy-MM-dd")
+                val dob = patientInfo?.getDOB()?.formatAs("yyyy-MM-dd")
                 val sex = patientInfo?.genderAtBirth
-                val scanDetails = toAnuraScanDetail(result)
+                val scanDetails = result.toAnuraScanDetail()
                 healthService.submitScanLog(AnuraScanBody(dob, sex, scanDetails))
-            }, readyDoData = { data: ObjectItem<AnuraScanRecord> ->
+            }, onSuccess = { data: ObjectItem<AnuraScanRecord> ->
                 submitDoneLD.postValue(data.data.toNewObj())
-            }, readyError = {
+            }, onError = {
                 submitErrorLD.postValue(getErrMessage(context(), it))
             })
     }

@@ -27,9 +27,8 @@ import org.robolectric.annotation.Config
 class AiFacescanVMTest {
     private val app = RuntimeEnvironment.getApplication()
     private val pref = AppPreference(app, "anura.pref")
-    private val vm by lazy {
+    private val vm =
         AiFacescanVM(SchedulersFacade(), app, AnuraPref(pref), pref, AnuraTokenStore(pref, app), ViewModelArgs(SavedStateHandle(), Bundle()))
-    }
 
     @Test
     fun withoutTheAppKeyNoLicenceIsRegistered() {

@@ -59,8 +59,8 @@ class AiPatientInfoVM @AssistedInject constructor(
      */
     fun getData(): Job = viewModelScope.launch(coreErrorHandler) {
         withContext(Dispatchers.IO) {
-            val patient = userInfoDS.getIamPatient()
-            val dob = patient?.DOB?.toCalendar()
+            val patient = userInfoDS.iamPatient
+            val dob = patient?.getDOB()?.toCalendar()
             dobLD.postValue(dob)
             val gender = Gender.findByCode(patient?.genderAtBirth)
             genderLD.postValue(gender)
@@ -80,17 +80,17 @@ class AiPatientInfoVM @AssistedInject constructor(
         }
         // Every required field is validated first so each shows its own result; if any check
         // fails, no patch is sent.
-        if (FieldChecker.failOnce(*validations.toTypedArray())) {
+        if (FieldChecker.failOnce(validations.toTypedArray())) {
             return
         }
 
         // Only DOB and genderAtBirth are set on a fresh patient, so the patch carries just these
         // two values, e.g. DOB "1990-03-07".
         val updatedPatient = IamPatient()
-            .copy(DOB = dob.formatAs("yyyy-MM-dd"), genderAtBirth = gender?.code)
+            .copy(dateOfBirth = dob.formatAs("yyyy-MM-dd"), genderAtBirth = gender?.code)
 
         runAPI(
-            apiCall = { userInfoDS.patchProfile(updatedPatient) },
+            block = { userInfoDS.patchProfile(updatedPatient) },
             onSuccess = {
                 updateDoneLD.postValue(true)
             },
@@ -130,7 +130,7 @@ class AiPatientInfoVM @AssistedInject constructor(
     /**
      * Also publishes the result so the screen can show it next to that field.
      */
-    fun <T> validateField(field: UpdateRequiredField<T>, value: T?): Validation {
+    fun <T : Any> validateField(field: UpdateRequiredField<T>, value: T?): Validation {
         val checker = valueChecker[field] as TypeChecker<T>
         val result = checker.validate(value)
         fieldValidationLD.value = field to result

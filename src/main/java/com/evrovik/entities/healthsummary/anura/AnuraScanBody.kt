@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
 data class AnuraScanBody(
     @SerializedName("dob") val dob: String?,
     @SerializedName("gender") val gender: String?,
-    @SerializedName("details") val details: Map<String, Double>,
+    @SerializedName("details") val details: Map<String, Double?>,
 )
