@@ -59,11 +59,11 @@ data class SocialProfile(
     val isFollowing: Boolean get() = viewer?.isFollowing == true
 
     /** Work experiences, or an empty list when absent */
-    fun getDescWorkExps(): List<WorkExperience> = experiences ?: emptyList()
+    val descWorkExps: List<WorkExperience> get() = experiences ?: emptyList()
 
     /** Resolved MemberTypeEnum from the raw string */
-    fun getMemberTypeEnum(): MemberTypeEnum? = MemberTypeEnum.enumOf(memberType)
+    val memberTypeEnum: MemberTypeEnum? get() = MemberTypeEnum.enumOf(memberType)
 
     /** Resolved OnboardingStatusEnum from the raw string */
-    fun getOnboardingStatusEnum(): OnboardingStatusEnum? = OnboardingStatusEnum.enumOf(onboardingStatus)
+    val onboardingStatusEnum: OnboardingStatusEnum? get() = OnboardingStatusEnum.enumOf(onboardingStatus)
 }

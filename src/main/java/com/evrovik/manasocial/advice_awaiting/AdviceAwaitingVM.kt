@@ -52,7 +52,7 @@ class AdviceAwaitingVM @Inject constructor(
     )
     internal val filterTime = _filterTime.asStateFlow()
 
-    private val pagination = EasyIdPagination<String, SocialPostUI>(
+    private val pagination = EasyIdPagination<String?, SocialPostUI>(
         pageSize = 20,
         getId = { it.originalItem.id },
     ) { _, page, pageSize ->

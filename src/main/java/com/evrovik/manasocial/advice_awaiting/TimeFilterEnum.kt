@@ -6,6 +6,17 @@ import com.galvoro.date_converter.to0AM
 import com.galvoro.date_converter.toEndOfDay
 import java.util.Calendar
 import org.apache.commons.lang3.ObjectUtils
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+enum class TimeFilterEnum : Parcelable {
+    ALL_TIME,
+    TODAY,
+    LAST_7_DAYS,
+    LAST_30_DAYS
+}
+
 
 /**
  * ALL_TIME is in this map even though it has no date range, so titleRes works for it.

@@ -38,7 +38,7 @@ class SocialMainWholeVM @Inject constructor(
      * Null until fetchMyProfile has published a profile.
      */
     fun memberType(): MemberTypeEnum?{
-        return _currentUser.value?.getMemberTypeEnum()
+        return _currentUser.value?.memberTypeEnum
     }
 
     fun myProfileId(): String?{

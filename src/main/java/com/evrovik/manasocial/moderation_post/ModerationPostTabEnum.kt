@@ -1,5 +1,11 @@
 package com.evrovik.manasocial.moderation_post
 
+enum class ModerationPostTabEnum(val code: String) {
+    PENDING("pending"),
+    REJECTED("rejected")
+}
+
+
 val screenNameMap: Map<ModerationPostTabEnum, String> by lazy{
     mapOf(
         ModerationPostTabEnum.PENDING to "SocialModerationPending",

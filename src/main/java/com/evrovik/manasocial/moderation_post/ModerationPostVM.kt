@@ -110,7 +110,7 @@ class ModerationPostVM @Inject constructor(
     }
 
     // ----- Pagination -----
-    fun initPagination(tab: ModerationPostTabEnum): EasyIdPagination<String, SocialPostUI> {
+    fun initPagination(tab: ModerationPostTabEnum): EasyIdPagination<String?, SocialPostUI> {
         // Pages of 20, keyed by originalItem.id so replaceItem and removeItem can find posts. Sort
         // and topics are read when each page is fetched, so a reload uses the latest choice.
         return EasyIdPagination(20, { it.originalItem.id }, fetchData =

@@ -1,5 +1,19 @@
 package com.evrovik.manasocial.my_pending_post
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+enum class MyPendingPostTabEnum(val code: String) : Parcelable {
+    PENDING("pending"),
+    REJECTED("rejected");
+
+    companion object {
+        fun enumOf(value: String?): MyPendingPostTabEnum? = entries.firstOrNull { it.code == value }
+    }
+}
+
+
 val screenNameMap: Map<MyPendingPostTabEnum, String> by lazy {
     mapOf(
         MyPendingPostTabEnum.PENDING to "SocialMyPendingPost",

@@ -34,7 +34,7 @@ class MyPendingPostVM @Inject constructor(
      */
     private var currentTab = tabs.first()
 
-    fun initPagination(tab: MyPendingPostTabEnum) = EasyIdPagination<String, SocialPostUI>(
+    fun initPagination(tab: MyPendingPostTabEnum) = EasyIdPagination<String?, SocialPostUI>(
         pageSize = 20,
         getItemID = {
             it.originalItem.id

@@ -475,10 +475,10 @@ class PostDetailFragment : BaseMVVMFragment<PostDetailVM, SocialVMPF>() {
                     val enableLoadMore by viewModel.enableLoadMore.collectAsStateWithLifecycle()
                     val listState = rememberLazyListState()
                     when (loadingState) {
-                        // Init and Loading both show the shimmer. Any other status besides Success
-                        // leaves the content area empty.
-                        Status.Init, Status.Loading -> ViewShimmerLoading(Modifier.padding(paddingValues))
-                        Status.Success -> {
+                        // Loading shows the shimmer. Any other status besides SUCCESS leaves the
+                        // content area empty.
+                        Status.LOADING -> ViewShimmerLoading(Modifier.padding(paddingValues))
+                        Status.SUCCESS -> {
                             DetailPostFragmentContent(
                                 modifier = Modifier.padding(paddingValues),
                                 ui = postDetail,

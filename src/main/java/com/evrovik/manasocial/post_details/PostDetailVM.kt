@@ -374,7 +374,7 @@ class PostDetailVM @Inject constructor(
         flow {
             // The hidden comment may sit in any list, so every pagination is searched.
             paginationMap.values.forEach { pagination ->
-                pagination.dataList[id]?.let { pagination.replaceItem(id, it.copy(isHidden = false)) }
+                pagination.getItem(id)?.let { pagination.replaceItem(id, it.copy(isHidden = false)) }
             }
             emit(buildItemsCommentList())
         }.execute()
@@ -422,7 +422,7 @@ class PostDetailVM @Inject constructor(
 
         if (isRoot) return
 
-        getOrCreatePagination(postId).dataList[pId]?.let {
+        getOrCreatePagination(postId).getItem(pId)?.let {
             // The count never drops below 0. For example, deleting from a parent showing 0 keeps
             // it at 0.
             getOrCreatePagination(postId).replaceItem(

@@ -1,6 +1,8 @@
 package com.evrovik.manasocial.profile
 
 import com.evrovik.manasocial.ui_model.SocialPostUI
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class LikePostWorker(
     private val vm: SocialProfileVMImpl,
@@ -13,4 +15,11 @@ class LikePostWorker(
     suspend fun run() {
         vm.postHelper.toggleLikePost(post = post)
     }
+}
+
+
+// Runs the like-post work on the IO dispatcher.
+suspend fun SocialProfileVMImpl.likePostWorker(post: SocialPostUI) {
+    // The caller suspends until likePostWorkerBlock finishes on the IO dispatcher.
+    withContext(Dispatchers.IO) { likePostWorkerBlock(post) }
 }

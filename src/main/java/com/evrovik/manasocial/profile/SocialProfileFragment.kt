@@ -81,6 +81,9 @@ import java.lang.reflect.Method
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.Row
+import com.galvoro.compose.toResStr
+import com.galvoro.compose.common.AppButtonBlue
 
 class SocialProfileFragment : BaseMVVMFragment<SocialProfileVMImpl, SocialVMPF>() {
 
@@ -130,10 +133,10 @@ class SocialProfileFragment : BaseMVVMFragment<SocialProfileVMImpl, SocialVMPF>(
             val isPatientFlow by viewModel.isPatientFlow.collectAsStateWithLifecycle()
             // weight(1f) gives the content all height left over after the optional bottom bar.
             ProfileContentRoot(
-                viewModel = viewModel,
+                vm = viewModel,
                 modifier = Modifier.weight(1f).fillMaxWidth(),
-                playing = viewModel.playingState,
-                clickItemPost = ::onClickPost
+                playingState = viewModel.playingState,
+                interaction = ::onClickPost
             )
             val isYour by viewModel.isYourProfile.collectAsStateWithLifecycle()
             // Bottom bars appear only on someone else's provider profile. Patient flow gets the
@@ -142,7 +145,7 @@ class SocialProfileFragment : BaseMVVMFragment<SocialProfileVMImpl, SocialVMPF>(
             if (!isYour) {
                 if (isProvider && isPatientFlow) {
                     ProfileProviderBottomBar(
-                        viewModel = viewModel,
+                        vm = viewModel,
                         modifier = Modifier
                             .topBorder(1.dp, Colors.Gray3)
                             .background(Color.White)
@@ -155,7 +158,7 @@ class SocialProfileFragment : BaseMVVMFragment<SocialProfileVMImpl, SocialVMPF>(
                 }
                 if (isProvider && !isPatientFlow) {
                     ProfileDoctorNetworkBottomBar(
-                        viewModel = viewModel,
+                        vm = viewModel,
                         modifier = Modifier
                             .topBorder(1.dp, Colors.Gray3)
                             .background(Color.White)
@@ -760,3 +763,40 @@ class SocialProfileFragment : BaseMVVMFragment<SocialProfileVMImpl, SocialVMPF>(
 @Suppress("DEPRECATION")
 private fun <T : Parcelable> Bundle.getTypedParcelable(key: String, clazz: Class<T>): T? =
     if (Build.VERSION.SDK_INT >= 33) getParcelable(key, clazz) else getParcelable(key)
+
+
+@Composable
+private fun ProfileDoctorNetworkBottomBar(vm: ISocialProfileVM, modifier: Modifier = Modifier) {
+    // The doctor action provider draws this bar and is handed the view model.
+    vm.doctorActionProvider.DoctorNetworkView(modifier, vm)
+}
+
+@Composable
+private fun ProfileProviderBottomBar(
+    vm: ISocialProfileVM,
+    modifier: Modifier = Modifier,
+) {
+    Row(
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.Top,
+        modifier = modifier
+    ) {
+        // Collection pauses while the lifecycle is below STARTED, so the teleconsult button only
+        // updates while visible.
+        val enableConsult by vm.drEnableConsult.collectAsStateWithLifecycle()
+        // When consult is off, only the clinic-visit button is shown, and its weight of 1 lets it
+        // fill the whole row. With both shown, they split the width evenly.
+        if (enableConsult) {
+            AppButtonBlue(
+                text = R.string.social_teleconsult.toResStr(),
+                modifier = Modifier.weight(1f),
+                tag = "btn_teleconsult",
+            ) { vm.sendEvent(ProfileEvent.TeleConsult) }
+        }
+        AppButtonBlue(
+            text = R.string.social_clinic_visit.toResStr(),
+            modifier = Modifier.weight(1f),
+            tag = "btn_clinic_visit",
+        ) { vm.sendEvent(ProfileEvent.ClinicVisit) }
+    }
+}

@@ -140,7 +140,7 @@ internal class SocialProfileVMImpl @Inject constructor(
     }
 
     //endregion ↪
-    private val pagination = EasyIdPagination<String, SocialPostUI>(20, { originalItem.id }) { _, page, limit ->
+    private val pagination = EasyIdPagination<String?, SocialPostUI>(20, { originalItem.id }) { _, page, limit ->
         socialService.getProfilePosts(input.socialId, page, limit, PostStatusEnum.APPROVED.code)
             .transformS { dataMapper.toPostUI(it) }
     }

@@ -15,11 +15,11 @@ class DataMapper @Inject constructor(
 
     suspend fun countryIsoCode(countryId: Int?) = getMapCountry()[countryId]?.iso
 
-    suspend fun getMapCountry(): Map<Int, ApptCountry> {
+    suspend fun getMapCountry(): Map<Int?, ApptCountry> {
         // An empty map means not loaded, so a failed or empty fetch is retried on the next call.
         if (countryMap.isNotEmpty()) return countryMap
         try {
-            dataProvider.getCountries().associateBy { it.id }
+            dataProvider.getCountries()?.associateBy { it.id }
         } catch (e: Exception){
             appLogger.error("", e)
             null
@@ -37,6 +37,6 @@ class DataMapper @Inject constructor(
 
     companion object {
         // Countries by id, shared by all instances; stays empty until a load succeeds
-        private var countryMap: Map<Int, ApptCountry> = mapOf()
+        private var countryMap: Map<Int?, ApptCountry> = mapOf()
     }
 }

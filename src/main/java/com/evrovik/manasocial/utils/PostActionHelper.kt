@@ -20,11 +20,11 @@ import kotlin.reflect.KClass
 internal class PostActionHelper(
     private val socialService: SocialService,
     private val actionCenter: SocialActionCenter,
-    private val pagination: EasyIdPagination<String, SocialPostUI>? = null,
+    private val pagination: EasyIdPagination<String?, SocialPostUI>? = null,
     private val onDataUpdated: () -> Unit = {}
 ) {
     // Filled by subscribe(); the event handlers are only reached through it, after it is set.
-    private lateinit var eventMethodMap: Map<KClass<EventChanged>, Method>
+    private lateinit var eventMethodMap: Map<KClass<*>, Method>
 
     companion object {
         fun mapPostFollowStateByCreator(
@@ -77,7 +77,7 @@ internal class PostActionHelper(
         pagination?.let {
             // Only actionCount is copied onto the listed item, so its other local UI state is
             // kept. Posts not in the list are skipped.
-            val item = it.dataList[event.post.originalItem.id] ?: return@let
+            val item = it.getItem(event.post.originalItem.id) ?: return@let
             it.replaceItem(
                 event.post.originalItem.id, item.copy(actionCount = event.post.actionCount)
             )
@@ -162,7 +162,7 @@ internal class PostActionHelper(
             pagination ?: return
             // This return exits the whole method, so onDataUpdated is not called when the root
             // post is missing.
-            val postFromList = pagination.dataList[rootPostId] ?: return
+            val postFromList = pagination.getItem(rootPostId) ?: return
 
             val newRepostWithToggledSensitiveContent =
                 postFromList.repost?.toggleViewSensitiveContent()

@@ -18,7 +18,7 @@ class TimeGapProcessor constructor(
     val gapRulers = gapRulers
 
     fun getFormat(input: ITimeInput): String {
-        val gap = input.getGap()
+        val gap = input.gap
         // Example: a 2-hour gap first falls short of the day threshold (index 2), so the hour rule
         // (index 1) is used. Under a minute gives -1, which maps to justNowText.
         val index = gapRulers.indexOfFirst {

@@ -98,9 +98,9 @@ data class IamDoctor(
     fun getVerifyStatus() = VerifyStatus.findByCode(verificationStatus)
 
     // Gives an empty list instead of null, so callers can iterate without a null check.
-    fun getDescWorkExps() = workExperiences ?: emptyList()
+    val descWorkExps get() = workExperiences ?: emptyList()
 
-    // Unlike getDescWorkExps, this returns null, not an empty list, when clinics is null.
+    // Unlike descWorkExps, this returns null, not an empty list, when clinics is null.
     fun getApptClinic() = clinics?.map { it.toApptClinic() }
 
     // Joins license numbers with ", ". A null or empty professions list gives "". Two professions

@@ -27,7 +27,7 @@ internal class DeleteWorkExpFlow(private val viewModel: UpsertWorkExpVMImpl) {
             // This throws if the stored list has no entry at the edit index.
             removeAt(index)
         }
-        val param = UpdateProfileParam(descWorkExps = newList)
+        val param = UpdateProfileParam(experiences = newList)
         viewModel.useCase.updateMyProfile(param)
 
         return true

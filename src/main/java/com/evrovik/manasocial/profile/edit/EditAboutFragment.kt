@@ -18,6 +18,34 @@ import com.galvoro.firebase.analytics.getFirebaseAnalytics
 import com.galvoro.firebase.analytics.isAnalyticsInitialized
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
+import com.evrovik.manasocial.R
+import com.galvoro.compose.toResStr
+import com.galvoro.compose.common.AppEditText
+import com.galvoro.compose.common.AppText
+import com.galvoro.compose.common.TextStyles
+import com.galvoro.compose.common.getGray2
+import com.galvoro.compose.common.getSemiBold
+import com.galvoro.compose.common.stretchWidth
+import com.galvoro.compose.common.values.Colors
+import com.galvoro.compose.common.values.hMargin
 
 class EditAboutFragment : BaseMVVMFragment<EditAboutVM>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,4 +98,92 @@ class EditAboutFragment : BaseMVVMFragment<EditAboutVM>() {
     private fun onEditDone() {
         requireActivity().finishWithResult(Activity.RESULT_OK)
     }
+}
+
+
+/**
+ * The caller owns textState. Edits are written into it, and onClickSave gets no arguments, so the
+ * save handler must read textState.value itself.
+ */
+@Composable
+fun EditAboutScreen(
+    textState: MutableState<String>,
+    modifier: Modifier = Modifier,
+    onBack: () -> Unit = {},
+    onClickSave: () -> Unit = {},
+) {
+    EditProfileMainContent(
+        title = R.string.social_edit_about.toResStr(), modifier = modifier.fillMaxSize(), onBack = onBack
+    ) {
+        ConstraintLayout(
+            modifier = Modifier.fillMaxSize()
+        ) {
+            val (buttonRef, scrollRef) = createRefs()
+            AboutCenterContent(
+                textState = textState,
+                modifier = Modifier
+                    .padding(bottom = 24.dp)
+                    .verticalScroll(rememberScrollState())
+                    .constrainAs(scrollRef) {
+                        top.linkTo(parent.top)
+                        bottom.linkTo(buttonRef.top)
+                        stretchWidth(parent)
+                        // Fill the space between the top and the save button so the scroll area
+                        // has a bounded height. Without this, the column would take its full
+                        // content height and long text could run under the button instead of
+                        // scrolling.
+                        height = Dimension.fillToConstraints
+                    }
+            )
+
+            BottomButtonSave(
+                modifier = Modifier
+                    .constrainAs(buttonRef) {
+                        bottom.linkTo(parent.bottom)
+                        stretchWidth(parent)
+                    }
+                    .clickable(onClick = onClickSave),
+            )
+        }
+    }
+}
+
+
+/**
+ * Center content of About screen
+ */
+@Composable
+fun AboutCenterContent(textState: MutableState<String>, modifier: Modifier = Modifier) {
+    Column(
+        modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
+    ) {
+        AppText(
+            text = R.string.social_about.toResStr(),
+            modifier = Modifier
+                .padding(start = hMargin, top = 24.dp, end = hMargin)
+                .fillMaxWidth(),
+            textStyle = TextStyles.Text15.getSemiBold()
+        )
+
+        AppEditText(
+            modifier = Modifier
+                .padding(start = hMargin, top = 8.dp, end = hMargin)
+                .border(1.dp, Colors.Gray3, RoundedCornerShape(4.dp)),
+            value = textState.value,
+            onValueChange = { textState.value = it },
+            hint = R.string.social_hint_edit_about.toResStr(),
+            textStyle = TextStyles.Text17,
+            textColor = TextStyles.Text17.getGray2(),
+            minLines = 10
+        )
+    }
+}
+
+@Preview
+@Composable
+fun PreviewEditAboutScreen() {
+    val textState: MutableState<String> = remember {
+        mutableStateOf("")
+    }
+    EditAboutScreen(textState = textState)
 }

@@ -1,5 +1,19 @@
 package com.evrovik.manasocial.profile.edit
 
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import com.evrovik.entities.manasocial.enums.RandomAttributeEnum
+import com.evrovik.manasocial.theme.SocialTheme
+import com.galvoro.compose.v2.BaseMVVMFragment
+import com.galvoro.core.deeplink.finishWithResult
+import kotlinx.coroutines.flow.collectLatest
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.BorderStroke
@@ -40,6 +54,46 @@ import com.galvoro.compose.common.stretchWidth
 import com.galvoro.compose.common.values.Colors
 import com.galvoro.compose.common.values.hMargin
 import com.evrovik.manasocial.R
+
+// The intro editor that SocialProfileFragment opens for provider profiles; like EditNormalIntroFragment, with
+// the provider's EditIntroScreen.
+class EditProviderIntroFragment : BaseMVVMFragment<EditIntroVMImpl>() {
+
+    private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        uri?.also { viewModel.updateImageUri(it) }
+    }
+
+    @Composable
+    override fun SetupContent() {
+        val lifecycle = LocalLifecycleOwner.current.lifecycle
+        LaunchedEffect(Unit) {
+            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.event.collectLatest(::onProcessEvent)
+            }
+        }
+        SocialTheme {
+            EditIntroScreen(viewModel = viewModel, onAction = ::triggerBack)
+            SetupCommonLoading()
+        }
+    }
+
+    private fun onProcessEvent(event: EditIntroEvent?) {
+        when (event) {
+            EditIntroEvent.Updated -> requireActivity().finishWithResult(Activity.RESULT_OK)
+            EditIntroEvent.SelectPhoto -> pickImageLauncher.launch(
+                PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
+            )
+            EditIntroEvent.RandomPhoto -> viewModel.takeRandom(type = RandomAttributeEnum.AVATAR)
+            null -> Unit
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.initDataScreen()
+    }
+}
+
 
 @Composable
 fun EditIntroScreen(

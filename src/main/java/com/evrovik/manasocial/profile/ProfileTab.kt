@@ -1,0 +1,6 @@
+package com.evrovik.manasocial.profile
+
+enum class ProfileTab {
+    OVERVIEW,
+    POSTS
+}
