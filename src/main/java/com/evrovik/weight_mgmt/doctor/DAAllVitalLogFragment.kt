@@ -18,6 +18,45 @@ import com.galvoro.core.mvvm.v2.getActionCode
 import com.galvoro.units_of_measurement.UnitMeasurement
 import java.io.Serializable
 import org.greenrobot.eventbus.EventBus
+import android.text.format.DateUtils
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import com.evrovik.entities.vital.LogVitalRp
+import com.galvoro.compose.common.AppImage
+import com.galvoro.compose.common.AppTextBold16
+import com.galvoro.compose.common.AppTextNormal12
+import com.galvoro.compose.common.AppTextNormal14
+import com.galvoro.compose.common.DrAppMainContent
+import com.galvoro.compose.common.LoadingNormal
+import com.galvoro.compose.common.lazycolumn.rememberScrollContext
+import com.galvoro.compose.common.values.gray_EFF2F5
+import com.galvoro.core.mvvm.Status
+import com.galvoro.date_converter.formatAs
+import com.galvoro.date_converter.toGMTDate
+import com.galvoro.units_of_measurement.formatWeight
+import com.galvoro.units_of_measurement.toFtIn
+import java.util.Calendar
+import java.util.Date
+import kotlin.Pair
 
 class DAAllVitalLogFragment : BaseMVVMFragment<AllVitalLogFragmentVM, WMVMFactory>() {
 
@@ -132,4 +171,178 @@ class DAAllVitalLogFragment : BaseMVVMFragment<AllVitalLogFragmentVM, WMVMFactor
             }
         }
     }
+}
+
+/**
+ * Shows vital logs grouped by month, with the list paging forward as it reaches the bottom. A null
+ * or empty list shows the empty state.
+ */
+@Composable
+private fun AllVitalLogContent(
+        title: String = "",
+        logs: List<Pair<Calendar, List<LogVitalRp>?>>? = null,
+        status: Status = Status.LOADING,
+        onBack: () -> Unit = {},
+        onLoadMore: () -> Unit = {},
+        type: VitalType? = null
+) {
+    DrAppMainContent(title = title, onBackClick = onBack) {
+        val state = rememberLazyListState()
+        val context = rememberScrollContext(state)
+        LazyColumn(
+                modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp),
+                state = state,
+                verticalArrangement = Arrangement.spacedBy(24.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            // The top and bottom spacers are added only when there are rows, so the empty state
+            // keeps its own fixed top offset.
+            if (!logs.isNullOrEmpty()) {
+                item { Spacer(Modifier.height(16.dp)) }
+            }
+            if (logs.isNullOrEmpty()) {
+                item { EmptyAllVitalLogContent() }
+            }
+            val list = logs ?: emptyList()
+            items(
+                    count = list.size,
+                    key = { index -> list[index].first.timeInMillis },
+                    contentType = { null },
+            ) { index -> ItemVitalLogContent(sample = list[index], type = type) }
+            if (!logs.isNullOrEmpty()) {
+                item { Spacer(Modifier.height(16.dp)) }
+            }
+        }
+        // Request the next page once the list is scrolled to the bottom
+        LaunchedEffect(key1 = context.isBottom) {
+            if (context.isBottom) {
+                // An empty list also counts as being at the bottom. This check keeps the empty
+                // state from requesting pages.
+                if (!logs.isNullOrEmpty()) {
+                    onLoadMore()
+                }
+            }
+        }
+        // Drawn after the list so the spinner sits on top of any rows already shown.
+        if (status == Status.LOADING) {
+            LoadingNormal(modifier = Modifier.fillMaxSize())
+        }
+    }
+}
+
+@Composable
+private fun EmptyAllVitalLogContent() {
+    Column(
+            modifier = Modifier.fillMaxWidth(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Spacer(modifier = Modifier.height(150.dp))
+        AppImage(id = R.drawable.ic_log_empty_120)
+        Spacer(modifier = Modifier.height(32.dp))
+        AppTextNormal14(text = stringResource(R.string.no_record_found))
+        Spacer(modifier = Modifier.height(24.dp))
+    }
+}
+
+@Composable
+private fun ItemVitalLogContent(sample: Pair<Calendar, List<LogVitalRp>?>, type: VitalType?) {
+    Column(
+            modifier = Modifier.fillMaxWidth(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+    ) {
+        // Month header for the group, for example "Mar 2024".
+        AppTextNormal12(text = sample.first.formatAs("MMM yyyy"))
+        Spacer(modifier = Modifier.height(8.dp))
+        Column(
+                modifier =
+                        Modifier.fillMaxWidth()
+                                .shadow(
+                                        elevation = 2.dp,
+                                        shape = RoundedCornerShape(8.dp),
+                                )
+                                .background(Color.White, RoundedCornerShape(8.dp)),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+        ) {
+            sample.second?.forEachIndexed { index, logVitalRp ->
+                ItemLogVitalData(
+                        logVitalRp,
+                        index != sample.second?.lastIndex,
+                        type = type,
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun ItemLogVitalData(
+        item: LogVitalRp,
+        isShowDivider: Boolean,
+        type: VitalType?,
+) {
+    Column(
+            modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 16.dp, end = 16.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+    ) {
+        Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+        ) {
+            AppTextBold16(
+                    text =
+                            if (type == VitalType.HEIGHT) {
+                                item.value.toFtIn()
+                            } else {
+                                "${item.value.formatWeight()} ${item.unit}"
+                            }
+            )
+            Spacer(modifier = Modifier.weight(1f))
+            // A null startAt, or a null parse result, falls back to the current time, so the row
+            // reads as Today.
+            val date = item.startAt?.toGMTDate("yyyy-MM-dd'T'HH:mm:ss'Z'") ?: Date()
+            // isToday uses the device's time zone, after the timestamp has been parsed as GMT.
+            val isToday = DateUtils.isToday(date.time)
+            val time = date.formatAs("h:mm a")
+            // For example "Today · 9:05 AM", or "Mar 04 · 9:05 AM" for other days.
+            val datetime = if (isToday) "${stringResource(R.string.today)} · $time" else "${date.formatAs("MMM dd")} · $time"
+            AppTextNormal12(text = datetime, colorId = R.color.gray_6A7882)
+        }
+        Spacer(Modifier.height(8.dp))
+
+        val noteText =
+                when {
+                    // When both notes are present they are joined, so "After run" and "Fasting"
+                    // become "After run · Fasting". Blank notes are dropped.
+                    !item.weightNote.isNullOrBlank() && !item.note.isNullOrBlank() ->
+                            "${item.weightNote} · ${item.note}"
+                    !item.weightNote.isNullOrBlank() -> item.weightNote.toString()
+                    !item.note.isNullOrBlank() -> item.note.toString()
+                    else -> ""
+                }
+
+        AppTextNormal12(
+                modifier = Modifier.fillMaxSize(),
+                text = noteText,
+                colorId = R.color.gray_6A7882,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1
+        )
+        Spacer(modifier = Modifier.height(16.dp))
+        if (isShowDivider) {
+            HorizontalDivider(modifier = Modifier.fillMaxWidth(), color = gray_EFF2F5)
+        }
+    }
+}
+
+@Preview
+@Composable
+private fun PreviewAllVitalLogContent() {
+    // Uses the defaults, LOADING with null logs, so the preview shows the empty state under the
+    // spinner.
+    AllVitalLogContent()
 }

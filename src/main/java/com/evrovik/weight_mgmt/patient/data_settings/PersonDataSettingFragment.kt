@@ -23,6 +23,52 @@ import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.firebase.analytics.firebaseAnalytics
 import com.galvoro.firebase.analytics.isAnalyticsInitialized
 import com.galvoro.units_of_measurement.dialog.SelectTypeUnitsMeasurementDialog
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ChainStyle
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
+import com.evrovik.entities.fitbit.FitbitUser
+import com.evrovik.fitbit.screen.activity_tracking.InstructionFitbitContent
+import com.galvoro.compose.common.AppMainContent
+import com.galvoro.compose.common.AppImage
+import com.galvoro.compose.common.AppImageWithLoading
+import com.galvoro.compose.common.AppTextNormal12
+import com.galvoro.compose.common.AppTextNormal14
+import com.galvoro.compose.common.AppTextNormal15
+import com.galvoro.compose.common.AppTextNormal16
+import com.galvoro.compose.common.AppTextNormal17
+import com.galvoro.compose.common.clickWithDeDay
+import com.galvoro.compose.common.customTag
+import com.galvoro.compose.common.values.Gray_6A7882
+import com.galvoro.compose.common.values.Gray_EFF2F5
+import com.galvoro.compose.common.values.Gray_F4F7FA
+import com.evrovik.weight_mgmt.R
 
 class PersonDataSettingFragment :
 	BaseMVVMFragment<PersonDataSettingFragmentVM, WMVMFactory>() {
@@ -210,4 +256,388 @@ class PersonDataSettingFragment :
 			EXTRA_PATIENT to patient
 		)
 	}
+}
+
+/**
+ * This section shows the linked Fitbit account, or, when there is none, a connect button with
+ * instructions. It always starts with a heading, a description and a divider.
+ */
+@Composable
+fun ConnectHealthDataSourceContent(
+    modifier: Modifier,
+    connectFitbit: () -> Unit,
+    goFitbitAccount: () -> Unit,
+    user: FitbitUser? = null
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        AppTextNormal16(
+            text = stringResource(R.string.connect_health_data_source),
+        )
+        Spacer(modifier = Modifier.height(8.dp))
+        AppTextNormal12(
+            text = stringResource(R.string.connect_data_source_des),
+            color = Gray_6A7882
+        )
+        Spacer(modifier = Modifier.height(16.dp))
+        HorizontalDivider(
+            modifier = Modifier.fillMaxWidth(),
+            thickness = 1.dp,
+            color = Gray_EFF2F5
+        )
+        // A non-null user whose refreshTokenExpiredAt is non-blank falls through to the connect
+        // prompt, just like a missing user. The row shows fullName, or fitbitUserId when fullName
+        // is null.
+        if (user != null && user.refreshTokenExpiredAt.isNullOrBlank()) { // show account fitbit
+            ItemFitbitAccount(
+                modifier = Modifier.fillMaxWidth(),
+                ptName = user.fullName ?: user.fitbitUserId,
+                ptSub = "Fitbit",
+                goFitbitAccount = goFitbitAccount,
+                avatar = user.avatar
+            )
+        } else {
+            Spacer(modifier = Modifier.height(16.dp))
+            AppTextNormal14(
+                text = stringResource(R.string.connect_fitbit_account),
+                modifier = Modifier
+                    .customTag(tag = "btn_connect_fitbit")
+                    .fillMaxWidth()
+                    .clickWithDeDay(onClick = connectFitbit),
+                color = R.color.blue_0984E3
+            )
+            Spacer(modifier = Modifier.height(16.dp))
+            HorizontalDivider(
+                modifier = Modifier.fillMaxWidth(),
+                thickness = 1.dp,
+                color = Gray_EFF2F5
+            )
+            Spacer(modifier = Modifier.height(16.dp))
+            AppTextNormal15(text = stringResource(R.string.instruction))
+            Spacer(modifier = Modifier.height(16.dp))
+            InstructionFitbitContent(modifier = Modifier.fillMaxWidth(), fontSize = 13.sp)
+        }
+    }
+}
+
+/**
+ * This is one doctor row with an avatar, name, title and a "more" button, ending in a full-width
+ * divider.
+ */
+@Composable
+fun ItemDrSharedData(
+    modifier: Modifier,
+    clickActionDr: () -> Unit,
+    drName: String?,
+    drTitle: String?,
+    avatar: Any?
+) {
+    ConstraintLayout(
+        modifier,
+    ) {
+        val (ivAvt, tvName, tvTitle, divider, btnAction) = createRefs()
+        // The packed chain keeps name and title touching. Its head is tied to the parent top and
+        // its tail to the divider top (through tvTitle), so the pair is placed as one block in
+        // that span.
+        val refs = createVerticalChain(tvName, tvTitle, chainStyle = ChainStyle.Packed)
+        constrain(refs) {
+            top.linkTo(parent.top)
+        }
+        AppImageWithLoading(
+            modifier = Modifier
+                .size(56.dp)
+                .clip(CircleShape)
+                .constrainAs(ivAvt) {
+                    top.linkTo(parent.top, margin = 16.dp)
+                    start.linkTo(parent.start)
+                },
+            url = avatar,
+            placeholder = R.drawable.ic_avatar_place_holder_doctor
+
+        )
+        AppTextNormal16(
+            text = drName,
+            modifier = Modifier
+                .constrainAs(tvName) {
+                    start.linkTo(ivAvt.end, margin = 12.dp)
+                    end.linkTo(btnAction.start, margin = 12.dp)
+                    bottom.linkTo(tvTitle.top)
+                    width = Dimension.fillToConstraints
+                }
+                .customTag(tag = "tv_dr_name")
+        )
+        AppTextNormal14(
+            text = drTitle,
+            modifier = Modifier
+                .constrainAs(tvTitle) {
+                    start.linkTo(tvName.start)
+                    end.linkTo(tvName.end)
+                    bottom.linkTo(divider.top)
+                    width = Dimension.fillToConstraints
+                }
+                .customTag(tag = "tv_dr_title"),
+            color = R.color.gray_6A7882
+        )
+        HorizontalDivider(
+            modifier = Modifier.constrainAs(divider) {
+                // The divider sits 16dp below the 56dp avatar, and the avatar is 16dp below the
+                // top. That puts the divider at 88dp, so each doctor row is 89dp tall with the 1dp
+                // line.
+                top.linkTo(ivAvt.bottom, margin = 16.dp)
+                start.linkTo(parent.start)
+                end.linkTo(parent.end)
+                width = Dimension.fillToConstraints
+            }, thickness = 1.dp, color = Gray_EFF2F5
+        )
+        AppImage(
+            modifier = Modifier
+                .customTag(tag = "btn_dr_action")
+                .constrainAs(btnAction) {
+                    // The action button is tied to the parent top and the divider top, so it lines
+                    // up with the text block rather than with the full row.
+                    top.linkTo(parent.top)
+                    bottom.linkTo(divider.top)
+                    end.linkTo(parent.end)
+                }
+                .clickWithDeDay(onClick = clickActionDr), resId = R.drawable.ic_more_horizontal
+        )
+    }
+}
+
+/**
+ * This is a tappable row for the linked Fitbit account. Its avatar falls back to the Fitbit
+ * placeholder.
+ */
+@Composable
+fun ItemFitbitAccount(
+    modifier: Modifier,
+    ptName: String?,
+    ptSub: String,
+    goFitbitAccount: () -> Unit,
+    avatar: Any?
+) {
+    ConstraintLayout(
+        modifier
+            .customTag(tag = "btn_item_fitbit_account")
+            .clickWithDeDay(onClick = goFitbitAccount)
+    ) {
+        val (ivAvt, tvName, tvTitle, ivArrowRight) = createRefs()
+        // This chain is anchored to the avatar's top and bottom instead of the parent, so the name
+        // and subtitle block lines up with the avatar.
+        val refs = createVerticalChain(tvName, tvTitle, chainStyle = ChainStyle.Packed)
+        constrain(refs) {
+            top.linkTo(ivAvt.top)
+            bottom.linkTo(ivAvt.bottom)
+        }
+        AppImageWithLoading(
+            modifier = Modifier
+                .size(56.dp)
+                .clip(RoundedCornerShape(4.dp))
+                .constrainAs(ivAvt) {
+                    // With 16dp margins on both sides, the wrap-content row is 16 + 56 + 16 = 88dp
+                    // tall. The whole row, not just the arrow, is the tap target.
+                    top.linkTo(parent.top, margin = 16.dp)
+                    bottom.linkTo(parent.bottom, margin = 16.dp)
+                    start.linkTo(parent.start)
+                },
+            url = avatar,
+            placeholder = R.drawable.ic_fitbit_default
+        )
+
+        AppTextNormal16(
+            text = ptName,
+            modifier = Modifier
+                .constrainAs(tvName) {
+                    start.linkTo(ivAvt.end, margin = 12.dp)
+                    end.linkTo(ivArrowRight.start, margin = 12.dp)
+                    bottom.linkTo(tvTitle.top)
+                    width = Dimension.fillToConstraints
+                }
+                .customTag(tag = "tv_fitbit_name")
+        )
+        AppTextNormal14(
+            text = ptSub,
+            modifier = Modifier.constrainAs(tvTitle) {
+                // The subtitle repeats the name's start margin and borrows the name's end, so both
+                // texts share one column width.
+                start.linkTo(ivAvt.end, margin = 12.dp)
+                end.linkTo(tvName.end)
+                width = Dimension.fillToConstraints
+            },
+            color = R.color.gray_6A7882
+        )
+        AppImage(
+            modifier = Modifier.constrainAs(ivArrowRight) {
+                top.linkTo(ivAvt.top)
+                bottom.linkTo(ivAvt.bottom)
+                end.linkTo(parent.end)
+            },
+            resId = R.drawable.ic_arrow_right_gray_3
+        )
+    }
+}
+
+/**
+ * The screen stacks the sharing, data source and unit sections, separated by 24dp gaps, inside a
+ * vertical scroll.
+ */
+@Composable
+fun PersonDataSettingContent(
+    onBack: () -> Unit = {},
+    clickActionDr: (UserWmPlan) -> Unit = {},
+    addDr: () -> Unit = {},
+    connectFitbit: () -> Unit = {},
+    goFitbitAccount: () -> Unit = {},
+    data: VitalPatientData? = null,
+    fitbitUser: FitbitUser? = null,
+    drShared: List<UserWmPlan>? = null,
+    measurement: String = "",
+    onClickMeasurement: () -> Unit = {}
+) {
+    AppMainContent(
+        onBack = onBack,
+        title = stringResource(R.string.__data_settings, data?.fullName ?: ""),
+        showBack = true,
+        background = Gray_F4F7FA
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+
+            Spacer(modifier = Modifier.height(24.dp))
+
+            // Padding comes after background here, so the white fill also covers the 16dp inset.
+            ShareHealthDataContent(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .background(Color.White)
+                    .padding(16.dp),
+                onClickDr = clickActionDr,
+                onAddDr = addDr,
+                drShared = drShared
+            )
+
+            Spacer(modifier = Modifier.height(24.dp))
+
+            ConnectHealthDataSourceContent(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .background(Color.White)
+                    .padding(16.dp),
+                connectFitbit = connectFitbit,
+                goFitbitAccount = goFitbitAccount,
+                user = fitbitUser
+            )
+
+            Spacer(modifier = Modifier.height(24.dp))
+
+            // The caller's background is applied before the Row adds its click and padding. This
+            // lets the white fill and the tap area span the padded row.
+            SettingUnitOfMeasurement(
+                modifier = Modifier
+                    .customTag(tag = "btn_unit_measurement")
+                    .fillMaxWidth()
+                    .background(Color.White),
+                measurement = measurement,
+                onClickMeasurement = onClickMeasurement
+            )
+        }
+
+    }
+}
+
+@Composable
+fun SettingUnitOfMeasurement(
+    modifier: Modifier = Modifier,
+    measurement: String,
+    onClickMeasurement: () -> Unit
+) {
+    Row(
+        modifier = modifier
+            .clickWithDeDay(onClick = onClickMeasurement)
+            .padding(horizontal = 16.dp, vertical = 14.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.Start
+    ) {
+        AppTextNormal17(
+            text = stringResource(R.string.units_of_measurement),
+            modifier = Modifier.weight(1f)
+        )
+        AppTextNormal17(text = measurement, color = Gray_6A7882)
+        Spacer(modifier = Modifier.width(12.dp))
+        AppImage(
+            modifier = Modifier.size(16.dp),
+            painter = painterResource(R.drawable.ic_next_gray_1),
+            contentScale = ContentScale.Inside
+        )
+    }
+}
+
+
+@Composable
+fun ShareHealthDataContent(
+    modifier: Modifier,
+    onClickDr: (UserWmPlan) -> Unit,
+    onAddDr: () -> Unit,
+    drShared: List<UserWmPlan>? = null
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        AppTextNormal16(
+            text = stringResource(R.string.share_health_data),
+        )
+        Spacer(modifier = Modifier.height(8.dp))
+        AppTextNormal12(
+            text = stringResource(R.string.share_health_data_des),
+            color = Gray_6A7882
+        )
+        Spacer(modifier = Modifier.height(16.dp))
+        HorizontalDivider(
+            modifier = Modifier.fillMaxWidth(),
+            thickness = 1.dp,
+            color = Gray_EFF2F5
+        )
+        // A null or empty list draws no doctor rows, but the add button below is always shown.
+        if (!drShared.isNullOrEmpty()) {
+            drShared.forEach {
+                ItemDrSharedData(
+                    modifier = Modifier.fillMaxWidth(),
+                    clickActionDr = { onClickDr(it) },
+                    drName = it.name,
+                    drTitle = it.doctorTitle?.title,
+                    avatar = it.avatar
+                )
+            }
+        }
+        Spacer(modifier = Modifier.height(16.dp))
+        AppTextNormal14(
+            text = stringResource(R.string.add_healthcare_prof),
+            modifier = Modifier
+                .customTag(tag = "btn_add_healthcare_professional")
+                .fillMaxWidth()
+                .clickable(onClick = onAddDr),
+            color = R.color.blue_0984E3
+        )
+    }
+}
+
+
+/**
+ * With every default, the preview has no patient name and no doctor rows, shows the connect prompt
+ * and an empty unit value.
+ */
+@Preview
+@Composable
+fun PreviewPersonDataSettingContent() {
+    PersonDataSettingContent()
 }

@@ -22,6 +22,44 @@ import com.galvoro.file_picker.v2.EvroVikFilePicker
 import com.galvoro.file_picker.v2.TypeFilePicker
 import com.galvoro.firebase.analytics.getFirebaseAnalytics
 import com.galvoro.firebase.analytics.isAnalyticsInitialized
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
+import com.evrovik.weight_mgmt.R
+import com.galvoro.compose.common.AppButtonBlue
+import com.galvoro.compose.common.AppImage
+import com.galvoro.compose.common.AppImageWithLoading
+import com.galvoro.compose.common.AppMainContent
+import com.galvoro.compose.common.AppTextBold16
+import com.galvoro.compose.common.AppTextBold24
+import com.galvoro.compose.common.AppTextNormal12
+import com.galvoro.compose.common.AppTextNormal14
+import com.galvoro.compose.common.clickWithDeDay
+import com.galvoro.compose.common.lazycolumn.rememberScrollContext
+import com.galvoro.compose.common.values.blue_0984E3
+import com.galvoro.compose.common.values.gray_6A7882
 
 class LogMealFragment : BaseMVVMFragment<LogMealFragmentVM, WMVMFactory>(), IFileUriPicked {
     companion object {
@@ -148,5 +186,229 @@ class LogMealFragment : BaseMVVMFragment<LogMealFragmentVM, WMVMFactory>(), IFil
         super.onViewCreated(view, savedInstanceState)
         registerDialogResultListener(key = RK_LOG_MEAL) { _, d -> resultLogMeal(d) }
         registerDialogResultListener(key = RK_EDIT_LOG_MEAL) { _, d -> resultEditLogMeal(d) }
+    }
+}
+
+@Composable
+private fun EmptyLogMealActivityContent(
+    modifier: Modifier = Modifier, onClick: () -> Unit = {}
+) {
+    Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+
+        // This and the later weight(1f) spacer split the leftover height equally, so the banner
+        // and texts sit centred and the button is pushed to the bottom.
+        Spacer(Modifier.weight(1f))
+
+        AppImage(
+            imageRes = R.drawable.ic_meal_banner,
+            modifier = Modifier.size(200.dp),
+        )
+
+        Spacer(Modifier.height(32.dp))
+
+        AppTextBold24(
+            text = stringResource(R.string.snap_a_photo_to_keep_track_your_diet),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 24.dp),
+            textAlign = TextAlign.Center,
+        )
+
+        Spacer(Modifier.height(16.dp))
+
+        AppTextNormal14(
+            text = stringResource(R.string.you_can_share_with_our_),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 24.dp),
+            textAlign = TextAlign.Center,
+        )
+
+        Spacer(Modifier.weight(1f))
+
+        AppButtonBlue(
+            text = stringResource(R.string.log_your_meal),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp),
+            onClick = { onClick() }
+        )
+
+        Spacer(Modifier.height(16.dp))
+    }
+}
+
+@Preview
+@Composable
+fun PreviewLogMealActivityContent() {
+    // logMeals defaults to null here, so the preview renders only the title bar with no body.
+    LogMealActivityContent()
+}
+
+@Composable
+private fun LogMealActivityContent(
+    onBackClick: () -> Unit = {},
+    logMeal: () -> Unit = {},
+    logMeals: List<Any>? = null,
+    loadMore: () -> Unit = {},
+    onClick: (ItemLogMealData) -> Unit = {},
+) {
+    AppMainContent(
+        onBackClick = onBackClick,
+        title = stringResource(R.string.meal_history),
+        showBackButton = true,
+        actionButton = {
+            if (!logMeals.isNullOrEmpty()) {
+                FloatingActionButton(
+                    onClick = { logMeal() }, shape = RoundedCornerShape(100.dp), containerColor = blue_0984E3,
+                    contentColor = Color.White
+                ) {
+                    AppImage(imageRes = R.drawable.ic_white_plus)
+                }
+            }
+        }
+    ) {
+
+        // A null list draws no body at all, an empty list shows the empty-state screen, and
+        // anything else shows the history list.
+        if (logMeals != null) {
+            if (logMeals.isEmpty()) {
+                EmptyLogMealActivityContent(Modifier.fillMaxSize(), logMeal)
+            } else {
+                ListLogMealActivityContent(Modifier.fillMaxSize(), logMeals, loadMore, onClick)
+            }
+        }
+    }
+}
+
+@Composable
+fun ListLogMealActivityContent(
+    modifier: Modifier,
+    logMeals: List<Any>,
+    onLoadMore: () -> Unit,
+    onClick: (ItemLogMealData) -> Unit
+) {
+    val listState = rememberLazyListState()
+
+    LazyColumn(
+        modifier,
+        contentPadding = PaddingValues(horizontal = 16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        // contentPadding is horizontal only, so this spacer gives the top gap; spacedBy then adds
+        // 8dp more, putting the first card 16 + 8 = 24dp from the top.
+        item {
+            Spacer(Modifier.height(16.dp))
+        }
+
+        // Entries that are not ItemLogMealData draw nothing but still take a slot in the list, so
+        // the 8dp spacing still applies around them.
+        items(logMeals) { item ->
+
+            when (item) {
+                is ItemLogMealData -> {
+                    ItemLogMealContent(
+                        modifier = Modifier,
+                        data = item,
+                        onClick = {
+                            onClick(item)
+                        }
+                    )
+                }
+            }
+        }
+
+        item {
+            Spacer(Modifier.height(16.dp))
+        }
+    }
+
+    // Requests the next page once the scroll position reports the bottom
+    if (listState.rememberScrollContext().isBottom && logMeals.isNotEmpty()) {
+        onLoadMore()
+    }
+}
+
+@Composable
+private fun ItemLogMealContent(
+    modifier: Modifier,
+    data: ItemLogMealData,
+    onClick: () -> Unit
+) {
+    Column(modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        // shadow comes before background so the shadow is drawn outside the white rounded card,
+        // and whatever follows padding(12.dp) applies only to the inset area.
+        ItemLogMealTypeContent(
+            Modifier
+                .fillMaxWidth()
+                .shadow(2.dp, shape = RoundedCornerShape(8.dp))
+                .background(Color.White, RoundedCornerShape(8.dp))
+                .padding(12.dp)
+                .clickWithDeDay(onClick = onClick),
+            data
+        )
+    }
+}
+
+@Composable
+private fun ItemLogMealTypeContent(
+    modifier: Modifier,
+    item: ItemLogMealData,
+) {
+    ConstraintLayout(modifier) {
+        val (imageRef, mealNameRef, noteRef, caloriesRef) = createRefs()
+
+        AppImageWithLoading(
+            image = item.image,
+            modifier = Modifier
+                .size(64.dp)
+                .clip(RoundedCornerShape(4.dp))
+                .constrainAs(imageRef) {
+                    top.linkTo(parent.top)
+                    start.linkTo(parent.start)
+                },
+            placeHolder = R.drawable.ic_error_image,
+            showLoading = false,
+        )
+
+        AppTextBold16(
+            text = item.mealName,
+            modifier = Modifier.constrainAs(mealNameRef) {
+                top.linkTo(imageRef.top)
+                start.linkTo(imageRef.end, 12.dp)
+                end.linkTo(parent.end)
+                // The name column spans from 12dp past the 64dp image to the parent's end, so long
+                // names wrap inside that width.
+                width = Dimension.fillToConstraints
+            },
+        )
+
+        AppTextNormal14(
+            text = item.note,
+            modifier = Modifier.constrainAs(noteRef) {
+                // The note shares the name's start and end, so it keeps the same column width and
+                // is cut to two lines with an ellipsis.
+                top.linkTo(mealNameRef.bottom, 4.dp)
+                start.linkTo(mealNameRef.start)
+                end.linkTo(mealNameRef.end)
+                width = Dimension.fillToConstraints
+            },
+            maxLines = 2,
+            overflow = TextOverflow.Ellipsis,
+            color = R.color.gray_6A7882
+        )
+
+        // An empty calories string drops the row entirely, leaving caloriesRef with no
+        // constraints.
+        if (item.calories.isNotEmpty()) {
+            AppTextNormal12(
+                text = item.calories,
+                modifier = Modifier.constrainAs(caloriesRef) {
+                    top.linkTo(noteRef.bottom, 4.dp)
+                    start.linkTo(noteRef.start)
+                },
+                color = gray_6A7882
+            )
+        }
     }
 }

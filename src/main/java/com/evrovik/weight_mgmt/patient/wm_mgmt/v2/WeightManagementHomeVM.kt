@@ -90,7 +90,7 @@ internal class WeightManagementHomeVM @Inject constructor(
      */
     fun firstFetchData(): Job = asFlow {
         quotesSF.value = defaultQuote
-        wmNurseInfo = wmData.getWmNurseInfo()
+        wmNurseInfo = wmData.getApptNurseInfo()
         getDataPatient()
         getDataPool()
         getDataAIFaceScan()

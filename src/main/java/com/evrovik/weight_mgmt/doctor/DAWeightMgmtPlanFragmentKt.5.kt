@@ -1,1 +1,0 @@
-package com.evrovik.weight_mgmt.doctor
