@@ -198,9 +198,9 @@ fun PasswordVisualIcon(
         modifier = Modifier
             .size(16.dp)
             .clickable { onClick() },
-        drawableRes = if (visible) R.drawable.ic_eye_white else R.drawable.ic_eye_off_24,
+        resId = if (visible) R.drawable.ic_eye_white else R.drawable.ic_eye_off_24,
         color = colorResource(id = R.color.black_1),
-        contentScale = ContentScale.FillWidth
+        scale = ContentScale.FillWidth
     )
 }
 

@@ -290,3 +290,8 @@ fun AppTextMedium15(modifier: Modifier = Modifier, text: String?, color: Color =
 @Composable
 fun AppTextMedium15(modifier: Modifier = Modifier, text: String, @ColorRes color: Int, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
     AppTextMedium15(modifier, text, colorResource(color), textAlign, maxLines, overflow)
+
+/** AppTextBold24 for styled text, with inline content such as an icon after a name. */
+@Composable
+fun AppTextBold24(modifier: Modifier = Modifier, text: AnnotatedString, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, inlineContent: Map<String, InlineTextContent> = mapOf()) =
+    AppText(modifier, text, color, 24.sp, interFont, FontWeight.Bold, textAlign = textAlign, inlineContent = inlineContent)

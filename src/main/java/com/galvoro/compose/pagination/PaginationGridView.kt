@@ -146,7 +146,7 @@ fun <S, D> PaginationGridView(
                 }
             }
         }
-        state.InfiniteListHandler(threshold) {
+        InfiniteListHandler(state, threshold) {
             controller.loadMore()
         }
         // Empty state

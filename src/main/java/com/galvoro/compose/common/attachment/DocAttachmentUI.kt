@@ -135,9 +135,9 @@ fun PreviewDocAttachmentUI_InTwoColumnField() {
         contentAlignment = Alignment.TopStart
     ) {
         TwoColumnField(
-            titleRatio = 0.75f,
-            contentRatio = 1.25f,
-            title = {},
+            labelWeight = 0.75f,
+            textWeight = 1.25f,
+            label = {},
         ) {}
     }
 }

@@ -91,8 +91,8 @@ fun rememberGridScrollContext(gridState: LazyGridState, afterSuccess: State<Bool
 fun rememberScrollContext(listState: LazyListState) = remember {
     derivedStateOf {
         ScrollContext(
-            isFirstItemVisibled = listState.isFirstItemVisible(),
-            isLastItemVisibled = listState.isLastItemVisible()
+            isTop = listState.isFirstItemVisible(),
+            isBottom = listState.isLastItemVisible()
         )
     }
 }.value

@@ -127,8 +127,8 @@ fun ItemClinic(
         modifier = clickModifier
     ) {
         AppImageWithLoading(
-            url = clinic.avatar?.originalPath,
-            error = R.drawable.ic_error_image,
+            model = clinic.avatar?.originalPath,
+            errorImage = R.drawable.ic_error_image,
             filterQuality = FilterQuality.High,
             modifier = Modifier.size(56.dp).clip(RoundedCornerShape(8.dp))
         )

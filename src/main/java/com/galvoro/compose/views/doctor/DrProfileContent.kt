@@ -64,7 +64,7 @@ fun DrProfileExpandedView(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(100.dp),
-            drawable = R.drawable.bg_doctor_profile
+            resId = R.drawable.bg_doctor_profile
         )
         AppImgLoading(
             modifier = Modifier
@@ -79,8 +79,8 @@ fun DrProfileExpandedView(
                 .clip(CircleShape)
                 .background(Color.White, CircleShape)
                 .border(2.dp, Color.White, CircleShape),
-            url = profile?.avatarUrl,
-            placeholder = R.drawable.ic_avatar_doctor_default
+            model = profile?.getAvatarUrl(),
+            errorImage = R.drawable.ic_avatar_doctor_default
         )
         if (showTrustedTemp) {
             val image =
@@ -95,7 +95,7 @@ fun DrProfileExpandedView(
                     .background(color = Color.White, CircleShape)
                     .clip(CircleShape)
                     .clickWithDeDay { onClickTrustDr() },
-                drawable = image
+                resId = image
             )
         }
 
@@ -125,7 +125,7 @@ fun DrProfileExpandedView(
                 }
             )
         )
-        val title = profile?.title.orEmpty()
+        val title = profile?.getTitle().orEmpty()
         if (title.isNotEmpty()) {
             AppTextNormal14(
                 Modifier

@@ -98,7 +98,7 @@ fun ItemCompanyPosition(
                     top.linkTo(idTitle.top, margin = 2.dp)
                     start.linkTo(parent.start, margin = 16.dp)
                 },
-            id = R.drawable.ic_dot_gray,
+            resId = R.drawable.ic_dot_gray,
         )
 
         // Vertical connector lines above and below the dot
@@ -201,8 +201,8 @@ fun ItemWorkExperiencesContent(
                             top.linkTo(parent.top)
                             start.linkTo(parent.start)
                         },
-                    url = workExperiences.workCompany?.avatar?.originalPath,
-                    id = R.drawable.ic_company_default,
+                    model = workExperiences.workCompany?.avatar?.originalPath,
+                    errorImage = R.drawable.ic_company_default,
                     filterQuality = FilterQuality.High,
                 )
 

@@ -37,8 +37,8 @@ object ItemQualificationsView {
                 Color.White,
                 RoundedCornerShape(8.dp)
             ).padding(vertical = 24.dp),
-            title = input.title,
-            isNotEmpty = input.data.isNotEmpty(),
+            label = input.title,
+            hasContent = input.data.isNotEmpty(),
             emptyText = input.emptyText
         ) {
             // Together with each tag's 8dp top padding, the first row of tags starts 16dp below
@@ -76,8 +76,8 @@ object ItemQualificationsView {
                 Color.White,
                 RoundedCornerShape(8.dp)
             ).padding(vertical = 24.dp),
-            title = input.title,
-            isNotEmpty = input.data.isNotBlank(),
+            label = input.title,
+            hasContent = input.data.isNotBlank(),
             emptyText = input.emptyText
         ) {
             AppText(
@@ -97,11 +97,11 @@ object ItemQualificationsView {
                 Color.White,
                 RoundedCornerShape(8.dp)
             ).padding(vertical = 24.dp),
-            title = input.title,
-            isNotEmpty = input.data != null,
+            label = input.title,
+            hasContent = input.data != null,
             emptyText = input.emptyText
         ) {
-            ItemWorkExperiencesContent(modifier = Modifier.fillMaxWidth(), data = input.data)
+            ItemWorkExperiencesContent(modifier = Modifier.fillMaxWidth(), list = input.data)
         }
     }
 }
