@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 internal val AppMainLayoutV2Lambda4: @Composable () -> Unit = {
     AppToolBarTextV2(
         title = AppMainLayoutV2Lambda13,
-        navigationIcon = AppMainLayoutV2Lambda2,
+        navIcon = AppMainLayoutV2Lambda2,
         actions = AppMainLayoutV2Lambda3
     )
 }

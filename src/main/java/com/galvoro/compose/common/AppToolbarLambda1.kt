@@ -19,6 +19,6 @@ internal val lambda1: @Composable () -> Unit = {
             .height(dimensionResource(id = androidx.appcompat.R.dimen.abc_action_bar_default_height_material))
             .background(Color.White),
         title = "Finn",
-        showNavigationIcon = true
+        isShowBackIcon = true
     )
 }

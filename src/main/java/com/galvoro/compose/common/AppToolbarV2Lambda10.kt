@@ -6,6 +6,6 @@ internal object AppToolbarV2Lambda10 : @Composable () -> Unit {
   @Composable
   override fun invoke() {
     // Like AppToolbarV2Lambda6, but it also fills the action slot.
-    AppToolBarTextV2(content = AppToolbarV2Lambda7, navigationIcon = AppToolbarV2Lambda8, actionIcon = AppToolbarV2Lambda9)
+    AppToolBarTextV2(title = AppToolbarV2Lambda7, navIcon = AppToolbarV2Lambda8, actions = AppToolbarV2Lambda9)
   }
 }

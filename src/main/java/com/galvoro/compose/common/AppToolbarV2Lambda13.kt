@@ -8,9 +8,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import com.galvoro.jetpack_compose_common.R
 
-internal object AppToolbarV2Lambda13 : @Composable RowScope.() -> Unit {
-  @Composable
-  override fun invoke(p1: RowScope) {
+internal val AppToolbarV2Lambda13: @Composable RowScope.() -> Unit = {
     // Text action in place of an icon; the 12.dp end padding keeps it off the row's trailing edge.
     AppTextSemiBold15(
       modifier = Modifier
@@ -18,5 +16,4 @@ internal object AppToolbarV2Lambda13 : @Composable RowScope.() -> Unit {
       text = "Done",
       color = colorResource(id = R.color.blue_0984E3),
     )
-  }
 }

@@ -10,9 +10,6 @@ import androidx.compose.ui.unit.dp
 /**
  * Reserves a fixed 40.dp square in the row and draws nothing.
  */
-internal object AppToolbarV2Lambda3 : @Composable RowScope.() -> Unit {
-  @Composable
-  override fun invoke(p1: RowScope) {
+internal val AppToolbarV2Lambda3: @Composable RowScope.() -> Unit = {
     Spacer(modifier = Modifier.size(40.dp))
-  }
 }

@@ -6,6 +6,6 @@ internal object AppToolbarV2Lambda6 : @Composable () -> Unit {
   @Composable
   override fun invoke() {
     // Title and navigation icon only; the action slot is left unset.
-    AppToolBarTextV2(content = AppToolbarV2Lambda4, navigationIcon = AppToolbarV2Lambda5)
+    AppToolBarTextV2(title = AppToolbarV2Lambda4, navIcon = AppToolbarV2Lambda5)
   }
 }

@@ -7,9 +7,6 @@ import com.galvoro.jetpack_compose_common.R
 /**
  * Action slot for AppToolbarV2Lambda10, showing the ic_copy drawable.
  */
-internal object AppToolbarV2Lambda9 : @Composable RowScope.() -> Unit {
-  @Composable
-  override fun invoke(p1: RowScope) {
+internal val AppToolbarV2Lambda9: @Composable RowScope.() -> Unit = {
     DefaultEndIcon(icon = R.drawable.ic_copy)
-  }
 }

@@ -32,6 +32,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import com.galvoro.compose.common.values.Colors
 import androidx.compose.ui.unit.sp
 import com.galvoro.compose.common.font_custom.interFont
 import com.galvoro.compose.common.values.BLACK_1
@@ -470,5 +471,33 @@ fun PreviewAppTextFieldEndSymbol() {
         icon = android.R.drawable.ic_dialog_email,
         onValueChange = {},
         hint = "Search the thing around"
+    )
+}
+
+/**
+ * AppTextField over a TextFieldValue, so the caller also holds the selection; the hint shows
+ * while the text is empty.
+ */
+@Composable
+fun AppTextField(
+    value: TextFieldValue,
+    onValueChange: (TextFieldValue) -> Unit,
+    modifier: Modifier = Modifier,
+    hint: String = "",
+    hintColor: Color = Gray_c2c,
+    readOnly: Boolean = false,
+    textStyle: TextStyle = TextStyles.Text15,
+) {
+    BasicTextField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = modifier.fillMaxWidth().padding(12.dp),
+        readOnly = readOnly,
+        textStyle = textStyle,
+        cursorBrush = SolidColor(Colors.Primary500),
+        decorationBox = { inner ->
+            if (value.text.isEmpty()) AppText(text = hint, style = textStyle.copy(color = hintColor))
+            inner()
+        }
     )
 }

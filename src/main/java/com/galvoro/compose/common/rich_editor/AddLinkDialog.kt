@@ -175,6 +175,6 @@ fun AddLinkDialog(
 
 @Preview
 @Composable
-fun Preview() {
+fun PreviewAddLinkDialog() {
     AddLinkDialog()
 }
