@@ -39,7 +39,7 @@ class FormInputDecorationBox(private val isValid: Boolean, private val value: St
             // blank, so whitespace-only input still shows it.
             if (value.isNullOrBlank())
                 AppTextNormal17(
-                    content = hint,
+                    text = hint,
                     color = colorResource(id = R.color.edt_border)
                 )
             // The 24dp end padding keeps room for the trailing icon, so typed text does not run
