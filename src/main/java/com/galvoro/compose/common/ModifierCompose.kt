@@ -23,6 +23,9 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.galvoro.compose.common.values.Gray_c2c
 
@@ -260,3 +263,10 @@ fun Modifier.bgWhiteBorderGrayRound8() =
 private object Invisible : DrawModifier {
     override fun ContentDrawScope.draw() {}
 }
+
+/** The soft shadow under a card, in the given colour, shape and elevation. */
+fun Modifier.cardShadow(
+    color: Color = Color.Black,
+    shape: Shape = RoundedCornerShape(8.dp),
+    elevation: Dp = 4.dp,
+) = shadow(elevation = elevation, shape = shape, ambientColor = color, spotColor = color)
