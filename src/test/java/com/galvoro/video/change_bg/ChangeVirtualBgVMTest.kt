@@ -1,0 +1,66 @@
+package com.galvoro.video.change_bg
+
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import com.evrovik.api.service.TeleConsultService
+import com.evrovik.entities.common.ObjectList
+import com.galvoro.logger.LoggerInitializer
+import com.galvoro.video.di.QuickVideoPref
+import com.galvoro.video.ui_model.EvrovikZoomSdkImage
+import com.galvoro.video.ui_model.VirtualBgItem
+import com.galvoro.video.ui_model.VirtualBgType
+import com.galvoro.viewmodel.di.ViewModelArgs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import us.zoom.internal.ZoomVideoSDKImpl
+import us.zoom.sdk.ZoomVideoSDKInitParams
+import us.zoom.sdk.ZoomVideoSDKVirtualBackgroundDataType
+import java.lang.reflect.Proxy
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ChangeVirtualBgVMTest {
+    private class MemPref(var backgrounds: List<String>) : QuickVideoPref {
+        var images = listOf<EvrovikZoomSdkImage>()
+        override fun saveEvrovikVirtualBg(list: List<String>) { backgrounds = list }
+        override fun getEvrovikVirtualBg() = backgrounds
+        override fun saveEvrovikZoomSdkImage(list: List<EvrovikZoomSdkImage>) { images = list }
+        override fun getEvrovikZoomSdkPath() = images
+    }
+
+    @Test
+    fun backgroundListLeadsWithNoneAndBlurAndFollowsTheChoiceMadeInTheSdk() {
+        val app = RuntimeEnvironment.getApplication()
+        LoggerInitializer().create(app)
+        val url = "http://127.0.0.1/bg.png"
+        val service = Proxy.newProxyInstance(
+            TeleConsultService::class.java.classLoader, arrayOf(TeleConsultService::class.java)
+        ) { _, _, _ -> ObjectList(listOf(url)) } as TeleConsultService
+        val sdk = ZoomVideoSDKImpl.getInstance().apply { initialize(app, ZoomVideoSDKInitParams()) }
+        val vm = ChangeVirtualBgVM(app, service, MemPref(listOf(url)), ViewModelArgs(SavedStateHandle(), Bundle()))
+
+        vm.onSdkInitialized(sdk)
+        var waits = 0
+        while (vm.lstVirtualBg.value.size < 3 && waits++ < 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf(VirtualBgType.NONE, VirtualBgType.BLUR, VirtualBgType.IMAGE), vm.lstVirtualBg.value.map { it.type })
+        assertTrue(vm.lstVirtualBg.value.first().isSelected)
+
+        vm.onChangeVirtualBgItem(VirtualBgItem.Blur)
+        assertEquals(
+            ZoomVideoSDKVirtualBackgroundDataType.ZoomVideoSDKVirtualBackgroundDataType_Blur,
+            sdk.virtualBackgroundHelper.selectedVirtualBackgroundItem.type
+        )
+        assertEquals(listOf(false, true, false), vm.lstVirtualBg.value.map { it.isSelected })
+    }
+}
