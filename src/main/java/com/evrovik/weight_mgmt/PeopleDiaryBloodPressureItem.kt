@@ -26,7 +26,7 @@ class PeopleDiaryBloodPressureItem(
         // Each side is rounded half up on its own. For example, 119.5 and 79.4 give "120/79".
         val sbp = dataAiFaceScan?.run { getSBP().formatAsInteger(RoundingMode.HALF_UP) }
         val dbp = dataAiFaceScan?.run { getDBP().formatAsInteger(RoundingMode.HALF_UP) }
-        val time = dataAiFaceScan?.createdAtCalendar.formatAsDeviceTZ(
+        val time = dataAiFaceScan?.getCreatedAtCalendar().formatAsDeviceTZ(
             pattern = "MMM dd, yyyy",
             locale = getAppLocale()
         )

@@ -24,7 +24,7 @@ class PeopleDiaryStressItem(
     operator fun invoke(item: LazyGridItemScope) {
         // A missing scan passes null to formatAsDeviceTZ. The date uses the device time zone and
         // the app locale.
-        val time = dataAiFaceScan?.createdAtCalendar.formatAsDeviceTZ("MMM dd, yyyy", getAppLocale())
+        val time = dataAiFaceScan?.getCreatedAtCalendar().formatAsDeviceTZ("MMM dd, yyyy", getAppLocale())
         // With no scan the value is blank, but the unit label still comes from
         // StressScore.findLevelDetail(0.0), so a level text shows even without a reading.
         val stress = dataAiFaceScan?.let(AnuraScanRecord::getStress)

@@ -58,7 +58,7 @@ class PAAiScanAllDataVM @Inject constructor(application: Application, private va
     private fun List<AnuraScanRecord>.buildData() {
         val list = _items.value.toMutableList()
         forEach {
-            val currentDate = it.createdAtCalendar ?: Calendar.getInstance()
+            val currentDate = it.getCreatedAtCalendar() ?: Calendar.getInstance()
             // list.last() is safe only while currentMonth is reset whenever _items is cleared.
             if (currentMonth?.isSameMonth(currentDate) == true) {
                 list.last().items.add(it.buildScanRecordByDay())
@@ -89,7 +89,7 @@ class PAAiScanAllDataVM @Inject constructor(application: Application, private va
                     "",
                     level.textRes,
                     level.colorSet.textColor,
-                    createdAtCalendar
+                    getCreatedAtCalendar()
                 )
             }
 
@@ -104,7 +104,7 @@ class PAAiScanAllDataVM @Inject constructor(application: Application, private va
                     "mmHg",
                     SBpDBpScore.findLevelDetail(sbp).textRes,
                     sbpScore.colorSet.textColor,
-                    createdAtCalendar
+                    getCreatedAtCalendar()
                 )
             }
         }

@@ -174,8 +174,8 @@ internal class WeightManagementHomeVM @Inject constructor(
             .data.firstOrNull()
         _lastAiFaceScan.update { lastScan }
         lastScan?.run {
-            // A null createdAtCalendar counts as not today, so the today value is cleared.
-            if (createdAtCalendar?.isSameDay(Calendar.getInstance()) == true) {
+            // A null getCreatedAtCalendar() counts as not today, so the today value is cleared.
+            if (getCreatedAtCalendar()?.isSameDay(Calendar.getInstance()) == true) {
                 _dataAiFaceScanToday.value = this
             } else {
                 _dataAiFaceScanToday.value = null
