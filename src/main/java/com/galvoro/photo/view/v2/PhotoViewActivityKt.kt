@@ -88,8 +88,8 @@ fun PhotosViewActivityContent(
                       scaleY = max(0.5f, min(3f, scale.value)),
                       rotationZ = rotationState.value
                   )
-                  , model = builder?.url ?: builder?.uri , contentScale = ContentScale.Fit , onError = R.drawable.ic_error_image,
-                  isShowLoading = false)
+                  , model = builder?.url ?: builder?.uri , contentScale = ContentScale.Fit , errorImage = R.drawable.ic_error_image,
+                  enableLoading = false)
             }
 
             Column(
