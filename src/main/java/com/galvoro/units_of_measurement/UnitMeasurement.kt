@@ -13,7 +13,7 @@ enum class UnitMeasurement(private val value: String) {
             entries.associateBy { it.unitValue.lowercase() }
         }
 
-        fun fromValue(value: String?): UnitMeasurement {
+        fun find(value: String?): UnitMeasurement {
             // The lookup ignores case, and null or unknown input falls back to METRIC. For
             // example, "Imperial" gives IMPERIAL and "feet" gives METRIC.
             return valueMapDelegate.value[value?.lowercase()] ?: METRIC

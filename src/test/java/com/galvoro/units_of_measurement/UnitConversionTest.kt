@@ -26,7 +26,7 @@ class UnitConversionTest {
 
     @Test
     fun unknownUnitFallsBackToMetric() {
-        assertEquals(UnitMeasurement.IMPERIAL, UnitMeasurement.fromValue("Imperial"))
-        assertEquals(UnitMeasurement.METRIC, UnitMeasurement.fromValue("feet"))
+        assertEquals(UnitMeasurement.IMPERIAL, UnitMeasurement.find("Imperial"))
+        assertEquals(UnitMeasurement.METRIC, UnitMeasurement.find("feet"))
     }
 }
