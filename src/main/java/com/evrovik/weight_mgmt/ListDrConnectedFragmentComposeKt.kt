@@ -37,7 +37,7 @@ import com.galvoro.compose.common.AppTextNormal14
 import com.galvoro.compose.common.AppTextNormal16
 import com.galvoro.compose.common.clickWithDeDay
 import com.galvoro.compose.common.customTag
-import com.galvoro.compose.common.values.gray_DEE5EB
+import com.galvoro.compose.common.values.Gray_DEE5EB
 import com.galvoro.firebase.analytics.getFirebaseAnalytics
 import com.galvoro.firebase.analytics.isAnalyticsInitialized
 import com.galvoro.firebase.analytics.paramNullable
@@ -76,7 +76,7 @@ fun ListDrConnectedContent(
                 Modifier
                     .customTag("btn_consult_wm_doctor")
                     .fillMaxWidth()
-                    .border(width = 1.dp, color = gray_DEE5EB, shape = RoundedCornerShape(8.dp))
+                    .border(width = 1.dp, color = Gray_DEE5EB, shape = RoundedCornerShape(8.dp))
                     .clickWithDeDay {
                         // Navigation runs first; logging is skipped entirely until analytics is
                         // initialized, so the click still works without it.

@@ -60,12 +60,12 @@ import com.galvoro.compose.common.clickWithDeDay
 import com.galvoro.compose.common.customTag
 import com.galvoro.compose.common.gray
 import com.galvoro.compose.common.values.BLACK_1
-import com.galvoro.compose.common.values.blue_0984E3
-import com.galvoro.compose.common.values.gray_6A7882
-import com.galvoro.compose.common.values.gray_8596A3
-import com.galvoro.compose.common.values.gray_EFF2F5
-import com.galvoro.compose.common.values.gray_F4F7FA
-import com.galvoro.compose.common.values.main_blue
+import com.galvoro.compose.common.values.Blue_0984E3
+import com.galvoro.compose.common.values.Gray_6A7882
+import com.galvoro.compose.common.values.Gray_8596A3
+import com.galvoro.compose.common.values.Gray_EFF2F5
+import com.galvoro.compose.common.values.Gray_F4F7FA
+import com.galvoro.compose.common.values.Main_blue
 import com.galvoro.core.mvvm.Status
 import com.galvoro.units_of_measurement.UnitMeasurement
 import kotlin.Pair
@@ -107,7 +107,7 @@ fun PAHealthDataFragmentContent(
                 onClick = { onClickLogData.invoke() },
                 modifier = Modifier.customTag(tag = "btn_floating_log_data"),
                 shape = RoundedCornerShape(100.dp),
-                containerColor = blue_0984E3,
+                containerColor = Blue_0984E3,
                 contentColor = Color.White,
             ) {
                 Icon(
@@ -176,7 +176,7 @@ fun PeopleDiaryContent(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(gray_F4F7FA),
+            .background(Gray_F4F7FA),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -447,9 +447,9 @@ private fun UnitMeasurementContent(
             modifier = Modifier
                 .background(
                     color = if (measurement == UnitMeasurement.METRIC) {
-                        blue_0984E3
+                        Blue_0984E3
                     } else {
-                        gray_EFF2F5
+                        Gray_EFF2F5
                     }, shape = RoundedCornerShape(22.dp)
                 )
                 .clickWithDeDay {
@@ -468,9 +468,9 @@ private fun UnitMeasurementContent(
             modifier = Modifier
                 .background(
                     color = if (measurement == UnitMeasurement.METRIC) {
-                        gray_EFF2F5
+                        Gray_EFF2F5
                     } else {
-                        blue_0984E3
+                        Blue_0984E3
                     }, shape = RoundedCornerShape(22.dp)
                 )
                 .clickWithDeDay {
@@ -488,7 +488,7 @@ private fun UnitMeasurementContent(
 }
 
 @Composable
-private fun ItemPhysiologicalData(
+internal fun ItemPhysiologicalData(
     modifier: Modifier,
     title: String,
     icon: Int,
@@ -511,14 +511,14 @@ private fun ItemPhysiologicalData(
         Spacer(modifier = Modifier.height(12.dp))
         AppTextNormal12(
             text = "Coming soon",
-            color = gray_8596A3,
+            color = Gray_8596A3,
             fontStyle = FontStyle.Italic
         )
     }
 }
 
 @Composable
-private fun ItemActivityTracking(
+internal fun ItemActivityTracking(
     modifier: Modifier,
     title: String,
     subtitle: String,
@@ -550,14 +550,14 @@ private fun ItemActivityTracking(
                     if (status == Status.LOADING) {
                         CircularProgressIndicator(
                             modifier = Modifier.size(16.dp),
-                            color = main_blue,
+                            color = Main_blue,
                             strokeWidth = 2.dp
                         )
                     } else {
                         AppText(
                             modifier = Modifier.wrapContentSize(),
                             text = subtitle,
-                            color = gray_8596A3,
+                            color = Gray_8596A3,
                             fontSize = 10.sp,
                             fontStyle = FontStyle.Italic
                         )
@@ -578,13 +578,13 @@ private fun ItemActivityTracking(
                 if (!showDetails) {
                     AppTextNormal12(
                         text = stringResource(R.string.coming_soon),
-                        color = gray_6A7882,
+                        color = Gray_6A7882,
                         fontStyle = FontStyle.Italic
                     )
                 } else if (value.isEmpty()) {
                     AppTextNormal12(
                         text = stringResource(R.string.no_data),
-                        color = gray_6A7882
+                        color = Gray_6A7882
                     )
                 } else {
                     AppTextBold20(text = value)
@@ -597,7 +597,7 @@ private fun ItemActivityTracking(
 }
 
 @Composable
-private fun ItemHeaderDiary(
+internal fun ItemHeaderDiary(
     modifier: Modifier,
     title: String,
 ) {
@@ -609,7 +609,7 @@ private fun ItemHeaderDiary(
 }
 
 @Composable
-private fun ItemDiaryInformation(
+internal fun ItemDiaryInformation(
     modifier: Modifier,
     title: String,
     @DrawableRes icon: Int,
@@ -654,7 +654,7 @@ private fun ItemDiaryInformation(
         if (status == Status.LOADING) {
             CircularProgressIndicator(
                 modifier = Modifier.size(24.dp),
-                color = main_blue,
+                color = Main_blue,
                 strokeWidth = 2.dp
             )
         } else {
@@ -685,7 +685,7 @@ private fun ItemDiaryInformation(
         Spacer(modifier = Modifier.height(4.dp))
         AppText(
             text = description,
-            color = gray_8596A3,
+            color = Gray_8596A3,
             fontSize = 10.sp,
             fontStyle = FontStyle.Italic
         )
@@ -693,7 +693,7 @@ private fun ItemDiaryInformation(
 }
 
 @Composable
-private fun ItemAllGoalDiary(
+internal fun ItemAllGoalDiary(
     modifier: Modifier,
     description: String,
     onClick: () -> Unit,
@@ -720,7 +720,7 @@ private fun ItemAllGoalDiary(
         Spacer(modifier = Modifier.height(12.dp))
         AppText(
             text = description,
-            color = gray_8596A3,
+            color = Gray_8596A3,
             fontSize = 12.sp,
             fontStyle = FontStyle.Italic
         )

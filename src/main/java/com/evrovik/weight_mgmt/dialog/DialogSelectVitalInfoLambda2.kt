@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.evrovik.weight_mgmt.R
 import com.galvoro.compose.common.AppTextNormal15
-import com.galvoro.compose.common.values.blue_0984E3
+import com.galvoro.compose.common.values.Blue_0984E3
 
 /**
  * Row content for the dialog's confirm action: localized done label in blue.
  */
 val dialogSelectVitalInfoLambda2: @Composable RowScope.() -> Unit = {
-    AppTextNormal15(text = stringResource(R.string.done), color = blue_0984E3)
+    AppTextNormal15(text = stringResource(R.string.done), color = Blue_0984E3)
 }

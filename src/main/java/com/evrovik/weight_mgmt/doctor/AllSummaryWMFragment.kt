@@ -36,9 +36,9 @@ import com.galvoro.compose.common.DefaultToolbarTitle
 import com.galvoro.compose.common.customTag
 import com.galvoro.compose.common.lazycolumn.InfiniteListHandler
 import com.galvoro.compose.common.values.Main_blue
-import com.galvoro.compose.common.values.gray_EFF2F5
-import com.galvoro.compose.common.values.gray_F4F7FA
-import com.galvoro.compose.common.values.main_blue
+import com.galvoro.compose.common.values.Gray_EFF2F5
+import com.galvoro.compose.common.values.Gray_F4F7FA
+import com.galvoro.compose.common.values.Main_blue
 import com.galvoro.core.mvvm.Status
 
 class AllSummaryWMFragment: BaseMVVMFragment<AllSummaryWMVM, WMVMFactory>() {
@@ -124,7 +124,7 @@ internal fun AllSummaryDataContent(
                         resId = R.drawable.ic_wm_back
                     )
                 },
-                backgroundColor = main_blue
+                backgroundColor = Main_blue
             )
         }
     ) { paddingValue ->
@@ -139,7 +139,7 @@ internal fun AllSummaryDataContent(
             modifier = Modifier
                 .padding(paddingValue)
                 .fillMaxSize()
-                .background(gray_F4F7FA)
+                .background(Gray_F4F7FA)
                 .pullRefresh(refreshState)
                 .padding(16.dp),
             contentAlignment = Alignment.TopStart
@@ -168,7 +168,7 @@ internal fun AllSummaryDataContent(
                         HorizontalDivider(
                             modifier = Modifier.padding(horizontal = 16.dp),
                             thickness = 1.dp,
-                            color = gray_EFF2F5
+                            color = Gray_EFF2F5
                         )
                     }
                 }

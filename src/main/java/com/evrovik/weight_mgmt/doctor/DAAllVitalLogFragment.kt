@@ -48,7 +48,7 @@ import com.galvoro.compose.common.AppTextNormal14
 import com.galvoro.compose.common.DrAppMainContent
 import com.galvoro.compose.common.LoadingNormal
 import com.galvoro.compose.common.lazycolumn.rememberScrollContext
-import com.galvoro.compose.common.values.gray_EFF2F5
+import com.galvoro.compose.common.values.Gray_EFF2F5
 import com.galvoro.core.mvvm.Status
 import com.galvoro.date_converter.formatAs
 import com.galvoro.date_converter.toGMTDate
@@ -231,7 +231,7 @@ private fun AllVitalLogContent(
 }
 
 @Composable
-private fun EmptyAllVitalLogContent() {
+internal fun EmptyAllVitalLogContent() {
     Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
@@ -334,7 +334,7 @@ private fun ItemLogVitalData(
         )
         Spacer(modifier = Modifier.height(16.dp))
         if (isShowDivider) {
-            HorizontalDivider(modifier = Modifier.fillMaxWidth(), color = gray_EFF2F5)
+            HorizontalDivider(modifier = Modifier.fillMaxWidth(), color = Gray_EFF2F5)
         }
     }
 }

@@ -423,7 +423,7 @@ class DAVitalGoalsFragment : BaseMVVMFragment<VitalGoalVM, WMVMFactory>() {
 }
 
 @Composable
-private fun AddGoal(
+internal fun AddGoal(
     modifier: Modifier,
     addGoal: () -> Unit
 ) {
@@ -462,7 +462,7 @@ private fun AddGoal(
 }
 
 @Composable
-private fun GoalsHeader(
+internal fun GoalsHeader(
     modifier: Modifier,
     isEdit: Boolean,
     quickSetting: () -> Unit
@@ -507,7 +507,7 @@ private fun GoalsHeader(
  * info is taken but not read. Every field comes from goalInfo.
  */
 @Composable
-private fun ItemGoalInfo(
+internal fun ItemGoalInfo(
     fragment: DAVitalGoalsFragment,
     info: VitalGoalInfo,
     goalInfo: VitalGoalInfo,
@@ -677,7 +677,7 @@ fun DAVitalGoalsFragment.PreviewWeightGoalContent() {
 }
 
 @Composable
-private fun StartingPointContent(
+internal fun StartingPointContent(
     fragment: DAVitalGoalsFragment,
     modifier: Modifier,
     info: VitalGoalInfo?,
@@ -790,7 +790,7 @@ private fun StartingPointContent(
 }
 
 @Composable
-private fun UnitMeasurementContent(
+internal fun UnitMeasurementContent(
     fragment: DAVitalGoalsFragment,
     modifier: Modifier,
     unitMeasurement: UnitMeasurement
@@ -945,7 +945,7 @@ private fun WeightGoalContent(
  * being placed after the weighted scroll area.
  */
 @Composable
-private fun WeightGoalsBottomAction(
+internal fun WeightGoalsBottomAction(
     isCompleted: Boolean,
     resetGoal: () -> Unit,
     saveGoal: () -> Unit

@@ -50,7 +50,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.galvoro.compose.common.values.BLACK_1
-import com.galvoro.compose.common.values.main_blue
+import com.galvoro.compose.common.values.Main_blue
 import com.galvoro.date_converter.formatAs
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Surface
@@ -69,13 +69,13 @@ import androidx.compose.ui.unit.sp
 import com.evrovik.entities.vital.ItemWMPlanRP
 import com.galvoro.compose.common.AppButtonBlue
 import com.galvoro.compose.common.AppTextBold16
-import com.galvoro.compose.common.values.gray_8596A3
+import com.galvoro.compose.common.values.Gray_8596A3
 import com.galvoro.date_converter.toGMTCalendar
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import com.galvoro.compose.common.DrAppMainContent
 import com.galvoro.compose.common.getSemiBold
-import com.galvoro.compose.common.values.gray_F4F7FA
+import com.galvoro.compose.common.values.Gray_F4F7FA
 
 class DAWeightMgmtPlanFragment : BaseMVVMFragment<DAWeightMgmtPlanVM, WMVMFactory>() {
 
@@ -416,7 +416,7 @@ fun LoadingDataContent() {
     // The spinner has a fixed 24dp size, and the caller decides where it goes.
     CircularProgressIndicator(
         modifier = Modifier.size(24.dp),
-        color = main_blue,
+        color = Main_blue,
         strokeWidth = 2.dp
     )
 }
@@ -708,7 +708,7 @@ fun WeightMgmtPlanDetail(
                 planRp?.updatedBy?.name.orEmpty(),
                 planRp?.updatedAt?.toGMTCalendar("yyyy-MM-dd'T'HH:mm:ss'Z'").formatAs("MMM dd, yyyy"),
             ),
-            color = gray_8596A3,
+            color = Gray_8596A3,
             fontSize = 12.sp,
             fontStyle = FontStyle.Italic,
         )
@@ -749,7 +749,7 @@ fun DAWeightMgmtPlanFragment.WeightMgmtPlanFragmentContent(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(gray_F4F7FA)
+                .background(Gray_F4F7FA)
                 .verticalScroll(rememberScrollState())
         ) {
             // With no plan yet, the unit measurement bar is hidden and the goal section below

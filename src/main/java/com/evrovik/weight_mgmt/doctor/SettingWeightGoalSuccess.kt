@@ -27,7 +27,7 @@ import com.galvoro.compose.common.AppImage
 import com.galvoro.compose.common.AppText
 import com.galvoro.compose.common.AppTextNormal14
 import com.galvoro.compose.common.DrAppMainContent
-import com.galvoro.compose.common.values.gray_F4F7FA
+import com.galvoro.compose.common.values.Gray_F4F7FA
 
 class SettingWeightGoalSuccess : BaseMVVMFragment<BaseViewModel, ViewModelProvider.Factory>() {
     /**
@@ -51,7 +51,7 @@ class SettingWeightGoalSuccess : BaseMVVMFragment<BaseViewModel, ViewModelProvid
             Column(
                 Modifier
                     .fillMaxSize()
-                    .background(gray_F4F7FA),
+                    .background(Gray_F4F7FA),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {

@@ -54,7 +54,7 @@ import com.galvoro.compose.common.AppTextNormal12
 import com.galvoro.compose.common.AppTextNormal14
 import com.galvoro.compose.common.LoadingNormal
 import com.galvoro.compose.common.lazycolumn.rememberScrollContext
-import com.galvoro.compose.common.values.gray_EFF2F5
+import com.galvoro.compose.common.values.Gray_EFF2F5
 import com.galvoro.core.mvvm.Status
 import com.galvoro.date_converter.formatAs
 import com.galvoro.date_converter.toGMTDate
@@ -472,7 +472,7 @@ fun ItemLogVitalData(
         if (showDivider) {
             HorizontalDivider(
                 modifier = Modifier.fillMaxWidth(),
-                color = gray_EFF2F5
+                color = Gray_EFF2F5
             )
         }
     }

@@ -301,7 +301,7 @@ fun PreviewActivityTrackingDataContent() {
 }
 
 @Composable
-private fun ActivityTrackChart(modifier: Modifier,
+internal fun ActivityTrackChart(modifier: Modifier,
                        arrange: TimeArrange,
                        onClickTimeArrange: (TimeArrange) -> Unit,
                        data: SelectTimeData,
@@ -537,7 +537,7 @@ private fun ItemDetailActivityTracking(modifier: Modifier,
 }
 
 @Composable
-private fun ItemHeaderActivityTracking(
+internal fun ItemHeaderActivityTracking(
     modifier: Modifier
 ){
     AppTextBold16(
@@ -735,7 +735,7 @@ private fun TimeSelectedContent(modifier: Modifier,
 }
 
 @Composable
-private fun TotalActivityTrackingValue(modifier: Modifier, selected: TotalActivitiesSelected?)
+internal fun TotalActivityTrackingValue(modifier: Modifier, selected: TotalActivitiesSelected?)
 {
     Column(
         verticalArrangement = Arrangement.Top,

@@ -44,7 +44,7 @@ import com.galvoro.compose.common.shape.DashVerticalShape
 import com.galvoro.compose.common.values.BLACK_1
 import com.galvoro.compose.common.values.Blue_0984E3
 import com.galvoro.compose.common.values.Gray_c2c
-import com.galvoro.compose.common.values.gray_e6
+import com.galvoro.compose.common.values.Gray_e6
 
 @Composable
 fun ConnectFitbitAccountContent(
@@ -249,7 +249,7 @@ fun CircleTextGray(
     Box(
         modifier = modifier
             .clip(CircleShape)
-            .background(gray_e6),
+            .background(Gray_e6),
         contentAlignment = Alignment.Center
     ) {
         AppTextSemiBold15(text = text)

@@ -20,7 +20,7 @@ import com.evrovik.entities.fitbit.FitbitUser
 import com.evrovik.fitbit.di.FitbitVMPFactory
 import com.galvoro.compose.BaseMVVMActivity
 import com.galvoro.compose.common.noRippleClickable
-import com.galvoro.compose.common.values.main_blue
+import com.galvoro.compose.common.values.Main_blue
 
 /**
  * Shows only a spinner while it opens the Fitbit login, waits for a code in the returned intent
@@ -41,7 +41,7 @@ class LoginActivityFitbit : BaseMVVMActivity<LoginActivityFitbitVM, FitbitVMPFac
                     .background(color = Color.White, shape = RoundedCornerShape(12.dp)),
                 contentAlignment = Alignment.Center
             ) {
-                CircularProgressIndicator(modifier = Modifier.size(40.dp), color = main_blue, strokeWidth = 4.dp)
+                CircularProgressIndicator(modifier = Modifier.size(40.dp), color = Main_blue, strokeWidth = 4.dp)
             }
         }
     }

@@ -47,8 +47,8 @@ import com.galvoro.compose.common.AppImageWithLoading
 import com.galvoro.compose.common.AppMainContent
 import com.galvoro.compose.common.AppTextNormal16
 import com.galvoro.compose.common.clickWithDeDay
-import com.galvoro.compose.common.values.gray_EFF2F5
-import com.galvoro.compose.common.values.gray_F4F7FA
+import com.galvoro.compose.common.values.Gray_EFF2F5
+import com.galvoro.compose.common.values.Gray_F4F7FA
 import com.galvoro.date_converter.formatAs
 import com.galvoro.date_converter.toGMTCalendar
 import com.galvoro.date_converter.toLocal0AM
@@ -221,7 +221,7 @@ fun FitbitAccountContent(
 ) {
     AppMainContent(
         title = stringResource(R.string.fitbit_account),
-        backgroundColor = gray_F4F7FA,
+        backgroundColor = Gray_F4F7FA,
         onLeftClick = onBack,
         isShowBack = true,
     ) {
@@ -343,7 +343,7 @@ fun FitbitAccountDetail(
         HorizontalDivider(
             modifier = Modifier.fillMaxWidth(),
             thickness = 1.dp,
-            color = gray_EFF2F5,
+            color = Gray_EFF2F5,
         )
 
         Spacer(modifier = Modifier.height(16.dp))

@@ -29,12 +29,12 @@ import com.evrovik.weight_mgmt.chart_tool.ChartTypeTime
 import com.evrovik.weight_mgmt.provider.WMDataProvider
 import com.galvoro.compose.BaseViewModel
 import com.galvoro.compose.common.values.BLACK_1
-import com.galvoro.compose.common.values.blue_0984E3
-import com.galvoro.compose.common.values.gray_6A7882
-import com.galvoro.compose.common.values.green_1CA762
-import com.galvoro.compose.common.values.green_24D07A
-import com.galvoro.compose.common.values.red_CB2027
-import com.galvoro.compose.common.values.red_F55156
+import com.galvoro.compose.common.values.Blue_0984E3
+import com.galvoro.compose.common.values.Gray_6A7882
+import com.galvoro.compose.common.values.Green_1CA762
+import com.galvoro.compose.common.values.Green_24D07A
+import com.galvoro.compose.common.values.Red_CB2027
+import com.galvoro.compose.common.values.Red_F55156
 import com.galvoro.core.livedata.SingleLiveEvent
 import com.galvoro.date_converter.formatAs
 import com.galvoro.date_converter.to0AM
@@ -398,7 +398,7 @@ class VitalChartFragmentVM @Inject constructor(
         val weightValueNumberText = formatWeight(unitMeasurement.value, weightValue.formatWeight())
         // The current value is shown in red when it is above the previous goal's value.
         val weightValueNumberTextColor = if (weightValue > lastGoalWeightValue) {
-            red_F55156
+            Red_F55156
         } else BLACK_1
         // When the previous goal has no end date, its start date is shown instead.
         val previousDateText =
@@ -419,8 +419,8 @@ class VitalChartFragmentVM @Inject constructor(
             else R.drawable.ic_goal_status_2
         val statusTitle = if (nextGoal == null) "--" else if (weightValue > goalWeightValue) context().getString(R.string.left_to_go)
         else context().getString(R.string.you_got_it)
-        val progressColor = if (weightValue > goalWeightValue) blue_0984E3
-        else green_24D07A
+        val progressColor = if (weightValue > goalWeightValue) Blue_0984E3
+        else Green_24D07A
         // Progress runs from 0 to 180. With a last goal of 75, a current value of 78 and a goal of
         // 70, it is 3 × 180 / 5 = 108. It is 0 when the current value is at or below the last
         // goal, and 180 once the goal is reached.
@@ -469,7 +469,7 @@ class VitalChartFragmentVM @Inject constructor(
         val lastGoalWeightValue = lastGoal?.value.avoidNull()
         val weightValueNumberText = formatWaist(unitMeasurement.value, weightValue.formatWaist())
         val weightValueNumberTextColor = if (weightValue > lastGoalWeightValue) {
-            red_F55156
+            Red_F55156
         } else BLACK_1
         val previousDateText =
             if (prevGoal?.endDate.isNullOrBlank()) prevGoal?.startDate?.toGMTCalendar("yyyy-MM-dd").formatAs("MMM dd, yyyy")
@@ -489,8 +489,8 @@ class VitalChartFragmentVM @Inject constructor(
             else R.drawable.ic_goal_status_2
         val statusTitle = if (nextGoal == null) "--" else if (weightValue > goalWeightValue) context().getString(R.string.left_to_go)
         else context().getString(R.string.you_got_it)
-        val progressColor = if (weightValue > goalWeightValue) blue_0984E3
-        else green_24D07A
+        val progressColor = if (weightValue > goalWeightValue) Blue_0984E3
+        else Green_24D07A
         val progressValue = if (weightValue > goalWeightValue) {
             val percent = if (lastGoalWeightValue >= weightValue) 0f else ((abs(lastGoalWeightValue - weightValue) * 180) / abs(
                 lastGoalWeightValue - goalWeightValue
@@ -980,7 +980,7 @@ class VitalChartFragmentVM @Inject constructor(
         val changeValue = maxValue - minValue
         val vitalData = if (type == VitalType.HEIGHT || type == VitalType.WAIST) abs(changeValue).formatWaist() else abs(changeValue).formatWeight()
         val changeColor =
-            if (changeValue <= 0) green_1CA762 else red_CB2027
+            if (changeValue <= 0) Green_1CA762 else Red_CB2027
 
         // BMI gets no label, and neither does a list whose first entry has no unit.
         val changeText = if (type == VitalType.BMI) {
@@ -991,7 +991,7 @@ class VitalChartFragmentVM @Inject constructor(
                 withStyle(style = SpanStyle(color = changeColor, fontWeight = FontWeight.Normal)) {
                     append(vitalData)
                 }
-                withStyle(style = SpanStyle(color = gray_6A7882, fontWeight = FontWeight.Normal)) {
+                withStyle(style = SpanStyle(color = Gray_6A7882, fontWeight = FontWeight.Normal)) {
                     append(" ${filterLogBy.firstOrNull()?.unit} ")
                     when (typeTimeChart.value) {
                         ChartTypeTime.ALL -> {

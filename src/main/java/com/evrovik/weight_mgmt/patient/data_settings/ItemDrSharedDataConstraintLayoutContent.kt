@@ -22,7 +22,7 @@ import com.galvoro.compose.common.AppTextNormal14
 import com.galvoro.compose.common.AppTextNormal16
 import com.galvoro.compose.common.clickWithDeDay
 import com.galvoro.compose.common.customTag
-import com.galvoro.compose.common.values.gray_EFF2F5
+import com.galvoro.compose.common.values.Gray_EFF2F5
 import kotlinx.coroutines.channels.Channel
 
 internal class ItemDrSharedDataConstraintLayoutContent(
@@ -91,7 +91,7 @@ internal class ItemDrSharedDataConstraintLayoutContent(
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
                 top.linkTo(imgDrRef.bottom, margin = 16.dp)
-            }, thickness = 1.dp, color = gray_EFF2F5)
+            }, thickness = 1.dp, color = Gray_EFF2F5)
 
             AppImage(
                 modifier = Modifier.customTag("btn_dr_action").constrainAs(btnDrActionRef) {

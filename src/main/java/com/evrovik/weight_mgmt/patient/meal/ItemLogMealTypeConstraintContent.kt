@@ -23,7 +23,7 @@ import com.galvoro.compose.common.AppImageWithLoading
 import com.galvoro.compose.common.AppTextBold16
 import com.galvoro.compose.common.AppTextNormal12
 import com.galvoro.compose.common.AppTextNormal14
-import com.galvoro.compose.common.values.gray_6A7882
+import com.galvoro.compose.common.values.Gray_6A7882
 
 import kotlinx.coroutines.channels.Channel
 
@@ -92,7 +92,7 @@ internal class ItemLogMealTypeConstraintContent(
     if (item.calories.isNotEmpty()) {
       AppTextNormal12(
         text = item.calories,
-        color = gray_6A7882,
+        color = Gray_6A7882,
         modifier = with(scope) {
           Modifier.constrainAs(tvCalories) {
             top.linkTo(tvNotes.bottom, margin = 8.dp)

@@ -58,8 +58,8 @@ import com.galvoro.compose.common.AppTextNormal12
 import com.galvoro.compose.common.AppTextNormal14
 import com.galvoro.compose.common.clickWithDeDay
 import com.galvoro.compose.common.lazycolumn.rememberScrollContext
-import com.galvoro.compose.common.values.blue_0984E3
-import com.galvoro.compose.common.values.gray_6A7882
+import com.galvoro.compose.common.values.Blue_0984E3
+import com.galvoro.compose.common.values.Gray_6A7882
 
 class LogMealFragment : BaseMVVMFragment<LogMealFragmentVM, WMVMFactory>(), IFileUriPicked {
     companion object {
@@ -260,7 +260,7 @@ private fun LogMealActivityContent(
         actionButton = {
             if (!logMeals.isNullOrEmpty()) {
                 FloatingActionButton(
-                    onClick = { logMeal() }, shape = RoundedCornerShape(100.dp), containerColor = blue_0984E3,
+                    onClick = { logMeal() }, shape = RoundedCornerShape(100.dp), containerColor = Blue_0984E3,
                     contentColor = Color.White
                 ) {
                     AppImage(imageRes = R.drawable.ic_white_plus)
@@ -330,7 +330,7 @@ fun ListLogMealActivityContent(
 }
 
 @Composable
-private fun ItemLogMealContent(
+internal fun ItemLogMealContent(
     modifier: Modifier,
     data: ItemLogMealData,
     onClick: () -> Unit
@@ -407,7 +407,7 @@ private fun ItemLogMealTypeContent(
                     top.linkTo(noteRef.bottom, 4.dp)
                     start.linkTo(noteRef.start)
                 },
-                color = gray_6A7882
+                color = Gray_6A7882
             )
         }
     }

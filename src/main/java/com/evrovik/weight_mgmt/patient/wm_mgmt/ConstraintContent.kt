@@ -25,7 +25,7 @@ import com.galvoro.compose.common.AppImageWithLoading
 import com.galvoro.compose.common.AppTextBold20
 import com.galvoro.compose.common.AppTextNormal14
 import com.galvoro.compose.common.customTag
-import com.galvoro.compose.common.values.main_blue
+import com.galvoro.compose.common.values.Main_blue
 import com.galvoro.core.mvvm.Status
 
 internal class ConstraintContent(
@@ -92,7 +92,7 @@ internal class ConstraintContent(
                     CircularProgressIndicator(
                         modifier = Modifier.size(24.dp),
                         strokeWidth = 2.dp,
-                        color = main_blue
+                        color = Main_blue
                     )
                 } else {
                     AppButtonBlue(

@@ -33,7 +33,7 @@ import com.evrovik.weight_mgmt.R
 import com.galvoro.compose.common.AppImageWithLoading
 import com.galvoro.compose.common.AppTextBold16
 import com.galvoro.compose.common.AppTextNormal14
-import com.galvoro.compose.common.values.main_blue
+import com.galvoro.compose.common.values.Main_blue
 import com.galvoro.core.mvvm.Status
 import kotlinx.coroutines.channels.Channel
 
@@ -151,7 +151,7 @@ internal class ItemWeightProgramConstraintLayoutContent(
         if (checkDrLoading == Status.LOADING) {
             composer.startReplaceGroup(-1801762026)
             val indicatorModifier = modifier.size(24.dp)
-            val indicatorColor = main_blue
+            val indicatorColor = Main_blue
             val strokeWidth = 2.dp
             CircularProgressIndicator(indicatorModifier, indicatorColor, strokeWidth, 0L, 0, composer, 390, 24)
             composer.endReplaceGroup()

@@ -29,7 +29,7 @@ import com.galvoro.compose.common.AppImageWithLoading
 import com.galvoro.compose.common.AppTextBold20
 import com.galvoro.compose.common.AppTextNormal14
 import com.galvoro.compose.common.customTag
-import com.galvoro.compose.common.values.main_blue
+import com.galvoro.compose.common.values.Main_blue
 import com.galvoro.core.mvvm.Status
 import kotlinx.coroutines.channels.Channel
 
@@ -131,7 +131,7 @@ class WeightMgmtContent(
                 if (logLoading == Status.LOADING) {
                     CircularProgressIndicator(
                         modifier = Modifier.size(24.dp),
-                        color = main_blue,
+                        color = Main_blue,
                         strokeWidth = 2.dp
                     )
                 } else {

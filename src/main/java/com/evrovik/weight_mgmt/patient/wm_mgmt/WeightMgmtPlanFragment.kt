@@ -59,7 +59,7 @@ import com.galvoro.compose.common.values.Blue_0984E3
 import com.galvoro.compose.common.values.Gray_8596A3
 import com.galvoro.compose.common.values.Gray_EFF2F5
 import com.galvoro.compose.common.values.Gray_F4F7FA
-import com.galvoro.compose.common.values.main_blue
+import com.galvoro.compose.common.values.Main_blue
 import com.galvoro.date_converter.formatAs
 import com.galvoro.date_converter.to0AM
 import com.galvoro.date_converter.toGMTCalendar
@@ -349,7 +349,7 @@ private fun LoadingDataContent() {
     CircularProgressIndicator(
         modifier = Modifier
             .size(24.dp),
-        color = main_blue,
+        color = Main_blue,
         strokeWidth = 2.dp
     )
 }

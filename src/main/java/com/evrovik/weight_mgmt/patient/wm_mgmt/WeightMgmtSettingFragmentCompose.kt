@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.evrovik.weight_mgmt.R
 import com.galvoro.compose.common.AppTextNormal16
 import com.galvoro.compose.common.CustomSwitchButton
-import com.galvoro.compose.common.values.main_blue
+import com.galvoro.compose.common.values.Main_blue
 import com.galvoro.core.mvvm.Status
 
 @Composable
@@ -45,7 +45,7 @@ fun ItemSettingWeightMgmt(
             // Only LOADING swaps the switch for a spinner. Any other status shows the switch with
             // the given checked value.
             if (loading == Status.LOADING) {
-                CircularProgressIndicator(modifier = Modifier.size(20.dp), color = main_blue, strokeWidth = 2.dp)
+                CircularProgressIndicator(modifier = Modifier.size(20.dp), color = Main_blue, strokeWidth = 2.dp)
             } else {
                 CustomSwitchButton(checked = checked, switchTag = switchTag, onCheckedChange = onCheckedChange)
             }

@@ -31,7 +31,7 @@ import com.evrovik.fitbit.model.TotalActivitiesSelected
 import com.evrovik.fitbit.screen.activity_tracking.SelectTimeData
 import com.evrovik.fitbit.screen.activity_tracking.ViewActivityTrackingData
 import com.galvoro.compose.common.DrAppMainContent
-import com.galvoro.compose.common.values.gray_F4F7FA
+import com.galvoro.compose.common.values.Gray_F4F7FA
 
 /**
  * Screen showing a patient's activity by day, week or month. Every data load passes patientId, so
@@ -304,7 +304,7 @@ fun DrActivityTrackingDataContent(
 ) = DrAppMainContent(
 	title = stringResource(R.string.activity_tracking),
 	onClickBack = onBack,
-	backgroundColor = gray_F4F7FA,
+	backgroundColor = Gray_F4F7FA,
 ) {
 	// Every argument is forwarded unchanged, so a new input to ViewActivityTrackingData must also
 	// be added here.

@@ -57,8 +57,8 @@ import com.galvoro.compose.common.TextStyles
 import com.galvoro.compose.common.gray
 import com.galvoro.compose.common.semiBold
 import com.galvoro.compose.common.lazycolumn.InfiniteListHandler
-import com.galvoro.compose.common.values.gray_F4F7FA
-import com.galvoro.compose.common.values.main_blue
+import com.galvoro.compose.common.values.Gray_F4F7FA
+import com.galvoro.compose.common.values.Main_blue
 import com.galvoro.core.mvvm.Status
 import com.galvoro.date_converter.formatAs
 import com.galvoro.date_converter.formatAsDeviceTZ
@@ -205,7 +205,7 @@ fun AllScanDataContent(
             Column (
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(gray_F4F7FA)
+                    .background(Gray_F4F7FA)
                     .padding(horizontal = 16.dp), verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -233,7 +233,7 @@ fun AllScanDataContent(
                             AppText(
                                 modifier = Modifier
                                     .fillMaxWidth()
-                                    .background(gray_F4F7FA)
+                                    .background(Gray_F4F7FA)
                                     .padding(top = 16.dp, bottom = 8.dp),
                                 text = month.month,
                                 style = TextStyles.Text15.semiBold
@@ -277,7 +277,7 @@ fun AllScanDataContent(
             refreshing = isRefreshing,
             state = pullRefreshState,
             modifier = Modifier.align(Alignment.TopCenter),
-            contentColor = main_blue,
+            contentColor = Main_blue,
         )
 
 
@@ -303,7 +303,7 @@ fun DAAIScanAllDataContent(
                 title = title,
                 iconLeft = R.drawable.ic_wm_back,
                 onClickLeft = onClickBack,
-                backGroundColor = main_blue,
+                backGroundColor = Main_blue,
                 titleColor = Color.White,
             )
         },

@@ -229,7 +229,7 @@ fun GetStartedHeader(onClick: () -> Unit = {}) {
 }
 
 @Composable
-private fun ItemInfo(label: String, value: String) {
+internal fun ItemInfo(label: String, value: String) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         AppText(text = label, style = TextStyles.Text13.getGray())
         AppText(text = value, style = TextStyles.Text15.getSemiBold())
@@ -302,7 +302,7 @@ private fun ItemInfoSummary(
 }
 
 @Composable
-private fun ItemMedication(config: WMMedicationApproachConfig, onClick: (WMMedicationApproachConfig) -> Unit = {}) {
+internal fun ItemMedication(config: WMMedicationApproachConfig, onClick: (WMMedicationApproachConfig) -> Unit = {}) {
     Box(
         modifier = Modifier
             .size(144.dp)

@@ -35,7 +35,7 @@ import com.galvoro.compose.common.semiBold
 import com.galvoro.compose.common.values.Gray_EFF2F5
 
 @Composable
-private fun ItemIntro(
+internal fun ItemIntro(
     modifier: Modifier = Modifier,
     @DrawableRes imageRes: Int,
     @StringRes titleRes: Int,
