@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import co.velvezo.extensions.getTypeArgsUntil
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -29,6 +30,8 @@ import com.galvoro.core.ui.actionbar.ActionbarBackHandler
 import com.galvoro.core.ui.dialog.BaseDialogFragment
 import com.galvoro.core.ui.dialog.DialogAction
 import com.galvoro.core.ui.dialog.LoadingDialogFragment
+import com.galvoro.core.ui.imgloader.v2.ImageLoader
+import com.galvoro.core.ui.imgloader.v2.ImgLoaderContext
 import com.galvoro.core.ui.nav.NavigationManager
 import com.galvoro.core.ui.nav.NavigationManagerHost
 import com.galvoro.core.util.extensions.createInstance
@@ -41,6 +44,9 @@ import com.galvoro.firebase.analytics.isAnalyticsInitialized
 import dagger.android.support.AndroidSupportInjection
 import java.lang.ref.WeakReference
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
 
 /**
@@ -69,6 +75,12 @@ abstract class BaseMVVMFragment<VM : BaseViewModel, VMF : ViewModelProvider.Fact
         ((parentFragment as? NavigationManagerHost) ?: (activity as? NavigationManagerHost))
             ?.provideChildNav()
     }
+
+    /** Image loader of the application ([ImgLoaderContext]). */
+    val imgLoader: ImageLoader<Any> by lazy { (requireContext().applicationContext as ImgLoaderContext).getImgLoader() }
+
+    /** Runs [block] on the main thread while the view lives. */
+    fun runOnMain(block: suspend CoroutineScope.() -> Unit): Job = viewLifecycleOwner.lifecycleScope.launch(block = block)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
