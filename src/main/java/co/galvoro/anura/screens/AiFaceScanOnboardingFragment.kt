@@ -16,7 +16,7 @@ import com.galvoro.viewmodel.di.ViewModelArgs
 import com.galvoro.viewmodel.di.getCreationExtras
 import com.galvoro.viewmodel.di.getContext
 import com.galvoro.viewmodel.di.getFinalArgs
-import com.galvoro.viewmodel.di.getViewModelComponent
+import com.galvoro.viewmodel.di.viewModelComponent
 
 class AiFaceScanOnboardingFragment :
     BaseMVVMFragment<AiFaceScanOnboardingVM, FragmentAiFacescanOnboardingBinding>() {
@@ -27,7 +27,7 @@ class AiFaceScanOnboardingFragment :
 
     override val setupViews: FragmentAiFacescanOnboardingBinding.() -> Unit = {
         rootView.safeAreaPadding()
-        toolBar.setupTriggerBack()
+        setupTriggerBack(toolBar)
         btnNext.onClickWithDelay { onClickNext() }
 
         btnHistory.onClickWithDelay { goToHistory() }
@@ -51,7 +51,7 @@ class AiFaceScanOnboardingFragment :
         viewModel.checkProfile()
     }
 
-    override val doObserver: AiFaceScanOnboardingVM.() -> Unit = {
+    override fun doObserver(): AiFaceScanOnboardingVM.() -> Unit = {
         observeLV(missingFieldsLD, ::onMissingFields)
     }
 
@@ -68,8 +68,8 @@ class AiFaceScanOnboardingFragment :
         super.onCreate(savedInstanceState)
         val activity = requireActivity()
         // With no arguments, an empty Bundle is passed so the factory always gets one.
-        val finalArgs = getFinalArgs(activity) ?: Bundle()
-        val factory = getViewModelComponent(getContext(activity)).getViewModelFactory()
+        val finalArgs = activity.getFinalArgs() ?: Bundle()
+        val factory = activity.getContext().viewModelComponent.viewModelFactory
 
         // view model scoped to the hosting activity
         activityVM = ViewModelProvider.create(
@@ -81,7 +81,7 @@ class AiFaceScanOnboardingFragment :
                     factory.create(AiFacescanVM::class.java, ViewModelArgs(createSavedStateHandle(), finalArgs))
                 }
             },
-            getCreationExtras(activity)
+            activity.getCreationExtras()
         )[AiFacescanVM::class]
 
 

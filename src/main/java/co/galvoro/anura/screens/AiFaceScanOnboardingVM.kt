@@ -34,7 +34,7 @@ class AiFaceScanOnboardingVM @AssistedInject constructor(
     fun checkProfile(): Job =
         viewModelScope.launch(getCoreErrorHandler()) {
             withContext(Dispatchers.IO) {
-                val it = userInfoDS.getIamPatient()
+                val it = userInfoDS.iamPatient
 
                 val set =
                     it?.let { userInfoDS.getMissingFields(it) }

@@ -11,6 +11,6 @@ class AiFacescanAnalyzingFragment : BaseMVVMFragment<BaseViewModel, ViewModelPro
      * Logs only the screen name AIFaceScanAnalyzing; this screen sends no other events.
      */
     override fun logScreenFirebase() {
-        logOnlyScreenName(name = "AIFaceScanAnalyzing")
+        logOnlyScreenName("AIFaceScanAnalyzing")
     }
 }

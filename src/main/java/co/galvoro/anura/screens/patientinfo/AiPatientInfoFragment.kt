@@ -26,7 +26,7 @@ import com.galvoro.viewmodel.di.ViewModelArgs
 import com.galvoro.viewmodel.di.getContext
 import com.galvoro.viewmodel.di.getCreationExtras
 import com.galvoro.viewmodel.di.getFinalArgs
-import com.galvoro.viewmodel.di.getViewModelComponent
+import com.galvoro.viewmodel.di.viewModelComponent
 import java.util.Calendar
 
 class AiPatientInfoFragment : BaseMVVMFragment<AiPatientInfoVM, FragmentFacescanPatientInfoBinding>() {
@@ -50,7 +50,7 @@ class AiPatientInfoFragment : BaseMVVMFragment<AiPatientInfoVM, FragmentFacescan
     val activity = requireActivity()
     // An empty Bundle stands in when the activity has no final args.
     val finalArgs = activity.getFinalArgs() ?: Bundle()
-    val factory = activity.getContext().getViewModelComponent().viewModelFactory
+    val factory = activity.getContext().viewModelComponent.viewModelFactory
     val builder = InitializerViewModelFactoryBuilder()
     builder.addInitializer(AiFacescanVM::class) {
       factory.create(AiFacescanVM::class.java, ViewModelArgs(createSavedStateHandle(), finalArgs))
@@ -70,7 +70,7 @@ class AiPatientInfoFragment : BaseMVVMFragment<AiPatientInfoVM, FragmentFacescan
 
   override val setupViews: FragmentFacescanPatientInfoBinding.() -> Unit = {
     root.safeAreaPadding()
-    toolBar.setupTriggerBack()
+    setupTriggerBack(toolBar)
     groupDob.onClickWithDelay { onClickDob() }
 
     groupMale.setOnClickListener { viewModel.updateGender(Gender.MALE) }
@@ -128,10 +128,10 @@ class AiPatientInfoFragment : BaseMVVMFragment<AiPatientInfoVM, FragmentFacescan
 
   fun onDOBUpdate(value: Calendar?) {
     // A null date clears the text.
-    binding.tvDob.text = value?.formatAs("MMM dd, yyyy")
+    binding?.tvDob?.text = value?.formatAs("MMM dd, yyyy")
   }
 
-  fun onGenderUpdate(gender: Gender?) = with(binding) {
+  fun onGenderUpdate(gender: Gender?) = binding?.run {
     // A null gender leaves both options unselected.
     groupMale.isSelected = gender == Gender.MALE
     groupFemale.isSelected = gender == Gender.FEMALE
@@ -147,7 +147,7 @@ class AiPatientInfoFragment : BaseMVVMFragment<AiPatientInfoVM, FragmentFacescan
   private fun onPickDob(requestKey: String, bundle: Bundle) {
     // The picker is dismissed whatever the result. Any action code other than RESULT_OK gives
     // null, so the date of birth stays unchanged.
-    getCurrentDialog().dismiss()
+    currentDialog.dismiss()
 
     when (bundle.getActionCode()) {
       Activity.RESULT_OK -> DatePickerBSDialog.getDateInYear(bundle)
