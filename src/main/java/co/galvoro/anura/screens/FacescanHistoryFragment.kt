@@ -61,7 +61,7 @@ class FacescanHistoryFragment: BaseMVVMFragment<FacescanHistoryVM>() {
 
         AppMainContentV2(
             Modifier.fillMaxSize(),
-            top = {
+            toolbar = {
                 AppToolBarTextV2(stringResource(R.string.facescan_history), R.drawable.ic_ios_back) {
                     triggerBack()
                 }
@@ -119,7 +119,7 @@ fun FaceScanHistoryView(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            AppImage(id = R.drawable.ic_empty_scan_history)
+            AppImage(resId = R.drawable.ic_empty_scan_history)
             AppTextNormal14(
                 modifier = Modifier.padding(top = 32.dp),
                 text = stringResource(id = R.string.no_record_found)
@@ -163,7 +163,7 @@ private fun ScanItem(modifier: Modifier, record: AnuraScanRecordNew) {
             modifier = Modifier.constrainAs(imageNext) {
                 end.linkTo(parent.end, margin = margin)
                 top.linkTo(parent.top, margin = 22.dp)
-            }, id = R.drawable.ic_anura_arrow_right_gray
+            }, resId = R.drawable.ic_anura_arrow_right_gray
         )
         AppTextNormal14(modifier = Modifier.constrainAs(tvDate) {
             top.linkTo(parent.top, margin = 16.dp)

@@ -63,7 +63,7 @@ class FacescanHistoryVM @AssistedInject constructor(
         // Loaded pages are kept, so calling this again neither refetches nor resets the list.
         if (pagination.dataList.isNotEmpty()) return
 
-        execute(suspend { pagination.callFromStart() }.asFlow().attachLoadingState(), {
+        suspend { pagination.callFromStart() }.asFlow().attachLoadingState().execute({
             records.update { pagination.dataList }
         })
     }
@@ -72,13 +72,13 @@ class FacescanHistoryVM @AssistedInject constructor(
         // The id is looked up once and cached; a null result is looked up again on the next page
         // fetch.
         if (patientId != null) return
-        patientId = userInfoDS.getIamPatient()?.id
+        patientId = userInfoDS.iamPatient?.id
     }
 
     fun loadMore() {
         // Nothing runs when callNextPage returns null, and progress is shown through loadMore.
         pagination.callNextPage()?.let {
-            execute(it.attachLoading(loadMore), {
+            it.attachLoading(loadMore).execute({
                 records.update { pagination.dataList }
             })
         }
