@@ -98,10 +98,10 @@ class RecordDetailsVM @AssistedInject constructor(
     var scanResult by args.saveableMutableState {
         mutableStateOf(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                getParcelable("extra_scan", AnuraScanRecordNew::class.java)
+                it.getParcelable("extra_scan", AnuraScanRecordNew::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                getParcelable<AnuraScanRecordNew>("extra_scan")
+                it.getParcelable<AnuraScanRecordNew>("extra_scan")
             }
         )
     }
@@ -109,7 +109,7 @@ class RecordDetailsVM @AssistedInject constructor(
      * Whether the screen was opened as a saved record's details, read from
      * "extra_as_record_details".
      */
-    val asRecordDetails: Boolean by args.saveable { getBoolean("extra_as_record_details") }
+    val asRecordDetails: Boolean by args.saveable { it.getBoolean("extra_as_record_details") }
 
     /**
      * Keys of the rows currently expanded. An empty set means every row is collapsed.
@@ -128,10 +128,10 @@ class RecordDetailsVM @AssistedInject constructor(
         val detail = CategoryScore.findLevelDetail(result.getSignalValue(signalKey))
         return AnuraCategoryDetail(
             category = category,
-            categoryRes = textRes,
-            scoreTextRes = getString(detail.textRes),
-            colorSet = detail.colorSet,
-            children = children,
+            categoryText = textRes,
+            levelText = getString(detail.textRes),
+            levelColor = detail.colorSet,
+            items = children,
         )
     }
 
@@ -156,10 +156,10 @@ class RecordDetailsVM @AssistedInject constructor(
             iconRes = iconRes,
             textRes = textRes,
             subValue = subValue,
-            description = detail,
-            dimension = dimenScore,
+            levelDetail = detail,
+            dimenScore = dimenScore,
             instruction = if (instructionRes == 0) "" else getString(instructionRes),
-            timeStampSec = value,
+            value = value,
         )
     }
 
@@ -186,25 +186,25 @@ class RecordDetailsVM @AssistedInject constructor(
             // the label, so both agree. For example, 12.345 becomes 12.34 and 12.355 becomes
             // 12.36.
             this += buildChildDetail(
-                value = roundHalfEvenWithScale(result.getSignalValue(CARDIO_VASCULAR).toBigDecimal(), 2).toDouble(),
+                value = result.getSignalValue(CARDIO_VASCULAR).toBigDecimal().roundHalfEvenWithScale(2).toDouble(),
                 dimenScore = CardiovascularScore,
                 iconRes = R.drawable.ic_cardiovascular,
                 textRes = R.string.cardiovascular,
-                subValue = getString(R.string.format_percentage, roundHalfEvenWithScale(result.getSignalValue(CARDIO_VASCULAR).toBigDecimal(), 2).flexibleFormatToString())
+                subValue = getString(R.string.format_percentage, result.getSignalValue(CARDIO_VASCULAR).toBigDecimal().roundHalfEvenWithScale(2).flexibleFormatToString())
             )
             this += buildChildDetail(
-                value = roundHalfEvenWithScale(result.getSignalValue(HEART_ATTACK).toBigDecimal(), 2).toDouble(),
+                value = result.getSignalValue(HEART_ATTACK).toBigDecimal().roundHalfEvenWithScale(2).toDouble(),
                 dimenScore = HeartAttackScore,
                 iconRes = R.drawable.ic_heart_attack_risk,
                 textRes = R.string.heart_attack,
-                subValue = getString(R.string.format_percentage, roundHalfEvenWithScale(result.getSignalValue(HEART_ATTACK).toBigDecimal(), 2).flexibleFormatToString())
+                subValue = getString(R.string.format_percentage, result.getSignalValue(HEART_ATTACK).toBigDecimal().roundHalfEvenWithScale(2).flexibleFormatToString())
             )
             this += buildChildDetail(
-                value = roundHalfEvenWithScale(result.getSignalValue(STROKE_RISK).toBigDecimal(), 2).toDouble(),
+                value = result.getSignalValue(STROKE_RISK).toBigDecimal().roundHalfEvenWithScale(2).toDouble(),
                 dimenScore = StrokeRiskScore,
                 iconRes = R.drawable.ic_stroke_risk,
                 textRes = R.string.stroke_risk,
-                subValue = getString(R.string.format_percentage, roundHalfEvenWithScale(result.getSignalValue(STROKE_RISK).toBigDecimal(), 2).flexibleFormatToString())
+                subValue = getString(R.string.format_percentage, result.getSignalValue(STROKE_RISK).toBigDecimal().roundHalfEvenWithScale(2).flexibleFormatToString())
             )
         }
     }
@@ -212,11 +212,11 @@ class RecordDetailsVM @AssistedInject constructor(
     fun buildMentalItems(result: AnuraScanRecordNew): List<AnuraChildDetail> {
         return mutableListOf<AnuraChildDetail>().apply {
             this += buildChildDetail(
-                value = roundHalfEvenWithScale(result.getSignalValue(MENTAL_STRESS).toString().toBigDecimal(), 1).toDouble(),
+                value = result.getSignalValue(MENTAL_STRESS).toString().toBigDecimal().roundHalfEvenWithScale(1).toDouble(),
                 dimenScore = StressScore,
                 iconRes = R.drawable.ic_mental_stress_index,
                 textRes = R.string.mental_stress_index,
-                subValue = roundHalfEvenWithScale(result.getSignalValue(MENTAL_STRESS).toString().toBigDecimal(), 1).flexibleFormatToString()
+                subValue = result.getSignalValue(MENTAL_STRESS).toString().toBigDecimal().roundHalfEvenWithScale(1).flexibleFormatToString()
             )
         }
     }
