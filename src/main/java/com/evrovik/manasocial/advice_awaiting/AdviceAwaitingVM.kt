@@ -54,7 +54,7 @@ class AdviceAwaitingVM @Inject constructor(
 
     private val pagination = EasyIdPagination<String?, SocialPostUI>(
         pageSize = 20,
-        getId = { it.originalItem.id },
+        getKey = { it.originalItem.id },
     ) { _, page, pageSize ->
         val range = filterTime.value.getDateRange()
         val timeSort = _sort.value.code

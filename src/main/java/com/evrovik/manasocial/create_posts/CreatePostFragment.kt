@@ -1,5 +1,6 @@
 package com.evrovik.manasocial.create_posts
 
+import com.galvoro.core.mvvm.v2.getActionCode
 import android.app.Activity
 import android.net.Uri
 import android.os.Build
@@ -60,7 +61,6 @@ import com.galvoro.compose.common.semiBold
 import com.galvoro.compose.common.topBorder
 import com.galvoro.compose.common.unboundClickable
 import com.galvoro.compose.common.values.Colors
-import com.galvoro.core.mvvm.resultCode
 import com.galvoro.core.ui.dialog.DialogAction
 import com.galvoro.file_picker.v2.IFileUriPicked
 import com.galvoro.file_picker.v2.EvroVikFilePicker
@@ -523,7 +523,7 @@ class CreatePostFragment : BaseMVVMFragment<CreatePostVM, SocialVMPF>(), IFileUr
         super.onViewCreated(view, savedInstanceState)
 
         registerDialogResultListener(RK_YOUTUBE_DIALOG) { _, b ->
-            when (b.resultCode) {
+            when (b.getActionCode()) {
                 Activity.RESULT_OK -> {
                     val url = CheckLinkEmbeddedDialog.getResult(b)
                     // A RESULT_OK without a URL leaves the current media unchanged.
@@ -533,7 +533,7 @@ class CreatePostFragment : BaseMVVMFragment<CreatePostVM, SocialVMPF>(), IFileUr
         }
 
         registerDialogResultListener(RK_SAVE_DRAFT) { _, b ->
-            when (b.resultCode) {
+            when (b.getActionCode()) {
                 Activity.RESULT_OK -> {
                     viewModel.saveAsDraft()
                 }
@@ -546,7 +546,7 @@ class CreatePostFragment : BaseMVVMFragment<CreatePostVM, SocialVMPF>(), IFileUr
         }
 
         registerDialogResultListener(RK_CHOOSE_DRAFT) { _, b ->
-            when (b.resultCode) {
+            when (b.getActionCode()) {
                 Activity.RESULT_OK -> {
                     val post = ListDraftPostBSFragment.getResult(b)
                     viewModel.applyDraft(post)

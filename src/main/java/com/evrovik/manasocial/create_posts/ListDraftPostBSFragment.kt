@@ -35,7 +35,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evrovik.entities.manasocial.SocialPost
 import com.evrovik.manasocial.R
 import com.evrovik.manasocial.di.SocialVMPF
-import com.evrovik.manasocial.ui_model.dateCreated
+import com.evrovik.manasocial.ui_model.getDateCreated
 import com.evrovik.manasocial.utils.TIME_GAP_PROCESSOR
 import com.evrovik.manasocial.utils.time.TimeInput
 import com.evrovik.manasocial.views.AppBottomSheetView
@@ -105,7 +105,7 @@ class ListDraftPostBSFragment: BaseMVVMBSDialog<ListDraftPostVM, SocialVMPF>() {
                 AppText(text = post.text ?: "", modifier = Modifier.fillMaxWidth(), maxLines = 1, overflow = TextOverflow.Ellipsis, textStyle = TextStyles.Text15)
                 // This gives the age of the draft relative to the current time at composition. It
                 // refreshes only when the item recomposes.
-                AppText(text = TIME_GAP_PROCESSOR.getFormat(TimeInput(post.dateCreated, Date())), modifier = Modifier.fillMaxWidth(), textStyle = TextStyles.Text13.gray)
+                AppText(text = TIME_GAP_PROCESSOR.getFormat(TimeInput(post.getDateCreated(), Date())), modifier = Modifier.fillMaxWidth(), textStyle = TextStyles.Text13.gray)
                 // An attachment name can be empty, so the trailing line is shown only when it has
                 // text.
                 trailing?.let {

@@ -1,5 +1,6 @@
 package com.evrovik.manasocial.health_topics
 
+import com.galvoro.core.mvvm.v2.getActionCode
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -54,7 +55,6 @@ import com.evrovik.manasocial.views.PostInteraction
 import com.galvoro.compose.BaseMVVMFragment
 import com.galvoro.compose.common.AppToolBarTextV2
 import com.galvoro.core.mvvm.v2.getButton
-import com.galvoro.core.mvvm.v2.which
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.core.ui.dialog.v2.ActionsWithResetBSDialog
 import com.galvoro.core.ui.dialog.v2.BSButton
@@ -93,7 +93,7 @@ class HealthTopicDetailFragment : BaseMVVMFragment<HealthTopicDetailVM, SocialVM
         super.onViewCreated(view, savedInstanceState)
         // The dialog buttons are created with which = -1; other results are ignored
         registerDialogResultListener(RK_INTERESTED) { _, b ->
-            if (b.which != -1) return@registerDialogResultListener
+            if (b.getActionCode() != -1) return@registerDialogResultListener
             // The not-interested sheet is opened from changeInterested only when the topic is
             // subscribed, so this toggle turns interest off. The toggle runs even when the bundle
             // holds no topic; only the analytics call is skipped then.
@@ -110,7 +110,7 @@ class HealthTopicDetailFragment : BaseMVVMFragment<HealthTopicDetailVM, SocialVM
             topic?.let { logGAInterest(it) }
         }
         registerDialogResultListener(RK_SORT) { _, b ->
-            if (b.which != -1) return@registerDialogResultListener
+            if (b.getActionCode() != -1) return@registerDialogResultListener
             val bundle = b.getButton()?.bundle
             val sort = if (Build.VERSION.SDK_INT >= 33) {
                 bundle?.getParcelable(ITEM_POST_SORT, PostSortEnum::class.java)
@@ -121,7 +121,7 @@ class HealthTopicDetailFragment : BaseMVVMFragment<HealthTopicDetailVM, SocialVM
             sort?.let { viewModel.onChangeSort(it) }
         }
         registerDialogResultListener(RK_ACTION) { _, b ->
-            if (b.which != -1) return@registerDialogResultListener
+            if (b.getActionCode() != -1) return@registerDialogResultListener
             val bundle = b.getButton()?.bundle
             val post = if (Build.VERSION.SDK_INT >= 33) {
                 bundle?.getParcelable(KEY_POST, SocialPostUI::class.java)
@@ -132,7 +132,7 @@ class HealthTopicDetailFragment : BaseMVVMFragment<HealthTopicDetailVM, SocialVM
             post?.let { showConfirmDeletePost(it) }
         }
         registerDialogResultListener(RK_REMOVE_POST) { _, b ->
-            if (b.which != -1) return@registerDialogResultListener
+            if (b.getActionCode() != -1) return@registerDialogResultListener
             // When getResult returns null, the post list is left unchanged.
             RejectPostBSFragment.getResult(b)?.let { viewModel.onPostRemoved(it) }
         }

@@ -1,5 +1,6 @@
 package com.evrovik.manasocial.health_topics
 
+import com.galvoro.core.mvvm.v2.getActionCode
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle
@@ -23,7 +24,6 @@ import com.evrovik.manasocial.utils.logGAInterest
 import com.galvoro.compose.BaseMVVMFragment
 import com.galvoro.compose.common.AppToolBarTextV2
 import com.galvoro.core.mvvm.v2.getButton
-import com.galvoro.core.mvvm.v2.getResultCode
 import com.galvoro.core.ui.dialog.v2.ActionsWithResetBSDialog
 import com.galvoro.core.ui.dialog.v2.BSButton
 import com.galvoro.core.ui.dialog.v2.DialogInput
@@ -49,7 +49,7 @@ class HealthTopicFragment : BaseMVVMFragment<HealthTopicVM, SocialVMPF>() {
         // the choice is never delivered.
         registerDialogResultListener(RK_INTERESTED) { _, b ->
             // Only a confirmed "not interested" choice toggles the topic
-            if (b.getResultCode() != Activity.RESULT_OK) return@registerDialogResultListener
+            if (b.getActionCode() != Activity.RESULT_OK) return@registerDialogResultListener
             (b.getButton() ?: return@registerDialogResultListener).bundle?.let {
                 // The typed getParcelable overload exists only from API 33; older releases need
                 // the untyped call, which can return null.

@@ -56,7 +56,7 @@ import com.evrovik.manasocial.utils.youtube.toggleFullScreen
 import com.evrovik.manasocial.views.PostInteraction
 import com.galvoro.compose.BaseMVVMFragment
 import com.galvoro.core.mvvm.v2.getButton
-import com.galvoro.core.mvvm.v2.getResult
+import com.galvoro.core.mvvm.v2.getActionCode
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.core.util.extensions.collectLatestIn
 import com.galvoro.firebase.analytics.getFirebaseAnalytics
@@ -477,7 +477,7 @@ internal class SocialMainFragment : BaseMVVMFragment<SocialMainVM, SocialVMPF>()
         // stored under KEY_POST, and the confirm sheet opens only for an OK result that carries
         // that post.
         registerDialogResultListener(RK_ACTION) { _, bundle ->
-            if (bundle.getResult() != Activity.RESULT_OK) return@registerDialogResultListener
+            if (bundle.getActionCode() != Activity.RESULT_OK) return@registerDialogResultListener
             bundle.getButton()?.bundle?.let {
                 // The typed getParcelable overload exists only from API 33; older versions need
                 // the deprecated untyped call.
@@ -492,7 +492,7 @@ internal class SocialMainFragment : BaseMVVMFragment<SocialMainVM, SocialVMPF>()
         // Second step: the confirm sheet's result is forwarded only when OK and when
         // RejectPostBSFragment.getResult yields a value.
         registerDialogResultListener(RK_REMOVE_POST) { _, bundle ->
-            if (bundle.getResult() != Activity.RESULT_OK) return@registerDialogResultListener
+            if (bundle.getActionCode() != Activity.RESULT_OK) return@registerDialogResultListener
             RejectPostBSFragment.getResult(bundle)?.let(viewModel::onPostRemoved)
         }
     }
@@ -538,10 +538,10 @@ fun MainSocialContent(
         },
         content = { index, model: SocialPostUI ->
             ItemPost(
-                item = model,
+                post = model,
                 modifier = Modifier
                     .fillMaxWidth(),
-                center = playingState,
+                playingState = playingState,
                 showControl = true,
                 onInteraction = interaction,
             )

@@ -165,7 +165,7 @@ private fun PageContent(
         },
     ) { _, item ->
         ItemPost(
-            model = item,
+            post = item,
             modifier = Modifier.animateItem(),
             onInteraction = onInteraction,
             isShowEdit = tab != ModerationPostTabEnum.PENDING,

@@ -113,14 +113,14 @@ class ModerationPostVM @Inject constructor(
     fun initPagination(tab: ModerationPostTabEnum): EasyIdPagination<String?, SocialPostUI> {
         // Pages of 20, keyed by originalItem.id so replaceItem and removeItem can find posts. Sort
         // and topics are read when each page is fetched, so a reload uses the latest choice.
-        return EasyIdPagination(20, { it.originalItem.id }, fetchData =
+        return EasyIdPagination(20, { it.originalItem.id }, makeSingleRequest =
             { _, offset, limit ->
                 socialService.getModerationPosts(
                     offset = offset,
-                    limit = limit,
+                    pageSize = limit,
                     status = tab.code,
-                    sortBy = _sortByTabs.value[tab]?.code,
-                    topicIds = filterByTabs.value[tab]?.mapNotNull { it.id }
+                    sort = _sortByTabs.value[tab]?.code,
+                    topicIDs = filterByTabs.value[tab]?.mapNotNull { it.id }
                 ).transformS {
                     it.toSocialPostUI(dataMapper)
                 }

@@ -138,12 +138,12 @@ private fun PageContent(
         emptyContent = {},
     ) { _, item ->
         ItemPost(
-            socialPostUI = item,
+            post = item,
             enableShare = false,
             enableComment = false,
             enableReaction = false,
             isPending = tab == MyPendingPostTabEnum.REJECTED,
-            onPostInteraction = onInteraction
+            onInteraction = onInteraction
         )
     }
 }

@@ -36,12 +36,12 @@ class MyPendingPostVM @Inject constructor(
 
     fun initPagination(tab: MyPendingPostTabEnum) = EasyIdPagination<String?, SocialPostUI>(
         pageSize = 20,
-        getItemID = {
+        getKey = {
             it.originalItem.id
-        }, request = { currentItems, page, pageSize ->
+        }, makeSingleRequest = { currentItems, page, pageSize ->
             socialService.getProfilePosts(getSocialID(), page, pageSize, tab.code)
                 .transformS {
-                    toSocialPostUI(
+                    it.toSocialPostUI(
                         dataMapper
                     )
                 }

@@ -1,5 +1,6 @@
 package com.evrovik.manasocial.our_networks
 
+import com.galvoro.core.mvvm.v2.getActionCode
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle
@@ -29,7 +30,6 @@ import com.evrovik.manasocial.utils.logGAFollow
 import com.galvoro.compose.BaseMVVMFragment
 import com.galvoro.compose.common.AppToolBarTextV2
 import com.galvoro.core.mvvm.v2.getButton
-import com.galvoro.core.mvvm.v2.getResultCode
 import com.galvoro.core.ui.dialog.v2.ActionsWithResetBSDialog
 import com.galvoro.core.ui.dialog.v2.BSButton
 import com.galvoro.core.ui.dialog.v2.DialogInput
@@ -58,7 +58,7 @@ class OurNetworkFragment : BaseMVVMFragment<OurNetworkVM, SocialVMPF>() {
         // from those sheets are never delivered here.
         registerDialogResultListener(RK_UNFOLLOW) { _, b ->
             // Only handle results confirmed by the user
-            if (b.getResultCode() != Activity.RESULT_OK) return@registerDialogResultListener
+            if (b.getActionCode() != Activity.RESULT_OK) return@registerDialogResultListener
             val itemBundle = b.getButton()?.bundle
             // API 33 added the typed getParcelable. Older versions need the deprecated untyped
             // form.
@@ -78,7 +78,7 @@ class OurNetworkFragment : BaseMVVMFragment<OurNetworkVM, SocialVMPF>() {
             }
         }
         registerDialogResultListener(RK_LANGUAGE) { _, b ->
-            if (b.getResultCode() != Activity.RESULT_OK) return@registerDialogResultListener
+            if (b.getActionCode() != Activity.RESULT_OK) return@registerDialogResultListener
             val lang = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // "KEY_SELECTED_ITEM" must be the key the filter sheet writes its selection under.
                 b.getParcelableArrayList("KEY_SELECTED_ITEM", Language::class.java)
@@ -92,7 +92,7 @@ class OurNetworkFragment : BaseMVVMFragment<OurNetworkVM, SocialVMPF>() {
             }
         }
         registerDialogResultListener(RK_SPECIALTY) { _, b ->
-            if (b.getResultCode() != Activity.RESULT_OK) return@registerDialogResultListener
+            if (b.getActionCode() != Activity.RESULT_OK) return@registerDialogResultListener
             val lang = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 b.getParcelableArrayList("KEY_SELECTED_ITEM", Specialty::class.java)
             } else {

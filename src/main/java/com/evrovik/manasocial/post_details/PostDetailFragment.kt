@@ -65,7 +65,7 @@ import com.evrovik.manasocial.toast.CustomToast
 import com.evrovik.manasocial.toast.socialToastXml
 import com.evrovik.manasocial.ui_model.SocialCommentUI
 import com.evrovik.manasocial.ui_model.SocialPostUI
-import com.evrovik.manasocial.ui_model.textToCopy
+import com.evrovik.manasocial.ui_model.getTextToCopy
 import com.evrovik.manasocial.utils.logGAEvent
 import com.evrovik.manasocial.utils.logGAFollow
 import com.evrovik.manasocial.utils.navigateDetail
@@ -106,7 +106,6 @@ import com.galvoro.compose.lazy.RowItem
 import com.galvoro.core.mvvm.Status
 import com.galvoro.core.mvvm.v2.getActionCode
 import com.galvoro.core.mvvm.v2.getButton
-import com.galvoro.core.mvvm.v2.getResultCode
 import com.galvoro.core.mvvm.v2.getSpecialBundle
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.core.ui.dialog.DialogAction
@@ -726,11 +725,11 @@ class PostDetailFragment : BaseMVVMFragment<PostDetailVM, SocialVMPF>() {
         // RejectPostBSFragment confirms under RK_REMOVE_POST, and only an OK there reaches
         // onPostRemoved.
         registerDialogResultListener(RK_ACTION) { _, bundle ->
-            if (bundle.getResultCode() != Activity.RESULT_OK) return@registerDialogResultListener
+            if (bundle.getActionCode() != Activity.RESULT_OK) return@registerDialogResultListener
             showConfirmDeletePost()
         }
         registerDialogResultListener(RK_REMOVE_POST) { _, bundle ->
-            if (bundle.getResultCode() != Activity.RESULT_OK) return@registerDialogResultListener
+            if (bundle.getActionCode() != Activity.RESULT_OK) return@registerDialogResultListener
             onPostRemoved(bundle)
         }
     }
@@ -750,7 +749,7 @@ class PostDetailFragment : BaseMVVMFragment<PostDetailVM, SocialVMPF>() {
         // Unknown action codes are ignored.
         when (actionCode) {
             ACTION_COPY -> {
-                val contentCopy = comment.textToCopy
+                val contentCopy = comment.getTextToCopy()
                 Utils.copyTextToClipboard(requireActivity(), contentCopy)
                 Toast.makeText(context, R.string.social_copied_to_clipboard, Toast.LENGTH_SHORT).show()
             }

@@ -19,8 +19,8 @@ internal class PostDetailFragment_DetailPostFragmentContent_11_1_1(
         composer: Composer?,
         changed: Int,
     ) {
-        // Shows the post with comments and no divider, passing each interaction from the item
-        // straight to the interaction callback.
-        ItemPost(post = post, showComment = true, interaction = interaction, showDivider = false)
+        // Shows the whole post, passing each interaction from the item straight to the interaction
+        // callback.
+        ItemPost(post = post, showFullContent = true, onInteraction = interaction)
     }
 }

@@ -158,8 +158,8 @@ class PostDetailVM @Inject constructor(
     private fun newPagination(parentID: String?): EasyIdPagination<String, SocialCommentUI> {
         return EasyIdPagination(
             10,
-            { id },
-            loadData = { oldData, totalInPosition, position ->
+            { it.id },
+            makeSingleRequest = { oldData, totalInPosition, position ->
 
                 // The last comment confirmed by the server is the paging cursor
                 val itemInOldData = oldData.lastOrNull { !it.ignoreForPaging && it.postingStatus == PostingStatusEnum.SUCCESS }

@@ -54,7 +54,7 @@ fun ProfilePostView(
                 // Items that are not SocialPostUI take a slot but draw nothing.
                 ItemPost(
                     post = post,
-                    onInteract = onPostInteract,
+                    onInteraction = onPostInteract,
                     playingState = playingStateCenter,
                     topHeaderEnable = true,
                     showFullContent = false,

@@ -1,5 +1,8 @@
 package com.evrovik.manasocial.profile
 
+import com.galvoro.core.mvvm.v2.getSpecialBundle
+import com.galvoro.core.mvvm.v2.getButton
+import com.galvoro.core.mvvm.v2.getActionCode
 import android.app.Activity
 import android.content.DialogInterface
 import android.os.Build
@@ -66,9 +69,6 @@ import com.galvoro.compose.BaseMVVMFragment
 import com.galvoro.compose.common.topBorder
 import com.galvoro.compose.common.values.Colors
 import com.galvoro.compose.common.values.hMargin
-import com.galvoro.core.mvvm.v2.actionCode
-import com.galvoro.core.mvvm.v2.button
-import com.galvoro.core.mvvm.v2.specialBundle
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.core.ui.dialog.v2.ActionsWithResetBSDialog
 import com.galvoro.core.ui.dialog.v2.BSButton
@@ -116,7 +116,7 @@ class SocialProfileFragment : BaseMVVMFragment<SocialProfileVMImpl, SocialVMPF>(
     private val launcherOnb = registerForActivityResult(StartActivityForResult()) {
         val bundle = it.data?.extras
         if (it.resultCode == Activity.RESULT_OK && bundle != null) {
-            triggerMethodWithBundle(bundle.specialBundle)
+            triggerMethodWithBundle(bundle.getSpecialBundle())
         }
     }
 
@@ -681,15 +681,15 @@ class SocialProfileFragment : BaseMVVMFragment<SocialProfileVMImpl, SocialVMPF>(
         ) { it.clazz }
 
         registerDialogResultListener(RK_ACTION) { _, b ->
-            if (b.actionCode != DialogInterface.BUTTON_POSITIVE) return@registerDialogResultListener
-            val btn = b.button
+            if (b.getActionCode() != DialogInterface.BUTTON_POSITIVE) return@registerDialogResultListener
+            val btn = b.getButton()
             btn?.bundle?.getTypedParcelable(KEY_POST, SocialPostUI::class.java)?.let {
                 showConfirmDeletePost(it)
             }
         }
 
         registerDialogResultListener(RK_REMOVE_POST) { _, b ->
-            if (b.actionCode != DialogInterface.BUTTON_POSITIVE) return@registerDialogResultListener
+            if (b.getActionCode() != DialogInterface.BUTTON_POSITIVE) return@registerDialogResultListener
             val removedId = RejectPostBSFragment.getResult(b)
 
             // A null id from the reject dialog leaves the feed unchanged.
@@ -697,8 +697,8 @@ class SocialProfileFragment : BaseMVVMFragment<SocialProfileVMImpl, SocialVMPF>(
         }
 
         registerDialogResultListener(RK_UNFOLLOW) { _, b ->
-            if (b.actionCode != DialogInterface.BUTTON_POSITIVE) return@registerDialogResultListener
-            val btb = b.button
+            if (b.getActionCode() != DialogInterface.BUTTON_POSITIVE) return@registerDialogResultListener
+            val btb = b.getButton()
             btb?.bundle?.getTypedParcelable(KEY_ITEM, SocialProfile::class.java)?.let { profile ->
                 viewModel.doFollowProfile(false)
                 logGAFollow(profile, "Profile")
@@ -719,14 +719,14 @@ class SocialProfileFragment : BaseMVVMFragment<SocialProfileVMImpl, SocialVMPF>(
         // The sheet is dismissed before the code is checked, so it closes even on cancel. Any code
         // other than BUTTON_NEGATIVE is passed on as the chosen connection value.
         currentDialog.dismiss()
-        if (b.actionCode == DialogInterface.BUTTON_NEGATIVE) return
-        viewModel.updateDrNetworkConn(b.actionCode)
+        if (b.getActionCode() == DialogInterface.BUTTON_NEGATIVE) return
+        viewModel.updateDrNetworkConn(b.getActionCode())
     }
 
     private fun onChoiceEditAvatar(b: Bundle) {
         currentDialog.dismiss()
         // Codes other than 10 and 11, such as the reset or dismiss codes, only close the sheet.
-        when (b.actionCode) {
+        when (b.getActionCode()) {
             ACTION_UPLOAD_PHOTO -> {
                 pickPhotoLaunch.launch(
                     PickVisualMediaRequest(
@@ -747,7 +747,7 @@ class SocialProfileFragment : BaseMVVMFragment<SocialProfileVMImpl, SocialVMPF>(
         currentDialog.dismiss()
         // -1 is the code given to the single button in onVerifyProfile. Every other code just
         // closes the sheet.
-        if (b.actionCode != -1) return
+        if (b.getActionCode() != -1) return
         viewModel.requestVerifyProfile()
     }
 

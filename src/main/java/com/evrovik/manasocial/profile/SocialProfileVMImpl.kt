@@ -26,6 +26,7 @@ import com.evrovik.manasocial.profile.action.DoctorActionProvider
 import com.evrovik.manasocial.profile.action.PatientActionProvider
 import com.evrovik.manasocial.ui_model.DataMapper
 import com.evrovik.manasocial.ui_model.SocialPostUI
+import com.evrovik.manasocial.ui_model.toSocialPostUI
 import com.evrovik.manasocial.usecase.ProfileUseCase
 import com.evrovik.manasocial.utils.PostActionHelper
 import com.evrovik.manasocial.utils.action_center.SocialActionCenter
@@ -140,9 +141,9 @@ internal class SocialProfileVMImpl @Inject constructor(
     }
 
     //endregion ↪
-    private val pagination = EasyIdPagination<String?, SocialPostUI>(20, { originalItem.id }) { _, page, limit ->
-        socialService.getProfilePosts(input.socialId, page, limit, PostStatusEnum.APPROVED.code)
-            .transformS { dataMapper.toPostUI(it) }
+    private val pagination = EasyIdPagination<String?, SocialPostUI>(20, { it.originalItem.id }) { _, page, limit ->
+        socialService.getProfilePosts(input.socialId, page, limit, PostStatusEnum.APPROVED.value)
+            .transformS { it.toSocialPostUI(dataMapper) }
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.evrovik.manasocial.profile.edit
 
+import com.galvoro.core.mvvm.v2.getActionCode
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle
@@ -17,7 +18,6 @@ import com.evrovik.manasocial.theme.SocialTheme
 import com.galvoro.compose.dialog.TwoButtonsBSDialog
 import com.galvoro.compose.v2.BaseMVVMFragment
 import com.galvoro.core.deeplink.finishWithResult
-import com.galvoro.core.mvvm.v2.actionCode
 import com.galvoro.core.mvvm.v2.getSpecialBundle
 import com.galvoro.core.ui.dialog.v2.MonthPickerDialog
 import com.galvoro.firebase.analytics.getFirebaseAnalytics
@@ -210,7 +210,7 @@ class UpsertWorkExpFragment : BaseMVVMFragment<UpsertWorkExpVMImpl>() {
         currentDialog.dismiss()
 
         // -1 is Activity.RESULT_OK; any other code counts as cancel.
-        val isOK = result.actionCode == -1
+        val isOK = result.getActionCode() == -1
         if (!isOK) return
 
         // If any part of the result is missing, the pick is dropped silently.
@@ -229,7 +229,7 @@ class UpsertWorkExpFragment : BaseMVVMFragment<UpsertWorkExpVMImpl>() {
     private fun onDialogDelete(result: Bundle) {
         currentDialog.dismiss()
 
-        val isOK = result.actionCode == -1
+        val isOK = result.getActionCode() == -1
         if (!isOK) return
 
         viewModel.doDeleteData()
