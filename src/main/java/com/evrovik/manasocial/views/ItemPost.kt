@@ -153,6 +153,7 @@ private fun PostHeader(post: SocialPostUI, showMore: Boolean, onInteraction: (Po
         verticalAlignment = Alignment.CenterVertically
     ) {
         AppImage(
+            resId = R.drawable.ic_social_avatar_holder,
             url = post.creator?.avatar?.previewOrOriginalPath(),
             modifier = Modifier
                 .size(44.dp)
@@ -191,6 +192,7 @@ private fun PostMedia(post: SocialPostUI, showControl: Boolean, rootPostId: Stri
     Box(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
         when {
             image != null -> AppImage(
+                resId = R.drawable.ic_social_create_post_img,
                 url = image.previewOrOriginalPath(),
                 modifier = Modifier
                     .fillMaxWidth()

@@ -135,7 +135,7 @@ public fun YoutubeCompose(
                     val ytbListener = YouTubePlayerTracker()
                     ytb.addYouTubePlayerListener(ytbListener)
                     // Kept so onReset can remove exactly these listener instances later.
-                    ytbState.update(ytbListener = ytbListener,
+                    ytbState.update(playListener = ytbListener,
                         fullscreenListener = fullScreenListener)
                     // Runs once the player is ready. loadVideo starts playback, while cueVideo
                     // only prepares the video; both begin at startSeconds.
@@ -156,9 +156,9 @@ public fun YoutubeCompose(
     // to the caller through the latest onSecondChanged.
     DisposableEffect(key) {
         onDispose {
-            appLogger.debug("YoutubeCompose Dispose {} {}", key, ytbState.currentSecond)
+            appLogger.debug("YoutubeCompose Dispose {} {}", key, ytbState.getCurrentSecond())
 
-            onSecondState.value(ytbState.currentSecond)
+            onSecondState.value(ytbState.getCurrentSecond())
         }
     }
 }
