@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.galvoro.evrovik.R;
 import com.galvoro.evrovik.data.model.manapay.CardType;
-import com.galvoro.evrovik.data.model.register.ApiError;
+import com.galvoro.evrovik.data.remote.retrofit.ApiError;
 
 import java.lang.annotation.Annotation;
 import java.math.BigDecimal;
@@ -118,7 +118,7 @@ public class EvroVikUtils {
             HttpException e = (HttpException) throwable;
             try {
                 ResponseBody responseBody = e.response().errorBody();
-                ApiError apiError = retrofit.nextResponseBodyConverter(null, ApiError.class, new Annotation[0]).convert(responseBody);
+                ApiError apiError = retrofit.<ApiError>nextResponseBodyConverter(null, ApiError.class, new Annotation[0]).convert(responseBody);
                 if (apiError != null) {
                     errorMessage = apiError.getErrorMessage();
                 }

@@ -39,6 +39,7 @@ data class RemoteBundle(
     @SerializedName("payment_term_url") val paymentTermUrl: String? = null,
     @SerializedName("article_url") val articleUrl: String? = null,
     @SerializedName("sgpfw_url") val sgpfwUrl: String? = null,
+    @SerializedName("ai_agent_url") val aiAgentUrl: String? = null,
 ) : Parcelable {
 
     /** A bundle can be used when it is named and its sign-in service has a web address. */
@@ -67,6 +68,7 @@ data class RemoteBundle(
     @IgnoredOnParcel val manaCareLink get() = base(manaCareUrl)
     @IgnoredOnParcel val homePageLink get() = homePageUrl.orEmpty()
     @IgnoredOnParcel val paymentTermLink get() = paymentTermUrl.orEmpty()
+    @IgnoredOnParcel val aiAgentDomain get() = base(aiAgentUrl)
 
     /** Retrofit needs a base URL that ends with "/"; an empty address stays empty. */
     private fun base(url: String?): String = when {

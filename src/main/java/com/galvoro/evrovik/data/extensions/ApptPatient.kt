@@ -24,7 +24,7 @@ fun Set<ProfileFields>.filterSecondStep(): Set<ProfileFields> = onlyCare(
  * Keeps only these four fields.
  */
 fun ApptPatient.toSimplePatient(): SimplePatient = SimplePatient(
-    id = id,
+    patientId = id,
     firstName = firstName,
     lastName = lastName,
     address = address,

@@ -7,5 +7,5 @@ import com.galvoro.evrovik.data.model.patient.SimplePatient
  * Maps the same four fields as the ApptPatient version.
  */
 fun IamPatient.toSimplePatient(): SimplePatient = SimplePatient(
-    id = id, firstName = firstName, lastName = lastName, address = address
+    patientId = id, firstName = firstName, lastName = lastName, address = address
 )

@@ -8,6 +8,6 @@ data object CountriesSupportedMarket : FirebaseKey<List<String>>(FBConst.SUPPORT
      * TypeToken keeps the erased element type; a null parse becomes an empty list.
      */
     override fun convert2Object(json: String): List<String> = json.toType<List<String>>(
-        type = object : TypeToken<List<String>>() {}.type
+        oType = object : TypeToken<List<String>>() {}.type
     ) ?: emptyList()
 }

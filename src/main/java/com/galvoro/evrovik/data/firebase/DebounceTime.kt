@@ -9,6 +9,6 @@ data object DebounceTime : FirebaseKey<DebounceTimeConfig>(FBConst.DEBOUNCE_TIME
      * A null parse falls back to DebounceTimeConfig's defaults, so this never returns null.
      */
     override fun convert2Object(json: String): DebounceTimeConfig = json.toType<DebounceTimeConfig>(
-        type = object : TypeToken<DebounceTimeConfig>() {}.type
+        oType = object : TypeToken<DebounceTimeConfig>() {}.type
     ) ?: DebounceTimeConfig()
 }

@@ -3,4 +3,4 @@ package com.galvoro.evrovik.data.firebase
 /**
  * Same parsing as EnableAiChatByMarket; a failed parse returns null.
  */
-object EnableMaNaShopByMarket : FeatureVisibilityConfigKey(FBConst.MANASHOP_CONFIG.value)
+object EnableMaNaShopByMarket : FeatureVisibilityConfigKey(FBConst.MANASHOP_SUPPORTS.value)

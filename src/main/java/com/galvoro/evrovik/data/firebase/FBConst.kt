@@ -20,7 +20,10 @@ enum class FBConst(val value: String) {
     HOME_CONSULT_POOLS("home_consult_pools"),
     DEBOUNCE_TIME("debounce_time"),
     HOME_AI_CHAT_HINT("home_ai_chat_hint"),
-    MANASHOP_SUPPORTS("manashop_supports");
+    MANASHOP_SUPPORTS("manashop_supports"),
+    REASON_FOR_CONSULT("reason_for_consult"),
+    CALL_RINGING_DURATION("call_ringing_duration"),
+    AUDIO_RECORDING_ENABLED("audio_recording_enabled");
 
     companion object {
 

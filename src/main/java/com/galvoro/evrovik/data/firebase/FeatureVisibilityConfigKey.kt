@@ -12,7 +12,7 @@ abstract class FeatureVisibilityConfigKey(key: String) :
         appLogger.debug("${this::class.simpleName}: $json")
         // Unlike DebounceTime there is no default, so a null parse stays null.
         return json.toType<AppFeatureVisibilityConfig>(
-            type = object : TypeToken<AppFeatureVisibilityConfig>() {}.type
+            oType = object : TypeToken<AppFeatureVisibilityConfig>() {}.type
         )
     }
 }

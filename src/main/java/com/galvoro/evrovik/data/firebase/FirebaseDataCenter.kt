@@ -9,6 +9,7 @@ import com.galvoro.json.toJsonString
 import com.galvoro.logger.appLogger
 import com.galvoro.evrovik.data.local.EvroVikPreference
 import com.galvoro.evrovik.data.remote.ConfigService
+import com.google.firebase.firestore.FirebaseFirestore
 
 import javax.inject.Inject
 
@@ -23,7 +24,7 @@ class FirebaseDataCenter @Inject constructor(
 ) : FirebaseRemoteConfigApp by frcApp, IFirebaseDataCenter {
 
     @Deprecated("should use fetchKeyV2")
-    override suspend fun <T> fetchKey(key: FirebaseKey<T>): T {
+    override suspend fun <T> fetchKey(key: FirebaseKey<T>): T? {
         // After 5000 ms this yields null, and an empty string is then converted in place of a
         // remote value.
         val firebaseConfig = withTimeoutOrNull(5000) {
@@ -33,6 +34,12 @@ class FirebaseDataCenter @Inject constructor(
         val json = remoteConfig ?: ""
         return key.convert2Object(json)
     }
+
+    override fun homeLayoutConfig() =
+        FirebaseFirestore.getInstance().collection(FBConst.LAYOUT_CONFIG.value).document(FBConst.HOME_UI.value)
+
+    override fun aiChatWidgetConfig() =
+        FirebaseFirestore.getInstance().collection(FBConst.LAYOUT_CONFIG.value).document(FBConst.ENABLE_AI_CHAT.value)
 
     override suspend fun <T> fetchKeyV2(key: FirebaseKey<T>): T? {
         var result: T? = null
@@ -73,7 +80,7 @@ class FirebaseDataCenter @Inject constructor(
                 // Runs also when an earlier source produced null, not only on failure; an error
                 // here leaves the result null.
                 try {
-                    result = key.getLocalFile(context)
+                    result = key.convert2Object(key.getLocalFile(context))
                 } catch (e: Exception) {
                     appLogger.error(e.message)
                 }
@@ -87,12 +94,12 @@ class FirebaseDataCenter @Inject constructor(
      */
     private suspend fun <T> getFirebaseHostingConfigThenCache(key: FirebaseKey<T>): T? {
         try {
-            val value: T? = null
+            val value: T? = key.getHosting(configService)
             evroVikPreference.setFirebaseCache(
                 key = key.key,
-                cache = FirebaseHostingConfigCache(
-                    key = key.key,
-                    timeSaving = System.currentTimeMillis(),
+                data = FirebaseHostingConfigCache(
+                    cacheName = key.key,
+                    cachedAge = System.currentTimeMillis(),
                     jsonString = value.toJsonString()
                 )
             )

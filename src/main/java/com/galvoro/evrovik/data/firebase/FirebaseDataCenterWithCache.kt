@@ -26,6 +26,10 @@ class FirebaseDataCenterWithCache @Inject constructor(
         return impl.fetchKeyV2(key)
     }
 
+    override fun homeLayoutConfig() = impl.homeLayoutConfig()
+
+    override fun aiChatWidgetConfig() = impl.aiChatWidgetConfig()
+
     override fun listenRealtimeChanges() {
         return impl.listenRealtimeChanges()
     }

@@ -10,6 +10,6 @@ data object ForceUpdate : FirebaseKey<VersionObject>(
      * Parses the string stored under FBConst.AND_PATIENT_VERSION into a VersionObject.
      */
     override fun convert2Object(json: String): VersionObject? {
-        return json.toObject<VersionObject>()
+        return json.toObject(VersionObject::class)
     }
 }

@@ -1,6 +1,7 @@
 package com.galvoro.evrovik.data.firebase
 
 import com.galvoro.firebase.remoteconfig.FirebaseRemoteConfigApp
+import com.google.firebase.firestore.DocumentReference
 
 interface IFirebaseDataCenter : FirebaseRemoteConfigApp{
     /**
@@ -9,4 +10,10 @@ interface IFirebaseDataCenter : FirebaseRemoteConfigApp{
     @Deprecated("should use fetchKeyV2")
     suspend fun <T> fetchKey(key: FirebaseKey<T>): T?
     suspend fun <T> fetchKeyV2(key: FirebaseKey<T>): T?
+
+    /** Firestore document whose "data" field holds the home screen layout. */
+    fun homeLayoutConfig(): DocumentReference
+
+    /** Firestore document whose "data" field holds the home AI chat widget settings. */
+    fun aiChatWidgetConfig(): DocumentReference
 }

@@ -8,7 +8,7 @@ import com.galvoro.json.toType
  * Weight management quotes
  */
 data object WeightManagementQuote : FirebaseKey<List<WeightQuote>>(
-    value = FBConst.WEIGHT_MANAGEMENT_QUOTES.value
+    key = FBConst.WEIGHT_MANAGEMENT_QUOTES.value
 ) {
     /**
      * The anonymous TypeToken subclass keeps the WeightQuote element type, which erasure would
@@ -16,6 +16,6 @@ data object WeightManagementQuote : FirebaseKey<List<WeightQuote>>(
      */
     override fun convert2Object(json: String): List<WeightQuote>? {
         val t = object : TypeToken<List<WeightQuote>>() {}.type
-        return json.toType(type = t) as List<WeightQuote>?
+        return json.toType(oType = t) as List<WeightQuote>?
     }
 }

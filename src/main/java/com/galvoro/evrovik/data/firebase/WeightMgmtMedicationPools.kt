@@ -8,12 +8,12 @@ import com.galvoro.json.toType
  * Medication pools for weight mgmt program
  */
 data object WeightMgmtMedicationPools : FirebaseKey<List<WMMedicationApproachConfig>>(
-    value = FBConst.WM_MEDICATION_POOLS.value
+    key = FBConst.WM_MEDICATION_POOLS.value
 ) {
     override fun convert2Object(json: String): List<WMMedicationApproachConfig>? {
         // The anonymous TypeToken subclass keeps the element type past erasure. A plain List class
         // would lose WMMedicationApproachConfig.
         val t = object : TypeToken<List<WMMedicationApproachConfig>>() {}.type
-        return json.toType(type = t) as List<WMMedicationApproachConfig>?
+        return json.toType(oType = t) as List<WMMedicationApproachConfig>?
     }
 }

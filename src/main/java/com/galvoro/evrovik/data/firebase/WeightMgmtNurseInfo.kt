@@ -5,11 +5,11 @@ import com.evrovik.weight_mgmt.model.WMApptNurseConfig
 import com.galvoro.json.toType
 
 data object WeightMgmtNurseInfo : FirebaseKey<WMApptNurseConfig>(
-    value = FBConst.WM_NURSE_INFO.value
+    key = FBConst.WM_NURSE_INFO.value
 ) {
     override fun convert2Object(json: String): WMApptNurseConfig? {
         val t = object : TypeToken<WMApptNurseConfig>() {}.type
         // Casting to a nullable type lets a null parse result through instead of throwing.
-        return json.toType(type = t) as WMApptNurseConfig?
+        return json.toType(oType = t) as WMApptNurseConfig?
     }
 }

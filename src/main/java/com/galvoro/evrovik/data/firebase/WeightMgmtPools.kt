@@ -8,12 +8,12 @@ import com.galvoro.json.toType
  * Consult pools for weight mgmt program
  */
 data object WeightMgmtPools : FirebaseKey<List<ConsultPoolConfig>>(
-    value = FBConst.WM_CONSULT_POOLS.value
+    key = FBConst.WM_CONSULT_POOLS.value
 ) {
     override fun convert2Object(json: String): List<ConsultPoolConfig>? {
         // The anonymous TypeToken subclass captures List<ConsultPoolConfig>. Without it, erasure
         // would leave toType only a raw List.
         val t = object : TypeToken<List<ConsultPoolConfig>>() {}.type
-        return json.toType(type = t) as List<ConsultPoolConfig>?
+        return json.toType(oType = t) as List<ConsultPoolConfig>?
     }
 }

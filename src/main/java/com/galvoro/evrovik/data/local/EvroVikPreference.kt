@@ -116,7 +116,7 @@ class EvroVikPreference(val mContext: Context) {
 
     fun getAPKFlavor(): BuildEnv {
         // Always returns the "prod" environment, whatever bundle is active.
-        return BuildEnv.findEnv("prod")
+        return BuildEnv.fromCode("prod")!!
     }
 
     fun setFirebaseCache(key: String, data: FirebaseHostingConfigCache) {
@@ -241,6 +241,9 @@ class EvroVikPreference(val mContext: Context) {
     fun getAppointmentDomain(): String {
         return mRemoteBundle.apptUrl
     }
+
+    val aiAgentDomain: String
+        get() = mRemoteBundle.aiAgentDomain
 
     fun saveReferrerDeepLink(link: String?) {
         mPref.edit().putString(REFERER_DEEP_LINK, link).apply()
@@ -374,7 +377,7 @@ class EvroVikPreference(val mContext: Context) {
      * map.
      */
     fun getPredefinedApiBundles(): Map<String, RemoteBundle> {
-        val json: String = Utils.readAssetFile(mContext, "env/all_env.json")
+        val json: String? = Utils.readAssetFile(mContext, "env/all_env.json")
         val type = object : TypeToken<ObjectList<RemoteBundle>>() {}.type
         val objectList: ObjectList<RemoteBundle>? = json.toType(type)
         return ( objectList?.data ?: emptyList()).associateBy { it.prefix ?: "" }

@@ -209,7 +209,7 @@ class UserPrefs @Inject constructor(context: Context) {
     }
 
     fun setUnitMeasurement(unit: UnitMeasurement) {
-        mEditor.putString(UNIT_MEASUREMENT, unit.value).apply()
+        mEditor.putString(UNIT_MEASUREMENT, unit.unitValue).apply()
     }
 
     fun getUnitMeasurement(): UnitMeasurement {

@@ -82,7 +82,7 @@ interface PromotionsService {
     suspend fun getPromotionPackageInfo(@Path("code") code: String): Response<ObjectItem<RedemptionCode?>>
 
     @POST("redemption-codes/redeem")
-    suspend fun redeemPackagePromotion(@Body code: RedeemCode): Response<ObjectList<PromotionCoupon?>?>
+    suspend fun redeemPackagePromotion(@Body code: RedeemCode): Response<ObjectList<PromotionCoupon>?>
 
     @GET("me/promotion-info")
     suspend fun getUserPromotion(): ObjectItem<UserPromotion?>
@@ -116,7 +116,7 @@ interface PromotionsService {
         @Query("page") page: Int?,
         @Query("page_size") pageSize: Int?,
         @Query("type") type: String?
-    ): ObjectList<MembershipTransaction?>?
+    ): ObjectList<MembershipTransaction>?
 
     @GET("me/membership/estimate-points")
     suspend fun estimateUsablePoints(

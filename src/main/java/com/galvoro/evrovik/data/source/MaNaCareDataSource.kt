@@ -22,7 +22,7 @@ class MaNaCareDataSource(private val manaCareService: ManaCareService) {
         with(response.raw()) {
             // The body is read twice: first as the ObjectItem envelope, then its data is turned
             // back into JSON and read as MNCCheckInClinicRp.
-            if (this.code() <= 299) {
+            if (this.code <= 299) {
                 // Success
                 val mnCheckInClinicRp = Gson().fromJson(
                     Gson().fromJson(
@@ -31,7 +31,7 @@ class MaNaCareDataSource(private val manaCareService: ManaCareService) {
                     ).data.toJsonString(),
                     MNCCheckInClinicRp::class.java
                 )
-                return Pair(this.code(), mnCheckInClinicRp)
+                return Pair(this.code, mnCheckInClinicRp)
             } else {
                 throw HttpException(response)
             }

@@ -49,7 +49,7 @@ class NotificationCenter @Inject constructor(
         // One annotation can list several sources, as onOthers does. If two methods claim the same
         // source, the last one scanned wins.
         methodMap.forEach { entry ->
-            entry.key.forEach { triggerMethodMap[it] = entry.value }
+            entry.value?.let { method -> entry.key.forEach { triggerMethodMap[it] = method } }
         }
     }
 

@@ -9,5 +9,7 @@ enum class MaNaPayType(private val code: String) {
          * Keys are the exact lowercase codes; lookup is case-sensitive.
          */
         val valueMap: Map<String, MaNaPayType> by lazy { values().associateBy { it.code } }
+
+        fun findByCode(code: String?): MaNaPayType? = valueMap[code]
     }
 }

@@ -1,11 +1,11 @@
 package com.galvoro.evrovik.data.model.manapay
 
-import ai.dordevik.anurasdk.output.resources.StringResources
+import com.galvoro.evrovik.R
 
 enum class PaymentSourceType(val value: String, val displayRes: Int) {
-    MANAPAY("manapay", StringResources.title_manapay),
-    CARD("card", StringResources.text_bank_card),
-    MANACARE("MaNaCare", StringResources.manacare);
+    MANAPAY("manapay", R.string.title_manapay),
+    CARD("card", R.string.text_bank_card),
+    MANACARE("MaNaCare", R.string.manacare);
 
     companion object {
         /**
@@ -13,5 +13,7 @@ enum class PaymentSourceType(val value: String, val displayRes: Int) {
          * lookup.
          */
         val valueMap: Map<String, PaymentSourceType> by lazy { values().associateBy { it.value.lowercase() } }
+
+        fun fromValue(value: String?): PaymentSourceType? = valueMap[value?.lowercase()]
     }
 }
