@@ -208,14 +208,14 @@ class UserPrefs @Inject constructor(context: Context) {
         return json.toType(type) ?: setOf()
     }
 
-    fun setUnitMeasurement(unit: UnitMeasurement) {
-        mEditor.putString(UNIT_MEASUREMENT, unit.unitValue).apply()
-    }
-
-    fun getUnitMeasurement(): UnitMeasurement {
-        val json = mSharePreferences.getString(UNIT_MEASUREMENT, "")
-        return UnitMeasurement.find(json)
-    }
+    var unitMeasurement: UnitMeasurement
+        get() {
+            val json = mSharePreferences.getString(UNIT_MEASUREMENT, "")
+            return UnitMeasurement.find(json)
+        }
+        set(unit) {
+            mEditor.putString(UNIT_MEASUREMENT, unit.unitValue).apply()
+        }
 
     fun setPatientProfile(patientProfile: ConsultPatient?) {
         // A null profile leaves the previously saved profile in place.
