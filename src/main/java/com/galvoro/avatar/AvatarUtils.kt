@@ -2,7 +2,7 @@ package com.galvoro.avatar
 
 import android.content.Context
 import android.graphics.Color
-import co.velvezo.Utils
+import com.galvoro.core.util.Utils
 import com.google.gson.reflect.TypeToken
 import com.galvoro.json.GsonUtils
 

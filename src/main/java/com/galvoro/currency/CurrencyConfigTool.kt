@@ -2,7 +2,7 @@ package com.galvoro.currency
 
 import android.content.Context
 
-import co.velvezo.Utils
+import com.galvoro.core.util.Utils
 
 import com.galvoro.json.toObject
 

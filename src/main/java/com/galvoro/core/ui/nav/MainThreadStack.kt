@@ -1,6 +1,6 @@
 package com.galvoro.core.ui.nav
 
-import co.velvezo.Utils
+import com.galvoro.core.util.Utils
 import java.util.Stack
 
 /**

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.webkit.MimeTypeMap
 import java.io.File
 
-import co.velvezo.Utils
+import com.galvoro.core.util.Utils
 import co.velvezo.extensions.invisible
 import co.velvezo.safeAreaPadding
 
