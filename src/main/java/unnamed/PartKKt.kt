@@ -2,6 +2,3 @@ package unnamed
 
 /** Flag drawable of a country by its ISO code (any case); null when there is none. */
 fun String?.toFlagRes(): Int? = CountryFlagRes.findFlagRes(this)
-
-@JvmName("flagResOf")
-fun toFlagRes(code: String?): Int? = CountryFlagRes.findFlagRes(code)

@@ -41,7 +41,7 @@ fun Double?.toFtIn(): String {
         val inches: Int = (it - ft * 12).roundToInt()
         // Under 12 inches shows one decimal, e.g. "11.5 in".
         if (ft > 0) "$ft ft $inches in"
-        else "${formatDecimalHalfUp(this, pattern = "#,##0.0")} in"
+        else "${formatDecimalHalfUp("#,##0.0")} in"
     }.orEmpty()
 }
 
@@ -88,7 +88,7 @@ fun Double?.toFtInAnnotatedString(
                 fontFamily = InterFont,
                 fontSize = mainSize,
                 fontWeight = FontWeight.SemiBold,
-            )) { append(formatDecimalHalfUp(this@toFtInAnnotatedString, pattern = "#,##0.0")) }
+            )) { append(this@toFtInAnnotatedString.formatDecimalHalfUp("#,##0.0")) }
             withStyle(SpanStyle(
                 color = subColor,
                 fontFamily = InterFont,
@@ -149,11 +149,11 @@ fun String?.toFtIn() = if (this == null) null else toInches().let { value ->
     val ft = (value ?: 0.0).toInt() / 12
     val inches: Int = ((value ?: 0.0) - ft * 12).roundToInt()
     if (ft > 0) "$ft ft $inches in"
-    else "${formatDecimalHalfUp((value ?: 0.0), pattern = "#,##0.0")} in"
+    else "${(value ?: 0.0).formatDecimalHalfUp("#,##0.0")} in"
 }
 
 fun Double?.formatBMI(): String = this?.let {
-    formatDecimalHalfUp(number = this, pattern = "#,##0.0")
+    formatDecimalHalfUp("#,##0.0")
 }.orEmpty()
 
 /**
@@ -166,9 +166,9 @@ fun Double?.formatWaist(): String {
     return this?.let {
         val x = 2.0
         (it*x).roundToInt() / x
-    }?.let { formatDecimalHalfUp(it, pattern = "#,##0.0") }.orEmpty()
+    }?.let { it.formatDecimalHalfUp("#,##0.0") }.orEmpty()
 }
 
 fun Double?.formatWeight() = this?.let {
-    formatDecimalHalfUp(number = it, pattern = "#,##0.0")
+    it.formatDecimalHalfUp("#,##0.0")
 }.orEmpty()

@@ -28,10 +28,10 @@ fun ApptCountry.getImage(context: Context): Uri? {
 @Deprecated("If global then ApptCountry is null", ReplaceWith("getFlagCountry"))
 fun ApptCountry.getImageResId(context: Context, isGlobal: Boolean = false) =
     (if (isGlobal) "global" else iso?.lowercase())?.let {
-        toFlagRes(it)
+        it.toFlagRes()
     } ?: CountryFlagRes.GLOBAL
 
 fun getFlagCountry(context: Context, iso: String?, isGlobal: Boolean = false) =
     (if (isGlobal || iso == null) "global" else iso.lowercase()).let {
-        toFlagRes(it)
+        it.toFlagRes()
     } ?: CountryFlagRes.GLOBAL
