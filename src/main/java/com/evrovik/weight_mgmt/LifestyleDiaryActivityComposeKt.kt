@@ -39,7 +39,7 @@ import com.galvoro.compose.common.AppImageWithLoading
 import com.galvoro.compose.common.AppTextBold16
 import com.galvoro.compose.common.AppTextNormal12
 import com.galvoro.compose.common.AppTextNormal16
-import com.galvoro.compose.common.font_custom.InterFont
+import com.galvoro.compose.common.font_custom.interFont
 import com.galvoro.core.mvvm.Status
 import com.galvoro.date_converter.formatAs
 import com.galvoro.date_converter.toGMTCalendar
@@ -90,7 +90,7 @@ fun ItemPeopleInDiary(
         ) {
             AppTextBold16(
                 text = buildAnnotatedString {
-                    withStyle(SpanStyle(fontFamily = InterFont)) {
+                    withStyle(SpanStyle(fontFamily = interFont)) {
                         append(
                             stringResource(
                                 R.string._s_lower_diary,
@@ -101,7 +101,7 @@ fun ItemPeopleInDiary(
                     withStyle(
                         SpanStyle(
                             fontWeight = FontWeight.Normal,
-                            fontFamily = InterFont
+                            fontFamily = interFont
                         )
                     ) {
                         append(" ")

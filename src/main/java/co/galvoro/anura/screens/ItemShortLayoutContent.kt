@@ -18,7 +18,7 @@ import androidx.constraintlayout.compose.RawConstraintSet
 import com.galvoro.compose.common.AppImage
 import com.galvoro.compose.common.AppTextBold12
 import com.galvoro.compose.common.AppTextNormal12
-import com.galvoro.compose.common.values.gray_EFF2F5
+import com.galvoro.compose.common.values.Gray_EFF2F5
 import kotlinx.coroutines.channels.Channel
 
 class ItemShortLayoutContent(
@@ -109,7 +109,7 @@ class ItemShortLayoutContent(
                         end.linkTo(parent.end)
                         width = Dimension.fillToConstraints
                     },
-                    color = gray_EFF2F5
+                    color = Gray_EFF2F5
                 )
             }
         }

@@ -69,7 +69,7 @@ import com.galvoro.compose.common.AppTextBold12
 import com.galvoro.compose.common.AppTextBold14
 import com.galvoro.compose.common.AppTextBold16
 import com.galvoro.compose.common.AppTextNormal12
-import com.galvoro.compose.common.font_custom.InterFont
+import com.galvoro.compose.common.font_custom.interFont
 import com.galvoro.compose.common.values.Blue_0984E3
 import com.galvoro.compose.common.values.Gray_505A62
 import com.galvoro.compose.common.values.Gray_EFF2F5
@@ -288,7 +288,7 @@ internal fun ItemHintView(
             withStyle(
                 style = SpanStyle(
                     fontWeight = FontWeight.SemiBold,
-                    fontFamily = InterFont,
+                    fontFamily = interFont,
                 )
             ) {
                 append(stringResource(id = R.string.record_details_hint_1))
@@ -302,7 +302,7 @@ internal fun ItemHintView(
             withStyle(
                 SpanStyle(
                     color = Blue_0984E3,
-                    fontFamily = InterFont
+                    fontFamily = interFont
                 )
             ) {
                 append(uriStr)
@@ -320,7 +320,7 @@ internal fun ItemHintView(
                 .padding(start = 12.dp, top = 0.dp, end = 0.dp, bottom = 0.dp),
             style = TextStyle(
                 color = Gray_505A62,
-                fontFamily = InterFont,
+                fontFamily = interFont,
                 lineBreak = LineBreak.Paragraph
             ),
             onClick = { offset ->

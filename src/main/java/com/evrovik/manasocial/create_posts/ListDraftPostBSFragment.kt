@@ -47,7 +47,7 @@ import com.galvoro.compose.common.bottomBorder
 import com.galvoro.compose.common.gray
 import com.galvoro.compose.common.unboundClickable
 import com.galvoro.compose.common.values.Colors
-import com.galvoro.compose.common.values.main_blue
+import com.galvoro.compose.common.values.Main_blue
 import com.galvoro.compose.dialog.BaseMVVMBSDialog
 import com.galvoro.core.util.extensions.collectLatestIn
 import com.galvoro.firebase.analytics.firebaseAnalytics
@@ -187,7 +187,7 @@ class ListDraftPostBSFragment: BaseMVVMBSDialog<ListDraftPostVM, SocialVMPF>() {
                         .padding(vertical = 16.dp), contentAlignment = Alignment.TopCenter) {
                         CircularProgressIndicator(
                             Modifier.size(32.dp),
-                            color = main_blue,
+                            color = Main_blue,
                             strokeWidth = 4.dp,
                         )
                     }

@@ -16,8 +16,8 @@ import androidx.constraintlayout.compose.RawConstraintSet
 import com.galvoro.compose.common.AppText
 import com.galvoro.compose.common.stretchWidth
 import com.galvoro.compose.common.values.BLACK_1
-import com.galvoro.compose.common.values.blue_0984E3
-import com.galvoro.compose.common.values.gray_6A7882
+import com.galvoro.compose.common.values.Blue_0984E3
+import com.galvoro.compose.common.values.Gray_6A7882
 import com.galvoro.compose.common.visibleOrInvisible
 import kotlinx.coroutines.channels.Channel
 
@@ -52,7 +52,7 @@ internal fun TabIndicatorLayoutContent(
                 end.linkTo(parent.end)
                 width = Dimension.wrapContent
             },
-            color = if (selected) BLACK_1 else gray_6A7882,
+            color = if (selected) BLACK_1 else Gray_6A7882,
             fontSize = 15.sp,
             fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Normal
         )
@@ -63,7 +63,7 @@ internal fun TabIndicatorLayoutContent(
                 visibleOrInvisible(selected)
             },
             thickness = 2.dp,
-            color = blue_0984E3,
+            color = Blue_0984E3,
         )
 
         // Until both sets exist they are seeded directly; afterwards each new set goes through the channel.

@@ -11,7 +11,11 @@ import androidx.compose.material3.ripple
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.draw.drawWithCache
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -270,3 +274,25 @@ fun Modifier.cardShadow(
     shape: Shape = RoundedCornerShape(8.dp),
     elevation: Dp = 4.dp,
 ) = shadow(elevation = elevation, shape = shape, ambientColor = color, spotColor = color)
+
+/**
+ * A soft shadow behind a rounded box: [color] at [alpha], blurred by [shadowBlurRadius] and moved by
+ * [offsetX]/[offsetY].
+ */
+fun Modifier.advancedShadow(
+    color: Color = Color.Black,
+    alpha: Float = 0f,
+    cornersRadius: Dp = 0.dp,
+    shadowBlurRadius: Dp = 0.dp,
+    offsetY: Dp = 0.dp,
+    offsetX: Dp = 0.dp
+) = drawBehind {
+    drawIntoCanvas { canvas ->
+        val paint = Paint()
+        paint.asFrameworkPaint().apply {
+            this.color = android.graphics.Color.TRANSPARENT
+            setShadowLayer(shadowBlurRadius.toPx(), offsetX.toPx(), offsetY.toPx(), color.copy(alpha = alpha).toArgb())
+        }
+        canvas.drawRoundRect(0f, 0f, size.width, size.height, cornersRadius.toPx(), cornersRadius.toPx(), paint)
+    }
+}

@@ -39,7 +39,7 @@ import com.galvoro.compose.common.AppText
 import com.galvoro.compose.common.AppTextBold24
 import com.galvoro.compose.common.AppTextSemiBold15
 import com.galvoro.compose.common.customTag
-import com.galvoro.compose.common.font_custom.InterFont
+import com.galvoro.compose.common.font_custom.interFont
 import com.galvoro.compose.common.shape.DashVerticalShape
 import com.galvoro.compose.common.values.BLACK_1
 import com.galvoro.compose.common.values.Blue_0984E3
@@ -125,7 +125,7 @@ fun InstructionFitbitContent(
                     color = BLACK_1,
                     fontSize = textSize,
                     fontWeight = FontWeight.W400,
-                    fontFamily = InterFont
+                    fontFamily = interFont
                 )
             ) {
                 append(stringResource(R.string.fitbit_intro_1))
@@ -138,7 +138,7 @@ fun InstructionFitbitContent(
                     color = Blue_0984E3,
                     fontSize = textSize,
                     fontWeight = FontWeight.W400,
-                    fontFamily = InterFont
+                    fontFamily = interFont
                 )
             ) {
                 append(" Need help?")

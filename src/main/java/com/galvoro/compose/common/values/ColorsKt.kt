@@ -20,6 +20,8 @@ val Gray_F6F0EA = Color(0xFFF6F0EA) // #F6F0EA
 val Gray_8596A3 = Color(0xFF8596A3) // #8596A3
 val Gray_D4D4D4 = Color(0xFFD4D4D4) // #D4D4D4
 val Gray_505A62 = Color(0xFF505A62) // #505A62
+val Gray_7C7D91 = Color(0xFF7C7D91) // #7C7D91
+val Gray_2F3234 = Color(0xFF2F3234) // #2F3234
 val Black_2727 = Color(0xFF272727) // #272727
 val White_f0f3f5 = Color(0xFFf0f3f5) // #F0F3F5
 
@@ -32,6 +34,7 @@ val Blue_0984E3 = Color(0xFF0984E3) // #0984E3
 val Blue_875EFA = Color(0xFF875EFA)
 val Blue_1DB5DF = Color(0xFF1DB5DF)
 val Blue_A7D6FB = Color(0xFFA7D6FB)
+val Blue_566FE5 = Color(0xFF566FE5) // #566FE5
 
 val Blue_243DAE = Color(0xFF243DAE)  // 深蓝
 val Blue_EBF6FE = Color(0xFFEBF6FE) // #ebf6fe：淡蓝

@@ -56,10 +56,10 @@ import com.galvoro.compose.common.AppTextBold20
 import com.galvoro.compose.common.AppTextNormal12
 import com.galvoro.compose.common.AppTextNormal16
 import com.galvoro.compose.common.customTag
-import com.galvoro.compose.common.values.blue_0984E3
-import com.galvoro.compose.common.values.gray_ec
+import com.galvoro.compose.common.values.Blue_0984E3
+import com.galvoro.compose.common.values.Gray_ec
 import com.galvoro.compose.common.values.horizontalMargin
-import com.galvoro.compose.common.values.white_f0f3f5
+import com.galvoro.compose.common.values.White_f0f3f5
 import com.galvoro.date_converter.formatAs
 import com.galvoro.date_converter.toCalendar
 import com.galvoro.firebase.analytics.getFirebaseAnalytics
@@ -159,7 +159,7 @@ fun FieldRow(modifier: Modifier = Modifier, title: String, value: String, valueV
                 // y = 148.5.
                 val y = size.height - strokeWidth / 2
                 drawLine(
-                    gray_ec,
+                    Gray_ec,
                     Offset(master1, y),
                     Offset(size.width - master1, y),
                     strokeWidth
@@ -222,7 +222,7 @@ fun MNCCompanyDetailsContent(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(white_f0f3f5), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
+                .background(White_f0f3f5), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
         ) {
             Tabs(pagerState = pagerState)
             TabsContent(state = pagerState, info, patient, clickPatient)
@@ -339,7 +339,7 @@ fun Tabs(pagerState: PagerState) {
                     .pagerTabIndicatorOffset(pagerState, tabPositions)
                     .padding(start = 16.dp, end = 16.dp),
                 height = 1.dp,
-                color = blue_0984E3
+                color = Blue_0984E3
             )
         }
     ) {
@@ -358,7 +358,7 @@ fun Tabs(pagerState: PagerState) {
                 text = {
                     Text(
                         text = list[index],
-                        color = if (pagerState.currentPage == index) blue_0984E3 else Color.Gray
+                        color = if (pagerState.currentPage == index) Blue_0984E3 else Color.Gray
                     )
                 }
             )

@@ -28,7 +28,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.galvoro.compose.common.AppTextBold14
 import com.galvoro.compose.common.AppTextNormal12
 import com.galvoro.compose.common.AppTextNormal14
-import com.galvoro.compose.common.values.blue_0984E3
+import com.galvoro.compose.common.values.Blue_0984E3
 import com.galvoro.compose.common.values.Gray_EFF2F5
 import com.galvoro.compose.common.values.Red_CB2027
 import com.galvoro.evrovik.R
@@ -109,7 +109,7 @@ internal class ItemOverBringLayoutContent(
                     )
                     .height(8.dp)
                     .clip(RoundedCornerShape(20.dp)),
-                color = blue_0984E3,
+                color = Blue_0984E3,
                 trackColor = if (isExpired) Red_CB2027 else Gray_EFF2F5
             )
             // The caption row hangs below the progress bar through the reference passed to its

@@ -27,7 +27,7 @@ import com.galvoro.compose.common.AppButtonBlue
 import com.galvoro.compose.common.AppImage
 import com.galvoro.compose.common.AppMainContent
 import com.galvoro.compose.common.AppText
-import com.galvoro.compose.common.values.black_2727
+import com.galvoro.compose.common.values.Black_2727
 import com.galvoro.evrovik.R
 
 @Composable
@@ -58,11 +58,11 @@ fun JoinCompanySuccessFragmentContent(
             AppText(text = stringResource(id = R.string.congratulations), fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
             Spacer(modifier = Modifier.height(16.dp))
             // Only the company name goes into this span, so only the name is styled with
-            // black_2727 and SemiBold while the surrounding sentence keeps the AppText style.
+            // Black_2727 and SemiBold while the surrounding sentence keeps the AppText style.
             val nameSpan = buildAnnotatedString {
                 withStyle(
                     style = SpanStyle(
-                        color = black_2727,
+                        color = Black_2727,
                         fontWeight = FontWeight.SemiBold
                     )
                 ) {

@@ -27,7 +27,7 @@ import com.galvoro.compose.common.AppText
 import com.galvoro.compose.common.noRippleClickable
 import com.galvoro.compose.common.values.Blue_0984E3
 import com.galvoro.compose.common.values.Switch_track_unselected
-import com.galvoro.compose.common.values.blue_80d0ff
+import com.galvoro.compose.common.values.Blue_80d0ff
 import com.galvoro.compose.currentContext
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.evrovik.R
@@ -197,7 +197,7 @@ fun UsePointToggleUI(
                 enabled = isActive,
                 colors = SwitchDefaults.colors(
                     checkedThumbColor = Blue_0984E3,
-                    checkedTrackColor = blue_80d0ff,
+                    checkedTrackColor = Blue_80d0ff,
                     uncheckedThumbColor = Switch_track_unselected,
                     uncheckedTrackColor = Color.LightGray,
                     uncheckedTrackAlpha = 1f,

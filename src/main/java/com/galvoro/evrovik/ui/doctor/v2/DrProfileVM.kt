@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import com.evrovik.entities.iam.doctor.IamDoctor
 import com.evrovik.validation.obj.IsoCountryEnum
 import com.galvoro.compose.BaseViewModel
-import com.galvoro.compose.views.doctor.DoctorProfileSection
+import com.galvoro.compose.views.doctor.QualificationData
 import com.galvoro.core.mvvm.Status
 import com.galvoro.evrovik.data.remote.DataManager
 import com.galvoro.evrovik.data.remote.PatientIamService
@@ -124,7 +124,7 @@ class DrProfileVM(
                 arrayList.add(
                     TypedItem(
                         0,
-                        DoctorProfileSection.ListSection(
+                        QualificationData.QualificationDataListString(
                             context.getString(R.string.specialties),
                             context.getString(R.string.no_specialties_added),
                             stringListSpec
@@ -136,7 +136,7 @@ class DrProfileVM(
                 arrayList.add(
                     TypedItem(
                         1,
-                        DoctorProfileSection.TextSection(
+                        QualificationData.QualificationDataString(
                             context.getString(R.string.special_interests),
                             context.getString(R.string.no_special_interests_added),
                             strInterest
@@ -150,7 +150,7 @@ class DrProfileVM(
                 arrayList.add(
                     TypedItem(
                         1,
-                        DoctorProfileSection.TextSection(
+                        QualificationData.QualificationDataString(
                             context.getString(R.string.professional_ids),
                             context.getString(R.string.no_professional_ids_added),
                             strProfession
@@ -162,7 +162,7 @@ class DrProfileVM(
                 arrayList.add(
                     TypedItem(
                         2,
-                        DoctorProfileSection.ExperienceSection(
+                        QualificationData.WorkingExperiences(
                             context.getString(R.string.working_experiences),
                             context.getString(R.string.no_working_experiences_added),
                             stringListExp
@@ -175,7 +175,7 @@ class DrProfileVM(
                 arrayList.add(
                     TypedItem(
                         1,
-                        DoctorProfileSection.TextSection(
+                        QualificationData.QualificationDataString(
                             context.getString(R.string.colleges),
                             context.getString(R.string.no_colleges_added),
                             strColleges
@@ -201,7 +201,7 @@ class DrProfileVM(
                 arrayList.add(
                     TypedItem(
                         1,
-                        DoctorProfileSection.TextSection(
+                        QualificationData.QualificationDataString(
                             context.getString(R.string.qualifications),
                             context.getString(R.string.no_qualifications_added),
                             stringListQual
@@ -218,7 +218,7 @@ class DrProfileVM(
                 arrayList.add(
                     TypedItem(
                         0,
-                        DoctorProfileSection.ListSection(
+                        QualificationData.QualificationDataListString(
                             context.getString(R.string.country_of_practice),
                             context.getString(R.string.no_country_of_practice),
                             stringListCountry
@@ -232,7 +232,7 @@ class DrProfileVM(
                 arrayList.add(
                     TypedItem(
                         0,
-                        DoctorProfileSection.ListSection(
+                        QualificationData.QualificationDataListString(
                             context.getString(R.string.languages),
                             context.getString(R.string.no_languages_added),
                             stringListLanguage

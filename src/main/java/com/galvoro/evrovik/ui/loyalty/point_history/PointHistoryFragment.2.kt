@@ -28,7 +28,7 @@ import androidx.fragment.app.FragmentManager
 import com.evrovik.entities.promotion.membership.TransactionType
 import com.galvoro.compose.common.FormDivider
 import com.galvoro.compose.common.clickWithDeDay
-import com.galvoro.compose.common.values.gray_EFF2F5
+import com.galvoro.compose.common.values.Gray_EFF2F5
 import com.galvoro.compose.views.tabviewnolimit.ScrollableTab
 import com.galvoro.compose.views.tabviewnolimit.Tab
 import com.galvoro.compose.views.tabviewnolimit.TabIndicator
@@ -75,7 +75,7 @@ fun PointHistoryContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(1.dp)
-                    .background(gray_EFF2F5)
+                    .background(Gray_EFF2F5)
                     .align(Alignment.BottomCenter)
             )
             ScrollableTab(

@@ -33,7 +33,7 @@ import com.galvoro.compose.common.AppMainContent
 import com.galvoro.compose.common.AppTextBold16
 import com.galvoro.compose.common.LoadingNormal
 import com.galvoro.compose.common.customTag
-import com.galvoro.compose.common.values.gray_EFF2F5
+import com.galvoro.compose.common.values.Gray_EFF2F5
 import com.galvoro.core.mvvm.Status
 import com.galvoro.core.ui.dialog.DialogAction
 import com.galvoro.evrovik.R
@@ -112,7 +112,7 @@ class MNCConfirmCheckoutFragment : BaseMVVMFragment<MNCConfirmCheckoutVM, AppVMP
                 HorizontalDivider(
                     modifier = Modifier.Companion.fillMaxWidth(),
                     thickness = 1.dp,
-                    color = gray_EFF2F5
+                    color = Gray_EFF2F5
                 )
                 Spacer(modifier = Modifier.height(24.dp))
                 DetailBillManaCare(

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.evrovik.entities.manacare.MNCClaimDetails
 import com.galvoro.compose.BaseMVVMFragment
 import com.galvoro.compose.BaseViewModel
-import com.galvoro.compose.common.AppButtonGray_1
+import com.galvoro.compose.common.AppButtonGray
 import com.galvoro.compose.common.AppImage
 import com.galvoro.compose.common.AppMainContent
 import com.galvoro.compose.common.AppTextBold16
@@ -101,7 +101,7 @@ class ClaimSuccessFragment : BaseMVVMFragment<BaseViewModel, ViewModelProvider.F
                 // Takes all leftover height so the button sits at the bottom, with the 16dp spacer
                 // below it.
                 Spacer(modifier = Modifier.weight(1F))
-                AppButtonGray_1(
+                AppButtonGray(
                     text = stringResource(R.string.view_details),
                     fontSize = 15.sp,
                     modifier = Modifier.fillMaxWidth(),

@@ -22,7 +22,7 @@ import com.galvoro.compose.BaseMVVMFragment
 import com.galvoro.compose.common.AppMainContent
 import com.galvoro.compose.common.LoadingNormal
 import com.galvoro.compose.common.attachment.DocAttachment
-import com.galvoro.compose.common.values.gray_F0F2F5
+import com.galvoro.compose.common.values.Gray_F0F2F5
 import com.galvoro.core.mvvm.Status
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.evrovik.R
@@ -74,7 +74,7 @@ class DetailClaimFragment : BaseMVVMFragment<DetailClaimVM, AppVMPFP2>() {
                 triggerBack()
             },
             showBack = true,
-            backgroundColor = gray_F0F2F5
+            backgroundColor = Gray_F0F2F5
         ) {
 
             Column(

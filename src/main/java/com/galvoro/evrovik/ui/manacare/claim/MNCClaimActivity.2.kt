@@ -21,7 +21,7 @@ import com.galvoro.compose.common.AppTextBold12
 import com.galvoro.compose.common.AppTextBold14
 import com.galvoro.compose.common.AppTextBold20
 import com.galvoro.compose.common.AppTextNormal12
-import com.galvoro.compose.common.values.gray_EFF2F5
+import com.galvoro.compose.common.values.Gray_EFF2F5
 
 import com.galvoro.evrovik.R
 
@@ -79,7 +79,7 @@ internal fun ItemClaimContent(
                 // fillToConstraints stretches the divider between the two 16dp margins rather than
                 // using its own width.
                 width = Dimension.fillToConstraints
-            }, color = gray_EFF2F5
+            }, color = Gray_EFF2F5
         )
 
         AppTextNormal12(modifier = Modifier.constrainAs(billNo) {

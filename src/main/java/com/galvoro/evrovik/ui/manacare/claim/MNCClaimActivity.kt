@@ -42,7 +42,7 @@ import com.galvoro.compose.common.DefaultNavIcon
 import com.galvoro.compose.common.LoadingNormal
 import com.galvoro.compose.common.customTag
 import com.galvoro.compose.common.lazycolumn.rememberScrollContext
-import com.galvoro.compose.common.values.blue_0984E3
+import com.galvoro.compose.common.values.Blue_0984E3
 import com.galvoro.core.mvvm.Status
 import com.galvoro.core.util.extensions.registerEventBusEvent
 import com.galvoro.evrovik.R
@@ -101,7 +101,7 @@ class MNCClaimActivity : BaseMVVMActivity<MNCClaimActivityVM, AppVMPFP2>() {
             }, floatingButton = {
                 if (!data.isNullOrEmpty()) FloatingActionButton(modifier = Modifier.customTag(
                     tag = "btn_add_claim_floating"
-                ), onClick = { openNewClaim() }, shape = CircleShape, containerColor = blue_0984E3, contentColor = Color.White
+                ), onClick = { openNewClaim() }, shape = CircleShape, containerColor = Blue_0984E3, contentColor = Color.White
                 ) {
                 }
             }, floatingPosition = FabPosition.End,
@@ -161,7 +161,7 @@ class MNCClaimActivity : BaseMVVMActivity<MNCClaimActivityVM, AppVMPFP2>() {
                         isRefreshing,
                         pullRefreshState,
                         Modifier.align(Alignment.TopCenter),
-                        contentColor = blue_0984E3
+                        contentColor = Blue_0984E3
                     )
                 }
                 // This check runs during composition, so loadMore() is called again on every

@@ -10,8 +10,8 @@ import com.evrovik.entities.manacare.MNCClaimDetails
 import com.evrovik.entities.manacare.MNCClaimStatus
 import com.galvoro.chatv2.util.CurrencyEnum
 import com.galvoro.compose.BaseViewModel
-import com.galvoro.compose.common.values.green_E8FAF1
-import com.galvoro.compose.common.values.gray_FDEDEE
+import com.galvoro.compose.common.values.Green_E8FAF1
+import com.galvoro.compose.common.values.Gray_FDEDEE
 import com.galvoro.compose.common.values.yellow_FFF4E5
 import com.galvoro.core.mvvm.Status
 import com.galvoro.core.util.Utils.updated
@@ -135,7 +135,7 @@ class MNCClaimActivityVM @Inject constructor(
             MNCClaimStatus.APPROVED -> Triple(
                 context().getString(R.string.approved),
                 R.color.green_1CA762,
-                green_E8FAF1
+                Green_E8FAF1
             )
             MNCClaimStatus.PENDING -> Triple(
                 context().getString(R.string.pending),
@@ -145,7 +145,7 @@ class MNCClaimActivityVM @Inject constructor(
             MNCClaimStatus.REJECT -> Triple(
                 context().getString(R.string.rejected),
                 R.color.color_red_6,
-                gray_FDEDEE
+                Gray_FDEDEE
             )
             else -> Triple("", android.R.color.transparent, Color.Transparent)
         }

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Dp
 import com.google.accompanist.swiperefresh.SwipeRefreshIndicator
 import com.google.accompanist.swiperefresh.SwipeRefreshState
 import com.galvoro.compose.common.DefaultToolbarTitle
-import com.galvoro.compose.common.values.blue_0984E3
+import com.galvoro.compose.common.values.Blue_0984E3
 import com.galvoro.evrovik.R
 
 val MNCClinicPaymentListingFragmentLambda1: @Composable (() -> Unit) = { DefaultToolbarTitle(titleText = stringResource(R.string.clinic_payment)) }
@@ -19,6 +19,6 @@ val MNCClinicPaymentListingFragmentLambda1: @Composable (() -> Unit) = { Default
 val MNCClinicPaymentListingFragmentLambda2: @Composable ((SwipeRefreshState, Dp) -> Unit) = { state: SwipeRefreshState, trigger: Dp ->
     SwipeRefreshIndicator(
         state, trigger,
-        contentColor = blue_0984E3
+        contentColor = Blue_0984E3
     )
 }

@@ -58,8 +58,8 @@ import com.galvoro.compose.common.AppTextSemiBold17
 import com.galvoro.compose.common.AppToolBarTextV2
 import com.galvoro.compose.common.FormDivider
 import com.galvoro.compose.common.customTag
-import com.galvoro.compose.common.values.gray_EFF2F5
-import com.galvoro.compose.common.values.gray_F0F2F5
+import com.galvoro.compose.common.values.Gray_EFF2F5
+import com.galvoro.compose.common.values.Gray_F0F2F5
 import com.galvoro.date_converter.formatAs
 import com.galvoro.evrovik.ui.manacare.entrance.active.MaNaCareService
 import com.galvoro.evrovik.utils.extension.getMoneyTextSymbol
@@ -254,7 +254,7 @@ private fun ItemTransHistory(
             HorizontalDivider(
                 modifier = Modifier,
                 thickness = 1.dp,
-                color = gray_F0F2F5
+                color = Gray_F0F2F5
             )
         }
     }
@@ -575,7 +575,7 @@ fun LazyListScope.userTransInfo(
                             .fillMaxWidth()
                             .padding(16.dp),
                         shape = RoundedCornerShape(8.dp),
-                        colors = ButtonDefaults.buttonColors(containerColor = gray_EFF2F5),
+                        colors = ButtonDefaults.buttonColors(containerColor = Gray_EFF2F5),
                         onClick = onClickSeeAll,
                         content = {
                             AppTextNormal15(textId = R.string.see_all)

@@ -27,7 +27,7 @@ import androidx.constraintlayout.compose.Dimension
 
 import com.galvoro.compose.AnnotateSpanFormatter
 import com.galvoro.compose.common.AppTextNormal14
-import com.galvoro.compose.common.values.gray_c2c
+import com.galvoro.compose.common.values.Gray_c2c
 import com.galvoro.evrovik.R
 
 @Composable
@@ -105,7 +105,7 @@ fun CheckoutSection(modifier: Modifier) {
                 height = Dimension.fillToConstraints
             }) {
             drawLine(
-                color = gray_c2c,
+                color = Gray_c2c,
                 start = Offset(0f, 0f),
                 end = Offset(0f, size.height),
                 strokeWidth = size.width,

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import com.galvoro.compose.common.values.main_blue
+import com.galvoro.compose.common.values.Main_blue
 import androidx.compose.ui.unit.dp
 
 /**
@@ -31,7 +31,7 @@ internal fun LazyItemScope.LoadingIndicatorItem() {
     ) {
         CircularProgressIndicator(
             modifier = Modifier.size(40.dp),
-            color = main_blue,
+            color = Main_blue,
             strokeWidth = 4.dp
         )
     }

@@ -20,7 +20,7 @@ import com.evrovik.entities.manacare.JoinState
 import com.evrovik.entities.manacare.MNCClinic
 import com.evrovik.entities.manapay.WalletTransInfo
 import com.galvoro.compose.BaseMVVMFragment
-import com.galvoro.compose.common.values.blue_0984E3
+import com.galvoro.compose.common.values.Blue_0984E3
 import com.galvoro.core.mvvm.Status
 import com.galvoro.core.mvvm.v2.getActionCode
 import com.galvoro.core.ui.OpenActivity2
@@ -218,7 +218,7 @@ class MNCEntranceFragment : BaseMVVMFragment<MNCEntranceVM, AppVMPFP2>() {
                 refreshing = refreshStatus.value == Status.LOADING,
                 state = state,
                 modifier = Modifier.align(Alignment.TopCenter),
-                contentColor = blue_0984E3
+                contentColor = Blue_0984E3
             )
         }
     }

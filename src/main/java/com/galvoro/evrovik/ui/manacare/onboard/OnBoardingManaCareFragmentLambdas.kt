@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.galvoro.compose.common.AppTextNormal15
-import com.galvoro.compose.common.values.blue_0984E3
+import com.galvoro.compose.common.values.Blue_0984E3
 import com.galvoro.evrovik.R
 
 /** Composable lambdas shared by the ManaCare onboarding fragment. */
@@ -15,7 +15,7 @@ object OnBoardingManaCareFragmentSingletons {
      * Label for the done action, drawn in the fixed blue from the shared palette.
      */
     internal var lambda1: @Composable () -> Unit = {
-        AppTextNormal15(text = stringResource(R.string.done), color = blue_0984E3)
+        AppTextNormal15(text = stringResource(R.string.done), color = Blue_0984E3)
     }
 
     /**

@@ -16,7 +16,7 @@ import com.galvoro.chatv2.util.CurrencyEnum
 import com.galvoro.compose.BaseMVVMFragment
 import com.galvoro.compose.common.AppMainContent
 import com.galvoro.compose.common.LoadingNormal
-import com.galvoro.compose.common.values.gray_F0F2F5
+import com.galvoro.compose.common.values.Gray_F0F2F5
 import com.galvoro.core.mvvm.Status
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.core.util.Utils
@@ -73,7 +73,7 @@ class MNCTransDetailFragment : BaseMVVMFragment<MNCTransDetailFragmentVm, AppVMP
             val currencyDisplaySymbol = CurrencyEnum.fromCode(currencyDisplay)?.displaySymbol ?: ""
             val modifier = Modifier
                 .fillMaxSize()
-                .background(gray_F0F2F5)
+                .background(Gray_F0F2F5)
             TransDetailContent(
                 modifier = modifier,
                 transDetail = transInfo.value,

@@ -34,8 +34,8 @@ import com.galvoro.compose.common.dashedBorder
 import com.galvoro.compose.common.values.BLACK_1
 import com.galvoro.compose.common.values.Gray_808080
 import com.galvoro.compose.common.values.Gray_C3CED6
-import com.galvoro.compose.common.values.blue_0984E3
-import com.galvoro.compose.common.values.main_blue
+import com.galvoro.compose.common.values.Blue_0984E3
+import com.galvoro.compose.common.values.Main_blue
 import com.galvoro.evrovik.R
 
 internal class ConstraintLayoutContent(
@@ -79,7 +79,7 @@ internal class ConstraintLayoutContent(
                 CircularProgressIndicator(
                     with(scope) { Modifier.padding(top = 12.dp).constrainAs(loadingRef, LoadingConstraint(titleRef,loading)) }
                         .size(32.dp),
-                    color = main_blue,
+                    color = Main_blue,
                     strokeWidth = 2.dp
                 )
 
@@ -125,7 +125,7 @@ internal class ConstraintLayoutContent(
                     with(scope) { Modifier.constrainAs(textViewAllRef, TextViewAllConstraint) }
                         .composed(factory = ViewAllClickModifier(delay = 300L, listener = listener, viewModel = viewModel)),
                     text = stringResource(id = R.string.text_view_all),
-                    color = blue_0984E3
+                    color = Blue_0984E3
                 )
                 val state = rememberLazyListState()
                 LazyRow(modifier = with(scope) { Modifier.padding(top = 12.dp).constrainAs(couponsRef, CouponsConstraint(titleRef)) }

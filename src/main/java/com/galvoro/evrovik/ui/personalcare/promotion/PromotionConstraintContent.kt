@@ -53,8 +53,8 @@ import com.galvoro.compose.common.dashedBorder_aa2Vgzc
 import com.galvoro.compose.common.values.BLACK_1
 import com.galvoro.compose.common.values.Gray_808080
 import com.galvoro.compose.common.values.Gray_C3CED6
-import com.galvoro.compose.common.values.blue_0984E3
-import com.galvoro.compose.common.values.main_blue
+import com.galvoro.compose.common.values.Blue_0984E3
+import com.galvoro.compose.common.values.Main_blue
 import com.galvoro.evrovik.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -142,7 +142,7 @@ class PromotionConstraintContent(
                     with(scope) {
                         loadingModifier.constrainAs(tempCouponBottom, loadingConstraint as (ConstrainScope) -> Unit)
                     }.size(32.dp),
-                    main_blue,
+                    Main_blue,
                     2.dp,
                     0L,
                     0,
@@ -269,7 +269,7 @@ class PromotionConstraintContent(
                             Modifier.constrainAs(tempAllTop, viewAllConstraint as (ConstrainScope) -> Unit)
                         }.composed(factory = ViewAllClickWithDe(300L, listener, viewModel)),
                         stringResource(R.string.text_view_all, p1, 0),
-                        blue_0984E3,
+                        Blue_0984E3,
                         0,
                         0,
                         null,

@@ -22,7 +22,7 @@ import com.galvoro.compose.common.AppImage
 import com.galvoro.compose.common.AppMainContent
 import com.galvoro.compose.common.AppTextBold24
 import com.galvoro.compose.common.AppTextNormal15
-import com.galvoro.compose.common.values.gray_6A7882
+import com.galvoro.compose.common.values.Gray_6A7882
 import com.galvoro.evrovik.R
 
 /**
@@ -72,7 +72,7 @@ fun FragmentRefMemoIntroContent(
                     .fillMaxWidth()
                     .padding(horizontal = 24.dp),
                 text = stringResource(R.string.request_ref_memo_des),
-                color = gray_6A7882,
+                color = Gray_6A7882,
                 textAlign = TextAlign.Center
             )
 

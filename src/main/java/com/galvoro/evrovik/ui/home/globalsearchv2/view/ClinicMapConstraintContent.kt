@@ -19,7 +19,6 @@ import com.evrovik.entities.global_search.ClinicGS
 import com.galvoro.compose.common.AppButtonBlue
 import com.galvoro.compose.common.AppButtonLine
 import com.galvoro.compose.common.values.Main_blue
-import com.galvoro.compose.common.values.main_blue
 
 import kotlinx.coroutines.channels.Channel
 
@@ -93,7 +92,7 @@ internal class ClinicMapConstraintContent(
                 direction_btn, constrainBlock = constrainDirectionButton(book_btn, call_btn))
         }.height(44.dp),
             text = "Direction",
-            lineColor = main_blue,
+            lineColor = Main_blue,
             onClick = directionAction
         )
 

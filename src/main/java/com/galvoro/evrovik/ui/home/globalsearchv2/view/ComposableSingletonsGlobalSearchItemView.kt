@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.galvoro.compose.common.AppImage
 import com.galvoro.compose.common.customTag
-import com.galvoro.compose.common.values.gray_505A62
+import com.galvoro.compose.common.values.Gray_505A62
 import com.galvoro.evrovik.R
 import kotlin.random.Random
 
@@ -182,7 +182,7 @@ object `ComposableSingletons$GlobalSearchItemViewKt` {
                     .aspectRatio(1f)
                     .align(Alignment.Center)
                     .clip(shape = RoundedCornerShape(50))
-                    .background(color = gray_505A62)
+                    .background(color = Gray_505A62)
             )
         }
     }

@@ -26,7 +26,7 @@ import com.galvoro.compose.common.AppText
 import com.galvoro.compose.common.TextStyles
 import com.galvoro.compose.common.getBlue
 import com.galvoro.compose.common.getBold
-import com.galvoro.compose.common.values.gray_EFF2F5
+import com.galvoro.compose.common.values.Gray_EFF2F5
 import com.galvoro.core.util.IntentUtils
 import com.galvoro.core.util.startIntentSafely
 import com.galvoro.evrovik.R
@@ -46,7 +46,7 @@ fun ViewEmptySearch(modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(gray_EFF2F5),
+            .background(Gray_EFF2F5),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

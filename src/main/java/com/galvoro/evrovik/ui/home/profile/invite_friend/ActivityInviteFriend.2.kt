@@ -50,9 +50,9 @@ import com.galvoro.compose.common.AppTextNormal12
 import com.galvoro.compose.common.AppTextNormal14
 import com.galvoro.compose.common.AppTextRegular14
 import com.galvoro.compose.common.values.Main_blue
-import com.galvoro.compose.common.values.blue_80d0ff
-import com.galvoro.compose.common.values.blue_eaf5fe
-import com.galvoro.compose.common.values.gray_ec
+import com.galvoro.compose.common.values.Blue_80d0ff
+import com.galvoro.compose.common.values.Blue_eaf5fe
+import com.galvoro.compose.common.values.Gray_ec
 import com.galvoro.evrovik.R
 
 @Preview
@@ -109,7 +109,7 @@ fun ContentInviteFriend(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(1.dp),
-            color = gray_ec
+            color = Gray_ec
         )
 
         Spacer(modifier = Modifier.height(32.dp))
@@ -155,7 +155,7 @@ private fun CodeContent(code:String, onClickShare: () -> Unit): @Composable Colu
             modifier = Modifier
                 .fillMaxHeight()
                 .width(150.dp)
-                .background(color = blue_eaf5fe),
+                .background(color = Blue_eaf5fe),
             contentAlignment = Alignment.Center,
 
         ) {
@@ -173,7 +173,7 @@ private fun CodeContent(code:String, onClickShare: () -> Unit): @Composable Colu
 
             ) {
                 drawRoundRect(
-                    color = blue_80d0ff,
+                    color = Blue_80d0ff,
                     style = stroke
                 )
             }
@@ -450,7 +450,7 @@ private fun YourRewardDetailContent(
             .wrapContentHeight()
             .border(
                 width = 1.dp,
-                color = gray_ec,
+                color = Gray_ec,
                 shape = RoundedCornerShape(size = 8.dp)
             )
             .background(color = Color.White)

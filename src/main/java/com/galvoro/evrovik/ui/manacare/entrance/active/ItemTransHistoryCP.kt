@@ -28,7 +28,7 @@ import com.galvoro.compose.BaseCPDataUI
 import com.galvoro.compose.common.AppTextNormal13
 import com.galvoro.compose.common.AppTextSemiBold15
 import com.galvoro.compose.common.customTag
-import com.galvoro.compose.common.values.gray_F0F2F5
+import com.galvoro.compose.common.values.Gray_F0F2F5
 import com.galvoro.compose.getCurrentContext
 import com.galvoro.compose.requireCurrencyConverter
 import com.galvoro.currency.extensions.getCurrencyConverter
@@ -153,7 +153,7 @@ data class ItemTransHistoryCP(
                 HorizontalDivider(
                     modifier = Modifier,
                     thickness = 1.dp,
-                    color = gray_F0F2F5
+                    color = Gray_F0F2F5
                 )
         }
     }

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.galvoro.compose.BaseCPDataUI
-import com.galvoro.compose.common.AppText14px
+import com.galvoro.compose.common.AppTextNormal14
 import com.galvoro.compose.common.AppTextSemiBold17
 import com.galvoro.compose.common.cardShadow
 import com.galvoro.compose.common.customTag
@@ -93,7 +93,7 @@ data class UserTransInfoCP(
                             colors = ButtonDefaults.buttonColors(containerColor = Gray_EFF2F5),
                             shape = RoundedCornerShape(8.dp),
                         ) {
-                            AppText14px(
+                            AppTextNormal14(
                                 text = stringResource(R.string.see_all_your_records),
                                 color = MaterialTheme.colorScheme.primary,
                                 textAlign = TextAlign.Center,
