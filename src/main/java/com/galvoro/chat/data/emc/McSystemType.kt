@@ -12,7 +12,7 @@ enum class McSystemType(val value: Int): Parcelable {
             override fun createFromParcel(parcel: Parcel): McSystemType {
                 // Reads the constant name that writeToParcel writes, so renaming a constant breaks
                 // parcels that were written earlier.
-                return valueOf(parcel.readString())
+                return valueOf(parcel.readString()!!)
             }
 
             override fun newArray(size: Int): Array<McSystemType?> {

@@ -4,10 +4,12 @@ import android.os.Parcelable
 
 import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
+import com.evrovik.parcel.JsonElementParceler
 
 import java.math.BigDecimal
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
 
 /**
  * Amounts are BigDecimal so decimal money values stay exact. discount is kept as a raw
@@ -23,6 +25,7 @@ class PrescriptionOrderFee(
     @SerializedName("delivery_fee")
     val deliveryFee: BigDecimal?,
     @SerializedName("discount")
+    @TypeParceler<JsonElement?, JsonElementParceler>()
     val discount: JsonElement?,
     @SerializedName("discount_amount")
     val discountAmount: BigDecimal?,

@@ -162,3 +162,9 @@ class SelectIssueRequestFragment : BaseMVVMFragment<SelectIssueRequestVM, AppVMP
         result
     }
 }
+
+/**
+ * Each value equals its own name, so the two keys never collide.
+ */
+const val NAV_LIST = "NAV_LIST"
+const val NAV_RAISE_ISSUE = "NAV_RAISE_ISSUE"

@@ -27,6 +27,60 @@ import com.galvoro.evrovik.injection.module.AppVMPFP2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import android.app.Application
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.scaleIn
+import androidx.compose.animation.togetherWith
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.galvoro.compose.common.AppButtonBlue
+import com.galvoro.compose.common.AppButtonGray
+import com.galvoro.compose.common.AppImage
+import com.galvoro.compose.common.AppMainContent
+import com.galvoro.compose.common.AppText
+import com.galvoro.compose.common.HtmlText
+import com.galvoro.compose.common.clickWithDeDay
+import com.galvoro.compose.common.customTag
+import com.galvoro.compose.common.values.BLACK_1
+import com.galvoro.compose.common.values.Green_1CA762
+import com.galvoro.compose.common.values.blue_206397
+import com.galvoro.compose.common.values.gray_C3CED6
+import com.galvoro.compose.common.values.gray_EFF2F5
+import com.galvoro.compose.common.values.green_E8FAF1
+import com.galvoro.evrovik.utils.compose.LottieView
 
 @Deprecated("Use ConsultLackPermissionBS")
 class PermissionConsultActivity : BaseMVVMActivity<PermissionConsultVM, AppVMPFP2>() {
@@ -229,4 +283,413 @@ class PermissionConsultActivity : BaseMVVMActivity<PermissionConsultVM, AppVMPFP
         viewModel.shouldRecheck = false
         onClickContinue()
     }
+}
+
+@Composable
+private fun BottomContent(onContinue: (() -> Unit)?, onSkip: (() -> Unit)?, onAllDone: (() -> Unit)?, status: Status) {
+    // Runs on every composition of BottomContent while status is SUCCESS, not just once, so
+    // onAllDone must tolerate being called repeatedly.
+    if (status == Status.SUCCESS) onAllDone?.invoke()
+    // The fixed 76dp height holds the 1dp divider plus a 44dp control centered in the remaining
+    // space.
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(76.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // The divider separates the fixed bottom bar from the scrolling content.
+        HorizontalDivider(Modifier.fillMaxWidth(), 1.dp, gray_EFF2F5)
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(horizontal = 16.dp),
+            contentAlignment = Alignment.Center
+        ) {
+            // The new state fades and scales in from 92% over 400ms, after a 90ms delay. The old
+            // state fades out in 90ms, so the two barely overlap.
+            AnimatedContent(
+                targetState = status, transitionSpec = {
+                    (fadeIn(animationSpec = tween(400, delayMillis = 90)) + scaleIn(
+                        animationSpec = tween(400, delayMillis = 90), initialScale = 0.92f
+                    )).togetherWith(fadeOut(animationSpec = tween(90)))
+                },
+                label = "BottomContent"
+            ) { targetState ->
+                when {
+                    // The branch order sets the priority: LOADING, then ERROR, then SUCCESS. Any
+                    // other status falls through to the Continue button.
+                    targetState == Status.LOADING -> {
+                        Box(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .height(44.dp)
+                                .background(blue_206397, RoundedCornerShape(4.dp)),
+                            contentAlignment = Alignment.Center
+                        ) {
+                            // The white loader on the blue background takes the place of the
+                            // Continue button while LOADING.
+                            LottieView(
+                                modifier = Modifier
+                                    .size(38.dp)
+                                    .clip(CircleShape),
+                                res = com.galvoro.evrovik.R.raw.loading_white,
+                                speed = 1.5f,
+                            )
+                        }
+                    }
+                    // In ERROR the bottom bar shows only Skip. Continue is never reachable from
+                    // this state.
+                    targetState == Status.ERROR -> {
+                        Box(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .height(44.dp),
+                            contentAlignment = Alignment.TopStart
+                        ) {
+                            // The color argument overrides the button's default container color
+                            // with the light gray used for the divider.
+                            AppButtonGray(
+                                modifier = Modifier.fillMaxWidth(),
+                                label = stringResource(com.galvoro.evrovik.R.string.skip_1),
+                                fontSize = 15.sp,
+                                colors = ButtonDefaults.buttonColors(gray_EFF2F5),
+                                onClick = {
+                                    onSkip?.invoke()
+                                })
+                        }
+                    }
+                    // In SUCCESS the bar is a plain banner with no click action. Moving on relies
+                    // on onAllDone, which is called above.
+                    targetState == Status.SUCCESS -> {
+                        Box(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .height(44.dp)
+                                .background(green_E8FAF1, RoundedCornerShape(4.dp)),
+                            contentAlignment = Alignment.Center
+                        ) {
+                            Row(
+                                modifier = Modifier.wrapContentSize(),
+                                horizontalArrangement = Arrangement.Start,
+                                verticalAlignment = Alignment.Top
+                            ) {
+                                AppImage(
+                                    Modifier.size(16.dp), com.galvoro.evrovik.R.drawable.ic_check_green_white
+                                )
+                                // This spacing separates the check icon from the confirmation
+                                // text.
+                                Spacer(modifier = Modifier.width(8.dp))
+                                AppText(
+                                    text = stringResource(com.galvoro.evrovik.R.string.you_re_all_set), fontSize = 15.sp,
+                                    color = Green_1CA762, style = FontWeight.SemiBold
+                                )
+                            }
+                        }
+                    }
+                    else -> {
+                        AppButtonBlue(
+                            modifier = Modifier
+                                .customTag("btn_continue")
+                                .fillMaxWidth(),
+                            label = stringResource(com.galvoro.evrovik.R.string.continue_label),
+                            fontSize = 15.sp,
+                            onClick = {
+                                onContinue?.invoke()
+                            })
+                    }
+                }
+            }
+
+        }
+    }
+}
+
+@Composable
+private fun ItemImageText(modifier: Modifier, @DrawableRes icon: Int, @StringRes text: Int) {
+    Row(
+        modifier = modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically
+    ) {
+        AppImage(Modifier.wrapContentSize(), icon)
+        Spacer(modifier = Modifier.width(24.dp))
+        HtmlText(
+            modifier = Modifier.weight(1f), text = stringResource(text), textStyle = TextStyle(
+                color = BLACK_1, fontSize = 17.sp,
+            )
+        )
+    }
+}
+
+/**
+ * Every callback is nullable with a no-op default and is invoked with ?., so a null callback just
+ * makes its control do nothing.
+ */
+@Composable
+fun PermissionConsultActivityContent(
+    modifier: Modifier,
+    onBack: (() -> Unit)? = {},
+    onContinue: (() -> Unit)? = {},
+    onSkip: (() -> Unit)? = {},
+    onAllDone: (() -> Unit)? = {},
+    onCheckNotification: (() -> Unit)? = {},
+    onCheckCamera: (() -> Unit)? = {},
+    onCheckMicrophone: (() -> Unit)? = {},
+    onGoSetting: (() -> Unit)? = {},
+    viewModel: PermissionConsultVM,
+) {
+
+    AppMainContent(
+        modifier,
+        onBack = onBack,
+        title = stringResource(com.galvoro.evrovik.R.string.checklist),
+        showDivider = true
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(Color.White),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            // These are nullable flags: null means neither granted nor denied yet. Collection
+            // pauses while the lifecycle is below STARTED.
+            val isChecklistCameraGranted = viewModel.enableCamera.collectAsStateWithLifecycle()
+            val isChecklistMicrophoneGranted = viewModel.enableMicrophone.collectAsStateWithLifecycle()
+            val isChecklistNotiGranted = viewModel.enableNoti.collectAsStateWithLifecycle()
+            val bottomButtonStatus = viewModel.bottomButtonStatus.collectAsStateWithLifecycle()
+            // This writes to bottomButtonStatus during composition, from the three collected
+            // flags. Because a StateFlow ignores a value equal to the current one, re-setting the
+            // same status does not trigger another recomposition.
+            viewModel.bottomButtonStatus.update {
+                // If all three flags are true, the status is SUCCESS. If any flag is false, it is
+                // ERROR. Otherwise the current status is kept, for example when camera is true,
+                // microphone is null and notification is true. The first two cases cannot both
+                // match, so swapping them changes nothing.
+                when {
+                    isChecklistCameraGranted.value == true && isChecklistMicrophoneGranted.value == true && isChecklistNotiGranted.value == true -> {
+                        Status.SUCCESS
+                    }
+                    isChecklistCameraGranted.value == false || isChecklistMicrophoneGranted.value == false || isChecklistNotiGranted.value == false -> {
+                        Status.ERROR
+                    }
+                    else -> it
+                }
+            }
+
+            // weight(1f) gives the scrolling body whatever height is left once the 76dp bottom bar
+            // is placed. This keeps the bar pinned below the scroll area.
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .weight(1f)
+                    .padding(horizontal = 24.dp)
+                    .verticalScroll(rememberScrollState()), horizontalAlignment = Alignment.CenterHorizontally,
+                verticalArrangement = Arrangement.Top
+            ) {
+                Spacer(modifier = Modifier.height(40.dp))
+                // The background image and the icon column overlap in one Box. The icon column
+                // uses the same 212dp height as the image, so the top paddings of 56dp and 60dp
+                // place the icons over the artwork.
+                Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+                    //background
+                    AppImage(
+                        modifier = Modifier.size(263.dp, 212.dp),
+                        resId = com.galvoro.evrovik.R.drawable.ic_check_permission,
+                    )
+                    //permission icons
+                    Column(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .height(212.dp),
+                        verticalArrangement = Arrangement.Top,
+                        horizontalAlignment = Alignment.CenterHorizontally
+                    ) {
+                        //notification
+                        when {
+                            // While LOADING, each icon is replaced by a gray loader that has no
+                            // click handler, so the check callbacks cannot fire until loading
+                            // ends.
+                            bottomButtonStatus.value == Status.LOADING -> {
+                                LottieView(
+                                    modifier = Modifier
+                                        .padding(top = 56.dp)
+                                        .size(36.dp)
+                                        .clip(CircleShape)
+                                        .border(1.dp, gray_C3CED6, CircleShape),
+                                    res = com.galvoro.evrovik.R.raw.loading_gray,
+                                    speed = 1.5f,
+                                )
+                            }
+                            else -> {
+                                // A false flag shows the error icon and a true flag shows the done
+                                // icon. A null flag shows the neutral icon.
+                                AppImage(
+                                    modifier = Modifier
+                                        .wrapContentSize()
+                                        .padding(top = 56.dp)
+                                        .clickWithDeDay(onCheckNotification),
+                                    resId = when (isChecklistNotiGranted.value) {
+                                        false -> {
+                                            com.galvoro.evrovik.R.drawable.ic_checklist_noti_error
+                                        }
+                                        true -> {
+                                            com.galvoro.evrovik.R.drawable.ic_checklist_noti_done
+                                        }
+                                        else -> {
+                                            com.galvoro.evrovik.R.drawable.ic_checklist_noti
+                                        }
+                                    },
+                                )
+                            }
+                        }
+
+                        //camera & microphone
+                        Row(
+                            modifier = Modifier
+                                .wrapContentSize()
+                                .padding(top = 60.dp),
+                            horizontalArrangement = Arrangement.Start,
+                            verticalAlignment = Alignment.Top
+                        ) {
+                            when {
+                                // Same loading swap as the notification icon, applied to camera.
+                                bottomButtonStatus.value == Status.LOADING -> {
+                                    LottieView(
+                                        modifier = Modifier
+                                            .size(36.dp)
+                                            .clip(CircleShape)
+                                            .border(1.dp, gray_C3CED6, CircleShape),
+                                        res = com.galvoro.evrovik.R.raw.loading_gray,
+                                        speed = 1.5f,
+                                    )
+                                }
+                                else -> {
+                                    AppImage(
+                                        modifier = Modifier
+                                            .size(36.dp)
+                                            .clickWithDeDay(onCheckCamera),
+                                        resId = when (isChecklistCameraGranted.value) {
+                                            false -> {
+                                                com.galvoro.evrovik.R.drawable.ic_checklist_camera_error
+                                            }
+                                            true -> {
+                                                com.galvoro.evrovik.R.drawable.ic_checklist_camera_done
+                                            }
+                                            else -> {
+                                                com.galvoro.evrovik.R.drawable.ic_checklist_camera
+                                            }
+                                        },
+                                    )
+                                }
+                            }
+                            // This gap separates the camera and microphone icons. It is part of
+                            // the alignment with the background artwork.
+                            Spacer(modifier = Modifier.width(44.dp))
+                            when {
+                                // Same loading swap, applied to microphone.
+                                bottomButtonStatus.value == Status.LOADING -> {
+                                    LottieView(
+                                        modifier = Modifier
+                                            .size(36.dp)
+                                            .clip(CircleShape)
+                                            .border(1.dp, gray_C3CED6, CircleShape),
+                                        res = com.galvoro.evrovik.R.raw.loading_gray,
+                                        speed = 1.5f,
+                                    )
+                                }
+                                else -> {
+                                    AppImage(modifier = Modifier
+                                        .size(36.dp)
+                                        .clickWithDeDay(onCheckMicrophone),
+                                        resId = when (isChecklistMicrophoneGranted.value) {
+                                            false -> {
+                                                com.galvoro.evrovik.R.drawable.ic_checklist_microphone_error
+                                            }
+                                            true -> {
+                                                com.galvoro.evrovik.R.drawable.ic_checklist_microphone_done
+                                            }
+                                            else -> {
+                                                com.galvoro.evrovik.R.drawable.ic_checklist_microphone
+                                            }
+                                        }
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+                Spacer(modifier = Modifier.height(32.dp))
+                AppText(
+                    modifier = Modifier.fillMaxWidth(),
+                    textAlignment = TextAlign.Center,
+                    text = stringResource(com.galvoro.evrovik.R.string.permission_for_consult_require),
+                    fontSize = 17.sp,
+                )
+                // The settings shortcut appears only in ERROR, the same state in which the bottom
+                // bar offers Skip instead of Continue.
+                if (bottomButtonStatus.value == Status.ERROR) {
+                    Spacer(modifier = Modifier.height(16.dp))
+                    AppButtonBlue(
+                        label = stringResource(com.galvoro.evrovik.R.string.go_to_settings), onClick = {
+                            onGoSetting?.invoke()
+                        })
+                }
+                Spacer(modifier = Modifier.height(24.dp))
+                HorizontalDivider(Modifier.fillMaxWidth(), 1.dp, gray_EFF2F5)
+
+                Spacer(modifier = Modifier.height(24.dp))
+                AppText(
+                    modifier = Modifier.fillMaxWidth(),
+                    text = stringResource(com.galvoro.evrovik.R.string.general_notes),
+                    fontSize = 15.sp,
+                    style = FontWeight.SemiBold
+                )
+                Spacer(modifier = Modifier.height(16.dp))
+                ItemImageText(
+                    modifier = Modifier
+                        .fillMaxWidth(),
+                    icon = com.galvoro.evrovik.R.drawable.ic_warning_line_circle,
+                    text = com.galvoro.evrovik.R.string.in_case_of_medical_emergency
+                )
+                Spacer(modifier = Modifier.height(16.dp))
+                ItemImageText(
+                    modifier = Modifier
+                        .fillMaxWidth(),
+                    icon = com.galvoro.evrovik.R.drawable.ic_id_card,
+                    text = com.galvoro.evrovik.R.string.prepare_your_id_card_for_verification
+                )
+                Spacer(modifier = Modifier.height(16.dp))
+                ItemImageText(
+                    modifier = Modifier
+                        .fillMaxWidth(),
+                    icon = com.galvoro.evrovik.R.drawable.ic_not_noise,
+                    text = com.galvoro.evrovik.R.string.not_noise_des
+                )
+                Spacer(modifier = Modifier.height(16.dp))
+                ItemImageText(
+                    modifier = Modifier
+                        .fillMaxWidth(),
+                    icon = com.galvoro.evrovik.R.drawable.ic_not_disturb,
+                    text = com.galvoro.evrovik.R.string.not_disturb_des
+                )
+                Spacer(modifier = Modifier.height(40.dp))
+            }
+            // This reads the same status that was written above, so the bar reflects the status
+            // derived in this pass.
+            BottomContent(onContinue, onSkip, onAllDone, bottomButtonStatus.value)
+        }
+    }
+
+}
+
+/**
+ * Preview only: every callback keeps its no-op default.
+ */
+@Preview(group = "Test")
+@Composable
+fun PreviewPermissionConsultActivityContent() {
+    PermissionConsultActivityContent(
+        Modifier.fillMaxSize(), viewModel = PermissionConsultVM(Application())
+    )
 }
