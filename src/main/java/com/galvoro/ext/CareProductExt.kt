@@ -31,7 +31,7 @@ fun ShopProduct.createLogItem(): ItemProduct {
 }
 
 fun ShopProduct.getProductTypeEnum(): ProductTypeEnum? {
-    return ProductTypeEnum.findByCode(this.productType?.type)
+    return ProductTypeEnum.fromString(this.productType?.type)
 }
 
 fun ShopProduct.hasCoupon(): Boolean {
@@ -44,7 +44,7 @@ fun ShopProduct.getDiscountPercent(): BigDecimal {
     if (!this.shouldShowRegularPrice()) {
         return BigDecimal.ZERO
     }
-    val regularPrice = avoidNull(regularPrice).roundFloor()
+    val regularPrice = regularPrice.avoidNull().roundFloor()
     if (regularPrice == BigDecimal.ZERO) {
         return BigDecimal.ZERO
     }
@@ -52,7 +52,7 @@ fun ShopProduct.getDiscountPercent(): BigDecimal {
     // The ratio is floored to 2 decimals first. With tax-inclusive 66.67 and regular 100: 0.66 ×
     // 100 = 66, giving 34% off.
     return BigDecimal(100).subtract(
-        avoidNull(priceIncludedTax).divide(regularPrice, 2, RoundingMode.FLOOR).multiply(
+        priceIncludedTax.avoidNull().divide(regularPrice, 2, RoundingMode.FLOOR).multiply(
             BigDecimal(100)
         )
     )
@@ -63,6 +63,6 @@ fun ShopProduct.getDiscountPercent(): BigDecimal {
  */
 fun ShopProduct.shouldShowRegularPrice(): Boolean {
     return regularPrice?.run {
-        this > avoidNull(this@shouldShowRegularPrice.priceIncludedTax)
+        this > this@shouldShowRegularPrice.priceIncludedTax.avoidNull()
     } ?: false
 }

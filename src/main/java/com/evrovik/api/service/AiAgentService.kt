@@ -17,7 +17,7 @@ import retrofit2.http.Query
  */
 interface AiAgentService {
     @GET("threads/me")
-    suspend fun getPatientThread(): ObjItem<ThreadsMe>?
+    suspend fun getPatientThread(): ObjItem<ThreadsMe>
 
     @GET("threads/{thread_id}/messages")
     suspend fun getThreadMessages(
@@ -26,11 +26,11 @@ interface AiAgentService {
         @Query("before") beforeMsgId: String? = null,
         @Query("after") afterMsgId: String? = null,
         @Query("order") order: String? = null
-    ): ObjList<ThreadMessage>?
+    ): ObjList<ThreadMessage>
 
     @POST("threads/{thread_id}/messages")
-    suspend fun sendAPrompt(@Path("thread_id") threadId: String?, @Body body: PromptBody): ObjItem<ThreadMessage>?
+    suspend fun sendAPrompt(@Path("thread_id") threadId: String?, @Body body: PromptBody): ObjItem<ThreadMessage>
 
     @GET("suggestion")
-    suspend fun suggestion(@Query("term") term: String): ObjList<String>?
+    suspend fun suggestion(@Query("term") term: String): ObjList<String>
 }

@@ -17,4 +17,5 @@ data class Medicine(
     @SerializedName("note") val note: String? = null,
     @SerializedName("use_custom_instruction") val useCustomInstruction: Boolean? = null,
     @SerializedName("otter_sg_product_id") val otterSgProductId: String? = null,
+    @SerializedName("med_source") val medSource: MedicineSource? = null,
 ) : Parcelable

@@ -8,4 +8,6 @@ import kotlinx.parcelize.Parcelize
 data class RuleCoupon(
     @SerializedName("condition")
     val condition: CouponCondition? = null,
+    @SerializedName("action")
+    val action: CouponAction? = null,
 ) : Parcelable

@@ -113,5 +113,6 @@ data class ShopProduct(
      * The tax-inclusive price wins; the regular price is used only when it is null, and the result
      * is null when both are.
      */
-    fun getProductPrice(): BigDecimal? = priceIncludedTax ?: regularPrice
+    val productPrice: BigDecimal?
+        get() = priceIncludedTax ?: regularPrice
 }

@@ -19,7 +19,7 @@ import co.velvezo.SystemUtils
 import co.velvezo.ThreadUtils
 import co.velvezo.extensions.getTrimText
 import com.galvoro.chat.R
-import com.galvoro.chat.util.ScalingUtilities
+import com.galvoro.core.util.ScalingUtilities
 import com.galvoro.chat.view.filepicker.Util
 import com.galvoro.core.mvvm.BaseViewModel
 import com.galvoro.core.mvvm.v2.getActionCode
@@ -39,11 +39,11 @@ abstract class BaseChatFragment<VM : BaseViewModel, B : ViewBinding>() : BaseMVV
     lateinit var btnCamera: View
     lateinit var edtInput: EditText
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        rvMain = view.findViewById(R.id.rv_main)
-        groupInput = view.findViewById(R.id.group_input)
-        edtInput = view.findViewById(R.id.edt_input)
-        btnCamera = view.findViewById(R.id.btn_take_camera)
-        btnAddPhoto = view.findViewById(R.id.btn_add_photo)
+        rvMain = view.findViewById<RecyclerView>(R.id.rv_main)!!
+        groupInput = view.findViewById<ViewGroup>(R.id.group_input)!!
+        edtInput = view.findViewById<EditText>(R.id.edt_input)!!
+        btnCamera = view.findViewById<View>(R.id.btn_take_camera)!!
+        btnAddPhoto = view.findViewById<View>(R.id.btn_add_photo)!!
         // The views are bound before super.onViewCreated, so anything super triggers that reads
         // these lateinit fields finds them assigned.
         super.onViewCreated(view, savedInstanceState)
@@ -59,7 +59,7 @@ abstract class BaseChatFragment<VM : BaseViewModel, B : ViewBinding>() : BaseMVV
             }
         }))
 
-        view.findViewById<View>(R.id.btn_send).setOnClickListener {
+        view.findViewById<View>(R.id.btn_send)!!.setOnClickListener {
             onClickSend(edtInput.getTrimText())
         }
         btnAddPhoto.setOnClickListener {
@@ -161,7 +161,7 @@ abstract class BaseChatFragment<VM : BaseViewModel, B : ViewBinding>() : BaseMVV
     }
 
     private fun onResultPermission(data: Bundle) {
-        getCurrentDialog().dismiss()
+        currentDialog.dismiss()
         // Open the app's permission settings only for the dialog's positive action
         if (data.getActionCode() != -1) return
         SystemUtils.openAppPermission(context)

@@ -14,7 +14,7 @@ object MessageBehavior {
      */
     fun handleSuccessMediaMsg(context: Context, msg: MessageClient): Intent? {
         if (msg.sendStatus == MessageSendStatus.FAILED) return null
-        if (MsgType.of(msg.type) != MsgType.MEDIA) return null
+        if (MsgType.fromCode(msg.type) != MsgType.MEDIA) return null
         val media = msg.message?.medias?.getOrNull(0)
         // Starts at index 0. If there is no media, an empty list is passed instead of null.
         val args = RemotePhotosFragment.createArgs(

@@ -30,7 +30,7 @@ data class MessageClient(
 
     fun getTextMessage(): String? {
         // The ?: return null exits early when the type string maps to no MsgType.
-        return when (MsgType.of(type) ?: return null) {
+        return when (MsgType.fromCode(type) ?: return null) {
             MsgType.TEXT -> this.message?.text
             MsgType.MEDIA -> this.message?.text
             // Attachment text comes from the attachment body, not message.text.
@@ -42,7 +42,8 @@ data class MessageClient(
     /**
      * Falls back to the metadata localId when there is no id.
      */
-    fun getUniqueId() = id ?: metadata?.localId
+    val uniqueId: String?
+        get() = id ?: metadata?.localId
 
     /**
      * True whenever id is null, even if getUniqueId still finds a localId.

@@ -60,12 +60,12 @@ fun MessageInfo.toMsgClient(sendStatus: MessageSendStatus? = null): MessageClien
     val youtubeVideo = parentMessage?.message?.files?.firstOrNull()?.decodedName
     val parent = ParentMessage(
         id = parentMessage?.id,
-        senderName = parentMessage?.metadata?.senderName,
-        message = parentMessage?.message?.text,
+        parentName = parentMessage?.metadata?.senderName,
+        body = parentMessage?.message?.text,
         previewPath = parentMessage?.message?.medias?.firstOrNull()?.previewPath,
-        youtubeVideoId = youtubeVideo,
-        youtubeVideo = youtubeVideo?.let { FileType.getTypeByFileName(it) },
-        parentUser = parentMessage?.user.takeIf { it != user },
+        fileName = youtubeVideo,
+        fileType = youtubeVideo?.let { FileType.getTypeByFileName(it) },
+        user = parentMessage?.user.takeIf { it != user },
         sentAt = parentMessage?.sentAt
     )
     return MessageClient(
@@ -76,11 +76,11 @@ fun MessageInfo.toMsgClient(sendStatus: MessageSendStatus? = null): MessageClien
         type = type,
         sentAt = sentAt,
         metadata = metadata,
-        parent = parent,
-        request = this,
+        parentMessage = parent,
+        oldMes = this,
         sendStatus = sendStatus,
-        sendingInput = null,
-        response = null
+        sendInput = null,
+        rawMessage = null
     )
 }
 
@@ -88,12 +88,12 @@ fun ChatMessageV2.toMsgClient(sendInput: Bundle? = null): MessageClient {
     val youtubeVideo = parent?.message?.files?.firstOrNull()?.decodedName
     val parentMsg = ParentMessage(
         id = parent?.id,
-        senderName = parent?.metadata?.senderName,
-        message = parent?.message?.text,
+        parentName = parent?.metadata?.senderName,
+        body = parent?.message?.text,
         previewPath = parent?.message?.medias?.firstOrNull()?.previewPath,
-        youtubeVideoId = youtubeVideo,
-        youtubeVideo = youtubeVideo?.let { FileType.getTypeByFileName(it) },
-        parentUser = parent?.user.takeIf { it != user },
+        fileName = youtubeVideo,
+        fileType = youtubeVideo?.let { FileType.getTypeByFileName(it) },
+        user = parent?.user.takeIf { it != user },
         sentAt = parent?.sentAt
     )
     // A message built from an outgoing ChatMessageV2 starts as SENDING, with no channel, and keeps
@@ -106,11 +106,11 @@ fun ChatMessageV2.toMsgClient(sendInput: Bundle? = null): MessageClient {
         type = type,
         sentAt = sentAt,
         metadata = metadata,
-        parent = parentMsg,
-        request = null,
+        parentMessage = parentMsg,
+        oldMes = null,
         sendStatus = MessageSendStatus.SENDING,
-        response = this,
-        sendingInput = sendInput
+        rawMessage = this,
+        sendInput = sendInput
     )
 
     return clientMsg

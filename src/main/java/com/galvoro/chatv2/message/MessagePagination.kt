@@ -10,9 +10,9 @@ class MessagePagination(
     private val onAddAll: ((List<MessageClient>) -> Unit)? = null,
     private val onRemove: ((MessageClient) -> Unit)? = null,
     private val onAddOne: ((MessageClient) -> Unit)? = null,
-) : AbstractPaginationHelper() {
+) : AbstractPaginationHelper<List<MessageClient>?>() {
 
-    private val messages = LinkedHashMap<String, MessageClient>()
+    private val messages = LinkedHashMap<String?, MessageClient>()
     override fun pageSize(): Int = 20
 
     override fun getDataList(): List<MessageClient> {

@@ -25,7 +25,7 @@ data class BotContent(
             return BotContent(
                     contentChild.title,
                     contentChild.body,
-                    contentChild.key,
+                    contentChild.getKey(),
                     contentChild.media
             )
         }

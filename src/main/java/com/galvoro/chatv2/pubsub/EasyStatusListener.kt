@@ -10,7 +10,7 @@ internal class EasyStatusListener(private val onStatus: OnStatusListener?) : Sta
         appLogger.debug("status = {}, channels = {}, channelsGroups = {}", status.category, status.affectedChannels, status.affectedChannelGroups)
         // Errors are only logged here. The status still reaches onStatus, so callers can react to
         // failures too.
-        if (status.isError) {
+        if (status.error) {
             appLogger.error("PubNub error: " + status.exception?.errorMessage)
         }
         onStatus?.onStatus(pubnub, status)

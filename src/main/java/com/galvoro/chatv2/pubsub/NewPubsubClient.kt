@@ -32,7 +32,7 @@ internal class NewPubsubClient @Inject constructor(
 
     // A 403 from PubNub means the access token is no longer valid
     override fun onStatus(pubnub: PubNub, status: PNStatus): Job = bgScope.launchSafe {
-        if (!status.isError) {
+        if (!status.error) {
             return@launchSafe
         }
         val exception = status.exception ?: return@launchSafe
@@ -49,7 +49,7 @@ internal class NewPubsubClient @Inject constructor(
     private val inputs: MutableList<TaskInput> = mutableListOf()
 
     // Queued inputs are handled together once no new input arrives for 500 ms
-    private val taskQueueFlow = debounce(500L, bgScope) {
+    private val taskQueueFlow = debounce<Unit>(500L, bgScope) {
         processInputs()
     }
 
@@ -87,7 +87,7 @@ internal class NewPubsubClient @Inject constructor(
     }
 
     override val hasInit: Boolean
-        get() = delegate.mHasInit
+        get() = delegate.hasInit
 
     override fun destroy() {
         inputs.add(TaskInput.Destroy)
@@ -163,7 +163,8 @@ internal class NewPubsubClient @Inject constructor(
     private suspend fun internalRefreshToken() {
         refreshTokenLock.withLock {
             appLogger.debug("Refreshing token : start")
-            val token = configUseCase.getNewToken()
+            // getNewToken may give no token; then nothing is set and no reconnect is made.
+            val token = configUseCase.getNewToken() ?: return@withLock
             internalSetToken(token)
             delegate.reconnect()
             appLogger.debug("Refreshing token : success")
@@ -190,7 +191,7 @@ internal class NewPubsubClient @Inject constructor(
             if (checkJob == null) {
                 checkJob = bgScope.launchSafe {
                     while (isActive) {
-                        val triggerTime = pubnubPref.refreshTokenTrigger
+                        val triggerTime = pubnubPref.getRefreshTokenTrigger()
                         val timestamp = System.currentTimeMillis()
                         val isDead = timestamp > triggerTime
                         appLogger.debug("Job checking token: isDead = {}", isDead)

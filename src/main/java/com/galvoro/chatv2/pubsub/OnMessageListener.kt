@@ -4,7 +4,7 @@ import androidx.annotation.WorkerThread
 import com.pubnub.api.PubNub
 import com.pubnub.api.models.consumer.pubsub.PNMessageResult
 
-internal fun interface OnMessageListener {
+fun interface OnMessageListener {
     /**
      * Invoked off the main thread. EasyEventListener discards the returned value.
      */

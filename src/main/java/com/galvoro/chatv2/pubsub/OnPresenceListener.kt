@@ -4,7 +4,7 @@ import androidx.annotation.WorkerThread
 import com.pubnub.api.PubNub
 import com.pubnub.api.models.consumer.pubsub.PNPresenceEventResult
 
-internal fun interface OnPresenceListener {
+fun interface OnPresenceListener {
     /**
      * Invoked off the main thread from the PubNub presence callback.
      */

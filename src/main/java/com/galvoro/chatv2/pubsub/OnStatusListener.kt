@@ -4,7 +4,7 @@ import androidx.annotation.WorkerThread
 import com.pubnub.api.PubNub
 import com.pubnub.api.models.consumer.PNStatus
 
-internal fun interface OnStatusListener {
+fun interface OnStatusListener {
     /**
      * Invoked off the main thread. EasyStatusListener discards the returned value.
      */

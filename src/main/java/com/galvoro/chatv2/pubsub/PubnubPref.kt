@@ -20,11 +20,11 @@ class PubnubPref @Inject constructor(@Named("pubnub") private val pref: CustomPr
 
     fun getPubnubConfig(): PubSubConfig? {
         // Nullable because no config may have been saved yet.
-        return toObject(pref.getString(PUBNUB_CONFIG, ""), PubSubConfig::class)
+        return pref.getString(PUBNUB_CONFIG, "").toObject(PubSubConfig::class)
     }
 
     fun savePubnubConfig(config: PubSubConfig) {
-        pref.putString(PUBNUB_CONFIG, toJsonString(config))
+        pref.putString(PUBNUB_CONFIG, config.toJsonString())
     }
 
     fun getToken(): String {

@@ -29,18 +29,18 @@ class ChatToolUI(
     fun onResendDialog(key: String, bundle: Bundle) {
         // The dialog currently on screen is closed first, for every action code, including a
         // dismiss with no action.
-        dialogDisplayTool.getCurrentDialog()
+        dialogDisplayTool.currentDialog
             .dismiss()
         // -1: resend, 1: delete the local copy, -2: dismissed without action
         when (bundle.getActionCode()) {
             -1 -> {
                 // A result without a message does nothing.
-                val msg = bundle.getExtraBundle().getMsg() ?: return
+                val msg = getMsg(getExtraBundle(bundle)) ?: return
                 toolVM.resendMsg(msg)
             }
 
             1 -> {
-                val msg = bundle.getExtraBundle().getMsg() ?: return
+                val msg = getMsg(getExtraBundle(bundle)) ?: return
                 toolVM.deleteLocalMsg(msg)
             }
 
@@ -52,9 +52,7 @@ class ChatToolUI(
 
     fun onTriggerResend(msg: MessageClient?) {
         if (msg == null) return
-        val bundle = Bundle().apply {
-            putMsg(msg)
-        }.newArgs()
+        val bundle = newArgs(putMsg(Bundle(), msg))
         // Shown under the same request key that setupViews registers, so its result reaches
         // onResendDialog.
         dialogDisplayTool.showDialogForResult(rkResendDialog, ResendMessageDialog::class, bundle)

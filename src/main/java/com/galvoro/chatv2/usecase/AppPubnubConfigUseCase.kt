@@ -12,26 +12,25 @@ class AppPubnubConfigUseCase @Inject constructor(
     private val pubnubPref : PubnubPref
 ) : PubnubConfigUseCase {
 
-    override val channelGroup : String
-        get() = pubnubPref.userUuid
+    override fun getChannelGroup(): String = pubnubPref.getUserUuid()
 
     override suspend fun getNewToken(): String {
         val result = consultService.getPubnubToken()
         // A missing token falls back to "N/A", which is then saved and returned like a real token.
-        val newToken = result.data.token ?: "N/A"
+        val newToken = result?.data?.token ?: "N/A"
         pubnubPref.saveToken(newToken)
         return newToken
     }
 
     override suspend fun getPubnubConfig(): PubSubConfig? {
         // A cached config is returned as is, so the network is only hit when prefs hold none.
-        var pubSubConfig : PubSubConfig? = pubnubPref.pubnubConfig
+        var pubSubConfig : PubSubConfig? = pubnubPref.getPubnubConfig()
 
         if (pubSubConfig != null) {
             return pubSubConfig
         }
 
-        pubSubConfig = consultService.getPubSubConfig().data
+        pubSubConfig = consultService.getPubSubConfig()?.data
         // Caches the fetched config so later calls skip the request.
         pubnubPref.savePubnubConfig(pubSubConfig!!)
 
@@ -39,6 +38,6 @@ class AppPubnubConfigUseCase @Inject constructor(
     }
 
     override fun getUserUuid(): String {
-        return pubnubPref.userUuid
+        return pubnubPref.getUserUuid()
     }
 }

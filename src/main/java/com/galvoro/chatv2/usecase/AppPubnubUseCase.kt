@@ -23,13 +23,13 @@ class AppPubnubUseCase @Inject constructor(
             return
         }
 
-        val pubSubConfig = pubnubPref.pubnubConfig ?: return
-        val token = pubnubPref.token
+        val pubSubConfig = pubnubPref.getPubnubConfig() ?: return
+        val token = pubnubPref.getToken()
         if (token.isEmpty()) {
             return
         }
 
-        val userUuid = pubnubPref.userUuid
+        val userUuid = pubnubPref.getUserUuid()
         if (userUuid.isEmpty()) {
             return
         }
@@ -40,10 +40,10 @@ class AppPubnubUseCase @Inject constructor(
 
         val initInput = TaskInput.Init(subKey, pubKey, userUuid)
         pubnubClient.init(initInput)
-        pubnubClient.token = token
+        pubnubClient.setToken(token)
         // The channel group is the user UUID, the same value exposed as channelGroup. Presence
         // stays off unless the config enables it.
-        pubnubClient.subscribeChannelGroup(pubnubPref.userUuid,
+        pubnubClient.subscribeChannelGroup(pubnubPref.getUserUuid(),
                 pubSubConfig.withPresence ?: false)
     }
 

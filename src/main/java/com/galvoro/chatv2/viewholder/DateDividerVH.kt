@@ -16,8 +16,8 @@ class DateDividerVH(itemView: View) : BaseViewHolder<RowContainer<String, String
     /**
      * The root of date_divider must itself be a TextView, or this cast throws.
      */
-    override val bindView: (View, RowContainer<String, String>) -> Unit = { _, t ->
-        (itemView as TextView).text = t.displayObject
+    override val bindView: (View, RowContainer<String, String>?) -> Unit = { _, t ->
+        (itemView as TextView).text = t?.displayObject
     }
 
 }

@@ -7,7 +7,7 @@ import co.velvezo.extensions.visibleOrGone
 import com.galvoro.chat.R
 import com.galvoro.chat.databinding.MsgInComingBinding
 import com.galvoro.chatv2.model.IncomingMessage
-import com.galvoro.chatv2.util.getFileTypeIcon
+import com.galvoro.chatv2.util.fileTypeIcon
 import com.galvoro.core.ui.adapter.OnActionItemListener
 import com.galvoro.core.ui.adapter.v4.BaseViewHolder
 import com.galvoro.core.util.extensions.hasBodyHtml
@@ -73,7 +73,7 @@ class IncomingMessageVH(
 
         ivFileType.visibleOrGone(item.parent?.fileType != null)
         item.parent?.fileType?.let {
-            val iconResource = getFileTypeIcon(it)
+            val iconResource = it.fileTypeIcon
             ivFileType.setImageResource(iconResource)
         }
     }

@@ -6,7 +6,7 @@ import co.velvezo.extensions.visibleOrGone
 import com.galvoro.chat.R
 import com.galvoro.chat.databinding.MsgOutGoingBinding
 import com.galvoro.chatv2.model.OutgoingMessage
-import com.galvoro.chatv2.util.getFileTypeIcon
+import com.galvoro.chatv2.util.fileTypeIcon
 import com.galvoro.core.ui.adapter.OnActionItemListener
 import com.galvoro.core.ui.adapter.v4.BaseViewHolder
 import com.galvoro.core.util.onClickWithDelay
@@ -65,7 +65,7 @@ class OutgoingMessageVH(
             binding.ivFileType.visibleOrGone(isAttachment)
             // With no file type the old icon stays set, but the view is already hidden above.
             data.parent?.fileType?.let {
-                binding.ivFileType.setImageResource(it.getFileTypeIcon())
+                binding.ivFileType.setImageResource(it.fileTypeIcon)
             }
             binding.groupReply.visibleOrGone(isReply)
             val isMsgFailed = data.sendStatus?.isFailed() == true

@@ -69,7 +69,7 @@ object Utils {
         // added explicitly at the end.
         with(LayoutInflater.from(rootView.context).inflate(R.layout.item_media_in_collection, rootView, false)) {
             val imgPhoto = findViewById<SimpleDraweeView>(R.id.img_photo)
-            findViewById<TextView>(R.id.tv_time).apply {
+            findViewById<TextView>(R.id.tv_time)!!.apply {
                 text = dateTimeText
             }
             DrawableUtils.loadImgWithHeader(imgPhoto, media.previewPath, getJwtToken(rootView), false)

@@ -161,14 +161,14 @@ object BotChatMsgUtils {
                 is BotAction.OrderMedicineRequest -> {
                     showOrderMedicineRequest(action, rootView)
                 }
+                else -> {}
             }
         }
         rootView.visible()
     }
 
     fun getPriceText(view: View, amount: BigDecimal?, currency: String?): String {
-        val formatPattern = getPriceText(
-                view.context,
+        val formatPattern = view.context.getPriceText(
                 view.context.getCurrencySymbol(currency),
                 amount.avoidNull()
         )

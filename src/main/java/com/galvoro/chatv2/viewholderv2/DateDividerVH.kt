@@ -10,7 +10,7 @@ class DateDividerVH(view: View) : BaseViewHolder<String>(view) {
     /**
      * The layout root must be a TextView, or this cast throws.
      */
-    override val bindView: (View, String) -> Unit
+    override val bindView: (View, String?) -> Unit
         get() = { _, item ->
             (itemView as TextView).text = item
         }

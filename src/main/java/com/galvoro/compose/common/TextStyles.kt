@@ -12,6 +12,7 @@ import com.galvoro.compose.common.values.Colors
  * derive the weight and colour variants.
  */
 object TextStyles {
+    val Text11 = textStyle(11)
     val Text12 = textStyle(12)
     val Text13 = textStyle(13)
     val Text14 = textStyle(14)

@@ -19,7 +19,7 @@ enum class GroupType(val code: String) {
         /**
          * Null or unknown codes yield null, so callers must handle a missing type.
          */
-        fun fromCode(code: String?): GroupType? {
+        fun getType(code: String?): GroupType? {
             return typeMap[code]
         }
     }

@@ -22,7 +22,7 @@ enum class RoleType(private val code: Int) {
         /**
          * code stays private; this lookup maps the int, and unknown values give null.
          */
-        fun fromCode(code: Int): RoleType? {
+        fun getType(code: Int?): RoleType? {
             return typeMap[code]
         }
     }

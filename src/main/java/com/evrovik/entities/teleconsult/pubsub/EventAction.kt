@@ -14,11 +14,18 @@ enum class EventAction(val value: String) {
     INIT_FOLLOW_UP("init_follow_up"),
     NORMAL_CONSULT("normal_consult"),
     UPDATE_CUSTOMER_SUPPORT_STATUS("update_customer_support_status"),
-    SET_MAIN_DOCTOR_TO_CONSULT("set_main_doctor_to_consult");
+    SET_MAIN_DOCTOR_TO_CONSULT("set_main_doctor_to_consult"),
+    DOCTOR_ACCEPTED_CONSULT("doctor_accepted_consult"),
+    PATIENT_DECLINE_DOCTOR("patient_decline_doctor");
 
     companion object {
         private val valueMap: Map<String, EventAction> by lazy {
             values().map { it.value to it }.toMap()
         }
+
+        /**
+         * Null or an unknown action gives null.
+         */
+        fun of(value: String?): EventAction? = valueMap[value]
     }
 }

@@ -14,5 +14,7 @@ enum class MedicineReqStatus(val code: String) {
              // Keys use an English locale so they stay the same whatever the device locale is.
              entries.associateBy { it.code.lowercase(Locale.ENGLISH) }
         }
+
+        fun findByCode(code: String?): MedicineReqStatus? = valueMap[code?.lowercase(Locale.ENGLISH)]
     }
 }

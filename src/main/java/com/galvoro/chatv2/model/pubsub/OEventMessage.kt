@@ -26,49 +26,49 @@ abstract class OEventMessage<T : Any>(val data: T) {
         val parseMap: Map<EventAction, (String) -> OEventMessage<*>> by lazy {
             mapOf(
                 EventAction.UPDATE_CONSULT_STATUS to {
-                    val rawData = toObject(it, UpdateConsultInfo::class)!!
+                    val rawData = it.toObject(UpdateConsultInfo::class)!!
                     UpdateConsultEvent(rawData)
                 },
                 EventAction.UPDATE_VIDEO_STATUS to {
-                    val rawObject = toObject(it, UpdateConsultInfo::class)!!
+                    val rawObject = it.toObject(UpdateConsultInfo::class)!!
                     UpdateVideoEvent(rawObject)
                 },
                 EventAction.INVITE_SECOND_DOCTOR to {
-                    val rawObject = toObject(it, InvitationMetadata::class)!!
+                    val rawObject = it.toObject(InvitationMetadata::class)!!
                     InvitationEvent(rawObject)
                 },
-                EventAction.CONSULT_SERVICE to {
-                    val rawObject = toObject(it, UpdatePoolCount::class)!!
+                EventAction.CONSULT_POOL to {
+                    val rawObject = it.toObject(UpdatePoolCount::class)!!
                     UpdatePoolCountEvent(rawObject)
                 },
                 EventAction.LEAVE_CONV to {
-                    val rawObject = toObject(it, LeaveConvMetadata::class)!!
+                    val rawObject = it.toObject(LeaveConvMetadata::class)!!
                     LeaveConvGroupEvent(rawObject)
                 },
                 EventAction.JOIN_CONSULT to {
-                    val rawObject = toObject(it, JoinConsultMetadata::class)!!
+                    val rawObject = it.toObject(JoinConsultMetadata::class)!!
                     JoinConsultEvent(rawObject)
                 },
                 EventAction.INIT_FOLLOW_UP to {
-                    val rawObject = toObject(it, UpdateConsultInfo::class)!!
+                    val rawObject = it.toObject(UpdateConsultInfo::class)!!
                     UpdateConsultEvent(rawObject)
                 },
                 EventAction.UPDATE_CUSTOMER_SUPPORT_STATUS to {
-                    val rawObject = toObject(it, CustomerSupportMetadata::class)!!
+                    val rawObject = it.toObject(CustomerSupportMetadata::class)!!
                     CustomerSupportEvent(rawObject)
                 },
                 EventAction.SET_MAIN_DOCTOR_TO_CONSULT to {
-                    val data = toObject(it, SetMainDoctorEvent::class)
+                    val data = it.toObject(SetMainDoctorEvent::class)
                         ?: SetMainDoctorEvent()
                     UpdateMainDoctorConsult(data)
                 },
                 EventAction.DOCTOR_ACCEPTED_CONSULT to {
-                    val data = toObject(it, DoctorAcceptedConsultMetadata::class)
+                    val data = it.toObject(DoctorAcceptedConsultMetadata::class)
                         ?: DoctorAcceptedConsultMetadata()
                     DoctorAcceptedConsultEvent(data)
                 },
                 EventAction.PATIENT_DECLINE_DOCTOR to {
-                    val data = toObject(it, PatientDeclineDoctorMetadata::class)
+                    val data = it.toObject(PatientDeclineDoctorMetadata::class)
                         ?: PatientDeclineDoctorMetadata()
                     PatientDeclineDoctorEvent(data)
                 }
@@ -87,7 +87,7 @@ abstract class OEventMessage<T : Any>(val data: T) {
             val eventAction = EventAction.of(event.action) ?: return null
             // The payload is turned back into a string so the action's parser can decode it into
             // its own type.
-            val rawData = getDataAsString(event.data)
+            val rawData = event.data.getDataAsString()
             return parseMap.getValue(eventAction).invoke(rawData)
         }
     }

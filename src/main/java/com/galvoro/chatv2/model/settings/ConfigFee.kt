@@ -19,7 +19,7 @@ data class ConfigFee(
     /**
      * Checks totalInvoice (subtotal minus discount), not the server's total.
      */
-    fun isDiscountAll() = compareToZero(estimatedFee?.totalInvoice)
+    fun isDiscountAll() = estimatedFee?.totalInvoice.compareToZero()
 
 
     /**
@@ -27,11 +27,11 @@ data class ConfigFee(
      * consult paid.
      */
     fun isFreeConsult(): Boolean {
-        return compareToZero(feeSetting?.fixedFee) &&
-                compareToZero(feeSetting?.priorityQueueFee) &&
-                compareToZero(feeSetting?.surcharge) &&
-                compareToZero(feeSetting?.initMessageFee) &&
-                compareToZero(feeSetting?.subMessageFee) &&
-                compareToZero(feeSetting?.subMinFee)
+        return feeSetting?.fixedFee.compareToZero() &&
+                feeSetting?.priorityQueueFee.compareToZero() &&
+                feeSetting?.surcharge.compareToZero() &&
+                feeSetting?.initMessageFee.compareToZero() &&
+                feeSetting?.subMessageFee.compareToZero() &&
+                feeSetting?.subMinFee.compareToZero()
     }
 }

@@ -65,8 +65,8 @@ fun ConsultFee.allTotalFee(
     val curConsultStatus = consultStatus ?: consult.consultStatusEnum
     // Tax counts only when taxName is set, even if taxTotal holds a value.
     val withoutAdminFee =
-        this.subTotal.avoidNull() + (if (this.taxName == null) BigDecimal.ZERO else this.taxTotal)
-            + this.deliveryFee.avoidNull() - this.discount.avoidNull()
+        this.subTotal.avoidNull() + (if (this.taxName == null) BigDecimal.ZERO else this.taxTotal.avoidNull()) +
+            this.deliveryFee.avoidNull() - this.discount.avoidNull()
     val withAdminFee = withoutAdminFee + this.adminFee.avoidNull()
     return when {
         curConsultStatus == ConsultStatusEnum.ENDED -> withAdminFee
@@ -186,8 +186,8 @@ fun ConsultFee.getSubsidyValue(value: BigDecimal): BigDecimal {
     // No discountDetail means no subsidy.
     return this.discountDetail?.let {
         DiscountUtils.getDiscount(
-            unit = DiscountUnit.fromValue(it.unit),
-            dValue = it.value?.let { v -> BigDecimal.valueOf(v.toLong()) }.avoidNull(), value
+            discountUnit = DiscountUnit.fromValue(it.unit),
+            discountValue = it.value?.let { v -> BigDecimal.valueOf(v.toLong()) }.avoidNull(), value
         )
     } ?: BigDecimal.ZERO
 }

@@ -130,7 +130,7 @@ class NewConsultRequestDialog :
         parentView.removeAllViews()
         // Assumes the application context implements ImgLoaderContext and that its loader is a
         // MixedImgLoader. Otherwise both casts throw ClassCastException.
-        val imgLoader = (context?.applicationContext as ImgLoaderContext).imgLoader
+        val imgLoader = (context?.applicationContext as ImgLoaderContext).getImgLoader()
         mediaList.forEachIndexed { index, media ->
             val imageItemViewBinding = ItemBotNewRequestImageBinding.inflate(
                 inflater,
@@ -141,7 +141,7 @@ class NewConsultRequestDialog :
             imageItemViewBinding.apply {
                 (imgLoader as MixedImgLoader).loadImg(
                     ivImage,
-                    media.getPreviewPath(),
+                    media.previewPath,
                     false
                 )
                 // The index in the tag opens the gallery at the tapped photo. For example, the
@@ -194,7 +194,7 @@ class NewConsultRequestDialog :
 
     override fun onStart() {
         super.onStart()
-        mDialog.setWhiteNavigationBar()
+        dialog.setWhiteNavigationBar()
     }
 
     private fun setupButton() {
@@ -222,7 +222,7 @@ class NewConsultRequestDialog :
     private fun setupDialog(rootView: View) {
         // Once shown, the sheet is forced to expanded, but only when its parent is a FrameLayout
         // that BottomSheetBehavior can drive.
-        mDialog?.setOnShowListener {
+        dialog?.setOnShowListener {
             val parent = rootView.parent
             if (parent is FrameLayout) {
                 BottomSheetBehavior.from(parent).state = BottomSheetBehavior.STATE_EXPANDED

@@ -15,7 +15,7 @@ import com.pubnub.api.PubNub
 import com.pubnub.api.models.consumer.pubsub.PNMessageResult
 import java.util.Date
 
-class ConvGroupDataSource(val consultService: TeleConsultService) : AbstractPaginationHelper(),
+class ConvGroupDataSource(val consultService: TeleConsultService) : AbstractPaginationHelper<Any>(),
     OnMessageListener {
     private val allGroups = ArrayList<ConvGroup>()
     private val _allGroupsLV = MutableLiveData<List<ConvGroup>>()
@@ -42,7 +42,7 @@ class ConvGroupDataSource(val consultService: TeleConsultService) : AbstractPagi
             allGroups.clear()
         }
         // If any item fails to convert, this throws and none of the page is added.
-        val listInfo = response.data.map { it.toConvGroup()!! }
+        val listInfo = response?.data.orEmpty().map { it.toConvGroup()!! }
         allGroups.addAll(listInfo)
         _allGroupsLV.postValue(allGroups)
 
@@ -53,7 +53,7 @@ class ConvGroupDataSource(val consultService: TeleConsultService) : AbstractPagi
         return allGroups.size
     }
 
-    fun getDataList(): List<ConvGroup> {
+    override fun getDataList(): List<ConvGroup> {
         return allGroups
     }
 
@@ -82,9 +82,9 @@ class ConvGroupDataSource(val consultService: TeleConsultService) : AbstractPagi
         // Anything that parses as an event message is not a chat message and is ignored.
         if (oeMessage != null) return
 
-        val msgInfo = rawMessage.toObject<MessageInfo>() ?: return
+        val msgInfo = rawMessage.toObject(MessageInfo::class) ?: return
 
-        val msgV2 = rawMessage.toObject<ChatMessageV2>() ?: return
+        val msgV2 = rawMessage.toObject(ChatMessageV2::class) ?: return
 
         if (msgInfo.metadata?.conversationID == null) return
 

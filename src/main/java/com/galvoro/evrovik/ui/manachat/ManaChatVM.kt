@@ -20,7 +20,7 @@ class ManaChatVM(
     }
 
     fun getConvGroups() {
-        runAPI(call = {
+        runAPI(block = {
             dataSource.callFromStart()
         })
     }

@@ -26,6 +26,7 @@ import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -41,6 +42,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -60,7 +62,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import co.velvezo.IntentUtils
+import com.galvoro.core.util.IntentUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.galvoro.compose.DefaultSetup
 import com.galvoro.compose.common.AppImage
@@ -73,6 +75,7 @@ import com.galvoro.compose.common.bottomBorder
 import com.galvoro.compose.common.customTag
 import com.galvoro.compose.common.lazycolumn.InfiniteListHandler
 import com.galvoro.compose.common.lazycolumn.rememberCurrentOffset
+import com.galvoro.compose.common.medium
 import com.galvoro.compose.common.semiBold
 import com.galvoro.compose.common.topBorder
 import com.galvoro.compose.common.values.Blue_80d0ff
@@ -84,7 +87,7 @@ import com.galvoro.compose.common.white
 import com.galvoro.compose.lazy.ItemTypeAnalyzer
 import com.galvoro.compose.v2.BaseMVVMFragment
 import com.galvoro.core.mvvm.Status
-import com.galvoro.core.mvvm.resultCode
+import com.galvoro.core.mvvm.v2.getActionCode
 import com.galvoro.core.util.extensions.launchOnLifecycle
 import com.galvoro.firebase.analytics.DataFirebaseScreen
 import com.galvoro.firebase.analytics.firebaseAnalytics
@@ -233,7 +236,7 @@ class AIChatFragment : BaseMVVMFragment<AiChatVM>() {
      * This lives on the fragment rather than in remember, so the top bar, bottom bar and back
      * handling all share one value across recompositions.
      */
-    private val expandTextField = mutableStateOf(false)
+    internal val expandTextField = mutableStateOf(false)
 
     @Composable
     fun AISearchTopBar(modifier: Modifier = Modifier) {
@@ -270,11 +273,37 @@ class AIChatFragment : BaseMVVMFragment<AiChatVM>() {
     @Composable
     private fun CollapseTopBar(modifier: Modifier = Modifier) {
         CenterAlignedTopAppBar(
-            title = {},
+            // Title row: logo, app title and a "beta" badge
+            title = {
+                Row(
+                    modifier = Modifier.fillMaxWidth(),
+                    horizontalArrangement = Arrangement.Center,
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    AppImage(Modifier.size(24.dp), com.evrovik.ai.chat.R.drawable.ic_ai_chat_logo)
+                    // The 6.dp gaps separate the logo, title and badge evenly.
+                    Spacer(Modifier.width(6.dp))
+                    AppText(
+                        text = stringResource(com.evrovik.ai.chat.R.string.ai_chat_evrovik_ai_title),
+                        style = TextStyles.Text17.semiBold,
+                    )
+                    Spacer(Modifier.width(6.dp))
+                    // Background and border come before padding so both cover the padded area;
+                    // the 20.dp corners on a short label give a pill shape.
+                    AppText(
+                        Modifier
+                            .background(Color(0xFFF3F7FF), RoundedCornerShape(20.dp))
+                            .border(1.dp, Color(0xFFD5E2F6), RoundedCornerShape(20.dp))
+                            .padding(horizontal = 6.dp, vertical = 4.dp),
+                        stringResource(com.evrovik.ai.chat.R.string.ai_chat_beta),
+                        style = TextStyles.Text11.medium.copy(color = Color(0xFF1F4788)),
+                    )
+                }
+            },
             modifier = modifier
-                .bottomBorder(Gray_DEE5EB, 1.dp),
+                .bottomBorder(Gray_DEE5EB, 1f),
             navigationIcon = {
-                DefaultNavIcon(id = com.evrovik.ai.chat.R.drawable.ic_ios_back) {
+                DefaultNavIcon(icon = com.evrovik.ai.chat.R.drawable.ic_ios_back) {
                     triggerBack()
                 }
             },
@@ -287,7 +316,7 @@ class AIChatFragment : BaseMVVMFragment<AiChatVM>() {
                         }
                         .padding(8.dp)
                         .size(24.dp),
-                    id = com.evrovik.ai.chat.R.drawable.ic_ai_chat_info
+                    resId = com.evrovik.ai.chat.R.drawable.ic_ai_chat_info
                 )
             },
             colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
@@ -309,7 +338,7 @@ class AIChatFragment : BaseMVVMFragment<AiChatVM>() {
             mutableStateOf(
                 ItemTypeAnalyzer.scanObject(AIChatItemView(viewModel.linkPreview) { a, m ->
                     viewModel.onMessageAction(a, m)
-                })
+                }, AIChatItemView::class)
             )
         }
         val conversations = viewModel.messages.collectAsStateWithLifecycle()
@@ -342,8 +371,8 @@ class AIChatFragment : BaseMVVMFragment<AiChatVM>() {
                             data.originalItem?.id ?: data.localId
                         } else index
                     }
-                ) { index, _ ->
-                    listItemTypes.value.DisplayNestedItem(this, index)
+                ) { index, item ->
+                    listItemTypes.value.run(currentComposer, this, null, index, item)
                 }
             }
             AnimatedVisibility(
@@ -366,8 +395,8 @@ class AIChatFragment : BaseMVVMFragment<AiChatVM>() {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         AppImage(
                             modifier = Modifier.size(20.dp),
-                            id = com.evrovik.ai.chat.R.drawable.ic_bottom_arrow_down,
-                            tint = Gray_2F3234
+                            resId = com.evrovik.ai.chat.R.drawable.ic_bottom_arrow_down,
+                            color = Gray_2F3234
                         )
                     }
                 }
@@ -456,7 +485,7 @@ class AIChatFragment : BaseMVVMFragment<AiChatVM>() {
                         } else {
                             Modifier
                                 .fillMaxWidth()
-                                .topBorder(1.dp, Gray_DEE5EB)
+                                .topBorder(1f, Gray_DEE5EB)
                         }
                     ),
                 textFieldValue = text,
@@ -512,7 +541,7 @@ class AIChatFragment : BaseMVVMFragment<AiChatVM>() {
                             expandTextField.value = !expandTextField.value
                         }
                         .padding(8.dp),
-                    id = com.evrovik.ai.chat.R.drawable.ic_ai_chat_expand_message
+                    resId = com.evrovik.ai.chat.R.drawable.ic_ai_chat_expand_message
                 )
             }
         }
@@ -585,7 +614,7 @@ class AIChatFragment : BaseMVVMFragment<AiChatVM>() {
         // RESULT_OK from the info sheet opens the terms page. Any other result sends the
         // pre-filled term, but only for a new account.
         registerDialogResultListener(RK_INFO) { _, b ->
-            if (b.resultCode == Activity.RESULT_OK) {
+            if (b.getActionCode() == Activity.RESULT_OK) {
                 gotoLearMore()
             } else {
                 if (viewModel.newAccountChat.value == true) {
@@ -606,14 +635,14 @@ class AIChatFragment : BaseMVVMFragment<AiChatVM>() {
         }
     }
 
-    private fun sendFirstTime() {
+    internal fun sendFirstTime() {
         // The term is cleared after sending so it goes out once. An empty term sends nothing.
         if (preTerm.isEmpty()) return
         viewModel.send(preTerm)
         preTerm = ""
     }
 
-    private fun showInfo() {
+    internal fun showInfo() {
         showDialogForResult(
             RK_INFO,
             AiChatInfoBS::class,
@@ -649,7 +678,9 @@ class AIChatFragment : BaseMVVMFragment<AiChatVM>() {
             bottomBar = {
                 AISearchBottomBar()
             }
-        ) {
+        ) { paddingValues ->
+            // The incoming padding is applied, but the box has no content.
+            Box(Modifier.padding(paddingValues))
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.galvoro.compose.BaseMVVMActivity
 import com.galvoro.compose.BaseViewModel
-import com.galvoro.core.deeplink.getDeepLinkBehavior
+import com.galvoro.core.deeplink.deepLinkBehavior
 
 class AiActivity : BaseMVVMActivity<BaseViewModel, ViewModelProvider.Factory>() {
 
@@ -14,7 +14,7 @@ class AiActivity : BaseMVVMActivity<BaseViewModel, ViewModelProvider.Factory>() 
      * Back goes through the deep-link behavior instead of the default activity back handling.
      */
     override fun onBackPressed() {
-        getDeepLinkBehavior().onGoBack(this)
+        deepLinkBehavior.onGoBack(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,8 +8,8 @@ import com.galvoro.pagination.v3.EasyTwoDirectionsPagination
  */
 class AiChatMessagePagination(
     makeSingleRequest: suspend (List<ThreadMessage>, Int, Int) -> List<ThreadMessage>
-) : EasyTwoDirectionsPagination<String, ThreadMessage>(
-    keySelector = { it.id }, pageSize = 20, makeSingleRequest = makeSingleRequest
+) : EasyTwoDirectionsPagination<String?, ThreadMessage>(
+    getKey = { id }, pageSize = 20, makeSingleRequest = makeSingleRequest
 ) {
     // An existing message with the same id is replaced.
     fun addMessage(message: ThreadMessage) { dataMap[message.id] = message }

@@ -57,7 +57,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
-internal class AiChatVM @AssistedInject constructor(
+class AiChatVM @AssistedInject constructor(
     application: Application,
     private val aiAgentService: AiAgentService,
     pubsubClient: IPubsubClient,
@@ -89,9 +89,9 @@ internal class AiChatVM @AssistedInject constructor(
             aiAgentService.getThreadMessages(
                 threadId = threadInfo?.threadId,
                 limit = abs(offset),
-                before = before,
-                after = after,
-                direction = direction
+                beforeMsgId = before,
+                afterMsgId = after,
+                order = direction
             ).data.toMutableList().let { list ->
                 list.sortBy { it.createdAt ?: 0 }
                 list
@@ -136,7 +136,7 @@ internal class AiChatVM @AssistedInject constructor(
      * stored with TIME_OUT and the stream is completed.
      */
     private val streamTimeOut = debounce(
-        delay = 5000,
+        waitMs = 5000,
         scope = viewModelScope,
     ) { message: ThreadMessage ->
         mesPagination.addMessage(message.mergeFinishReason(EFinishReason.TIME_OUT))
@@ -253,8 +253,8 @@ internal class AiChatVM @AssistedInject constructor(
     override fun onMessage(pubnub: PubNub, message: PNMessageResult): Job =
         viewModelScope.launch(coreErrorHandler) {
             withContext(Dispatchers.IO) {
-                if (getInfoChannel(message) != threadInfo?.channelId) return@withContext
-                val instantMsg = message.message.toObject<InstantMsg>() ?: return@withContext
+                if (message.getInfoChannel() != threadInfo?.channelId) return@withContext
+                val instantMsg = message.message.toObject(InstantMsg.serializer()) ?: return@withContext
                 appLogger.debug("AiChat onMessage: {}", message.message)
                 // OUT_OF_TOKEN only records the next allowed time, which disables sending; its row
                 // is added when the stream completes.
@@ -267,7 +267,7 @@ internal class AiChatVM @AssistedInject constructor(
                 // Slices for a message that is already known and came from the server, or whose
                 // stream is already done, are ignored, so late or repeated slices cannot reopen a
                 // finished reply.
-                if (originalMessage != null && (!originalMessage.isLocalMessage() || originalMessage.isDone())) {
+                if (originalMessage != null && (!originalMessage.isLocalMessage || originalMessage.isDone)) {
                     return@withContext
                 }
                 // The lock keeps slice accumulation in msgSlices, send() and completeStream() from
@@ -363,7 +363,7 @@ internal class AiChatVM @AssistedInject constructor(
                         it.toAiMessageModel()
                     )
                     else -> it.toAiMessageModel()?.let { model ->
-                        val role = EAiMessageRole.fromValue(it.role).let {
+                        val role = EAiMessageRole.fromServerCode(it.role).let {
                             when (it) {
                                 EAiMessageRole.USER -> 1
                                 else -> 2
@@ -378,10 +378,10 @@ internal class AiChatVM @AssistedInject constructor(
 
     fun onLoadPrev() {
         // Paging backwards is ignored until the first page has loaded.
-        if (!mesPagination.everLoaded) return
+        if (!mesPagination.everLoaded()) return
         mesPagination.callPrevPage()?.let {
             it.attachLoading(_loadingPrev).execute(
-                reload = {
+                onSuccess = {
                     buildMessages()
                 }
             )
@@ -396,7 +396,7 @@ internal class AiChatVM @AssistedInject constructor(
         val lastMessage = mesPagination.dataList.lastOrNull()
         // A trailing empty message is removed before the first build so it does not show as a
         // blank reply row.
-        if (lastMessage?.isEmptyMessage() == true) {
+        if (lastMessage?.isEmptyMessage == true) {
             mesPagination.removeMessage(lastMessage.id)
         }
         // A locked thread disables sending and shows the out-of-token row from the start.
@@ -408,7 +408,7 @@ internal class AiChatVM @AssistedInject constructor(
         // Emits true when the thread has used no prompt tokens.
         emit(_newAccountChat.tryEmit(threadInfo.promptTokens == 0))
     }.execute(
-        onlyFirstLoad = true,
+        withLoading = true,
     )
 
     fun send(text: String, delayTime: Long = 0) = flow {

@@ -13,7 +13,7 @@ import com.galvoro.compose.lazy.RowItem
  */
 class ItemContentFunction(
     private val items: List<RowItem<Any?>>,
-    private val itemRenderMap: MutableState<ItemRenderMap>
+    private val itemRenderMap: MutableState<ItemRenderMap<*>>
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, it: Int) {

@@ -55,7 +55,7 @@ abstract class BaseViewHolder<O, B : ViewBinding>(override val binding: B) :
 
     fun getString(@StringRes textRes: Int): String = context().getString(textRes)
 
-    fun getString(@StringRes resId: Int, vararg formatArgs: Any): String =
+    fun getString(@StringRes resId: Int, vararg formatArgs: Any?): String =
         context().getString(resId, *formatArgs)
     // end region
 

@@ -201,7 +201,7 @@ class MessageToRowTool(
     private fun addRow(index: Int, msg: MessageClient, messages: List<MessageClient>) {
         // Messages of unknown type add no rows, but they still count as neighbours for the gaps
         // and runs of others.
-        val type = MsgType.of(msg.type) ?: return
+        val type = MsgType.fromCode(msg.type) ?: return
         val preMsg = messages.getOrNull(index - 1)
         val nextMsg = messages.getOrNull(index + 1)
 

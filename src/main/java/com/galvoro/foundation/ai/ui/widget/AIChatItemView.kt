@@ -65,6 +65,7 @@ import com.galvoro.foundation.ai.models.AIMessageModel
 import com.galvoro.foundation.ai.models.EMessageAction
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
+import androidx.compose.ui.tooling.preview.Preview
 
 /**
  * Renders chat rows by item type. Link previews appear only when linkPreview is non-null, and
@@ -248,7 +249,7 @@ class AIChatItemView(
                 }
             }
             if (actionComplete){
-                ActionMessage(model = messageState.value, onAction = onAction)
+                ActionMessage(model = messageState.value, function = onAction)
             }
 
         }
@@ -281,7 +282,7 @@ class AIChatItemView(
     }
 
     @Composable
-    private fun CursorAnimation(
+    internal fun CursorAnimation(
         modifier: Modifier = Modifier,
         label: String,
     ) {
@@ -302,7 +303,7 @@ class AIChatItemView(
     }
 
     @Composable
-    private fun ItemLink(
+    internal fun ItemLink(
         modifier: Modifier = Modifier,
         link: String,
     ) {
@@ -327,7 +328,7 @@ class AIChatItemView(
             AppImage(
                 modifier = Modifier
                     .size(64.dp),
-                res = R.drawable.default_error_image,
+                resId = R.drawable.default_error_image,
                 url = previewImg
             )
             Spacer(modifier = Modifier.width(8f.dp))
@@ -355,9 +356,11 @@ class AIChatItemView(
             // only the URL is shown.
             LaunchedEffect(link) {
                 linkPreview?.metadataFrom(link)?.collect {
+                    // A null preview is ignored, so the title and image keep their values.
+                    it ?: return@collect
                     // A missing image URL becomes an empty string rather than null.
-                    previewImg = it.images.highestResolution.orEmpty()
-                    previewTitle = it.title
+                    previewImg = it.linkThumbnail
+                    previewTitle = it.linkTitle
                 }
             }
         }
@@ -369,7 +372,7 @@ class AIChatItemView(
         modifier: Modifier = Modifier,
         model: AIMessageModel
     ) {
-        val listLink = model.getContentLinks()
+        val listLink = model.contentLinks
         // The section and its background are drawn only when the content has at least one link.
         if (listLink.isNotEmpty()) {
             CompositionLocalProvider(
@@ -402,5 +405,723 @@ class AIChatItemView(
         const val TEXT_OUTGOING = 1
         const val TEXT_INCOMING = 2
         const val TEXT_OUT_TOKEN = 3
+    }
+}
+
+/**
+ * Tokens split at arbitrary points, including mid-word, inside a fenced code block, and across the
+ * closing fence ("``" then "`\n"). The renderer therefore has to cope with half-finished markdown
+ * between appends.
+ */
+val markDownSample3 = arrayListOf(
+    "# Here",
+    "\n",
+    " is",
+    " an",
+    " example",
+    " of",
+    " how",
+    " you",
+    " can",
+    " create",
+    " a",
+    " basic",
+    " login",
+    " screen",
+    " in",
+    " SwiftUI",
+    " using",
+    " code",
+    ":\n",
+    "```",
+    "swift",
+    "\n",
+    "import",
+    " SwiftUI",
+    "\n",
+    "struct",
+    " ContentView",
+    ":",
+    " View",
+    " {\n",
+    "\n",
+    "   ",
+    " @",
+    "State",
+    " private",
+    " var",
+    " username",
+    ":",
+    " String",
+    " =\"\"",
+    "\n",
+    "   ",
+    " @",
+    "State",
+    " private",
+    " var",
+    " password",
+    ":",
+    " String",
+    " =\"\"",
+    "\n",
+    "\n",
+    "   ",
+    " var",
+    " body",
+    ":",
+    " some",
+    " View",
+    " {\n",
+    "       ",
+    " VStack",
+    " {\n",
+    "           ",
+    " TextField",
+    "(\"",
+    "Username",
+    "\"",
+    ",",
+    " text",
+    ":",
+    " $",
+    "username",
+    ")\n",
+    "               ",
+    " .",
+    "padding",
+    "()\n",
+    "               ",
+    " .",
+    "background",
+    "(Color",
+    ".gray",
+    ")\n",
+    "               ",
+    " .",
+    "cor",
+    "nerRadius",
+    "(",
+    "5",
+    ".",
+    "0",
+    ")\n",
+    "               ",
+    " .",
+    "padding",
+    "(.",
+    "horizontal",
+    ",",
+    " ",
+    "20",
+    ")\n",
+    "\n",
+    "           ",
+    " Secure",
+    "Field",
+    "(\"",
+    "Password",
+    "\"",
+    ",",
+    " text",
+    ":",
+    " $",
+    "password",
+    ")\n",
+    "               ",
+    " .",
+    "padding",
+    "()\n",
+    "               ",
+    " .",
+    "background",
+    "(Color",
+    ".gray",
+    ")\n",
+    "               ",
+    " .",
+    "cor",
+    "nerRadius",
+    "(",
+    "5",
+    ".",
+    "0",
+    ")\n",
+    "               ",
+    " .",
+    "padding",
+    "(.",
+    "horizontal",
+    ",",
+    " ",
+    "20",
+    ")\n",
+    "\n",
+    "           ",
+    " Button",
+    "(action",
+    ":",
+    " {\n",
+    "               ",
+    " //",
+    " Add",
+    " your",
+    " login",
+    " logic",
+    " here",
+    "\n",
+    "           ",
+    " })",
+    " {\n",
+    "               ",
+    " Text",
+    "(\"",
+    " Login ",
+    "\")\n",
+    "                   ",
+    " .",
+    "foregroundColor",
+    "(.",
+    "white",
+    ")\n",
+    "                   ",
+    " .",
+    "padding",
+    "()\n",
+    "                   ",
+    " .",
+    "frame",
+    "(width",
+    ":",
+    " ",
+    "200",
+    ",",
+    " height",
+    ":",
+    " ",
+    "50",
+    ")\n",
+    "                   ",
+    " .",
+    "background",
+    "(Color",
+    ".blue",
+    ")\n",
+    "                   ",
+    " .",
+    "cor",
+    "nerRadius",
+    "(",
+    "10",
+    ".",
+    "0",
+    ")\n",
+    "           ",
+    " }\n",
+    "           ",
+    " .",
+    "padding",
+    "(.",
+    "top",
+    ",",
+    " ",
+    "20",
+    ")\n",
+    "       ",
+    " }\n",
+    "       ",
+    " .",
+    "padding",
+    "()\n",
+    "   ",
+    " }\n",
+    "}\n",
+    "struct",
+    " ContentView",
+    "_P",
+    "reviews",
+    ":",
+    " Preview",
+    "Provider",
+    " {\n",
+    "   ",
+    " static",
+    " var",
+    " previews",
+    ":",
+    " some",
+    " View",
+    " {\n",
+    "       ",
+    " ContentView",
+    "()\n",
+    "   ",
+    " }\n",
+    "}\n",
+    "``",
+    "`\n",
+    "In",
+    " this",
+    " code",
+    " snippet",
+    ",",
+    " we",
+    " have",
+    " a",
+    " basic",
+    " SwiftUI",
+    " `",
+    "ContentView",
+    "`",
+    " with",
+    " a",
+    " `",
+    "TextField",
+    "`",
+    " for",
+    " the",
+    " username",
+    ",",
+    " a",
+    " `",
+    "Secure",
+    "Field",
+    "`",
+    " for",
+    " the",
+    " password",
+    ",",
+    " and",
+    " a",
+    " `",
+    "Button",
+    "`",
+    " for",
+    " the",
+    " login",
+    " action",
+    ".",
+    " You",
+    " can",
+    " customize",
+    " the",
+    " appearance",
+    " and",
+    " behavior",
+    " of",
+    " this",
+    " login",
+    " screen",
+    " as",
+    " needed",
+    " for",
+    " your",
+    " app",
+    "."
+)
+
+/**
+ * Each link's label, brackets and URL arrive over many tokens. The link syntax stays incomplete
+ * until its closing ")" is appended.
+ */
+val markdownSample4 = arrayListOf(
+    "# Here",
+    "\n",
+    " are",
+    " ",
+    "3",
+    " articles",
+    " about",
+    " Google",
+    " I",
+    "/O",
+    " ",
+    "202",
+    "0",
+    ":\n",
+    "1",
+    ".",
+    " [",
+    "Google",
+    " I",
+    "/O",
+    " ",
+    "202",
+    "0",
+    " Highlights",
+    ":",
+    " What",
+    " You",
+    " Need",
+    " to",
+    " Know",
+    "](",
+    "https",
+    "://",
+    "www",
+    ".c",
+    "net",
+    ".com",
+    "/news",
+    "/google",
+    "-io",
+    "-",
+    "202",
+    "0",
+    "-high",
+    "lights",
+    "-",
+    "what",
+    "-you",
+    "-",
+    "need",
+    "-to",
+    "-know",
+    "/)\n",
+    "2",
+    ".",
+    " [",
+    "Google",
+    " I",
+    "/O",
+    " ",
+    "202",
+    "0",
+    ":",
+    " All",
+    " the",
+    " Big",
+    " Ann",
+    "ouncements",
+    "](",
+    "https",
+    "://",
+    "www",
+    ".the",
+    "ver",
+    "ge",
+    ".com",
+    "/",
+    "202",
+    "0",
+    "/",
+    "7",
+    "/",
+    "13",
+    "/",
+    "213",
+    "226",
+    "10",
+    "/google",
+    "-io",
+    "-",
+    "202",
+    "0",
+    "-news",
+    "-rec",
+    "ap",
+    "-high",
+    "lights",
+    "-",
+    "ann",
+    "ouncements",
+    ")\n",
+    "3",
+    ".",
+    " [",
+    "Google",
+    " I",
+    "/O",
+    " ",
+    "202",
+    "0",
+    ":",
+    " Everything",
+    " you",
+    " need",
+    " to",
+    " know",
+    "](",
+    "https",
+    "://",
+    "www",
+    ".tech",
+    "rad",
+    "ar",
+    ".com",
+    "/news",
+    "/google",
+    "-io",
+    "-",
+    "202",
+    "0",
+    ")"
+)
+/**
+ * Table rows arrive cell by cell, and padding comes as separate whitespace tokens. Partial rows
+ * and an unfinished separator line appear while streaming.
+ */
+val markdownSample = arrayListOf(
+    "",
+    "Sure",
+    "!",
+    " Here",
+    " is",
+    " a",
+    " comparison",
+    " table",
+    " in",
+    " markdown",
+    " format",
+    " between",
+    " Google",
+    " Pixel",
+    " ",
+    "7",
+    " and",
+    " Pixel",
+    " ",
+    "8",
+    ":\n\n",
+    "|",
+    " Feature",
+    "      ",
+    " |",
+    " Google",
+    " Pixel",
+    " ",
+    "7",
+    "                      ",
+    " |",
+    " Google",
+    " Pixel",
+    " ",
+    "8",
+    "                        ",
+    " |\n",
+    "|",
+    "---------------",
+    "|",
+    "--------------------------------",
+    "------",
+    "|",
+    "--------------------------------",
+    "--------",
+    "|\n",
+    "|",
+    " Processor",
+    "    ",
+    " |",
+    " Snapdragon",
+    " ",
+    "888",
+    "                      ",
+    " |",
+    " Snapdragon",
+    " ",
+    "8",
+    " Gen",
+    " ",
+    "1",
+    "                   ",
+    " |\n",
+    "|",
+    " Display",
+    "      ",
+    " |",
+    " ",
+    "6",
+    ".",
+    "2",
+    " inches",
+    ",",
+    " OLED",
+    ",",
+    " ",
+    "120",
+    "Hz",
+    "             ",
+    " |",
+    " ",
+    "6",
+    ".",
+    "4",
+    " inches",
+    ",",
+    " OLED",
+    ",",
+    " ",
+    "120",
+    "Hz",
+    "               ",
+    " |\n",
+    "|",
+    " Camera",
+    "       ",
+    " |",
+    " Dual",
+    " ",
+    "12",
+    ".",
+    "2",
+    " MP",
+    " main",
+    ",",
+    " ",
+    "8",
+    " MP",
+    " front",
+    " camera",
+    " |",
+    " Triple",
+    " ",
+    "12",
+    ".",
+    "2",
+    " MP",
+    " main",
+    ",",
+    " ",
+    "12",
+    " MP",
+    " ultra",
+    "-wide",
+    ",",
+    " ",
+    "8",
+    " MP",
+    " front",
+    " camera",
+    " |\n",
+    "|",
+    " Battery",
+    " Life",
+    " ",
+    " |",
+    " ",
+    "400",
+    "0",
+    " m",
+    "Ah",
+    "                            ",
+    " |",
+    " ",
+    "450",
+    "0",
+    " m",
+    "Ah",
+    "                              ",
+    " |\n",
+    "|",
+    " Operating",
+    " System",
+    " |",
+    " Android",
+    " ",
+    "12",
+    "                        ",
+    " |",
+    " Android",
+    " ",
+    "13",
+    "                            ",
+    " |\n\n",
+    "This",
+    " table",
+    " provides",
+    " a",
+    " brief",
+    " comparison",
+    " of",
+    " the",
+    " main",
+    " features",
+    " between",
+    " Google",
+    " Pixel",
+    " ",
+    "7",
+    " and",
+    " Pixel",
+    " ",
+    "8",
+    "."
+)
+
+@Preview(showBackground = true)
+@Composable
+fun PreviewItemTextIncoming() {
+    // The model is kept in remembered state and replaced through copy() on each step. Every new
+    // content string is a new value, which triggers a recomposition of the item as the text grows.
+    var message by remember { mutableStateOf(AIMessageModel()) }
+    // Simulates a streamed reply by appending one token at a time
+    LaunchedEffect(key1 = "") {
+        // The item first renders with empty content for two seconds before any token arrives.
+        delay(2000)
+        // Tokens are appended in list order with no separator. Each entry carries its own leading
+        // spaces and newlines, so the joined text is the full markdown.
+        markDownSample3.forEach {
+            message = message.copy(content = message.content + it)
+            // At 80 ms per token, the roughly 300 entries of markDownSample3 take about 24 seconds
+            // to stream in after the initial delay.
+            delay(80)
+        }
+    }
+    return AIChatItemView().ItemTextIncoming(message)
+}
+
+@Preview(showBackground = true)
+@Composable
+fun PreviewItemOutOfToken() {
+    return AIChatItemView().ItemTextIncoming(
+        AIMessageModel(
+            content = "You have reached your current usage cap for Example Assistant. Please try again after 08:30 PM.",
+            isCopied = true
+        )
+    )
+}
+
+@Preview(showBackground = true)
+@Composable
+fun PreviewItemTextOutgoing() {
+    return AIChatItemView().ItemTextOutgoing(
+        AIMessageModel(content = "My message")
+    )
+}
+
+/**
+ * Shows the action icons under a message. The copy icon switches between its copy and copied
+ * drawables based on model.isCopied, so the caller must return an updated model for the icon to
+ * change.
+ */
+@Composable
+fun ActionMessage(
+    modifier: Modifier = Modifier,
+    model: AIMessageModel,
+    function: ((EMessageAction, AIMessageModel) -> Unit)?
+) {
+    Row(
+        modifier = modifier
+            .padding(start = 16.dp, top = 4.dp),
+        horizontalArrangement = Arrangement.spacedBy(10.dp),
+        verticalAlignment = Alignment.Top
+    ) {
+        // The clip comes before clickable, so the press ripple is drawn inside the rounded 24 dp
+        // shape rather than a square.
+        AppImage(
+            modifier = Modifier
+                .size(24.dp)
+                .clip(RoundedCornerShape(8.dp))
+                .clickable {
+                    // Tapping only reports COPY while the message is not yet copied. Once isCopied
+                    // is true the tap does nothing, so the caller is never asked to copy the same
+                    // message twice. A null callback also makes the tap do nothing.
+                    if (!model.isCopied) {
+                        function?.invoke(EMessageAction.COPY, model)
+                    }
+                },
+            resId = if (model.isCopied) R.drawable.ic_ai_chat_copied
+            else R.drawable.ic_ai_chat_copy
+        )
     }
 }
