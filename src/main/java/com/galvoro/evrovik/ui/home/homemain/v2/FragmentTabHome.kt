@@ -36,6 +36,7 @@ import com.galvoro.evrovik.ui.home.globalsearchv2.GlobalSearchV2RootCPFragment
 import com.galvoro.evrovik.ui.home.homemain.DialogErrorPool
 import com.galvoro.evrovik.ui.trustedmodel.TrustedSearchFragment
 import org.greenrobot.eventbus.Subscribe
+import androidx.compose.ui.tooling.preview.Preview
 
 class FragmentTabHome : BaseMVVMFragment<FragmentTabHomeVM, AppVMPFP2>() {
 
@@ -166,4 +167,12 @@ class FragmentTabHome : BaseMVVMFragment<FragmentTabHomeVM, AppVMPFP2>() {
             )
         }
     }
+}
+
+/**
+ * Preview composables take no parameters, so the IDE can invoke them directly.
+ */
+@Composable
+@Preview
+fun PreviewHomeMainLayoutContent() {
 }

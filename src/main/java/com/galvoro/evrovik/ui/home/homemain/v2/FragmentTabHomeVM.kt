@@ -353,15 +353,15 @@ class FragmentTabHomeVM @Inject constructor(
                     )
                     ItemTabHomeData(
                         id = iterator.name,
-                        imageResId = iterator.icon,
-                        title = iterator.name ?: "",
-                        content = iterator.subName ?: "",
-                        nameLocalisedKey = iterator.nameLokaliseKey,
-                        contentLocalisedKey = iterator.subNameLokaliseKey,
-                        type = LayoutType.HorizontalLayout(),
-                        item = iterator,
+                        image = iterator.icon,
+                        name = iterator.name ?: "",
+                        subName = iterator.subName ?: "",
+                        nameLokaliseKey = iterator.nameLokaliseKey,
+                        subNameLokaliseKey = iterator.subNameLokaliseKey,
+                        layoutType = LayoutType.HorizontalLayout(),
+                        origin = iterator,
                         priority = index,
-                        targetUri = targetUri,
+                        uri = targetUri,
                         tag = iterator.tag,
                     )
                 }.let {
@@ -372,7 +372,7 @@ class FragmentTabHomeVM @Inject constructor(
                         layoutType = LayoutType.GridVerticalLayout(6, 6, false, 1, 1),
                         priority = homeConfig.priority ?: -1,
                         margin = MarginLayout(16.dp),
-                        targetUri = null,
+                        uri = null,
                     )
                 }.run { listOf(this) }
             }
@@ -384,15 +384,15 @@ class FragmentTabHomeVM @Inject constructor(
                     )
                     val item = ItemTabHomeData(
                         id = iterator.name,
-                        imageResId = iterator.icon,
-                        title = iterator.name ?: "",
-                        content = iterator.subName ?: "",
-                        nameLocalisedKey = iterator.nameLokaliseKey,
-                        contentLocalisedKey = iterator.subNameLokaliseKey,
-                        type = LayoutType.HorizontalLayout(),
-                        item = iterator,
+                        image = iterator.icon,
+                        name = iterator.name ?: "",
+                        subName = iterator.subName ?: "",
+                        nameLokaliseKey = iterator.nameLokaliseKey,
+                        subNameLokaliseKey = iterator.subNameLokaliseKey,
+                        layoutType = LayoutType.HorizontalLayout(),
+                        origin = iterator,
                         priority = index,
-                        targetUri = targetUri,
+                        uri = targetUri,
                         tag = iterator.tag,
                     )
                     TabHomeData(
@@ -402,7 +402,7 @@ class FragmentTabHomeVM @Inject constructor(
                         layoutType = LayoutType.VerticalLayout(),
                         priority = homeConfig.priority ?: -1,
                         margin = MarginLayout(16.dp, start = 16.dp, end = 16.dp),
-                        targetUri = targetUri,
+                        uri = targetUri,
                     )
                 }
             }
@@ -427,13 +427,13 @@ class FragmentTabHomeVM @Inject constructor(
                     )
                     ItemTabHomeData(
                         id = it.id?.toString(),
-                        imageResId = it.avatar?.originalPath,
-                        title = it.name ?: "",
-                        content = "",
-                        type = LayoutType.HorizontalLayout(),
-                        item = it,
+                        image = it.avatar?.originalPath,
+                        name = it.name ?: "",
+                        subName = "",
+                        layoutType = LayoutType.HorizontalLayout(),
+                        origin = it,
                         priority = 0,
-                        targetUri = targetUri
+                        uri = targetUri
                     )
                 }.let {
                     updateSynchronizedHomeData(
@@ -445,7 +445,7 @@ class FragmentTabHomeVM @Inject constructor(
                                 layoutType = LayoutType.GridVerticalLayout(6, 6, true, 1, 1),
                                 priority = homeConfig.priority ?: -1,
                                 margin = MarginLayout(4.dp),
-                                targetUri = null
+                                uri = null
                             )
                         ), type
                     )
@@ -470,13 +470,13 @@ class FragmentTabHomeVM @Inject constructor(
                     val targetUri = buildAppDeeplinkUri("clinics", it.id?.toString() ?: "")
                     ItemTabHomeData(
                         id = it.id?.toString(),
-                        imageResId = it.avatar?.originalPath,
-                        title = it.name ?: "",
-                        content = "",
-                        type = LayoutType.HorizontalLayout(),
-                        item = it,
+                        image = it.avatar?.originalPath,
+                        name = it.name ?: "",
+                        subName = "",
+                        layoutType = LayoutType.HorizontalLayout(),
+                        origin = it,
                         priority = 0,
-                        targetUri = targetUri
+                        uri = targetUri
                     )
                 }.let {
                     // The row's target opens the full trusted clinics list.
@@ -490,7 +490,7 @@ class FragmentTabHomeVM @Inject constructor(
                                 layoutType = LayoutType.GridVerticalLayout(6, 6, true, 1, 1),
                                 priority = homeConfig.priority ?: -1,
                                 margin = MarginLayout(24.dp),
-                                targetUri = targetUri
+                                uri = targetUri
                             )
                         ), type
                     )
@@ -523,13 +523,13 @@ class FragmentTabHomeVM @Inject constructor(
                     }
                     ItemTabHomeData(
                         id = it.id?.toString(),
-                        imageResId = it.imgUrl,
-                        title = it.name ?: "",
-                        content = "",
-                        type = LayoutType.HorizontalLayout(),
-                        item = it,
+                        image = it.imgUrl,
+                        name = it.name ?: "",
+                        subName = "",
+                        layoutType = LayoutType.HorizontalLayout(),
+                        origin = it,
                         priority = 0,
-                        targetUri = targetUri
+                        uri = targetUri
                     )
                 }.let {
                     updateSynchronizedHomeData(
@@ -541,7 +541,7 @@ class FragmentTabHomeVM @Inject constructor(
                                 layoutType = LayoutType.GridVerticalLayout(6, 6, true, 1, 1),
                                 priority = homeConfig.priority ?: -1,
                                 margin = MarginLayout(24.dp),
-                                targetUri = null,
+                                uri = null,
                             )
                         ), type
                     )
@@ -574,13 +574,13 @@ class FragmentTabHomeVM @Inject constructor(
                     it.authorName, publishDate)
                 ItemTabHomeData(
                     id = it.id.toString(),
-                    imageResId = it.bannerUrl,
-                    title = it.titleContent?.let { it1 -> it1.toHtml()?.toString() } ?: "",
-                    content = author,
-                    type = LayoutType.HorizontalLayout(),
-                    item = it,
+                    image = it.bannerUrl,
+                    name = it.titleContent?.let { it1 -> it1.toHtml()?.toString() } ?: "",
+                    subName = author,
+                    layoutType = LayoutType.HorizontalLayout(),
+                    origin = it,
                     priority = 0,
-                    targetUri = targetUri,
+                    uri = targetUri,
                 )
             }.let {
                 // The row's target opens the full article list.
@@ -594,7 +594,7 @@ class FragmentTabHomeVM @Inject constructor(
                             layoutType = LayoutType.GridVerticalLayout(6, 6, true, 1, 1),
                             priority = homeConfig.priority ?: -1,
                             margin = MarginLayout(24.dp),
-                            targetUri = targetUri,
+                            uri = targetUri,
                         )
                     ), type
                 )
@@ -644,16 +644,16 @@ class FragmentTabHomeVM @Inject constructor(
             val targetUri = buildAppDeeplinkUri(iterator.serviceDeepLink ?: iterator.deepLink ?: "")
             ItemTabHomeData(
                 id = iterator.name,
-                imageResId = iterator.icon,
-                title = iterator.buttonName ?: iterator.name ?: "",
-                content = iterator.subName ?: "",
-                nameLocalisedKey = iterator.buttonNameLokaliseKey
+                image = iterator.icon,
+                name = iterator.buttonName ?: iterator.name ?: "",
+                subName = iterator.subName ?: "",
+                nameLokaliseKey = iterator.buttonNameLokaliseKey
                     ?: iterator.nameLokaliseKey,
-                contentLocalisedKey = iterator.subNameLokaliseKey,
-                type = LayoutType.HorizontalLayout(),
-                item = iterator,
+                subNameLokaliseKey = iterator.subNameLokaliseKey,
+                layoutType = LayoutType.HorizontalLayout(),
+                origin = iterator,
                 priority = iterator.priority ?: -1,
-                targetUri = targetUri,
+                uri = targetUri,
             ).let {
                 TabHomeData(
                     id = "${type.value}_${targetUri.lastPathSegment}",
@@ -664,7 +664,7 @@ class FragmentTabHomeVM @Inject constructor(
                     margin = MarginLayout(
                         if (index == 0 || index == 1) 16.dp else 0.dp
                     ),
-                    targetUri = null,
+                    uri = null,
                 )
             }
         }.distinctBy { it.id }.toMutableList().let { listOfSquareGrid ->
@@ -723,11 +723,11 @@ class FragmentTabHomeVM @Inject constructor(
                         ?: TimeZone.getDefault()
                 ItemTabHomeData(
                     id = it.appointment?.id?.toString() ?: "",
-                    imageResId = "",
-                    title = "",
-                    content = "",
-                    type = LayoutType.HorizontalLayout(),
-                    item = InlinePart(
+                    image = "",
+                    name = "",
+                    subName = "",
+                    layoutType = LayoutType.HorizontalLayout(),
+                    origin = InlinePart(
                         doctor?.avatarUrl?.let { avatarUrl -> Uri.parse(avatarUrl) },
                         doctor?.name ?: "",
                         clinicGroupName ?: "",
@@ -741,7 +741,7 @@ class FragmentTabHomeVM @Inject constructor(
                             ?: ""
                     ),
                     priority = 0,
-                    targetUri = null,
+                    uri = null,
                 )
             }.let {
                 // The row's target opens the full upcoming appointment list.
@@ -755,7 +755,7 @@ class FragmentTabHomeVM @Inject constructor(
                             layoutType = LayoutType.GridVerticalLayout(6, 6, true, 1, 1),
                             priority = homeConfig.priority ?: -1,
                             margin = MarginLayout(16.dp),
-                            targetUri = targetUri,
+                            uri = targetUri,
                         )
                     ), type
                 )
@@ -807,13 +807,13 @@ class FragmentTabHomeVM @Inject constructor(
                     }
                     ItemTabHomeData(
                         id = it.id?.toString(),
-                        imageResId = it.imgUrl,
-                        title = it.name ?: "",
-                        content = "",
-                        type = LayoutType.HorizontalLayout(),
-                        item = it,
+                        image = it.imgUrl,
+                        name = it.name ?: "",
+                        subName = "",
+                        layoutType = LayoutType.HorizontalLayout(),
+                        origin = it,
                         priority = 0,
-                        targetUri = targetUri,
+                        uri = targetUri,
                     )
                 }.let {
                     updateSynchronizedHomeData(
@@ -825,7 +825,7 @@ class FragmentTabHomeVM @Inject constructor(
                                 layoutType = LayoutType.GridVerticalLayout(6, 6, true, 1, 1),
                                 priority = homeConfig.priority ?: -1,
                                 margin = MarginLayout(24.dp),
-                                targetUri = null,
+                                uri = null,
                             )
                         ), type
                     )
@@ -846,14 +846,14 @@ class FragmentTabHomeVM @Inject constructor(
             banners.map {
                 ItemTabHomeData(
                     id = it.id,
-                    imageResId = it.featuredImage,
-                    title = it.name ?: "",
-                    content = "",
-                    type = LayoutType.HorizontalLayout(),
-                    item = it,
+                    image = it.featuredImage,
+                    name = it.name ?: "",
+                    subName = "",
+                    layoutType = LayoutType.HorizontalLayout(),
+                    origin = it,
                     extra = RawData(it),
                     priority = 0,
-                    targetUri = if (!it.deepLink.isNullOrBlank() && it.deepLink.validateLink()) {
+                    uri = if (!it.deepLink.isNullOrBlank() && it.deepLink.validateLink()) {
                         it.deepLink.smartCastToDeepLink()
                     } else {
                         null
@@ -869,7 +869,7 @@ class FragmentTabHomeVM @Inject constructor(
                             layoutType = LayoutType.GridVerticalLayout(6, 6, true, 1, 1),
                             priority = homeConfig.priority ?: -1,
                             margin = MarginLayout(24.dp),
-                            targetUri = null,
+                            uri = null,
                         )
                     ), type
                 )
@@ -888,15 +888,15 @@ class FragmentTabHomeVM @Inject constructor(
             )
             ItemTabHomeData(
                 id = it.name,
-                imageResId = it.icon,
-                title = it.name ?: "",
-                content = it.subName ?: "",
-                nameLocalisedKey = it.nameLokaliseKey,
-                contentLocalisedKey = it.subNameLokaliseKey,
-                type = LayoutType.HorizontalLayout(),
-                item = it,
+                image = it.icon,
+                name = it.name ?: "",
+                subName = it.subName ?: "",
+                nameLokaliseKey = it.nameLokaliseKey,
+                subNameLokaliseKey = it.subNameLokaliseKey,
+                layoutType = LayoutType.HorizontalLayout(),
+                origin = it,
                 priority = 0,
-                targetUri = targetUri,
+                uri = targetUri,
             )
         }.orEmpty().let { item ->
             updateSynchronizedHomeData(
@@ -908,7 +908,7 @@ class FragmentTabHomeVM @Inject constructor(
                         layoutType = LayoutType.GridVerticalLayout(6, 6, false, 1, 1),
                         priority = homeConfig.priority ?: -1,
                         margin = MarginLayout(24.dp),
-                        targetUri = null,
+                        uri = null,
                     )
                 ), type = type
             )
@@ -923,14 +923,14 @@ class FragmentTabHomeVM @Inject constructor(
         trendingPost?.data?.takeIf { it.isNotEmpty() }?.map { item ->
             val targetUri = buildAppDeeplinkUri("social", "posts", item.id ?: "")
             ItemTabHomeData(
-                title = "",
-                content = "",
+                name = "",
+                subName = "",
                 id = item.id,
-                imageResId = null,
-                type = LayoutType.HorizontalLayout(),
-                item = item,
+                image = null,
+                layoutType = LayoutType.HorizontalLayout(),
+                origin = item,
                 priority = 0,
-                targetUri = targetUri
+                uri = targetUri
             )
 
         }?.let {
@@ -943,7 +943,7 @@ class FragmentTabHomeVM @Inject constructor(
                         layoutType = LayoutType.GridVerticalLayout(6, 6, true, 1, 1),
                         priority = homeConfig.priority ?: -1,
                         margin = MarginLayout(24.dp),
-                        targetUri = null,
+                        uri = null,
                         title = homeConfig.title,
                         titleLokaliseKey = homeConfig.titleLokaliseKey,
                     )

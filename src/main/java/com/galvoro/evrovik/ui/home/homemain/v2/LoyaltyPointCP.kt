@@ -37,6 +37,8 @@ import com.galvoro.compose.common.noRippleClickable
 import com.galvoro.compose.common.visibleOrInvisible
 import com.galvoro.evrovik.R
 import com.galvoro.evrovik.utils.compose.LottieView
+import androidx.compose.material.Surface
+import androidx.compose.ui.tooling.preview.Preview
 
 data class LoyaltyPointCP(
     val showExploreMemberShip: Boolean?,
@@ -122,4 +124,19 @@ data class LoyaltyPointCP(
             }
         }
     }
+}
+
+/**
+ * Both previews draw only an empty Surface, so nothing but its background shows.
+ */
+@Preview
+@Composable
+fun PreviewLoyaltyPoint(){
+    Surface {  }
+}
+
+@Preview
+@Composable
+fun PreviewExploreMemberShip(){
+    Surface {  }
 }
