@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.evrovik.entities.manacare.MNCCheckoutRp
 import com.galvoro.compose.BaseMVVMFragment
 import com.galvoro.compose.BaseViewModel
-import com.galvoro.compose.common.AppButtonGray_1
+import com.galvoro.compose.common.AppButtonGray
 import com.galvoro.compose.common.AppImage
 import com.galvoro.compose.common.AppTextBold16
 import com.galvoro.compose.common.AppTextNormal12
@@ -41,6 +41,9 @@ class MNCCheckoutSuccessFragment : BaseMVVMFragment<BaseViewModel, ViewModelProv
     override fun logScreenFirebase() {
         logOnlyScreenName("MNCCheckoutSuccess")
     }
+
+    // Back is taken here: the screen leaves through its Close button.
+    override fun onBackHandled(): Boolean = true
 
     @Composable
     override fun SetupContent() {
@@ -80,7 +83,7 @@ class MNCCheckoutSuccessFragment : BaseMVVMFragment<BaseViewModel, ViewModelProv
             )
             // Weight 1 takes all leftover height, pinning the Close button to the bottom.
             Spacer(modifier = Modifier.weight(1f))
-            AppButtonGray_1(
+            AppButtonGray(
                 text = stringResource(R.string.close), modifier = Modifier
                     .padding(top = 16.dp, bottom = 16.dp)
                     .fillMaxWidth()
