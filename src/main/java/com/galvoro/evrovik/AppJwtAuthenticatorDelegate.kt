@@ -33,16 +33,16 @@ class AppJwtAuthenticatorDelegate @Inject constructor(
     private val appState: AppStateProvider,
     private val context: Context
 ) : JwtAuthenticator.Delegation {
-    override fun getAccessToken(): String {
+    override val accessToken: String get() {
         return userPrefs.accessToken
     }
 
-    override fun getAppUserId(): Int {
+    override val appUserId: Int get() {
         // Returns -1 when no user id is stored.
         return userPrefs.getUserId() ?: -1
     }
 
-    override fun getNewToken(): String {
+    override val newToken: String get() {
         // Double check if latest token is valid
         if (JWTUtils.isValid(userPrefs.accessToken)) {
             return userPrefs.accessToken
@@ -52,10 +52,10 @@ class AppJwtAuthenticatorDelegate @Inject constructor(
         val newToken = try {
             val refreshTokenRequest = RefreshAccessTokenRequest(refreshToken = userPrefs.refreshToken)
             val response = refreshTokenService.refreshJWTV2(refreshTokenRequest).execute()
-            if (response.rawResponse.isSuccessful) {
-                response.body?.data?.token?.accessToken
+            if (response.raw().isSuccessful) {
+                response.body()?.data?.token?.accessToken
             } else {
-                val errorMessage = response.errorBody?.string()
+                val errorMessage = response.errorBody()?.string()
                 Timber.e(RefreshTokenFailedException("Refresh token is failed: $errorMessage"))
                 null
             }
@@ -81,7 +81,7 @@ class AppJwtAuthenticatorDelegate @Inject constructor(
             // The toast and activity start run on the main thread. In the background only the
             // FAILED status is recorded.
             withContext(Dispatchers.Main) {
-                if (appState.isForeground()) {
+                if (appState.isForeground) {
                     goToLoginAfterSessionExpired()
                 } else {
                     appState.updateRefreshTokenStatus(RefreshJwtStatus.FAILED)
@@ -99,7 +99,7 @@ class AppJwtAuthenticatorDelegate @Inject constructor(
         context.startActivity(intent)
     }
 
-    override fun isAppLogin(): Boolean {
-        return userPrefs.isLogin()
+    override val isAppLogin: Boolean get() {
+        return userPrefs.isLogin
     }
 }

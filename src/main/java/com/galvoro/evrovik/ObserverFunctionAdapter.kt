@@ -12,7 +12,7 @@ class ObserverFunctionAdapter<T>(val function: (T) -> Unit) : Observer<T>, Funct
     override fun equals(other: Any?): Boolean =
         other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 

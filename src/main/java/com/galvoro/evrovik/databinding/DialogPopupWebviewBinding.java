@@ -1,9 +1,8 @@
 package com.galvoro.evrovik.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.i30.k;
-import ai.dordevik.anurasdk.output.i30.m;
+import com.galvoro.evrovik.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binding for the popup web view dialog; all four child views are stored and are non-null once
  * bind returns.
  */
-public final class DialogPopupWebviewBinding implements a {
+public final class DialogPopupWebviewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -65,7 +64,7 @@ public final class DialogPopupWebviewBinding implements a {
   public static DialogPopupWebviewBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // The inflated root must be a ConstraintLayout or the cast in bind fails.
-    View root = inflater.inflate(m.dialog_popup_webview, parent, false);
+    View root = inflater.inflate(R.layout.dialog_popup_webview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,27 +76,27 @@ public final class DialogPopupWebviewBinding implements a {
     // The last id looked up names the missing view in the error below.
     int id;
     missingId: {
-      id = k.iv_close;
-      ImageView ivClose = (ImageView) r1.a(rootView, id);
+      id = R.id.iv_close;
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = k.tv_title;
-      TextView tvTitle = (TextView) r1.a(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = k.vLine;
+      id = R.id.vLine;
       // No cast here, so any view type under this id is accepted.
-      View vLine = r1.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = k.web_view;
-      WebView webView = (WebView) r1.a(rootView, id);
+      id = R.id.web_view;
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

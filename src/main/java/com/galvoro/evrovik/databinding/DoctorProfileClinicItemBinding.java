@@ -1,9 +1,8 @@
 package com.galvoro.evrovik.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.i30.k;
-import ai.dordevik.anurasdk.output.i30.m;
+import com.galvoro.evrovik.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +17,7 @@ import androidx.annotation.NonNull;
  * Binding for one clinic row. Only the root is kept, yet the icon and both text views are
  * required.
  */
-public final class DoctorProfileClinicItemBinding implements a {
+public final class DoctorProfileClinicItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -41,7 +40,7 @@ public final class DoctorProfileClinicItemBinding implements a {
   public static DoctorProfileClinicItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Layout params come from parent when one is given; attaching is left to the branch below.
-    View root = inflater.inflate(m.doctor_profile_clinic_item, parent, false);
+    View root = inflater.inflate(R.layout.doctor_profile_clinic_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,8 +52,8 @@ public final class DoctorProfileClinicItemBinding implements a {
     // The last id looked up names the missing view in the error below.
     int id;
     missingId: {
-      id = k.img_location;
-      ImageView imgLocation = (ImageView) r1.a(rootView, id);
+      id = R.id.img_location;
+      ImageView imgLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLocation == null) {
         break missingId;
       }
@@ -63,14 +62,14 @@ public final class DoctorProfileClinicItemBinding implements a {
       // is not a LinearLayout fails here, before the two text views are checked.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = k.txt_clinic_location;
-      TextView txtClinicLocation = (TextView) r1.a(rootView, id);
+      id = R.id.txt_clinic_location;
+      TextView txtClinicLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtClinicLocation == null) {
         break missingId;
       }
 
-      id = k.txt_clinic_name;
-      TextView txtClinicName = (TextView) r1.a(rootView, id);
+      id = R.id.txt_clinic_name;
+      TextView txtClinicName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtClinicName == null) {
         break missingId;
       }

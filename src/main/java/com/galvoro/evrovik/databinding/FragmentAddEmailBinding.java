@@ -1,9 +1,8 @@
 package com.galvoro.evrovik.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.i30.k;
-import ai.dordevik.anurasdk.output.i30.m;
+import com.galvoro.evrovik.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binding for the add email screen. The bottom group is checked but not stored, so it must stay in
  * the layout.
  */
-public final class FragmentAddEmailBinding implements a {
+public final class FragmentAddEmailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -66,7 +65,7 @@ public final class FragmentAddEmailBinding implements a {
   @NonNull
   public static FragmentAddEmailBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(m.fragment_add_email, parent, false);
+    View root = inflater.inflate(R.layout.fragment_add_email, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,34 +78,34 @@ public final class FragmentAddEmailBinding implements a {
     int id;
     // Lookups stop at the first absent view; later ones are never checked.
     missingId: {
-      id = k.btn_continue;
-      TextView btnContinue = (TextView) r1.a(rootView, id);
+      id = R.id.btn_continue;
+      TextView btnContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = k.edt_email;
-      EditText edtEmail = (EditText) r1.a(rootView, id);
+      id = R.id.edt_email;
+      EditText edtEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtEmail == null) {
         break missingId;
       }
 
-      id = k.group_bottom;
+      id = R.id.group_bottom;
       // This layout needs group_bottom to be a FrameLayout; another type fails the cast with
       // ClassCastException.
-      FrameLayout groupBottom = (FrameLayout) r1.a(rootView, id);
+      FrameLayout groupBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupBottom == null) {
         break missingId;
       }
 
-      id = k.tool_bar;
-      Toolbar toolBar = (Toolbar) r1.a(rootView, id);
+      id = R.id.tool_bar;
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = k.tv_email_error;
-      TextView tvEmailError = (TextView) r1.a(rootView, id);
+      id = R.id.tv_email_error;
+      TextView tvEmailError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmailError == null) {
         break missingId;
       }

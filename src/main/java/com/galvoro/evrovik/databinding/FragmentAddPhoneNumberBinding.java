@@ -1,9 +1,8 @@
 package com.galvoro.evrovik.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.i30.k;
-import ai.dordevik.anurasdk.output.i30.m;
+import com.galvoro.evrovik.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binding for the add phone number screen. Seven child views are stored, plus group_bottom, which
  * is required but not kept.
  */
-public final class FragmentAddPhoneNumberBinding implements a {
+public final class FragmentAddPhoneNumberBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -86,7 +85,7 @@ public final class FragmentAddPhoneNumberBinding implements a {
       ViewGroup parent, boolean attachToParent) {
     // Giving parent with attach false builds layout params for the root without adding it, so the
     // add below happens only once.
-    View root = inflater.inflate(m.fragment_add_phone_number, parent, false);
+    View root = inflater.inflate(R.layout.fragment_add_phone_number, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,52 +99,52 @@ public final class FragmentAddPhoneNumberBinding implements a {
     // Views are checked in field order; the first absent one ends the checks, and its id is
     // reported.
     missingId: {
-      id = k.btn_continue;
-      TextView btnContinue = (TextView) r1.a(rootView, id);
+      id = R.id.btn_continue;
+      TextView btnContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = k.edt_phone_number;
-      EditText edtPhoneNumber = (EditText) r1.a(rootView, id);
+      id = R.id.edt_phone_number;
+      EditText edtPhoneNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtPhoneNumber == null) {
         break missingId;
       }
 
-      id = k.group_bottom;
+      id = R.id.group_bottom;
       // Required as a FrameLayout here; a view of another type under this id throws
       // ClassCastException.
-      FrameLayout groupBottom = (FrameLayout) r1.a(rootView, id);
+      FrameLayout groupBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupBottom == null) {
         break missingId;
       }
 
-      id = k.group_phone_country_code;
-      LinearLayout groupPhoneCountryCode = (LinearLayout) r1.a(rootView, id);
+      id = R.id.group_phone_country_code;
+      LinearLayout groupPhoneCountryCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupPhoneCountryCode == null) {
         break missingId;
       }
 
-      id = k.iv_phone_country_flag;
-      ImageView ivPhoneCountryFlag = (ImageView) r1.a(rootView, id);
+      id = R.id.iv_phone_country_flag;
+      ImageView ivPhoneCountryFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoneCountryFlag == null) {
         break missingId;
       }
 
-      id = k.tool_bar;
-      Toolbar toolBar = (Toolbar) r1.a(rootView, id);
+      id = R.id.tool_bar;
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = k.tv_country_phone_code;
-      TextView tvCountryPhoneCode = (TextView) r1.a(rootView, id);
+      id = R.id.tv_country_phone_code;
+      TextView tvCountryPhoneCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountryPhoneCode == null) {
         break missingId;
       }
 
-      id = k.tv_phone_err;
-      TextView tvPhoneErr = (TextView) r1.a(rootView, id);
+      id = R.id.tv_phone_err;
+      TextView tvPhoneErr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneErr == null) {
         break missingId;
       }

@@ -1,9 +1,8 @@
 package com.galvoro.evrovik.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.i30.k;
-import ai.dordevik.anurasdk.output.i30.m;
+import com.galvoro.evrovik.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binding for the guidelines screen, exposing the continue button, toolbar and web view;
  * group_bottom is required but not kept.
  */
-public final class FragmentArtGuidelinesBinding implements a {
+public final class FragmentArtGuidelinesBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -58,7 +57,7 @@ public final class FragmentArtGuidelinesBinding implements a {
   @NonNull
   public static FragmentArtGuidelinesBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(m.fragment_art_guidelines, parent, false);
+    View root = inflater.inflate(R.layout.fragment_art_guidelines, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,28 +69,28 @@ public final class FragmentArtGuidelinesBinding implements a {
     // The last id looked up names the missing view in the error below.
     int id;
     missingId: {
-      id = k.btn_continue;
-      TextView btnContinue = (TextView) r1.a(rootView, id);
+      id = R.id.btn_continue;
+      TextView btnContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = k.group_bottom;
+      id = R.id.group_bottom;
       // In this layout group_bottom must be a LinearLayout, unlike the add email and phone
       // screens, where it is a FrameLayout.
-      LinearLayout groupBottom = (LinearLayout) r1.a(rootView, id);
+      LinearLayout groupBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupBottom == null) {
         break missingId;
       }
 
-      id = k.tool_bar;
-      Toolbar toolBar = (Toolbar) r1.a(rootView, id);
+      id = R.id.tool_bar;
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = k.web_view;
-      WebView webView = (WebView) r1.a(rootView, id);
+      id = R.id.web_view;
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

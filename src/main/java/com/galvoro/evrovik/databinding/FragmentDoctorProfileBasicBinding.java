@@ -1,9 +1,8 @@
 package com.galvoro.evrovik.databinding;
 
-import ai.dordevik.anurasdk.output.bl.r1;
-import ai.dordevik.anurasdk.output.c9.a;
-import ai.dordevik.anurasdk.output.i30.k;
-import ai.dordevik.anurasdk.output.i30.m;
+import com.galvoro.evrovik.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +16,7 @@ import androidx.annotation.NonNull;
  * Binding for the basic doctor profile section. Only the root is kept, but all seven text views
  * must be present for bind to succeed.
  */
-public final class FragmentDoctorProfileBasicBinding implements a {
+public final class FragmentDoctorProfileBasicBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -39,7 +38,7 @@ public final class FragmentDoctorProfileBasicBinding implements a {
   @NonNull
   public static FragmentDoctorProfileBasicBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(m.fragment_doctor_profile_basic, parent, false);
+    View root = inflater.inflate(R.layout.fragment_doctor_profile_basic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,44 +55,44 @@ public final class FragmentDoctorProfileBasicBinding implements a {
     // Lookups run in the order listed; with several views absent, only the first is named in the
     // exception.
     missingId: {
-      id = k.txt_doctor_gender;
-      TextView txtDoctorGender = (TextView) r1.a(rootView, id);
+      id = R.id.txt_doctor_gender;
+      TextView txtDoctorGender = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDoctorGender == null) {
         break missingId;
       }
 
-      id = k.txt_doctor_phone_number;
-      TextView txtDoctorPhoneNumber = (TextView) r1.a(rootView, id);
+      id = R.id.txt_doctor_phone_number;
+      TextView txtDoctorPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDoctorPhoneNumber == null) {
         break missingId;
       }
 
-      id = k.txt_doctor_website;
-      TextView txtDoctorWebsite = (TextView) r1.a(rootView, id);
+      id = R.id.txt_doctor_website;
+      TextView txtDoctorWebsite = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDoctorWebsite == null) {
         break missingId;
       }
 
-      id = k.txt_full_name;
-      TextView txtFullName = (TextView) r1.a(rootView, id);
+      id = R.id.txt_full_name;
+      TextView txtFullName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFullName == null) {
         break missingId;
       }
 
-      id = k.txt_languages;
-      TextView txtLanguages = (TextView) r1.a(rootView, id);
+      id = R.id.txt_languages;
+      TextView txtLanguages = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLanguages == null) {
         break missingId;
       }
 
-      id = k.txt_professions;
-      TextView txtProfessions = (TextView) r1.a(rootView, id);
+      id = R.id.txt_professions;
+      TextView txtProfessions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProfessions == null) {
         break missingId;
       }
 
-      id = k.txt_title;
-      TextView txtTitle = (TextView) r1.a(rootView, id);
+      id = R.id.txt_title;
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

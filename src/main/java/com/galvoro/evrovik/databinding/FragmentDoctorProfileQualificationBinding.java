@@ -1,9 +1,8 @@
 package com.galvoro.evrovik.databinding;
 
-import ai.dordevik.anurasdk.output.views.ViewFinder;
-import ai.dordevik.anurasdk.output.viewbinding.ViewBinding;
-import ai.dordevik.anurasdk.output.res.Ids;
-import ai.dordevik.anurasdk.output.res.Layouts;
+import com.galvoro.evrovik.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +41,7 @@ public final class FragmentDoctorProfileQualificationBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false here so parent can still supply layout params. Attaching, if asked for, happens
     // in the next step.
-    View root = inflater.inflate(Layouts.fragment_doctor_profile_qualification, parent, false);
+    View root = inflater.inflate(R.layout.fragment_doctor_profile_qualification, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -56,38 +55,38 @@ public final class FragmentDoctorProfileQualificationBinding implements ViewBind
     // id is set before each lookup, so on break it names the first view that is missing. Checks
     // stop at that first miss.
     missingId: {
-      id = Ids.ll_medical_schooles;
-      LinearLayout llMedicalSchooles = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_medical_schooles;
+      LinearLayout llMedicalSchooles = ViewBindings.findChildViewById(rootView, id);
       if (llMedicalSchooles == null) {
         break missingId;
       }
 
-      id = Ids.ll_qualifications;
-      LinearLayout llQualifications = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_qualifications;
+      LinearLayout llQualifications = ViewBindings.findChildViewById(rootView, id);
       if (llQualifications == null) {
         break missingId;
       }
 
-      id = Ids.ll_specialities;
-      LinearLayout llSpecialities = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_specialities;
+      LinearLayout llSpecialities = ViewBindings.findChildViewById(rootView, id);
       if (llSpecialities == null) {
         break missingId;
       }
 
-      id = Ids.tv_medical_schools;
-      TextView tvMedicalSchools = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_medical_schools;
+      TextView tvMedicalSchools = ViewBindings.findChildViewById(rootView, id);
       if (tvMedicalSchools == null) {
         break missingId;
       }
 
-      id = Ids.tv_qualifications;
-      TextView tvQualifications = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_qualifications;
+      TextView tvQualifications = ViewBindings.findChildViewById(rootView, id);
       if (tvQualifications == null) {
         break missingId;
       }
 
-      id = Ids.tv_specialities;
-      TextView tvSpecialities = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_specialities;
+      TextView tvSpecialities = ViewBindings.findChildViewById(rootView, id);
       if (tvSpecialities == null) {
         break missingId;
       }

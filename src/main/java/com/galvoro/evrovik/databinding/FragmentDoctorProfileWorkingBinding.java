@@ -1,9 +1,8 @@
 package com.galvoro.evrovik.databinding;
 
-import ai.dordevik.anurasdk.output.views.ViewFinder;
-import ai.dordevik.anurasdk.output.viewbinding.ViewBinding;
-import ai.dordevik.anurasdk.output.res.Ids;
-import ai.dordevik.anurasdk.output.res.Layouts;
+import com.galvoro.evrovik.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +42,7 @@ public final class FragmentDoctorProfileWorkingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps parent's layout params without attaching. Attaching is done explicitly
     // below.
-    View root = inflater.inflate(Layouts.fragment_doctor_profile_working, parent, false);
+    View root = inflater.inflate(R.layout.fragment_doctor_profile_working, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -56,20 +55,20 @@ public final class FragmentDoctorProfileWorkingBinding implements ViewBinding {
     int id;
     // id always holds the view being checked, so a break reports exactly that view.
     missingId: {
-      id = Ids.ln_office_hour;
-      LinearLayout lnOfficeHour = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ln_office_hour;
+      LinearLayout lnOfficeHour = ViewBindings.findChildViewById(rootView, id);
       if (lnOfficeHour == null) {
         break missingId;
       }
 
-      id = Ids.recycler_view_clinic;
-      RecyclerView recyclerViewClinic = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.recycler_view_clinic;
+      RecyclerView recyclerViewClinic = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewClinic == null) {
         break missingId;
       }
 
-      id = Ids.txt_office_hours;
-      TextView txtOfficeHours = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.txt_office_hours;
+      TextView txtOfficeHours = ViewBindings.findChildViewById(rootView, id);
       if (txtOfficeHours == null) {
         break missingId;
       }

@@ -1,14 +1,12 @@
 package com.galvoro.evrovik.databinding;
 
-import ai.dordevik.anurasdk.output.res.Layouts;
-import ai.dordevik.anurasdk.output.databinding.DataBinderMapperHolder;
+import com.galvoro.evrovik.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -19,29 +17,26 @@ public abstract class FragmentEmailCopyInvoiceBinding extends ViewDataBinding {
   @NonNull
   public static FragmentEmailCopyInvoiceBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // No DataBindingComponent is supplied, so the cast relies on the mapper returning this
     // layout's binding.
-    return (FragmentEmailCopyInvoiceBinding)ViewDataBinding.inflateInternal(inflater, Layouts.fragment_email_copy_invoice, root, attachToRoot, null);
+    return (FragmentEmailCopyInvoiceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_email_copy_invoice, root, attachToRoot, null);
   }
 
   @NonNull
   public static FragmentEmailCopyInvoiceBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return (FragmentEmailCopyInvoiceBinding)ViewDataBinding.inflateInternal(inflater, Layouts.fragment_email_copy_invoice, null, false, null);
+    return (FragmentEmailCopyInvoiceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_email_copy_invoice, null, false, null);
   }
 
   public static FragmentEmailCopyInvoiceBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // view must be the root of fragment_email_copy_invoice. Otherwise no binding of this type can
     // be produced.
-    return (FragmentEmailCopyInvoiceBinding)ViewDataBinding.bind(view, Layouts.fragment_email_copy_invoice, null);
+    return (FragmentEmailCopyInvoiceBinding)ViewDataBinding.bind(null, view, R.layout.fragment_email_copy_invoice);
   }
 
   /**
    * localFieldCount is the number of observed fields the subclass tracks.
    */
   public FragmentEmailCopyInvoiceBinding(View root, int localFieldCount, Object component) {
-    super(root, localFieldCount, component);
+    super(component, root, localFieldCount);
   }
 }

@@ -1,12 +1,14 @@
 package com.galvoro.evrovik.databinding;
 
-import ai.dordevik.anurasdk.output.res.Ids;
-import ai.dordevik.anurasdk.output.databinding.DataBindingComponent;
+import com.galvoro.evrovik.R;
+
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class FragmentEmailCopyInvoiceBindingImpl extends FragmentEmailCopyInvoiceBinding {
   /**
@@ -15,13 +17,13 @@ public class FragmentEmailCopyInvoiceBindingImpl extends FragmentEmailCopyInvoic
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(Ids.tool_bar, 1);
-    sViewsWithIds.put(Ids.layout_send_email, 2);
-    sViewsWithIds.put(Ids.et_email, 3);
-    sViewsWithIds.put(Ids.tv_error_email, 4);
-    sViewsWithIds.put(Ids.layout_checkbox_email, 5);
-    sViewsWithIds.put(Ids.cb_email, 6);
-    sViewsWithIds.put(Ids.btn_send, 7);
+    sViewsWithIds.put(R.id.tool_bar, 1);
+    sViewsWithIds.put(R.id.layout_send_email, 2);
+    sViewsWithIds.put(R.id.et_email, 3);
+    sViewsWithIds.put(R.id.tv_error_email, 4);
+    sViewsWithIds.put(R.id.layout_checkbox_email, 5);
+    sViewsWithIds.put(R.id.cb_email, 6);
+    sViewsWithIds.put(R.id.btn_send, 7);
   }
 
   /**
@@ -72,5 +74,16 @@ public class FragmentEmailCopyInvoiceBindingImpl extends FragmentEmailCopyInvoic
         // No expressions are bound, so executing only clears the pending state.
         dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

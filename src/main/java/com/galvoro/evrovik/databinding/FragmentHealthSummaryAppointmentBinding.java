@@ -1,14 +1,12 @@
 package com.galvoro.evrovik.databinding;
 
-import ai.dordevik.anurasdk.output.res.Layouts;
-import ai.dordevik.anurasdk.output.databinding.DataBinderMapperHolder;
+import com.galvoro.evrovik.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -18,29 +16,26 @@ public abstract class FragmentHealthSummaryAppointmentBinding extends ViewDataBi
   @NonNull
   public static FragmentHealthSummaryAppointmentBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // attachToRoot true needs a non-null root to attach to.
-    return (FragmentHealthSummaryAppointmentBinding)ViewDataBinding.inflateInternal(inflater, Layouts.fragment_health_summary_appointment, root, attachToRoot, null);
+    return (FragmentHealthSummaryAppointmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_health_summary_appointment, root, attachToRoot, null);
   }
 
   @NonNull
   public static FragmentHealthSummaryAppointmentBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return (FragmentHealthSummaryAppointmentBinding)ViewDataBinding.inflateInternal(inflater, Layouts.fragment_health_summary_appointment, null, false, null);
+    return (FragmentHealthSummaryAppointmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_health_summary_appointment, null, false, null);
   }
 
   /**
    * view must come from fragment_health_summary_appointment for the cast to hold.
    */
   public static FragmentHealthSummaryAppointmentBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return (FragmentHealthSummaryAppointmentBinding)ViewDataBinding.bind(view, Layouts.fragment_health_summary_appointment, null);
+    return (FragmentHealthSummaryAppointmentBinding)ViewDataBinding.bind(null, view, R.layout.fragment_health_summary_appointment);
   }
 
   /**
    * localFieldCount is the number of observed fields the subclass tracks.
    */
   public FragmentHealthSummaryAppointmentBinding(View root, int localFieldCount, Object component) {
-    super(root, localFieldCount, component);
+    super(component, root, localFieldCount);
   }
 }

@@ -1,12 +1,14 @@
 package com.galvoro.evrovik.databinding;
 
-import ai.dordevik.anurasdk.output.res.Ids;
-import ai.dordevik.anurasdk.output.databinding.DataBindingComponent;
+import com.galvoro.evrovik.R;
+
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class FragmentHealthSummaryAppointmentBindingImpl extends FragmentHealthSummaryAppointmentBinding {
   /**
@@ -15,11 +17,11 @@ public class FragmentHealthSummaryAppointmentBindingImpl extends FragmentHealthS
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(Ids.tool_bar, 1);
-    sViewsWithIds.put(Ids.tv_title, 2);
-    sViewsWithIds.put(Ids.tv_summary, 3);
-    sViewsWithIds.put(Ids.tv_plan, 4);
-    sViewsWithIds.put(Ids.tv_visit_doctor_if, 5);
+    sViewsWithIds.put(R.id.tool_bar, 1);
+    sViewsWithIds.put(R.id.tv_title, 2);
+    sViewsWithIds.put(R.id.tv_summary, 3);
+    sViewsWithIds.put(R.id.tv_plan, 4);
+    sViewsWithIds.put(R.id.tv_visit_doctor_if, 5);
   }
 
   /**
@@ -67,5 +69,16 @@ public class FragmentHealthSummaryAppointmentBindingImpl extends FragmentHealthS
         // Nothing is bound, so this only resets the dirty state.
         dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -1,12 +1,14 @@
 package com.galvoro.evrovik.databinding;
 
-import ai.dordevik.anurasdk.output.res.Ids;
-import ai.dordevik.anurasdk.output.databinding.DataBindingComponent;
+import com.galvoro.evrovik.R;
+
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class FragmentHealthSummaryBindingImpl extends FragmentHealthSummaryBinding {
   /**
@@ -15,25 +17,25 @@ public class FragmentHealthSummaryBindingImpl extends FragmentHealthSummaryBindi
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(Ids.toolbar, 1);
-    sViewsWithIds.put(Ids.tv_header, 2);
-    sViewsWithIds.put(Ids.tv_time_update, 3);
-    sViewsWithIds.put(Ids.layout_content, 4);
-    sViewsWithIds.put(Ids.tv_edit_on, 5);
-    sViewsWithIds.put(Ids.tv_title, 6);
-    sViewsWithIds.put(Ids.tv_patient, 7);
-    sViewsWithIds.put(Ids.tv_last_update, 8);
-    sViewsWithIds.put(Ids.tv_summary, 9);
-    sViewsWithIds.put(Ids.tv_plan, 10);
-    sViewsWithIds.put(Ids.tv_visit_doctor_if, 11);
-    sViewsWithIds.put(Ids.layout_history, 12);
-    sViewsWithIds.put(Ids.rv_summary_history, 13);
-    sViewsWithIds.put(Ids.layout_bottom, 14);
-    sViewsWithIds.put(Ids.layout_patient_info, 15);
-    sViewsWithIds.put(Ids.img_patient_avatar, 16);
-    sViewsWithIds.put(Ids.tv_patient_name, 17);
-    sViewsWithIds.put(Ids.layout_time_created, 18);
-    sViewsWithIds.put(Ids.tv_time_created, 19);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.tv_header, 2);
+    sViewsWithIds.put(R.id.tv_time_update, 3);
+    sViewsWithIds.put(R.id.layout_content, 4);
+    sViewsWithIds.put(R.id.tv_edit_on, 5);
+    sViewsWithIds.put(R.id.tv_title, 6);
+    sViewsWithIds.put(R.id.tv_patient, 7);
+    sViewsWithIds.put(R.id.tv_last_update, 8);
+    sViewsWithIds.put(R.id.tv_summary, 9);
+    sViewsWithIds.put(R.id.tv_plan, 10);
+    sViewsWithIds.put(R.id.tv_visit_doctor_if, 11);
+    sViewsWithIds.put(R.id.layout_history, 12);
+    sViewsWithIds.put(R.id.rv_summary_history, 13);
+    sViewsWithIds.put(R.id.layout_bottom, 14);
+    sViewsWithIds.put(R.id.layout_patient_info, 15);
+    sViewsWithIds.put(R.id.img_patient_avatar, 16);
+    sViewsWithIds.put(R.id.tv_patient_name, 17);
+    sViewsWithIds.put(R.id.layout_time_created, 18);
+    sViewsWithIds.put(R.id.tv_time_created, 19);
   }
 
   /**
@@ -99,5 +101,16 @@ public class FragmentHealthSummaryBindingImpl extends FragmentHealthSummaryBindi
     synchronized(this) {
         dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -1,12 +1,14 @@
 package com.galvoro.evrovik.databinding;
 
-import ai.dordevik.anurasdk.output.res.Ids;
-import ai.dordevik.anurasdk.output.databinding.DataBindingComponent;
+import com.galvoro.evrovik.R;
+
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class FragmentListReasonBindingImpl extends FragmentListReasonBinding {
   /**
@@ -15,8 +17,8 @@ public class FragmentListReasonBindingImpl extends FragmentListReasonBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(Ids.toolbar, 1);
-    sViewsWithIds.put(Ids.rv_reason, 2);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.rv_reason, 2);
   }
 
   /**
@@ -60,5 +62,16 @@ public class FragmentListReasonBindingImpl extends FragmentListReasonBinding {
         // Nothing is bound, so this just clears the pending state.
         dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -1,12 +1,14 @@
 package com.galvoro.evrovik.databinding;
 
-import ai.dordevik.anurasdk.output.res.Ids;
-import ai.dordevik.anurasdk.output.databinding.DataBindingComponent;
+import com.galvoro.evrovik.R;
+
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class FragmentMaintainBindingImpl extends FragmentMaintainBinding {
   /**
@@ -15,9 +17,9 @@ public class FragmentMaintainBindingImpl extends FragmentMaintainBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(Ids.tool_bar, 1);
-    sViewsWithIds.put(Ids.tv_title, 2);
-    sViewsWithIds.put(Ids.tv_description, 3);
+    sViewsWithIds.put(R.id.tool_bar, 1);
+    sViewsWithIds.put(R.id.tv_title, 2);
+    sViewsWithIds.put(R.id.tv_description, 3);
   }
 
   /**
@@ -62,5 +64,16 @@ public class FragmentMaintainBindingImpl extends FragmentMaintainBinding {
         // No bound expressions, so executing only resets the flags.
         dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

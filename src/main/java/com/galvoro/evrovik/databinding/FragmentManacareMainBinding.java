@@ -1,9 +1,8 @@
 package com.galvoro.evrovik.databinding;
 
-import ai.dordevik.anurasdk.output.views.ViewFinder;
-import ai.dordevik.anurasdk.output.viewbinding.ViewBinding;
-import ai.dordevik.anurasdk.output.res.Ids;
-import ai.dordevik.anurasdk.output.res.Layouts;
+import com.galvoro.evrovik.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +42,7 @@ public final class FragmentManacareMainBinding implements ViewBinding {
   public static FragmentManacareMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so parent only supplies layout params. Attaching happens below when asked for.
-    View root = inflater.inflate(Layouts.fragment_manacare_main, parent, false);
+    View root = inflater.inflate(R.layout.fragment_manacare_main, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -57,14 +56,14 @@ public final class FragmentManacareMainBinding implements ViewBinding {
     // id tracks the current lookup, so the error names whichever view was missing first. The
     // toolbar is checked before the title.
     missingId: {
-      id = Ids.tool_bar;
-      Toolbar toolBar = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tool_bar;
+      Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = Ids.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,8 +1,9 @@
 package com.galvoro.evrovik.databinding;
 
-import ai.dordevik.anurasdk.output.R;
-import ai.dordevik.anurasdk.output.binding.ViewBinding;
-import ai.dordevik.anurasdk.output.viewbinding.ViewBindings;
+import com.galvoro.evrovik.R;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,14 +1,12 @@
 package com.galvoro.evrovik.databinding;
 
-import ai.dordevik.anurasdk.output.R;
-import ai.dordevik.anurasdk.output.databinding.DataBindingUtil;
+import com.galvoro.evrovik.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -17,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentTermAndConditionBinding extends ViewDataBinding {
     @NonNull
     public static FragmentTermAndConditionBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
         // With no parent and no attach, the root stays detached until the caller adds it.
         return (FragmentTermAndConditionBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.fragment_term_and_condition, null, false, null);
@@ -26,23 +23,20 @@ public abstract class FragmentTermAndConditionBinding extends ViewDataBinding {
     @NonNull
     public static FragmentTermAndConditionBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
         return (FragmentTermAndConditionBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.fragment_term_and_condition, parent, attachToParent, null);
     }
 
     public static FragmentTermAndConditionBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
         // The result is cast, so the view must have been bound for this layout.
-        return (FragmentTermAndConditionBinding) ViewDataBinding.a(view, R.layout.fragment_term_and_condition, null);
+        return (FragmentTermAndConditionBinding) ViewDataBinding.bind(null, view, R.layout.fragment_term_and_condition);
     }
-
 
     /**
      * The subclass passes 0 for _localFieldCount, so no observable fields are tracked.
      */
     public FragmentTermAndConditionBinding(View _root, int _localFieldCount,
         Object _bindingComponent) {
-        super(_root, _localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

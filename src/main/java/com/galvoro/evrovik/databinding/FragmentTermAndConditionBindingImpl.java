@@ -1,7 +1,8 @@
 package com.galvoro.evrovik.databinding;
 
-import ai.dordevik.anurasdk.output.R;
-import ai.dordevik.anurasdk.output.databinding.DataBindingComponent;
+import com.galvoro.evrovik.R;
+
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
 public class FragmentTermAndConditionBindingImpl extends FragmentTermAndConditionBinding {
@@ -89,4 +91,15 @@ public class FragmentTermAndConditionBindingImpl extends FragmentTermAndConditio
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,7 +1,8 @@
 package com.galvoro.evrovik.databinding;
 
-import ai.dordevik.anurasdk.output.R;
-import ai.dordevik.anurasdk.output.binding.ViewBinding;
+import com.galvoro.evrovik.R;
+
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

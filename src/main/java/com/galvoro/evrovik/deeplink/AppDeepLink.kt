@@ -14,7 +14,7 @@ import kotlin.annotation.Retention
  */
 @DeepLinkSpec(prefix = [PROD_PREFIX])
 @Retention(AnnotationRetention.RUNTIME)
-annotation class AppDeepLink(val value: Array<String>) {
+annotation class AppDeepLink(vararg val value: String) {
 
     object Helper {
         fun buildIntent(pathParams: String): Intent {

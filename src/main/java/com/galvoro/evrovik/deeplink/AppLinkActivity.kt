@@ -18,7 +18,7 @@ class AppLinkActivity : BaseMVVMActivity<BaseViewModel, ViewModelProvider.Factor
         super.onCreate(savedInstanceState)
         val data = intent?.data
         val datStr = data?.toString().orEmpty()
-        val deepLinkUri = handleDomainLink(this, datStr)
+        val deepLinkUri = handleDomainLink(datStr)
         val intent: Intent? = deepLinkUri?.buildToIntent()
         if (intent == null) {
             finish()

@@ -52,7 +52,7 @@ class EvroVikPreference(val mContext: Context) {
      */
     init {
 
-        getBundleDomain()
+        bundleDomain
     }
 
     fun getBundle(prefix: String): RemoteBundle {
@@ -63,7 +63,7 @@ class EvroVikPreference(val mContext: Context) {
     /**
      * Cached after the first call; later calls never re-read preferences or assets.
      */
-    fun getBundleDomain(): RemoteBundle {
+    val bundleDomain: RemoteBundle get() {
         if (::mRemoteBundle.isInitialized) {
             return mRemoteBundle
         }
@@ -128,7 +128,7 @@ class EvroVikPreference(val mContext: Context) {
             .toObject(FirebaseHostingConfigCache::class)
     }
 
-    fun getMaNaSearchServiceDomain(): String {
+    val maNaSearchServiceDomain: String get() {
         // Only a URL containing "https" is accepted here; anything else falls back to the build
         // bundle's search URL.
         if (mRemoteBundle.fullManaSearchUrl.contains("https")) {
@@ -137,108 +137,108 @@ class EvroVikPreference(val mContext: Context) {
         return getBuildApiBundle().fullManaSearchUrl
     }
 
-    fun getNotiDomain(): String {
+    val notiDomain: String get() {
         return mRemoteBundle.notiDomain
     }
 
-    fun getAlertDomain(): String {
+    val alertDomain: String get() {
         return mRemoteBundle.fullAlertUrl
     }
 
-    fun getMaNaPayServiceDomain(): String {
+    val maNaPayServiceDomain: String get() {
         // A value without "http" falls back to the build bundle.
         return if (mRemoteBundle.fullManapayUrl.contains("http")) {
             mRemoteBundle.fullManapayUrl
         } else getBuildApiBundle().fullManapayUrl
     }
 
-    fun getFileDomain(): String {
+    val fileDomain: String get() {
         return mRemoteBundle.fullFileUrl
     }
 
-    fun getIAMDomain(): String {
+    val iamDomain: String get() {
         return mRemoteBundle.fullIamUrl
     }
 
-    fun getEmcDomain(): String {
+    val emcDomain: String get() {
         return mRemoteBundle.fullEmcUrl
     }
 
-    fun getNewConsultDomain(): String {
+    val newConsultDomain: String get() {
         return mRemoteBundle.fullTeleConsultUrl
     }
 
-    fun getMarketPlaceDomain(): String {
+    val marketPlaceDomain: String get() {
         return mRemoteBundle.fullMarketplaceUrl
     }
 
-    fun getReportDomain(): String {
+    val reportDomain: String get() {
         return if (mRemoteBundle.fullReportUrl.contains("http")) {
             mRemoteBundle.fullReportUrl
         } else getBuildApiBundle().fullReportUrl
     }
 
-    fun getInvoiceDomain(): String {
+    val invoiceDomain: String get() {
         return mRemoteBundle.fullInvoiceUrl
     }
 
-    fun getHealthSummaryDomain(): String {
+    val healthSummaryDomain: String get() {
         return mRemoteBundle.fullHealthSummaryUrl
     }
 
-    fun getPrescriptionDomain(): String {
+    val prescriptionDomain: String get() {
         return mRemoteBundle.fullPrescriptionUrl
     }
 
-    fun getLabResultDomain(): String {
+    val labResultDomain: String get() {
         return mRemoteBundle.labUrl ?: ""
     }
 
-    fun getForumDomain() : String {
+    val forumDomain: String get() {
         return if (mRemoteBundle.forumLink.contains("http")) {
             mRemoteBundle.forumLink
         } else getBuildApiBundle().forumLink
     }
 
-    fun getCheckPatientDomain() : String {
+    val checkPatientDomain: String get() {
         return mRemoteBundle.sgpfwUrl ?: ""
     }
 
-    fun getManaCareDomain() : String {
+    val manaCareDomain: String get() {
         return if (mRemoteBundle.manaCareLink.contains("http")) {
             mRemoteBundle.manaCareLink
         } else getBuildApiBundle().manaCareLink
     }
 
-    fun getArticleService(): String {
+    val articleService: String get() {
         return mRemoteBundle.articleUrl ?: ""
     }
 
-    fun getOmronServiceDomain(): String {
+    val omronServiceDomain: String get() {
         return mRemoteBundle.omronDomain
     }
 
-    fun getHomePageUrl(): String {
+    val homePageUrl: String get() {
         return if (mRemoteBundle.homePageLink.contains("http")) {
             mRemoteBundle.homePageLink
         } else getBuildApiBundle().homePageLink
     }
 
-    fun getManaSocialDomain(): String {
+    val manaSocialDomain: String get() {
         return mRemoteBundle.manaSocialDomain
     }
 
-    fun getManaSocialWebDomain(): String {
+    val manaSocialWebDomain: String get() {
         return mRemoteBundle.manaSocialWebDomain
     }
 
-    fun getPromotionDomain(): String {
+    val promotionDomain: String get() {
         return if (mRemoteBundle.promotionDomain.contains("http")) {
             mRemoteBundle.promotionDomain
         } else getBuildApiBundle().promotionDomain
     }
 
-    fun getAppointmentDomain(): String {
+    val appointmentDomain: String get() {
         return mRemoteBundle.apptUrl
     }
 

@@ -77,6 +77,9 @@ class UserPrefs @Inject constructor(context: Context) {
     val accessToken: String
         get() = mSharePreferences.getString("access_token", "")!!
 
+    // The call forms some callers use for the properties here; the same values.
+    @JvmName("accessTokenOf") fun getAccessToken(): String = accessToken
+
     fun setRefreshToken(refreshToken: String) {
         mEditor.putString("refresh_token", refreshToken).commit()
     }
@@ -84,12 +87,16 @@ class UserPrefs @Inject constructor(context: Context) {
     val refreshToken: String
         get() = mSharePreferences.getString("refresh_token", "")!!
 
+    @JvmName("refreshTokenOf") fun getRefreshToken(): String = refreshToken
+
     fun setPatientId(patientId: Int) {
         mEditor.putInt("patient_id", patientId).commit()
     }
 
     val patientId: Int
         get() = mSharePreferences.getInt("patient_id", 0)
+
+    @JvmName("patientIdOf") fun getPatientId(): Int = patientId
 
     fun getUserId(): Int? {
         // -1 is the only "unset" marker, so a stored 0 is returned as is. For example, with -1
@@ -110,6 +117,11 @@ class UserPrefs @Inject constructor(context: Context) {
         // Null is stored as -1, so the next getUserId falls back to the access token.
         mEditor.putInt("user_id", userId ?: -1).commit()
     }
+
+    // The property form callers use for getUserId/setUserId.
+    var userId: Int?
+        @JvmName("userIdOf") get() = getUserId()
+        @JvmName("userIdTo") set(value) = setUserId(value)
 
     fun setFirstName(firstName: String?) {
         mEditor.putString("first_name", firstName).commit()
@@ -138,6 +150,8 @@ class UserPrefs @Inject constructor(context: Context) {
 
     val isLogin: Boolean
         get() = mSharePreferences.getBoolean("is_login", false)
+
+    @JvmName("isLoginOf") fun isLogin(): Boolean = isLogin
 
     var isShowCovidAlert: Boolean
         get() = mSharePreferences.getBoolean("show_covid_alert", true)
@@ -169,6 +183,8 @@ class UserPrefs @Inject constructor(context: Context) {
         val iam = mSharePreferences.getString(KEY_IAM_PATIENT, "")
         return iam.toObject(IamPatient::class)
     }
+
+    val iamPatient: IamPatient? @JvmName("iamPatientOf") get() = getIamPatient()
 
     fun setLastTimeCheckMarket() {
         // Stored as epoch milliseconds. A value of 0 from the getter means it was never set.

@@ -240,14 +240,14 @@ class ApplicationModule {
     fun provideIamService(
         apiGenerator: ApiGenerator,
         evroVikPreference: EvroVikPreference,
-    ): IamService = apiGenerator.createInternalAuthenService(evroVikPreference.iAMDomain, IamService::class.java)
+    ): IamService = apiGenerator.createInternalAuthenService(evroVikPreference.iamDomain, IamService::class.java)
 
     @Provides
     @Singleton
     fun provideDynamicService(
         apiGenerator: ApiGenerator,
         evroVikPreference: EvroVikPreference,
-    ): DynamicService = apiGenerator.createInternalAuthenService(evroVikPreference.iAMDomain, DynamicService::class.java)
+    ): DynamicService = apiGenerator.createInternalAuthenService(evroVikPreference.iamDomain, DynamicService::class.java)
 
     @Provides
     @Singleton
@@ -349,7 +349,7 @@ class ApplicationModule {
         apiGenerator: ApiGenerator,
         evroVikPreference: EvroVikPreference
     ): PatientIamService = apiGenerator.createInternalAuthenService(
-        evroVikPreference.iAMDomain,
+        evroVikPreference.iamDomain,
         PatientIamService::class.java
     )
 
@@ -605,7 +605,7 @@ class ApplicationModule {
         evroVikPreference: EvroVikPreference,
     ): RefreshTokenService {
         return apiGenerator.createRefreshTokenService(
-            evroVikPreference.iAMDomain,
+            evroVikPreference.iamDomain,
             RefreshTokenService::class.java
         )
     }

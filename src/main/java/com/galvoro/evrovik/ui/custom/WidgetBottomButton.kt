@@ -87,7 +87,7 @@ class WidgetBottomButton : CardView, Animator.AnimatorListener {
     }
 
     fun onClick(click: () -> Unit) {
-        binding.button.onClickWithDelay(click = click)
+        binding.button.onClickWithDelay(onClick = click)
     }
 
     /**

@@ -31,7 +31,7 @@ class WidgetTwoColumnString @JvmOverloads constructor(
 
     var textEndDefault:String=""
     var textEndColorDefault = R.color.gray_c2c
-    var textEndColor = R.color.black_1
+    val textEndColor = R.color.black_1
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.WidgetTwoColumnString).apply {

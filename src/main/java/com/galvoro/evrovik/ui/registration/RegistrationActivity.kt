@@ -21,7 +21,7 @@ import com.galvoro.evrovik.ui.login.v2.REGISTER_FROM
 import com.galvoro.evrovik.ui.login.v2.SsoLoginFragment
 import com.galvoro.evrovik.utils.isReferralDeepLink
 
-@AppDeepLink(["/register", "/register/", "/referral-program"])
+@AppDeepLink("/register", "/register/", "/referral-program")
 class RegistrationActivity : BaseMVVMActivity<RegistrationVM, AppVMPFP2, ViewBinding>() {
 
     companion object {

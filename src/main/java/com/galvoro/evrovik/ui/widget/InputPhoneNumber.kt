@@ -45,7 +45,7 @@ class InputPhoneNumber @JvmOverloads constructor(
     }
 
     private fun setupView(viewBinding: InputPhoneNumberViewBinding, tp: TypedArray){
-        takeString(tp,R.styleable.InputPhoneNumber_labelInputPhone).run{
+        tp.takeString(R.styleable.InputPhoneNumber_labelInputPhone).run{
             if (!this.isNullOrBlank()){
                 viewBinding.tvLabel.visible()
                 viewBinding.tvLabel.text = this
@@ -62,7 +62,7 @@ class InputPhoneNumber @JvmOverloads constructor(
         param.setMargins(param.leftMargin,spaceToLabel,param.rightMargin,param.bottomMargin)
         viewBinding.tvPhoneCode.layoutParams = param
 
-        (takeString(tp,R.styleable.InputPhoneNumber_requiredPhoneNumber)?: context.getString(R.string.required_label)).run {
+        (tp.takeString(R.styleable.InputPhoneNumber_requiredPhoneNumber)?: context.getString(R.string.required_label)).run {
             viewBinding.tvRequire.text = this
         }
 

@@ -3,6 +3,7 @@ package com.galvoro.evrovik.ui.widget
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.TextPaint
 import android.text.style.URLSpan
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
@@ -32,6 +33,14 @@ class TextViewNoUnderline @JvmOverloads constructor(
                 span = UrlSpanNoUnderline(span)
             }
             super.setSpan(span, start, end, flags)
+        }
+    }
+
+    /** A URLSpan that opens its link as URLSpan does and draws the text without an underline. */
+    class UrlSpanNoUnderline(span: URLSpan) : URLSpan(span.url) {
+        override fun updateDrawState(ds: TextPaint) {
+            super.updateDrawState(ds)
+            ds.isUnderlineText = false
         }
     }
 

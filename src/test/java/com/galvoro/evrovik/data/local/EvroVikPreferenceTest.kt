@@ -20,16 +20,16 @@ class EvroVikPreferenceTest {
         // no saved bundle: the build's env_prefix ("prod") picks the bundle of env/all_env.json
         val pref = EvroVikPreference(context)
         assertEquals("prod", pref.getEnvPrefix())
-        assertEquals("http://127.0.0.1:8080/iam/", pref.getIAMDomain())
+        assertEquals("http://127.0.0.1:8080/iam/", pref.iamDomain)
         assertEquals("http://127.0.0.1:8080/ai-agent/", pref.aiAgentDomain)
 
         // a saved predefined prefix selects that bundle on the next start
         pref.setBundleDomain(pref.getBundle("dev"))
-        assertEquals("http://127.0.0.1:8080/dev/iam/", EvroVikPreference(context).getIAMDomain())
+        assertEquals("http://127.0.0.1:8080/dev/iam/", EvroVikPreference(context).iamDomain)
 
         // a saved bundle that is neither predefined nor valid falls back to the build bundle
         PreferenceManager.getDefaultSharedPreferences(context).edit()
             .putString(EvroVikPreference.KEY_BUNDLE_DOMAIN, RemoteBundle(prefix = "gone").toJsonString()).commit()
-        assertEquals("http://127.0.0.1:8080/teleconsult/", EvroVikPreference(context).getNewConsultDomain())
+        assertEquals("http://127.0.0.1:8080/teleconsult/", EvroVikPreference(context).newConsultDomain)
     }
 }

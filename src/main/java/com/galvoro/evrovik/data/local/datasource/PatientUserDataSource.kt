@@ -14,7 +14,7 @@ class PatientUserDataSource(private val userPref: UserPrefs) : UserDataSource {
             userId = userPref.userId,
             firstName = iAmPatient?.firstName,
             lastName = iAmPatient?.lastName,
-            fullName = iAmPatient?.fullName_,
+            name = iAmPatient?.fullName_,
             avatar = iAmPatient?.avatar?.originalPath,
             phoneNumber = iAmPatient?.phoneNumber,
             phoneCountryCode = iAmPatient?.phoneCountryCode

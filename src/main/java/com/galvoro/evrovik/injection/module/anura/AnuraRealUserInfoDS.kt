@@ -8,7 +8,7 @@ import com.galvoro.evrovik.data.remote.DataManager
 class AnuraRealUserInfoDS(
     @JvmField val dataManager: DataManager
 ) : AnuraUserInfoDS {
-    override fun getIamPatient(): IamPatient? = dataManager.userPrefs.iamPatient
+    override val iamPatient: IamPatient? get() = dataManager.userPrefs.iamPatient
 
     /**
      * Only gender at birth and date of birth are checked. A patient with both set gets an empty
@@ -17,7 +17,7 @@ class AnuraRealUserInfoDS(
     override suspend fun getMissingFields(patient: IamPatient): Set<ProfileFields> {
         val missingFields = mutableSetOf<ProfileFields>()
         val gender = patient.genderAtBirth
-        val dob = patient.DOB
+        val dob = patient.getDOB()
 
         if (gender == null) {
             missingFields.add(ProfileFields.GENDER_AT_BIRTH)

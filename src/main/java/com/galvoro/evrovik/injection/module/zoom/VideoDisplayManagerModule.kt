@@ -19,12 +19,12 @@ class VideoDisplayManagerModule {
         zoomParams: ZoomParams
     ): OneOneVideoDisplayManager {
         // Named arguments keep the two big video views from being swapped; vPipRectLayout from
-        // ZoomParams fills the pipRectLayout parameter.
+        // ZoomParams fills the vPipRectLayout parameter.
         return OneOneVideoDisplayManager(
             context = context,
             bigVideoMyself = zoomParams.bigVideoMyself,
             bigVideoParty = zoomParams.bigVideoParty,
-            pipRectLayout = zoomParams.vPipRectLayout,
+            vPipRectLayout = zoomParams.vPipRectLayout,
         )
     }
 }

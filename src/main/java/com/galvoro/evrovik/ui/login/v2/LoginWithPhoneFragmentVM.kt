@@ -58,7 +58,7 @@ class LoginWithPhoneFragmentVM @Inject constructor(
     private val phoneNumberChecker = PhoneNumberChecker { getString(R.string.invalid_phone_number_1) }
 
     fun getCurrentBundle(): RemoteBundle {
-        return evroVikPref.getBundleDomain()
+        return evroVikPref.bundleDomain
     }
 
     fun login(phoneNumber: String) {

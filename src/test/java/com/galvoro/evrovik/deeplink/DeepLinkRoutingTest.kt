@@ -1,0 +1,41 @@
+package com.galvoro.evrovik.deeplink
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DeepLinkRoutingTest {
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    private fun dispatch(link: String) =
+        DeepLinkDelegate(AppDeepLinkModuleRegistry()).dispatchFrom(activity, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+
+    @Test
+    fun appDeepLinkPathsRouteToTheirScreenWithPlaceholdersAndQueryAsExtras() {
+        assertTrue(dispatch("evrovik://patient/marketplace/vitamins?ref=home").isSuccessful)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("com.galvoro.evrovik.ui.personalcare.ProductCategoryActivity", started.component?.className)
+        assertEquals("vitamins", started.getStringExtra("category_id_or_slug"))
+        assertEquals("home", started.getStringExtra("ref"))
+        assertTrue(started.getBooleanExtra("is_deep_link_flag", false))
+
+        // one segment less is another screen; an unknown path or another host starts nothing
+        assertTrue(dispatch("evrovik://patient/marketplace").isSuccessful)
+        assertEquals("com.galvoro.evrovik.ui.home.homenew.HomeNewActivity", shadowOf(activity).nextStartedActivity.component?.className)
+        assertFalse(dispatch("evrovik://patient/marketplace/a/b/c").isSuccessful)
+        assertFalse(dispatch("evrovik://doctor/marketplace").isSuccessful)
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+}
