@@ -21,7 +21,12 @@ data class Media(
     @SerializedName("size") val size: BigDecimal? = null,
     @SerializedName("created_at") val createdAt: String? = null,
     @SerializedName("file") val file: String? = null,
+    @SerializedName("comment") val comment: String? = null,
+    @SerializedName("extension") val extension: String? = null,
+    @SerializedName("is_public") val isPublic: Boolean? = null,
 ) : Parcelable {
+    fun isPublicAvoidNull(): Boolean = isPublic ?: false
+
     /**
      * The name with URL escapes decoded ("a%20b.pdf" gives "a b.pdf"); null without a name.
      */

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 
 import com.galvoro.chat.R;
 
@@ -26,9 +26,9 @@ public final class FragmentPhotoViewBinding implements ViewBinding {
   public final TextView tvDescription;
 
   @NonNull
-  public final ViewPager2 vpPhoto;
+  public final ViewPager vpPhoto;
 
-  public FragmentPhotoViewBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView tvDescription, @NonNull ViewPager2 vpPhoto) {
+  public FragmentPhotoViewBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView tvDescription, @NonNull ViewPager vpPhoto) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.tvDescription = tvDescription;
@@ -73,7 +73,7 @@ public final class FragmentPhotoViewBinding implements ViewBinding {
       }
 
       id = R.id.vp_photo;
-      ViewPager2 vpPhoto = ViewBindings.findChildViewById(rootView, id);
+      ViewPager vpPhoto = ViewBindings.findChildViewById(rootView, id);
       if (vpPhoto == null) {
         break missingId;
       }

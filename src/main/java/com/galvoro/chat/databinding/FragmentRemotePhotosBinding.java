@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -30,9 +30,9 @@ public final class FragmentRemotePhotosBinding implements ViewBinding {
   public final TextView tvDescription;
 
   @NonNull
-  public final RecyclerView vpPhoto;
+  public final ViewPager vpPhoto;
 
-  public FragmentRemotePhotosBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivSettings, @NonNull Toolbar toolbar, @NonNull TextView tvDescription, @NonNull RecyclerView vpPhoto) {
+  public FragmentRemotePhotosBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivSettings, @NonNull Toolbar toolbar, @NonNull TextView tvDescription, @NonNull ViewPager vpPhoto) {
     this.rootView = rootView;
     this.ivSettings = ivSettings;
     this.toolbar = toolbar;
@@ -84,7 +84,7 @@ public final class FragmentRemotePhotosBinding implements ViewBinding {
       }
 
       id = R.id.vp_photo;
-      RecyclerView vpPhoto = ViewBindings.findChildViewById(rootView, id);
+      ViewPager vpPhoto = ViewBindings.findChildViewById(rootView, id);
       if (vpPhoto == null) {
         break missingId;
       }

@@ -45,7 +45,7 @@ public class ActivityPhotoView extends AppCompatActivity {
     public void attachBaseContext(Context newBase) {
         // The locale is applied first, then ViewPump wraps that context. SplitCompat is installed
         // after super so this activity can reach split resources.
-        Context context = LocaleHelper.onAttach(newBase);
+        Context context = LocaleHelper.INSTANCE.onAttach(newBase);
         super.attachBaseContext(ViewPumpContextWrapper.Companion.wrap(context));
         SplitCompat.installActivity(this);
     }

@@ -35,22 +35,22 @@ class EMCPdfViewModel @AssistedInject constructor(
      */
     var input by args.saveableMutableState {
         mutableStateOf(
-            if (Build.VERSION.SDK_INT >= 33) getParcelable(EXTRA_INPUT, EmcScreenInput::class.java)
-            else getParcelable<EmcScreenInput>(EXTRA_INPUT)
+            if (Build.VERSION.SDK_INT >= 33) it.getParcelable(EXTRA_INPUT, EmcScreenInput::class.java)
+            else it.getParcelable<EmcScreenInput>(EXTRA_INPUT)
         )
     }
 
     internal val screenState: MutableLiveData<EmcScreenState> = MutableLiveData()
 
-    fun getCertFile(): Job = runAPI {
+    fun getCertFile(): Job = runAPI(block = {
         // This branch needs both isDigiMc and mcFileId to be non-null, but ignores isDigiMc's
         // value and always shows a PDF.
         if (input?.isDigiMc != null && input?.mcFileId != null) {
-            val responseBody = fileService.downInternalFile(fileId = input?.mcFileId)
+            val responseBody = fileService.downInternalFile(fileUUID = input?.mcFileId)
             // The timestamp gives each download a distinct file name.
             val tempName = "temp-${System.currentTimeMillis()}"
             val file = FileUtils.writeResponseBodyToDisk(
-                application,
+                getApplication(),
                 responseBody,
                 tempName
             )
@@ -60,7 +60,7 @@ class EMCPdfViewModel @AssistedInject constructor(
             // Use the detail passed in when present, and call the service only when it is absent.
             val certDetail =
                 input?.certDetail
-                    ?: (emcService.getEmc(input?.certId?.toString() ?: "").data as CertDetail)
+                    ?: (emcService.getEmc(input?.certId?.toString() ?: "")?.data as CertDetail)
             // hasDigiMc() may return null, and only true selects the web view.
             if (certDetail.hasDigiMc() == true) {
                 screenState.postValue(EmcScreenState(true, null, certDetail.digiFileUrl))
@@ -68,17 +68,17 @@ class EMCPdfViewModel @AssistedInject constructor(
                 val originalPath = certDetail.certFileInfo?.originalPath ?: ""
                 val fileName = certDetail?.certFileInfo?.name ?: ""
                 val responseBody = fileService.downloadFileSync(
-                    path = originalPath
+                    url = originalPath
                 )
                 val file = FileUtils.writeResponseBodyToDisk(
-                    application,
+                    getApplication(),
                     responseBody,
                     fileName
                 )
                 screenState.postValue(EmcScreenState(false, file, null))
             }
         }
-    }
+    })
 
     @AssistedFactory
     interface Factory: ViewModelAssistedFactory<EMCPdfViewModel>

@@ -30,7 +30,7 @@ import com.evrovik.api.model.ConsultMedia;
 import com.galvoro.chat.R;
 import com.galvoro.chat.databinding.FragmentPhotoViewBinding;
 import com.galvoro.chat.util.DrawableUtils;
-import com.galvoro.chat.util.ScalingUtilities;
+import com.galvoro.core.util.ScalingUtilities;
 import com.galvoro.chatv2.viewholder.Utils;
 import com.galvoro.core.util.CoreViewUtil;
 

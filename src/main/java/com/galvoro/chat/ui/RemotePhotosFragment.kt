@@ -45,7 +45,7 @@ class RemotePhotosFragment : BaseMVVMFragment<BaseViewModel, ViewModelProvider.F
         it.vpPhoto.adapter = adapter
         setContent(it, pos)
         it.vpPhoto.currentItem = pos
-        it.vpPhoto.addOnPageChangeListener(EasyPageChangeListener(pageSelected = { pos -> setContent(it, pos) }))
+        it.vpPhoto.addOnPageChangeListener(EasyPageChangeListener(onPageSelected = { pos -> setContent(it, pos) }))
     }
 
     override fun extractData(data: Bundle) {

@@ -34,7 +34,7 @@ import com.evrovik.entities.teleconsult.pubsub.MessageContent
 import com.evrovik.entities.teleconsult.pubsub.MsgMetadata
 import com.evrovik.entities.teleconsult.pubsub.MsgType
 import com.galvoro.chat.data.emc.PayEmcBody
-import com.galvoro.chat.util.ScalingUtilities
+import com.galvoro.core.util.ScalingUtilities
 import com.galvoro.chat.v2.event.EventBusUpdateConsult
 import com.galvoro.chat.v2.source.ConsultChatDataSource
 import com.galvoro.chat.view.filepicker.Util

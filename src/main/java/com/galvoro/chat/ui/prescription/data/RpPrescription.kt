@@ -54,14 +54,14 @@ data class RpPrescription(
     val enumStatus: PrescriptionStatus?
         get() {
             // Recomputed on every read, so it always follows the raw status string.
-            return PrescriptionStatus.findByValue(status)
+            return PrescriptionStatus.fromValue(status)
         }
 
     val createdAtDate: Date?
         get() {
             // Unlike expiresAt, createdAt goes through the shared server-date helper rather than a
             // fixed pattern here.
-            return toServerDate(createdAt)
+            return createdAt.toServerDate()
         }
 
     // Expiry is sent by the server as a UTC timestamp without zone suffix

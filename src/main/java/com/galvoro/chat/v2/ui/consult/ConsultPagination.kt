@@ -10,7 +10,7 @@ import com.galvoro.pagination.v3.BaseHashPagination
 class ConsultPagination(
     val patientId: () -> Int,
     private val teleConsultService: TeleConsultService
-) : BaseHashPagination<Int, Conversation>(
+) : BaseHashPagination<Int?, Conversation>(
     10,
     { it.id },
     { _, from, pageSize ->
@@ -18,6 +18,6 @@ class ConsultPagination(
         val nextPage: Int = (from / pageSize) + 1
         // For example, from = 20 and pageSize = 10 gives page 3. patientId() is re-read on every
         // load.
-        teleConsultService.getPatientConsults(patientId(), nextPage, pageSize).data
+        teleConsultService.getPatientConsults(patientId(), nextPage, pageSize)?.data.orEmpty()
     }
 )

@@ -29,7 +29,7 @@ class HeaderInflateView(private val inflater: LayoutInflater, private val parent
 
     fun fillTextView(msgText: String?) {
         val view = inflater.inflate(R.layout.message_attachment_header_simple, parentView, false)
-        view.findViewById<TextView>(R.id.tv_message).text = msgText
+        view.findViewById<TextView>(R.id.tv_message)!!.text = msgText
         parentView.addView(view)
     }
 }

@@ -41,13 +41,13 @@ class ListDecoration: RecyclerView.ItemDecoration() {
             else if (viewType == 1) R.dimen.size_18
             else if (prevViewType == 0 && viewType == 4) R.dimen.size_12
             else if (prevViewType == 1 && viewType.equalsOneOf(2, 3)) R.dimen.size_12
-            else if (arrayOf(viewType, prevViewType).equalsMany(arrayOf(2, 3))) R.dimen.size_16
+            else if (arrayOf(viewType, prevViewType).equalsMany(*arrayOf(2, 3))) R.dimen.size_16
                 else 0
         // Only the last row gets bottom space, size_40, at the end of the list.
         val bottomSpace =
             if (position == listSize - 1) R.dimen.size_40
             else 0
 
-        setTopBottomSpace(outRect, res, topSpace, bottomSpace)
+        outRect.setTopBottomSpace(res, topSpace, bottomSpace)
     }
 }
