@@ -199,3 +199,9 @@ data class ConsultV2(
     }
 
 }
+
+/**
+ * The consult's conversation (or one with just its id) carrying this consult as its latest.
+ */
+fun ConsultV2.toConversation(): Conversation =
+    (conversation ?: Conversation(id = conversationId)).copy(latestConsult = this)

@@ -89,8 +89,8 @@ class ChatConsultGroupsVM @Inject constructor(
                 arrayOf(ConsultStatusEnum.PENDING, ConsultStatusEnum.TIMEOUT)
             if (list.contains(it)) {
                 val topBar = ptConv.createUIRow(
-                    colorAvatar.colorAvatar,
-                    colorAvatar.colorAvatar, colorAvatar.colorAvatar
+                    colorAvatar.getColorAvatar(),
+                    colorAvatar.getColorAvatar(), colorAvatar.getColorAvatar()
                 )
                 val rowContainer = RowContainer(
                     if (it == list[0]) ITEM_PENDING else ITEM_TIMEOUT
@@ -103,7 +103,7 @@ class ChatConsultGroupsVM @Inject constructor(
         convs?.let { list ->
             val items = list.map { conv ->
                 val row = conv.createUIRow(
-                    colorAvatar.colorAvatar, colorAvatar.colorAvatar, colorAvatar.colorAvatar
+                    colorAvatar.getColorAvatar(), colorAvatar.getColorAvatar(), colorAvatar.getColorAvatar()
                 )
                 RowContainer(ITEM_NORMAL, conv, row)
             }
@@ -240,10 +240,10 @@ class ChatConsultGroupsVM @Inject constructor(
     }
 
     fun getFirstPage() {
-        execute(aFlow { consultDataSourceV2.getFirstPage() })
+        aFlow { consultDataSourceV2.callFromStart() }.execute()
     }
 
-    fun getUnhandledRequest() = executeV2(aFlow { executeGetUnhandledRequest() })
+    fun getUnhandledRequest() = aFlow { executeGetUnhandledRequest() }.executeV2()
 
     suspend fun executeGetUnhandledRequest() {
         val consult = try {
@@ -334,7 +334,7 @@ class ChatConsultGroupsVM @Inject constructor(
     fun loadMore() {
         // A null result starts no request.
         consultDataSourceV2.callNextPage()?.let {
-            this.execute(it)
+            it.execute()
         }
     }
 
