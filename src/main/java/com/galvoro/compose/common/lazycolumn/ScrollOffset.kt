@@ -56,10 +56,10 @@ internal fun isUp(prevIndex: Int, prevOffset: Int, index: Int, offset: Int): Boo
  * Percent (0..100) of the item's height inside the viewport, whose top [offsetHeight] pixels are
  * covered (by a header drawn over the grid).
  */
-fun LazyGridState.visibilityPercent(item: LazyGridItemInfo, offsetHeight: Int = 0): Float {
-    val height = item.size.height
+fun LazyGridState.visibilityPercent(item: LazyGridItemInfo, offsetHeight: Int = 0): Float =
+    visiblePercent(item.offset.y, item.size.height, layoutInfo.viewportStartOffset + offsetHeight, layoutInfo.viewportEndOffset)
+
+internal fun visiblePercent(top: Int, height: Int, viewStart: Int, viewEnd: Int): Float {
     if (height <= 0) return 0f
-    val top = maxOf(item.offset.y, layoutInfo.viewportStartOffset + offsetHeight)
-    val bottom = minOf(item.offset.y + height, layoutInfo.viewportEndOffset)
-    return (bottom - top).coerceAtLeast(0) * 100f / height
+    return (minOf(top + height, viewEnd) - maxOf(top, viewStart)).coerceAtLeast(0) * 100f / height
 }
