@@ -76,10 +76,10 @@ import com.galvoro.compose.common.clickWithDeDay
 import com.galvoro.compose.common.customTag
 import com.galvoro.compose.common.values.BLACK_1
 import com.galvoro.compose.common.values.Green_1CA762
-import com.galvoro.compose.common.values.blue_206397
-import com.galvoro.compose.common.values.gray_C3CED6
-import com.galvoro.compose.common.values.gray_EFF2F5
-import com.galvoro.compose.common.values.green_E8FAF1
+import com.galvoro.compose.common.values.Blue_206397
+import com.galvoro.compose.common.values.Gray_C3CED6
+import com.galvoro.compose.common.values.Gray_EFF2F5
+import com.galvoro.compose.common.values.Green_E8FAF1
 import com.galvoro.evrovik.utils.compose.LottieView
 
 @Deprecated("Use ConsultLackPermissionBS")
@@ -300,7 +300,7 @@ private fun BottomContent(onContinue: (() -> Unit)?, onSkip: (() -> Unit)?, onAl
         horizontalAlignment = Alignment.Start
     ) {
         // The divider separates the fixed bottom bar from the scrolling content.
-        HorizontalDivider(Modifier.fillMaxWidth(), 1.dp, gray_EFF2F5)
+        HorizontalDivider(Modifier.fillMaxWidth(), 1.dp, Gray_EFF2F5)
         Box(
             modifier = Modifier
                 .fillMaxSize()
@@ -325,7 +325,7 @@ private fun BottomContent(onContinue: (() -> Unit)?, onSkip: (() -> Unit)?, onAl
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(44.dp)
-                                .background(blue_206397, RoundedCornerShape(4.dp)),
+                                .background(Blue_206397, RoundedCornerShape(4.dp)),
                             contentAlignment = Alignment.Center
                         ) {
                             // The white loader on the blue background takes the place of the
@@ -354,7 +354,7 @@ private fun BottomContent(onContinue: (() -> Unit)?, onSkip: (() -> Unit)?, onAl
                                 modifier = Modifier.fillMaxWidth(),
                                 label = stringResource(com.galvoro.evrovik.R.string.skip_1),
                                 fontSize = 15.sp,
-                                colors = ButtonDefaults.buttonColors(gray_EFF2F5),
+                                colors = ButtonDefaults.buttonColors(Gray_EFF2F5),
                                 onClick = {
                                     onSkip?.invoke()
                                 })
@@ -367,7 +367,7 @@ private fun BottomContent(onContinue: (() -> Unit)?, onSkip: (() -> Unit)?, onAl
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(44.dp)
-                                .background(green_E8FAF1, RoundedCornerShape(4.dp)),
+                                .background(Green_E8FAF1, RoundedCornerShape(4.dp)),
                             contentAlignment = Alignment.Center
                         ) {
                             Row(
@@ -516,7 +516,7 @@ fun PermissionConsultActivityContent(
                                         .padding(top = 56.dp)
                                         .size(36.dp)
                                         .clip(CircleShape)
-                                        .border(1.dp, gray_C3CED6, CircleShape),
+                                        .border(1.dp, Gray_C3CED6, CircleShape),
                                     res = com.galvoro.evrovik.R.raw.loading_gray,
                                     speed = 1.5f,
                                 )
@@ -559,7 +559,7 @@ fun PermissionConsultActivityContent(
                                         modifier = Modifier
                                             .size(36.dp)
                                             .clip(CircleShape)
-                                            .border(1.dp, gray_C3CED6, CircleShape),
+                                            .border(1.dp, Gray_C3CED6, CircleShape),
                                         res = com.galvoro.evrovik.R.raw.loading_gray,
                                         speed = 1.5f,
                                     )
@@ -593,7 +593,7 @@ fun PermissionConsultActivityContent(
                                         modifier = Modifier
                                             .size(36.dp)
                                             .clip(CircleShape)
-                                            .border(1.dp, gray_C3CED6, CircleShape),
+                                            .border(1.dp, Gray_C3CED6, CircleShape),
                                         res = com.galvoro.evrovik.R.raw.loading_gray,
                                         speed = 1.5f,
                                     )
@@ -636,7 +636,7 @@ fun PermissionConsultActivityContent(
                         })
                 }
                 Spacer(modifier = Modifier.height(24.dp))
-                HorizontalDivider(Modifier.fillMaxWidth(), 1.dp, gray_EFF2F5)
+                HorizontalDivider(Modifier.fillMaxWidth(), 1.dp, Gray_EFF2F5)
 
                 Spacer(modifier = Modifier.height(24.dp))
                 AppText(
