@@ -38,7 +38,6 @@ import com.galvoro.core.util.extensions.registerEventBusEvent
 import com.galvoro.core.util.extensions.showDialogByClazz
 import com.galvoro.firebase.analytics.getFirebaseAnalytics
 import com.galvoro.firebase.analytics.isAnalyticsInitialized
-import com.galvoro.evrovik.ui.manacare.checkout.MNCCheckoutSuccessFragment
 import dagger.android.support.AndroidSupportInjection
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -58,10 +57,8 @@ abstract class BaseMVVMFragment<VM : BaseViewModel, VMF: ViewModelProvider.Facto
     @Inject lateinit var vmf: VMF
     lateinit var viewModel: VM
 
-    override fun onBackHandled(): Boolean {
-        // Only MNCCheckoutSuccessFragment reports the back action as handled.
-        return this is MNCCheckoutSuccessFragment
-    }
+    // Not handled here; a screen that takes the back action (MNCCheckoutSuccessFragment) overrides this.
+    override fun onBackHandled(): Boolean = false
 
     /** Navigation manager provided by the parent fragment or, failing that, by the activity **/
     val hostNav: NavigationManager? by lazy {

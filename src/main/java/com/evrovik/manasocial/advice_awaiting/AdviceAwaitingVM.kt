@@ -15,6 +15,7 @@ import com.evrovik.manasocial.ui_model.toSocialPostUI
 import com.evrovik.manasocial.utils.PostActionHelper
 import com.evrovik.manasocial.utils.action_center.SocialActionCenter
 import com.galvoro.compose.BaseViewModel
+import com.galvoro.compose.execute
 import com.galvoro.compose.pagination.PaginationController
 import com.galvoro.date_converter.formatAsGMT
 import com.galvoro.logger.appLogger
@@ -69,12 +70,12 @@ class AdviceAwaitingVM @Inject constructor(
         val startDate = range?.startDate?.formatAsGMT("yyyy-MM-dd'T'HH:mm:ss'Z'")
         val endDate = range?.endDate?.formatAsGMT("yyyy-MM-dd'T'HH:mm:ss'Z'")
         socialService.getAdviceAwaitingPost(
-            page = page,
+            offset = page,
             pageSize = pageSize,
-            timeSort = timeSort,
-            startDate = startDate,
-            endDate = endDate,
-            topicsId = topicsId
+            sort = timeSort,
+            startTime = startDate,
+            endTime = endDate,
+            topicIDs = topicsId
         ).transformS {
             it.toSocialPostUI(dataMapper)
         }
@@ -88,16 +89,16 @@ class AdviceAwaitingVM @Inject constructor(
         socialService = socialService,
         actionCenter = actionCenter,
         pagination = pagination,
-        reBuiltData = {
+        onDataUpdated = {
             paginationController.reBuildItem()
         }
     )
 
-    internal val paginationController = PaginationController(
+    internal val paginationController: PaginationController<SocialPostUI, SocialPostUI> = PaginationController(
         scope = viewModelScope,
-        source = pagination,
-        mapData = { it },
-        onException = {
+        pagination = pagination,
+        buildListItem = { it },
+        onError = {
             showError(it)
             false
         },

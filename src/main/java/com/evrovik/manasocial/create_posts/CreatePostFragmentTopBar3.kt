@@ -30,7 +30,7 @@ internal class CreatePostFragmentTopBar3(
         val color = SocialTheme.colors.titleActionColor
         // A disabled action stays visible but is drawn at 40% alpha.
         val actionColor = color.copy(alpha = if (nextActionEnable) 1f else .4f)
-        fragment.viewModel.isEndOfFlow
+        fragment.viewModel.isEndOfFlow()
         val text = stringResource(R.string.social_post)
         val textStyle = TextStyles.Text15.copy(color = actionColor)
         // When disabled, no clickable modifier is attached, so taps do nothing and show no ripple.

@@ -26,6 +26,7 @@ import com.evrovik.manasocial.ui_model.toSocialPostUI
 import com.evrovik.manasocial.uploadImage
 import com.evrovik.manasocial.utils.action_center.SocialActionCenter
 import com.galvoro.compose.BaseViewModel
+import com.galvoro.compose.execute
 import com.galvoro.core.livedata.SingleLiveEvent
 import com.galvoro.core.util.extensions.isNotNull
 import com.galvoro.logger.appLogger
@@ -173,7 +174,7 @@ class CreatePostVM @Inject constructor(
             emit(Unit)
         }, onSuccess = {
             onPostSuccess.postValue(Unit)
-        }, forceEnableSingleRequest = true)
+        })
     }
 
     fun onFileUriPicked(fileUri: Uri) {
@@ -211,7 +212,7 @@ class CreatePostVM @Inject constructor(
         // Success is posted from inside the flow, before emit, not through an onSuccess callback.
         onPostSuccess.postValue(Unit)
         emit(Unit)
-    }, forceEnableSingleRequest = true)
+    })
 
     // privates
     private suspend fun doRepost(): SocialPost {
@@ -246,17 +247,18 @@ class CreatePostVM @Inject constructor(
         }
         val createPostParam = CreatePostParam(
             text = textContent.value.annotatedString.text.trim(),
-            replyToId = draft?.id,
+            draftId = draft?.id,
             isDraft = isDraft,
-            mediaIds = _fileUri.value?.id?.let { listOf(it) },
-            previewCardUrl = _ytbMetadata.value?.url,
+            fileIds = _fileUri.value?.id?.let { listOf(it) },
+            embedUrl = _ytbMetadata.value?.url,
             type = postType.value?.serverCode,
         )
         socialService.createPost(createPostParam)
     }
 
+    // The post editor is the page that submits; the post-type page only returns to it
     internal fun isEndOfFlow(): Boolean {
-        return dataProvider.isEndOfFlow()
+        return _currentRoute.value == NAV_POST
     }
 
     /**

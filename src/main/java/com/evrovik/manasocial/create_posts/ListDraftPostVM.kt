@@ -52,9 +52,9 @@ class ListDraftPostVM @Inject constructor(
         // With no drafts loaded yet, loading is shown until the draftPost job finishes.
         if (wholeVM.draftList.value.isEmpty()) {
             flow {
-                wholeVM.draftPost.join()
+                wholeVM.getDraftPost().join()
                 emit(Unit)
-            }.execute(loading = true)
+            }.execute(withLoading = true)
         }
     }
 
@@ -68,7 +68,7 @@ class ListDraftPostVM @Inject constructor(
             }
             wholeVM.removeDraft(socialPost)
             emit(Unit)
-        }.execute(loading = true)
+        }.execute(withLoading = true)
 
     /**
      * Has no replay, so a dismiss emitted while nothing collects is lost.

@@ -44,7 +44,7 @@ abstract class FilterBSVM(application: Application) : BaseViewModel(application)
 
     private fun buildListItems() {
         // With no search yet, or a blank query, every loaded item is shown.
-        val query = debounceSearch.lastValue?.trim() ?: ""
+        val query = debounceSearch.lastValue()?.trim() ?: ""
         val matchedItems = if (query.isEmpty()) {
             originalItems
         } else {
@@ -90,5 +90,5 @@ abstract class FilterBSVM(application: Application) : BaseViewModel(application)
             originalItems.putAll(data.associateBy { item -> getItemKey(item) })
             buildListItems()
             emit(Unit)
-        }.execute(showLoading = true)
+        }.execute(withLoading = true)
 }

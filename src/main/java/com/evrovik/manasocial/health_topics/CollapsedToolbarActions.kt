@@ -26,7 +26,7 @@ internal class CollapsedToolbarActions(
     @Composable
     fun RowScope.Content() {
         // A null topic counts as not subscribed, so the action shows.
-        val isSubscribed = topic?.isSubscribed() == true
+        val isSubscribed = topic?.isSubscribed == true
 
         // A fixed 64dp spacer takes the action's place while subscribed or loading.
         if (isSubscribed || isLoading) {

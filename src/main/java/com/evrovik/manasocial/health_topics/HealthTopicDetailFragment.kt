@@ -404,7 +404,7 @@ class HealthTopicDetailFragment : BaseMVVMFragment<HealthTopicDetailVM, SocialVM
         val topic = viewModel.topic.value
         // A subscribed topic goes through a confirmation sheet. An unsubscribed one is toggled and
         // logged right away.
-        if (viewModel.topic.value?.isSubscribed() == true) {
+        if (viewModel.topic.value?.isSubscribed == true) {
             showNotInterestBS(topic)
             return
         }

@@ -17,6 +17,7 @@ import com.evrovik.manasocial.utils.PostActionHelper
 import com.evrovik.manasocial.utils.action_center.SocialActionCenter
 import com.evrovik.manasocial.utils.playing_state.PlayingStateCenterImpl
 import com.galvoro.compose.BaseViewModel
+import com.galvoro.compose.execute
 import com.galvoro.compose.pagination.PaginationController
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -57,19 +58,19 @@ class HealthTopicDetailVM @Inject constructor(
      * Pages of 20 posts, de-duplicated by originalItem.id. The loader reads topicId and sort when
      * each page is requested, so a reload picks up whichever values are current.
      */
-    private val pagination = EasyIdPagination(
+    private val pagination = EasyIdPagination<String?, SocialPostUI>(
         20,
-        keyFilter = { originalItem.id }
+        getKey = { it.originalItem.id }
     ) { nextPage, skip, limit ->
         socialService.getAllPostByTopic(topicId, skip, limit, sort = _sort.value.code)
             .transformS { it.toSocialPostUI(dataMapper) }
     }
 
     internal val paginationController =
-        PaginationController<SocialPostUI, SocialPostUI>(viewModelScope, pagination, { it }) {
+        PaginationController<SocialPostUI, SocialPostUI>(viewModelScope, pagination, { it }, {
             showError(it)
             false
-        }
+        })
 
     private val postHelper =
         PostActionHelper(socialService, actionCenter, pagination) { paginationController.reBuildItem() }
@@ -109,11 +110,11 @@ class HealthTopicDetailVM @Inject constructor(
             }
             emit(data)
         },
-        doOnSucceed = {
+        onSuccess = {
             _topic.tryEmit(it)
         },
-        doOnFailed = null,
-        showLoadingIcon = true
+        onError = null,
+        showLoading = true
     )
 
     fun toggleInterestTopic() = viewModelScope.launch(coreErrorHandler) {

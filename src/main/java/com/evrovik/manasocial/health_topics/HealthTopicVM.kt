@@ -9,6 +9,7 @@ import com.evrovik.manasocial.main.EventChanged
 import com.evrovik.manasocial.ui_model.toggleSubscribe
 import com.evrovik.manasocial.utils.action_center.SocialActionCenter
 import com.galvoro.compose.BaseViewModel
+import com.galvoro.compose.execute
 import com.galvoro.core.mvvm.Status
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -62,7 +63,7 @@ class HealthTopicVM @Inject constructor(
             actionCenter.sendEvent(EventChanged.SubscribeTopicEvent(newTopic))
             // Branches on the toggled state: a topic that is now unsubscribed calls
             // unSubscribeTopic.
-            if (!newTopic.isSubscribed())
+            if (!newTopic.isSubscribed)
                 socialService.unSubscribeTopic(newTopic.id)
             else socialService.subscribeTopic(newTopic.id)
         }

@@ -8,6 +8,7 @@ import com.evrovik.entities.manasocial.SocialTopic
 import com.evrovik.manasocial.api.SocialService
 import com.evrovik.manasocial.utils.action_center.SocialActionCenter
 import com.galvoro.compose.BaseViewModel
+import com.galvoro.compose.execute
 import com.galvoro.core.mvvm.Status
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -26,7 +27,7 @@ class HealthTopicWholeVM@Inject constructor(
      * Keyed by id, so a topic is selected at most once, and getTopicInterested returns topics in
      * the order they were picked.
      */
-    private val topicInterested = linkedMapOf<String, SocialTopic>()
+    internal val topicInterested = linkedMapOf<String?, SocialTopic>()
     private val _topicDisplay = MutableStateFlow(listOf<SocialTopic>())
     internal val topicDisplay: StateFlow<List<SocialTopic>> = _topicDisplay.asStateFlow()
     private val _loadingTopic = MutableStateFlow(Status.LOADING)
@@ -53,7 +54,7 @@ class HealthTopicWholeVM@Inject constructor(
     /**
      * Defaults to the last search, so loading or toggling keeps the current filter.
      */
-    private fun buildTopicDisplay(query: String? = searchDebounce.lastValue) {
+    private fun buildTopicDisplay(query: String? = searchDebounce.lastValue()) {
         val clName = query?.trim() ?: ""
         _topicDisplay.tryEmit(allTopics
             .filter {
@@ -62,7 +63,7 @@ class HealthTopicWholeVM@Inject constructor(
             }
             .map {
                 // A null viewer stays null, so that topic carries no selection flag.
-                it.copy(viewer = it.viewer?.copy(isInterestedTopic = hasInterestedTopic(it)))
+                it.copy(viewer = it.viewer?.copy(isSubscribed = hasInterestedTopic(it)))
             })
     }
 

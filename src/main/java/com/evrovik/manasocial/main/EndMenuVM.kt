@@ -12,9 +12,10 @@ import com.evrovik.entities.manasocial.SocialTopic
 import com.evrovik.manasocial.api.SocialService
 import com.evrovik.manasocial.utils.action_center.SocialActionCenter
 import com.galvoro.compose.BaseViewModel
+import com.galvoro.compose.execute
 import javax.inject.Inject
 import kotlinx.collections.immutable.ImmutableList
-import kotlinx.collections.immutable.persistentVectorOf
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -26,7 +27,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class EndMenuVM @Inject constructor(
+class EndMenuVM @Inject constructor(
     application: Application,
     private val socialService: SocialService,
     private val actionCenter: SocialActionCenter
@@ -38,13 +39,13 @@ internal class EndMenuVM @Inject constructor(
      */
     lateinit var wholeVM: SocialMainWholeVM
     private val myProfileId
-        get() = wholeVM.currentUser.value?.id
+        get() = wholeVM.getCurrentUser().value?.id
 
     // init flags
-    private val _usersFollowing = MutableStateFlow<ImmutableList<SocialProfile>>(persistentVectorOf())
+    private val _usersFollowing = MutableStateFlow<ImmutableList<SocialProfile>>(persistentListOf())
     internal val usersFollowing = _usersFollowing.asStateFlow()
     private var isDirtyFollowingList = true
-    private val _topicsFollowing = MutableStateFlow<ImmutableList<SocialTopic>>(persistentVectorOf())
+    private val _topicsFollowing = MutableStateFlow<ImmutableList<SocialTopic>>(persistentListOf())
     internal val topicsFollowing = _topicsFollowing.asStateFlow()
     private var isDirtyTopicList = true
 
@@ -73,10 +74,10 @@ internal class EndMenuVM @Inject constructor(
         }
     }
 
-    private val userFollowingPagination: EasyIdPagination<String, SocialProfile> =
+    private val userFollowingPagination: EasyIdPagination<String?, SocialProfile> =
         EasyIdPagination(
-            itemPerPage = 1000,
-            getId = { id }) { _, offset, pageSize ->
+            pageSize = 1000,
+            getKey = { it.id }) { _, offset, pageSize ->
             socialService.getAllUserFollowings(myProfileId, offset / pageSize + 1, pageSize)
         }
 
@@ -95,10 +96,10 @@ internal class EndMenuVM @Inject constructor(
     /*---- users ----*/
     fun loadMoreUserFollowing() {
         // Paging further is ignored until fetchUsersFollowing has loaded the first page.
-        if(!userFollowingPagination.everLoaded) return
-        userFollowingPagination.callNextPage()?.run { execute(this) {
+        if(!userFollowingPagination.everLoaded()) return
+        userFollowingPagination.callNextPage()?.run { execute(this, onSuccess = {
             buildItemUserFollowing()
-        } }
+        }) }
     }
 
     fun buildItemUserFollowing(){
@@ -116,7 +117,7 @@ internal class EndMenuVM @Inject constructor(
             withContext(Dispatchers.IO){
                 // This runs on every non-null user emission, and the dirty flags turn repeats into
                 // no-ops.
-                wholeVM.currentUser.collect { user ->
+                wholeVM.getCurrentUser().collect { user ->
                     if (user != null) {
                         fetchFollowing()
                     }

@@ -13,10 +13,12 @@ import com.evrovik.manasocial.di.SocialDataProvider
 import com.evrovik.manasocial.onboarding.WelcomeSocialVM
 import com.evrovik.manasocial.ui_model.DataMapper
 import com.evrovik.manasocial.ui_model.SocialPostUI
+import com.evrovik.manasocial.ui_model.toSocialPostUI
 import com.evrovik.manasocial.utils.PostActionHelper
 import com.evrovik.manasocial.utils.action_center.SocialActionCenter
 import com.evrovik.manasocial.utils.playing_state.PlayingStateCenterImpl
 import com.galvoro.compose.BaseViewModel
+import com.galvoro.compose.execute
 import com.galvoro.compose.pagination.PaginationController
 import com.galvoro.compose.pagination.PaginationLoadingState
 import com.galvoro.core.livedata.SingleLiveEvent
@@ -34,24 +36,24 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
-internal class SocialMainVM @Inject constructor(
+class SocialMainVM @Inject constructor(
     application: Application,
     private val socialService: SocialService,
-    private val dataMapper: DataMapper,
+    internal val dataMapper: DataMapper,
     internal val dataProvider: SocialDataProvider,
     internal val actionCenter: SocialActionCenter,
 ) : BaseViewModel(application) {
     /**
      * No replay or buffer, so an event emitted while nothing collects is dropped.
      */
-    private val _event = MutableSharedFlow<MainEvent>()
+    internal val _event = MutableSharedFlow<MainEvent>()
     internal val event: SharedFlow<MainEvent> = _event.asSharedFlow()
 
-    private val _onbStatus: MutableStateFlow<Pair<Boolean, OnboardingStatusEnum>?> = MutableStateFlow(
+    internal val _onbStatus: MutableStateFlow<Pair<Boolean, OnboardingStatusEnum>?> = MutableStateFlow(
         null)
     internal val onbStatus = _onbStatus.asStateFlow()
 
-    private val _initializeHomeFeed: MutableStateFlow<Status> = MutableStateFlow(Status.SUCCESS)
+    internal val _initializeHomeFeed: MutableStateFlow<Status> = MutableStateFlow(Status.SUCCESS)
     internal val initializeHomeFeed: StateFlow<Status> = _initializeHomeFeed.asStateFlow()
     internal val showOnbGuide = SingleLiveEvent<Boolean>()
     lateinit var wholeVM: SocialMainWholeVM
@@ -60,17 +62,17 @@ internal class SocialMainVM @Inject constructor(
     /**
      * Pages of 20; items are told apart by the original post id.
      */
-    private val feedPagination = EasyIdPagination(
+    private val feedPagination = EasyIdPagination<String?, SocialPostUI>(
         pageSize = 20,
-        uniqueParamSelector = { it.originalItem.id },
+        getKey = { it.originalItem.id },
     ) { _, page, pageSize ->
-        socialService.getHomeFeed(page, pageSize).transformS { with(dataMapper) { transformFeedPosts() } }
+        socialService.getHomeFeed(page, pageSize).transformS { it.toSocialPostUI(dataMapper) }
     }
 
     /**
      * Rebuilds the feed items after the helper changes a post.
      */
-    private val postHelper = PostActionHelper(
+    internal val postHelper = PostActionHelper(
         socialService = socialService,
         actionCenter = actionCenter,
         pagination = feedPagination
@@ -82,12 +84,12 @@ internal class SocialMainVM @Inject constructor(
      * Every loading-state change goes to onListStateChange; only REFRESHING triggers the guide
      * check.
      */
-    internal val feedController = PaginationController(
-        coroutineScope = viewModelScope,
+    internal val feedController: PaginationController<SocialPostUI, SocialPostUI> = PaginationController(
+        scope = viewModelScope,
         pagination = feedPagination,
-        load = { it },
-        reload = ::onListStateChange,
-        update = { feedController.reBuildItem() }
+        buildListItem = { it },
+        onError = ::showError,
+        onStateChange = ::onListStateChange,
     )
     internal val playingState = PlayingStateCenterImpl()
 
@@ -135,11 +137,11 @@ internal class SocialMainVM @Inject constructor(
     }
 
     internal fun likePost(post: SocialPostUI): Job = viewModelScope.launch(coreErrorHandler) {
-        postHelper.likePost(post)
+        postHelper.toggleLikePost(post)
     }
 
     internal fun followCreator(post: SocialPostUI): Job = viewModelScope.launch(coreErrorHandler) {
-        postHelper.followCreator(post)
+        postHelper.toggleFollowCreator(post.creator)
     }
 
     /**
@@ -158,7 +160,7 @@ internal class SocialMainVM @Inject constructor(
         feedController.reBuildItem()
     }
 
-    private fun onListStateChange(state: PaginationLoadingState) {
+    internal fun onListStateChange(state: PaginationLoadingState) {
         if (state == PaginationLoadingState.REFRESHING) {
             viewModelScope.launch(coreErrorHandler) {
                 checkShowOnbGuide()
@@ -166,19 +168,19 @@ internal class SocialMainVM @Inject constructor(
         }
     }
 
-    private suspend fun checkSocialProfile(): Job = execute(flow {
-        emit(socialService.getMyProfile())
+    internal fun checkSocialProfile(): Job = execute(flow {
+        checkSocialProfileFlow(this)
     }, showLoading = true)
 
     // Shows the onboarding guide once the first feed load has finished, then marks onboarding as completed
-    private suspend fun checkShowOnbGuide() {
+    internal suspend fun checkShowOnbGuide() {
         // Runs only while the status is SELECTED_HEALTH_TOPIC; once set to COMPLETED below, later
         // refreshes return here.
         if (_onbStatus.value?.second != OnboardingStatusEnum.SELECTED_HEALTH_TOPIC) return
         try {
             // Waits for the in-flight feed load so the guide appears over loaded items; a failed
             // or cancelled load is only logged and the guide still shows.
-            feedController.loadingJob.currentJob?.join()
+            feedController.currentJob?.join()
         } catch (e: Exception) {
             appLogger.error("", e)
         }
@@ -188,14 +190,14 @@ internal class SocialMainVM @Inject constructor(
         showOnbGuide.postValue(true)
         try {
             socialService.updateMyProfile(
-                UpdateProfileParam(onboardingStatus = OnboardingStatusEnum.COMPLETED.code))
+                UpdateProfileParam(onboardingStatus = OnboardingStatusEnum.COMPLETED.value))
         } catch (e: Exception) {
             appLogger.error("", e)
         }
     }
 
     // Keeps the home feed in the loading state for a fixed time
-    private suspend fun showInitializeHomeFeed() {
+    internal suspend fun showInitializeHomeFeed() {
         _initializeHomeFeed.tryEmit(Status.LOADING)
         // Holds the LOADING state for 6000 ms (6 s); the caller then sets SUCCESS.
         delay(6000L)

@@ -19,6 +19,7 @@ import com.evrovik.manasocial.ui_model.toggleSeeMore
 import com.evrovik.manasocial.utils.PostActionHelper
 import com.evrovik.manasocial.utils.action_center.SocialActionCenter
 import com.galvoro.compose.BaseViewModel
+import com.galvoro.compose.execute
 import com.galvoro.compose.pagination.PaginationController
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableMap
@@ -73,10 +74,10 @@ class ModerationPostVM @Inject constructor(
         }
     private val postHelperByTab = tabs.associateWith { tab ->
         PostActionHelper(
-            service = socialService,
+            socialService = socialService,
             actionCenter = actionCenter,
             pagination = paginationByTab[tab],
-            reloadList = {
+            onDataUpdated = {
                 controllerByTab[tab]?.reBuildItem()
             },
         )

@@ -12,6 +12,7 @@ import com.evrovik.manasocial.ui_model.toggleSeeMore
 import com.evrovik.manasocial.ui_model.toggleViewSensitiveContent
 import com.evrovik.manasocial.ui_model.toSocialPostUI
 import com.galvoro.compose.BaseViewModel
+import com.galvoro.compose.execute
 import com.galvoro.compose.pagination.PaginationController
 import javax.inject.Inject
 
@@ -56,11 +57,11 @@ class MyPendingPostVM @Inject constructor(
         initPagination(it)
     }
 
-    fun initPaginationController(tab: MyPendingPostTabEnum) =
+    fun initPaginationController(tab: MyPendingPostTabEnum): PaginationController<SocialPostUI, SocialPostUI> =
         PaginationController(
             scope = viewModelScope,
             pagination = paginationByTab[tab]!!,
-            onSuccess = {
+            buildListItem = {
                 it
             }, onError = {
                 this.showError(it)
@@ -94,7 +95,7 @@ class MyPendingPostVM @Inject constructor(
         // If the root is not in the current tab's list, nothing changes and no rebuild runs.
         if (rootPostId != null && rootPostId != post.originalItem.id) {
             // find root post and replace its repost
-            val rootPost = pagination?.dataList?.get(rootPostId) ?: return
+            val rootPost = pagination?.getItem(rootPostId) ?: return
             pagination.replaceItem(
                 rootPostId,
                 rootPost.copy(repost = rootPost.repost?.toggleSeeMore())

@@ -18,6 +18,7 @@ import com.evrovik.manasocial.health_topics.HealthTopicWholeVM
 import com.evrovik.manasocial.toSocialMedia
 import com.evrovik.manasocial.uploadImage
 import com.galvoro.compose.BaseViewModel
+import com.galvoro.compose.execute
 import com.galvoro.core.livedata.SingleLiveEvent
 import com.galvoro.core.mvvm.Status
 import com.galvoro.logger.appLogger
@@ -140,10 +141,8 @@ class AccOnboardingVM @Inject constructor(
             emit(isUpdated)
         }
         val stateFlow = attr?.let { randomLoadingState.get(it) }
-        stateFlow?.apply {
-            attachLoading(dataFlow, this)
-        }
-        execute(dataFlow)
+        // The loading state of the attribute asked for follows the request
+        execute(stateFlow?.let { dataFlow.attachLoading(it) } ?: dataFlow)
     }
 
     /**
@@ -168,7 +167,7 @@ class AccOnboardingVM @Inject constructor(
             // Subscription is skipped when nothing was selected. If it throws, the flow stops and
             // onboarding does not finish.
             if (wholeVM.topicInterested.isNotEmpty()) {
-                val topicList = wholeVM.topicInterested.mapNotNull { it ->
+                val topicList = wholeVM.topicInterested.values.mapNotNull { it ->
                     it.id?.let { it }
                 }
                 val param = SubscribeMultiTopicParam(topicList)
@@ -177,7 +176,7 @@ class AccOnboardingVM @Inject constructor(
             // A failed status update is only logged, so onboarding still finishes.
             try {
                 val setStatusParam =
-                    UpdateProfileParam(onboardingStatus = OnboardingStatusEnum.SELECTED_HEALTH_TOPIC.code)
+                    UpdateProfileParam(onboardingStatus = OnboardingStatusEnum.SELECTED_HEALTH_TOPIC.value)
                 socialService.updateMyProfile(setStatusParam)
             } catch (e: Exception) {
                 appLogger.error("", e)

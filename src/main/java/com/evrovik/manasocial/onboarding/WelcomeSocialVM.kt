@@ -10,6 +10,7 @@ import com.evrovik.manasocial.di.SocialPref
 import com.evrovik.manasocial.main.MainEvent
 import com.evrovik.manasocial.usecase.ProfileUseCase
 import com.galvoro.compose.BaseViewModel
+import com.galvoro.compose.execute
 import com.galvoro.core.mvvm.Status
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +24,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class WelcomeSocialVM @Inject constructor(
+class WelcomeSocialVM @Inject constructor(
     application: Application,
     private val socialService: SocialService,
     private val socialPref: SocialPref,
@@ -76,5 +77,5 @@ internal class WelcomeSocialVM @Inject constructor(
         socialPref.saveProfile(res.data)
         _event.emit(MainEvent.RegisterDrAccSuccess)
         emit(Unit)
-    }, showLoadingDialog = true)
+    }, showLoading = true)
 }

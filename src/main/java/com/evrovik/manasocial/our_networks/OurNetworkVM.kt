@@ -14,6 +14,7 @@ import com.evrovik.manasocial.main.EventChanged
 import com.evrovik.manasocial.ui_model.toggleFollowing
 import com.evrovik.manasocial.utils.action_center.SocialActionCenter
 import com.galvoro.compose.BaseViewModel
+import com.galvoro.compose.execute
 import com.galvoro.compose.pagination.PaginationController
 import com.galvoro.compose.pagination.PaginationLoadingState
 import javax.inject.Inject
@@ -43,28 +44,28 @@ class OurNetworkVM @Inject constructor(
      * asks for page 3. Search text and filters are read at fetch time, so a refresh picks up their
      * latest values.
      */
-    private val pagination = EasyIdPagination(
+    private val pagination = EasyIdPagination<String?, SocialProfile>(
         pageSize = 20,
-        idSelector = SocialProfile::id,
+        getKey = SocialProfile::id,
     ) { _, offset, limit ->
         socialService.getAllProfileOurNetwork(
             page = offset / limit + 1,
-            limit = limit,
-            searchText = searchDebounce.lastValue ?: "",
-            languageIds = _filterLanguage.value.mapNotNull { it.id },
-            specializedIds = _filterSpecialty.value.mapNotNull { it.id }
+            pageSize = limit,
+            search = searchDebounce.lastValue() ?: "",
+            languageIDs = _filterLanguage.value.mapNotNull { it.id },
+            specialtyIDs = _filterSpecialty.value.mapNotNull { it.id }
         )
     }
 
-    private val searchDebounce = debounce(timeInMs = 500, scope = viewModelScope) {
+    private val searchDebounce = debounce<String>(waitMs = 500, scope = viewModelScope) {
         doRefresh()
     }
 
-    internal val paginationViewController = PaginationController(
+    internal val paginationViewController: PaginationController<SocialProfile, SocialProfile> = PaginationController(
         scope = viewModelScope,
         pagination = pagination,
-        retryModeConvert = { it },
-        errorConvert = { showError(it); false },
+        buildListItem = { it },
+        onError = { showError(it); false },
     )
 
     init {
@@ -93,20 +94,19 @@ class OurNetworkVM @Inject constructor(
             is EventChanged.FollowingEvent -> {
                 val profile = e.profile
                 pagination.replaceItem(
-                    id = profile.id,
+                    key = profile.id,
                     profile.copy()
                 )
                 // replaceItem alone does not redraw; the controller must rebuild its items.
                 paginationViewController.reBuildItem()
             }
+            else -> {}
         }
     }
 
     suspend fun doRefresh(
     ) {
-        joinAsChild(
-            paginationViewController.fetchFirstPage(PaginationLoadingState.REFRESHING)
-        )
+        paginationViewController.fetchFirstPage(PaginationLoadingState.REFRESHING).joinAsChild()
     }
 
     fun followProfile(profile: SocialProfile) =

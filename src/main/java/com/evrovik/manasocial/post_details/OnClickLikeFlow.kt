@@ -11,8 +11,8 @@ fun PostDetailVM.onClickLikeFlow(comment: SocialCommentUI) = flow {
     // Unliking from 0 stays at 0 rather than going negative; liking 4 gives 5.
     val newLikeCount = (like + if (comment.isLiked) -1 else 1).coerceAtLeast(0)
     p.replaceItem(
-        id = comment.id,
-        newItem = comment.copy(
+        key = comment.id,
+        item = comment.copy(
             isLiked = !comment.isLiked,
             likeCount = newLikeCount
         )

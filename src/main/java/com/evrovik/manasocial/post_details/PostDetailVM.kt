@@ -48,51 +48,51 @@ import kotlinx.coroutines.launch
  */
 class PostDetailVM @Inject constructor(
     application: Application,
-    private val socialService: SocialService,
+    internal val socialService: SocialService,
     private val dataMapper: DataMapper,
     internal val dataProvider: SocialDataProvider,
     private val socialPref: SocialPref,
-    private val actionCenter: SocialActionCenter,
+    internal val actionCenter: SocialActionCenter,
 ) : BaseViewModel(application) {
 
-    private lateinit var eventMethodMap: Map<KClass<EventChanged>, Method>
+    internal lateinit var eventMethodMap: Map<KClass<EventChanged>, Method>
     internal var postId: String? = null
         private set
 
-    private val postHelper = PostActionHelper(socialService, actionCenter)
+    internal val postHelper = PostActionHelper(socialService, actionCenter)
 
-    private val _profile = MutableStateFlow<SocialProfile?>(null)
+    internal val _profile = MutableStateFlow<SocialProfile?>(null)
     internal val profile = _profile.asStateFlow()
 
-    private val _postDetail = MutableStateFlow<SocialPostUI?>(null)
+    internal val _postDetail = MutableStateFlow<SocialPostUI?>(null)
     internal val postDetail = _postDetail.asStateFlow()
 
-    private val _postComment =
+    internal val _postComment =
         MutableStateFlow(persistentListOf<RowItem<*>>())
 
     internal val postComment = _postComment.asStateFlow()
 
-    private val _focusIndex = MutableSharedFlow<Int>()
+    internal val _focusIndex = MutableSharedFlow<Int>()
     internal val focusIndex = _focusIndex.asSharedFlow()
 
     private val paginationMap = mutableMapOf<String?, EasyIdPagination<String, SocialCommentUI>>()
-    private var _mention = MutableSharedFlow<Pair<String, String>>()
+    internal var _mention = MutableSharedFlow<Pair<String, String>>()
     internal val mention get() = _mention.asSharedFlow()
-    private var _event = MutableSharedFlow<PostDetailEvent>()
+    internal var _event = MutableSharedFlow<PostDetailEvent>()
     internal val event get() = _event.asSharedFlow()
 
     internal val commentToReply = mutableStateOf<SocialCommentUI?>(null)
 
     private val rootPagination: EasyIdPagination<String, SocialCommentUI> get() = getOrCreatePagination(postId)
 
-    private lateinit var subscribeJob: Job
+    internal lateinit var subscribeJob: Job
 
     init {
         val profile = socialPref.currentProfile()
         _profile.tryEmit(profile)
         subscribeJob = viewModelScope.launch(coreErrorHandler) {
             // Routes shared events to the @ClassEvent handlers of this view model
-            actionCenter.eventFlow.collect { event ->
+            actionCenter.eventChanged.collect { event ->
                 if (!::eventMethodMap.isInitialized) {
                     eventMethodMap = javaClass.methods
                         .filter { it.isAnnotationPresent(ClassEvent::class.java) }
@@ -118,10 +118,10 @@ class PostDetailVM @Inject constructor(
                 getChildrenComment(postId)
             }
 
-        }.execute(isShowError = true)
+        }.execute()
     }
 
-    private suspend fun getChildrenComment(parentID: String?) {
+    internal suspend fun getChildrenComment(parentID: String?) {
         val currentFlow =
             getOrCreatePagination(parentID).callNextPage() ?: return
 
@@ -129,7 +129,7 @@ class PostDetailVM @Inject constructor(
         currentFlow.collect { }
     }
 
-    private fun buildItemsCommentList(focusedComment: SocialCommentUI? = null) =
+    internal fun buildItemsCommentList(focusedComment: SocialCommentUI? = null) =
         viewModelScope.launch(coreErrorHandler) {
             val items = mutableListOf<RowItem<*>>()
             // The index counts every row, including replies and view-more rows. If top-level
@@ -152,7 +152,7 @@ class PostDetailVM @Inject constructor(
             if (indexToFocus >= 0) _focusIndex.emit(indexToFocus)
         }
 
-    private fun getOrCreatePagination(id: String?) =
+    internal fun getOrCreatePagination(id: String?) =
         paginationMap.getOrPut(id) { newPagination(id) }
 
     private fun newPagination(parentID: String?): EasyIdPagination<String, SocialCommentUI> {
@@ -168,7 +168,7 @@ class PostDetailVM @Inject constructor(
                     parentID, position, itemInOldData?.originalItem?.id
                 )
 
-                data.transformS { it.map { it.toSocialCommentUI(dataMapper) } }
+                data.transformS { it.toSocialCommentUI(dataMapper) }
             },
         )
     }
@@ -178,7 +178,7 @@ class PostDetailVM @Inject constructor(
 
         // Paging on from here only happens after the first page is loaded and the list has rows.
         // Otherwise this call could race the initial load.
-        if (!rootPagination.everLoaded) return
+        if (!rootPagination.everLoaded()) return
 
         if (_postComment.value.isEmpty()) return
 
@@ -200,10 +200,8 @@ class PostDetailVM @Inject constructor(
     @ClassEvent(EventChanged.FollowingEvent::class)
     fun onFollowingEvent(event: EventChanged.FollowingEvent) {
         viewModelScope.launch(coreErrorHandler) {
-            val mapData = event.profiles.associateBy { it.id }
-
-            updateFollowCreatorOnComment(mapData[event.profileId], true)
-            updateFollowCreatorOnPost(mapData[event.profileId], true)
+            updateFollowCreatorOnComment(event.profile, true)
+            updateFollowCreatorOnPost(event.profile, true)
         }
     }
     @ClassEvent(EventChanged.RemovedPostEvent::class)
@@ -227,27 +225,25 @@ class PostDetailVM @Inject constructor(
 
     internal fun followCreator(profile: SocialProfile?) =
         viewModelScope.launch(coreErrorHandler) {
-            if (profile != null) postHelper.followCreator(profile)
+            if (profile != null) postHelper.toggleFollowCreator(profile)
         }
 
     internal fun likePost(post: SocialPostUI) =
-        viewModelScope.launch(coreErrorHandler) { postHelper.likePost(post) }
+        viewModelScope.launch(coreErrorHandler) { postHelper.toggleLikePost(post) }
 
     internal fun onClickReply(comment: SocialCommentUI) =
         viewModelScope.launch(coreErrorHandler) {
             this@PostDetailVM.commentToReply.value = comment
-            // The mention is the creator id paired with the display name, which is empty when the
-            // creator is null.
-            _mention.emit("${comment.creatorId}" to (comment.creator?.name.orEmpty()))
+            // The mention is the creator's tag (the form MentionPattern reads) paired with the
+            // display name, which is empty when the creator is null.
+            _mention.emit("<@${comment.creatorId}>" to (comment.creatorName.orEmpty()))
         }
 
     fun clearReply() {
         this.commentToReply.value = null
     }
 
-    internal fun onClickLike(comment: SocialCommentUI) = flow {
-        emit(postHelper.likeComment(comment))
-    }.execute()
+    internal fun onClickLike(comment: SocialCommentUI) = onClickLikeFlow(comment).execute()
 
     fun sendComment(content: String) = flow {
         val reply = commentToReply.value
@@ -285,7 +281,7 @@ class PostDetailVM @Inject constructor(
         buildItemsCommentList()
     }.execute()
 
-    private fun buildLocalComment(
+    internal fun buildLocalComment(
         content: String?,
         creator: SocialProfile?,
         pid: String?,
@@ -294,13 +290,12 @@ class PostDetailVM @Inject constructor(
         SocialCommentUI(
             creator = creator,
             postingStatus = PostingStatusEnum.POSTING,
-            isLocal = true,
             contentText = content,
             parentId = pid,
-            mentionMap = if (commentReply != null) mapOf(commentReply.creator?.id to commentReply.creator) else mapOf()
+            mentionName = commentReply?.creator?.let { mapOf(it.id to it) } ?: mapOf()
         )
 
-    private suspend fun internalFetchPost(): SocialPostUI? = try {
+    internal suspend fun internalFetchPost(): SocialPostUI? = try {
         // A post that is not approved is treated like a failed load. InitFailed is emitted and
         // null is returned, so no comments are fetched.
         socialService.getDetailPost(postId).data
@@ -315,11 +310,11 @@ class PostDetailVM @Inject constructor(
      * On failure the local item stays in place marked FAILED, so onRetry can resend it. On success
      * it is swapped for the server copy in the same end of the list.
      */
-    private suspend fun internalSendComment(localComment: SocialCommentUI): Unit = try {
+    internal suspend fun internalSendComment(localComment: SocialCommentUI): Unit = try {
         val response = socialService.createPost(
             CreatePostParam(
                 parentId = localComment.parentId,
-                contentText = localComment.contentText
+                text = localComment.contentText
             )
         )
         // A comment added locally must not be used as a paging cursor
@@ -372,15 +367,13 @@ class PostDetailVM @Inject constructor(
 
     fun viewHiddenComment(id: String) {
         flow {
-            // The hidden comment may sit in any list, so every pagination is searched.
-            paginationMap.values.forEach { pagination ->
-                pagination.getItem(id)?.let { pagination.replaceItem(id, it.copy(isHidden = false)) }
-            }
+            // Hidden comments are the replies of comment id not loaded yet
+            getChildrenComment(id)
             emit(buildItemsCommentList())
         }.execute()
     }
 
-    private fun updateFollowCreatorOnComment(profile: SocialProfile?, showQuickUnFollow: Boolean = false) =
+    internal fun updateFollowCreatorOnComment(profile: SocialProfile?, showQuickUnFollow: Boolean = false) =
         try {
             val isFollow = profile?.isFollowing == true
             // Every comment by this creator, in every list, gets the new profile.
@@ -400,7 +393,7 @@ class PostDetailVM @Inject constructor(
             null
         }
 
-    private fun updateFollowCreatorOnPost(
+    internal fun updateFollowCreatorOnPost(
         profile: SocialProfile?,
         showQuickUnFollow: Boolean = false
     ) = try {
@@ -414,7 +407,7 @@ class PostDetailVM @Inject constructor(
         null
     }
 
-    private fun updateReplyCount(pId: String, plus: Boolean) {
+    internal fun updateReplyCount(pId: String, plus: Boolean) {
         val isRoot = pId == postId
         // Only top-level comments carry a tracked count, because the parent is looked up in the
         // root pagination. Replies nested deeper are not found and are ignored.

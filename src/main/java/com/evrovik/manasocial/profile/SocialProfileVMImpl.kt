@@ -56,15 +56,15 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class SocialProfileVMImpl @Inject constructor(
+class SocialProfileVMImpl @Inject constructor(
     application: Application,
-    private val socialService: SocialService,
+    internal val socialService: SocialService,
     internal val socialProvider: SocialDataProvider,
-    private val socialPref: SocialPref,
+    internal val socialPref: SocialPref,
     private val dataMapper: DataMapper,
-    private val fileService: FileService,
-    private val useCase: ProfileUseCase,
-    private val actionCenter: SocialActionCenter,
+    internal val fileService: FileService,
+    internal val useCase: ProfileUseCase,
+    internal val actionCenter: SocialActionCenter,
     internal val patientActionProvider: PatientActionProvider,
     override val doctorActionProvider: DoctorActionProvider
 ) : BaseViewModel(application), ISocialProfileVM {
@@ -81,23 +81,23 @@ internal class SocialProfileVMImpl @Inject constructor(
     private val _initLoading = MutableStateFlow(Status.LOADING)
     internal val initLoading = _initLoading.asStateFlow()
 
-    private val _isProvider = MutableStateFlow(false)
+    internal val _isProvider = MutableStateFlow(false)
 
     override val isProvider: StateFlow<Boolean> = _isProvider.asStateFlow()
 
-    private val _yourProfileSF: MutableStateFlow<SocialProfile?> = MutableStateFlow(null)
+    internal val _yourProfileSF: MutableStateFlow<SocialProfile?> = MutableStateFlow(null)
     override val yourProfileSF = _yourProfileSF.asStateFlow()
 
     //endregion ↪
-    private val _profileSF: MutableStateFlow<SocialProfile?> = MutableStateFlow(null)
+    internal val _profileSF: MutableStateFlow<SocialProfile?> = MutableStateFlow(null)
 
-    private val _profileTabSF: MutableStateFlow<ProfileTab> = MutableStateFlow(ProfileTab.OVERVIEW)
+    internal val _profileTabSF: MutableStateFlow<ProfileTab> = MutableStateFlow(ProfileTab.OVERVIEW)
 
     private val _overviewRows: MutableStateFlow<ImmutableList<RowItem<*>>> = MutableStateFlow(persistentListOf())
 
     private val _trustedSF: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    private val _isYourProfile: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    internal val _isYourProfile: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     override val isYourProfile: StateFlow<Boolean> = _isYourProfile.asStateFlow()
 
@@ -150,13 +150,13 @@ internal class SocialProfileVMImpl @Inject constructor(
      * Loads approved posts of input.socialId, 20 per page, with posts keyed by originalItem.id.
      */
     private val postController: PaginationController<SocialPostUI, SocialPostUI> =
-        PaginationController(viewModelScope, pagination, ::handleError, ::buildListItem)
+        PaginationController(viewModelScope, pagination, ::buildListItem, ::handleError)
 
     /**
      * After each post action the helper asks the controller to rebuild its items, so changes show
      * in the list.
      */
-    private val postHelper: PostActionHelper =
+    internal val postHelper: PostActionHelper =
         PostActionHelper(socialService, actionCenter, pagination) { postController.reBuildItem() }
 
     private fun buildListItem(source: List<SocialPostUI>): List<SocialPostUI> = source
@@ -165,58 +165,41 @@ internal class SocialProfileVMImpl @Inject constructor(
      * Shows the error as a screen message and returns false to the controller.
      */
     private fun handleError(e: Throwable): Boolean {
-        setMessage(MsgUtils.getErrMessage(context(), e))
+        showMessage(MsgUtils.getErrMessage(context(), e))
         return false
     }
 
     fun initScreen(): Job = flow {
-        val profile = useCase.getProfile(input.socialId)
-        // Set the ownership flag before publishing the profile, because the _profileSF collector
-        // rebuilds rows right away and reads _isYourProfile.
-        _isYourProfile.value = profile.id == socialPref.yourProfileId()
-        _profileSF.value = profile
-        emit(profile)
+        InitScreenFlow(this@SocialProfileVMImpl).collectTo(this)
     }.attachLoading(_initLoading).execute()
 
-    fun doFollowProfile(isFollow: Boolean): Job = flow {
-        emit(useCase.followProfile(input.socialId, isFollow))
-    }.attachLoadingState().execute()
+    fun doFollowProfile(isFollow: Boolean): Job = doFollowProfileFlow(isFollow).attachLoadingState().execute()
 
     /**
      * The upload must finish first because its URL is what gets saved. A failed upload leaves the
      * cover unchanged.
      */
-    fun updateCover(localUri: Uri): Job = flow {
-        val url = fileService.upload(localUri)
-        emit(useCase.updateCover(url))
-    }.attachLoadingState().execute()
+    fun updateCover(localUri: Uri): Job = updateCoverFlow(localUri).attachLoadingState().execute()
 
     /**
      * Same order as updateCover: the avatar is saved only with a successfully uploaded URL.
      */
-    fun editAvatar(localUri: Uri): Job = flow {
-        val url = fileService.upload(localUri)
-        emit(useCase.updateAvatar(url))
-    }.attachLoadingState().execute()
+    fun editAvatar(localUri: Uri): Job = editAvatarFlow(localUri).attachLoadingState().execute()
 
-    fun requestVerifyProfile(): Job = flow {
-        emit(useCase.requestVerifyProfile())
-    }.attachLoadingState().execute()
+    fun requestVerifyProfile(): Job = requestVerifyProfileFlow().attachLoadingState().execute()
 
-    fun randomAvatar(): Job = flow {
-        emit(useCase.randomAvatar())
-    }.attachLoadingState().execute()
+    fun randomAvatar(): Job = randomAvatarFlow().attachLoadingState().execute()
 
     internal fun followCreator(creator: SocialProfile): Job = viewModelScope.launch(coreErrorHandler) {
-        postHelper.followCreator(creator)
+        postHelper.toggleFollowCreator(creator)
     }
 
     internal fun likePost(post: SocialPostUI): Job = viewModelScope.launch(coreErrorHandler) {
-        postHelper.likePost(post)
+        postHelper.toggleLikePost(post)
     }
 
     fun onPostRemoved(postId: String): Job = viewModelScope.launch(coreErrorHandler) {
-        postHelper.onPostRemoved(postId)
+        postHelper.removePost(postId)
     }
 
     internal fun toggleSeeMore(post: SocialPostUI) {
@@ -228,14 +211,14 @@ internal class SocialProfileVMImpl @Inject constructor(
     }
 
     //region    ↪ Special Workers
-    private val _isPatientFlow = MutableStateFlow(socialProvider.isAsPatient)
+    private val _isPatientFlow = MutableStateFlow(socialProvider.isPatientFlow())
     /**
-     * Seeded once from socialProvider.isAsPatient when the view model is built.
+     * Seeded once from socialProvider.isPatientFlow() when the view model is built.
      */
     override val isPatientFlow: StateFlow<Boolean> = _isPatientFlow.asStateFlow()
-    private val _doctorInfo = MutableStateFlow<IamDoctor?>(null)
+    internal val _doctorInfo = MutableStateFlow<IamDoctor?>(null)
     override val doctorInfo: StateFlow<IamDoctor?> = _doctorInfo.asStateFlow()
-    private val _drEnableChat = MutableStateFlow(false)
+    internal val _drEnableChat = MutableStateFlow(false)
     private val _drEnableConsult = MutableStateFlow(false)
     override val drEnableConsult: StateFlow<Boolean> = _drEnableConsult.asStateFlow()
 
@@ -252,10 +235,10 @@ internal class SocialProfileVMImpl @Inject constructor(
         }
         // Consult needs chat enabled and, in the SG market, a doctor practising in Singapore.
         combine(_doctorInfo, _drEnableChat) { doctor, enableChat ->
-            val countryAllowed = if (socialProvider.isAsPatient && patientActionProvider.isSgMarket()) {
+            val countryAllowed = if (socialProvider.isPatientFlow() && patientActionProvider.isSgMarket()) {
                 // Both sides are lowercased before comparing. A null doctor or a null practise
                 // country gives false, so consult stays off under this rule.
-                doctor?.practiseCountry?.isoLowerCase == IsoCountryEnum.SINGAPORE.isoCode.lowercase()
+                doctor?.practiseCountry?.iso?.lowercase() == IsoCountryEnum.SINGAPORE.isoCode.lowercase()
             } else {
                 true
             }
@@ -265,26 +248,21 @@ internal class SocialProfileVMImpl @Inject constructor(
         }.launchIn(viewModelScope)
     }
 
-    override fun updateDrNetworkConn(action: Int): Job = flow {
-        // Passes the current doctor, which may still be null.
-        emit(doctorActionProvider.updateConnection(_doctorInfo.value, action))
-    }.attachLoadingState().execute()
+    override fun updateDrNetworkConn(action: Int): Job = updateDrNetworkConnFlow(action).attachLoadingState().execute()
 
     override fun toggleDrNetworkFavorite(): Job = flow {
-        emit(doctorActionProvider.toggleFavorite(_doctorInfo.value))
+        toggleDrNetworkFavoriteFlow(this)
     }.attachLoadingState().execute()
 
-    override fun clickSendDrNetworkMsg(): Job = flow {
-        emit(doctorActionProvider.sendMessage(_doctorInfo.value))
-    }.attachLoadingState().execute()
+    override fun clickSendDrNetworkMsg(): Job = clickSendDrNetworkMsgFlow().attachLoadingState().execute()
 
     fun trustProvider(isTrusted: Boolean) {
         // Only patients can trust a provider, and nothing happens while the doctor or its id is
         // null.
-        if (!socialProvider.isAsPatient) return
+        if (!socialProvider.isPatientFlow()) return
         _doctorInfo.value?.id?.let { id ->
             flow {
-                emit(socialProvider.trustAccount(id, isTrusted))
+                emit(socialProvider.doTrustAccount(id, isTrusted))
                 // The trusted flag changes only after trustAccount returns; if it throws, the flag
                 // keeps its old value.
                 _trustedSF.value = isTrusted
@@ -296,7 +274,7 @@ internal class SocialProfileVMImpl @Inject constructor(
 
     // Row types: 1 about, 2 specialties, 3 interests, 4 languages,
     // 5 work experiences, 6 educations, 7 qualifications, 8 clinics.
-    private suspend fun buildOverviewRows() {
+    internal suspend fun buildOverviewRows() {
         // Non-provider profiles build rows from SocialProfile. Providers build them from doctor
         // info.
         if (!_isProvider.value) {
@@ -357,9 +335,9 @@ internal class SocialProfileVMImpl @Inject constructor(
 
     private suspend fun buildProviderRows() {
         val doctor = _doctorInfo.value ?: return
-        if (socialProvider.isAsPatient) {
+        if (socialProvider.isPatientFlow()) {
             // The trusted state is read again on every provider rebuild, and only for patients.
-            _trustedSF.update { socialProvider.isTrustedAccount(doctor.id) }
+            _trustedSF.update { socialProvider.isTrustedAccount(doctor.id) == true }
         }
         // Doctor entries are mapped to the social types, so both builders fill each row type with
         // the same kind of item.

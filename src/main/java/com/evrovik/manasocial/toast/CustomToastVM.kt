@@ -35,7 +35,7 @@ class CustomToastVM @Inject constructor(
         context = getCoreErrorHandler()
     ) {
         withContext(Dispatchers.IO) {
-            _toastAction.emit(toast.bundle)
+            toast.bundle?.let { _toastAction.emit(it) }
         }
     }
 

@@ -71,7 +71,7 @@ fun HealthTopicWithBorder(
     onClickItem: (SocialTopic) -> Unit = {},
     onClickAction: (SocialTopic) -> Unit = {},
 ) {
-    val selected = topic.isSubscribed()
+    val selected = topic.isSubscribed
     val background = if (selected) Colors.Neutral50 else Colors.White
     // The row's clickable has no indication, so tapping the item shows no ripple.
     Row(

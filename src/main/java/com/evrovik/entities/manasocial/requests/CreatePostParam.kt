@@ -20,5 +20,7 @@ data class CreatePostParam(
     @SerialName("embed_url")
     val embedUrl: String? = null,
     @SerialName("tag_id")
-    val tagId: String? = null
+    val tagId: String? = null,
+    @SerialName("content_type")
+    val type: String? = null
 )

@@ -18,7 +18,7 @@ class FilterTopicBSVM @Inject constructor(
 
     override fun getDisplayItem(item: Any): FilterItem {
         // A topic with no name is shown with an empty title.
-        return FilterItem(title = (item as SocialTopic).name ?: "")
+        return FilterItem(text = (item as SocialTopic).name ?: "")
     }
 
     override fun getItemKey(item: Any): String {

@@ -60,7 +60,7 @@ class RejectPostVM @Inject constructor(application: Application, private val soc
             RejectPostReason.SimpleReason(getString(R.string.social_reject_post_reason_2)),
             RejectPostReason.SimpleReason(getString(R.string.social_reject_post_reason_3)),
             RejectPostReason.OtherReason(
-                getString(R.string.social_reject_post_other), hint = getString(R.string.social_reject_post_other_hint)
+                getString(R.string.social_reject_post_other), description = getString(R.string.social_reject_post_other_hint)
             )
         )
         // Resets the list so that no reason starts selected.
@@ -80,7 +80,7 @@ class RejectPostVM @Inject constructor(application: Application, private val soc
         socialService.rejectPost(postID, param)
         // Reached only after rejectPost returns, so the event is not sent if that call throws.
         _rejectedPostEvent.emit(postID)
-    }.asFlow().execute(showLoading = true)
+    }.asFlow().execute(withLoading = true)
 
     /**
      * The typed value is not read here. Validity is recomputed from the selected reason.

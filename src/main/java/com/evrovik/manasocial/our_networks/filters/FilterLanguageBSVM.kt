@@ -30,7 +30,7 @@ class FilterLanguageBSVM @Inject constructor(
 
     override fun getDisplayItem(item: Any) = (item as Language).run {
         // A null name is shown as an empty label.
-        FilterItem(name = name ?: "")
+        FilterItem(text = name ?: "")
     }
 
     /**

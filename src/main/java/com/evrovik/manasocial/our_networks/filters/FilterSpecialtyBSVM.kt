@@ -20,7 +20,7 @@ class FilterSpecialtyBSVM @Inject constructor(
 ): FilterBSVM(application) {
 
     override fun loadData(): Deferred<List<Parcelable>> = vAsync {
-        dataProvider.getAllSpecialties()
+        dataProvider.getAllSpecialties().orEmpty()
     }
 
     /**
@@ -30,7 +30,7 @@ class FilterSpecialtyBSVM @Inject constructor(
     override fun getItemKey(item: Any): String = (item as Specialty).id.avoidNull().toString()
 
     override fun getDisplayItem(item: Any) = (item as Specialty).run {
-        FilterItem(name = name ?: "")
+        FilterItem(text = name ?: "")
     }
 
     /**

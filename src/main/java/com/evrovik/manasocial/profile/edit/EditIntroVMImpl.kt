@@ -14,6 +14,8 @@ import com.evrovik.manasocial.di.SocialDataProvider
 import com.evrovik.manasocial.di.SocialPref
 import com.evrovik.manasocial.usecase.ProfileUseCase
 import com.galvoro.compose.BaseViewModel
+import com.galvoro.compose.attachLoadingState
+import com.galvoro.compose.execute
 import com.galvoro.core.util.extensions.thisOrNullIfEquals
 import com.galvoro.viewmodel.di.ViewModelArgs
 import com.galvoro.viewmodel.di.ViewModelAssistedFactory

@@ -40,7 +40,7 @@ class EditLanguagesVM @AssistedInject constructor(
     @Assisted private val args: ViewModelArgs
 ) : BaseViewModel(application) {
 
-    private var allLanguages: Map<Int, Language> = emptyMap()
+    private var allLanguages: Map<Int?, Language> = emptyMap()
     private val selectedIds = mutableSetOf<Int>()
 
     private val _searchTerm = MutableStateFlow("")
@@ -103,7 +103,7 @@ class EditLanguagesVM @AssistedInject constructor(
         allLanguages =
             iamService.allLanguages().data.distinctBy { it.id }.associateBy { it.id }
         pref.currentProfile()?.run {
-            selectedIds.addAll(languages?.map { it.id } ?: emptyList())
+            selectedIds.addAll(languages?.mapNotNull { it.id } ?: emptyList())
         }
         buildRows()
         emit(Unit)

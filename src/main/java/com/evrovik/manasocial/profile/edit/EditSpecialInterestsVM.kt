@@ -32,12 +32,10 @@ class EditSpecialInterestsVM @AssistedInject constructor(
 
     internal val editDoneLD = SingleLiveEvent<Boolean>()
 
-    fun initDataScreen(): Job = execute(flow {
-        emit(coroutineScope {
-            // A missing cached profile shows an empty editor rather than leaving the field unset.
-            specialInterestsLD.postValue(pref.currentProfile()?.interests ?: listOf())
-        })
-    })
+    fun initDataScreen(): Job = flow {
+        // A missing cached profile shows an empty editor rather than leaving the field unset.
+        emit(specialInterestsLD.postValue(pref.currentProfile()?.interests ?: listOf()))
+    }.execute()
 
     fun saveSpecialInterests(lines: List<String>): Job = runAPI {
         // Only interests is set here; the other UpdateProfileParam fields keep their defaults.

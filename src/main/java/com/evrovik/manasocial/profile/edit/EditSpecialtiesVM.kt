@@ -12,6 +12,7 @@ import com.evrovik.manasocial.di.SocialDataProvider
 import com.evrovik.manasocial.di.SocialPref
 import com.evrovik.manasocial.usecase.ProfileUseCase
 import com.galvoro.compose.BaseViewModel
+import com.galvoro.compose.execute
 import com.galvoro.compose.lazy.RowItem
 import com.galvoro.compose.lazy.emptyTypeRowsState
 import com.galvoro.core.util.extensions.toggleItem
@@ -53,7 +54,7 @@ class EditSpecialtiesVM @AssistedInject constructor(
   
   private val searchDebounce =
     debounce<String>(
-      delayMills = 500L,
+      waitMs = 500L,
       scope = viewModelScope,
     ) {
       // Reads the current search term rather than the debounced argument, so a rebuild always uses
@@ -87,7 +88,7 @@ class EditSpecialtiesVM @AssistedInject constructor(
       filtered.map { specialty ->
         RowItem(
           0,
-          payload = TextCheckBox(
+          data = TextCheckBox(
             text = specialty.name.orEmpty(),
             isChecked = specialty.id in selectedIds
           ),
@@ -101,7 +102,7 @@ class EditSpecialtiesVM @AssistedInject constructor(
     flow {
       selectedIds.clear()
       // Selection is seeded from the cached profile; with no profile, nothing starts checked.
-      selectedIds += pref.currentProfile()?.specialties.orEmpty().map { it.id }
+      selectedIds += pref.currentProfile()?.specialties.orEmpty().mapNotNull { it.id }
       // Duplicate ids from the service are dropped, keeping the first, so each row id stays
       // unique.
       allSpecialties = iamService.allSpecialitiesV2()

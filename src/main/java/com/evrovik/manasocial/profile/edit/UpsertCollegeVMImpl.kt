@@ -13,6 +13,8 @@ import com.evrovik.manasocial.di.SocialPref
 import com.evrovik.manasocial.usecase.ProfileUseCase
 import com.evrovik.validation.Validation
 import com.galvoro.compose.BaseViewModel
+import com.galvoro.compose.attachLoadingState
+import com.galvoro.compose.execute
 import com.galvoro.date_converter.formatAs
 import com.galvoro.viewmodel.di.ViewModelArgs
 import com.galvoro.viewmodel.di.ViewModelAssistedFactory
@@ -64,7 +66,7 @@ class UpsertCollegeVMImpl @AssistedInject constructor(
                     // The list is copied before removeAt, so the provider's list is never changed.
                     // removeAt throws if the index is outside the list. Without a profile or
                     // educations, no update is sent and SubmitDone is not emitted.
-                    provider.myProfile?.educations?.toMutableList()?.let {educations ->
+                    pref.currentProfile()?.educations?.toMutableList()?.let {educations ->
                         educations.removeAt(index)
                         useCase.updateMyProfile(UpdateProfileParam().copy(educations = educations))
                         _event.emit(UpsertCollegeEvent.SubmitDone)
@@ -99,7 +101,7 @@ class UpsertCollegeVMImpl @AssistedInject constructor(
             // already init
             return
         }
-        val education = provider.myProfile?.educations?.getOrNull(index) ?: return
+        val education = pref.currentProfile()?.educations?.getOrNull(index) ?: return
         _schoolName.value = education.schoolName.orEmpty()
         _graduatedDate.value = education.graduateDate
     }
@@ -238,13 +240,13 @@ class UpsertCollegeVMImpl @AssistedInject constructor(
 
         fun buildSocialEducation() = Education(
             schoolName = schoolName,
-            graduateDate = graduatedDate?.formatAs("yyyy-MM-dd"),
+            graduateDateRaw = graduatedDate?.formatAs("yyyy-MM-dd"),
         )
 
 
         suspend fun submitNewItem() {
             // Missing educations count as an empty list, so the first entry creates a list of one.
-            val editedEducations = provider.myProfile?.educations.orEmpty() +
+            val editedEducations = pref.currentProfile()?.educations.orEmpty() +
                     buildSocialEducation()
 
             useCase.updateMyProfile(
@@ -255,7 +257,7 @@ class UpsertCollegeVMImpl @AssistedInject constructor(
         suspend fun editItem(index: Int) {
             // Without educations no update is sent, yet onSaveData still emits SubmitDone. Setting
             // an index outside the list throws.
-            val editedEducations = (provider.myProfile?.educations
+            val editedEducations = (pref.currentProfile()?.educations
                 ?: return).toMutableList().also {
                     it[index] = buildSocialEducation()
             }

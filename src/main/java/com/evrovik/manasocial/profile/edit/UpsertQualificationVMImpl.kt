@@ -13,6 +13,8 @@ import com.evrovik.manasocial.di.SocialPref
 import com.evrovik.manasocial.usecase.ProfileUseCase
 import com.evrovik.validation.Validation
 import com.galvoro.compose.BaseViewModel
+import com.galvoro.compose.attachLoadingState
+import com.galvoro.compose.execute
 import com.galvoro.date_converter.formatAs
 import com.galvoro.viewmodel.di.ViewModelArgs
 import com.galvoro.viewmodel.di.ViewModelAssistedFactory
