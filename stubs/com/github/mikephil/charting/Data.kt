@@ -83,6 +83,12 @@ open class LineDataSet(entries: List<Entry>?, label: String) : LineScatterCandle
     fun setDrawFilled(enabled: Boolean) { isDrawFilledEnabled = enabled }
     fun setDrawCircles(enabled: Boolean) { isDrawCirclesEnabled = enabled }
     fun setDrawCircleHole(enabled: Boolean) { isDrawCircleHoleEnabled = enabled }
+
+    val circleColors: MutableList<Int> = mutableListOf(0xFF8CEAFF.toInt())
+    fun setCircleColor(color: Int) {
+        circleColors.clear()
+        circleColors.add(color)
+    }
 }
 
 open class BarDataSet(entries: List<BarEntry>?, label: String) : DataSet<BarEntry>(entries, label) {
@@ -95,6 +101,7 @@ open class CandleDataSet(entries: List<CandleEntry>?, label: String) : LineScatt
     var increasingColor = 0
     var decreasingColor = 0
     var neutralColor = 0
+    var barSpace = 0.1f
     var increasingPaintStyle: Paint.Style = Paint.Style.STROKE
     var decreasingPaintStyle: Paint.Style = Paint.Style.FILL
     override val yMin: Float get() = entries.minOfOrNull { it.low } ?: 0f

@@ -33,7 +33,7 @@ internal fun LazyGridItemScope.BmiItemContent(
         modifier = Modifier.customTag("btn_bmi"),
         title = stringResource(id = R.string.bmi),
         icon = R.drawable.ic_bmi_diary,
-        resultText = AnnotatedString(formatBMI(patient?.bmi)),
+        resultText = AnnotatedString(patient?.bmi.formatBMI()),
         unitText = "",
         loading = loading,
         lastMetric = latestBmiText,

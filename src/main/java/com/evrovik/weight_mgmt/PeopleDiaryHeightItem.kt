@@ -27,10 +27,7 @@ class PeopleDiaryHeightItem(
         // latestHeightAt is read as a UTC ISO-8601 timestamp, and the result is null when the
         // field is missing or does not parse.
         val calendar = patient?.latestHeightAt?.let {
-            toGMTCalendar(
-                it,
-                "yyyy-MM-dd'T'HH:mm:ss'Z'"
-            )
+            it.toGMTCalendar("yyyy-MM-dd'T'HH:mm:ss'Z'")
         }
         val time = calendar.formatAs("MMM dd, yyyy")
         // Only METRIC builds a plain string here. Any other unit system gets its whole value from

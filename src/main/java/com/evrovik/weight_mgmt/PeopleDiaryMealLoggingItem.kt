@@ -31,7 +31,7 @@ class PeopleDiaryMealLoggingItem(
                 .clickable { onClickGoMeal() },
             title = stringResource(id = R.string.meal_logging),
             subTitle = lastLogMeal?.date?.let { dateTime ->
-                toGMTCalendar(dateTime, "yyyy-MM-dd'T'HH:mm:ss'Z'")?.let { calendar ->
+                dateTime.toGMTCalendar("yyyy-MM-dd'T'HH:mm:ss'Z'")?.let { calendar ->
                     // Shifts the calendar in place to local midnight
                     calendar.toLocal0AM()
                     // Must run after toLocal0AM so the text comes from the shifted calendar. A

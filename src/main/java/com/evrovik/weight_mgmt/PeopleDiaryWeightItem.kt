@@ -26,10 +26,7 @@ class PeopleDiaryWeightItem(
         // latestWeightAt is read as a UTC ISO-8601 timestamp. A missing field or a failed parse
         // leaves calendar null.
         val calendar = patient?.latestWeightAt?.let {
-            toGMTCalendar(
-                it,
-                "yyyy-MM-dd'T'HH:mm:ss'Z'"
-            )
+            it.toGMTCalendar("yyyy-MM-dd'T'HH:mm:ss'Z'")
         }
         // This uses formatAs with no locale, unlike the face-scan tiles, which use
         // formatAsDeviceTZ with the app locale.

@@ -101,15 +101,15 @@ fun ItemVitalGoalData.transformByUnitMeasurement(
         // null unit.
         val newUnit = when (VitalType.fromValue(itemProps.type)) {
             VitalType.WEIGHT -> {
-                weightUnit(unitShow)
+                unitShow.weightUnit()
             }
 
             VitalType.HEIGHT -> {
-                heightUnit(unitShow)
+                unitShow.heightUnit()
             }
 
             VitalType.WAIST -> {
-                waistUnit(unitShow)
+                unitShow.waistUnit()
             }
 
             else -> {

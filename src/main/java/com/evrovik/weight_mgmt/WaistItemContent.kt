@@ -35,7 +35,7 @@ internal fun LazyGridItemScope.WaistItemContent(
         title = stringResource(id = R.string.waist),
         icon = R.drawable.ic_waist_diary,
         resultText = AnnotatedString(formatWaist(patient?.waist)),
-        unitText = waistUnit(unitMeasurement),
+        unitText = unitMeasurement.waistUnit(),
         loading = loading,
         lastMetric = latestWaistText,
         onClick = onClickWaist

@@ -41,7 +41,7 @@ interface HealthSummaryService {
 
     @GET("patients/{patient_id}")
     suspend fun getPatientVital(
-        @Path("patient_id") patientID: Int?
+        @Path("patient_id") patientId: Int?
     ): ObjectItem<VitalPatientData>
 
     @PATCH("patients/{patient_id}")
@@ -52,7 +52,7 @@ interface HealthSummaryService {
 
     @POST("vitals")
     suspend fun logDataVital(
-        @Body param: CreateVitalData?
+        @Body data: CreateVitalData?
     ): ObjectItem<LogVitalRp>
 
     @PATCH("vitals/{vital_id}")
@@ -76,7 +76,7 @@ interface HealthSummaryService {
     @GET("ai-face-scan")
     suspend fun getFaceScanHistory(
         @Query("patient_id") patientId: Int?,
-        @Query("page_size") pageSize: Int,
+        @Query("page_size") perPage: Int,
         @Query("page") page: Int
     ): ObjectList<AnuraScanRecord>
 
@@ -206,14 +206,14 @@ interface HealthSummaryService {
 
     @PATCH("meal-histories/{meal_history_id}")
     suspend fun editLogMeal(
-        @Path("meal_history_id") logId: Int?,
-        @Body param: LogMealData
+        @Path("meal_history_id") logMealId: Int?,
+        @Body logMealData: LogMealData
     ): ObjectItem<LogMealData>
 
     @GET("meal-histories")
     suspend fun getAllLogMeal(
-        @Query("patient_id") patientID: Int?,
-        @Query("page_size") pageSize: Int,
+        @Query("patient_id") patientId: Int?,
+        @Query("page_size") perPage: Int,
         @Query("page") page: Int
     ): ObjectList<LogMealData>
 
@@ -250,8 +250,8 @@ interface HealthSummaryService {
     @GET("fitbit-connect/intraday-data/latest")
     suspend fun getLatestIntraDay(
         @Query("patient_id") patientId: Int?,
-        @Query("tz") tz: String,
-        @Query("data_type") dataType: String?
+        @Query("tz") timeZone: String,
+        @Query("data_type") type: String?
     ): ObjectList<ItemIntraDayDataSet>
 
     @GET("fitbit-connect/intraday-data")

@@ -9,10 +9,9 @@ data class CompareLogData(
     /**
      * Zero change gives null and negative change gives true; a null change gives false.
      */
-    fun isGreatProcess(): Boolean? {
-        return when {
+    val isGreatProcess: Boolean?
+        get() = when {
             change == 0.0 -> null
             else -> (change ?: 0.0) < 0
         }
-    }
 }

@@ -33,5 +33,6 @@ data class ItemVitalGoalData(
     /**
      * A null flag counts as false, not a starting point.
      */
-    fun isStartPoint() = isStartingPoint ?: false
+    val isStartPoint: Boolean
+        get() = isStartingPoint ?: false
 }

@@ -45,7 +45,11 @@ data class VitalPatientData(
     @SerializedName("wgmt_plan")
     val wgmtPlan: ItemWMPlanRP? = null,
     @SerializedName("first_vital")
-    val firstVital: FirstVital? = null
+    val firstVital: FirstVital? = null,
+    @SerializedName("enrolled_wm_at")
+    val enrolledWmAt: String? = null,
+    @SerializedName("last_wm_consult_at")
+    val lastWmConsultAt: String? = null
 ) : Parcelable {
     /**
      * The first vitals logged, in both unit systems.

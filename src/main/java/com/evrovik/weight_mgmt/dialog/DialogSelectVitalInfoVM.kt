@@ -153,7 +153,7 @@ class DialogSelectVitalInfoVM @Inject constructor(
             _firstPickerSF.value = data to selectedIndex
         }
 
-        _unitSF.value = waistUnit(measurementUnit)
+        _unitSF.value = measurementUnit.waistUnit()
 
         // Gives ".0" and ".5", the last two characters of "0.0" and "0.5". The decimal digit "5"
         // matches ".5".
@@ -195,7 +195,7 @@ class DialogSelectVitalInfoVM @Inject constructor(
             _firstPickerSF.value = data to selectedIndex
         }
 
-        _unitSF.value = weightUnit(measurementUnit)
+        _unitSF.value = measurementUnit.weightUnit()
 
         // Gives ".0" to ".9", e.g. 72.3 preselects ".3" at index 3. Unlike waist, this selection
         // is kept even when the value is out of range.

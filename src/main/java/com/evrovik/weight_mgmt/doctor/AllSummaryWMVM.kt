@@ -4,6 +4,7 @@ import android.app.Application
 import com.evrovik.api.service.HealthSummaryService
 import com.evrovik.entities.consult.Summary
 import com.galvoro.compose.BaseViewModel
+import com.galvoro.compose.execute
 import com.galvoro.pagination.v3.EasyPagination
 import javax.inject.Inject
 import kotlinx.coroutines.Job

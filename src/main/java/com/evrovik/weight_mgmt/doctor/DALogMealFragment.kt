@@ -74,7 +74,7 @@ class DALogMealFragment : BaseMVVMFragment<LogMealFragmentVM, WMVMFactory>() {
  fun showPhotoWithDescription(item: ItemLogMealData) {
      // timeStr is null when the meal has no date or the date does not match the UTC pattern below.
      val timeStr = item.originData.date?.let {
-         val gmtTime = toGMTCalendar(it, "yyyy-MM-dd'T'HH:mm:ss'Z'")
+         val gmtTime = it.toGMTCalendar("yyyy-MM-dd'T'HH:mm:ss'Z'")
 
          if (gmtTime != null) {
              gmtTime.toLocal0AM()

@@ -68,12 +68,12 @@ internal class DAWeightMgmtPlanVM @Inject constructor(application: Application, 
      * The plan ID must be resolved first, because getWMPlans does nothing while wmPlanID is null
      * or empty. Loading is marked complete only after all three steps succeed.
      */
-    fun reloadData() = safeFlow {
+    fun reloadData() = asFlow {
         getWmPlanIDIfNeed()
         getWMPlans()
         getSummaryHistory()
         fullLoading.emit(Status.SUCCESS)
-    }.execute(showLoading = true)
+    }.execute(withLoading = true)
 
     private suspend fun getSummaryHistory() {
         _summaryHistories.update {
@@ -295,7 +295,7 @@ internal class DAWeightMgmtPlanVM @Inject constructor(application: Application, 
     }
 
     fun removeWeightItemCollapseGoal() {
-        safeFlow {
+        asFlow {
             // This restores the uncollapsed list saved by buildData and removes the collapse row.
             weightPlanSF.emit(weightPlan)
             weightItemCollapseGoal.emit(null)
@@ -303,7 +303,7 @@ internal class DAWeightMgmtPlanVM @Inject constructor(application: Application, 
     }
 
     fun removeWaistItemCollapseGoal() {
-        safeFlow {
+        asFlow {
             waistPlanSF.emit(waistPlan)
             waistItemCollapseGoal.emit(null)
         }.execute()
@@ -360,7 +360,7 @@ internal class DAWeightMgmtPlanVM @Inject constructor(application: Application, 
      * The view unit is switched even when it is unchanged. Displayed values are converted only
      * when the unit actually changes.
      */
-    fun changeUnitMeasurementView(unit: UnitMeasurement) = safeFlow {
+    fun changeUnitMeasurementView(unit: UnitMeasurement) = asFlow {
         val oldUnit = unitMeasurement.value
         _unitMeasurement.update { unit }
 

@@ -13,6 +13,8 @@ import com.evrovik.weight_mgmt.dialog.QuickSetupGoal
 import com.evrovik.weight_mgmt.provider.WMDataProvider
 import com.evrovik.weight_mgmt.transformByUnitMeasurement
 import com.galvoro.compose.BaseViewModel
+import com.galvoro.compose.execute
+import com.galvoro.compose.attachLoadingState
 import com.galvoro.core.livedata.SingleLiveEvent
 import com.galvoro.date_converter.formatAs
 import com.galvoro.date_converter.isBefore
@@ -167,15 +169,15 @@ class VitalGoalVM @Inject constructor(
         info ?: return VitalGoalInfo()
         return if (unit == UnitMeasurement.METRIC) {
             info.copy(
-                weight = toKg(info.weight),
-                height = inToCm(info.height),
-                waist = inToCm(info.waist)
+                weight = info.weight.toKg(),
+                height = info.height.inToCm(),
+                waist = info.waist.inToCm()
             )
         } else {
             info.copy(
-                weight = toLbs(info.weight),
-                height = cmToInches(info.height),
-                waist = cmToInches(info.waist)
+                weight = info.weight.toLbs(),
+                height = info.height.cmToInches(),
+                waist = info.waist.cmToInches()
             )
         }
     }
@@ -261,9 +263,9 @@ class VitalGoalVM @Inject constructor(
 
         if (maxCalendar == null) return minCalendar to null
 
-        return if (isSameDay(minCalendar, maxCalendar)) {
+        return if (minCalendar.isSameDay(maxCalendar)) {
             throw Exception("Same day")
-        } else if (isBefore(maxCalendar, minCalendar)) {
+        } else if (maxCalendar.isBefore(minCalendar)) {
             throw Exception("Max day > min day")
         } else {
             minCalendar to maxCalendar
@@ -510,7 +512,7 @@ class VitalGoalVM @Inject constructor(
      */
     private fun buildUIEditMode(unitMeasurement: UnitMeasurement) {
         val test =
-            allGoals?.map { transformByUnitMeasurement(it, unitMeasurement, this.unitMeasurement.value) }
+            allGoals?.map { it.transformByUnitMeasurement(unitMeasurement, this.unitMeasurement.value) }
         val baseVitalGoal = test?.firstOrNull {
             it.isStartPoint == true
         }

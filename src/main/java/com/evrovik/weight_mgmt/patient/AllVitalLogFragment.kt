@@ -174,7 +174,7 @@ class AllVitalLogFragment : BaseMVVMFragment<AllVitalLogFragmentVM, WMVMFactory>
         // The dialog is closed even when the result is not OK, so cancelling still dismisses it.
         currentDialog.dismiss()
 
-        if (getActionCode(b) != Activity.RESULT_OK) {
+        if (b.getActionCode() != Activity.RESULT_OK) {
             return
         }
 
@@ -187,7 +187,7 @@ class AllVitalLogFragment : BaseMVVMFragment<AllVitalLogFragmentVM, WMVMFactory>
     private fun onResultNewLog(b: Bundle) {
         currentDialog.dismiss()
 
-        if (getActionCode(b) != Activity.RESULT_OK) {
+        if (b.getActionCode() != Activity.RESULT_OK) {
             return
         }
 

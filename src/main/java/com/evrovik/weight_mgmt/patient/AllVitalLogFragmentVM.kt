@@ -9,6 +9,8 @@ import com.evrovik.entities.vital.VitalType
 import com.evrovik.weight_mgmt.dialog.DialogEditLogVitalData
 import com.evrovik.weight_mgmt.dialog.DialogNewLogVitalData
 import com.galvoro.compose.BaseViewModel
+import com.galvoro.compose.execute
+import com.galvoro.compose.attachLoadingState
 import com.galvoro.core.livedata.SingleLiveEvent
 import com.galvoro.date_converter.toGMT0AM
 import com.galvoro.date_converter.toGMTCalendar
@@ -45,10 +47,10 @@ class AllVitalLogFragmentVM @Inject constructor(
      * Items are keyed by their id, which addItem and replaceItem below rely on; startIndex 20 with
      * pageSize 10 requests server page 3.
      */
-    private val logPagination = EasyHashPagination<String, LogVitalRp>(
+    private val logPagination = EasyHashPagination<String?, LogVitalRp>(
         pageSize = 10,
-        idSelector = { id },
-        loadData = { lastItem, startIndex, pageSize ->
+        getKey = { it.id },
+        makeSingleRequest = { lastItem, startIndex, pageSize ->
             // Server pages are 1-based
             val currentPage = startIndex / pageSize + 1
             hsService.getAllRecord(patient?.id, vitalType?.value, pageSize, currentPage).data
@@ -104,7 +106,7 @@ class AllVitalLogFragmentVM @Inject constructor(
 
     fun logRecord(b: Bundle) {
         execute(attachLoadingState(flow {
-            val vital = hsService.logDataVital(with(DialogNewLogVitalData) { b.getVitalData() }).data
+            val vital = hsService.logDataVital(DialogNewLogVitalData.getVitalData(b)).data
             // The new log is added to the cache so the list updates without refetching.
             logPagination.addItem(vital.id, vital)
             // The progress comparison is only requested for patients with a plan, and only a
@@ -125,8 +127,8 @@ class AllVitalLogFragmentVM @Inject constructor(
 
     fun updateLog(b: Bundle) {
         // Without both vital data and a log ID, the edit is ignored.
-        val vitalData = with(DialogEditLogVitalData) { b.getVitalData() } ?: return
-        val logID = with(DialogEditLogVitalData) { b.getLogID() } ?: return
+        val vitalData = DialogEditLogVitalData.getVitalData(b) ?: return
+        val logID = DialogEditLogVitalData.getLogID(b) ?: return
         execute(flow {
             val updatedLog = hsService.updateLogData(logID, vitalData).data
             logPagination.replaceItem(updatedLog.id, updateUnitMeasurement(updatedLog))

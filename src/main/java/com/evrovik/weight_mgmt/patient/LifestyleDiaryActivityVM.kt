@@ -11,6 +11,8 @@ import com.evrovik.weight_mgmt.pref.WMPref
 import com.evrovik.weight_mgmt.provider.WMActionProvider
 import com.evrovik.weight_mgmt.provider.WMDataProvider
 import com.galvoro.compose.BaseViewModel
+import com.galvoro.compose.execute
+import com.galvoro.compose.attachLoadingState
 import com.galvoro.core.livedata.SingleLiveEvent
 import com.galvoro.logger.appLogger
 

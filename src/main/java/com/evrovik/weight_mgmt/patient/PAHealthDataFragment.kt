@@ -169,7 +169,7 @@ class PAHealthDataFragment : BaseMVVMFragment<PatientHealthDataFragmentVM, WMVMF
                 mealLogLoading = mealLogState.value,
                 lastLogMealData = lastLogMeal.value,
                 isFullLoading = isFullLoading.value,
-                isPatientFlow = viewModel.patientID == viewModel.wmData.patient?.id,
+                isPatientFlow = viewModel.patientID == viewModel.wmData.getPatient()?.id,
                 activityTracking = lastActivityTracking.value
         )
     }

@@ -17,6 +17,8 @@ import com.evrovik.weight_mgmt.dialog.DialogNewLogVitalData
 import com.evrovik.weight_mgmt.provider.WMActionProvider
 import com.evrovik.weight_mgmt.provider.WMDataProvider
 import com.galvoro.compose.BaseViewModel
+import com.galvoro.compose.attachLoadingState
+import com.galvoro.compose.attachLoading
 import com.galvoro.core.livedata.SingleLiveEvent
 import com.galvoro.core.media.ImageUriReader
 import com.galvoro.core.mvvm.Status
@@ -126,9 +128,9 @@ class PatientHealthDataFragmentVM@Inject constructor(
                 // used past this point.
                 bitmap.recycle()
                 val data = log.second.copy(
-                    media = listOf(
+                    images = listOfNotNull(
                         imgPost
-                    ), patientID = this@PatientHealthDataFragmentVM.patientID
+                    ), patientId = this@PatientHealthDataFragmentVM.patientID
                 )
                 healthSummaryService.addLogMeal(data)
                 emit(Unit)
@@ -194,7 +196,7 @@ class PatientHealthDataFragmentVM@Inject constructor(
                 latestBurnCaloSF.update { null }
             } else {
                 val dt = data?.firstOrNull()?.dateTime?.run {
-                    toGMTCalendar(this, "yyyy-MM-dd'T'HH:mm:ss'Z'")
+                    toGMTCalendar("yyyy-MM-dd'T'HH:mm:ss'Z'")
                         ?.run {
                             toLocal0AM()
                             getTextTime(context())
@@ -219,7 +221,7 @@ class PatientHealthDataFragmentVM@Inject constructor(
             },
             logMealLoadSF
         ).execute(
-            onResult = {
+            onSuccess = {
                 it.let {
                     lastLogMealSF.update { _ -> it.firstOrNull() }
                 }

@@ -9,6 +9,8 @@ import com.evrovik.entities.fitbit.FitbitUser
 import com.evrovik.entities.vital.VitalPatientData
 import com.evrovik.fitbit.R
 import com.galvoro.compose.BaseViewModel
+import com.galvoro.compose.execute
+import com.galvoro.compose.attachLoadingState
 import com.galvoro.date_converter.firstLastDayOfMonth
 import com.galvoro.date_converter.firstLastDayOfWeek
 import com.galvoro.date_converter.formatAs
@@ -56,7 +58,7 @@ class ActivityTrackingDataVM @Inject constructor(
             onSuccess = { res ->
                 fitbitUserSF.value = res
             },
-            onFailed = {
+            onError = {
                 fitbitUserSF.value = null
             })
     }

@@ -35,7 +35,7 @@ class FitbitAccountFragmentVM @Inject constructor(
             onSuccess = { _ ->
                 disconnectSuccess.postValue(true)
             },
-            onFail = {
+            onError = {
                 disconnectSuccess.postValue(false)
             })
     }

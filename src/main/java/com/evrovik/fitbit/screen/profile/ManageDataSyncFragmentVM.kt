@@ -4,6 +4,7 @@ import android.app.Application
 import com.evrovik.api.service.HealthSummaryService
 import com.evrovik.entities.fitbit.FitbitUser
 import com.galvoro.compose.BaseViewModel
+import com.galvoro.compose.execute
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow

@@ -28,6 +28,7 @@ import com.evrovik.weight_mgmt.R
 import com.evrovik.weight_mgmt.chart_tool.ChartTypeTime
 import com.evrovik.weight_mgmt.provider.WMDataProvider
 import com.galvoro.compose.BaseViewModel
+import com.galvoro.compose.execute
 import com.galvoro.compose.common.values.BLACK_1
 import com.galvoro.compose.common.values.Blue_0984E3
 import com.galvoro.compose.common.values.Gray_6A7882
@@ -114,7 +115,7 @@ class VitalChartFragmentVM @Inject constructor(
 
     fun fetchAllGoalType(): Job = execute(
         flow {
-            val goals = hsService.getAllGoal(patient?.id).data
+            val goals = hsService.getAllGoalsInWMPlan(patient?.wgmtPlan?.id).data
             allGoal = goals
             _patientVitalSf.value = patient
             val nextGoal = getClosetGoal(goals)
@@ -387,15 +388,12 @@ class VitalChartFragmentVM @Inject constructor(
         val weightValue = patient?.weight.avoidNull()
         val newGoal = nextGoal?.items?.firstOrNull { VitalType.fromValue(it.type) == VitalType.WEIGHT }
         val goalWeightValue = newGoal?.value.avoidNull()
-        val goalWeightUnit = if (newGoal != null) formatWeight(
-            unitMeasurement.value,
-            goalWeightValue.formatWeight()
-        ) else "--"
+        val goalWeightUnit = if (newGoal != null) unitMeasurement.value.formatWeight(goalWeightValue.formatWeight()) else "--"
         val goalDateTimeText =
             if (newGoal != null) nextGoal?.endDate?.toGMTCalendar("yyyy-MM-dd").formatAs("MMM dd, yyyy") else "--"
         val lastGoal = prevGoal?.items?.firstOrNull { VitalType.fromValue(it.type) == VitalType.WEIGHT }
         val lastGoalWeightValue = lastGoal?.value.avoidNull()
-        val weightValueNumberText = formatWeight(unitMeasurement.value, weightValue.formatWeight())
+        val weightValueNumberText = unitMeasurement.value.formatWeight(weightValue.formatWeight())
         // The current value is shown in red when it is above the previous goal's value.
         val weightValueNumberTextColor = if (weightValue > lastGoalWeightValue) {
             Red_F55156
@@ -404,13 +402,10 @@ class VitalChartFragmentVM @Inject constructor(
         val previousDateText =
             if (prevGoal?.endDate.isNullOrBlank()) prevGoal?.startDate?.toGMTCalendar("yyyy-MM-dd").formatAs("MMM dd, yyyy")
             else prevGoal?.endDate?.toGMTCalendar("yyyy-MM-dd").formatAs("MMM dd, yyyy")
-        val previousGoalTitleText = formatWeight(unitMeasurement.value, lastGoalWeightValue.formatWeight())
+        val previousGoalTitleText = unitMeasurement.value.formatWeight(lastGoalWeightValue.formatWeight())
         val goalWeeksLeftValue = abs(weightValue - goalWeightValue)
         val statusGoalText =
-            if (newGoal == null) "--" else if (weightValue > goalWeightValue) formatWeight(
-                unitMeasurement.value,
-                goalWeeksLeftValue.formatWeight()
-            )
+            if (newGoal == null) "--" else if (weightValue > goalWeightValue) unitMeasurement.value.formatWeight(goalWeeksLeftValue.formatWeight())
             else context().getString(R.string.yay__)
         val statusColor = if (weightValue > goalWeightValue) R.color.red_FE2768
         else R.color.green_1CA762
@@ -432,19 +427,19 @@ class VitalChartFragmentVM @Inject constructor(
         } else 180f
         val previousGoalTitle = context().getString(R.string.current__, context().getString(R.string.weight))
         val obj = GoalStatus().copy(
-            goalName = goalWeightUnit,
-            goalDateTitle = goalDateTimeText,
-            statusTitle = statusGoalText,
-            statusSubTitle = statusTitle,
-            statusBackground = statusBackground,
-            statusColor = statusColor,
-            progressColor = progressColor,
-            previousGoalName = previousGoalTitle,
-            previousGoalValue = previousGoalTitleText,
-            previousGoalColor = weightValueNumberTextColor,
-            previousDateTitle = previousDateText,
+            nextValue = goalWeightUnit,
+            nextDate = goalDateTimeText,
+            difValue = statusGoalText,
+            difText = statusTitle,
+            difIcon = statusBackground,
+            difValueColor = statusColor,
+            colorCircleStatus = progressColor,
+            currentTitle = previousGoalTitle,
+            startValue = previousGoalTitleText,
+            currentValueColor = weightValueNumberTextColor,
+            startDate = previousDateText,
             currentValue = weightValueNumberText,
-            progressValue = progressValue,
+            targetCircle = progressValue,
         )
 
         return obj
@@ -459,28 +454,22 @@ class VitalChartFragmentVM @Inject constructor(
         val weightValue = patient?.waist.avoidNull()
         val newGoal = nextGoal?.items?.firstOrNull { VitalType.fromValue(it.type) == VitalType.WAIST }
         val goalWeightValue = newGoal?.value.avoidNull()
-        val goalWeightUnit = if (newGoal != null) formatWaist(
-            unitMeasurement.value,
-            goalWeightValue.formatWaist()
-        ) else "--"
+        val goalWeightUnit = if (newGoal != null) unitMeasurement.value.formatWaist(goalWeightValue.formatWaist()) else "--"
         val goalDateTimeText =
             if (newGoal != null) nextGoal?.endDate?.toGMTCalendar("yyyy-MM-dd").formatAs("MMM dd, yyyy") else "--"
         val lastGoal = prevGoal?.items?.firstOrNull { VitalType.fromValue(it.type) == VitalType.WAIST }
         val lastGoalWeightValue = lastGoal?.value.avoidNull()
-        val weightValueNumberText = formatWaist(unitMeasurement.value, weightValue.formatWaist())
+        val weightValueNumberText = unitMeasurement.value.formatWaist(weightValue.formatWaist())
         val weightValueNumberTextColor = if (weightValue > lastGoalWeightValue) {
             Red_F55156
         } else BLACK_1
         val previousDateText =
             if (prevGoal?.endDate.isNullOrBlank()) prevGoal?.startDate?.toGMTCalendar("yyyy-MM-dd").formatAs("MMM dd, yyyy")
             else prevGoal?.endDate?.toGMTCalendar("yyyy-MM-dd").formatAs("MMM dd, yyyy")
-        val previousGoalTitleText = formatWaist(unitMeasurement.value, lastGoalWeightValue.formatWaist())
+        val previousGoalTitleText = unitMeasurement.value.formatWaist(lastGoalWeightValue.formatWaist())
         val goalWeeksLeftValue = abs(weightValue - goalWeightValue)
         val statusGoalText =
-            if (nextGoal == null) "--" else if (weightValue > goalWeightValue) formatWaist(
-                unitMeasurement.value,
-                goalWeeksLeftValue.formatWaist()
-            )
+            if (nextGoal == null) "--" else if (weightValue > goalWeightValue) unitMeasurement.value.formatWaist(goalWeeksLeftValue.formatWaist())
             else context().getString(R.string.yay__)
         val statusColor = if (weightValue > goalWeightValue) R.color.red_FE2768
         else R.color.green_1CA762
@@ -499,19 +488,19 @@ class VitalChartFragmentVM @Inject constructor(
         } else 180f
         val previousGoalTitle = context().getString(R.string.current__, context().getString(R.string.waist))
         val obj = GoalStatus().copy(
-            goalName = goalWeightUnit,
-            goalDateTitle = goalDateTimeText,
-            statusTitle = statusGoalText,
-            statusSubTitle = statusTitle,
-            statusBackground = statusBackground,
-            statusColor = statusColor,
-            progressColor = progressColor,
-            previousGoalName = previousGoalTitle,
-            previousGoalValue = previousGoalTitleText,
-            previousGoalColor = weightValueNumberTextColor,
-            previousDateTitle = previousDateText,
+            nextValue = goalWeightUnit,
+            nextDate = goalDateTimeText,
+            difValue = statusGoalText,
+            difText = statusTitle,
+            difIcon = statusBackground,
+            difValueColor = statusColor,
+            colorCircleStatus = progressColor,
+            currentTitle = previousGoalTitle,
+            startValue = previousGoalTitleText,
+            currentValueColor = weightValueNumberTextColor,
+            startDate = previousDateText,
             currentValue = weightValueNumberText,
-            progressValue = progressValue,
+            targetCircle = progressValue,
         )
 
         return obj
@@ -730,9 +719,9 @@ class VitalChartFragmentVM @Inject constructor(
         // 69² × 703 ≈ 22.74.
         val bmiHeight = if (heightValue == 0.0) 1.0 else heightValue
         val bmiValue = if (unitMeasurement.value == UnitMeasurement.METRIC)
-            formatBMI(weightValue / Math.pow(bmiHeight / 100, 2.0)).toDoubleOrNull()
+            (weightValue / Math.pow(bmiHeight / 100, 2.0)).formatBMI().toDoubleOrNull()
         else
-            formatBMI(weightValue / Math.pow(bmiHeight, 2.0) * 703).toDoubleOrNull()
+            (weightValue / Math.pow(bmiHeight, 2.0) * 703).formatBMI().toDoubleOrNull()
 
         val vitalData = when (typeSelectSF.value) {
             VitalType.WEIGHT -> weightValue
@@ -777,7 +766,7 @@ class VitalChartFragmentVM @Inject constructor(
             // formatted on the start-point day, the BMI computed from the start goal is used
             // instead.
             if (typeSelectSF.value == VitalType.BMI) {
-                val bmi = formatBMI(logList.lastOrNull()?.value).toDoubleOrNull()
+                val bmi = (logList.lastOrNull()?.value).formatBMI().toDoubleOrNull()
                 newList.add(logList.lastOrNull()?.copy(value = if (bmi == null && isStartPointDay) bmiValue else bmi))
             } else {
                 val values = logList.map { it.value ?: 0.0 }

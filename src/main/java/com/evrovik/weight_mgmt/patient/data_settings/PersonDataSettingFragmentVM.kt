@@ -10,6 +10,8 @@ import com.evrovik.entities.vital.VitalPatientData
 import com.evrovik.weight_mgmt.dialog.DialogActionWithShareDr
 import com.evrovik.weight_mgmt.provider.WMDataProvider
 import com.galvoro.compose.BaseViewModel
+import com.galvoro.compose.execute
+import com.galvoro.compose.attachLoadingState
 import com.galvoro.core.livedata.SingleLiveEvent
 import com.galvoro.units_of_measurement.UnitMeasurement
 import com.galvoro.units_of_measurement.dialog.SelectTypeUnitsMeasurementDialog
@@ -90,7 +92,7 @@ constructor(
 
         // Falls back to METRIC when the bundle holds no unit choice.
         val unitMeasure = SelectTypeUnitsMeasurementDialog.getUnitType(bundle) ?: UnitMeasurement.METRIC
-        val uploadPatient = UpdateVitalPatient().copy(unitMeasurement = unitMeasure.value)
+        val uploadPatient = UpdateVitalPatient().copy(unitMeasurement = unitMeasure.unitValue)
         val data = hsService.updatePatientVital(patientID, uploadPatient).data
 
         // update shared pref

@@ -17,6 +17,8 @@ import com.evrovik.weight_mgmt.dialog.getMealTypeText
 import com.evrovik.weight_mgmt.model.ItemLogMealData
 import com.evrovik.weight_mgmt.model.MealTypeEnum
 import com.galvoro.compose.BaseViewModel
+import com.galvoro.compose.execute
+import com.galvoro.compose.attachLoadingState
 import com.galvoro.core.media.ImageUriReader
 import com.galvoro.core.util.PhotoUtils
 import com.galvoro.date_converter.toGMTCalendar
@@ -44,9 +46,9 @@ class LogMealFragmentVM @Inject constructor(
      * With limit 10, offset 0 asks for page 1 and offset 20 for page 3.
      */
     private val pagingLogMeal = EasyHashPagination(
-        sizeRequest = 10,
-        getKeyItem =  LogMealData::id,
-        getData = { _, offset, limit ->
+        pageSize = 10,
+        getKey =  LogMealData::id,
+        makeSingleRequest = { _, offset, limit ->
             // offset is converted to a 1-based page number
             healthSummaryService.getAllLogMeal(patientId, limit, offset / limit + 1).data
         }
@@ -78,14 +80,14 @@ class LogMealFragmentVM @Inject constructor(
                             units.sortedBy {
                                 // Within a day meals go by ascending priority; unknown meal types
                                 // get 0.
-                                MealTypeEnum.fromValue(it.meal)?.priority ?: 0
+                                MealTypeEnum.fromValue(it.meal)?.getPriority() ?: 0
                             }.map {
                                 // A null calorie value shows as an empty string.
                                 val calories = it.calories.takeIf { it1 -> it1 != null }?.let { calo ->
                                     "${calo.formatKcal()} ${context().getString(R.string.kcal)}"
                                 } ?: ""
                                 // Only the first image is shown.
-                                ItemLogMealData(it.images?.firstOrNull()?.originalPath,  context().getMealTypeText(MealTypeEnum.fromValue(it.meal)), it.note, calories, it)
+                                ItemLogMealData(it.images?.firstOrNull()?.originalPath,  getMealTypeText(context(), MealTypeEnum.fromValue(it.meal)), it.note, calories, it)
                             }
                         )
                     }
@@ -113,7 +115,7 @@ class LogMealFragmentVM @Inject constructor(
                 val viewType: RequestBody = "0".toRequestBody(null)
                 val media = fileService.uploadFileSync(body, viewType)
                 bitmap.recycle()
-                val logMeal = pair.second.copy(images = listOf(media), patientId = patientId)
+                val logMeal = pair.second.copy(images = listOfNotNull(media), patientId = patientId)
                 healthSummaryService.addLogMeal(logMeal)
             }
         }

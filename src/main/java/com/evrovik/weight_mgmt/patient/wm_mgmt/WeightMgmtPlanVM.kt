@@ -12,6 +12,7 @@ import com.evrovik.weight_mgmt.provider.WMActionProvider
 import com.evrovik.weight_mgmt.provider.WMDataProvider
 import com.evrovik.weight_mgmt.transformByUnitMeasurement
 import com.galvoro.compose.BaseViewModel
+import com.galvoro.compose.execute
 import com.galvoro.core.livedata.SingleLiveEvent
 import com.galvoro.date_converter.to0AM
 import com.galvoro.date_converter.toGMT0AM
@@ -237,7 +238,7 @@ class WeightMgmtPlanVM @Inject constructor(application: Application,
                 pool = wmData.getWmPool()
                 // The plan's patient takes priority. The provider's patient is used when no plan
                 // has been loaded.
-                val id = wmPlanSF.value?.patient?.id ?: wmData.patient?.id
+                val id = wmPlanSF.value?.patient?.id ?: wmData.getPatient()?.id
                 // postValue is used because this runs inside the flow rather than on the main
                 // thread.
                 listDrConnected.postValue(healthSummaryService.getDrConnected(id).data)
@@ -323,7 +324,7 @@ class WeightMgmtPlanVM @Inject constructor(application: Application,
         // neither past nor current.
         val goalWeight = existingWeight?.run {
             if (note != null) {
-                val tmpVal = formatWeight(unit, this.formatWeight())
+                val tmpVal = unit.formatWeight(this.formatWeight())
                 "$tmpVal"
             } else {
                 ""
@@ -331,7 +332,7 @@ class WeightMgmtPlanVM @Inject constructor(application: Application,
         }
         return WeightMgmtPlanData(
             startDate,
-            formatWeight(unit, weightPlan?.value.formatWeight()),
+            unit.formatWeight(weightPlan?.value.formatWeight()),
             goalWeight,
             isCurrentGoal
         )
@@ -374,7 +375,7 @@ class WeightMgmtPlanVM @Inject constructor(application: Application,
         // past nor current.
         val goalWaist = existingWaist?.run {
             if (note != null) {
-                val tmpVal = formatWaist(unit, this.formatWaist())
+                val tmpVal = unit.formatWaist(this.formatWaist())
                 "$tmpVal"
             } else {
                 ""
@@ -382,7 +383,7 @@ class WeightMgmtPlanVM @Inject constructor(application: Application,
         }
         return WaistMgmtPlanData(
             startDate,
-            formatWaist(unit, waistPlan?.value.formatWaist()),
+            unit.formatWaist(waistPlan?.value.formatWaist()),
             goalWaist,
             isCurrentGoal
         )

@@ -23,6 +23,9 @@ import com.evrovik.weight_mgmt.dialog.DialogNewLogVitalData
 import com.evrovik.weight_mgmt.provider.WMActionProvider
 import com.evrovik.weight_mgmt.provider.WMDataProvider
 import com.galvoro.compose.BaseViewModel
+import com.galvoro.compose.execute
+import com.galvoro.compose.attachLoadingState
+import com.galvoro.compose.attachLoading
 import com.galvoro.core.livedata.SingleLiveEvent
 import com.galvoro.core.media.ImageUriReader
 import com.galvoro.core.mvvm.Status
@@ -112,7 +115,7 @@ class WeightMgmtProgramVM @Inject constructor(
 
             // The uploaded file becomes the only media entry, and the current patient's id
             // replaces any id from the dialog.
-            val log: LogMealData = res.second.copy(media = listOf(up), patientId = patient?.id)
+            val log: LogMealData = res.second.copy(images = listOfNotNull(up), patientId = patient?.id)
             this@WeightMgmtProgramVM.healthSummaryService.addLogMeal(log)
             emit(Unit)
         }))
@@ -131,7 +134,7 @@ class WeightMgmtProgramVM @Inject constructor(
 
     fun checkPool(consultPoolConfig: ConsultPoolConfig) {
         execute(attachLoading(flow {
-            emit(consultService.checkServiceAvailable(consultPoolConfig.id).data)
+            emit(consultService.checkServiceAvailable(consultPoolConfig.id)?.data)
         }, loadingItemExploreVarious), {
             // A null isAvailable counts as unavailable and shows unAvailableMsg.
             if (it.isAvailable == true) {

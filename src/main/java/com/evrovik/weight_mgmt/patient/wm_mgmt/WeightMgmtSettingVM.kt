@@ -47,7 +47,7 @@ class WeightMgmtSettingVM @Inject constructor(application: Application,
     /**
      * Null when no patient is loaded; it is passed on unchecked.
      */
-    private fun getPatientId() = wmData.patient?.id
+    private fun getPatientId() = wmData.getPatient()?.id
 
     fun updateDailyReminder() {
         flow {

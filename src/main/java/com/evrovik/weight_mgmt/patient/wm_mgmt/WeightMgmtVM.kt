@@ -4,6 +4,7 @@ import android.app.Application
 
 import com.evrovik.weight_mgmt.pref.WMPref
 import com.galvoro.compose.BaseViewModel
+import com.galvoro.compose.execute
 import com.galvoro.core.livedata.SingleLiveEvent
 
 import javax.inject.Inject

@@ -5,5 +5,5 @@ package com.evrovik.weight_mgmt.patient.wm_mgmt.v2
  */
 data class AnuraScanRecordByMonth(
     val month: String,
-    val items: List<ScanRecordByDay>
+    val items: MutableList<ScanRecordByDay>
 )

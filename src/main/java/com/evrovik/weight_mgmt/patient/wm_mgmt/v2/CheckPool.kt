@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits exactly one availability result, looked up by the id of the given pool config.
  */
 internal suspend fun FlowCollector<ConsultServiceAvailableResult>.checkPool(vm: WeightManagementHomeVM, consultPoolConfig: ConsultPoolConfig) {
-    emit(vm.consultService.checkServiceAvailable(consultPoolConfig.id).data)
+    emit(vm.consultService.checkServiceAvailable(consultPoolConfig.id)?.data)
 }

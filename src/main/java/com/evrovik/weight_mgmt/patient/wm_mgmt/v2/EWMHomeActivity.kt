@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 enum class EWMHomeActivity : Parcelable {
     LIFESTYLE_DIARY,
     MARKET_PLACE,
-    MANAFORUM,
+    MANASOCIAL,
     MANACHAT;
 
     /**
@@ -19,7 +19,7 @@ enum class EWMHomeActivity : Parcelable {
         mapOf(
             LIFESTYLE_DIARY to R.string.wm_home_screening_conversion,
             MARKET_PLACE to R.string.wm_home_consultation,
-            MANAFORUM to R.string.wm_home_blood_test_app,
+            MANASOCIAL to R.string.wm_home_blood_test_app,
             MANACHAT to R.string.wm_home_blood_test_clinic,
         )
     }
@@ -30,7 +30,7 @@ enum class EWMHomeActivity : Parcelable {
         mapOf(
             LIFESTYLE_DIARY to R.drawable.ic_wm_diary_home,
             MARKET_PLACE to R.drawable.ic_wm_blood_test_home,
-            MANAFORUM to R.drawable.ic_manaforum,
+            MANASOCIAL to R.drawable.ic_manaforum,
             MANACHAT to R.drawable.ic_manachat,
         )
     }

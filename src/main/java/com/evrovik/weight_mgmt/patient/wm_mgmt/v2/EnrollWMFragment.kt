@@ -129,7 +129,7 @@ class EnrollWMFragment : BaseMVVMFragment<EnrollWMVM, WMVMFactory>() {
         // destroyed first.
         viewLifecycleOwner.lifecycleScope.launch {
             val checkAdditionInfo = wmAction.isMissingRequireAdditionInfoPatient(
-                requireContext(), viewModel.wmData.patient, launchAdditionInfo
+                requireContext(), viewModel.wmData.getPatient(), launchAdditionInfo
             )
             if (checkAdditionInfo) {
                 // Booked later, once the additional patient info has been filled in

@@ -19,6 +19,7 @@ import com.evrovik.weight_mgmt.model.WMApptNurseConfig
 import com.evrovik.weight_mgmt.provider.WMActionProvider
 import com.evrovik.weight_mgmt.provider.WMDataProvider
 import com.galvoro.compose.BaseViewModel
+import com.galvoro.compose.attachLoading
 import com.galvoro.core.livedata.SingleLiveEvent
 import com.galvoro.core.mvvm.Status
 import com.galvoro.units_of_measurement.formatBMI
@@ -63,7 +64,7 @@ class EnrollWMVM @Inject constructor(
 
     internal val listDrConnected = SingleLiveEvent<List<UserWmPlan>>()
 
-    internal val patient: IamPatient? get() = wmData.patient
+    internal val patient: IamPatient? get() = wmData.getPatient()
 
     /**
      * Entering with existing data always marks the patient as enrolled.
@@ -94,29 +95,29 @@ class EnrollWMVM @Inject constructor(
 
             val appt = CreateBookAppt(
                 patientId = patient?.id,
-                startTime = data?.id,
+                doctorTimeTableId = data?.id,
                 apptTypeId = wmNurseInfo?.apptType?.id,
-                notes = notes,
+                bookingReason = notes,
                 null,
                 null,
-                appType = wmNurseInfo?.id,
-                clinicId = wmNurseInfo?.clinic?.id,
-                metaData = ApptMeta(
+                referredDoctorId = wmNurseInfo?.id,
+                referredClinicId = wmNurseInfo?.clinic?.id,
+                meta = ApptMeta(
                     VitalManagementInfo(
                         height = vitalPatientData?.height,
                         weight = vitalPatientData?.weight,
                         bmi = vitalPatientData?.bmi,
                         waist = vitalPatientData?.waist,
-                        measure = unit.value
+                        systemOfMeasurement = unit.unitValue
                     )
                 ),
                 false
             )
             // The confirmed appointment is stored before emitting, so anything reacting to
             // completion already sees it.
-            _confirmedApptData.value = wmAction.bookAppt(appt).data
+            _confirmedApptData.value = wmAction.bookAppt(appt)?.data
             emit(Unit)
-        }.execute(showLoading = true)
+        }.execute(withLoading = true)
     }
 
     internal var weightPool: ConsultPoolConfig? = null
@@ -139,7 +140,7 @@ class EnrollWMVM @Inject constructor(
         attachLoading(
             flow {
                 emit(healthSummaryService.getDrConnected(patient?.id).data)
-            }, loadingFlow = _checkDrLoading
+            }, _checkDrLoading
         ).execute(
             onSuccess = {
                 listDrConnected.postValue(it)
@@ -151,7 +152,7 @@ class EnrollWMVM @Inject constructor(
         return flow {
             getDataPool()
             emit(Unit)
-        }.execute(showLoading = true)
+        }.execute(withLoading = true)
     }
 
     private suspend fun getDataPool() {
@@ -173,8 +174,8 @@ class EnrollWMVM @Inject constructor(
         items.add(
             WMOtherActivity(
                 title = getString(R.string.lifestyle_diary),
-                iconRes = R.drawable.ic_wm_lifestyle_diary,
-                actionType = EWMHomeActivity.LIFESTYLE_DIARY
+                imageRes = R.drawable.ic_wm_lifestyle_diary,
+                originalData = EWMHomeActivity.LIFESTYLE_DIARY
             )
         )
 
@@ -183,8 +184,8 @@ class EnrollWMVM @Inject constructor(
             items.add(
                 WMOtherActivity(
                     title = it.name,
-                    iconUrl = it.icon,
-                    actionType = it
+                    imageUrl = it.icon,
+                    originalData = it
                 )
             )
         }
@@ -193,8 +194,8 @@ class EnrollWMVM @Inject constructor(
         items.add(
             WMOtherActivity(
                 title = getString(R.string.wm_manachat),
-                iconRes = R.drawable.ic_wm_home_manachat,
-                actionType = EWMHomeActivity.MANACHAT
+                imageRes = R.drawable.ic_wm_home_manachat,
+                originalData = EWMHomeActivity.MANACHAT
             )
         )
 
@@ -202,8 +203,8 @@ class EnrollWMVM @Inject constructor(
         items.add(
             WMOtherActivity(
                 title = getString(R.string.wm_manasocial),
-                iconRes = R.drawable.ic_wm_home_manaforum,
-                actionType = EWMHomeActivity.MANASOCIAL
+                imageRes = R.drawable.ic_wm_home_manaforum,
+                originalData = EWMHomeActivity.MANASOCIAL
             )
         )
 
@@ -235,6 +236,6 @@ class EnrollWMVM @Inject constructor(
             _hasEnroll.value = overWeight
             _enrollSuccess.value = overWeight
             emit(Unit)
-        }.execute(showLoading = true)
+        }.execute(withLoading = true)
     }
 }

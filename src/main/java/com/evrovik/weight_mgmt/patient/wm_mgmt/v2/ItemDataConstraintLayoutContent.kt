@@ -81,10 +81,7 @@ class ItemDataConstraintLayoutContent(
             AppText(
                 value = "${
                     item.time?.let {
-                        if (isSameDay(
-                                it,
-                                Calendar.getInstance()
-                            )
+                        if (it.isSameDay(Calendar.getInstance())
                         ) stringResource(R.string.today) else it.formatAs("MMM dd")
                     } ?: item.time.formatAs("MMM dd")
                 } · ${item.time.formatAsDeviceTZ("hh:mm a", appLocale)}",

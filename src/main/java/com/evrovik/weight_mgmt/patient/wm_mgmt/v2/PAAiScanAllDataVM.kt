@@ -7,10 +7,11 @@ import com.evrovik.entities.healthsummary.anura.AnuraScanRecord
 import com.evrovik.weight_mgmt.model.SBpDBpScore
 import com.evrovik.weight_mgmt.model.StressScore
 import com.evrovik.weight_mgmt.model.WMAbsDimension
-import com.evrovik.weight_mgmt.model.dBP
-import com.evrovik.weight_mgmt.model.sBP
-import com.evrovik.weight_mgmt.model.stress
+import com.evrovik.weight_mgmt.model.getDBP
+import com.evrovik.weight_mgmt.model.getSBP
+import com.evrovik.weight_mgmt.model.getStress
 import com.galvoro.compose.BaseViewModel
+import com.galvoro.compose.execute
 import com.galvoro.core.mvvm.Status
 import com.galvoro.core.util.extensions.formatAsInteger
 import com.galvoro.date_converter.formatAs
@@ -67,7 +68,7 @@ class PAAiScanAllDataVM @Inject constructor(application: Application, private va
                 currentMonth = currentDate.also { cal ->
                     list.add(
                         AnuraScanRecordByMonth(
-                            formatAs(cal, "MMM yyyy"),
+                            cal.formatAs("MMM yyyy"),
                             arrayListOf(it.buildScanRecordByDay())
                         )
                     )
@@ -82,7 +83,7 @@ class PAAiScanAllDataVM @Inject constructor(application: Application, private va
         // reload.
         return when (showType) {
             EShowType.STRESS -> {
-                val stress = stress
+                val stress = getStress()
                 val level = StressScore.findLevelDetail(stress)
                 ScanRecordByDay(
                     stress.formatDecimalHalfUp("#.0"),
@@ -96,8 +97,8 @@ class PAAiScanAllDataVM @Inject constructor(application: Application, private va
             // The label and colour come from the systolic value only. For example, 119.6 and 80.4
             // show as "120/80".
             EShowType.BLOOD_PRESSURE -> {
-                val sbp = sBP
-                val dbp = dBP
+                val sbp = getSBP()
+                val dbp = getDBP()
                 val sbpScore = SBpDBpScore.findLevelDetail(sbp)
                 ScanRecordByDay(
                     "${sbp.formatAsInteger(RoundingMode.HALF_UP)}/${(dbp).formatAsInteger(RoundingMode.HALF_UP)}",
@@ -112,7 +113,7 @@ class PAAiScanAllDataVM @Inject constructor(application: Application, private va
 
     fun loadMore() = execute(flow {
         emit(pagination.callNextPage())
-    }, displayState = true)
+    }, showLoading = true)
 
     fun reloadData() = execute(flow {
         // Must be cleared before the first page arrives so its first record opens a new month
@@ -121,5 +122,5 @@ class PAAiScanAllDataVM @Inject constructor(application: Application, private va
         pagination.callFromStart()
         fullLoadingState.update { Status.SUCCESS }
         emit(Unit)
-    }, displayState = true)
+    }, showLoading = true)
 }

@@ -209,7 +209,7 @@ class WeightManagementHomeFragment :
                 RK_HEALTH_DATA_UPDATE,
                 PAAIScanAllDataFragment::class,
                 PAAIScanAllDataFragment.newArgs(
-                    viewModel.wmData.patient?.id ?: 0, type
+                    viewModel.wmData.getPatient()?.id ?: 0, type
                 )
             )
         } else {
@@ -217,7 +217,7 @@ class WeightManagementHomeFragment :
                 RK_HEALTH_DATA_UPDATE,
                 PAHealthDataFragment::class,
                 PAHealthDataFragment.newArgs(
-                    viewModel.wmData.patient?.id,
+                    viewModel.wmData.getPatient()?.id,
                     viewModel.patientVital.value,
                     viewModel.lastAiFaceScan.value
                 )

@@ -37,9 +37,9 @@ internal class WeightManagementHomeVM @Inject constructor(
     private val wmData: WMDataProvider
 ) : BaseViewModel(application) {
     private val defaultQuote = WeightQuote(
-        hello = "Good day, ",
+        greeting = "Good day, ",
         quote = "If it doesn't challenge you, it doesn't change you.",
-        bgURL = "https://assets.example/pools/weight_management/frame_2.png"
+        image_url = "https://assets.example/pools/weight_management/frame_2.png"
     )
     internal val quotesSF = MutableStateFlow<WeightQuote?>(null)
     internal val patientVital = MutableStateFlow<VitalPatientData?>(null)
@@ -78,7 +78,7 @@ internal class WeightManagementHomeVM @Inject constructor(
     internal val lastAiFaceScan: StateFlow<AnuraScanRecord?> = _lastAiFaceScan.asStateFlow()
 
     internal val patient: IamPatient?
-        get() = wmData.patient
+        get() = wmData.getPatient()
 
     init {
         firstFetchData()
@@ -95,7 +95,7 @@ internal class WeightManagementHomeVM @Inject constructor(
         getDataPool()
         getDataAIFaceScan()
         getConversation()
-    }.execute(actionUi = true)
+    }.execute(withLoading = true)
 
     suspend fun getDataPool() {
         // The three pool fetches run concurrently; awaitAll waits for all of them and rethrows the
@@ -161,7 +161,7 @@ internal class WeightManagementHomeVM @Inject constructor(
             },
             vAsync {
                 patientVital.update {
-                    healthSummaryService.getPatientVital(wmData.patient?.id).data
+                    healthSummaryService.getPatientVital(wmData.getPatient()?.id).data
                 }
             }
         )
@@ -170,7 +170,7 @@ internal class WeightManagementHomeVM @Inject constructor(
     }
 
     suspend fun getDataAIFaceScan() {
-        val lastScan = healthSummaryService.getFaceScanHistory(wmData.patient?.id, 1, 1)
+        val lastScan = healthSummaryService.getFaceScanHistory(wmData.getPatient()?.id, 1, 1)
             .data.firstOrNull()
         _lastAiFaceScan.update { lastScan }
         lastScan?.run {
@@ -185,7 +185,7 @@ internal class WeightManagementHomeVM @Inject constructor(
 
     fun checkDataPatient() {
         asFlow {
-            healthSummaryService.getUserWmPlans(wmData.patient?.id).data
+            healthSummaryService.getDrConnected(wmData.getPatient()?.id).data
         }.attachLoading(_checkDrLoading).execute(
             onSuccess = {
                 listDrConnected.postValue(it)
@@ -197,7 +197,7 @@ internal class WeightManagementHomeVM @Inject constructor(
     suspend fun getConversation() =
         suspendCoroutine<Unit> { con ->
             asFlow {
-                _talkWithNurse.value = consultService.getWmNurseConversation().data
+                _talkWithNurse.value = consultService.getPreviousConversation(wmNurseInfo?.id)?.data
                 // Resuming only after the assignment means getConversation, and so firstFetchData,
                 // returns only once talkWithNurse holds the fetched conversation.
                 con.resume(Unit)
@@ -209,10 +209,10 @@ internal class WeightManagementHomeVM @Inject constructor(
         }
 
     fun reloadDataAIFaceScan(withLoading: Boolean): Job =
-        asFlow { getDataAIFaceScan() }.execute(actionUi = withLoading)
+        asFlow { getDataAIFaceScan() }.execute(withLoading = withLoading)
 
     fun reloadDataPatient(withLoading: Boolean = false): Job =
-        asFlow { getDataPatient() }.execute(actionUi = withLoading)
+        asFlow { getDataPatient() }.execute(withLoading = withLoading)
 
     fun updateEnrollState() {
         when {
@@ -229,13 +229,13 @@ internal class WeightManagementHomeVM @Inject constructor(
     fun checkPool(consultPoolConfig: ConsultPoolConfig) {
         // Shares _checkDrLoading with checkDataPatient, so both drive the same loading indicator.
         asFlow {
-            consultService.checkServiceAvailable(consultPoolConfig.id)
+            consultService.checkServiceAvailable(consultPoolConfig.id)?.data
         }.attachLoading(_checkDrLoading).execute(
             onSuccess = {
-                if (it.isAvailable == true) {
+                if (it?.isAvailable == true) {
                     wmSubPoolLD.postValue(consultPoolConfig)
                 } else {
-                    setMessage(it.unAvailableMsg)
+                    showMessage(it?.unAvailableMsg)
                 }
             }
         )

@@ -531,12 +531,12 @@ fun SummarySection(
                 R.drawable.ic_wm_weight_info,
                 title = stringResource(R.string.weight),
                 value = formatWeight(data?.weight),
-                unit = weightUnit(measurement),
+                unit = measurement.weightUnit(),
                 onClick = { onShowDetail(VitalType.WEIGHT) }
             )
             // The score is null when there is no scan record, which sends the card to the measure
             // prompt.
-            val stressScore = record?.let { getStress(it) }
+            val stressScore = record?.let { it.getStress() }
             ItemInfoSummary(
                 modifier = Modifier.weight(1f),
                 Color(0xFFE7DFFE),
@@ -549,8 +549,8 @@ fun SummarySection(
             )
             // These are rounded half up to whole numbers, for example 119.5 and 79.4 give
             // "120/79". Both are null when there is no scan record.
-            val sbp = record?.let { getSBP(it).formatAsInteger(RoundingMode.HALF_UP) }
-            val dbp = record?.let { getDBP(it).formatAsInteger(RoundingMode.HALF_UP) }
+            val sbp = record?.let { it.getSBP().formatAsInteger(RoundingMode.HALF_UP) }
+            val dbp = record?.let { it.getDBP().formatAsInteger(RoundingMode.HALF_UP) }
             ItemInfoSummary(
                 modifier = Modifier.weight(1f),
                 Color(0xFFD3F6E4),
