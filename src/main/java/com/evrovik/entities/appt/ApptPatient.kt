@@ -3,8 +3,10 @@ package com.evrovik.entities.appt
 import android.os.Parcelable
 import com.evrovik.entities.iam.patient.Gender
 import com.galvoro.date_converter.toCalendar
+import com.galvoro.date_converter.toDate
 import com.google.gson.annotations.SerializedName
 import java.util.Calendar
+import java.util.Date
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
@@ -39,6 +41,10 @@ data class ApptPatient(
 ) : Parcelable {
     @IgnoredOnParcel
     val genderAtBrithEnum: Gender? get() = Gender.findByCode(genderAtBirth)
+
+    /** dateOfBirth as a Date, read with the same pattern as getPatientAge. */
+    @IgnoredOnParcel
+    val DOB: Date? get() = dateOfBirth?.toDate("yyyy-MM-dd'T'HH:mm:ss")
 
     /**
      * Whole years since dateOfBirth, one less while this year's birthday is still ahead; null

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galvoro.evrovik.R;
+import com.galvoro.evrovik.ui.language.LanguageItemView;
 
 public final class FragmentLanguageBinding implements ViewBinding {
   @NonNull
@@ -22,18 +23,18 @@ public final class FragmentLanguageBinding implements ViewBinding {
   public final TextView btnConfirm;
 
   @NonNull
-  public final LinearLayout layoutChn;
+  public final LanguageItemView layoutChn;
 
   @NonNull
-  public final LinearLayout layoutChnTrad;
+  public final LanguageItemView layoutChnTrad;
 
   @NonNull
-  public final LinearLayout layoutEng;
+  public final LanguageItemView layoutEng;
 
   @NonNull
   public final Toolbar toolbar;
 
-  public FragmentLanguageBinding(@NonNull LinearLayout rootView, @NonNull TextView btnConfirm, @NonNull LinearLayout layoutChn, @NonNull LinearLayout layoutChnTrad, @NonNull LinearLayout layoutEng, @NonNull Toolbar toolbar) {
+  public FragmentLanguageBinding(@NonNull LinearLayout rootView, @NonNull TextView btnConfirm, @NonNull LanguageItemView layoutChn, @NonNull LanguageItemView layoutChnTrad, @NonNull LanguageItemView layoutEng, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.layoutChn = layoutChn;
@@ -74,19 +75,19 @@ public final class FragmentLanguageBinding implements ViewBinding {
       }
 
       id = R.id.layout_chn;
-      LinearLayout layoutChn = ViewBindings.findChildViewById(rootView, id);
+      LanguageItemView layoutChn = ViewBindings.findChildViewById(rootView, id);
       if (layoutChn == null) {
         break missingId;
       }
 
       id = R.id.layout_chn_trad;
-      LinearLayout layoutChnTrad = ViewBindings.findChildViewById(rootView, id);
+      LanguageItemView layoutChnTrad = ViewBindings.findChildViewById(rootView, id);
       if (layoutChnTrad == null) {
         break missingId;
       }
 
       id = R.id.layout_eng;
-      LinearLayout layoutEng = ViewBindings.findChildViewById(rootView, id);
+      LanguageItemView layoutEng = ViewBindings.findChildViewById(rootView, id);
       if (layoutEng == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ProgressBar;
+import androidx.core.widget.ContentLoadingProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,7 +17,7 @@ import com.galvoro.evrovik.R;
 
 public abstract class FragmentWebViewBinding extends ViewDataBinding {
   @NonNull
-  public final ProgressBar progressBar;
+  public final ContentLoadingProgressBar progressBar;
 
   @NonNull
   public final Toolbar toolBar;
@@ -29,7 +29,7 @@ public abstract class FragmentWebViewBinding extends ViewDataBinding {
   public final WebView webView;
 
 
-  protected FragmentWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar progressBar, Toolbar toolBar, TextView tvTitle, WebView webView) {
+  protected FragmentWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ContentLoadingProgressBar progressBar, Toolbar toolBar, TextView tvTitle, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressBar = progressBar;
     this.toolBar = toolBar;

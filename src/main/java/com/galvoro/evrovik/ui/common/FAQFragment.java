@@ -31,7 +31,7 @@ public class FAQFragment extends BaseTiFragment<FAQPresenter, FAQView> implement
 	}
 
 	private void initUI() {
-		ViewsKtKt.safeAreaPadding(mBinding.rootView, null);
+		ViewsKtKt.safeAreaPadding(mBinding.rootView, (View) null);
 		mBinding.toolbar.setNavigationOnClickListener((view) -> onBackPressed());
 	}
 

@@ -43,7 +43,7 @@ class InvoicePdfViewerVM(
     fun getPdfFromPath(fileName: String?, url: String?) {
         // With no url nothing is requested and neither LiveData is posted.
         if (url == null) return
-        awsService.downloadFileFromService(url)
+        shortCallV2(awsService.downloadFileFromService(url)
             .map {
                 // postValue is used because this map body may run off the main thread.
                 FileUtils.writeResponseBodyToDisk(
@@ -55,6 +55,6 @@ class InvoicePdfViewerVM(
                     // Both observers receive the same File instance.
                     bitmapLV.postValue(file)
                 }
-            }.shortCallV2()
+            })
     }
 }

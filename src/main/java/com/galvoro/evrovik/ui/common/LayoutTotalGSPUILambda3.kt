@@ -15,6 +15,6 @@ fun LayoutTotalGSPUILambda3() {
         modifier = Modifier
             .padding(top = 12.dp)
             .fillMaxWidth(),
-        title = "Issue Prescription"
+        text = "Issue Prescription"
     ) {}
 }

@@ -12,6 +12,6 @@ import com.galvoro.evrovik.R
 fun LayoutTotalGSPUILambda7() {
     AppImage(
         modifier = Modifier.size(14.dp),
-        drawable = R.drawable.ic_info
+        resId = R.drawable.ic_info
     )
 }

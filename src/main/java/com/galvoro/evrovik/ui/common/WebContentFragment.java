@@ -56,7 +56,7 @@ public class WebContentFragment extends BaseFragment {
 	}
 
 	private void initUI() {
-		ViewsKtKt.safeAreaPadding(mBinding.getRoot(), null);
+		ViewsKtKt.safeAreaPadding(mBinding.getRoot(), (View) null);
 		// Setting even a null listener makes the root clickable, so touches do not fall through to
 		// views beneath this fragment.
 		mBinding.getRoot().setOnClickListener(null);

@@ -43,7 +43,7 @@ public class WebViewFragment extends BaseFragment {
 	}
 
 	private void initUI() {
-		ViewsKtKt.safeAreaPadding(mBinding.getRoot(), null);
+		ViewsKtKt.safeAreaPadding(mBinding.getRoot(), (View) null);
 		// Setting even a null listener makes the root clickable, so touches do not reach views
 		// beneath.
 		mBinding.getRoot().setOnClickListener(null);

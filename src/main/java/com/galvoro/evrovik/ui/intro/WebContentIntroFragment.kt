@@ -27,7 +27,7 @@ class WebContentIntroFragment : BaseMVVMFragment<BaseViewModel, ViewModelProvide
             // weight(1f) lets the web view take all remaining column height.
             WebViewContent(modifier = Modifier
                 .fillMaxWidth()
-                .weight(1f), null, htmlContent = htmlContent)
+                .weight(1f), null, content = htmlContent)
         }
     }
 

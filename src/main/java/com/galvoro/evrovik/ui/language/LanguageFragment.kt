@@ -60,7 +60,7 @@ class LanguageFragment : BaseMVVMFragment<LanguageViewModel, AppVMPFP2, Fragment
     }
 
     private fun initViews() {
-        viewModel.currentLangCode.value = viewModel.pref.language
+        viewModel.currentLangCode.value = viewModel.getLanguage()
         val newView = binding!!.getViewFromCode(viewModel.currentLangCode.value!!)
         currentSelectedView = newView
         // Only the row selected on entry hides its description. Later selections leave

@@ -27,8 +27,8 @@ class LanguageItemView : RelativeLayout {
         attrs ?: throw IllegalArgumentException()
 
         inflate(context, R.layout.fragment_language_item, this)
-        tvName = findViewById(R.id.tv_name)
-        tvDescription = findViewById(R.id.tv_description)
+        tvName = findViewById<AppCompatTextView>(R.id.tv_name)!!
+        tvDescription = findViewById<AppCompatTextView>(R.id.tv_description)!!
 
         context.obtainStyledAttributes(attrs, R.styleable.LanguageItemView).apply {
             val name = takeString(R.styleable.LanguageItemView_language)

@@ -22,7 +22,7 @@ class LanguageViewModel @Inject constructor(
 
     val currentLangCode = MutableLiveData<String>()
 
-    fun getLanguage() = pref.language
+    fun getLanguage() = pref.getLanguage()
 
     /**
      * Only a successful call posts true to eventUpdateLanguage. Nothing here writes the preference
@@ -31,7 +31,7 @@ class LanguageViewModel @Inject constructor(
     fun updateLanguage(language: String) {
         runAPI(
             block = { dataManager.putLanguage(language) },
-            success = {
+            onSuccess = {
                 eventUpdateLanguage.postValue(true)
             })
     }

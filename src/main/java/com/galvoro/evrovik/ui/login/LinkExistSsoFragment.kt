@@ -46,7 +46,7 @@ class LinkExistSsoFragment : BaseMVVMFragment<BaseViewModel, ViewModelProvider.F
 
         it.tvMessage.setText(Html.fromHtml(message ?: "", Html.FROM_HTML_MODE_LEGACY))
 
-        val possibleProvider = OauthProviders.findByCode(provider)
+        val possibleProvider = OauthProviders.fromCode(provider)
         val providerTitle = when (possibleProvider) {
             OauthProviders.GOOGLE -> getString(R.string.google_id)
             else -> ""

@@ -9,7 +9,7 @@ import com.evrovik.entities.appt.ApptPatient
 import com.galvoro.core.util.DrawableUtils
 import com.galvoro.evrovik.databinding.ItemPatientBinding
 import com.galvoro.evrovik.utils.EvroVikUtils
-import com.galvoro.evrovik.utils.extension.fullName
+import com.galvoro.evrovik.utils.extension.getFullName
 
 /**
  * Lists patients; tapping a row hands that row's patient to the listener.
@@ -57,7 +57,7 @@ class FamilyFriendAdapter(
             imgAvatar,
             Uri.parse(patient.avatarUrl ?: "")
         )
-        tvPatientName.text = patient.fullName
+        tvPatientName.text = patient.getFullName()
         tvSubTitle.visibility = View.VISIBLE
         val sb = StringBuilder()
         // A null relationship adds nothing, so the subtitle can start with ", " followed by the

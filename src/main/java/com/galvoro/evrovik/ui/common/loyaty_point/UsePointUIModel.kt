@@ -10,3 +10,12 @@ data class UsePointUIModel(
     val point: Int?,
     val show: Boolean = true
 )
+
+/** Why a points toggle is shown inactive. */
+enum class InActiveState { NOT_ENOUGH_POINT, CANNOT_USE_POINT }
+
+/** The screen a points toggle sits on; it picks the toggle's text case, colour and weight. */
+enum class ScreenStyle {
+    MARKETPLACE, APPOINTMENT, PRESCRIPTION, SOCIAL_PRESCRIPTION,
+    TELECONSULT_FIXED_FEE, TELECONSULT_ACCUMULATIVE_FEE, QUICK_POPUP_PAYMENT
+}

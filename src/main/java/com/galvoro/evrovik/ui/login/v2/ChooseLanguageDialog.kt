@@ -51,10 +51,10 @@ class ChooseLanguageDialog : BaseMVVMBSDialog<BaseViewModel, ViewModelProvider.F
     private val adapter by lazy {
         MultipleTypeAdapter.Builder().apply {
             // Type 0 must match the row type passed to RowContainer below.
-            register(type = 0, clazz = LangSelectVH::class) { binding ->
+            register(type = 0, holderClass = LangSelectVH::class) { binding ->
                 LangSelectVH(
                     binding = binding as ItemLangOptionSelectBinding,
-                    onClick = ::onClickItem
+                    onClickItemListener = ::onClickItem
                 )
             }
         }.build()
@@ -84,7 +84,7 @@ class ChooseLanguageDialog : BaseMVVMBSDialog<BaseViewModel, ViewModelProvider.F
                     model,
                     LangModelSelectable(
                         model = model,
-                        isSelected = input?.selectedPos?.let {
+                        selected = input?.selectedPos?.let {
                             // Only the row whose index equals selectedPos is selected; a mismatch
                             // or null position yields false.
                             if (it == index) true else null

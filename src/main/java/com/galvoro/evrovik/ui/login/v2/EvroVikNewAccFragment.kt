@@ -30,9 +30,9 @@ class EvroVikNewAccFragment :
             val color = requireContext().getCompatColor(R.color.blue_3)
             val clickThere = SpannableStringBuilder().inSpans(
                 CustomClickableSpan(
-                    listener = { onClickHelpCenter() },
+                    onClickSpan = { onClickHelpCenter() },
                     color = color,
-                    isUnderlineText = false,
+                    isUnderLine = false,
                 ),
             ) {
                 append(getString(R.string.help_center))

@@ -35,7 +35,7 @@ class CountryVH(
                 ?: CountryFlagRes.GLOBAL
         )
 
-        imgSelected visibleOrGone (it.selected == true)
-        divider visibleOrGone (it.shownDivider == true)
+        imgSelected.visibleOrGone(it.selected == true)
+        divider.visibleOrGone(it.shownDivider == true)
     }
 }
