@@ -12,7 +12,8 @@ enum class ItemModelType(val value: String) {
     MY_CARD("my_card"),
     ARTICLE("article"),
     EVROVIK_SPECIALS("evrovik_specials"),
-    UPCOMING_APPOINTMENT("upcoming_appointment");
+    UPCOMING_APPOINTMENT("upcoming_appointment"),
+    SOCIAL_TRENDING_POST("social_trending_post");
 
     companion object {
 
@@ -21,6 +22,8 @@ enum class ItemModelType(val value: String) {
          * but each enum builds its own map, so they do not clash.
          */
         private val valueMap by lazy { buildValueMap() }
+
+        fun find(value: String?): ItemModelType? = valueMap[value]
 
         private fun buildValueMap(): Map<String, ItemModelType> {
             return values().associateBy { it.value }

@@ -7,7 +7,8 @@ enum class ItemServiceType(val value: String) {
     FORUM("forum"),
     ALERT("alert"),
     APPOINTMENT("appointment"),
-    ARTICLE("article");
+    ARTICLE("article"),
+    SOCIAL("social");
 
     companion object {
 
@@ -15,6 +16,8 @@ enum class ItemServiceType(val value: String) {
          * Built once on first use; keys compare exactly, so case must match.
          */
         private val valueMap by lazy { buildValueMap() }
+
+        fun find(value: String?): ItemServiceType? = valueMap[value]
 
         private fun buildValueMap(): Map<String, ItemServiceType> {
             return values().associateBy { it.value }

@@ -15,7 +15,7 @@ fun Uri.Builder.appendsQueryParameter(queries: Map<String, String>) {
     }
 }
 
-fun buildAppDeeplinkUri(paths: Array<out String>, queries: Map<String, String>? = null): Uri {
+fun buildAppDeeplinkUri(vararg paths: String, queries: Map<String, String>? = null): Uri {
     val uriBuilder: Uri.Builder = Uri.parse(PROD_PREFIX).buildUpon()
 
     paths.forEach { path ->

@@ -6,8 +6,9 @@ import com.galvoro.json.toType
 
 /**
  * The key comes from the constructor, so instances with different keys read different values.
+ * As the home layout document holds it, data is the layout itself.
  */
-data class HomeUIData(val firebaseKey: String): FirebaseKey<List<HomeMainData>>(
+data class HomeUIData(val firebaseKey: String, val data: List<HomeMainData>? = null): FirebaseKey<List<HomeMainData>>(
     firebaseKey
 ) {
 

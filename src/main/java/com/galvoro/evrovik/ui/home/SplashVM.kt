@@ -11,7 +11,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.evrovik.deeplink.handleDomainLink
 import com.galvoro.alert.fcm.FirebaseLinkActivity
-import com.galvoro.alert.fcm.NotiServiceType
+import com.galvoro.fcm.NotiServiceType
 import com.galvoro.core.livedata.SingleLiveEvent
 import com.galvoro.core.mvvm.BaseViewModel
 import com.galvoro.core.util.SchedulersFacade
@@ -69,7 +69,7 @@ class SplashVM @Inject constructor(
         val deepLink = bundle.getString("href")
         val deepLinkIntent: Intent? = null
         val (deepLinkIntent2: Intent?, isIntentForDeepLink) = if (deepLink != null) {
-            deepLinkToIntent(deepLink)
+            deepLink.deepLinkToIntent()
         } else deepLinkIntent to false
 
         if (isIntentForDeepLink) {

@@ -1,8 +1,13 @@
 package com.galvoro.evrovik.ui.home.promotion
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
 
-private suspend fun ConsultPaymentDetailVM.onUsePointChangeWorker(enableUseChanged: Boolean) {
+/**
+ * Runs the point-usage update on the IO dispatcher; the caller suspends until it finishes.
+ */
+internal suspend fun ConsultPaymentDetailVM.onUsePointChangeWorker(enableUseChanged: Boolean) = withContext(Dispatchers.IO) {
     val prevUsePointUI = usePointUISF.value
 
     // The new state is always derived from the snapshot taken above

@@ -58,6 +58,7 @@ import com.galvoro.evrovik.data.local.EvroVikPreference
 import com.galvoro.evrovik.data.local.UserPrefs
 import com.galvoro.evrovik.data.model.appointment.InlinePatientInfo
 import com.galvoro.evrovik.data.model.housecall.AppointmentStatus
+import com.galvoro.evrovik.data.model.housecall.getByName
 import com.galvoro.evrovik.data.model.promotion.PromotionBanner
 import com.galvoro.evrovik.data.remote.PromotionsService
 import com.galvoro.evrovik.deeplink.buildAppDeeplinkUri
@@ -104,7 +105,7 @@ class FragmentTabHomeVM @Inject constructor(
     private val firebaseCenter: IFirebaseDataCenter,
     private val mnDrPref: EvroVikPreference,
     private val userPrefs: UserPrefs,
-    private val promotionsService: PromotionsService,
+    internal val promotionsService: PromotionsService,
     private val appLocale: Locale,
     val bannerBehavior: BannerBehavior,
     @Named("all_noti") val notiCounter: ICounter
@@ -120,7 +121,7 @@ class FragmentTabHomeVM @Inject constructor(
      * This stays null until the profile call returns.
      */
     internal val showExploreMemberShipSF: MutableStateFlow<Boolean?> = MutableStateFlow(null)
-    private val _loyaltyPointSF: MutableStateFlow<Int> = MutableStateFlow(0)
+    internal val _loyaltyPointSF: MutableStateFlow<Int> = MutableStateFlow(0)
     /**
      * Shows the credit balance as text. It starts at "0" until the profile loads.
      */
@@ -200,15 +201,14 @@ class FragmentTabHomeVM @Inject constructor(
     //endregion
 
     //region Read Firebase Firestore state
-    fun fetchDataConfig(isRefresh: Boolean): Job = execute(
-        attachLoading(flow {
+    fun fetchDataConfig(isRefresh: Boolean): Job = flow {
             val documentSnapshot = firebaseCenter.homeLayoutConfig().get().await()
             // Read from config, keep its key to match later FRC updates
             val value = documentSnapshot.get("data", HomeUIData::class.java)
             // The key is kept so onFrcKeysChange can tell when a change affects this config.
             configFirebaseKey = value
             emit(value?.data)
-        }, if (isRefresh) reloadingSF else loadingState),
+        }.attachLoading(if (isRefresh) reloadingSF else loadingState).execute(
         {
             // If the config has no data, the current rows are left as they are.
             if (it != null) {
@@ -220,7 +220,7 @@ class FragmentTabHomeVM @Inject constructor(
         }
     )
 
-    private fun fetchDataConfigAiChat(): Job = execute(flow {
+    private fun fetchDataConfigAiChat(): Job = flow {
         val documentSnapshot = firebaseCenter.aiChatWidgetConfig().get().await()
         val value = documentSnapshot.get("data", ChatWidgetConfig::class.java)
         _enableAiChat.value = value?.enable ?: false
@@ -230,7 +230,7 @@ class FragmentTabHomeVM @Inject constructor(
             animateHint()
         }
         emit(value)
-    })
+    }.execute()
     //endregion
 
     private fun loadMembershipProfile() {
@@ -238,19 +238,13 @@ class FragmentTabHomeVM @Inject constructor(
     }
 
     fun markMembershipAsVisited(): Job = viewModelScope.launch(coreErrorHandler) {
-        showExploreMemberShipSF.value = false
+        MarkMembershipAsVisitedBody(this@FragmentTabHomeVM)()
     }
 
     private fun getMembershipProfile(): Job = viewModelScope.launch(coreErrorHandler) {
-        promotionsService.getMemberShipProfile()
-            ?.onSuccess { response ->
-                _loyaltyPointSF.value = response.data?.creditBalance?.toInt() ?: 0
-                // Show the explore section until the profile is complete
-                showExploreMemberShipSF.value = response.data?.profileCompleteness?.isProperScan() != true
-            }
-            ?.onError { _, _ ->
-                showExploreMemberShipSF.value = true
-            }
+        // The explore section shows when the profile can't be read.
+        runCatching { GetMembershipProfileWorker(this@FragmentTabHomeVM)() }
+            .onFailure { showExploreMemberShipSF.value = true }
     }
 
     //region Firebase FRC Listener
@@ -280,7 +274,7 @@ class FragmentTabHomeVM @Inject constructor(
         // parallel. Entries that the diff maps across are neither cleared nor fetched again.
         val lastConfig = lastHomeUIConfig ?: emptyList()
         val diff: DiffUtil.DiffResult = DiffUtil.calculateDiff(
-            EasyDiffCallback(lastConfig, data), true
+            EasyDiffCallback<HomeMainData, Any>(lastConfig, data), true
         )
         // if new data alone -> download from url, old data alone -> clean
 
@@ -320,10 +314,10 @@ class FragmentTabHomeVM @Inject constructor(
         type?.let { itemType ->
             when (itemType) {
                 ItemModelType.HOT_FEATURE -> getHotFeature(data, itemType)
-                ItemModelType.TRENDING_POST -> getSocialTrendingPost(data, itemType)
-                ItemModelType.ALL_SERVICES -> getAllServices(data, itemType)
-                ItemModelType.TRUSTED_CLINICS -> getTrustedClinics(data, itemType)
-                ItemModelType.TRUSTED_DOCTORS -> getTrustedDr(data, itemType)
+                ItemModelType.SOCIAL_TRENDING_POST -> getSocialTrendingPost(data, itemType)
+                ItemModelType.SERVICE -> getAllServices(data, itemType)
+                ItemModelType.CLINIC -> getTrustedClinics(data, itemType)
+                ItemModelType.TRUSTED_DOCTOR -> getTrustedDr(data, itemType)
                 ItemModelType.MY_CARD -> getMyCard(data, itemType)
                 ItemModelType.EVROVIK_SPECIALS -> getEvroVikSpecials(data, itemType)
                 ItemModelType.MAIN_FEATURE -> getMainFeature(data, itemType)
@@ -345,7 +339,7 @@ class FragmentTabHomeVM @Inject constructor(
 
         // HORIZONTAL_FIXED puts all items into one row. Any other layout makes one full-width row
         // per item, with ids of the form type_index.
-        val squareGridList = when (homeConfig.typeLayout) {
+        val squareGridList = when (homeConfig.getTypeLayout()) {
             LayoutConfigEnum.HORIZONTAL_FIXED -> {
                 typeLayout1.mapIndexed { index, iterator ->
                     val targetUri = buildAppDeeplinkUri(
@@ -566,12 +560,12 @@ class FragmentTabHomeVM @Inject constructor(
                 )
                 // If dateGmt is missing or does not match the pattern, publishDate is null.
                 val publishDate = it.dateGmt?.run {
-                    toGMTDate(this, "yyyy-MM-dd'T'HH:mm:ss")?.let { it1 ->
-                        formatAs(it1, "MMM dd, yyyy")
+                    toGMTDate("yyyy-MM-dd'T'HH:mm:ss")?.let { it1 ->
+                        it1.formatAs("MMM dd, yyyy")
                     }
                 }
                 val author = getString(R.string.format_article_author_date,
-                    it.authorName, publishDate)
+                    it.authorName.orEmpty(), publishDate.orEmpty())
                 ItemTabHomeData(
                     id = it.id.toString(),
                     image = it.bannerUrl,
@@ -732,11 +726,11 @@ class FragmentTabHomeVM @Inject constructor(
                         doctor?.name ?: "",
                         clinicGroupName ?: "",
                         timeSlot?.let { date ->
-                            formatAs(date, "h:mm a", zoneId, appLocale)
+                            date.formatAs("h:mm a", zoneId, appLocale)
                         }
                             ?: "",
                         timeSlot?.let { date ->
-                            formatAs(date, "MMM dd, yyyy", zoneId, appLocale)
+                            date.formatAs("MMM dd, yyyy", zoneId, appLocale)
                         }
                             ?: ""
                     ),
@@ -851,7 +845,7 @@ class FragmentTabHomeVM @Inject constructor(
                     subName = "",
                     layoutType = LayoutType.HorizontalLayout(),
                     origin = it,
-                    extra = RawData(it),
+                    rawData = RawData(it),
                     priority = 0,
                     uri = if (!it.deepLink.isNullOrBlank() && it.deepLink.validateLink()) {
                         it.deepLink.smartCastToDeepLink()

@@ -9,7 +9,7 @@ import com.galvoro.core.util.extensions.avoidNull
 class GetMembershipProfileBody(private val vm: FragmentTabHomeVM) {
     suspend operator fun invoke() {
         val r = vm.promotionsService.getMembershipProfile()
-        val d: MembershipProfile = r.data
+        val d: MembershipProfile = r.data ?: return
 
         // Offer the membership intro only to users who never visited it and have no points
         vm.showExploreMemberShipSF.value = !(d.lastVisitedAt != null || d.points.avoidNull(0) != 0)

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * Makes the receiver clickable. Clicks go to clickNotification through
  * ClickWithDelayNotificationAction, with delay in milliseconds.
  */
-class ClickWithDelayModifier(private val delay: Long, private val clickNotification: () -> Unit)
+class ClickWithDelayNotificationModifier(private val delay: Long, private val clickNotification: () -> Unit)
     : @Composable Modifier.() -> Modifier {
     @Composable
     override fun invoke(modifier: Modifier): Modifier {

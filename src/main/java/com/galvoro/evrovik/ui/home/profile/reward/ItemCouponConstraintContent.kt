@@ -39,7 +39,7 @@ import kotlinx.coroutines.channels.Channel
 /**
  * Content of the coupon item's ConstraintLayout: image, title, usage count and tag row.
  */
-internal class CouponConstraintContent(
+internal class ItemCouponConstraintContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
