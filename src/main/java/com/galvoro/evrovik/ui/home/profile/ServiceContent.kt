@@ -47,8 +47,8 @@ fun listServices(context: Context) = listOf(
     )
 )
 
-fun onClickMyService(serviceType: MyServiceContent, context: Context) {
-    when (serviceType) {
+fun MyServiceContent.onClickMyService(context: Context) {
+    when (this) {
         MyServiceContent.CLINIC_VISIT ->
             context.openServiceActivity(MyAppointmentActivity::class)
         MyServiceContent.BLOOD_PRESSURE ->
