@@ -10,7 +10,7 @@ class MessagePagination(
     private val onAddAll: ((List<MessageClient>) -> Unit)? = null,
     private val onRemove: ((MessageClient) -> Unit)? = null,
     private val onAddOne: ((MessageClient) -> Unit)? = null,
-) : AbstractPaginationHelper<List<MessageClient>?>() {
+) : AbstractPaginationHelper<List<MessageClient>>() {
 
     private val messages = LinkedHashMap<String?, MessageClient>()
     override fun pageSize(): Int = 20
@@ -26,7 +26,7 @@ class MessagePagination(
     override suspend fun makeRequest(
         currentSize: Int,
         pageSize: Int
-    ): ArrayList<MessageClient>? {
+    ): ArrayList<MessageClient> {
         // khi load more, lấy thời điểm gửi của tin nhắn đầu tiên làm mốc
         val sentAt = if (currentSize != 0) messages.toList().getOrNull(0)?.second?.sentAt?.let {
             // DecimalFormat("#") rounds sentAt to a whole number with no grouping or decimals,

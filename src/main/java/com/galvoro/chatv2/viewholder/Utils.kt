@@ -68,7 +68,7 @@ object Utils {
         // The view is inflated without being attached, so the parent's layout params apply. It is
         // added explicitly at the end.
         with(LayoutInflater.from(rootView.context).inflate(R.layout.item_media_in_collection, rootView, false)) {
-            val imgPhoto = findViewById<SimpleDraweeView>(R.id.img_photo)
+            val imgPhoto = findViewById<SimpleDraweeView>(R.id.img_photo)!!
             findViewById<TextView>(R.id.tv_time)!!.apply {
                 text = dateTimeText
             }

@@ -21,7 +21,7 @@ fun MessageClient.createTimeIndicator(locale: Locale): RowContainer<*, *> {
 }
 
 fun List<MessageClient>.getSendStatusRow(
-    getUser: (MessageClient) -> ChatUser
+    getUser: (MessageClient) -> ChatUser?
 ): RowContainer<*, *>? {
     // An empty list yields no status row.
     val last = lastOrNull() ?: return null

@@ -19,7 +19,7 @@ class FaqManaChatVM constructor(
         const val CATEGORY_COVID = 47
     }
 
-    internal val listPostFaqs = RowsLiveData<PostFaqs>()
+    internal val listPostFaqs = RowsLiveData()
 
     /**
      * Every load rebuilds all rows from the whole paged list, not only the new page. With a page
@@ -28,22 +28,22 @@ class FaqManaChatVM constructor(
     private fun buildRows() = listPostFaqs.postValue(listPostPaging.dataList.map { RowContainer(0, it, it) })
 
     // Pages are 1-based, derived from the item offset and page size
-    private val listPostPaging = EasyPagination(20) { _, offset, limit ->
-        articleService.getPostCovid(offset / limit + 1, limit, CATEGORY_COVID) to -1
+    private val listPostPaging = EasyPagination<PostFaqs?>(20) { _, offset, limit ->
+        articleService.getPostCovid(offset / limit + 1, limit, CATEGORY_COVID).orEmpty() to -1
     }
 
     fun getPostCovid() {
         // Wrapping the first load in a flow lets it share execute and buildRows with loadMore.
-        execute(flow {
+        flow {
             emit(coroutineScope {
                 listPostPaging.callFromStart()
             })
-        }) { buildRows() }
+        }.execute(onSuccess = { buildRows() })
     }
 
     fun loadMore() {
         listPostPaging.callNextPage()?.let {
-            execute(it) { buildRows() }
+            it.execute(onSuccess = { buildRows() })
         }
     }
 }

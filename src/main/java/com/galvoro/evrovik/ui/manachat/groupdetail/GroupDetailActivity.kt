@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 
 import com.evrovik.deeplink.extensions.getDeepLinkUri
 import com.galvoro.core.deeplink.DeepLinkBehavior
-import com.galvoro.core.deeplink.getDeepLinkBehavior
+import com.galvoro.core.deeplink.deepLinkBehavior
 import com.galvoro.core.mvvm.v2.BaseMVVMActivity
 import com.galvoro.evrovik.deeplink.AppDeepLink
 import com.galvoro.evrovik.injection.module.AppVMPFactory
@@ -27,12 +27,12 @@ class GroupDetailActivity :
         }
     }
 
-    override fun onBackPressed() = getDeepLinkBehavior().onGoBack(this)
+    override fun onBackPressed() = deepLinkBehavior.onGoBack(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getDeepLinkBehavior().run {
-            assetRequireLogin {
+        deepLinkBehavior.run {
+            assetRequireLogin(this@GroupDetailActivity, {
                 // An active page means the flow has already started; showing the first page again
                 // would stack a duplicate.
                 if (childNav.activePage != null) {
@@ -51,7 +51,7 @@ class GroupDetailActivity :
                 if (viewModel.convId == 0 && viewModel.convId != null)
                     finish()
                 else {
-                    val uri = getDeepLinkUri(intent)
+                    val uri = intent.getDeepLinkUri()
                     val groupType = uri?.getQueryParameter(GROUP_TYPE)
                     // Only the exact lowercase "true" or "false" parses. Any other value, or no
                     // value, means no intro.
@@ -75,7 +75,7 @@ class GroupDetailActivity :
                     }
                     childNav.showFirstPageOfFlow(goPage, extraKey)
                 }
-            }
+            })
         }
     }
     companion object {

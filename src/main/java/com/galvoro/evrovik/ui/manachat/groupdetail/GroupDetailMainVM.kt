@@ -19,7 +19,7 @@ class GroupDetailMainVM(schedulersFacade: SchedulersFacade, application: Applica
 
     init {
 
-        pubsubClient.getListenerManager().observeMessage(this, this)
+        pubsubClient.listenerManager.observeMessage(this, this)
     }
 
     override fun onMessage(pubnub: PubNub, message: PNMessageResult) {

@@ -74,13 +74,13 @@ class GroupDetailVM @AssistedInject constructor(
     schedulersFacade: SchedulersFacade,
     application: Application,
     private val consultService: NewTeleConsultService,
-    private val pubsubClient: IPubsubClient,
-    private val fileService : FileService,
+    internal val pubsubClient: IPubsubClient,
+    internal val fileService : FileService,
     val lockNotiHandler: LockNotiHandler,
     private val userPrefs: UserPrefs,
     private val userInfoUseCases: UserInfoUseCases,
-    private val logoutUseCase: LogoutUseCase,
-    private val teleConsultService: TeleConsultService,
+    internal val logoutUseCase: LogoutUseCase,
+    internal val teleConsultService: TeleConsultService,
     private val appLocale: Locale,
     @Assisted private val args: ViewModelArgs,
 ) : BaseViewModel(schedulersFacade, application),
@@ -99,12 +99,12 @@ class GroupDetailVM @AssistedInject constructor(
     internal val rowsLV: MutableLiveData<List<RowContainer<*, *>>> = MutableLiveData()
     internal val logoutDoneLD = SingleLiveEvent<Boolean>()
 
-    private val messageDataSource = MessageDataSource()
+    internal val messageDataSource = MessageDataSource()
 
     internal val chatToolVM = ChatToolVM(
         this::context,
-        ::publishTextMsg,
-        ::startSendFile,
+        ::onClickNormalMessage,
+        ::deleteLocalMsg,
         ::resendMessage,
     ) { false }
 
@@ -114,18 +114,11 @@ class GroupDetailVM @AssistedInject constructor(
      */
     private val mesPagination: MessagePagination by lazy {
         MessagePagination(
-            sourceCall = {
-                teleConsultService.getConversationMessages(
-                    convGroupId!!,
-                    null,
-                    it,
-                    true,
-                )
-            },
-            programClear = { messageDataSource.clear() },
-            programAppend = { messageDataSource.appendAll(it) },
-            programRemove = { messageDataSource.remove(it) },
-            programAdd = { messageDataSource.addOne(it) }
+            createRequest = { timestamp, limit -> mesPaginationFetch(this, timestamp, limit) },
+            onClear = { messageDataSource.clear() },
+            onAddAll = { messageDataSource.appendAll(it) },
+            onRemove = { messageDataSource.remove(it) },
+            onAddOne = { messageDataSource.addOne(it) }
         )
     }
 
@@ -140,14 +133,14 @@ class GroupDetailVM @AssistedInject constructor(
      * and avatar appear. A user whose lookup never succeeds stays unmapped, so later messages from
      * that user request it again.
      */
-    private fun fetchUsers(unFetchUsers: Set<String>) {
+    private fun fetchUsers(unFetchUsers: Set<String?>) {
         if (unFetchUsers.isEmpty()) return
         unFetchUsers.forEach { userId ->
             silentCallAPI(consultService.searchUserByUUID(userId), {
                 val simpleUser = it.data
                 // Doctors show their own avatar and full name. Anyone else gets the patient
                 // placeholder and their alias name.
-                val isDoctor = EvrovikUserType.findType(simpleUser.userType) == EvrovikUserType.DOCTOR
+                val isDoctor = EvrovikUserType.fromCode(simpleUser.userType) == EvrovikUserType.DOCTOR
                 val avatar =
                     if (isDoctor) simpleUser.avatar
                     else "res:/${R.drawable.ic_avatar_holder_patient}"
@@ -170,7 +163,7 @@ class GroupDetailVM @AssistedInject constructor(
         patientProfile = userPrefs.patientProfile
         if (patientProfile == null) {
             // bad case, re-fetch profile
-            execute(userInfoUseCases.fetchConsultProfile(), {
+            userInfoUseCases.fetchConsultProfile().execute({
                 patientProfile = it
             })
             FirebaseCrashlytics.getInstance().recordException(
@@ -207,16 +200,16 @@ class GroupDetailVM @AssistedInject constructor(
      * senders are collected in a set, so each id is requested once per batch.
      */
     private fun checkNewMessages(newMessages: List<MessageClient>) {
-        val unFetchUsers = mutableSetOf<String>()
+        val unFetchUsers = mutableSetOf<String?>()
 
         newMessages.forEach { message ->
             if (userMap[message.user] == null) {
                 val metadata = message.metadata
-                val userType = EvrovikUserType.findType(metadata?.userType)
+                val userType = EvrovikUserType.fromCode(metadata?.userType)
                 if (userType == EvrovikUserType.PATIENT) {
                     userMap[message.user] = ChatUser.IncomingUser(
                         avatar = "res:/${R.drawable.ic_avatar_holder_patient}",
-                        displayName = metadata?.senderName,
+                        name = metadata?.senderName,
                     )
                 } else {
                     unFetchUsers.add(message.user)
@@ -234,7 +227,7 @@ class GroupDetailVM @AssistedInject constructor(
     private fun handleSendError(localId: String) {
         val (index, mesToSend) = messageDataSource.findMessageByLocalId(localId)
         if (mesToSend == null) return
-        val copy = mesToSend.copy(status = MessageSendStatus.FAILED)
+        val copy = mesToSend.copy(sendStatus = MessageSendStatus.FAILED)
         messageDataSource.replace(index, copy)
         notifyNewListData()
     }
@@ -243,7 +236,7 @@ class GroupDetailVM @AssistedInject constructor(
      * Rows are rebuilt from the whole message list each time. postValue allows calls from worker
      * threads, and several posts made before the main thread runs keep only the last one.
      */
-    private fun notifyNewListData() {
+    internal fun notifyNewListData() {
         val rows = MessageToRowTool(
             this.userMap,
             this.chatDataKeeper,
@@ -259,7 +252,7 @@ class GroupDetailVM @AssistedInject constructor(
      */
     fun getConvGroupDetail() {
         runAPI(false, {
-            teleConsultService.getConversation(convGroupId).data
+            teleConsultService.getConversation(convGroupId)?.data
         }, {
             updateConvGroup(
                 it.toConvGroup()
@@ -310,7 +303,7 @@ class GroupDetailVM @AssistedInject constructor(
      */
     fun onLoadPrevious() {
         mesPagination.callNextPage()?.let { messagesFlow ->
-            execute(messagesFlow, this::syncMessages)
+            messagesFlow.execute(this::syncMessages)
         }
     }
 
@@ -322,7 +315,7 @@ class GroupDetailVM @AssistedInject constructor(
      * conversationID in the metadata is what handleMessage compares against this group. localId
      * ties the local copy to later failure handling.
      */
-    private fun buildMessage(
+    internal fun buildMessage(
         msgType: MsgType,
         msgContent: MessageContent,
         localId: String?,
@@ -331,20 +324,20 @@ class GroupDetailVM @AssistedInject constructor(
 
         return ChatMessageV2(
             user = patientProfile?.userUUID,
-            chatType = msgType.code,
-            content = msgContent,
+            type = msgType.code,
+            message = msgContent,
             metadata = MsgMetadata(
                 senderName = patientProfile?.aliasName,
-                conversationName = convGroup?.name,
+                groupName = convGroup?.name,
                 conversationID = convGroup?.id,
                 userType = EvrovikUserType.PATIENT.code,
                 localId = localId,
             ),
-            createdAt = sentAt
+            sentAt = sentAt
         )
     }
 
-    private fun addMockMessages(mes: MessageClient) {
+    internal fun addMockMessages(mes: MessageClient) {
         val messages = listOf(mes)
         // sync messages
         messageDataSource.addOne(mes)
@@ -368,27 +361,21 @@ class GroupDetailVM @AssistedInject constructor(
         val (sentAt, localId) = getLocalId(failMsg)
         // The local copy is added before publishing, so the message is visible at once and can be
         // marked failed if publishing throws.
-        doOnWorker(
-            scope = this,
-            todo = {
-                val message = buildMessage(
-                    msgType = MsgType.TEXT,
-                    msgContent = MessageContent(text),
-                    localId = localId,
-                    sentAt = sentAt,
-                )
+        doOnWorker({ handleSendError(localId) }) {
+            val message = buildMessage(
+                msgType = MsgType.TEXT,
+                msgContent = MessageContent(text),
+                localId = localId,
+                sentAt = sentAt,
+            )
 
-                val inputBundle = Bundle().apply { addInputText(text) }
-                addMockMessages(message.toMsgClient(inputBundle))
-                pubsubClient.publishMessages(
-                    convGroup?.channelId,
-                    message,
-                )
-            },
-            onError = {
-                handleSendError(localId)
-            }
-        )
+            val inputBundle = Bundle().apply { addInputText(text) }
+            addMockMessages(message.toMsgClient(inputBundle))
+            pubsubClient.publishMessages(
+                convGroup?.channelId,
+                message,
+            )
+        }
     }
 
     fun sendFile(filePath: String?) {
@@ -411,16 +398,12 @@ class GroupDetailVM @AssistedInject constructor(
         }
 
         val (sentAt, localId) = getLocalId(failMsg)
-        doOnWorker(
-            scope = this,
-            todo = startSendFileWork(file, this, localId, sentAt),
-            onError = {
-                handleSendError(localId)
-            }
-        )
+        doOnWorker({ handleSendError(localId) }) {
+            startSendFileInternal(file, localId, sentAt)
+        }
     }
 
-    private fun deleteLocalMsg(msg: MessageClient) {
+    internal fun deleteLocalMsg(msg: MessageClient) {
         viewModelScope.launch(coreErrorHandler) {
             messageDataSource.remove(msg)
             notifyNewListData()
@@ -452,12 +435,12 @@ class GroupDetailVM @AssistedInject constructor(
         // event messages are not chat messages
         if (OEventMessage.parse(messageStr) != null) return
 
-        val messageInfo = messageStr.toObject<MessageInfo>() ?: return
+        val messageInfo = messageStr.toObject(MessageInfo::class) ?: return
         val convGroupId = messageInfo.metadata?.conversationID
         if (convGroupId != convGroup?.id) return
 
         // check whether the message has been deleted
-        val chatMessageV2 = messageStr.toObject<ChatMessageV2>()
+        val chatMessageV2 = messageStr.toObject(ChatMessageV2::class)
         val mesClient = messageInfo.toMsgClient(MessageSendStatus.SENT)
 
         if (chatMessageV2?.deleted == true) {
@@ -481,12 +464,7 @@ class GroupDetailVM @AssistedInject constructor(
 
         val convGroup = convGroup
         runAPI(false, {
-            val convGroupId = this@GroupDetailVM.convGroup?.id
-            if (newState) {
-                teleConsultService.turnOnNotification(convGroupId)
-            } else {
-                teleConsultService.turnOffNotification(convGroupId)
-            }
+            turnOnOffNotiInternal(newState)
         }, {
             val newParticipant: CurrentParticipant? = convGroup?.currentParticipant?.copy(
                 enableNoti = newState,
@@ -502,9 +480,9 @@ class GroupDetailVM @AssistedInject constructor(
     fun downloadMedia(media: Media?) {
         if (media == null) return
         val downloadRequest = DownloadUtils.Request(
-            uniqueId = media.originalPath,
-            name = media.name,
-            mime = media.mime,
+            url = media.originalPath,
+            fileName = media.name,
+            mimeType = media.mime,
             token = userPrefs.accessToken,
         )
 
@@ -525,7 +503,7 @@ class GroupDetailVM @AssistedInject constructor(
         }
     }
 
-    private fun onLogoutSuccess() {
+    internal fun onLogoutSuccess() {
         logoutDoneLD.value = true
         // The logout event carries an empty UserProfile.
         val user = UserProfile()
@@ -535,7 +513,7 @@ class GroupDetailVM @AssistedInject constructor(
     /**
      * Text takes precedence over a file. If the message holds neither, nothing is resent.
      */
-    private fun resendMessage(msg: MessageClient) {
+    internal fun resendMessage(msg: MessageClient) {
         val text = msg.sendInput?.getInputText()
         val file = msg.sendInput?.getInputFile()
 
@@ -563,8 +541,8 @@ class GroupDetailVM @AssistedInject constructor(
      * Ids in hardTimeMesIds are ignored. Any other message toggles its entry in chatDataKeeper,
      * and the rows are rebuilt.
      */
-    private fun onClickNormalMessage(msg: MessageClient) {
-        if (chatDataKeeper.hardTimeMesIds.contains(msg.uniqueId)) return
+    internal fun onClickNormalMessage(msg: MessageClient) {
+        if (chatDataKeeper.containHardMsg(msg.uniqueId)) return
         chatDataKeeper.toggleSoftMsg(msg.uniqueId)
         viewModelScope.launch(coreErrorHandler) {
             notifyNewListData()

@@ -34,7 +34,7 @@ import java.util.Locale
  * For build list of row from messages.
  */
 class MessageToRowTool(
-    private val userMap: Map<String, ChatUser>,
+    private val userMap: Map<String?, ChatUser>,
     private val chatDataKeeper: ChatDataKeeper,
     private val appLocale: Locale
 ) {
@@ -89,8 +89,8 @@ class MessageToRowTool(
                             msg,
                             IncomingMedia(
                                 avatar = avatar,
-                                content = it,
-                                uName = uName
+                                media = it,
+                                senderName = uName
                             )
                         )
                     } else {
@@ -99,9 +99,9 @@ class MessageToRowTool(
                             msg,
                             IncomingDoc(
                                 avatar = avatar,
-                                content = it,
-                                uName = uName,
-                                type = FileType.getTypeByFileName(it.decodedName)
+                                media = it,
+                                senderName = uName,
+                                fileType = FileType.getTypeByFileName(it.decodedName)
                             )
                         )
                     }
@@ -117,8 +117,8 @@ class MessageToRowTool(
                             avatar,
                             msg.message?.text,
                             uName,
-                            parentMessage = msg.parentMessage,
-                            senderName = msg.metadata?.senderName,
+                            parent = msg.parentMessage,
+                            replyName = msg.metadata?.senderName,
                             null
                         )
                     )
@@ -134,7 +134,7 @@ class MessageToRowTool(
             return
         }
         chatDataKeeper.addHardMsg(msg.uniqueId)
-        rows.add(createTimeIndicator(msg, appLocale))
+        rows.add(msg.createTimeIndicator(appLocale))
     }
 
     /**
@@ -195,7 +195,7 @@ class MessageToRowTool(
         if (!chatDataKeeper.containSoftMsg(msg.uniqueId)) {
             return
         }
-        rows.add(createTimeIndicator(msg, appLocale))
+        rows.add(msg.createTimeIndicator(appLocale))
     }
 
     private fun addRow(index: Int, msg: MessageClient, messages: List<MessageClient>) {
@@ -225,6 +225,7 @@ class MessageToRowTool(
                     user as ChatUser.IncomingUser?,
                     type, diffMinsToPrev, diffMinsToNext, nextMsg)
             }
+            else -> {}
         }
     }
 

@@ -27,13 +27,13 @@ internal suspend fun GroupDetailVM.startSendFileInternal(
     val fileInfo = file.getBasicInfo()
     val media = Media().copy(
         name = fileInfo.first,
-        size = fileInfo.second,
-        url = file.toURI().toString()
+        mime = fileInfo.second,
+        file = file.toURI().toString()
     )
     val message = buildMessage(
-        type = MsgType.MEDIA,
-        msg = MessageContent(medias = listOf(media)),
-        uniqueId = localId,
+        msgType = MsgType.MEDIA,
+        msgContent = MessageContent(medias = listOf(media)),
+        localId = localId,
         sentAt = sentAt
     )
     // send mock
@@ -47,9 +47,9 @@ internal suspend fun GroupDetailVM.startSendFileInternal(
     val uploadedMedia = fileService.uploadFileSync(mp, rb)
     // publish uploaded
     val messageForUploaded = buildMessage(
-        type = MsgType.MEDIA,
-        msg = MessageContent(medias = listOf(uploadedMedia)),
-        uniqueId = localId,
+        msgType = MsgType.MEDIA,
+        msgContent = MessageContent(medias = listOf(uploadedMedia!!)),
+        localId = localId,
         sentAt = sentAt
     )
     pubsubClient.publishMessages(convGroup?.channelId, messageForUploaded)
