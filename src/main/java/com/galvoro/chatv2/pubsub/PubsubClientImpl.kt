@@ -132,6 +132,8 @@ class PubsubClientImpl : IPubsubClient {
                 "(recipient=='all') || (pn_ispresence == 1)"
         val pnBuilder = PNConfiguration.builder(UserId(userUuid), input.initSubscribeKey) {
             this.publishKey = input.initPublishKey
+            // Requests go to this machine, like every other service the app calls here.
+            this.origin = PUBNUB_ORIGIN
             this.filterExpression = filter
             this.secure = true
             // Retries up to 10 times, 10 seconds apart, so about 100 seconds at most.
@@ -168,6 +170,10 @@ class PubsubClientImpl : IPubsubClient {
      */
     fun getTokenInfo(token: String): PNToken? {
         return pubnub?.parseToken(token)
+    }
+
+    companion object {
+        const val PUBNUB_ORIGIN = "127.0.0.1:8080"
     }
 
 
