@@ -94,7 +94,7 @@ interface FileService {
     @POST("files")
     suspend fun uploadFileSync(@Part file: MultipartBody.Part?,
                                @Part("is_public") isPublic: RequestBody?
-    ): Media?
+    ): Media
 
 
     @GET("files/{file_uuid}")

@@ -2,7 +2,7 @@ package com.galvoro.core.data
 
 import okhttp3.Request
 
-interface PreConfigApi {
+fun interface PreConfigApi {
     /**
      * Implementations change the given builder in place; nothing is returned.
      */

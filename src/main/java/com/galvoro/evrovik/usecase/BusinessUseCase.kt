@@ -33,7 +33,7 @@ class BusinessUseCase @Inject constructor(
      */
     fun isAustraliaSubsidyEnabled() =
         dataManager.userPrefs.iamPatient.let {
-            IsoCountryEnum.fromIso3(it?.issueCountry?.iso3) == IsoCountryEnum.AUSTRALIA && it?.isImportedRecord != true
+            IsoCountryEnum.fromIso3(it?.issueCountry?.iso3) == IsoCountryEnum.AUSTRALIA && it?.isImportedRecord() != true
         }
 
     /**

@@ -42,7 +42,7 @@ class ConsultUseCase(
                 )
                 // true marks a server-accepted cancel. The second value is the server's updated
                 // consult.
-                Consumer2(first = true, second = newConsult)
+                Consumer2(t1 = true, t2 = newConsult)
             }
         } else Single.just(Consumer2(false, consult))
     }

@@ -1,5 +1,6 @@
 package com.galvoro.evrovik.data.firebase
 
+import com.galvoro.core.util.firebase.VersionObject
 import com.galvoro.firebase.remoteconfig.FirebaseRemoteConfigApp
 import com.google.firebase.firestore.DocumentReference
 
@@ -16,4 +17,7 @@ interface IFirebaseDataCenter : FirebaseRemoteConfigApp{
 
     /** Firestore document whose "data" field holds the home AI chat widget settings. */
     fun aiChatWidgetConfig(): DocumentReference
+
+    /** The force-update versions (FBConst.AND_PATIENT_VERSION); null when no source has them. */
+    suspend fun getForceUpdateConfig(): VersionObject? = fetchKeyV2(ForceUpdate)
 }

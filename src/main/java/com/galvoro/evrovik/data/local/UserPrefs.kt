@@ -203,7 +203,7 @@ class UserPrefs @Inject constructor(context: Context) {
         return mSharePreferences.getBoolean(KEY_EVER_HAS_CONSULT, false)
     }
 
-    fun saveTrustedDoctorIds(ids: Set<Int>) {
+    fun saveTrustedDoctorIds(ids: Set<Int?>) {
         mEditor.putString(TRUSTED_DOCTORS, ids.toJsonString()).apply()
     }
 

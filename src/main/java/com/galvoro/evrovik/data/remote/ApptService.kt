@@ -159,7 +159,7 @@ interface ApptService {
         @Part file: MultipartBody.Part?,
         @Part("description") description: RequestBody?,
         @Part("is_public") isPublic: RequestBody?
-    ): ApptPhoto?
+    ): ApptPhoto
 
     @POST("$V1_4/patients/me/appointments")
     fun requestBookAppt(

@@ -561,7 +561,7 @@ class DataManager @Inject constructor(
         // Unlike getTrustedDoctors, failures here reach the caller and the cached ids stay as they
         // were.
         val ids = evroVikService.trustedClinics().data ?: emptyList()
-        userPrefs.saveTrustedClinicIds(ids.map { it.id }.toSet())
+        userPrefs.saveTrustedClinicIds(ids.mapNotNull { it.id }.toSet())
         return ids
     }
 
@@ -614,7 +614,7 @@ class DataManager @Inject constructor(
     suspend fun getSavedTrustedClinicsIds(): Set<Int> {
         val ids = userPrefs.getTrustedClinicIds()
         if (ids.isNotEmpty()) return ids
-        return getTrustedClinics().map { it.id }.toSet()
+        return getTrustedClinics().mapNotNull { it.id }.toSet()
     }
 
     suspend fun requestOtpSms(
@@ -631,17 +631,17 @@ class DataManager @Inject constructor(
             }
         }
         val body = RequestOTPBody(
-            role = AccountType.PATIENT.value,
-            countryCode = phoneCountryCode,
+            accountType = AccountType.PATIENT.value,
+            phoneCountryCode = phoneCountryCode,
             phoneNumber = processPhone,
-            otp = "all",
+            scope = "all",
             otpMethod = otpMethod.code,
         )
         return iamService.requestOtpSms(body).data
     }
 
     /**
-     * Two requests: the file is uploaded first, then only avatarId is patched onto the profile. If
+     * Two requests: the file is uploaded first, then only avatarFileId is patched onto the profile. If
      * the upload fails, the profile is not touched.
      */
     suspend fun uploadAvatarPatientV2(file: File, patientId: Int?): IamPatient {
@@ -651,7 +651,7 @@ class DataManager @Inject constructor(
         val field = MultipartBody.Part.createFormData("file", file.name, request)
         val accessLevel = "1".toRequestBody()
         val media: Media = fileService.uploadFileSync(field, accessLevel)
-        val iamPatient = IamPatient(avatarId = media.id)
+        val iamPatient = IamPatient(avatarFileId = media.id)
         return evroVikService.updatePatientProfile(patientId, iamPatient).data
     }
 

@@ -46,7 +46,7 @@ interface MaNaPayService {
                         val item: TypeToken<ObjectItem<ErrorBody>> =
                             object : TypeToken<ObjectItem<ErrorBody>>() {}
                         // The cast is unchecked; the data field may itself be null.
-                        return GsonUtils.parse(jsonString, item.type)?.let {
+                        return GsonUtils.parse<ObjectItem<ErrorBody>>(jsonString, item.type)?.let {
                             (it as ObjectItem<ErrorBody>).data
                         }
                     } else {
@@ -97,7 +97,7 @@ interface MaNaPayService {
      * code.
      */
     @DELETE("cards/{card_id}")
-    suspend fun deleteCard(@Path("card_id") cardId: String?): Response<ResponseBody>?
+    suspend fun deleteCard(@Path("card_id") cardId: String?): Response<ResponseBody>
 
     @POST("cards/{card_id}/default")
     fun setPrimaryCard(@Path("card_id") cardId: String?):Single<ObjectItem<CardInfo>>
@@ -112,13 +112,13 @@ interface MaNaPayService {
      * limit caps how many receivers the server returns.
      */
     @GET("transfers/receivers")
-    suspend fun getTransferReceivers(@Query("limit") limit: Int): ObjectList<MaNaPayPatient>?
+    suspend fun getTransferReceivers(@Query("limit") limit: Int): ObjectList<MaNaPayPatient>
 
     @GET("currencies")
     fun getCurrencyConfig(): Single<ObjectList<CurrencyConfig>>
 
     @GET("payment-sources")
-    suspend fun getPaymentSources(): ObjectList<PaymentSource>?
+    suspend fun getPaymentSources(): ObjectList<PaymentSource>
 
     @GET("payment-sources/{payment_source_id}")
     suspend fun getDetailPaymentSource(@Path("payment_source_id") paymentSourceID: String?): ObjectItem<PaymentSource>?

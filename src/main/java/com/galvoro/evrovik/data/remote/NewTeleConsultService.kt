@@ -153,7 +153,7 @@ interface NewTeleConsultService {
     suspend fun getActiveConsultV2(
         @Path("patient_id") patientId: Int?,
         @Query("doctor_id") doctorId: Int?,
-        @Query("for_patient_id") forPatientId: Int?
+        @Query("for_patient_id") patientForId: Int?
     ): ObjectItem<ConsultV2>
 
     /**

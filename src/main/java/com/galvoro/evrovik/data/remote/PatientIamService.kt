@@ -40,7 +40,7 @@ interface PatientIamService {
     suspend fun userProfile(): ObjectItem<IamPatient>?
 
     @PATCH("patients/me")
-    suspend fun patchProfile(@Body patient: IamPatient?): ObjectItem<IamPatient>?
+    suspend fun patchProfile(@Body patient: IamPatient?): ObjectItem<IamPatient>
 
     @POST("auth/phone/change")
     suspend fun changePhoneNumber(@Body param: UpdatePhoneNumber)
@@ -56,13 +56,13 @@ interface PatientIamService {
     fun getPatients(): Single<ObjectList<IamPatient>>
 
     @GET("patients/relatives")
-    suspend fun getPatientsV2(): ObjectList<IamPatient>?
+    suspend fun getPatientsV2(): ObjectList<IamPatient>
 
     @GET("patients/{patientId}")
     fun getPatientById(@Path("patientId") patientId: Int): Single<ObjectItem<IamPatient>>
 
     @GET("clinics/{clinicId}")
-    suspend fun getClinicById(@Path("clinicId") clinicId: Int?): ObjectItem<IamClinic>?
+    suspend fun getClinicById(@Path("clinicId") clinicId: Int?): ObjectItem<IamClinic>
 
     @GET("doctors/{doctorId}")
     fun getDoctorById(
@@ -78,19 +78,19 @@ interface PatientIamService {
     suspend fun getDoctorByIdV3(
         @Path("doctorId") doctorId: Int?,
         @Query("user_id") userId: Int?,
-    ): ObjectItem<IamDoctor>?
+    ): ObjectItem<IamDoctor>
 
     @GET("doctors/{slug}")
     suspend fun getDoctorBySlug(
         @Path("slug") slug: String?,
-    ): ObjectItem<IamDoctor>?
+    ): ObjectItem<IamDoctor>
 
     @GET("clinics/{clinicId}/doctors")
     suspend fun getClinicDoctors(
         @Path("clinicId") clinicId: Int?,
         @Query("page") page: Int?,
         @Query("page_size") pageSize: Int?,
-    ): ObjectList<IamDoctor>?
+    ): ObjectList<IamDoctor>
 
     @GET("doctors/{doctorId}")
     fun getDoctorProfile(
@@ -108,7 +108,7 @@ interface PatientIamService {
     suspend fun updatePatientProfile(
         @Path("id") patientId: Int?,
         @Body patient: IamPatient?,
-    ): ObjectItem<IamPatient>?
+    ): ObjectItem<IamPatient>
 
     @PATCH("patients/{id}")
     fun updatePatientProfileRx(
@@ -137,11 +137,11 @@ interface PatientIamService {
         @Query("page") page: Int?,
         @Query("page_size") pageSize: Int?,
         @Query("specialist_id") specialistId: Int?,
-    ): ObjectList<IamDoctor>?
+    ): ObjectList<IamDoctor>
 
     // Doctor - Patient relationship ship
     @GET("patients/doctors")
-    suspend fun getTrustedDoctors(): ObjectList<IamDoctor>?
+    suspend fun getTrustedDoctors(): ObjectList<IamDoctor>
 
     @POST("patients/doctors/{doctorId}")
     suspend fun trustDoctor(@Path("doctorId") doctorId: Int?)
@@ -155,7 +155,7 @@ interface PatientIamService {
 
     // Clinic - Patient relationship ship
     @GET("patients/clinics")
-    suspend fun trustedClinics(): ObjectList<IamClinic>?
+    suspend fun trustedClinics(): ObjectList<IamClinic>
 
     @POST("patients/clinics/{clinicId}")
     suspend fun trustClinic(@Path("clinicId") clinicId: Int)
@@ -165,10 +165,10 @@ interface PatientIamService {
 
     // Company - Patient relationship ship
     @GET("companies")
-    suspend fun getCompanies(@Query("name") keyword: String?): ObjectList<Company>?
+    suspend fun getCompanies(@Query("name") keyword: String?): ObjectList<Company>
 
     @POST("patients/companies/{company_id}")
-    suspend fun addCompany(@Path("company_id") companyId: Int?): ObjectItem<Company>?
+    suspend fun addCompany(@Path("company_id") companyId: Int?): ObjectItem<Company>
 
     @DELETE("patients/companies/{company_id}")
     suspend fun removeCompany(@Path("company_id") companyId: Int?): Response<Unit>
@@ -177,7 +177,7 @@ interface PatientIamService {
     @GET("patients/idnumber/{idnumber}")
     suspend fun findPatientByIdNumber(
         @Path("idnumber") idNumber: String?,
-    ): ObjectItem<MaNaPayPatient>?
+    ): ObjectItem<MaNaPayPatient>
 
     @POST("auth/magiclink")
     suspend fun checkNewEmail(@Body param: RequestUpdatePhone): ObjectItem<JustMessage>?

@@ -26,10 +26,10 @@ interface ReportService {
         @Query("offset") offset: Int,
         @Query("limit") limit: Int,
         @Query(value = "status[]", encoded = true) status: Array<String>? = null
-    ): ObjectList<TransactionInfo?>?
+    ): ObjectList<TransactionInfo>
 
     @GET("patients/{patient_id}/appointments/recent-doctors")
-    suspend fun getApptRecentDoctors(@Path("patient_id") patientId: Int): ObjectList<DoctorProfile?>
+    suspend fun getApptRecentDoctors(@Path("patient_id") patientId: Int): ObjectList<DoctorProfile>
 
     /**
      * Not suspend. The request runs only when the returned Single is subscribed.
@@ -39,13 +39,13 @@ interface ReportService {
         @Query("offset") offset: Int,
         @Query("limit") limit: Int,
         @Query(value = "types", encoded = true) types: Array<String>?
-    ): Single<ObjectList<MaNaPayTransaction?>?>
+    ): Single<ObjectList<MaNaPayTransaction>>
 
     /**
      * A null transactionId makes Retrofit throw before sending.
      */
     @GET("users/manapay-transactions/{transaction_id}")
-    suspend fun getMaNaPayTransDetail(@Path("transaction_id") transactionId: String?): ObjectItem<MaNaPayTransaction>?
+    suspend fun getMaNaPayTransDetail(@Path("transaction_id") transactionId: String?): ObjectItem<MaNaPayTransaction>
 
     @GET("users/manacare-transactions/{transaction_id}")
     suspend fun getMNCTransDetail(@Path("transaction_id") transactionId: String?): ObjectItem<WalletTransInfo>?

@@ -287,7 +287,7 @@ class ApplicationModule {
         // The lambda runs for each request built with this PreConfigApi, so the language is read
         // fresh every time rather than fixed when the singleton is created.
         return PreConfigApi { builder: Request.Builder ->
-            var currentLanguage = evroVikPref.language
+            var currentLanguage = evroVikPref.getLanguage()
             // An empty stored language falls back to the device's default locale, so
             // Accept-Language is still sent before the user has picked a language.
             if (currentLanguage.isEmpty()) {
@@ -577,9 +577,9 @@ class ApplicationModule {
         val socialInterceptors = listOf(AppendPrefixInterceptor("social"))
         val paymentInterceptors = listOf(RemoveCountryInterceptor())
         val mainDomainHandlers = mutableListOf(
-            DomainHandler(source = patient, target = patient),
-            DomainHandler(source = mainWebDomain, target = patient, interceptors = paymentInterceptors),
-            DomainHandler(source = mainDomain, target = patient, interceptors = socialInterceptors)
+            DomainHandler(schemeHost = patient, newSchemeHost = patient),
+            DomainHandler(schemeHost = mainWebDomain, newSchemeHost = patient, interceptors = paymentInterceptors),
+            DomainHandler(schemeHost = mainDomain, newSchemeHost = patient, interceptors = socialInterceptors)
         )
 
         // With an empty dev host, the dev and dev-social handlers are left out, so only the three
@@ -588,8 +588,8 @@ class ApplicationModule {
             return DomainHandlerProviderImpl(mainDomainHandlers)
         }
         mainDomainHandlers.addAll(listOf(
-            DomainHandler(source = devDomain, target = patient, interceptors = paymentInterceptors),
-            DomainHandler(source = devSocialDomain, target = patient, interceptors = socialInterceptors)
+            DomainHandler(schemeHost = devDomain, newSchemeHost = patient, interceptors = paymentInterceptors),
+            DomainHandler(schemeHost = devSocialDomain, newSchemeHost = patient, interceptors = socialInterceptors)
         ))
         return DomainHandlerProviderImpl(mainDomainHandlers)
     }
