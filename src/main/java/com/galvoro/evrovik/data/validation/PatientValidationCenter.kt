@@ -19,7 +19,7 @@ class PatientValidationCenter(private val userPrefs: UserPrefs) {
      * all checked.
      */
     fun getServiceRequiredFields(patient: IamPatient): Set<ProfileFields> {
-        val hasDob = patient.DOB != null
+        val hasDob = patient.getDOB() != null
         val hasGender = patient.genderAtBrithEnum != null
         val hasPhoneCountry = !patient.phoneCountryCode.isNullOrEmpty()
         val hasPhoneNumber = !patient.phoneNumber.isNullOrEmpty()
@@ -41,7 +41,7 @@ class PatientValidationCenter(private val userPrefs: UserPrefs) {
         }
         // A null DOB also gives false here, so DATE_OF_BIRTH is added both when the date is
         // missing and when correctDob rejects it.
-        val isValidDOB = patient.DOB?.run {
+        val isValidDOB = patient.getDOB()?.run {
             ValidationUtil.correctDob(Calendar.getInstance().apply { time = this@run })
         } ?: false
         // These flags are true when the value is null or empty (blank for ID and address), and a

@@ -51,7 +51,7 @@ class UseCaseModule {
     ): PaymentUseCase =
         PaymentUseCase(
             invoiceService = invoiceService,
-            reportService = searchService,
+            searchService = searchService,
             currencyConverter = currencyConverter
         )
 

@@ -46,14 +46,14 @@ fun PaymentSource.getBalanceText(context: Context): String {
     }
 
     val value = currencyConverter.getDisplayValue(
-        valueAtomic = this.getBalanceAtomic(),
-        code = this.getCurrency()
+        atomicValue = this.getBalanceAtomic(),
+        currency = this.getCurrency()
     )
 
     return applicationContext.getMoneyText(
-        currencySymbol = currencyConfigTool.getCurrencyConfig(
-            code = this.getCurrency()
+        currency = currencyConfigTool.getCurrencyConfig(
+            currency = this.getCurrency()
         ).symbol,
-        displayValue = value
+        value = value
     )
 }
