@@ -37,7 +37,7 @@ import retrofit2.http.Url
  */
 interface PatientIamService {
     @GET("patients/me")
-    suspend fun userProfile(): ObjectItem<IamPatient>?
+    suspend fun userProfile(): ObjectItem<IamPatient>
 
     @PATCH("patients/me")
     suspend fun patchProfile(@Body patient: IamPatient?): ObjectItem<IamPatient>

@@ -88,7 +88,7 @@ class UserInfoUseCases @Inject constructor(
             },
             async {
                 // A new token is requested only when none is stored.
-                if (pubnubPref.token.isEmpty()) pubNubUseCase.getNewToken()
+                if (pubnubPref.getToken().isEmpty()) pubNubUseCase.getNewToken()
             },
         ).forEach { it.await() }
 
