@@ -184,7 +184,7 @@ class EvroVikFilePicker private constructor(
         this.lifecycle = lifecycle
     }
 
-    private fun requestCamera() {
+    fun requestCamera() {
         requestPermissionLauncher?.launch(Manifest.permission.CAMERA)
     }
 

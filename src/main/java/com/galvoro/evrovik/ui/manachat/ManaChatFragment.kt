@@ -13,6 +13,7 @@ import com.galvoro.core.util.justSetup
 import com.galvoro.core.util.runLoading
 import com.galvoro.manachat.model.ConvGroup
 import com.galvoro.evrovik.databinding.FragmentManaChatBinding
+import com.galvoro.evrovik.databinding.ItemManaChatConvBinding
 import com.galvoro.evrovik.injection.module.AppVMPFactory
 import com.galvoro.evrovik.ui.manachat.groupdetail.GroupDetailActivity
 
@@ -23,12 +24,12 @@ class ManaChatFragment :
         MultipleTypeAdapter.Builder().apply {
             // View type 0 is the only registered type, and displayGroups wraps every group with
             // that type.
-            register(0, createVHClass =  MaNaChatConvVH::class) {
-                MaNaChatConvVH(it, onClickListener)
+            register(0, holderClass = MaNaChatConvVH::class) { binding: ItemManaChatConvBinding ->
+                MaNaChatConvVH(binding, onClickListener)
             }
             // Rows are matched by group id, so an updated group counts as a change to the same
             // row. The new row itself is passed as the change payload.
-            setupDiffUtilCallback(EasyItemCallback(itemsSame = { old, new ->
+            callback(EasyItemCallback(areItemsTheSame = { old, new ->
                 val oldGroup = old.original
                 val newGroup = new.original
                 // Rows holding groups are the same item when the group ids match
@@ -37,7 +38,7 @@ class ManaChatFragment :
                 } else {
                     old == new
                 }
-            }, getChangePayload = { _, newItem -> newItem }))
+            }, changePayload = { _, newItem -> newItem }))
         }.build()
     }
 
@@ -51,7 +52,7 @@ class ManaChatFragment :
         }
         val lManager = LinearLayoutManager(context)
         rvMain.justSetup(lManager, adapter)
-        rvMain.addOnScrollListener(CustomRecyclerViewScrollListener(layoutManager = { lManager },loadMore = {
+        rvMain.addOnScrollListener(CustomRecyclerViewScrollListener(getLayoutManager = { lManager }, onLoadMore = {
             viewModel.loadMore()
         }))
     }

@@ -60,6 +60,7 @@ import com.galvoro.core.ui.adapter.OnActionItemListener
 import com.galvoro.core.ui.adapter.v4.MultipleTypeAdapter
 import com.galvoro.core.ui.dialog.AppV2DialogFragment
 import com.galvoro.core.ui.dialog.BuilderV2
+import com.galvoro.core.ui.dialog.OnActionInDialogListener
 import com.galvoro.core.util.AttachmentDownloadCompleteReceiver
 import com.galvoro.core.util.CoreViewUtil
 import com.galvoro.core.util.IntentUtils
@@ -84,11 +85,12 @@ import com.galvoro.evrovik.service.notification.NotiLockKey
 import com.galvoro.evrovik.ui.manachat.faq.FaqManaChatFragment
 import com.galvoro.evrovik.ui.registration.RegistrationActivity
 
-class GroupChatDetailFragment : BaseChatFragment<GroupDetailVM, FragmentManaChatGroupDetailBinding>(), IFileUriPicked {
+class GroupChatDetailFragment : BaseChatFragment<GroupDetailVM, FragmentManaChatGroupDetailBinding>(), IFileUriPicked,
+    OnActionInDialogListener {
 
     private var ignoreAutoScroll = false
     private lateinit var layoutManager: LinearLayoutManager
-    private val adapter by lazy {
+    private val adapter: MultipleTypeAdapter by lazy {
         MultipleTypeAdapter.Builder().apply {
             // View types combine a direction flag with a content flag through or. A bare direction
             // flag means a text message.
@@ -109,7 +111,7 @@ class GroupChatDetailFragment : BaseChatFragment<GroupDetailVM, FragmentManaChat
                 IncomingDocVH(
                     binding = binding,
                     onClickDownload = onClickIncomingDownload,
-                    onLongClick = { onLongClickIncomingMsg(it) }
+                    longClickListener = { onLongClickIncomingMsg(it) }
                 )
             }
 
@@ -143,7 +145,7 @@ class GroupChatDetailFragment : BaseChatFragment<GroupDetailVM, FragmentManaChat
                     } else {
                         o.compareSameItems(n)
                     }
-                }, payloadMaker = { _, new -> new },
+                }, changePayload = { _, new -> new },
             )
         }.build()
     }
@@ -177,7 +179,7 @@ class GroupChatDetailFragment : BaseChatFragment<GroupDetailVM, FragmentManaChat
 
         val (bottomDialog, view) = buildView(itemLayouts)
         //region connect view
-        view.findViewById<View>(R.id.btn_cancel).setOnClickListener {
+        view.findViewById<View>(R.id.btn_cancel)!!.setOnClickListener {
             bottomDialog.dismiss()
         }
 
@@ -247,9 +249,9 @@ class GroupChatDetailFragment : BaseChatFragment<GroupDetailVM, FragmentManaChat
     private val pickFile by lazy {
         EvroVikFilePicker.Builder(
             context = requireContext(),
-            fileUriPicked = this,
-            cooperator = this,
-            resultLauncherCaller = this
+            activityResultCaller = this,
+            dialogDisplayTool = this,
+            fileUri = this
         ).apply { inputType(TypeFilePicker.ALL) }.build()
     }
 
@@ -281,8 +283,8 @@ class GroupChatDetailFragment : BaseChatFragment<GroupDetailVM, FragmentManaChat
 
     val onScrollListener by lazy {
         CustomRecyclerViewScrollListener(
-            layoutManager = { layoutManager },
-            onScrollUp = { viewModel.onLoadPrevious() }
+            getLayoutManager = { layoutManager },
+            onLoadPrevious = { viewModel.onLoadPrevious() }
         )
     }
 
@@ -365,7 +367,7 @@ class GroupChatDetailFragment : BaseChatFragment<GroupDetailVM, FragmentManaChat
         val builder = BuilderV2(
             positiveText = R.string.dialog_positive,
             negativeText = R.string.cancel,
-            negativeColor = requireContext().getCompatColor(R.color.blue_1),
+            negativeTextColor = requireContext().getCompatColor(R.color.blue_1),
             message = getString(R.string.msg_leave_group)
         )
         val bundle = AppV2DialogFragment.createBundle(builder)
@@ -453,7 +455,7 @@ class GroupChatDetailFragment : BaseChatFragment<GroupDetailVM, FragmentManaChat
 
     private val onLongClickOutgoingMsgListener = { pos: Int ->
         val msg = adapter.getOriginal(pos) as MessageClient
-        if (!msg.isMockMsg()) {
+        if (!msg.isMockMsg) {
 
             val convGroup = viewModel.convGroup
             val currentParticipant = convGroup?.currentParticipant
@@ -468,7 +470,7 @@ class GroupChatDetailFragment : BaseChatFragment<GroupDetailVM, FragmentManaChat
 
     private val onLongClickOutgoingTextMsgListener = { pos: Int ->
         val msg = adapter.getOriginal(pos) as MessageClient
-        if (!msg.isMockMsg()) {
+        if (!msg.isMockMsg) {
 
             val convGroup = viewModel.convGroup
             val currentParticipant = convGroup?.currentParticipant
@@ -564,8 +566,8 @@ class GroupChatDetailFragment : BaseChatFragment<GroupDetailVM, FragmentManaChat
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        PermissionChecker.onRequestPermissionResult(permissions, grantResults) { grantedPers ->
-            if (permissions.size == grantedPers.size) {
+        PermissionChecker.onRequestPermissionResult(permissions, grantResults) { allGranted ->
+            if (allGranted) {
                 if (requestCode == RC_CHECK_WRITE_PERMISSION_TO_DOWNLOAD_DOC) {
                     downloadDocMedia()
                 }
