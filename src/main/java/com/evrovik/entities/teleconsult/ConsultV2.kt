@@ -205,3 +205,6 @@ data class ConsultV2(
  */
 fun ConsultV2.toConversation(): Conversation =
     (conversation ?: Conversation(id = conversationId)).copy(latestConsult = this)
+
+/** The consult without its conversation, which callers keep apart. */
+fun ConsultV2.removeConv(): ConsultV2 = copy(conversation = null)

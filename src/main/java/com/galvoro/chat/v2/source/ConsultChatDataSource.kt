@@ -411,7 +411,7 @@ class ConsultChatDataSource(
         // sentAt is used as epoch milliseconds; without it the current time is used.
         val now = msg.sentAt?.toLong() ?: System.currentTimeMillis()
         val textMessage = msg.textMessage
-            ?: if (MsgType.of(msg.type) == MsgType.MEDIA) context.getString(R.string.text_have_a_media) else context.getString(
+            ?: if (MsgType.fromCode(msg.type) == MsgType.MEDIA) context.getString(R.string.text_have_a_media) else context.getString(
                 R.string.text_have_a_message
             )
 
@@ -445,7 +445,7 @@ class ConsultChatDataSource(
             return
         }
 
-        val msgType = MsgType.of(messageInfo.type) ?: return
+        val msgType = MsgType.fromCode(messageInfo.type) ?: return
 
         // Video call and timeout messages are not shown in the list.
         if (msgType == MsgType.VIDEO_CALL || msgType == MsgType.TIMEOUT_CONSULT) {

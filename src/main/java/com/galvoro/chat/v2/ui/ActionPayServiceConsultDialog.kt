@@ -111,7 +111,7 @@ class ActionPayServiceConsultDialog :
       // Every supported action rewrites the same views and botAction, so with several actions the
       // last one is shown and paid.
       botActions.map { botAction ->
-        val actionType = ActionType.of(botAction.type)
+        val actionType = ActionType.fromCode(botAction.type)
         if (actionType != null) {
           botActionTool.buildBotAction(
             apiBot = botAction,

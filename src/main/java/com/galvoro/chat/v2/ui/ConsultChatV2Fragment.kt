@@ -372,7 +372,7 @@ class ConsultChatV2Fragment :
         binding.groupReply.visible()
         handleChatAction(binding, false)
         showReplyLabel(msg)
-        when (MsgType.of(msg.type)) {
+        when (MsgType.fromCode(msg.type)) {
             MsgType.MEDIA -> showReplyImage(binding, msg)
             MsgType.FILE -> showReplyFile(binding, msg)
             MsgType.TEXT -> showReplyText(binding, msg)

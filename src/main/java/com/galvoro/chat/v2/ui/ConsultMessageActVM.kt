@@ -77,7 +77,7 @@ class ConsultMessageActVM @AssistedInject constructor(
         runAPI(block = {
             val queryParams =
                 (if (isPendingRequest) GRAPH__CHAT_CONSULT_DETAILS__PENDING_REQUEST else GRAPH__CHAT_CONSULT_DETAILS).toConsultParams()
-            val consult = consultService.getConsultById(consultId, queryParams).data
+            val consult = consultService.getConsultById(consultId, queryParams)?.data
             isPendingRequest = false
             val conv = consult!!.conversation
             val newConsult = consult.removeConv()

@@ -27,11 +27,11 @@ object ConsultUtils {
         val doctor = consult?.doctor
         // Service consults show the providers label and the app icon whatever doctor is attached.
         // The icon is passed as a resource URI, e.g. id 123 gives "res:/123".
-        return if (consult != null && consult.isService) {
+        return if (consult != null && consult.isService()) {
             context.getString(R.string.evrovik_providers_label) to "res:/$evrovikIcon"
         } else {
             // Both name and avatar are null when there is no consult or no doctor.
-            doctor?.getFullName() to doctor?.getAvatar()
+            doctor?.fullName to doctor?.avatar
         }
     }
 
@@ -50,7 +50,7 @@ object ConsultUtils {
 
     fun requestToDoctor(consultData: RequestConsultData?): Boolean {
         // True only when a doctor id is present; null consult data gives false.
-        return consultData?.getDoctorId() != null
+        return consultData?.doctorId != null
     }
 }
 

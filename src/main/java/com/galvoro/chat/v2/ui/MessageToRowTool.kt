@@ -116,7 +116,7 @@ class MessageToRowTool(
         // A message whose type MsgType does not recognise adds nothing, not even a time indicator
         // or divider. It still counts as a neighbour of the messages around it, because those look
         // it up by index in the full list.
-        val msgType = MsgType.of(msg.type) ?: return
+        val msgType = MsgType.fromCode(msg.type) ?: return
         val preMess = messages.getOrNull(index - 1)
         val nextMess = messages.getOrNull(index + 1)
         // BigDecimal.divide with a RoundingMode keeps the scale of the dividend, so
@@ -174,7 +174,7 @@ class MessageToRowTool(
         val message: MessageContent? = msg.message
         val medias = message?.medias
         val attachment = message?.attachment
-        val attachmentId = AttachmentId.findId(attachment?.id)
+        val attachmentId = AttachmentId.fromValue(attachment?.id)
         val actions: List<BotAction> = convertBotActions(msg)
         when {
             // The attachment id is checked before msgType, so ART_PATIENT_DETAIL and CREATE_ISSUE
@@ -342,7 +342,7 @@ class MessageToRowTool(
                 val isInvitation = attachment?.id == AttachmentId.PATIENT_INVITE.value
                         || attachment?.id == AttachmentId.PATIENT_INVITE_MULTIPLE.value
                 val viewType = if (isInvitation) INVITE_DOCTOR else CONTENT_ATTACHMENT
-                val attachmentId = AttachmentId.findId(attachment?.id)
+                val attachmentId = AttachmentId.fromValue(attachment?.id)
                 var showLabelView = true
                 var isShowTabView = true
                 var labelExpired: ContentChild? = null
@@ -506,8 +506,8 @@ class MessageToRowTool(
         val actions: List<BotAction> = convertBotActions(msg)
         val invitation: Invitation? = msg.metadata?.invitation
         val content: List<ContentChild>? = msg.message?.attachment?.content
-        val msgType = MsgType.of(msg.type)
-        val attachmentId = AttachmentId.findId(msg.message?.attachment?.id)
+        val msgType = MsgType.fromCode(msg.type)
+        val attachmentId = AttachmentId.fromValue(msg.message?.attachment?.id)
 
         val viewType: Int = when {
             invitation != null -> {
@@ -625,7 +625,7 @@ class MessageToRowTool(
             consult
         }
         for (act in actions) {
-            val type = ActionType.of(act.type) ?: continue
+            val type = ActionType.fromCode(act.type) ?: continue
             val botAction = builder.buildBotAction(act, type, msg) ?: continue
             botActions += botAction
         }

@@ -278,7 +278,7 @@ class ChatConsultGroupsVM @Inject constructor(
         }
 
         val info = messageObj.toObject<MessageInfo>() ?: return
-        val msgType = MsgType.of(info.type) ?: return
+        val msgType = MsgType.fromCode(info.type) ?: return
         // Video call messages never reach the conversation list.
         if (msgType == MsgType.VIDEO_CALL) {
             return

@@ -41,7 +41,7 @@ class FeeToRowsTool(
 
         // Partial minutes round up to a whole minute, so 2.1 shows as 3. If no count is known from
         // any source, it counts as zero.
-        val subMinuteCount = (consult.subMinsCount ?: estimateFee?.subMinuteCount ?: BigDecimal.ZERO).setScale(0, RoundingMode.UP)
+        val subMinuteCount = (consult.subMinsCount ?: estimateFee?.subMinuteCount?.toBigDecimal() ?: BigDecimal.ZERO).setScale(0, RoundingMode.UP)
         val subMinFee =
             EvroVikUtils.formatNumber(feeSetting?.subMinFee)
         val minutesCount = context.getString(R.string.text_minutes_count, "$subMinuteCount", subMinFee)
@@ -94,7 +94,7 @@ class FeeToRowsTool(
     fun getTotalInfo(): TotalInfo {
         // A fixed fee replaces the computed total price as the amount shown.
         val totalPrice = if (hasFixFee()) {
-            EvroVikUtils.formatNumber(consultFee?.fixFee ?: estimateFee?.fixFee)
+            EvroVikUtils.formatNumber(consultFee?.fixFee ?: estimateFee?.fixedFee)
         } else {
             EvroVikUtils.formatNumber(consultFee?.totalPrice ?: estimateFee?.totalPrice)
         }

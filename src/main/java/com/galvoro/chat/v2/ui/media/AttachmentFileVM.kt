@@ -29,7 +29,7 @@ class AttachmentFileVM(
      * that throws.
      */
     private lateinit var filePagination: FilePaginationHelper
-    val fileRows = RowsLiveData(0)
+    val fileRows = RowsLiveData()
     val attachmentList: List<AttachmentMsg>
         get() = filePagination.getAllMessages()
 
@@ -46,7 +46,7 @@ class AttachmentFileVM(
             withContext(Dispatchers.IO) {
                 // Rows come from every message loaded so far, so each page replaces the whole list
                 // rather than appending to it.
-                val rows = ArrayList<RowContainer>(attachmentList.size)
+                val rows = ArrayList<RowContainer<*, *>>(attachmentList.size)
                 for (attachment in attachmentList) {
                     rows.add(RowContainer(attachment.type, attachment, attachment))
                 }

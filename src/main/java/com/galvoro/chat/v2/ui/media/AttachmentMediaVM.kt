@@ -45,7 +45,7 @@ class AttachmentMediaVM(
      * Throws if setup never created the helper, so callers must run setup with a non-null id
      * first.
      */
-    fun getMediaList(): List<Media> = mediaPagination.mediaList
+    fun getMediaList(): List<Media> = mediaPagination.getMediaList()
 
     fun getMedias() {
         // Not set up when no conversation id was given

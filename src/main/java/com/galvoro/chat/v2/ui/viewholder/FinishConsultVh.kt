@@ -31,7 +31,7 @@ class FinishConsultVh(
         with(binding) {
             ivAvatar.loadUrl(data.avatarUrl, R.drawable.ic_avatar_doctor_default)
             // The id is resolved once, so the header and the confirm group see the same value.
-            val attachmentId = AttachmentId.findId(data.id)
+            val attachmentId = AttachmentId.fromValue(data.id)
             AttachmentMsgUtils.buildHeader(groupHeader, attachmentId, data.body)
             BotChatMsgUtils.buildContentHorizontalV2(groupContentChild, data.content)
             ImageConfirmMsgUtils.build(groupConfirm, attachmentId, data.properties)

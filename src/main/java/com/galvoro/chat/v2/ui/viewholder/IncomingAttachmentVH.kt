@@ -25,7 +25,7 @@ class IncomingAttachmentVH(
       { binding, item ->
         com.galvoro.chatv2.viewholder.Utils.displayAvatar(binding.ivAvatar, item.avatarUrl)
 
-        val id = AttachmentId.findId(item.id)
+        val id = AttachmentId.fromValue(item.id)
         AttachmentMsgUtils.buildHeader(binding.groupHeader, id, item.body, item.subTitle)
 
         when {

@@ -32,7 +32,7 @@ class InviteDocTorVH(
                 // Unmatched ids pass null. The accept/deny position is captured here at bind time,
                 // unlike actions routed through internalOnClickAction.
                 InviteDoctorUntil.inviteDoctor(
-                    AttachmentId.findId(item.id)?.value,
+                    AttachmentId.fromValue(item.id)?.value,
                     itemView.root,
                     adapterPosition,
                     layoutContent,

@@ -25,7 +25,7 @@ class OutGoingNewConsultVH(
     override val bindView: (view: MsgOutGoingNewRequestBinding, item: OutgoingAttachment) -> Unit =
         { binding, item ->
 
-            val id = AttachmentId.findId(item.id)
+            val id = AttachmentId.fromValue(item.id)
 
             AttachmentMsgUtils.buildHeader(binding.groupHeader, id, item.body)
 

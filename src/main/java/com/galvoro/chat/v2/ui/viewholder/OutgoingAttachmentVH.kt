@@ -22,7 +22,7 @@ class OutgoingAttachmentVH(
     }
 
     override val bindView = { binding: MsgOutGoingAttachmentBinding, item: OutgoingAttachment ->
-        val attachmentId = AttachmentId.findId(item.id)
+        val attachmentId = AttachmentId.fromValue(item.id)
 
         with(binding.groupHeader) {
             AttachmentMsgUtils.buildHeader(this, attachmentId, item.body)

@@ -60,7 +60,7 @@ object AttachmentFileTool {
                     attachment.actions?.getOrNull(0)?.extraData
 
                 // for consult memos
-                val attachmentId = AttachmentId.findId(attachment.id)
+                val attachmentId = AttachmentId.fromValue(attachment.id)
                 if (attachmentId == AttachmentId.MEMO_DETAIL) {
                     // A null extraData reaches the parser as the text "null". If parsing fails or
                     // the memo has no id, the message falls through to the EMC and prescription
@@ -104,7 +104,7 @@ object AttachmentFileTool {
                     if (emc?.certId != null) {
                         attachmentList.add(
                             // check for digi mc
-                            if (ActionType.of(attachment.actions?.getOrNull(0)?.type) == ActionType.VIEW_DIGI_EMC)
+                            if (ActionType.fromCode(attachment.actions?.getOrNull(0)?.type) == ActionType.VIEW_DIGI_EMC)
                                 AttachmentMsg.AttachmentDigiMcMsg(
                                     1,
                                     timestamp,
