@@ -67,7 +67,7 @@ class AlertNotiHandler @Inject constructor(
             }
         }
 
-    private fun isAppForeground() = context.asAppStateProvider()?.isForeground() ?: false
+    private fun isAppForeground() = context.asAppStateProvider()?.isForeground ?: false
     private fun String.isFeedbackAndForeground() = contains("feedback") && isAppForeground()
     private fun isRewardAndForeground(href: String?): Boolean {
         if (href == null) return false
@@ -96,7 +96,7 @@ class AlertNotiHandler @Inject constructor(
         val deeplink = notiObj.deeplink ?: "evrovik://patient/home"
 
         // build intent for the deeplink
-        val pendingIntent = handleDomainLink(context, deeplink)?.buildToIntent()
+        val pendingIntent = context.handleDomainLink(deeplink)?.buildToIntent()
             ?.apply { asDeepAction() }
             .let {
                 // A fresh request code keeps each notification's PendingIntent from replacing
@@ -109,12 +109,12 @@ class AlertNotiHandler @Inject constructor(
             }
 
         val input = NotificationInput(
-            clickPendingIntent = pendingIntent,
+            pendingIntent = pendingIntent,
             title = notiObj.title,
-            content = pushBody,
+            message = pushBody,
             notificationId = NotificationUtils.getUniqueId(),
-            group = groupKey,
-            iconUrl = notiObj.icon?.let(Uri::parse)
+            notiGroup = groupKey,
+            largeIconUri = notiObj.icon?.let(Uri::parse)
 
         )
 
