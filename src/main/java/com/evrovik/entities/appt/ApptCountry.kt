@@ -37,9 +37,8 @@ data class ApptCountry(
      * Only the exact strings "true" or "1" count as selected, so "TRUE", "yes" and null all give
      * false.
      */
-    fun getFrequentlySelected(): Boolean {
-        return asFrequentlySelected.equals("true") || asFrequentlySelected.equals("1")
-    }
+    val frequentlySelected: Boolean
+        get() = asFrequentlySelected.equals("true") || asFrequentlySelected.equals("1")
     fun getIsoLowerCase(): String? {
         // lowercase() ignores the device locale, so the result never depends on language settings;
         // null iso stays null.

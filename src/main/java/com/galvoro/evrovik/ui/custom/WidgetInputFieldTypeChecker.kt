@@ -4,10 +4,10 @@ import com.evrovik.validation.Validation
 import com.evrovik.validation.v2.TypeChecker
 
 class WidgetInputFieldTypeChecker(
-    baseTypeChecker: TypeChecker<String?>
+    baseTypeChecker: TypeChecker<String>
 ) : TypeChecker<WidgetInputField?> {
 
-    val baseTypeChecker: TypeChecker<String?>
+    val baseTypeChecker: TypeChecker<String>
 
     init {
         this.baseTypeChecker = baseTypeChecker

@@ -53,7 +53,7 @@ class IntroFragment : BaseMVVMFragment<IntroConsultVM, AppVMPFP2, FragmentConsul
             DialogAction.Builder(requireContext()).apply {
                 message(getString(R.string.msg_error_unknown))
                 // With nothing to display, dismissing the error closes the whole activity.
-                positive(false, onClick = { finishActivity() })
+                positive(false, onClickListener = { finishActivity() })
             }.build().show()
         }
         ivBack.setOnClickListener {

@@ -49,7 +49,7 @@ class InputOTPVM @Inject constructor(
 ) : BaseViewModel(schedulersFacade, application) {
 
     internal val verifyOTPLD = SingleLiveEvent<VerifyOTPResponse>()
-    internal val resendOTPLD = SingleLiveEvent<Pair<OtpMethod, String>>()
+    internal val resendOTPLD = SingleLiveEvent<Pair<OtpMethod, String?>>()
     internal val verifyPhoneLD = SingleLiveEvent<Boolean>()
     internal val otpCodeLD = SingleLiveEvent<String>()
     internal val changePhoneNumberSuccess = SingleLiveEvent<Boolean>()
@@ -148,7 +148,7 @@ class InputOTPVM @Inject constructor(
     }
 
     private fun saveDate() {
-        evroVikSharedPref.lastTimeExpiredCheckPhoneNumber = System.currentTimeMillis()
+        evroVikSharedPref.setLastTimeExpiredCheckPhoneNumber(System.currentTimeMillis())
     }
 
     fun doSelectOtpMethod(otpMethod: OtpMethod) {
@@ -163,17 +163,17 @@ class InputOTPVM @Inject constructor(
         // Same precedence as in login: after a resend, the next resend chains from the newest
         // challenger id.
         val challengeId = resendOTPLD.value?.second ?: input?.challengerId
-        execute(flow {
+        flow {
             emit(coroutineScope {
                 iamService.resendOtp(ResendOtpBody(
                     challengerId = challengeId,
                     registrationId = input?.registrationId,
-                    method = otpMethod.code
+                    otpMethod = otpMethod.code
                 )).data
             })
-        }) {
+        }.execute({
             resendOTPLD.postValue(otpMethod to it.challengerId)
-        }
+        })
     }
 
     /**
@@ -190,7 +190,7 @@ class InputOTPVM @Inject constructor(
                 InputOTPMode.LOGIN -> login(otpCode)
                 else -> Unit
             }
-        }, handleError = { it ->
+        }, onError = { it ->
 
             if (it is HttpException) {
                 val body = it.getErrorBodyText()

@@ -25,9 +25,9 @@ class AccessingAccountVM @Inject constructor(
         // Revalidating also publishes the result to emailCheckLD, so the error shows and invalid
         // input never reaches the network.
         if (!validateEmail(email).isValid) return
-        runAPI(api = {
+        runAPI(block = {
             val phone = RequestUpdatePhone(email)
-            evroVikService.checkNewEmail(phone).data.message
+            evroVikService.checkNewEmail(phone)?.data?.message
         }, onSuccess = {
             checkMsgLD.postValue(it)
         })

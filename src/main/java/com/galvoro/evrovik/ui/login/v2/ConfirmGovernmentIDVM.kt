@@ -46,9 +46,9 @@ class ConfirmGovernmentIDVM @Inject constructor(
             emit(coroutineScope {
                 iamService.verifyDevice(
                     VerifyDevice(
-                        magicToken = input?.magicToken,
-                        governmentID = governmentID,
-                        sso = if (input?.idToken.isNullOrBlank()) null else
+                        token = input?.magicToken,
+                        idNumber = governmentID,
+                        linkSso = if (input?.idToken.isNullOrBlank()) null else
                             LinkSsoData(
                                 provider = input?.provider,
                                 idToken = input?.idToken,
@@ -60,7 +60,7 @@ class ConfirmGovernmentIDVM @Inject constructor(
 
         // Missing tokens are stored as empty strings and missing ids as 0. Both profiles are
         // fetched before true is posted, so observers see login complete only afterwards.
-        execute(flow, onSuccess = { result ->
+        flow.execute(onSuccess = { result ->
             // Save user information
             userPrefs.setAccessToken(result?.token?.accessToken.orEmpty())
             userPrefs.setRefreshToken(result?.token?.refreshToken.orEmpty())

@@ -116,8 +116,7 @@ class CreateAccountVM @AssistedInject constructor(
             checkRefCodeLD.postValue(getString(R.string.invalid_ref_code))
             return
         }
-        executeV2(
-            flow {
+        flow {
                 emit(coroutineScope {
                     // The length picks the service: 6 goes to promotions, 8 goes to ManaCare.
                     if (refCode.length == LENGTH_CODE_INVITE_FRIEND)
@@ -125,7 +124,7 @@ class CreateAccountVM @AssistedInject constructor(
                     else
                         manaCareService.verifyCode(refCode)
                 })
-            },
+            }.executeV2(
             {
                 checkRefCodeLD.postValue("")
             },
@@ -136,15 +135,12 @@ class CreateAccountVM @AssistedInject constructor(
     }
     internal val extraFieldInfoLD = MutableLiveData<ExtraFieldInfo?>()
     internal val customErrorSE = SingleLiveEvent<CustomError>()
-    fun getAdditionalFields(referralCode: String): Job = executeV2(
-        attachLoading(
+    fun getAdditionalFields(referralCode: String): Job =
             flow {
                 emit(coroutineScope {
-                    promotionsService.getReferralProgram(GetReferralProgramRequest(referralCode)).data.additionalAttribute
+                    promotionsService.getReferralProgram(GetReferralProgramRequest(referralCode)).data?.additionalAttribute
                 })
-            },
-            loadingLV
-        ),
+            }.attachLoading(loadingLV).executeV2(
         {
             // When the referral program has no additional attribute, nothing is posted and
             // extraFieldInfoLD keeps its previous value.
@@ -170,7 +166,7 @@ class CreateAccountVM @AssistedInject constructor(
         // "McDonald".
         val firstName = firstName?.replaceFirstChar { it.uppercase() }
         val lastName = lastName?.replaceFirstChar { it.uppercase() }
-        var uri = evroVikPref.referrerDeepLink?.let { Uri.parse(it) }
+        var uri = evroVikPref.getReferrerDeepLink()?.let { Uri.parse(it) }
         // A passed-in URI replaces the stored referrer deep link.
         if (extraUri != null)
             uri = extraUri
@@ -188,11 +184,11 @@ class CreateAccountVM @AssistedInject constructor(
             phoneNumber = res?.phoneNumber,
             phoneCountryCode = res?.phoneCountryCode,
             email = email.takeIf { it.isNotEmpty() },
-            phoneCountryId = res?.id,
-            id = res?.key,
-            linkedAcc = linkedAcc,
+            registrationId = res?.id,
+            registrationKey = res?.key,
+            linkSSO = linkedAcc,
             referralCode = refCode.takeIf { it.isNotBlank() },
-            additionalMetaData = if (metadata != null) listOf(metadata) else null
+            metadata = if (metadata != null) listOf(metadata) else null
         )
         // The URI's query string is carried over as is. With query "utm=x", the URL becomes
         // iamDomain + "patients/register?utm=x".
@@ -205,13 +201,13 @@ class CreateAccountVM @AssistedInject constructor(
             endPoint,
             body,
         )
-        val patientTokenRp = response.data
+        val patientTokenRp = response?.data
         // create account successful
-        userPrefs.accessToken = patientTokenRp.token?.accessToken ?: ""
-        userPrefs.refreshToken = patientTokenRp.token?.refreshToken ?: ""
-        userPrefs.patientId = patientTokenRp.user?.accountId ?: 0
-        userPrefs.userId = patientTokenRp.user?.id ?: 0
-        dataManager.isLogin = true
+        userPrefs.setAccessToken(patientTokenRp?.token?.accessToken ?: "")
+        userPrefs.setRefreshToken(patientTokenRp?.token?.refreshToken ?: "")
+        userPrefs.setPatientId(patientTokenRp?.user?.accountId ?: 0)
+        userPrefs.userId = patientTokenRp?.user?.id ?: 0
+        dataManager.setLogin(true)
         // Profile fetches run only after the credentials are stored and isLogin is set. A failure
         // is only logged, so registration still completes.
         try {

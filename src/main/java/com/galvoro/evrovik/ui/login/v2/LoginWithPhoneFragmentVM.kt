@@ -63,8 +63,7 @@ class LoginWithPhoneFragmentVM @Inject constructor(
 
     fun login(phoneNumber: String) {
 
-        this.execute(
-            flow {
+        flow {
                 val response = coroutineScope {
                     val otpMethod = OtpMethod.SMS
                     // If the country list has not loaded yet or has no +65 entry, an empty country
@@ -73,7 +72,7 @@ class LoginWithPhoneFragmentVM @Inject constructor(
                     dataManager.requestOtpSms(phoneCode, phoneNumber, otpMethod)
                 }
                 emit(response)
-            },
+            }.execute(
             onSuccess = { response ->
                 val otpMethod = OtpMethod.SMS
                 verifyLD.postValue(Consumer3(otpMethod, response, phoneNumber))

@@ -138,11 +138,11 @@ class SsoLoginVM @Inject constructor(
     }
 
     fun tryOauthLogin(idToken: String?, email: String?) {
-        runAPI {
+        runAPI(block = {
             internalLogin(
                 idToken, email
             )
-        }
+        })
     }
 
     fun updateLang(selectedLang: LangModel?) {

@@ -25,13 +25,13 @@ class SelectCountryVM(
     }
 
     private fun buildRows(data: List<ApptCountry>?) {
-        execute(flow {
+        flow {
             emit(coroutineScope {
                 buildListCountries(data)
             })
-        }) {
+        }.execute({
             rows.postValue(it)
-        }
+        })
     }
 
     fun buildListCountries(data: List<ApptCountry>?): List<RowContainer<*, *>>? {
@@ -75,7 +75,7 @@ class SelectCountryVM(
     }
 
     fun getCountryCode() {
-        runAPI(call = {
+        runAPI(block = {
             val listCountry = dataManager.fetchCountries()
             listCountriesLV.postValue(listCountry)
             buildListCountries(listCountry)
