@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -44,7 +45,16 @@ public final class FragmentLoginBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  public FragmentLoginBinding(@NonNull LinearLayout rootView, @NonNull TextView btnContinue, @NonNull Button btnSetting, @NonNull EditText edtPhoneNumber, @NonNull LinearLayout groupPhoneCountryCode, @NonNull LinearLayout sectionEnv, @NonNull Toolbar toolbar, @NonNull TextView tvEnvName, @NonNull TextView tvTitle) {
+  @NonNull
+  public final ImageView ivPhoneCountryFlag;
+
+  @NonNull
+  public final TextView tvCountryPhoneCode;
+
+  @NonNull
+  public final TextView tvErrPhone;
+
+  public FragmentLoginBinding(@NonNull LinearLayout rootView, @NonNull TextView btnContinue, @NonNull Button btnSetting, @NonNull EditText edtPhoneNumber, @NonNull LinearLayout groupPhoneCountryCode, @NonNull LinearLayout sectionEnv, @NonNull Toolbar toolbar, @NonNull TextView tvEnvName, @NonNull TextView tvTitle, @NonNull ImageView ivPhoneCountryFlag, @NonNull TextView tvCountryPhoneCode, @NonNull TextView tvErrPhone) {
     this.rootView = rootView;
     this.btnContinue = btnContinue;
     this.btnSetting = btnSetting;
@@ -54,6 +64,9 @@ public final class FragmentLoginBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.tvEnvName = tvEnvName;
     this.tvTitle = tvTitle;
+    this.ivPhoneCountryFlag = ivPhoneCountryFlag;
+    this.tvCountryPhoneCode = tvCountryPhoneCode;
+    this.tvErrPhone = tvErrPhone;
   }
 
   @Override
@@ -129,7 +142,25 @@ public final class FragmentLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentLoginBinding((LinearLayout) rootView, btnContinue, btnSetting, edtPhoneNumber, groupPhoneCountryCode, sectionEnv, toolbar, tvEnvName, tvTitle);
+      id = R.id.iv_phone_country_flag;
+      ImageView ivPhoneCountryFlag = ViewBindings.findChildViewById(rootView, id);
+      if (ivPhoneCountryFlag == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_country_phone_code;
+      TextView tvCountryPhoneCode = ViewBindings.findChildViewById(rootView, id);
+      if (tvCountryPhoneCode == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_err_phone;
+      TextView tvErrPhone = ViewBindings.findChildViewById(rootView, id);
+      if (tvErrPhone == null) {
+        break missingId;
+      }
+
+      return new FragmentLoginBinding((LinearLayout) rootView, btnContinue, btnSetting, edtPhoneNumber, groupPhoneCountryCode, sectionEnv, toolbar, tvEnvName, tvTitle, ivPhoneCountryFlag, tvCountryPhoneCode, tvErrPhone);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

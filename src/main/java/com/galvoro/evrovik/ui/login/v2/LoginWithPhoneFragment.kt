@@ -17,7 +17,7 @@ import com.evrovik.entities.iam.auth.model.OtpMethod
 import com.evrovik.entities.iam.auth.response.RequestOTPResponse
 import com.evrovik.validation.Validation
 import com.galvoro.core.mvvm.v2.BaseMVVMFragment
-import com.galvoro.core.mvvm.v2.actionCode
+import com.galvoro.core.mvvm.v2.getActionCode
 import com.galvoro.core.rx.Consumer3
 import com.galvoro.core.ui.ClickCounterHelper
 import com.galvoro.core.ui.EasyTextWatcher
@@ -56,17 +56,17 @@ class LoginWithPhoneFragment :
                 goToDeveloperMode()
             }
 
-            edtPhoneNumber.addTextChangedListener(EasyTextWatcher {
+            edtPhoneNumber.addTextChangedListener(EasyTextWatcher(afterTextChanged = {
                 // Validates on every edit, using the trimmed text.
                 viewModel.validatePhone(it.toString().trim())
-            })
+            }))
 
             btnContinue.onClickWithDelay { onClickContinue() }
 
             groupPhoneCountryCode.onClickWithDelay { onClickPhoneCode() }
 
             // Hidden entry to developer mode on production builds
-            if (viewModel.evroVikPref.apkFlavor == BuildEnv.PRODUCTION) {
+            if (viewModel.evroVikPref.getAPKFlavor() == BuildEnv.PRODUCTION) {
                 tvTitle.setOnClickListener(
                     ClickCounterHelper(9, 400) { goToDeveloperMode() }
                 )
@@ -97,7 +97,7 @@ class LoginWithPhoneFragment :
 
     private fun onSelectCountry(requestKey: String, bundle: Bundle) {
         // A cancelled picker keeps the current country.
-        if (bundle.actionCode != Activity.RESULT_OK) return
+        if (bundle.getActionCode() != Activity.RESULT_OK) return
         val country = FragmentSelectCountry.getSelectedCountry(bundle)
         // Setting the LiveData reaches the views through onPhoneCodeUpdate.
         viewModel.countriesCodeLD.value = country // auto update to ui on LiveData
@@ -132,16 +132,16 @@ class LoginWithPhoneFragment :
         val phone = data.t3
         val loginInput = viewModel.loginInput
         val inputOTPInput = InputOTPInput(
-            countryCode = countryCode,
-            phone = phone,
+            phoneCountryCode = countryCode,
+            phoneNumber = phone,
             otpMethod = otpMethod,
-            flowId = otpResponse?.challengerId,
-            flowToken = otpResponse?.registrationId,
+            challengerId = otpResponse?.challengerId,
+            registrationId = otpResponse?.registrationId,
             oauthProvider = loginInput?.oauthProvider,
             oauthIdToken = loginInput?.oauthIdToken,
             mode = InputOTPMode.LOGIN,
-            isLogin = true,
-            oauthEmail = loginInput?.email
+            showPhone = true,
+            email = loginInput?.email
         )
 
         val args = InputOTPFragment.newArgs(inputOTPInput)
@@ -209,22 +209,22 @@ class LoginWithPhoneFragment :
         val bundleDomain = viewModel.evroVikPref.bundleDomain
 
         fun BuildDataV2.Builder.changeValueByGradle() {
-            applicationId = "com.galvoro.evrovik"
-            buildNumber = getString(R.string.BUILD_NUMBER)
-            buildType = "release"
-            changeAuthor = getString(R.string.CHANGE_AUTHOR)
-            changeAuthorDisplayName = getString(R.string.CHANGE_AUTHOR_DISPLAY_NAME)
-            changeId = getString(R.string.CHANGE_ID)
-            changeTitle = getString(R.string.CHANGE_TITLE)
-            changeUrl = getString(R.string.CHANGE_URL)
-            buildFlavor = "prod"
-            jobName = getString(R.string.JOB_NAME)
-            jobUrl = getString(R.string.JOB_URL)
-            versionName = getString(R.string.VERSION_NAME_CI)
-            versionCode = 300346
+            applicationId("com.galvoro.evrovik")
+            buildNumber(getString(R.string.BUILD_NUMBER))
+            buildType("release")
+            changeAuthor(getString(R.string.CHANGE_AUTHOR))
+            changeAuthorDisplayName(getString(R.string.CHANGE_AUTHOR_DISPLAY_NAME))
+            changeId(getString(R.string.CHANGE_ID))
+            changeTitle(getString(R.string.CHANGE_TITLE))
+            changeUrl(getString(R.string.CHANGE_URL))
+            buildFlavor("prod")
+            jobName(getString(R.string.JOB_NAME))
+            jobUrl(getString(R.string.JOB_URL))
+            versionName(getString(R.string.VERSION_NAME_CI))
+            versionCode(300346)
             debug(false)
-            this.userAgent = userAgent
-            currentBundle = bundleDomain
+            userAgent(userAgent)
+            currentBundle(bundleDomain)
         }
 
         startActivity(DeveloperActivityV2.getIntent(activity, BuildDataV2.Builder().apply {
