@@ -65,7 +65,7 @@ class InputOTPFragment : BaseMVVMFragment<InputOTPVM, AppVMPFP2, FragmentInputOt
   }
 
   override val setupViews: FragmentInputOtpBinding.() -> Unit = {
-    safeAreaPadding(root)
+    root.safeAreaPadding()
     setupGroupCodes()
     ivBack.setOnClickListener { triggerBack() }
     ThreadUtils.onMain {
@@ -147,33 +147,33 @@ class InputOTPFragment : BaseMVVMFragment<InputOTPVM, AppVMPFP2, FragmentInputOt
   }
 
   private fun onClickContinue() {
-    binding.edtCodes.clearFocus()
+    binding!!.edtCodes.clearFocus()
     CoreViewUtil.hideKeyboard2(activity)
-    val code = binding.edtCodes.textAsString
+    val code = binding!!.edtCodes.textAsString
     viewModel.verifyOTP(code)
   }
 
   private fun setupGroupCodes() {
     // Clearing first keeps the row at exactly CODE_SIZE cells if the views are set up again.
-    binding.groupCodes.removeAllViews()
+    binding!!.groupCodes.removeAllViews()
     val inflate = LayoutInflater.from(requireContext())
     (0 until CODE_SIZE).forEach { _ ->
-      val itemCode = ItemOtpCodeBinding.inflate(inflate, binding.groupCodes, false)
+      val itemCode = ItemOtpCodeBinding.inflate(inflate, binding!!.groupCodes, false)
       itemCode.root.setOnClickListener(onClickCodeListener)
       // Each cell keeps its own binding as the tag. syncEdtCodeAndCodes, the text watcher and
       // onWrongOTP cast the tag back, so every child of groupCodes must be added here.
       itemCode.root.tag = itemCode
-      binding.groupCodes.addView(itemCode.root)
+      binding!!.groupCodes.addView(itemCode.root)
     }
   }
 
   private val onClickCodeListener = View.OnClickListener {
-    showKeyboard(binding.edtCodes)
+    showKeyboard(binding!!.edtCodes)
   }
 
   private fun syncEdtCodeAndCodes() {
-    val edtCodes = binding.edtCodes
-    val groupCodes = binding.groupCodes
+    val edtCodes = binding!!.edtCodes
+    val groupCodes = binding!!.groupCodes
     val source = edtCodes.textAsString
     for (i in 0 until groupCodes.childCount) {
       val itemCode = groupCodes.getChildAt(i).tag as ItemOtpCodeBinding
@@ -207,7 +207,7 @@ class InputOTPFragment : BaseMVVMFragment<InputOTPVM, AppVMPFP2, FragmentInputOt
         syncEdtCodeAndCodes()
       } else {
         //sync 2 view
-        binding.groupCodes.let { groupCodes ->
+        binding!!.groupCodes.let { groupCodes ->
           (0 until affectedPos).forEach { index ->
             val binding = groupCodes.getChildAt(index).tag as ItemOtpCodeBinding
             binding.tvCode.setBackgroundResource(R.drawable.bg_stroke_gray_80_r4)
@@ -237,7 +237,7 @@ class InputOTPFragment : BaseMVVMFragment<InputOTPVM, AppVMPFP2, FragmentInputOt
   }
 
   private fun setOTPCodeWithoutTriggerListener(otpCode: String) {
-    with(binding.edtCodes) {
+    with(binding!!.edtCodes) {
       // The watcher is detached so that setText does not reach the auto-submit in codeTextWatcher.
       // onOtpReceived calls syncEdtCodeAndCodes and onClickContinue itself, so a received code is
       // verified once, not twice.
@@ -250,8 +250,8 @@ class InputOTPFragment : BaseMVVMFragment<InputOTPVM, AppVMPFP2, FragmentInputOt
 
   private fun validateOTP() {
     // Continue is enabled only when exactly CODE_SIZE characters are entered.
-    val hasValidated = binding.edtCodes.textAsString.length == CODE_SIZE
-    binding.btnContinue.isEnabled = hasValidated
+    val hasValidated = binding!!.edtCodes.textAsString.length == CODE_SIZE
+    binding!!.btnContinue.isEnabled = hasValidated
   }
 
   private fun onClickLostChangedPhone() {
@@ -270,7 +270,7 @@ class InputOTPFragment : BaseMVVMFragment<InputOTPVM, AppVMPFP2, FragmentInputOt
     if (userOtpMethod == OtpMethod.SMS) {
       startSMSRetriever()
     }
-    startCount(binding)
+    startCount(binding!!)
   }
 
   private fun onVerifyDone(res: VerifyOTPResponse?) {
@@ -326,7 +326,7 @@ class InputOTPFragment : BaseMVVMFragment<InputOTPVM, AppVMPFP2, FragmentInputOt
   }
 
   private fun onWrongOTP() {
-    val groupCodes = binding.groupCodes
+    val groupCodes = binding!!.groupCodes
     val shakeAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.shake)
     for (i in 0 until groupCodes.childCount) {
       val itemCode = groupCodes.getChildAt(i).tag as ItemOtpCodeBinding
@@ -373,7 +373,7 @@ class InputOTPFragment : BaseMVVMFragment<InputOTPVM, AppVMPFP2, FragmentInputOt
           val currentTime = WAITING_SECONDS - it
           binding.tvWaitOtp.text = getString(R.string.format_wait_otp, "$currentTime")
           if (it == WAITING_SECONDS) {
-            onCountEnd(this.binding)
+            onCountEnd(this.binding!!)
           }
         }, {
 
