@@ -4,6 +4,7 @@ import android.app.Application
 import com.evrovik.entities.appt.ApptCountry
 import com.evrovik.entities.iam.UserLocation
 import com.evrovik.entities.iam.patient.IamPatient
+import com.evrovik.entities.iam.patient.getMarketID
 import com.galvoro.core.livedata.SingleLiveEvent
 import com.galvoro.core.mvvm.BaseViewModel
 import com.galvoro.core.util.SchedulersFacade
@@ -33,14 +34,14 @@ class ChangeMarketLocationVM @Inject constructor(
 
     init {
         // Load the saved market and the current country name in parallel
-        execute(flow {
+        flow {
             emit(coroutineScope {
                 listOf(
                     getOldCountry(),
                     getSupportedMarket()
                 ).awaitAll()
             })
-        })
+        }.execute()
     }
 
     private fun getOldCountry(): Deferred<Unit> {
@@ -54,20 +55,20 @@ class ChangeMarketLocationVM @Inject constructor(
     }
 
     private fun getSavedLocation(): String? {
-        return dataManager.userPrefs.iamPatient.marketID
+        return dataManager.userPrefs.iamPatient.getMarketID()
     }
 
     fun saveNewLocation(): Job {
-        return execute(flow {
+        return flow {
             emit(coroutineScope {
                 // Only countryCode is set. Every other field keeps the IamPatient defaults.
-                var newPatient = IamPatient().copy(countryCode = currentLocation?.countryCode)
+                var newPatient = IamPatient().copy(idMarket = currentLocation?.countryCode)
                 val patient = (dataManager.userPrefs).patientId
                 var resp = iamService.updatePatientProfile(patient, newPatient)
                 // The cast throws if the response data is not an IamPatient, so nothing is saved.
                 dataManager.saveIamPatient(resp.data as IamPatient)
             })
-        }, {
+        }.execute({
             // Reports the name computed at load time; it is not recomputed after the update.
             changedSuccess.postValue(currentCountryName.value)
         })

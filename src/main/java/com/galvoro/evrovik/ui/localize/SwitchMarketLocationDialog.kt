@@ -48,10 +48,10 @@ class SwitchMarketLocationDialog :
 
     override fun doObserver(): (SwitchMarketLocationVM) -> Unit =
         { vm ->
-            vm.switchMarkets.observeLV {
+            observeLV(vm.switchMarkets) {
                 adapter.submitList(it)
             }
-            vm.updateMarketSuccess.observeLV {
+            observeLV(vm.updateMarketSuccess) {
                 updateSuccess(it)
             }
         }

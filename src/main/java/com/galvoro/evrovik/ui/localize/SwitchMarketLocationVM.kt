@@ -32,7 +32,7 @@ class SwitchMarketLocationVM @Inject constructor(
     BaseViewModel(schedulersFacade, application) {
 
     internal var currentLocation: UserLocation? = null
-    internal val switchMarkets = RowsLiveData<SwitchMarketLocation>(0)
+    internal val switchMarkets = RowsLiveData()
 
     internal val updateMarketSuccess = SingleLiveEvent<Boolean>()
 
@@ -61,13 +61,14 @@ class SwitchMarketLocationVM @Inject constructor(
             // ignoring case. The contains check does match case.
             listSwitchRow.add(
                 SwitchMarketLocation(
-                    name = "Global",
+                    marketName = "Global",
                     id = "",
-                    icon = currentLocation.getImageResID(context(), "global"),
+                    flag = currentLocation.getImageResID(context(), "global"),
                     selected = (!fireBase.contains(currentMarket) && currentUsingMarket.equals(
                         currentMarket,
                         true
-                    ))
+                    )),
+                    showDivider = true
                 )
             )
             // Only diffData carries hasNext, which is false just for the final row. With 3
@@ -76,9 +77,9 @@ class SwitchMarketLocationVM @Inject constructor(
                 listSwitchRow.mapIndexed { index, switchMarketLocation ->
                     RowContainer(
                         0,
-                        data = switchMarketLocation,
-                        diffData = switchMarketLocation.copy(
-                            hasNext = index != listSwitchRow.lastIndex
+                        original = switchMarketLocation,
+                        displayObject = switchMarketLocation.copy(
+                            showDivider = index != listSwitchRow.lastIndex
                         )
                     )
                 })
@@ -102,10 +103,11 @@ class SwitchMarketLocationVM @Inject constructor(
         // icon are all null.
         countries.firstOrNull { it.iso?.equals(marketId, true) == true }.let { country ->
             return SwitchMarketLocation(
-                name = country?.niceName,
+                marketName = country?.niceName,
                 id = country?.iso,
-                icon = country?.getImageResId(context()),
-                selected = selected
+                flag = country?.getImageResId(context()),
+                selected = selected,
+                showDivider = true
             )
         }
     }

@@ -13,11 +13,11 @@ class VerifyOTPDialog : BaseMVVMDialog<BaseViewModel, AppVMPFactory, DialogVerif
         it.btnSms.onClickWithDelay {
             // The dialog is closed without animation or state loss before the listener hears the
             // choice.
-            dismissInternal(allowStateLoss = false, allowAnimate = false, showAfterViewCreated = false)
+            dismiss()
             notifyAction(ACTION_SMS)
         }
         it.btnVoiceCall.onClickWithDelay {
-            dismissInternal(allowStateLoss = false, allowAnimate = false, showAfterViewCreated = false)
+            dismiss()
             notifyAction(ACTION_VOICE)
         }
     }

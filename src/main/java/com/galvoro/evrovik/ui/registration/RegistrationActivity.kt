@@ -40,7 +40,7 @@ class RegistrationActivity : BaseMVVMActivity<RegistrationVM, AppVMPFP2, ViewBin
     var registerFrom: REGISTER_FROM = REGISTER_FROM.REFERRAL_CODE
 
     override fun doObserver(): (vm: RegistrationVM) -> Unit = { vm ->
-        observeLV(vm.forceUpdateLD, this::onForceUpdate)
+        vm.forceUpdateLD.observeLV(this::onForceUpdate)
     }
 
     /**
@@ -51,7 +51,7 @@ class RegistrationActivity : BaseMVVMActivity<RegistrationVM, AppVMPFP2, ViewBin
         return try {
             val referrerDeepLink = viewModel.pref.getReferrerDeepLink()
             val deeplinkData = intent.data ?: Uri.parse(referrerDeepLink)
-            val isReferralLink = deeplinkData.isReferralDeepLink
+            val isReferralLink = deeplinkData.isReferralDeepLink()
             val isLogin = viewModel.userPref.isLogin()
             // need to be login to perform any referral action
             val isReferral = isReferralLink && isLogin
@@ -68,7 +68,7 @@ class RegistrationActivity : BaseMVVMActivity<RegistrationVM, AppVMPFP2, ViewBin
     }
 
     override fun onBackPressed() {
-        if (triggerBack(getChildNav())) {
+        if (childNav.triggerBack()) {
             // back press handled by the child navigation
             return
         }
@@ -91,7 +91,7 @@ class RegistrationActivity : BaseMVVMActivity<RegistrationVM, AppVMPFP2, ViewBin
         if (isReferralFlow) {
             //Destroy Register Page
             homeIntent().run {
-                setRegisterFrom(this, registerFrom)
+                setRegisterFrom(registerFrom)
                 startActivity(this)
             }
             finish()
@@ -100,7 +100,7 @@ class RegistrationActivity : BaseMVVMActivity<RegistrationVM, AppVMPFP2, ViewBin
 
         // Only on a fresh start, so recreation does not push the first page again.
         if (savedInstanceState == null) {
-            getChildNav().showFirstPageOfFlow(SsoLoginFragment::class)
+            childNav.showFirstPageOfFlow(SsoLoginFragment::class)
         }
 
         registerDialogResultListener(RK_DIALOG_UPGRADE) { _, data -> onDialogUpgrade(data) }
@@ -109,9 +109,9 @@ class RegistrationActivity : BaseMVVMActivity<RegistrationVM, AppVMPFP2, ViewBin
     }
 
     private fun onDialogUpgrade(data: Bundle) {
-        getCurrentDialog().dismiss()
+        currentDialog.dismiss()
 
-        when (getActionCode(data)) {
+        when (data.getActionCode()) {
             DialogInterface.BUTTON_NEGATIVE -> {
                 // skip upgrade
                 viewModel.saveSkipUpgrade()

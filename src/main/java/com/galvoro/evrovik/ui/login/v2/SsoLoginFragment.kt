@@ -121,7 +121,7 @@ class SsoLoginFragment : BaseMVVMFragment<SsoLoginVM, AppVMPFP2, FragmentSsoLogi
     binding.tvLang.text = langModel.text
   }
 
-  private fun onSimilarAcc(data: Consumer4<String, String, OauthSignInRes, RequestOTPResponse>?) {
+  private fun onSimilarAcc(data: Consumer4<String, String?, OauthSignInRes, RequestOTPResponse?>?) {
     // Without data or a token, no OTP page is shown.
     val token = data?.t1 ?: return
     val email = data.t2
@@ -134,8 +134,8 @@ class SsoLoginFragment : BaseMVVMFragment<SsoLoginVM, AppVMPFP2, FragmentSsoLogi
       matchedUser?.phoneCountryCode,
       matchedUser?.phoneNumber,
       OtpMethod.SMS,
-      requestOTPResp.challengerId,
-      requestOTPResp.registrationId,
+      requestOTPResp?.challengerId,
+      requestOTPResp?.registrationId,
       token,
       email,
       InputOTPMode.LOGIN,
@@ -147,11 +147,11 @@ class SsoLoginFragment : BaseMVVMFragment<SsoLoginVM, AppVMPFP2, FragmentSsoLogi
   /**
    * A null payload still opens the phone login, with every field null.
    */
-  private fun onTotalNewAcc(data: Consumer3<String, String, String>?) {
+  private fun onTotalNewAcc(data: Consumer3<String, String?, String?>?) {
     val args = LoginWithPhoneFragment.newArgs(
       LoginInput(
-        countryCode = data?.t1,
-        phoneNumber = data?.t2,
+        oauthProvider = data?.t1,
+        oauthIdToken = data?.t2,
         email = data?.t3
       )
     )
@@ -206,14 +206,14 @@ class SsoLoginFragment : BaseMVVMFragment<SsoLoginVM, AppVMPFP2, FragmentSsoLogi
           if (it != 0) {
             restartScreen()
           } else {
-            showToast(this@SsoLoginFragment, R.string.msg_wait_for_download_language)
+            showToast(R.string.msg_wait_for_download_language)
           }
         }
       },
       {
         withMain {
           // An error with no message shows an empty toast.
-          showToast(this@SsoLoginFragment, MsgUtils.getErrMessage(requireContext(), it) ?: "")
+          showToast(MsgUtils.getErrMessage(requireContext(), it) ?: "")
         }
       }
     )
@@ -222,7 +222,7 @@ class SsoLoginFragment : BaseMVVMFragment<SsoLoginVM, AppVMPFP2, FragmentSsoLogi
   private fun onChooseLang(arg: Bundle) {
     // The dialog is dismissed for every result, but only RESULT_OK changes the language.
     currentDialog.dismiss()
-    when (getActionCode(arg)) {
+    when (arg.getActionCode()) {
       Activity.RESULT_OK -> {
         val extraInput = ChooseLanguageDialog.getExtraInput(arg) ?: return
         val selectedPos = ChooseLanguageDialog.getSelectedPos(arg) ?: return
@@ -233,7 +233,7 @@ class SsoLoginFragment : BaseMVVMFragment<SsoLoginVM, AppVMPFP2, FragmentSsoLogi
   }
 
   private fun onClickChangeLang() {
-    val allLangs = viewModel.allLangs.values.toList()
+    val allLangs = viewModel.getAllLangs().values.toList()
     // This is -1 when no language matches the current one.
     val selectedPos = allLangs.indexOfFirst { it.code == viewModel.langLD.value?.code }
     val arg = ChooseLangInput(allLangs, selectedPos)

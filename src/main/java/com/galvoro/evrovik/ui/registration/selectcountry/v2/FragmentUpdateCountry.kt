@@ -97,7 +97,7 @@ class FragmentUpdateCountry : BaseMVVMFragment<UpdateCountryVM, AppVMPFP2, Fragm
             adapter.submitList(it)
         }
         observeLV(bottomButtonLoadingLD) {
-            binding.loading.setStatus(it)
+            binding!!.loading.setStatus(it)
         }
     }
 
@@ -121,12 +121,12 @@ class FragmentUpdateCountry : BaseMVVMFragment<UpdateCountryVM, AppVMPFP2, Fragm
         btnSave.onClick {
             viewModel.updatePatientData()
         }
-        loading.listener = this@FragmentUpdateCountry
+        loading.addListener(this@FragmentUpdateCountry)
     }
 
 
     override fun showLoading(loadingStatus: Status?) {
-        binding.progressBar.visibleOrGone(loadingStatus == Status.LOADING)
+        binding!!.progressBar.visibleOrGone(loadingStatus == Status.LOADING)
     }
 
     /**
@@ -147,7 +147,7 @@ class FragmentUpdateCountry : BaseMVVMFragment<UpdateCountryVM, AppVMPFP2, Fragm
     override fun onDestroyView() {
         // Clears the loading widget's callbacks first, since this fragment is its listener and
         // onEndLoading could otherwise fire after the view is gone.
-        binding.loading.removeAllCallback()
+        binding!!.loading.removeAllCallback()
         super.onDestroyView()
     }
 

@@ -68,9 +68,9 @@ class UpdateCountryVM @Inject constructor(
                                         2,
                                         country,
                                         CountrySelected(
-                                            isSelected = selectedCountryID() == country.id,
+                                            selected = selectedCountryID() == country.id,
                                             country = country,
-                                            isHaveDivider = index != frequentlySelectedCountry.count() - 1
+                                            shownDivider = index != frequentlySelectedCountry.count() - 1
                                         )
                                     )
                                 })
@@ -94,7 +94,7 @@ class UpdateCountryVM @Inject constructor(
                                 CountrySelected(
                                     selectedCountryID() == country.id,
                                     country = country,
-                                    isHaveDivider = true
+                                    shownDivider = true
                                 )
                             )
                         })
@@ -104,15 +104,13 @@ class UpdateCountryVM @Inject constructor(
     }
 
     private fun buildRows(listCountries: List<ApptCountry>?) {
-        execute(
-            flow {
+        flow {
                 emit(coroutineScope {
                     this@UpdateCountryVM.buildListCountries(listCountries)
                 })
-            }
-        ) {
+            }.execute({
             rows.postValue(it)
-        }
+        })
     }
 
     private var listCountrySearched: List<ApptCountry> = emptyList()
@@ -123,11 +121,11 @@ class UpdateCountryVM @Inject constructor(
      */
     private fun getCountryCode() {
         runAPI(
-            apiAction = {
+            block = {
                 val countries = dataManager.fetchCountries()
                 listCountriesLV.postValue(countries)
                 return@runAPI buildListCountries(listCountries = countries)
-            }, onSuccess = rows::postValue
+            }, onSuccess = { rows.postValue(it) }
         )
     }
 
@@ -169,14 +167,13 @@ class UpdateCountryVM @Inject constructor(
     }
 
     fun updatePatientData() {
-        execute(
-            inFlow = attachLoading(flow {
+        flow {
                 emit(coroutineScope {
                     // Only the field for the active mode is set, and the other stays null.
                     val newIamPatient = IamPatient().run {
                         copy(
                             residentCountryId = if (isResidenceCountry) selectedCountry?.id else null,
-                            nationalityId = if (isNationality) selectedCountry?.id else null,
+                            issueCountryId = if (isNationality) selectedCountry?.id else null,
                         )
                     }
                     dataManager.updateFamily(
@@ -184,20 +181,19 @@ class UpdateCountryVM @Inject constructor(
                         newIamPatient
                     )
                 })
-            }, bottomButtonLoadingLD)
-        ) { it ->
+            }.attachLoading(bottomButtonLoadingLD).execute({ it ->
             updateSelectedCountry(it.residentCountry)
             // Prefs are only overwritten when the edited profile is the signed-in patient.
             if (updateForMe) dataManager.saveIamPatient(it)
             patientProfileLD.postValue(it)
-        }
+        })
     }
 
     private fun updateSelectedCountry(newItem: ApptCountry?) {
         val oldItem = residentCountryUser()
         if (oldItem?.id != newItem?.id) {
             EventBus.getDefault().post(
-                EventChangeNational(0)
+                EventChangeNational()
             )
         }
     }
