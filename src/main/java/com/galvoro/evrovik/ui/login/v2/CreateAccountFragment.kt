@@ -95,7 +95,7 @@ class CreateAccountFragment :
         }
     }
 
-    private fun onClickContinue() = with(binding) {
+    private fun onClickContinue() = with(binding!!) {
         when (viewModel.registerFromLD.value) {
             REGISTER_FROM.PROGRAM -> {
                 // Program registration needs the origin referral code. Without it, Continue does
@@ -153,18 +153,18 @@ class CreateAccountFragment :
                 // text under its label.
                 val aAdditionalMetaData = extraField?.run {
                     AdditionalMetaData(
-                        label = label,
+                        name = label,
                         value = widgetAdditionalField?.text
                     )
                 }
 
                 viewModel.tryContinue(
-                    fName = fName,
-                    lName = lName,
+                    firstName = fName,
+                    lastName = lName,
                     email = email,
-                    eventAcc = eventAcc,
-                    originRefCode = refCode,
-                    additionalMetaData = aAdditionalMetaData
+                    extraUri = eventAcc,
+                    refCode = refCode,
+                    metadata = aAdditionalMetaData
                 )
             }
 
@@ -242,20 +242,20 @@ class CreateAccountFragment :
                     CreateAccField.FirstName to EditTextErrDisplay(
                         tvErrFirstName,
                         edtFirstName,
-                        normalBG = bgDrawableNormal,
-                        errBG = bgDrawableErr
+                        drawableNormal = bgDrawableNormal,
+                        drawableErr = bgDrawableErr
                     ),
                     CreateAccField.LastName to EditTextErrDisplay(
                         tvErrLastName,
                         edtLastName,
-                        normalBG = bgDrawableNormal,
-                        errBG = bgDrawableErr
+                        drawableNormal = bgDrawableNormal,
+                        drawableErr = bgDrawableErr
                     ),
                     CreateAccField.Email to EditTextErrDisplay(
                         tvErrEmail,
                         frameEmail,
-                        normalBG = bgDrawableNormal,
-                        errBG = bgDrawableErr
+                        drawableNormal = bgDrawableNormal,
+                        drawableErr = bgDrawableErr
                     )
                 )
             )
@@ -282,7 +282,7 @@ class CreateAccountFragment :
     }
 
     override fun extractData(bundle: Bundle) = with(viewModel) {
-        setRegInput(bundle.getParcelable(EXTRA_REGISTER_RES))
+        regInput = bundle.getParcelable(EXTRA_REGISTER_RES)
 
         // The first candidate URI that yields a referral code wins. Candidates are ordered as
         // getPossibleUrls lists them.
@@ -298,7 +298,7 @@ class CreateAccountFragment :
      * intent's data. Nulls are dropped.
      */
     private fun getPossibleUrls() = listOfNotNull(
-        viewModel.evroVikPref.referrerDeepLink?.takeIf { it.isNotEmpty() }?.let { referrerUrlFromIntentString ->
+        viewModel.evroVikPref.getReferrerDeepLink()?.takeIf { it.isNotEmpty() }?.let { referrerUrlFromIntentString ->
             try {
                 referrerUrlFromIntentString.toUri()
             } catch (ex: Exception) {
@@ -312,7 +312,7 @@ class CreateAccountFragment :
 
     override fun logScreenFirebase() = logOnlyScreenName("OBCreateNewAcc")
 
-    private fun onCheckRefCode(msg: String?) = with(binding) {
+    private fun onCheckRefCode(msg: String?) = with(binding!!) {
         // A non-empty message means the entered referral code was rejected
         val wrongCode = !msg.isNullOrEmpty()
 
@@ -326,11 +326,11 @@ class CreateAccountFragment :
         EditTextErrDisplay(
             tvErrCode,
             frameRefCode,
-            normalBG = bgDrawableNormal,
-            errBG = bgDrawableErr
+            drawableNormal = bgDrawableNormal,
+            drawableErr = bgDrawableErr
         ).display(
             Validation(
-                status = if (wrongCode) -2 else 0,
+                valid = if (wrongCode) -2 else 0,
                 msg = msg ?: ""
             )
         )
@@ -362,18 +362,18 @@ class CreateAccountFragment :
         if (!FieldChecker.failOnce(validations)) {
             if (!wrongCode) {
                 viewModel.tryContinue(
-                    fName = fName,
-                    lName = lName,
+                    firstName = fName,
+                    lastName = lName,
                     email = email,
-                    eventAcc = eventAcc,
-                    originRefCode = code,
-                    additionalMetaData = null
+                    extraUri = eventAcc,
+                    refCode = code,
+                    metadata = null
                 )
             }
         }
     }
 
-    private fun onCountryUpdate(code: ApptCountry?) = with(binding) {
+    private fun onCountryUpdate(code: ApptCountry?) = with(binding!!) {
         tvPhoneCode.setText(code?.phoneCountryCode)
         // With no country, resource 0 leaves the flag with no image.
         ivFlag.setImageResource(code?.getImageResId(requireContext()) ?: 0)
@@ -401,12 +401,12 @@ class CreateAccountFragment :
         }.build().show()
     }
 
-    private fun onExtraFieldInfo(info: ExtraFieldInfo?) = with(binding) {
+    private fun onExtraFieldInfo(info: ExtraFieldInfo?) = with(binding!!) {
         info ?: return@with
         val context = requireContext()
         WidgetInputField(context).apply {
-            label = info.label
-            hint = info.hint
+            setLabel(info.label)
+            setHint(info.hint)
             // The label doubles as the view tag so onClickContinue can find this widget with
             // findViewWithTag.
             tag = info.label
@@ -425,8 +425,8 @@ class CreateAccountFragment :
 
                 override fun afterTextChanged(s: Editable?) {
                     viewModel.validateField(
-                        fieldId = info.label,
-                        fieldText = this@apply
+                        field = info.label,
+                        value = this@apply
                     )
                 }
 
@@ -436,15 +436,15 @@ class CreateAccountFragment :
             // validateField.
             viewModel.valueChecker[info.label] = info.typeChecker
             tvErrMap[info.label] = EditTextErrDisplay(
-                tvErr,
+                getTvErr(),
                 edInput,
-                normalBG = bgDrawableNormal,
-                errBG = bgDrawableErr
+                drawableNormal = bgDrawableNormal,
+                drawableErr = bgDrawableErr
             )
         }
     }
 
-    private fun onLoading(status: Status?) = with(binding) {
+    private fun onLoading(status: Status?) = with(binding!!) {
         status ?: return@with
         val isLoading = status == Status.LOADING
         // Invisible rather than gone keeps the layout size while loading. A null status is
@@ -453,7 +453,7 @@ class CreateAccountFragment :
         btnContinue.visibleOrInvisible(!isLoading)
     }
 
-    private fun onRegisterFrom(from: REGISTER_FROM?) = with(binding) {
+    private fun onRegisterFrom(from: REGISTER_FROM?) = with(binding!!) {
         from ?: return@with
         when (from) {
             REGISTER_FROM.PROGRAM -> {
@@ -516,7 +516,7 @@ class CreateAccountFragment :
         outState.putParcelable(EXTRA_REGISTER_RES, viewModel.regInput)
     }
 
-    private fun updateRefCode(value: String?) = with(binding) {
+    private fun updateRefCode(value: String?) = with(binding!!) {
         // Blank or null clears the field and makes it editable. Any other value is shown locked
         // with the check mark.
         if (value.isNullOrBlank()) {

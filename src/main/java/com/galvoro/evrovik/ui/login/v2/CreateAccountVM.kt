@@ -95,7 +95,7 @@ class CreateAccountVM @AssistedInject constructor(
         this::context,
         CheckerObj.Email,
     )
-    val valueChecker = mutableMapOf<Any, TypeChecker<out Any>>(
+    val valueChecker = mutableMapOf<Any, TypeChecker<out Any?>>(
         CreateAccField.FirstName to emptyStringChecker,
         CreateAccField.LastName to emptyStringChecker,
         CreateAccField.Email to emailChecker,
