@@ -12,7 +12,7 @@ class FitbitActivity : BaseMVVMActivity<FitbitActivityVM, FitbitVMPFactory>() {
 
     @Composable
     override fun SetupContent() {
-        AppMainContent(appName = "Fitbit Demo"){
+        AppMainContent(title = "Fitbit Demo"){
         }
     }
 }

@@ -71,8 +71,8 @@ fun ItemPeopleInDiary(
                     bottom.linkTo(parent.bottom)
                 }
                 .clip(CircleShape),
-            url = wmPlan.patient?.avatar,
-            nullHolder = R.drawable.ic_avatar_holder_patient
+            model = wmPlan.patient?.avatar,
+            errorImage = R.drawable.ic_avatar_holder_patient
         )
         Column(
             modifier = Modifier.constrainAs(logo) {
@@ -170,12 +170,12 @@ fun LifestyleDiaryConsultPoolContent(modifier: Modifier, onConsultNow: () -> Uni
         AppTextNormal16(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.no_diary_description),
-            align = TextAlign.Center
+            textAlign = TextAlign.Center
         )
         Spacer(modifier = Modifier.weight(1f))
         AppButtonBlue(
             modifier = Modifier.fillMaxWidth(),
-            titleButton = stringResource(R.string.consult_a_doctor_now),
+            text = stringResource(R.string.consult_a_doctor_now),
             onClick = onConsultNow
         )
         Spacer(modifier = Modifier.height(16.dp))

@@ -55,7 +55,7 @@ fun ListDrConnectedContent(
 ) {
     AppMainContent(
         iconEnd = true,
-        onBackClick = onBackClick,
+        onNavIconPressed = onBackClick,
         title = stringResource(id = R.string.consult_a_doctor_online)
     ) {
         Column (
@@ -92,13 +92,13 @@ fun ListDrConnectedContent(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                AppImage(res = R.drawable.ic_weight_management)
+                AppImage(resId = R.drawable.ic_weight_management)
                 Spacer(modifier = Modifier.width(16.dp))
                 // Weight 1f lets the label take the leftover width, pinning the chevron to the end
                 // edge.
                 AppTextBold16(modifier = Modifier.weight(1f), poolName)
                 Spacer(modifier = Modifier.width(16.dp))
-                AppImage(res = R.drawable.ic_next_gray_1, contentScale = ContentScale.None)
+                AppImage(resId = R.drawable.ic_next_gray_1, scale = ContentScale.None)
             }
 
             Spacer(modifier = Modifier.height(32.dp))
@@ -164,8 +164,8 @@ fun ItemUserWMPlanContent(
             modifier = Modifier
                 .size(56.dp)
                 .clip(CircleShape),
-            url = user.avatar,
-            res = R.drawable.ic_avatar_place_holder_doctor
+            model = user.avatar,
+            errorImage = R.drawable.ic_avatar_place_holder_doctor
         )
 
         Spacer(modifier = Modifier.width(12.dp))

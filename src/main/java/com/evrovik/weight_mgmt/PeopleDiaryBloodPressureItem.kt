@@ -37,7 +37,7 @@ class PeopleDiaryBloodPressureItem(
             modifier = Modifier
                 .customTag("btn_blood_pressure"),
             title = stringResource(id = R.string.wm_blood_pressure),
-            resIdIcon = R.drawable.ic_wm_blood_pressure_info_2,
+            icon = R.drawable.ic_wm_blood_pressure_info_2,
             value = AnnotatedString(
                 if (sbp == null || dbp == null) {
                     ""
@@ -45,9 +45,9 @@ class PeopleDiaryBloodPressureItem(
                     "$sbp/$dbp"
                 }
             ),
-            unit = "mmHg",
-            updatedTime = time,
-            loadingState = loading,
+            subtitle = "mmHg",
+            description = time,
+            status = loading,
             false,
             onClick = onClickBP
         )

@@ -105,7 +105,7 @@ fun PAHealthDataFragmentContent(
         }, floatingActionButton = {
             FloatingActionButton(
                 onClick = { onClickLogData.invoke() },
-                modifier = Modifier.customTag(tag = "btn_floating_log_data"),
+                modifier = Modifier.customTag(testTag = "btn_floating_log_data"),
                 shape = RoundedCornerShape(100.dp),
                 containerColor = Blue_0984E3,
                 contentColor = Color.White,

@@ -12,6 +12,6 @@ import androidx.compose.ui.res.stringResource
 internal val peopleDiaryLambda2: @Composable (LazyGridItemScope.() -> Unit) = {
     ItemHeaderDiary(
         modifier = Modifier,
-        content = stringResource(id = R.string.body_measurement),
+        title = stringResource(id = R.string.body_measurement),
     )
 }

@@ -11,6 +11,6 @@ import androidx.compose.ui.res.stringResource
 internal val peopleDiaryLambda3: @Composable (LazyGridItemScope.() -> Unit) = {
     ItemHeaderDiary(
         modifier = Modifier,
-        content = stringResource(id = R.string.activity),
+        title = stringResource(id = R.string.activity),
     )
 }

@@ -11,6 +11,6 @@ import androidx.compose.ui.res.stringResource
 internal val peopleDiaryLambda4: @Composable (LazyGridItemScope.() -> Unit) = {
     ItemHeaderDiary(
         modifier = Modifier,
-        content = stringResource(id = R.string.meal),
+        title = stringResource(id = R.string.meal),
     )
 }

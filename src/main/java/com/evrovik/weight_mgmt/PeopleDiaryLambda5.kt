@@ -12,6 +12,6 @@ import androidx.compose.ui.res.stringResource
 internal val peopleDiaryLambda5: @Composable (LazyGridItemScope.() -> Unit) = {
     ItemHeaderDiary(
         modifier = Modifier,
-        content = stringResource(id = R.string.physiological_data),
+        title = stringResource(id = R.string.physiological_data),
     )
 }

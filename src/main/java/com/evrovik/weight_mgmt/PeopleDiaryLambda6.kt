@@ -12,7 +12,7 @@ import com.galvoro.compose.common.customTag
 internal val peopleDiaryLambda6: @Composable (LazyGridItemScope.() -> Unit) = {
     ItemPhysiologicalData(
         modifier = Modifier.customTag("btn_heart_rate"),
-        content = stringResource(id = R.string.heart_rate),
+        title = stringResource(id = R.string.heart_rate),
         icon = R.drawable.ic_heart_rate
     )
 }

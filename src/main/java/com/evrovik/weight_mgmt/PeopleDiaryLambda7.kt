@@ -12,7 +12,7 @@ import com.galvoro.compose.common.customTag
 internal val peopleDiaryLambda7: @Composable (LazyGridItemScope.() -> Unit) = {
     ItemPhysiologicalData(
         modifier = Modifier.customTag("btn_vo2_max"),
-        content = stringResource(id = R.string.vo2_max),
+        title = stringResource(id = R.string.vo2_max),
         icon = R.drawable.ic_vo2_max
     )
 }

@@ -30,7 +30,7 @@ class PeopleDiaryMealLoggingItem(
                 .customTag("btn_meal_logging")
                 .clickable { onClickGoMeal() },
             title = stringResource(id = R.string.meal_logging),
-            subTitle = lastLogMeal?.date?.let { dateTime ->
+            subtitle = lastLogMeal?.date?.let { dateTime ->
                 dateTime.toGMTCalendar("yyyy-MM-dd'T'HH:mm:ss'Z'")?.let { calendar ->
                     // Shifts the calendar in place to local midnight
                     calendar.toLocal0AM()
@@ -42,7 +42,7 @@ class PeopleDiaryMealLoggingItem(
             value = "",
             unit = "",
             icon = R.drawable.ic_meal_logging,
-            loadState = loadLogMeal,
+            status = loadLogMeal,
             false,
             true,
         )

@@ -33,11 +33,11 @@ class PeopleDiaryStressItem(
             modifier = Modifier
                 .customTag("btn_stress"),
             title = stringResource(id = R.string.wm_stress),
-            resIdIcon = R.drawable.ic_wm_stress_info_2,
+            icon = R.drawable.ic_wm_stress_info_2,
             value = AnnotatedString(stress?.formatDecimalHalfUp("#.0") ?: ""),
-            unit = stringResource(id = StressScore.findLevelDetail(stress ?: 0.0).textRes),
-            updatedTime = time,
-            loadingState = loading,
+            subtitle = stringResource(id = StressScore.findLevelDetail(stress ?: 0.0).textRes),
+            description = time,
+            status = loading,
             false,
             onClick = onClickStress
         )

@@ -58,8 +58,8 @@ class DialogChangeVitalValue : BaseMVVMBSDialog<BaseViewModel, ViewModelProvider
             if(it == 0.0) if(type != VitalType.HEIGHT && type != VitalType.WAIST)70.0 else 170.0
             else it
         }
-        (if(type != VitalType.HEIGHT && type != VitalType.WAIST)formatWeight(defaultNumber)
-            else formatWaist(defaultNumber)).split(".").toTypedArray().run {
+        (if(type != VitalType.HEIGHT && type != VitalType.WAIST)defaultNumber.formatWeight()
+            else defaultNumber.formatWaist()).split(".").toTypedArray().run {
             number1 = getOrNull(0)
             number2 = getOrNull(1)
         }

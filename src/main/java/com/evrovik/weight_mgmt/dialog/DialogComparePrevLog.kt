@@ -66,7 +66,7 @@ class DialogComparePrevLog : BaseDiaLogFragment<BaseViewModel, ViewModelProvider
             Spacer(Modifier.height(24.dp))
 
             AppImage(
-                imgRes = icon,
+                resId = icon,
             )
 
             Spacer(Modifier.height(24.dp))

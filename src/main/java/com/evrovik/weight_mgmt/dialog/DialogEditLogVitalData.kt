@@ -71,7 +71,7 @@ class DialogEditLogVitalData :
         checkData()
 
         // result-dialog
-        registerDialogResultListener(RK_RESULT) { _, b -> resultValue(b) }
+        registerDialogResultListener(DialogSelectVitalInfo.EXTRA_RK_KEY) { _, b -> resultValue(b) }
 
     }
 
@@ -106,7 +106,7 @@ class DialogEditLogVitalData :
         // startAt is parsed as a GMT timestamp and then moved to the device time zone, which keeps
         // the instant but shows local fields. With no log, or an unparsable value, the current
         // time is used.
-        calSelect = log?.startAt?.toGMTCalendar(whatYourFormatNeedConvert = "yyyy-MM-dd'T'HH:mm:ss'Z'")
+        calSelect = log?.startAt?.toGMTCalendar(dateFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'")
             ?.apply {
                 timeZone = TimeZone.getDefault()
             } ?: Calendar.getInstance()
@@ -154,7 +154,7 @@ class DialogEditLogVitalData :
                 // Any other type, including null, gets a meal type from the current before/after
                 // choice.
                 VitalType.WAIST, VitalType.HEIGHT -> null
-                else -> getEngString(id = if (isBeforeMeal) R.string.before_meal else R.string.after_meal)
+                else -> getEngString(textRes = if (isBeforeMeal) R.string.before_meal else R.string.after_meal)
             }
             // Fields not set here keep the defaults of the no-argument instance.
             val data = CreateVitalData().copy(
@@ -162,7 +162,7 @@ class DialogEditLogVitalData :
                 type = type?.value,
                 value = value,
                 note = view.edtNote.getTextAsString(),
-                mealType = mealType,
+                weightNote = mealType,
             )
             notifyAction(Activity.RESULT_OK) {
                 putParcelable(RESULT_DATA, data)
@@ -174,7 +174,7 @@ class DialogEditLogVitalData :
     }
 
     private fun showPickDate() {
-        val pickDate = buildDateTimePickerDialog(initDate = calSelect) {
+        val pickDate = buildDateTimePickerDialog(calDefault = calSelect) {
             // The picker's calendar replaces calSelect, so later edits apply to that instance.
             this.calSelect = it
             binding!!.let { view -> view.tvDate.text = calSelect.formatAs("MMM dd, yyyy - hh:mm a") }
@@ -197,13 +197,13 @@ class DialogEditLogVitalData :
         // Types not in the map open no picker.
         type?.let {
             val bundle = DialogSelectVitalInfo.newArgs(type, value)
-            showDialogForResult(RK_RESULT, DialogSelectVitalInfo::class, bundle)
+            showDialogForResult(DialogSelectVitalInfo.EXTRA_RK_KEY, DialogSelectVitalInfo::class, bundle)
         }
     }
 
     private fun resultValue(b: Bundle) {
         // The picker is closed before the code is checked, so a cancelled result also closes it.
-        getCurrentDialog().dismiss()
+        currentDialog.dismiss()
         val code = b.getActionCode()
         if (code != Activity.RESULT_OK) return
         // The local value shadows the field: first is the picked text and second is the picker's

@@ -25,7 +25,7 @@ class DialogLogDataForVH(binding: ItemDialogLogDataForPatientBinding, onClick: O
         tvName.text = item.patient?.fullName
         tvRelationShip.text = item.relationShip?.name
         imageLoader?.loadImg(
-            ivAvatar, item.patient?.avatar, asCircle = true
+            ivAvatar, item.patient?.avatar
         )
     }
 }

@@ -19,7 +19,7 @@ import com.evrovik.weight_mgmt.databinding.DialogLogMealDataBinding
 import com.evrovik.weight_mgmt.model.MealTypeEnum
 import com.galvoro.core.mvvm.BaseViewModel
 import com.galvoro.core.mvvm.v2.BaseMVVMBSDialog
-import com.galvoro.core.mvvm.v2.actionCode
+import com.galvoro.core.mvvm.v2.getActionCode
 import com.galvoro.core.ui.imgloader.v2.ImageLoader
 import com.galvoro.core.ui.imgloader.v2.ImgLoaderContext
 import com.galvoro.core.util.IntentUtils
@@ -82,7 +82,7 @@ class DialogLogMealData
 
     private val imageLoader: ImageLoader<Any>? by lazy {
         val context = requireContext().applicationContext
-        (context as? ImgLoaderContext)?.imgLoader
+        (context as? ImgLoaderContext)?.getImgLoader()
     }
 
     private val filePicker: EvroVikFilePicker by lazy {
@@ -167,7 +167,7 @@ class DialogLogMealData
 
         oldLog?.images?.firstOrNull()?.originalPath?.let { path ->
             try {
-                imageLoader?.loadImg(binding.imgMeal, path, false)
+                imageLoader?.loadImg(requireBinding().imgMeal, path, false)
                 // Set only after loadImg returns, so if loading throws, uri stays unset and saving
                 // requires a new photo. Otherwise the existing path satisfies the photo check in
                 // checkDataType.
@@ -192,15 +192,15 @@ class DialogLogMealData
     fun checkDataType() {
         // Photo, meal type and a non-empty note are required. Calories are optional, and blank or
         // non-numeric input is saved as null.
-        val isAllValid = uri != null && mealType != null && binding.edtNote.text.isNullOrEmpty().not()
+        val isAllValid = uri != null && mealType != null && requireBinding().edtNote.text.isNullOrEmpty().not()
 
-        binding.tvRequireMeal.visibleOrInvisible(mealType == null)
+        requireBinding().tvRequireMeal.visibleOrInvisible(mealType == null)
 
-        binding.tvRequireEat.visibleOrInvisible(binding.edtNote.text.isNullOrEmpty())
+        requireBinding().tvRequireEat.visibleOrInvisible(requireBinding().edtNote.text.isNullOrEmpty())
 
         val resColor = if (uri == null) R.color.red_CB2027 else R.color.black_1
 
-        binding.tvPictureMeal.setColorText(resColor)
+        requireBinding().tvPictureMeal.setColorText(resColor)
 
         // Every missing-field hint is updated before this return, so the user sees all problems at
         // once.
@@ -212,9 +212,9 @@ class DialogLogMealData
             // parsed from a full timestamp.
             val data = LogMealData().copy(
                 id = oldLog?.id,
-                note = binding.edtNote.textAsString,
+                note = requireBinding().edtNote.textAsString,
                 meal = mealType?.getValue(),
-                calories = binding.edtCalories.textAsString.toDoubleOrNull(),
+                calories = requireBinding().edtCalories.textAsString.toDoubleOrNull(),
                 date = calSelect.run { toGMT0AM(); formatAs("yyyy-MM-dd") }
             )
 
@@ -226,7 +226,7 @@ class DialogLogMealData
     fun changeDate() {
         val dateSetListener = DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
             calSelect.set(year, month, dayOfMonth)
-            binding.tvDate.text = calSelect.formatAs("MMM dd, yyyy")
+            requireBinding().tvDate.text = calSelect.formatAs("MMM dd, yyyy")
         }
 
         val datePicker =
@@ -253,20 +253,20 @@ class DialogLogMealData
     fun resultMealType(bundle: Bundle) {
         // The meal-type dialog is closed for any result, including a cancel. Only RESULT_OK
         // changes the selection.
-        getCurrentDialog().dismiss()
+        currentDialog.dismiss()
 
-        if (bundle.actionCode != Activity.RESULT_OK) return
+        if (bundle.getActionCode() != Activity.RESULT_OK) return
 
         mealType = DialogSelectMealType.getType(bundle)
 
-        binding.tvMealType.text = getMealTypeText(requireContext(), mealType)
+        requireBinding().tvMealType.text = getMealTypeText(requireContext(), mealType)
     }
 
     override fun onFileUriPicked(fileUri: Uri?) {
         // A null pick, such as a cancelled one, keeps the current photo.
         uri = fileUri ?: return
 
-        binding.imgMeal.setImageURI(this.uri)
+        requireBinding().imgMeal.setImageURI(this.uri)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -134,10 +134,10 @@ class DialogNewLogVitalData: BaseMVVMBSDialog<BaseViewModel, ViewModelProvider.F
      * then.
      */
     private fun checkData() {
-        val date = binding.tvDate.text
-        val value = binding.tvValue.text
+        val date = requireBinding().tvDate.text
+        val value = requireBinding().tvValue.text
         val isEnable = !date.isNullOrBlank() && !value.isNullOrBlank()
-        binding.btnSave.isEnabled = isEnable
+        requireBinding().btnSave.isEnabled = isEnable
     }
 
     private fun onClickMeal(select: Boolean) {
@@ -149,15 +149,15 @@ class DialogNewLogVitalData: BaseMVVMBSDialog<BaseViewModel, ViewModelProvider.F
         val colorBefore = if (select) R.color.while_f0f else R.color.black_1
         val colorAfter = if (select) R.color.black_1 else R.color.while_f0f
 
-        binding.tvBeforeMeal.setBackgroundResource(drawableBefore)
-        binding.tvAfterMeal.setBackgroundResource(drawableAfter)
-        binding.tvBeforeMeal.setColorText(colorBefore)
-        binding.tvAfterMeal.setColorText(colorAfter)
+        requireBinding().tvBeforeMeal.setBackgroundResource(drawableBefore)
+        requireBinding().tvAfterMeal.setBackgroundResource(drawableAfter)
+        requireBinding().tvBeforeMeal.setColorText(colorBefore)
+        requireBinding().tvAfterMeal.setColorText(colorAfter)
         checkData()
     }
 
     private fun resultValue(b: Bundle) {
-        getCurrentDialog().dismiss()
+        currentDialog.dismiss()
         val action = b.getActionCode()
         if (action != AppCompatActivity.RESULT_OK) return
         val newValue = DialogSelectVitalInfo.getValue(b) ?: return
@@ -165,7 +165,7 @@ class DialogNewLogVitalData: BaseMVVMBSDialog<BaseViewModel, ViewModelProvider.F
         // ftIntoInches; otherwise it is read as a decimal. A null from either stores 0.0, while
         // the screen still shows the raw text.
         value = if (unitMeasure != UnitMeasurement.METRIC && newValue.second == 0) newValue.first.ftIntoInches() ?: 0.0 else newValue.first.toDecimal() ?: 0.0
-        binding.tvValue.text = newValue.first
+        requireBinding().tvValue.text = newValue.first
         checkData()
     }
 
@@ -177,7 +177,7 @@ class DialogNewLogVitalData: BaseMVVMBSDialog<BaseViewModel, ViewModelProvider.F
         // Meal text comes from getEngString, and any type other than waist or height, including
         // null, gets one.
         val meal = if(type == VitalType.WAIST || type == VitalType.HEIGHT) null else getEngString(if (isBeforeMeal) R.string.before_meal else R.string.after_meal)
-        val data = CreateVitalData(date = date, vitalType = type?.value, value = value, note = binding.edtNote.getTextAsString(), typeMeal = meal, patientId = patient?.id)
+        val data = CreateVitalData(startAt = date, type = type?.value, value = value, note = requireBinding().edtNote.getTextAsString(), weightNote = meal, patientID = patient?.id)
         notifyAction(AppCompatActivity.RESULT_OK) {
             putParcelable(RESULT_DATA, data)
         }
@@ -186,7 +186,7 @@ class DialogNewLogVitalData: BaseMVVMBSDialog<BaseViewModel, ViewModelProvider.F
     private fun showPickDate() {
         val dialog = buildDateTimePickerDialog(calSelect) {
             calSelect = it
-            binding.tvDate.text = calSelect.formatAs("MMM dd, yyyy - hh:mm a")
+            requireBinding().tvDate.text = calSelect.formatAs("MMM dd, yyyy - hh:mm a")
             checkData()
         }
         // Future dates cannot be picked.

@@ -102,15 +102,15 @@ internal class DialogSelectVitalInfo : BaseDiaLogFragment<DialogSelectVitalInfoV
             // Any type outside 0..2 leaves titleRes null and shows an empty title.
             val titleRes = when (type) {
                 0 -> {
-                    viewModel.isDrApp()
+                    viewModel.isDrApp
                     R.string.your_height
                 }
                 1 -> {
-                    viewModel.isDrApp()
+                    viewModel.isDrApp
                     R.string.your_weight
                 }
                 2 -> {
-                    viewModel.isDrApp()
+                    viewModel.isDrApp
                     R.string.your_waist
                 }
                 else -> null
@@ -260,7 +260,7 @@ fun DialogSelectVitalInfo.PickersContent() {
         // The spacer is added only with the label, so a blank unit leaves no trailing gap.
         if (subTitle.isNotBlank()) {
             Spacer(modifier = Modifier.width(16.dp))
-            AppTextNormal16(text = subTitle, textColor = R.color.gray_6A7882)
+            AppTextNormal16(text = subTitle, color = R.color.gray_6A7882)
         }
     } // Row
 } // PickersContent

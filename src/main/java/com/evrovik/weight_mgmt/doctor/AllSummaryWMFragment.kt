@@ -67,8 +67,8 @@ class AllSummaryWMFragment: BaseMVVMFragment<AllSummaryWMVM, WMVMFactory>() {
             title = stringResource(R.string.wm_consult_history),
             loadingState = loadingState.value,
             items = items.value,
-            onBack = this::triggerBack,
-            onItemClick = this::goSummary,
+            onClickBack = this::triggerBack,
+            onClickSummary = this::goSummary,
             onRefresh = { viewModel.reloadData() },
             onLoadMore = { viewModel.loadMore() }
         )

@@ -38,7 +38,7 @@ internal class ConstraintLayoutContent(
                     .constrainAs(row1) {
                         GoalSettingImageConstraint()(this)
                     },
-                res = R.drawable.ic_wm_doctor_goal_setting
+                resId = R.drawable.ic_wm_doctor_goal_setting
             )
             AppText(
                 modifier = Modifier.constrainAs(row2) {

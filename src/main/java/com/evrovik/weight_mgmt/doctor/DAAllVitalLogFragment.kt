@@ -64,22 +64,22 @@ class DAAllVitalLogFragment : BaseMVVMFragment<AllVitalLogFragmentVM, WMVMFactor
     override fun SetupContent() {
         // Types other than weight, waist and height, or a null type, leave an empty label in the
         // title.
-        val vitalText = when (getViewModel().vitalType) {
+        val vitalText = when (viewModel.vitalType) {
             VitalType.WEIGHT -> stringResource(R.string.weight)
             VitalType.WAIST -> stringResource(R.string.waist)
             VitalType.HEIGHT -> stringResource(R.string.height)
             else -> ""
         }
         val title = stringResource(R.string.all___data, vitalText)
-        val listData = getViewModel().logsData.collectAsStateWithLifecycle().value
-        val loadingState = getViewModel().loadingState.collectAsStateWithLifecycle().value
+        val listData = viewModel.logsData.collectAsStateWithLifecycle().value
+        val loadingState = viewModel.loadingState.collectAsStateWithLifecycle().value
         AllVitalLogContent(
             title = title,
-            data = listData,
-            state = loadingState,
-            onBackPressed = { onBackHandled() },
-            loadMore = { getViewModel().loadMorePage() },
-            vitalType = getViewModel().vitalType
+            logs = listData,
+            status = loadingState,
+            onBack = { onBackHandled() },
+            onLoadMore = { viewModel.loadMorePage() },
+            type = viewModel.vitalType
         )
     }
 
@@ -92,20 +92,20 @@ class DAAllVitalLogFragment : BaseMVVMFragment<AllVitalLogFragmentVM, WMVMFactor
             bundle.getSerializable(EXTRA_TYPE) as VitalType?
         }
         // A null or mismatched type is stored as null rather than failing.
-        getViewModel().vitalType = type as? VitalType
+        viewModel.vitalType = type as? VitalType
         val patient = (if (Build.VERSION.SDK_INT >= 33) {
             bundle.getParcelable(EXTRA_PATIENT, VitalPatientData::class.java)
         } else {
             bundle.getParcelable<VitalPatientData>(EXTRA_PATIENT)
         }) ?: return
-        getViewModel().patient = patient
+        viewModel.patient = patient
         val unit: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
             bundle.getSerializable(EXTRA_UNIT_MEASUREMENT, UnitMeasurement::class.java)
         } else {
             bundle.getSerializable(EXTRA_UNIT_MEASUREMENT) as UnitMeasurement?
         }
         // An absent unit falls back to METRIC.
-        getViewModel().updateUnitMeasurement(
+        viewModel.updateUnitMeasurement(
             unit as? UnitMeasurement
                 ?: UnitMeasurement.METRIC
         )
@@ -121,17 +121,17 @@ class DAAllVitalLogFragment : BaseMVVMFragment<AllVitalLogFragmentVM, WMVMFactor
 
     fun onResultNewLog(bundle: Bundle) {
         // The dialog is dismissed before the result check, so cancelled results still close it.
-        getCurrentDialog().dismiss()
+        currentDialog.dismiss()
         val responseValue = bundle.getActionCode()
         if (responseValue != Activity.RESULT_OK) return
-        getViewModel().logRecord(bundle)
+        viewModel.logRecord(bundle)
     }
 
     fun onResultUpdateLog(bundle: Bundle) {
-        getCurrentDialog().dismiss()
+        currentDialog.dismiss()
         val responseValue = bundle.getActionCode()
         if (responseValue != Activity.RESULT_OK) return
-        getViewModel().updateLog(bundle)
+        viewModel.updateLog(bundle)
         // Only updates post ReloadAllData; new logs are recorded without broadcasting.
         EventBus.getDefault().post(ReloadAllData())
     }
@@ -146,7 +146,7 @@ class DAAllVitalLogFragment : BaseMVVMFragment<AllVitalLogFragmentVM, WMVMFactor
         registerDialogResultListener(RK_LOG_NEW_DATA) { _, bundle ->
             onResultNewLog(bundle)
         }
-        getViewModel().fetchFirstPage()
+        viewModel.fetchFirstPage()
     }
 
     companion object {
@@ -186,7 +186,7 @@ private fun AllVitalLogContent(
         onLoadMore: () -> Unit = {},
         type: VitalType? = null
 ) {
-    DrAppMainContent(title = title, onBackClick = onBack) {
+    DrAppMainContent(title = title, onNavIconPressed = onBack) {
         val state = rememberLazyListState()
         val context = rememberScrollContext(state)
         LazyColumn(
@@ -310,7 +310,7 @@ private fun ItemLogVitalData(
             val time = date.formatAs("h:mm a")
             // For example "Today · 9:05 AM", or "Mar 04 · 9:05 AM" for other days.
             val datetime = if (isToday) "${stringResource(R.string.today)} · $time" else "${date.formatAs("MMM dd")} · $time"
-            AppTextNormal12(text = datetime, colorId = R.color.gray_6A7882)
+            AppTextNormal12(text = datetime, color = R.color.gray_6A7882)
         }
         Spacer(Modifier.height(8.dp))
 
@@ -328,7 +328,7 @@ private fun ItemLogVitalData(
         AppTextNormal12(
                 modifier = Modifier.fillMaxSize(),
                 text = noteText,
-                colorId = R.color.gray_6A7882,
+                color = R.color.gray_6A7882,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
         )

@@ -42,11 +42,11 @@ class DALogMealFragment : BaseMVVMFragment<LogMealFragmentVM, WMVMFactory>() {
         val data by viewModel.logMealsSF.collectAsStateWithLifecycle()
 
         DALogMealActivityContent(
-            onBackClicked = { onBackHandled() },
-            data = data,
+            onBackClick = { onBackHandled() },
+            logMeals = data,
             onLoadMore = { viewModel.loadMoreLogMeal() },
-            onPhotoClicked = ::showPhotoWithDescription,
-            isLoading = loading
+            onItemClick = ::showPhotoWithDescription,
+            status = loading
         )
 
     }
@@ -140,7 +140,7 @@ fun DALogMealActivityContent(
 ) {
     DrAppMainContent(
         title = stringResource(id = R.string.meal_history),
-        onBackClick = onBackClick
+        onNavIconPressed = onBackClick
     ) {
         // A null list means no result has arrived yet. Neither the empty state nor the list is
         // drawn, so only the loader can appear.
@@ -152,7 +152,7 @@ fun DALogMealActivityContent(
                     modifier = Modifier.fillMaxSize(),
                     logMeals = it,
                     onLoadMore = onLoadMore,
-                    onItemClick = onItemClick
+                    onClick = onItemClick
                 )
             }
         }

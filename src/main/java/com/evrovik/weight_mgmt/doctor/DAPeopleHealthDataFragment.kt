@@ -237,7 +237,7 @@ fun DrPeopleDiaryFragmentContent(
             R.string.__health_data,
             data?.firstName ?: ""
         ),
-        onLeftButton = onBackClick
+        onNavIconPressed = onBackClick
     ) {
         // The status argument is passed as statusDataAiFaceScan. showButtonEditData is always true
         // on this screen, whatever the caller passes.

@@ -66,7 +66,7 @@ class DAVitalChartFragment: BaseMVVMFragment<VitalChartFragmentVM, WMVMFactory>(
                                     onClickAllLog: (VitalType) -> Unit = {},
                                     onClickTime: (ChartTypeTime) -> Unit = {},){
         DrAppMainContent(
-            onBack = onBack,
+            onNavIconPressed = onBack,
             title = stringResource(id = R.string._s_diary, patient?.firstName ?: "" ),
         ) {
             VitalChartFragmentMainContent(

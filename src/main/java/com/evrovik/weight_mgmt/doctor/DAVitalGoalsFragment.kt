@@ -137,29 +137,29 @@ class DAVitalGoalsFragment : BaseMVVMFragment<VitalGoalVM, WMVMFactory>() {
     override fun SetupContent() {
         // Falls back to an empty VitalGoalInfo, so the content never receives a null start point.
         val startPoint: VitalGoalInfo =
-            getViewModel().startPointSF.collectAsStateWithLifecycle().value ?: VitalGoalInfo()
-        val vitalGoalInfoSF = getViewModel().vitalGoalInfoSF.collectAsStateWithLifecycle().value
-        val loadingState = getViewModel().loadingState.collectAsStateWithLifecycle()
-        val checkInvalidData = getViewModel().checkInvalidData.collectAsStateWithLifecycle().value
-        val unitMeasurement = getViewModel().unitMeasurement.collectAsStateWithLifecycle()
-        val isEditMode = getViewModel().isEditMode
+            viewModel.startPointSF.collectAsStateWithLifecycle().value ?: VitalGoalInfo()
+        val vitalGoalInfoSF = viewModel.vitalGoalInfoSF.collectAsStateWithLifecycle().value
+        val loadingState = viewModel.loadingState.collectAsStateWithLifecycle()
+        val checkInvalidData = viewModel.checkInvalidData.collectAsStateWithLifecycle().value
+        val unitMeasurement = viewModel.unitMeasurement.collectAsStateWithLifecycle()
+        val isEditMode = viewModel.isEditMode
 
         WeightGoalContent(
             fragment = this,
-            startPoint = startPoint,
-            vitalGoalInfoStateFlow = vitalGoalInfoSF,
-            isEditMode = isEditMode,
-            canSave = checkInvalidData,
-            confirmReset = { showDialogConfirm() },
-            saveGoals = { getViewModel().saveGoals() },
-            quickSetup = { showQuickSettingDialog() },
-            addNewGoal = { getViewModel().addNewGoal() },
-            deleteVitalGoal = ::deleteGoal,
-            updateGoalDate = ::changeGoalDate,
-            updateWeight = ::changeWeight,
-            updateWaist = ::changeWaist,
-            showSelectDateDialog = ::changeStartPointDate,
-            onBack = ::onBackHandled,
+            info = startPoint,
+            list = vitalGoalInfoSF,
+            isEdit = isEditMode,
+            showError = checkInvalidData,
+            resetGoal = { showDialogConfirm() },
+            saveGoal = { viewModel.saveGoals() },
+            quickSetting = { showQuickSettingDialog() },
+            addGoal = { viewModel.addNewGoal() },
+            deleteGoal = ::deleteGoal,
+            clickDate = ::changeGoalDate,
+            clickWeight = ::changeWeight,
+            clickWaist = ::changeWaist,
+            clickStartDate = ::changeStartPointDate,
+            clickBlackToParent = ::onBackHandled,
             clickTitleGoal = ::clickTitleGoal,
             unitMeasurement = unitMeasurement.value
         )
@@ -171,7 +171,7 @@ class DAVitalGoalsFragment : BaseMVVMFragment<VitalGoalVM, WMVMFactory>() {
     }
 
     private fun deleteGoal(vitalGoalInfo: VitalGoalInfo) {
-        getViewModel().deleteGoal(vitalGoalInfo)
+        viewModel.deleteGoal(vitalGoalInfo)
     }
 
     private fun handleUpdateSuccess(isSuccess: Boolean?) {
@@ -190,16 +190,16 @@ class DAVitalGoalsFragment : BaseMVVMFragment<VitalGoalVM, WMVMFactory>() {
     }
 
     private fun changeGoalDate(vitalGoalInfo: VitalGoalInfo): Job = launchSafe(lifecycle = lifecycleScope) {
-        val currentList = getViewModel().vitalGoalInfoSF.value ?: return@launchSafe
+        val currentList = viewModel.vitalGoalInfoSF.value ?: return@launchSafe
         // The index is taken when the picker opens and reused in onDateSet, so the new date is
         // written to that position in the list.
         val index = currentList.indexOfFirst { it.id == vitalGoalInfo.id }
 
         // A failure here is shown as a message and no picker opens.
         val minMaxCalendar = try {
-            getViewModel().getMinMaxCalendar(vitalGoal = vitalGoalInfo, index = index)
+            viewModel.getMinMaxCalendar(vitalGoal = vitalGoalInfo, index = index)
         } catch (e: Exception) {
-            getViewModel().setMessage(message = e.message)
+            viewModel.setMessage(message = e.message)
             null
         }
         if (minMaxCalendar == null) return@launchSafe
@@ -214,7 +214,7 @@ class DAVitalGoalsFragment : BaseMVVMFragment<VitalGoalVM, WMVMFactory>() {
                 val calendar = Calendar.getInstance()
                 calendar.set(year, month, dayOfMonth)
 
-                getViewModel().vitalGoalInfoSF.update { old ->
+                viewModel.vitalGoalInfoSF.update { old ->
                     Utils.updated(old.orEmpty(), index, vitalGoalInfo.copy(date = calendar.time))
                 }
             }, calendar = defaultDate
@@ -230,7 +230,7 @@ class DAVitalGoalsFragment : BaseMVVMFragment<VitalGoalVM, WMVMFactory>() {
 
     private fun changeStartPointDate(vitalGoalInfo: VitalGoalInfo): Job = launchSafe(lifecycle = lifecycleScope) {
         // The picker is not shown when checkHasPastGoal() returns true.
-        if (getViewModel().checkHasPastGoal()) return@launchSafe
+        if (viewModel.checkHasPastGoal()) return@launchSafe
         val defaultDate = Calendar.getInstance().apply {
             // A start point without a date opens the picker at today.
             time = vitalGoalInfo.date ?: Date()
@@ -240,10 +240,10 @@ class DAVitalGoalsFragment : BaseMVVMFragment<VitalGoalVM, WMVMFactory>() {
             onDateSet = { _, year, month, dayOfMonth ->
                 val calendar = Calendar.getInstance()
                 calendar.set(year, month, dayOfMonth)
-                getViewModel().startPointSF.update { old ->
+                viewModel.startPointSF.update { old ->
                     old?.copy(date = calendar.time)
                 }
-                getViewModel().resetDateGoal()
+                viewModel.resetDateGoal()
             }, calendar = defaultDate
         ).show()
     }
@@ -251,14 +251,14 @@ class DAVitalGoalsFragment : BaseMVVMFragment<VitalGoalVM, WMVMFactory>() {
     private fun changeWaist(vitalGoalInfo: VitalGoalInfo) {
         // The selected goal is remembered before the dialog opens, so the result is applied to it.
         // A goal with no id opens no dialog.
-        getViewModel().idGoalSelect = vitalGoalInfo.id ?: return
+        viewModel.idGoalSelect = vitalGoalInfo.id ?: return
         // Falls back to the start point's waist, then to 0.0.
-        val defaultValue = vitalGoalInfo.waist ?: (getViewModel().startPointSF.value?.waist ?: 0.0)
+        val defaultValue = vitalGoalInfo.waist ?: (viewModel.startPointSF.value?.waist ?: 0.0)
         // type 2 = waist
         val bundle = DialogSelectVitalInfo.newArgs(
             vitalInfoType = 2,
             defaultValue = defaultValue,
-            unitMeasurement = getViewModel().unitMeasurement.value
+            unitMeasurement = viewModel.unitMeasurement.value
         )
         // Weight and waist share this request key. The type in the result bundle tells them apart.
         showDialogForResult(
@@ -269,14 +269,14 @@ class DAVitalGoalsFragment : BaseMVVMFragment<VitalGoalVM, WMVMFactory>() {
     }
 
     private fun changeWeight(vitalGoalInfo: VitalGoalInfo) {
-        getViewModel().idGoalSelect = vitalGoalInfo.id ?: return
+        viewModel.idGoalSelect = vitalGoalInfo.id ?: return
         // Falls back to the start point's weight, then to 0.0.
-        val defaultValue = vitalGoalInfo.weight ?: (getViewModel().startPointSF.value?.weight ?: 0.0)
+        val defaultValue = vitalGoalInfo.weight ?: (viewModel.startPointSF.value?.weight ?: 0.0)
         // type 1 = weight
         val bundle = DialogSelectVitalInfo.newArgs(
             vitalInfoType = 1,
             defaultValue = defaultValue,
-            unitMeasurement = getViewModel().unitMeasurement.value
+            unitMeasurement = viewModel.unitMeasurement.value
         )
         showDialogForResult(
             requestKey = "extra_rk_key",
@@ -286,7 +286,7 @@ class DAVitalGoalsFragment : BaseMVVMFragment<VitalGoalVM, WMVMFactory>() {
     }
 
     private fun clickTitleGoal(goal: VitalGoalInfo) {
-        getViewModel().changeCollapseStatus(goal)
+        viewModel.changeCollapseStatus(goal)
     }
 
     override fun extractData(bundle: Bundle) {
@@ -294,11 +294,11 @@ class DAVitalGoalsFragment : BaseMVVMFragment<VitalGoalVM, WMVMFactory>() {
 
         // Defaults to false when the key is absent, which is the case for args built by the first
         // newArgs overload.
-        getViewModel().isEditMode = bundle.getBoolean(IS_EDIT_MODE, false)
+        viewModel.isEditMode = bundle.getBoolean(IS_EDIT_MODE, false)
 
-        getViewModel().patientID = bundle.getInt(PATIENT_ID)
-        getViewModel().forPatientID = bundle.getInt(FOR_PATIENT_ID)
-        getViewModel().consultID = bundle.getInt(CONSULT_ID)
+        viewModel.patientID = bundle.getInt(PATIENT_ID)
+        viewModel.forPatientID = bundle.getInt(FOR_PATIENT_ID)
+        viewModel.consultID = bundle.getInt(CONSULT_ID)
 
         // From API 33 the typed getter is used. Older versions use the untyped one with a cast.
         @Suppress("DEPRECATION")
@@ -308,42 +308,42 @@ class DAVitalGoalsFragment : BaseMVVMFragment<VitalGoalVM, WMVMFactory>() {
 
         // In edit mode the start point is not taken from DATA_VITAL. The plan and goal list read
         // below are used instead.
-        if (!getViewModel().isEditMode) {
+        if (!viewModel.isEditMode) {
             @Suppress("DEPRECATION")
             val itemVital = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable(DATA_VITAL, VitalManagementInfo::class.java)
             } else bundle.getParcelable(DATA_VITAL)
 
-            getViewModel().updateStartingPoint(itemVital, unitMeasurement)
+            viewModel.updateStartingPoint(itemVital, unitMeasurement)
         }
 
         @Suppress("DEPRECATION")
-        getViewModel().wmPlan = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        viewModel.wmPlan = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable(DATA_WM_PLAN, ItemWMPlanRP::class.java)
         } else bundle.getParcelable(DATA_WM_PLAN)
 
         @Suppress("DEPRECATION")
-        getViewModel().allGoals = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        viewModel.allGoals = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelableArrayList(DATA_WM_ALL_GOALS, ItemVitalGoalData::class.java)
         } else bundle.getParcelableArrayList(DATA_WM_ALL_GOALS)
 
         // Runs last, after every field above has been set from the bundle.
-        getViewModel().initAllData(unitMeasurement)
+        viewModel.initAllData(unitMeasurement)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putParcelable(DATA_VITAL, getViewModel().startPointSF.value)
-        outState.putBoolean(IS_EDIT_MODE, getViewModel().isEditMode)
+        outState.putParcelable(DATA_VITAL, viewModel.startPointSF.value)
+        outState.putBoolean(IS_EDIT_MODE, viewModel.isEditMode)
 
         // Null IDs are saved as 0, matching newArgs.
-        outState.putInt(PATIENT_ID, getViewModel().patientID ?: 0)
-        outState.putInt(FOR_PATIENT_ID, getViewModel().forPatientID ?: 0)
-        outState.putInt(CONSULT_ID, getViewModel().consultID ?: 0)
+        outState.putInt(PATIENT_ID, viewModel.patientID ?: 0)
+        outState.putInt(FOR_PATIENT_ID, viewModel.forPatientID ?: 0)
+        outState.putInt(CONSULT_ID, viewModel.consultID ?: 0)
 
-        outState.putParcelable(DATA_WM_PLAN, getViewModel().wmPlan)
-        outState.putParcelableArrayList(DATA_WM_ALL_GOALS, getViewModel().allGoals.toArrayList())
-        outState.putSerializable(EXTRA_UNIT_MEASUREMENT, getViewModel().unitMeasurement.value)
+        outState.putParcelable(DATA_WM_PLAN, viewModel.wmPlan)
+        outState.putParcelableArrayList(DATA_WM_ALL_GOALS, viewModel.allGoals.toArrayList())
+        outState.putSerializable(EXTRA_UNIT_MEASUREMENT, viewModel.unitMeasurement.value)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -359,12 +359,12 @@ class DAVitalGoalsFragment : BaseMVVMFragment<VitalGoalVM, WMVMFactory>() {
 
     private fun resultChangeValueGoal(bundle: Bundle) {
         // The dialog is dismissed before the action code is checked, so it also closes on cancel.
-        getCurrentDialog().dismiss()
+        currentDialog.dismiss()
         val actionCode = bundle.getActionCode()
         if (actionCode != Activity.RESULT_OK) return
 
         val valueSelected = DialogSelectVitalInfo.getValue(bundle) ?: return
-        val value = if (getViewModel().unitMeasurement.value == UnitMeasurement.METRIC) {
+        val value = if (viewModel.unitMeasurement.value == UnitMeasurement.METRIC) {
             valueSelected.first.toDecimal()
         } else {
             // type 0 is entered as feet and inches in imperial units
@@ -377,33 +377,33 @@ class DAVitalGoalsFragment : BaseMVVMFragment<VitalGoalVM, WMVMFactory>() {
         // Only types 1 (weight) and 2 (waist) update a goal. Any other type is dropped.
         when (valueSelected.second) {
             1 -> {
-                getViewModel().changeWeightGoal(weight = value, goalId = getViewModel().idGoalSelect)
+                viewModel.changeWeightGoal(weight = value, goalId = viewModel.idGoalSelect)
             }
 
             2 -> {
-                getViewModel().changeWaistGoal(waistVal = value, goalId = getViewModel().idGoalSelect)
+                viewModel.changeWaistGoal(waistVal = value, goalId = viewModel.idGoalSelect)
             }
         }
     }
 
     private fun resultConfirmReset(bundle: Bundle) {
         // The dialog closes either way. Goals are reset only on RESULT_OK.
-        getCurrentDialog().dismiss()
+        currentDialog.dismiss()
         val actionCode = bundle.getActionCode()
 
         if (actionCode == Activity.RESULT_OK) {
-            getViewModel().resetAllGoals()
+            viewModel.resetAllGoals()
         }
     }
 
     private fun resultQuickSetup(bundle: Bundle) {
-        getCurrentDialog().dismiss()
+        currentDialog.dismiss()
         val actionCode = bundle.getActionCode()
 
         if (actionCode == Activity.RESULT_OK) {
             // A confirmed result without setup data is ignored.
             val setupGoals = DialogQuickSetupGoals.getSetupGoals(bundle) ?: return
-            getViewModel().quickSetupGoals(setupGoals)
+            viewModel.quickSetupGoals(setupGoals)
         }
     }
 
@@ -592,11 +592,11 @@ internal fun ItemGoalInfo(
                         // them. The same guard sits on each field below.
                         if (goalInfo.isPastGoal.not()) clickDate()
                     },
-                title = stringResource(R.string.date),
-                placeHolder = goalInfo.date.formatAs("MMM dd, yyyy"),
+                label = stringResource(R.string.date),
+                value = goalInfo.date.formatAs("MMM dd, yyyy"),
                 hint = "Mmm DD, YYYY",
-                image = R.drawable.ic_calendar_gray_24px,
-                colorError = if (goalInfo.date == null && isEdit) R.color.red_CB2027 else R.color.black_1
+                icon = R.drawable.ic_calendar_gray_24px,
+                color = if (goalInfo.date == null && isEdit) R.color.red_CB2027 else R.color.black_1
             )
 
             Spacer(Modifier.height(12.dp))
@@ -615,11 +615,11 @@ internal fun ItemGoalInfo(
                     .clickWithDeDay {
                         if (goalInfo.isPastGoal.not()) clickWeight()
                     },
-                title = stringResource(R.string.weight),
-                placeHolder = unitMeasurement.value.formatWeight(goalInfo.weight.formatWeight()),
+                label = stringResource(R.string.weight),
+                value = unitMeasurement.value.formatWeight(goalInfo.weight.formatWeight()),
                 hint = stringResource(R.string.enter_weight),
-                image = R.drawable.ic_arrow_right_gray_3,
-                colorError = if (goalInfo.weight == null && isEdit) R.color.red_CB2027 else R.color.black_1
+                icon = R.drawable.ic_arrow_right_gray_3,
+                color = if (goalInfo.weight == null && isEdit) R.color.red_CB2027 else R.color.black_1
             )
 
             Spacer(Modifier.height(12.dp))
@@ -638,11 +638,11 @@ internal fun ItemGoalInfo(
                     .clickWithDeDay {
                         if (goalInfo.isPastGoal.not()) clickWaist()
                     },
-                title = stringResource(R.string.waist),
-                placeHolder = unitMeasurement.value.formatWaist(goalInfo.waist.formatWaist()),
+                label = stringResource(R.string.waist),
+                value = unitMeasurement.value.formatWaist(goalInfo.waist.formatWaist()),
                 hint = stringResource(R.string.enter_waist_size),
-                image = R.drawable.ic_arrow_right_gray_3,
-                colorError = if (goalInfo.waist == null && isEdit) R.color.red_CB2027 else R.color.black_1
+                icon = R.drawable.ic_arrow_right_gray_3,
+                color = if (goalInfo.waist == null && isEdit) R.color.red_CB2027 else R.color.black_1
             )
         }
     }
@@ -859,8 +859,8 @@ private fun WeightGoalContent(
 ) {
     // The toolbar's left menu button is wired to clickBlackToParent.
     DrAppMainContent(
-        titleToolbar = stringResource(R.string.goal_setting),
-        clickLeftMenu = clickBlackToParent
+        title = stringResource(R.string.goal_setting),
+        onNavIconPressed = clickBlackToParent
     ) {
         Column(modifier = Modifier.fillMaxSize()) {
             // weight(1f) gives the scrolling column only the height left after the bottom actions,
@@ -967,9 +967,9 @@ internal fun WeightGoalsBottomAction(
     ) {
         AppButtonGray(
             modifier = Modifier.weight(1f),
-            title = stringResource(R.string.reset_goal),
+            text = stringResource(R.string.reset_goal),
             colors = ButtonDefaults.buttonColors(containerColor = Gray_EFF2F5),
-            textSize = 14.sp,
+            fontSize = 14.sp,
             onClick = { resetGoal() }
         )
 
@@ -979,8 +979,8 @@ internal fun WeightGoalsBottomAction(
         // does not.
         AppButtonBlue(
             modifier = Modifier.weight(1f),
-            title = stringResource(if (isCompleted) R.string.save_and_apply else R.string.finish_setup),
-            textSize = 14.sp,
+            text = stringResource(if (isCompleted) R.string.save_and_apply else R.string.finish_setup),
+            fontSize = 14.sp,
             onClick = saveGoal
         )
     }

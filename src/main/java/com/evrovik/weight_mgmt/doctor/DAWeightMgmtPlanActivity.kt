@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.evrovik.entities.consult.VitalManagementInfo
 import com.evrovik.weight_mgmt.di.WMVMFactory
 import com.galvoro.compose.BaseMVVMActivity
-import com.galvoro.core.deeplink.getDeepLinkBehavior
+import com.galvoro.core.deeplink.deepLinkBehavior
 
 class DAWeightMgmtPlanActivity :
     BaseMVVMActivity<WeightMgmtPlanActivityVM, WMVMFactory>() {
@@ -50,7 +50,7 @@ class DAWeightMgmtPlanActivity :
      * decides where back leads.
      */
     override fun onBackPressed() {
-        getDeepLinkBehavior(this).onGoBack(this)
+        deepLinkBehavior.onGoBack(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -74,7 +74,7 @@ import com.galvoro.date_converter.toGMTCalendar
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import com.galvoro.compose.common.DrAppMainContent
-import com.galvoro.compose.common.getSemiBold
+import com.galvoro.compose.common.semiBold
 import com.galvoro.compose.common.values.Gray_F4F7FA
 
 class DAWeightMgmtPlanFragment : BaseMVVMFragment<DAWeightMgmtPlanVM, WMVMFactory>() {
@@ -405,8 +405,8 @@ fun ItemSummary(
                 end.linkTo(parent.end)
                 bottom.linkTo(parent.bottom)
             },
-            image = com.evrovik.weight_mgmt.R.drawable.ic_chevron_right_24px,
-            tint = BLACK_1
+            resId = com.evrovik.weight_mgmt.R.drawable.ic_chevron_right_24px,
+            color = BLACK_1
         )
     }
 }
@@ -742,7 +742,7 @@ fun DAWeightMgmtPlanFragment.WeightMgmtPlanFragmentContent(
 ) {
     DrAppMainContent(
         title = stringResource(R.string.weight_mgmt_plan),
-        onBack = onBack,
+        onNavIconPressed = onBack,
     ) {
         // The whole page scrolls as one column, so children get unbounded height and must size to
         // their content.
@@ -768,7 +768,7 @@ fun DAWeightMgmtPlanFragment.WeightMgmtPlanFragmentContent(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 text = stringResource(R.string.goal_setting),
-                style = TextStyles.Text17.getSemiBold(),
+                style = TextStyles.Text17.semiBold,
             )
             Spacer(Modifier.height(12.dp))
             if (wmPlan != null) {

@@ -155,7 +155,7 @@ fun GoalSetting(onClickSetGoal : () -> Unit = {}) {
         /**Set Goal Button**/
         AppButtonBlue(modifier = Modifier
             .padding(horizontal = 16.dp)
-            .fillMaxWidth(), buttonText = stringResource(id = R.string.set_goal),
+            .fillMaxWidth(), text = stringResource(id = R.string.set_goal),
             onClick = onClickSetGoal)
 
         // The card has no inner padding, so this spacer gives the button room above the card's
@@ -190,7 +190,7 @@ fun ItemCollapseGoal(modifier: Modifier, title: String,
             },
             verticalAlignment = Alignment.CenterVertically) {
 
-            AppTextNormal14(colorId = R.color.gray_6A7882,
+            AppTextNormal14(color = R.color.gray_6A7882,
                 text = title)
 
             Spacer(modifier = Modifier.width(4.dp))
@@ -263,10 +263,10 @@ fun ItemFirstGoals(modifier: Modifier, title: String, goal: String, lineBottomCo
             end.linkTo(parent.end)
             width = Dimension.fillToConstraints
         }), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-            AppTextBold14(title = title)
+            AppTextBold14(text = title)
             // Takes all leftover width, pushing the goal value to the row's end.
             Spacer(modifier = Modifier.weight(1f))
-            AppTextNormal14(title = goal)
+            AppTextNormal14(text = goal)
         }
 
         // The 24dp gap below the row and 16dp above the parent bottom set the layout's total

@@ -17,7 +17,7 @@ import com.evrovik.weight_mgmt.R
 import com.galvoro.compose.common.AppImage
 import com.galvoro.compose.common.AppText
 import com.galvoro.compose.common.TextStyles
-import com.galvoro.compose.common.getMedium
+import com.galvoro.compose.common.medium
 
 import kotlinx.coroutines.channels.Channel
 
@@ -56,7 +56,7 @@ internal class GoalSettingConstraintContent(
                             start.linkTo(parent.start)
                             top.linkTo(parent.top)
                         },
-                image = R.drawable.ic_wm_doctor_goal_setting
+                resId = R.drawable.ic_wm_doctor_goal_setting
             )
 
             AppText(
@@ -69,7 +69,7 @@ internal class GoalSettingConstraintContent(
                         top.linkTo(parent.top)
                     },
                 text = stringResource(id = R.string.doctor_goal_setting),
-                style = TextStyles.Text15.getMedium()
+                style = TextStyles.Text15.medium
             )
 
             AppText(

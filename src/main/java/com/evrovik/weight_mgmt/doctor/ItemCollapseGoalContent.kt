@@ -62,7 +62,7 @@ class ItemCollapseGoalContent(
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start,
             ) {
-                AppTextNormal14(title = title, colorId = R.color.gray_6A7882)
+                AppTextNormal14(text = title, color = R.color.gray_6A7882)
                 Spacer(modifier = Modifier.width(4.dp))
                 AppImage(
                     modifier = Modifier.size(16.dp),

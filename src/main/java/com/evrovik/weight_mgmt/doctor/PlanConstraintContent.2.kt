@@ -55,7 +55,7 @@ private class PlanConstraintContent(
             modifier = with(scope) { Modifier.constrainAs(image, imagePlanConstraint) }
                 .size(48.dp)
                 .clip(CircleShape),
-            imageId = R.drawable.ic_diary_48
+            resId = R.drawable.ic_diary_48
         )
 
         // A null plan, patient or first name falls back to the generic patient string.
@@ -67,7 +67,7 @@ private class PlanConstraintContent(
         val planTextConstraint = remember(image) { PlanTextConstraint(image) }
         AppTextBold16(
             modifier = with(scope) { Modifier.constrainAs(textView, planTextConstraint) },
-            string = textViewConstants
+            text = textViewConstants
         )
 
         val helperSpecs = scope

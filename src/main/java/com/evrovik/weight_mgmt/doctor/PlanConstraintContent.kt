@@ -73,10 +73,10 @@ internal class PlanConstraintContent(
 
 
             ) {
-                AppTextBold14(title = title)
+                AppTextBold14(text = title)
                 // The weighted spacer pushes goal to the far end of the row.
                 Spacer(modifier = Modifier.weight(1f))
-                AppTextNormal14(title = goal)
+                AppTextNormal14(text = goal)
             }
 
             AppImage(
@@ -90,7 +90,7 @@ internal class PlanConstraintContent(
                     width = Dimension.value(12.dp)
 
                 },
-                image = R.drawable.ic_start_blue_12
+                resId = R.drawable.ic_start_blue_12
             )
 
 

@@ -44,7 +44,7 @@ private class PlanConstraintHelpersContent(
             modifier = with(helperSpecs) { Modifier.constrainAs(image, imagePlanConstraint) }
                 .size(48.dp)
                 .clip(CircleShape),
-            imageId = R.drawable.ic_diary_48
+            resId = R.drawable.ic_diary_48
         )
 
         // A null plan, patient or first name falls back to the generic patient string.
@@ -55,7 +55,7 @@ private class PlanConstraintHelpersContent(
         val planTextConstraint = remember(image) { PlanTextConstraint(image) }
         AppTextBold16(
             modifier = with(helperSpecs) { Modifier.constrainAs(textView, planTextConstraint) },
-            string = textViewConstants
+            text = textViewConstants
         )
 
         // Helpers changed during this composition, so the constraints need rebuilding

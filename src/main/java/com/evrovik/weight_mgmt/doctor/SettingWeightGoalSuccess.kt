@@ -44,7 +44,7 @@ class SettingWeightGoalSuccess : BaseMVVMFragment<BaseViewModel, ViewModelProvid
     override fun SetupContent() {
         DrAppMainContent(
             title = stringResource(id = R.string.weight_mgmt_plan),
-            onClose = { onBackHandled() },
+            onNavIconPressed = { onBackHandled() },
             closeIcon = R.drawable.ic_close_white
         ) {
             // fillMaxSize gives the weighted spacer below room to grow.

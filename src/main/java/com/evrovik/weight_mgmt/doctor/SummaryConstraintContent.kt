@@ -81,7 +81,7 @@ internal class SummaryConstraintContent(
                 }
             },
             painterRes = R.drawable.ic_chevron_right_24px,
-            tint = BLACK_1
+            color = BLACK_1
         )
         // Runs after the composition is applied, so the clone captures this pass's constraints.
         SideEffect {

@@ -30,7 +30,7 @@ class WeightGoalAddItem(
             Spacer(modifier = Modifier.height(24.dp))
             AppTextNormal14(
                 text = stringResource(R.string.please_set_a_goal),
-                labelTextColor = R.color.red_CB2027,
+                color = R.color.red_CB2027,
             )
         }
     }

@@ -85,12 +85,12 @@ class WeightGoalContentBody(
                     val it = listGoals[index]
                     ItemGoalInfo(
                         fragment = fragment,
-                        startPoint = startPoint,
-                        item = it,
-                        checkInvalidData = checkInvalidData,
+                        info = startPoint,
+                        goalInfo = it,
+                        isEdit = checkInvalidData,
                         modifier = Modifier.fillMaxWidth(),
                         deleteGoal = { deleteGoal(it) },
-                        clickGoalDate = { clickGoalDate(it) },
+                        clickDate = { clickGoalDate(it) },
                         clickWeight = { clickWeight(it) },
                         clickWaist = { clickWaist(it) },
                         clickTitleGoal = { clickTitleGoal(it) },
@@ -110,9 +110,9 @@ class WeightGoalContentBody(
             // This sits outside the LazyColumn, so reset and save stay visible however far the
             // list is scrolled.
             WeightGoalsBottomAction(
-                isEditMode = isEditMode,
+                isCompleted = isEditMode,
                 resetGoal = resetGoal,
-                save = save
+                saveGoal = save
             )
         }
     }

@@ -17,7 +17,7 @@ class WeightGoalStartPointItem(
     operator fun invoke(item: LazyItemScope) = with(item) {
         StartingPointContent(
             fragment, Modifier.fillMaxWidth(), startPoint,
-            onClick = {
+            clickDate = {
                 clickStartPointDate(startPoint)
             }
         )

@@ -93,14 +93,14 @@ class AllVitalLogFragment : BaseMVVMFragment<AllVitalLogFragmentVM, WMVMFactory>
         val loadingState = viewModel.loadingState.collectAsStateWithLifecycle()
 
         AllVitalLogContent(
-            title = stringResource(id = R.string.all___data, title),
-            listLogData = logDataState.value,
-            loadingState = loadingState.value,
-            onBack = { onBackHandled() },
+            vital = stringResource(id = R.string.all___data, title),
+            list = logDataState.value,
+            status = loadingState.value,
+            doBack = { onBackHandled() },
 
-            onEditLog = ::onClickEditLog,
+            doCLickItem = ::onClickEditLog,
             onLoadMore = {viewModel.loadMorePage()},
-            onAddLog = ::showLogDialog
+            onClickNewLog = ::showLogDialog
         )
     }
 
@@ -329,7 +329,7 @@ fun ItemVitalLogContent(
         horizontalAlignment = Alignment.Start
     ) {
         AppTextNormal12(
-            data = data.first.formatAs("MMM yyyy")
+            text = data.first.formatAs("MMM yyyy")
         )
 
         Spacer(modifier = Modifier.height(8.dp))
@@ -378,7 +378,7 @@ fun EmptyAllVitalLogContent(
         Spacer(modifier = Modifier.height(32.dp))
 
         AppTextNormal14(
-            data = stringResource(R.string.no_record_found)
+            text = stringResource(R.string.no_record_found)
         )
 
         // An empty label hides both the button and its spacer.
@@ -386,7 +386,7 @@ fun EmptyAllVitalLogContent(
             Spacer(modifier = Modifier.height(24.dp))
 
             AppButtonBlue(
-                title = txtBtnAction,
+                text = txtBtnAction,
                 onClick = {
                     onClick()
                 }
@@ -423,7 +423,7 @@ fun ItemLogVitalData(
             else
                 "${data.value.formatWeight()} ${data.unit}"
 
-            AppTextBold16(data = weightText)
+            AppTextBold16(text = weightText)
 
             if (data.isFitbitSource) {
                 Spacer(modifier = Modifier.width(8.dp))

@@ -130,9 +130,9 @@ class LifestyleDiaryActivity : BaseMVVMActivity<LifestyleDiaryActivityVM, WMVMFa
                     )
                 } else {
                     LifestyleDiaryMainContent(
-                        listWMPlan = wmPlans.value,
-                        loggedUserId = viewModel.patientID,
-                        wmActionState = loadingState.value,
+                        peopleInDiary = wmPlans.value,
+                        idAt = viewModel.patientID,
+                        loading = loadingState.value,
                         onClickPeople = ::onClickPeople
                     )
                 }

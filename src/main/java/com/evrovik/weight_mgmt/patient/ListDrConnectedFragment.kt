@@ -47,11 +47,11 @@ class ListDrConnectedFragment : BaseMVVMFragment<ListDrConnectedFragmentVM, WMVM
     @Composable
     override fun SetupContent() {
         ListDrConnectedContent(
-            triggerBack = {
+            onBackClick = {
                 onBackHandled()
             },
-            listDr = listDr,
-            goConsult = {
+            users = listDr,
+            onClickPool = {
                 goConsultWithDr(pool)
             },
             onClickDr = {

@@ -85,13 +85,13 @@ class PAHealthDataFragment : BaseMVVMFragment<PatientHealthDataFragmentVM, WMVMF
         super.extractData(bundle)
         viewModel.patientID = bundle.getInt(EXTRA_PATIENT_ID)
         viewModel.initPatientData(
-                patient = if (Build.VERSION.SDK_INT >= 33) {
+                patientData = if (Build.VERSION.SDK_INT >= 33) {
                     bundle.getParcelable(EXTRA_PATIENT_VITAL, VitalPatientData::class.java)
                 } else {
                     @Suppress("DEPRECATION")
                     bundle.getParcelable<VitalPatientData>(EXTRA_PATIENT_VITAL)
                 },
-                scan = if (Build.VERSION.SDK_INT >= 33) {
+                lastAiFaceScan = if (Build.VERSION.SDK_INT >= 33) {
                     bundle.getParcelable(EXTRA_AI_SCAN_DATA, AnuraScanRecord::class.java)
                 } else {
                     @Suppress("DEPRECATION")
@@ -151,26 +151,26 @@ class PAHealthDataFragment : BaseMVVMFragment<PatientHealthDataFragmentVM, WMVMF
         // isPatientFlow is true only when the patient shown here is the same patient held in
         // wmData.
         PAHealthDataFragmentContent(
-                patientData = patientVital.value,
-                lastAiFaceScan = lastAiFaceScan.value,
-                isLoading = state.value,
-                onBackHandled = { onBackHandled() },
-                weightClicked = { goVitalChart(VitalType.WEIGHT) },
-                heightClicked = { goVitalChart(VitalType.HEIGHT) },
-                bmiClicked = { goVitalChart(VitalType.BMI) },
-                waistClicked = { goVitalChart(VitalType.WAIST) },
-                stressClicked = { goToPAAIScanData(EShowType.STRESS) },
-                tensionClicked = { goToPAAIScanData(EShowType.BLOOD_PRESSURE) },
-                wmPlantClicked = { goWMPlan() },
-                logDataVital = this::logDataVital,
-                goMealHistory = this::goMealHistory,
-                settingsClicked = this::goPersonDataSetting,
-                trackingClicked = this::goActivityTracking,
-                mealLogLoading = mealLogState.value,
-                lastLogMealData = lastLogMeal.value,
-                isFullLoading = isFullLoading.value,
-                isPatientFlow = viewModel.patientID == viewModel.wmData.getPatient()?.id,
-                activityTracking = lastActivityTracking.value
+                patient = patientVital.value,
+                dataAiFaceScan = lastAiFaceScan.value,
+                loading = state.value,
+                goBack = { onBackHandled() },
+                onClickWeight = { goVitalChart(VitalType.WEIGHT) },
+                onClickHeight = { goVitalChart(VitalType.HEIGHT) },
+                onClickBMI = { goVitalChart(VitalType.BMI) },
+                onClickWaist = { goVitalChart(VitalType.WAIST) },
+                onClickStress = { goToPAAIScanData(EShowType.STRESS) },
+                onClickBP = { goToPAAIScanData(EShowType.BLOOD_PRESSURE) },
+                onClickAllGoals = { goWMPlan() },
+                onClickLogData = this::logDataVital,
+                onCLickGoMeal = this::goMealHistory,
+                endIconClick = this::goPersonDataSetting,
+                onClickActivityTracking = this::goActivityTracking,
+                loadLogMeal = mealLogState.value,
+                lastLogMeal = lastLogMeal.value,
+                statusLogDataStatus = isFullLoading.value,
+                showActivityTracking = viewModel.patientID == viewModel.wmData.getPatient()?.id,
+                lastActivity = lastActivityTracking.value
         )
     }
 

@@ -23,5 +23,9 @@ interface WMDataProvider  {
     fun getPatient(): IamPatient?
     fun getDoctor(): IamDoctor?
 
+    /** The doctor-side screens run when a doctor is signed in. */
+    val isDrApp: Boolean
+        get() = getDoctor() != null
+
     suspend fun getWmMedicationPool(): List<WMMedicationApproachConfig>
 }

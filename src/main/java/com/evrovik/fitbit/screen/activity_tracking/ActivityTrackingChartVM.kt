@@ -184,7 +184,7 @@ class ActivityTrackingChartVM @Inject constructor(
                 }
                 newList.add(
                     MultipleDayActivitiesShow().copy(
-                        header = calendar.formatAs("MMM dd, yyyy"),
+                        date = calendar.formatAs("MMM dd, yyyy"),
                         totalCalories = buildAnnotatedString {
                             withStyle(
                                 SpanStyle(
@@ -199,7 +199,7 @@ class ActivityTrackingChartVM @Inject constructor(
                                 append(" kcal")
                             }
                         },
-                        items = listActivities
+                        itemActivities = listActivities
                     )
                 )
                 totalCalo += totalOneCalo

@@ -97,10 +97,10 @@ private fun ActivityTrackingDataContent(
     patientVital: VitalPatientData? = null,
 ) {
     AppMainContent(
-        onClickRight = onClickRight,
+        endIconClick = onClickRight,
         title = stringResource(R.string.activity_tracking),
         fullTop = true,
-        colorBg = Gray_F4F7FA,
+        backgroundContent = Gray_F4F7FA,
         content = {
             val refreshTokenExpiredAt = userFitbit?.refreshTokenExpiredAt
             if (userFitbit != null && refreshTokenExpiredAt.isNullOrBlank()) {
@@ -140,7 +140,7 @@ private fun ActivityTrackingDataContent(
                     modifier = Modifier
                         .fillMaxSize()
                         .background(Color.White),
-                    imgUrl = patientVital?.avatar,
+                    avatar = patientVital?.avatar,
                     onConnectFitbit = onConnectFitbit,
                 )
             }
@@ -475,7 +475,7 @@ private fun ItemDetailActivityTracking(modifier: Modifier,
         val (iconActivityImg, txtActivityName, txtTimeCreated, contentTimeIcon, contentCalIcon) = createRefs()
 
         AppImage(
-            imageId = imageId,
+            resId = imageId,
             modifier = Modifier.constrainAs(iconActivityImg) {
                 start.linkTo(parent.start)
                 top.linkTo(parent.top)
@@ -510,7 +510,7 @@ private fun ItemDetailActivityTracking(modifier: Modifier,
                 start.linkTo(contentCalIcon.end, margin = 16.dp)
             }
         ) {
-            AppImage(imageId = R.drawable.ic_clock_gray8596a3_24px)
+            AppImage(resId = R.drawable.ic_clock_gray8596a3_24px)
             Spacer(modifier = Modifier.width(8.dp))
             AppTextNormal14(text = totalTimeValue)
         }
@@ -525,7 +525,7 @@ private fun ItemDetailActivityTracking(modifier: Modifier,
                 start.linkTo(txtActivityName.start)
             }
         ) {
-            AppImage(imageId = R.drawable.ic_fire_activity)
+            AppImage(resId = R.drawable.ic_fire_activity)
             Spacer(modifier = Modifier.width(8.dp))
             AppTextNormal14(text = totalKcalValue)
             Spacer(modifier = Modifier.width(4.dp))
@@ -660,8 +660,8 @@ private fun TimeArrangeSelectContent(onClick: (TimeArrange) -> Unit = {},
         // one is whichever equals arrange.
         ItemButtonTimeArrangeSelect(
             modifier = Modifier.weight(1f).fillMaxHeight(),
-            title = stringResource(R.string.day),
-            isSelected = arrange == TimeArrange.DAY,
+            text = stringResource(R.string.day),
+            selected = arrange == TimeArrange.DAY,
             onClick = {
                 onClick(TimeArrange.DAY)
             }
@@ -669,8 +669,8 @@ private fun TimeArrangeSelectContent(onClick: (TimeArrange) -> Unit = {},
 
         ItemButtonTimeArrangeSelect(
             modifier = Modifier.weight(1f).fillMaxHeight(),
-            title = stringResource(R.string.week),
-            isSelected = arrange == TimeArrange.WEEK,
+            text = stringResource(R.string.week),
+            selected = arrange == TimeArrange.WEEK,
             onClick = {
                 onClick(TimeArrange.WEEK)
             }
@@ -678,8 +678,8 @@ private fun TimeArrangeSelectContent(onClick: (TimeArrange) -> Unit = {},
 
         ItemButtonTimeArrangeSelect(
             modifier = Modifier.weight(1f).fillMaxHeight(),
-            title = stringResource(R.string.month),
-            isSelected = arrange == TimeArrange.MONTH,
+            text = stringResource(R.string.month),
+            selected = arrange == TimeArrange.MONTH,
             onClick = {
                 onClick(TimeArrange.MONTH)
             }
@@ -703,7 +703,7 @@ private fun TimeSelectedContent(modifier: Modifier,
         // Steps to the previous period. The caller decides what that means for the current
         // arrangement.
         AppImage(
-            imageId = R.drawable.ic_chevron_left_24px,
+            resId = R.drawable.ic_chevron_left_24px,
             modifier = Modifier.clickWithDeDay { onClickPrev() }
         )
 
@@ -718,7 +718,7 @@ private fun TimeSelectedContent(modifier: Modifier,
 
         // Decoration only: the text before it handles clicks, and this icon has none.
         AppImage(
-            imageId = R.drawable.ic_chevron_down,
+            resId = R.drawable.ic_chevron_down,
             scale = ContentScale.None,
             modifier = Modifier.size(16.dp)
         )
@@ -728,7 +728,7 @@ private fun TimeSelectedContent(modifier: Modifier,
         // The icon comes from the caller through data.iconRight. Its click always calls
         // onClickNext, whatever icon is shown.
         AppImage(
-            imageId = data.iconRight,
+            resId = data.iconRight,
             modifier = Modifier.clickWithDeDay { onClickNext() }
         )
     }

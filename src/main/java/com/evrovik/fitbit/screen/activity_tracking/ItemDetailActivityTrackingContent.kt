@@ -70,7 +70,7 @@ class ItemDetailActivityTrackingContent(
                         start.linkTo(anchor = parent.start)
                     },
                 ),
-                res = imageId,
+                resId = imageId,
             )
             AppTextBold14(
                 modifier = Modifier.constrainAs(
@@ -108,7 +108,7 @@ class ItemDetailActivityTrackingContent(
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start,
             ) {
-                AppImage(res = R.drawable.ic_clock_gray8596a3_24px)
+                AppImage(resId = R.drawable.ic_clock_gray8596a3_24px)
                 Spacer(modifier = Modifier.width(width = 8.dp))
                 AppTextNormal14(text = totalTimeValue)
             }
@@ -127,7 +127,7 @@ class ItemDetailActivityTrackingContent(
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start,
             ) {
-                AppImage(res = R.drawable.ic_fire_activity)
+                AppImage(resId = R.drawable.ic_fire_activity)
                 Spacer(modifier = Modifier.width(width = 8.dp))
                 AppTextNormal14(text = totalKcalValue)
                 Spacer(modifier = Modifier.width(width = 4.dp))

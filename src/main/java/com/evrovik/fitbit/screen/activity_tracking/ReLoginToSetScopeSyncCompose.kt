@@ -64,7 +64,7 @@ fun ReLoginToSetScopeSync(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = R.string.please_update_your_settings),
             textAlign = TextAlign.Center,
-            textColor = R.color.gray_6A7882
+            color = R.color.gray_6A7882
         )
 
         Spacer(modifier = Modifier.weight(1F))
@@ -72,7 +72,7 @@ fun ReLoginToSetScopeSync(
         AppButtonBlue(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = R.string.go_to_settings),
-            click = goSettingDataSync
+            onClick = goSettingDataSync
         )
 
         // Together with the column padding, this leaves 32dp below the button.

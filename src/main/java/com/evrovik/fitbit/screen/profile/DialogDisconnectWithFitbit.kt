@@ -13,7 +13,7 @@ class DialogDisconnectWithFitbit : BaseMVVMBSDialog<BaseViewModel, ViewModelProv
 
     var name: String? = null
 
-    private val setupViews: DialogDisconnectWithFitbitBinding.() -> Unit = {
+    override val setupViews: DialogDisconnectWithFitbitBinding.() -> Unit = {
         btnClose.onClickWithDelay {
             dismiss()
         }
@@ -40,8 +40,6 @@ class DialogDisconnectWithFitbit : BaseMVVMBSDialog<BaseViewModel, ViewModelProv
         // DialogFragment styles take effect only if set before the dialog is created.
         setStyle(STYLE_NO_TITLE, R.style.BottomSheetTransparentTheme)
     }
-
-    override fun getSetupViews(): (DialogDisconnectWithFitbitBinding.() -> Unit) = setupViews
 
     companion object {
         const val EXTRA_NAME = "extra_name"

@@ -87,21 +87,21 @@ class FitbitAccountFragment :
 
     @Composable
     override fun SetupContent() {
-        val fitbit = getViewModel().fitbitUser.collectAsStateWithLifecycle()
+        val fitbit = viewModel.fitbitUser.collectAsStateWithLifecycle()
         // No linked Fitbit account left: close the screen
         if (fitbit.value == null) {
             disconnectFitbitUser(true)
         }
         FitbitAccountContent(
-            goBack = { onBackHandled() },
-            disconnectFitbit = ::disconnectAccount,
-            manageDataSync = ::goManageScopeData,
-            patient = getViewModel().patient,
+            onBack = { onBackHandled() },
+            disconnect = ::disconnectAccount,
+            goManageDataStore = ::goManageScopeData,
+            patient = viewModel.patient,
             fitbitUser = fitbit.value,
         )
     }
 
-    fun disconnectAccount() = with(getViewModel()) {
+    fun disconnectAccount() = with(viewModel) {
         val fitbit = fitbitUser.value
         // The dialog shows fullName, then fitbitUserId, then an empty string when there is no
         // account.
@@ -124,7 +124,7 @@ class FitbitAccountFragment :
 
     override fun extractData(bundle: Bundle) {
         super.extractData(bundle)
-        with(getViewModel()) {
+        with(viewModel) {
             // API 33+ has the class-typed getParcelable; older releases only have the deprecated
             // untyped overload.
             patient = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -146,7 +146,7 @@ class FitbitAccountFragment :
         }
     }
 
-    fun goManageScopeData() = with(getViewModel()) {
+    fun goManageScopeData() = with(viewModel) {
         showPageForResult(
             RK_MANAGE_DATA,
             ManageDataSyncFragment::class,
@@ -176,8 +176,8 @@ class FitbitAccountFragment :
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Saved under the same keys that newArgs uses.
-        outState.putParcelable(EXTRA_FITBIT, getViewModel().fitbitUser.value)
-        outState.putParcelable(EXTRA_PATIENT, getViewModel().patient)
+        outState.putParcelable(EXTRA_FITBIT, viewModel.fitbitUser.value)
+        outState.putParcelable(EXTRA_PATIENT, viewModel.patient)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -192,9 +192,9 @@ class FitbitAccountFragment :
     fun resultDisconnect(data: Bundle) {
         // The dialog is dismissed for every button; only the positive button starts the
         // disconnect.
-        getCurrentDialog().dismiss()
+        currentDialog.dismiss()
         if (data.getActionCode() == DialogInterface.BUTTON_POSITIVE) {
-            getViewModel().disconnectFitbit()
+            viewModel.disconnectFitbit()
         }
     }
 
@@ -202,7 +202,7 @@ class FitbitAccountFragment :
         // ManageDataSyncFragment reports DISCONNECT_FITBIT through this action code, and the user
         // data is then fetched again.
         if (data.getActionCode() == DISCONNECT_FITBIT) {
-            getViewModel().fetchDataUser()
+            viewModel.fetchDataUser()
         }
     }
 }
@@ -221,7 +221,7 @@ fun FitbitAccountContent(
 ) {
     AppMainContent(
         title = stringResource(R.string.fitbit_account),
-        backgroundColor = Gray_F4F7FA,
+        backgroundContent = Gray_F4F7FA,
         onLeftClick = onBack,
         isShowBack = true,
     ) {
@@ -293,7 +293,7 @@ fun AvatarLinkAccountFitbit(
                 .size(80.dp)
                 .clip(CircleShape),
             model = patientAvatar,
-            errorResource = R.drawable.ic_avatar_select_patient_holder,
+            errorImage = R.drawable.ic_avatar_select_patient_holder,
         )
 
         Spacer(modifier = Modifier.width(16.dp))
@@ -309,7 +309,7 @@ fun AvatarLinkAccountFitbit(
                 .size(80.dp)
                 .clip(RoundedCornerShape(8.dp)),
             model = fitbitAvatar,
-            errorResource = R.drawable.ic_fitbit_default,
+            errorImage = R.drawable.ic_fitbit_default,
         )
 
         Spacer(modifier = Modifier.weight(1f))
@@ -374,7 +374,7 @@ fun ItemAccountFitbitDetail(
         AppTextNormal16(
             modifier = Modifier.wrapContentSize(),
             text = label,
-            textColor = R.color.gray_6A7882,
+            color = R.color.gray_6A7882,
         )
 
         Spacer(modifier = Modifier.width(12.dp))
@@ -384,7 +384,7 @@ fun ItemAccountFitbitDetail(
         AppTextNormal16(
             modifier = Modifier.weight(1f),
             text = value,
-            textColor = R.color.gray_6A7882,
+            color = R.color.gray_6A7882,
             textAlign = TextAlign.End,
         )
     }
@@ -407,7 +407,7 @@ fun ManageDataScope(modifier: Modifier) {
 
         AppImage(
             model = R.drawable.ic_arrow_right_gray_12,
-            contentScale = ContentScale.None,
+            scale = ContentScale.None,
             modifier = Modifier.size(16.dp)
         )
     }
@@ -420,7 +420,7 @@ fun DisconnectAccount(modifier: Modifier) {
     AppTextNormal16(
         modifier = modifier.background(Color.White).padding(16.dp),
         text = stringResource(R.string.disconnect),
-        textColor = R.color.red_CB2027,
+        color = R.color.red_CB2027,
         textAlign = TextAlign.Center,
     )
 }

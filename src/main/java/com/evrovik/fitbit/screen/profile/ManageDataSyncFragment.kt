@@ -147,8 +147,8 @@ fun ManageDataSyncContent(
 ) {
     AppMainContent(
         title = stringResource(id = R.string.manage_data_sync),
-        showBackButton = true,
-        onBackClick = onBack,
+        isShowBackIcon = true,
+        onNavIconPressed = onBack,
         bgColor = Gray_F4F7FA
     ) {
         Column(
@@ -187,7 +187,7 @@ fun UpdateDataScopeContent(modifier: Modifier) {
     AppTextNormal16(
         modifier.background(color = Color.White).padding(16.dp),
         stringResource(R.string.update_data_scope),
-        colorRes = R.color.blue_0984E3,
+        color = R.color.blue_0984E3,
         textAlign = TextAlign.Center
     )
 }
@@ -249,7 +249,7 @@ fun ItemDataSyncScope(modifier: Modifier, label: String, value: String) {
         )
         AppTextNormal16(
             text = value,
-            colorRes = R.color.gray_6A7882,
+            color = R.color.gray_6A7882,
         )
     }
 }

@@ -64,12 +64,12 @@ internal fun DoctorShareDataContent(
                 .clip(CircleShape)
                 .constrainAs(image, DoctorAvatarConstraint),
             model = avatar,
-            placeholder = R.drawable.ic_avatar_place_holder_doctor
+            errorImage = R.drawable.ic_avatar_place_holder_doctor
         )
 
         AppTextNormal16(
             modifier = Modifier
-                .customTag(tag = "tv_dr_name")
+                .customTag(testTag = "tv_dr_name")
                 .constrainAs(name, remember(image, action, title) { DoctorNameConstraint(image, action, title) }),
             text = drName
         )
@@ -83,11 +83,11 @@ internal fun DoctorShareDataContent(
         // disable sub-tag.
         AppButtonState(
             modifier = Modifier
-                .customTag(tag = "btn_share", subTag = if (share) "disable" else "enable")
+                .customTag(testTag = "btn_share", description = if (share) "disable" else "enable")
                 .constrainAs(action, remember(image) { DoctorButtonConstraint(image) })
                 .width(110.dp),
             text = stringResource(id = if (share) R.string.shared else R.string.share),
-            isActive = !share,
+            enabled = !share,
             onClick = onClick,
         )
     }

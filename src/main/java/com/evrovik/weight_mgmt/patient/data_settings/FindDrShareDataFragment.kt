@@ -205,8 +205,8 @@ fun TopBarFindDrShareData(
                 modifier = Modifier
                     .padding(horizontal = 8.dp)
                     .size(20.dp),
-                image = R.drawable.ic_search_gray_24px,
-                contentScale = ContentScale.None
+                resId = R.drawable.ic_search_gray_24px,
+                scale = ContentScale.None
             )
             AppTextField(
                 modifier = Modifier
@@ -267,8 +267,8 @@ fun ItemDoctorShareData(
                     // chain and the button then centre on it.
                     start.linkTo(parent.start, margin = 16.dp)
                 },
-            image = avatar,
-            resError = R.drawable.ic_avatar_place_holder_doctor
+            model = avatar,
+            errorImage = R.drawable.ic_avatar_place_holder_doctor
         )
 
         AppTextNormal16(

@@ -22,8 +22,8 @@ internal class FindDrShareDataTopBarContent(
                 .background(Colors.White)
                 .statusBarsPadding()
                 .displayCutoutPadding(),
-            goBack = goBack,
-            search = remember(searchTerm) { { text: String -> searchTerm(text); searchText.value = text } },
+            onCancel = goBack,
+            onSearch = remember(searchTerm) { { text: String -> searchTerm(text); searchText.value = text } },
         )
     }
 }

@@ -65,7 +65,7 @@ internal class ItemDrSharedDataConstraintLayoutContent(
                         start.linkTo(parent.start)
                     },
                 model = avatar,
-                placeholder = R.drawable.ic_avatar_place_holder_doctor
+                errorImage = R.drawable.ic_avatar_place_holder_doctor
             )
 
             AppTextNormal16(modifier = Modifier.constrainAs(tvDrNameRef) {

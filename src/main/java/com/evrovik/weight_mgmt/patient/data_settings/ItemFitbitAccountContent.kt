@@ -71,8 +71,8 @@ class ItemFitbitAccountContent(
               ItemFitbitAccountEmptyConstraint
             }
           ),
-        url = avatar,
-        placeholder = R.drawable.ic_fitbit_default
+        model = avatar,
+        errorImage = R.drawable.ic_fitbit_default
       )
 
       AppTextNormal16(
@@ -105,7 +105,7 @@ class ItemFitbitAccountContent(
             ItemFitbitAccountArrowConstraint(image)
           }
         ),
-        res = R.drawable.ic_arrow_right_gray_3,
+        resId = R.drawable.ic_arrow_right_gray_3,
       )
     }
 

@@ -103,15 +103,15 @@ class PersonDataSettingFragment :
 		val unitMeasurementSF = viewModel.unitMeasurementSF.collectAsStateWithLifecycle()
 
 		PersonDataSettingContent(
-			onClickBack = { onBackHandled() },
-			onClickActionDr = ::onActionDr,
-			onClickAddDrAccessData = ::addDrToShare,
-			onClickConnectFitbit = ::connectWithFitbit,
-			onClickFitbitAccountDetail = ::goFitbitAccountDetail,
-			patient = viewModel.patient,
-			dataFitbitUserState = dataUserSF.value,
-			drDataSate = drSharedDataSF.value,
-			unitMeasurement = unitMeasurementSF.value.value.replaceFirstChar { it.uppercase() },
+			onBack = { onBackHandled() },
+			clickActionDr = ::onActionDr,
+			addDr = ::addDrToShare,
+			connectFitbit = ::connectWithFitbit,
+			goFitbitAccount = ::goFitbitAccountDetail,
+			data = viewModel.patient,
+			fitbitUser = dataUserSF.value,
+			drShared = drSharedDataSF.value,
+			measurement = unitMeasurementSF.value.value.replaceFirstChar { it.uppercase() },
 			onClickMeasurement = ::onClickMeasurement
 		)
 	}
@@ -304,7 +304,7 @@ fun ConnectHealthDataSourceContent(
             AppTextNormal14(
                 text = stringResource(R.string.connect_fitbit_account),
                 modifier = Modifier
-                    .customTag(tag = "btn_connect_fitbit")
+                    .customTag(testTag = "btn_connect_fitbit")
                     .fillMaxWidth()
                     .clickWithDeDay(onClick = connectFitbit),
                 color = R.color.blue_0984E3
@@ -318,7 +318,7 @@ fun ConnectHealthDataSourceContent(
             Spacer(modifier = Modifier.height(16.dp))
             AppTextNormal15(text = stringResource(R.string.instruction))
             Spacer(modifier = Modifier.height(16.dp))
-            InstructionFitbitContent(modifier = Modifier.fillMaxWidth(), fontSize = 13.sp)
+            InstructionFitbitContent(modifier = Modifier.fillMaxWidth(), textSize = 13.sp)
         }
     }
 }
@@ -354,8 +354,8 @@ fun ItemDrSharedData(
                     top.linkTo(parent.top, margin = 16.dp)
                     start.linkTo(parent.start)
                 },
-            url = avatar,
-            placeholder = R.drawable.ic_avatar_place_holder_doctor
+            model = avatar,
+            errorImage = R.drawable.ic_avatar_place_holder_doctor
 
         )
         AppTextNormal16(
@@ -367,7 +367,7 @@ fun ItemDrSharedData(
                     bottom.linkTo(tvTitle.top)
                     width = Dimension.fillToConstraints
                 }
-                .customTag(tag = "tv_dr_name")
+                .customTag(testTag = "tv_dr_name")
         )
         AppTextNormal14(
             text = drTitle,
@@ -378,7 +378,7 @@ fun ItemDrSharedData(
                     bottom.linkTo(divider.top)
                     width = Dimension.fillToConstraints
                 }
-                .customTag(tag = "tv_dr_title"),
+                .customTag(testTag = "tv_dr_title"),
             color = R.color.gray_6A7882
         )
         HorizontalDivider(
@@ -394,7 +394,7 @@ fun ItemDrSharedData(
         )
         AppImage(
             modifier = Modifier
-                .customTag(tag = "btn_dr_action")
+                .customTag(testTag = "btn_dr_action")
                 .constrainAs(btnAction) {
                     // The action button is tied to the parent top and the divider top, so it lines
                     // up with the text block rather than with the full row.
@@ -421,7 +421,7 @@ fun ItemFitbitAccount(
 ) {
     ConstraintLayout(
         modifier
-            .customTag(tag = "btn_item_fitbit_account")
+            .customTag(testTag = "btn_item_fitbit_account")
             .clickWithDeDay(onClick = goFitbitAccount)
     ) {
         val (ivAvt, tvName, tvTitle, ivArrowRight) = createRefs()
@@ -443,8 +443,8 @@ fun ItemFitbitAccount(
                     bottom.linkTo(parent.bottom, margin = 16.dp)
                     start.linkTo(parent.start)
                 },
-            url = avatar,
-            placeholder = R.drawable.ic_fitbit_default
+            model = avatar,
+            errorImage = R.drawable.ic_fitbit_default
         )
 
         AppTextNormal16(
@@ -456,7 +456,7 @@ fun ItemFitbitAccount(
                     bottom.linkTo(tvTitle.top)
                     width = Dimension.fillToConstraints
                 }
-                .customTag(tag = "tv_fitbit_name")
+                .customTag(testTag = "tv_fitbit_name")
         )
         AppTextNormal14(
             text = ptSub,
@@ -498,7 +498,7 @@ fun PersonDataSettingContent(
     onClickMeasurement: () -> Unit = {}
 ) {
     AppMainContent(
-        onBack = onBack,
+        onNavIconPressed = onBack,
         title = stringResource(R.string.__data_settings, data?.fullName ?: ""),
         showBack = true,
         background = Gray_F4F7FA
@@ -542,7 +542,7 @@ fun PersonDataSettingContent(
             // lets the white fill and the tap area span the padded row.
             SettingUnitOfMeasurement(
                 modifier = Modifier
-                    .customTag(tag = "btn_unit_measurement")
+                    .customTag(testTag = "btn_unit_measurement")
                     .fillMaxWidth()
                     .background(Color.White),
                 measurement = measurement,
@@ -623,7 +623,7 @@ fun ShareHealthDataContent(
         AppTextNormal14(
             text = stringResource(R.string.add_healthcare_prof),
             modifier = Modifier
-                .customTag(tag = "btn_add_healthcare_professional")
+                .customTag(testTag = "btn_add_healthcare_professional")
                 .fillMaxWidth()
                 .clickable(onClick = onAddDr),
             color = R.color.blue_0984E3

@@ -22,10 +22,10 @@ internal class PlanItemContentB(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
             avatar = plan.avatar,
-            name = plan.name,
-            title = plan.doctorTitle?.title,
+            drName = plan.name,
+            drTitle = plan.doctorTitle?.title,
             { onClickShare(plan) },
-            isShowedToDoctor = plan.shared ?: false,
+            share = plan.shared ?: false,
         )
     }
 }

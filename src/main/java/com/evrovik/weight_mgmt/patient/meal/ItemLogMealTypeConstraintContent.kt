@@ -57,8 +57,8 @@ internal class ItemLogMealTypeConstraintContent(
           start.linkTo(parent.start)
         }
       },
-      imageUrl = item.image,
-      placeholder = R.drawable.ic_error_image,
+      model = item.image,
+      errorImage = R.drawable.ic_error_image,
     )
     AppTextBold16(
       modifier = with(scope) {

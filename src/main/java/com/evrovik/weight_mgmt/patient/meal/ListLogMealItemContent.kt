@@ -35,7 +35,7 @@ private class ListLogMealItemContent(
                 ItemLogMealContent(
                     modifier = Modifier.fillMaxWidth(),
                     data = item,
-                    nav = { onClick(item) }
+                    onClick = { onClick(item) }
                 )
             }
         }

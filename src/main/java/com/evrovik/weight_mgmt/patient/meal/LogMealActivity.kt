@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.evrovik.weight_mgmt.di.WMVMFactory
 import com.galvoro.core.databinding.ActivityOpenBinding
-import com.galvoro.core.deeplink.getDeepLinkBehavior
+import com.galvoro.core.deeplink.deepLinkBehavior
 import com.galvoro.core.mvvm.v2.BaseMVVMActivity
 
 class LogMealActivity : BaseMVVMActivity<LogMealActivityVM, WMVMFactory, ActivityOpenBinding>() {
@@ -27,12 +27,12 @@ class LogMealActivity : BaseMVVMActivity<LogMealActivityVM, WMVMFactory, Activit
      * Back navigation goes through the deep link behaviour instead of the default back handling.
      */
     override fun onBackPressed() {
-        getDeepLinkBehavior().onGoBack(this)
+        deepLinkBehavior.onGoBack(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getDeepLinkBehavior().assetRequireLogin(this) {
+        deepLinkBehavior.assetRequireLogin(this) {
             // A missing extra or a non-numeric string becomes null, and the activity then finishes
             // without showing the fragment.
             val patientId = intent.extras?.getString(PATIENT_ID)?.toIntOrNull()

@@ -89,13 +89,13 @@ class LogMealFragment : BaseMVVMFragment<LogMealFragmentVM, WMVMFactory>(), IFil
     }
 
     private fun resultLogMeal(b: Bundle) {
-        getCurrentDialog().dismiss()
+        currentDialog.dismiss()
         // Unlike the edit result, this passes the bundle on without checking the action code.
         viewModel.addLogMeal(b)
     }
 
     fun resultEditLogMeal(b: Bundle) {
-        getCurrentDialog().dismiss()
+        currentDialog.dismiss()
         // Only an OK action code applies the edit. Any other code just closes the dialog.
         if (b.getActionCode() != Activity.RESULT_OK) return
         viewModel.editLogMeal(b)
@@ -106,7 +106,7 @@ class LogMealFragment : BaseMVVMFragment<LogMealFragmentVM, WMVMFactory>(), IFil
         val isLoading by viewModel.loadingState.collectAsStateWithLifecycle()
         val logMeals by viewModel.logMealsSF.collectAsStateWithLifecycle()
         LogMealActivityContent(
-            back = {
+            onBackClick = {
                 onBackHandled()
             },
             logMeal = {
@@ -116,7 +116,7 @@ class LogMealFragment : BaseMVVMFragment<LogMealFragmentVM, WMVMFactory>(), IFil
             loadMore = {
                 viewModel.loadMoreLogMeal()
             },
-            detailLogMeal = {
+            onClick = {
                 editLogMeal(it)
             },
         )
@@ -200,7 +200,7 @@ private fun EmptyLogMealActivityContent(
         Spacer(Modifier.weight(1f))
 
         AppImage(
-            imageRes = R.drawable.ic_meal_banner,
+            resId = R.drawable.ic_meal_banner,
             modifier = Modifier.size(200.dp),
         )
 
@@ -254,16 +254,16 @@ private fun LogMealActivityContent(
     onClick: (ItemLogMealData) -> Unit = {},
 ) {
     AppMainContent(
-        onBackClick = onBackClick,
+        onNavIconPressed = onBackClick,
         title = stringResource(R.string.meal_history),
-        showBackButton = true,
+        isShowBackIcon = true,
         actionButton = {
             if (!logMeals.isNullOrEmpty()) {
                 FloatingActionButton(
                     onClick = { logMeal() }, shape = RoundedCornerShape(100.dp), containerColor = Blue_0984E3,
                     contentColor = Color.White
                 ) {
-                    AppImage(imageRes = R.drawable.ic_white_plus)
+                    AppImage(resId = R.drawable.ic_white_plus)
                 }
             }
         }
@@ -359,7 +359,7 @@ private fun ItemLogMealTypeContent(
         val (imageRef, mealNameRef, noteRef, caloriesRef) = createRefs()
 
         AppImageWithLoading(
-            image = item.image,
+            model = item.image,
             modifier = Modifier
                 .size(64.dp)
                 .clip(RoundedCornerShape(4.dp))
@@ -367,7 +367,7 @@ private fun ItemLogMealTypeContent(
                     top.linkTo(parent.top)
                     start.linkTo(parent.start)
                 },
-            placeHolder = R.drawable.ic_error_image,
+            errorImage = R.drawable.ic_error_image,
             showLoading = false,
         )
 

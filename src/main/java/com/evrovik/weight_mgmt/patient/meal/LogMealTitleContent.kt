@@ -15,6 +15,6 @@ val LogMealTitleContent: @Composable () -> Unit = {
     AppTextBold14(
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 10.dp),
         text = stringResource(R.string.log_data),
-        textColorId = android.R.color.white
+        color = android.R.color.white
     )
 }

@@ -95,7 +95,7 @@ class ItemNormalGoalLayout(
                     // (8-6).dp is 2dp, so the 12dp icon sits just below the column's top.
                     top.linkTo(bottom3.top,(8-6).dp)
                 }
-                ,imageRes =  imageRes)
+                ,resId =  imageRes)
             // The top connector runs from the parent top down to the icon and is centred on it
             // horizontally.
             Box(

@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.evrovik.weight_mgmt.di.WMVMFactory
 import com.evrovik.weight_mgmt.patient.PAHealthDataFragment
 import com.galvoro.core.databinding.ActivityOpenBinding
-import com.galvoro.core.deeplink.getDeepLinkBehavior
+import com.galvoro.core.deeplink.deepLinkBehavior
 import com.galvoro.core.mvvm.v2.BaseMVVMActivity
 
 class PeopleHealthDataActivity : BaseMVVMActivity<PeopleHealthDataVM, WMVMFactory, ActivityOpenBinding>() {

@@ -4,7 +4,7 @@ import com.evrovik.weight_mgmt.di.WMVMFactory
 import com.evrovik.weight_mgmt.patient.wm_mgmt.v2.IntroWMFragment
 import com.evrovik.weight_mgmt.patient.wm_mgmt.v2.WeightManagementHomeFragment
 import com.galvoro.compose.BaseMVVMActivity
-import com.galvoro.core.deeplink.getDeepLinkBehavior
+import com.galvoro.core.deeplink.deepLinkBehavior
 
 class WeightMgmtActivity : BaseMVVMActivity<WeightMgmtVM, WMVMFactory>() {
     /**
@@ -34,7 +34,7 @@ class WeightMgmtActivity : BaseMVVMActivity<WeightMgmtVM, WMVMFactory>() {
      * goes.
      */
     override fun onBackPressed() {
-        getDeepLinkBehavior(this).onGoBack(this)
+        deepLinkBehavior.onGoBack(this)
     }
 
 }

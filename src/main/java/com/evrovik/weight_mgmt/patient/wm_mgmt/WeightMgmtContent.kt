@@ -113,7 +113,7 @@ class WeightMgmtContent(
                     top.linkTo(title.top)
                     end.linkTo(parent.end)
                 }.size(100.dp),
-                url = quote.image_url,
+                model = quote.image_url,
                 errorRes = R.drawable.ic_error_image
             )
             // The fixed width keeps the box the same size whether it holds the spinner or the

@@ -63,7 +63,7 @@ class WeightMgmtPlanConstraintContent(
         AppImage(
             modifier = with(scope) { Modifier.size(12.dp).constrainAs(ref0) {
                 FirstGoalRowConstraints(ref1)(this)
-            } }, image =  R.drawable.ic_start_blue_12)
+            } }, resId =  R.drawable.ic_start_blue_12)
 
         // The line runs from the parent top down to the icon top, 2dp wide and centred on the
         // icon.

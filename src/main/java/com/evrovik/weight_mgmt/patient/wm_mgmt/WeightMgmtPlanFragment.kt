@@ -114,20 +114,20 @@ class WeightMgmtPlanFragment : BaseMVVMFragment<WeightMgmtPlanVM, WMVMFactory>()
         WeightMgmtPlanFragmentContent(
             startWeightPlan = startWeightPlanSF.value,
             startWaistPlan = startWaistPlanSF.value,
-            weightMgmtPlans = weightPlanSF.value,
-            waistMgmtPlans = waistPlanSF.value,
-            titleExpandWeight = weightItemCollapseGoal.value?.title.orEmpty(),
-            titleExpandWaist = waistItemCollapseGoal.value?.title.orEmpty(),
-            hasExpandWeight = weightItemCollapseGoal.value != null,
-            hasExpandWaist = waistItemCollapseGoal.value != null,
-            patientWMPlan = wmPlanSF.value,
+            weightPlan = weightPlanSF.value,
+            waistPlan = waistPlanSF.value,
+            itemWeightCollapseGoalText = weightItemCollapseGoal.value?.title.orEmpty(),
+            itemWaistCollapseGoalText = waistItemCollapseGoal.value?.title.orEmpty(),
+            showWeightItemCollapseGoal = weightItemCollapseGoal.value != null,
+            showWaistItemCollapseGoal = waistItemCollapseGoal.value != null,
+            wmPlan = wmPlanSF.value,
             showTracking = viewModel.showTracking,
-            onBackClick = { onBackHandled() },
-            removeExpandWeight = { viewModel.removeWeightItemCollapseGoal() },
-            removeExpandWaist = { viewModel.removeWaistItemCollapseGoal() },
+            onClickBack = { onBackHandled() },
+            onClickWeightItemCollapseGoal = { viewModel.removeWeightItemCollapseGoal() },
+            onClickWaistItemCollapseGoal = { viewModel.removeWaistItemCollapseGoal() },
             onClickTracking = ::onClickTracking,
-            isLoading = loadingSF.value == Status.LOADING,
-            onClickConsultation = ::onClickConsultDr
+            isLoadingData = loadingSF.value == Status.LOADING,
+            onClickConsultDr = ::onClickConsultDr
         )
     }
 
@@ -331,7 +331,7 @@ private fun HasGoalContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 AppImage(
-                    iconRes = R.drawable.ic_diary_48
+                    resId = R.drawable.ic_diary_48
                 )
                 Spacer(modifier = Modifier.width(16.dp))
                 AppTextBold16(
@@ -524,7 +524,7 @@ private fun NoGoalContent(modifier: Modifier, openOnlineConsultation: () -> Unit
         // IMAGE
         AppImage(
             modifier = Modifier.wrapContentSize(),
-            iconRes = R.drawable.ic_online_consulation
+            resId = R.drawable.ic_online_consulation
         )
         Spacer(modifier = Modifier.height(40.dp))
 
@@ -597,12 +597,12 @@ fun ItemCollapseGoal(
         ) {
             AppTextNormal14(
                 text = title,
-                txtColorRes = R.color.gray_6A7882
+                color = R.color.gray_6A7882
             )
             Spacer(modifier = Modifier.width(4.dp))
             AppImage(
                 modifier = Modifier.size(16.dp),
-                iconRes = R.drawable.ic_arrow_down_gray_3_24px
+                resId = R.drawable.ic_arrow_down_gray_3_24px
             )
         }
 
@@ -617,7 +617,7 @@ fun ItemCollapseGoal(
                     top.linkTo(titleRow.top)
                     bottom.linkTo(titleRow.bottom)
                 },
-            iconRes = R.drawable.ic_circle_dot_blue_12
+            resId = R.drawable.ic_circle_dot_blue_12
         )
 
         // lineTop
@@ -702,7 +702,7 @@ private fun ItemFirstGoals(
                     top.linkTo(firstGoal.top)
                     bottom.linkTo(firstGoal.bottom)
                 },
-            iconRes = R.drawable.ic_start_blue_12
+            resId = R.drawable.ic_start_blue_12
         )
 
         Box(
@@ -785,7 +785,7 @@ private fun ItemNormalGoal(
                     top.linkTo(weightGoal.top)
                     bottom.linkTo(weightGoal.bottom)
                 },
-            iconRes = imageRes
+            resId = imageRes
         )
 
         // lineTop
@@ -846,8 +846,8 @@ private fun WeightMgmtPlanFragmentContent(
 ) {
     AppMainContent(
         title = stringResource(R.string.all_goals),
-        onClickNavigation = onClickBack,
-        isNavigationShow = true
+        onNavIconPressed = onClickBack,
+        isShowBackIcon = true
     ) {
         // Plan presence alone picks the screen. An empty plan still gets HasGoalContent, with only
         // headers and the last-modified line.

@@ -203,7 +203,7 @@ class WeightMgmtProgramFragment : BaseMVVMFragment<WeightMgmtProgramVM, WMVMFact
     fun resultSelectPatient(args: Bundle) {
         // The dialog is dismissed before checking the result, so it closes on cancel too. Only
         // action code -1 continues to the log type choice.
-        getCurrentDialog().dismiss()
+        currentDialog.dismiss()
 
         if (args.getActionCode() != -1) return
 
@@ -213,7 +213,7 @@ class WeightMgmtProgramFragment : BaseMVVMFragment<WeightMgmtProgramVM, WMVMFact
     }
 
     fun resultSelectLogType(args: Bundle) {
-        getCurrentDialog().dismiss()
+        currentDialog.dismiss()
         val action = args.getActionCode()
         val listDataFor = viewModel.wmPlans.value ?: emptyList()
         // Action code -2 with more than one plan goes back to the patient chooser. With zero or
@@ -240,7 +240,7 @@ class WeightMgmtProgramFragment : BaseMVVMFragment<WeightMgmtProgramVM, WMVMFact
     }
 
     fun resultLogData(args: Bundle) {
-        getCurrentDialog().dismiss()
+        currentDialog.dismiss()
 
         // Only action code -1 sends the entered values to the view model.
         if (args.getActionCode() != -1) return
@@ -249,7 +249,7 @@ class WeightMgmtProgramFragment : BaseMVVMFragment<WeightMgmtProgramVM, WMVMFact
     }
 
     private fun resultLogMeal(args: Bundle) {
-        getCurrentDialog().dismiss()
+        currentDialog.dismiss()
 
         viewModel.addLogMeal(args)
     }
@@ -452,7 +452,7 @@ private fun WeightMgmtProgramMainContent(
     loadingExploreVariousApproaches: Status = Status.SUCCESS,
 ) {
     AppMainContent(
-        onBack = onBackClick,
+        onNavIconPressed = onBackClick,
         titleText = stringResource(id = R.string.weight_management_program),
         showRightIcon = true,
         rightIcon = R.drawable.ic_settings_black_24dp,
@@ -493,7 +493,7 @@ private fun WeightMgmtProgramMainContent(
                                 end.linkTo(parent.end)
                                 width = Dimension.fillToConstraints
                             },
-                        pleText = patientName
+                        text = patientName
                     )
                     AppTextNormal14(
                         modifier = Modifier
@@ -510,7 +510,7 @@ private fun WeightMgmtProgramMainContent(
                                     logNewData()
                                 }
                             },
-                        pleText = it.quote.orEmpty()
+                        text = it.quote.orEmpty()
                     )
                     // The spinner is pinned to the card's top-end corner. The title also spans the
                     // full width, so the spinner draws over the end of the title.
@@ -534,7 +534,7 @@ private fun WeightMgmtProgramMainContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                pleText = stringResource(id = R.string.talk_with_our_doctors)
+                text = stringResource(id = R.string.talk_with_our_doctors)
             )
             // Each title is read once, so the same localized string is both displayed and sent as
             // item_name in analytics.
@@ -648,7 +648,7 @@ fun ExploreVariousApproachesContent(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
-        pleText = stringResource(id = R.string.explore_various_approaches)
+        text = stringResource(id = R.string.explore_various_approaches)
     )
 
     // Only the row whose id matches the last tapped item shows the shared loading status; every
@@ -689,7 +689,7 @@ private fun ItemSocialContent(
     Spacer(modifier = Modifier.height(32.dp))
     AppTextBold16(
         modifier = Modifier.padding(horizontal = 16.dp),
-        pleText = stringResource(id = R.string.if_you_have_any_question)
+        text = stringResource(id = R.string.if_you_have_any_question)
     )
 
     Spacer(modifier = Modifier.height(12.dp))
@@ -716,11 +716,11 @@ private fun ItemSocialContent(
             horizontalAlignment = Alignment.Start
         ) {
             AppImage(
-                drawableRes = R.drawable.ic_service_manaforum,
+                resId = R.drawable.ic_service_manaforum,
             )
             Spacer(modifier = Modifier.height(16.dp))
             AppTextBold16(
-                pleText = stringResource(id = R.string.wm_manasocial)
+                text = stringResource(id = R.string.wm_manasocial)
             )
             Spacer(modifier = Modifier.height(12.dp))
             AppTextNormal14(
@@ -743,11 +743,11 @@ private fun ItemSocialContent(
             horizontalAlignment = Alignment.Start
         ) {
             AppImage(
-                drawableRes = R.drawable.ic_service_manachat,
+                resId = R.drawable.ic_service_manachat,
             )
             Spacer(modifier = Modifier.height(16.dp))
             AppTextBold16(
-                pleText = stringResource(id = R.string.manachat)
+                text = stringResource(id = R.string.manachat)
             )
             Spacer(modifier = Modifier.height(12.dp))
             AppTextNormal14(
@@ -768,14 +768,14 @@ private fun ItemViewYourDiary(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
-        pleText = stringResource(id = R.string.lifestyle_diary)
+        text = stringResource(id = R.string.lifestyle_diary)
     )
     Spacer(modifier = Modifier.height(8.dp))
     AppTextNormal14(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
-        pleText = stringResource(id = R.string.track_your_progress)
+        text = stringResource(id = R.string.track_your_progress)
     )
     Spacer(modifier = Modifier.height(12.dp))
     ConstraintLayout(
@@ -800,7 +800,7 @@ private fun ItemViewYourDiary(
                     end.linkTo(icon.start, margin = 16.dp)
                     width = Dimension.fillToConstraints
                 },
-            pleText = stringResource(id = R.string.view_your_diary),
+            text = stringResource(id = R.string.view_your_diary),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
@@ -812,7 +812,7 @@ private fun ItemViewYourDiary(
                     end.linkTo(parent.end, margin = 16.dp)
                 }
                 .size(48.dp),
-            drawableRes = R.drawable.ic_diary_48
+            resId = R.drawable.ic_diary_48
         )
     }
 }
@@ -857,7 +857,7 @@ private fun ItemWeightProgramContent(
                     end.linkTo(icon.start, margin = 16.dp)
                     width = Dimension.fillToConstraints
                 },
-            pleText = titleText,
+            text = titleText,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2
         )

@@ -137,10 +137,10 @@ class WeightMgmtProgramVM @Inject constructor(
             emit(consultService.checkServiceAvailable(consultPoolConfig.id)?.data)
         }, loadingItemExploreVarious), {
             // A null isAvailable counts as unavailable and shows unAvailableMsg.
-            if (it.isAvailable == true) {
+            if (it?.isAvailable == true) {
                 wmSubPoolLD.postValue(consultPoolConfig)
             } else {
-                message = it.unAvailableMsg
+                message = it?.unAvailableMsg
             }
         })
     }

@@ -31,13 +31,13 @@ class WeightMgmtSettingFragment : BaseMVVMFragment<WeightMgmtSettingVM, WMVMFact
     override fun SetupContent() {
         // collectAsStateWithLifecycle collects only while the lifecycle is at least STARTED, so
         // the switches show the last collected value until the screen is visible again.
-        val dailyEntry = getViewModel().dailyEntrySF.collectAsStateWithLifecycle()
-        val progress = getViewModel().progressSF.collectAsStateWithLifecycle()
-        val dailyLoading = getViewModel().dailyLoading.collectAsStateWithLifecycle()
-        val progressLoading = getViewModel().progressLoading.collectAsStateWithLifecycle()
+        val dailyEntry = viewModel.dailyEntrySF.collectAsStateWithLifecycle()
+        val progress = viewModel.progressSF.collectAsStateWithLifecycle()
+        val dailyLoading = viewModel.dailyLoading.collectAsStateWithLifecycle()
+        val progressLoading = viewModel.progressLoading.collectAsStateWithLifecycle()
         AppMainContent(
             title = stringResource(R.string.weight_management_settings),
-            onBack = {
+            onNavIconPressed = {
                 onBackHandled()
             }
         ) {
@@ -72,12 +72,12 @@ class WeightMgmtSettingFragment : BaseMVVMFragment<WeightMgmtSettingVM, WMVMFact
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp, vertical = 12.dp),
                         title = stringResource(R.string.daily_entry_reminder),
-                        isEnable = dailyEntry.value,
-                        onClick = {
-                            getViewModel().updateDailyReminder()
+                        checked = dailyEntry.value,
+                        onCheckedChange = {
+                            viewModel.updateDailyReminder()
                         },
-                        isLoading = dailyLoading.value,
-                        testTagValue = "sw_daily_entry"
+                        loading = dailyLoading.value,
+                        switchTag = "sw_daily_entry"
                     )
                     HorizontalDivider(
                         Modifier
@@ -91,12 +91,12 @@ class WeightMgmtSettingFragment : BaseMVVMFragment<WeightMgmtSettingVM, WMVMFact
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp, vertical = 12.dp),
                         title = stringResource(R.string.progress_remider),
-                        isEnable = progress.value,
-                        onClick = {
-                            getViewModel().updateProgressReminder()
+                        checked = progress.value,
+                        onCheckedChange = {
+                            viewModel.updateProgressReminder()
                         },
-                        isLoading = progressLoading.value,
-                        testTagValue = "sw_progress_reminder"
+                        loading = progressLoading.value,
+                        switchTag = "sw_progress_reminder"
                     )
                 }
             }

@@ -116,20 +116,20 @@ class DaTrackingActivityPatient : BaseMVVMActivity<ActivityTrackingDataVM, Fitbi
             LoadingNormal(Modifier.fillMaxSize())
         } else {
             DrActivityTrackingDataContent(
-                onBackClick = { onBackPressedDispatcher.onBackPressed() },
-                timeArrangeData = timeArrangeState.value,
-                onTimeArrangeChange = this::updateTimeSelect,
-                selectTimeData = timeSelectState.value,
+                onBack = { onBackPressedDispatcher.onBackPressed() },
+                timeArrange = timeArrangeState.value,
+                onClickTimeArrange = this::updateTimeSelect,
+                timeTextSelect = timeSelectState.value,
                 onClickTime = this::onClickTime,
                 onClickPrev = this::onClickPrev,
                 onClickNext = this::onClickNext,
-                onDayActivities = onDayState.value,
+                oneDayActivities = onDayState.value,
                 weekActivities = onWeekState.value,
                 monthActivities = onMonthState.value,
-                totalData = totalItem,
-                loadingChart = chartLoadingState.value,
-                dayBarChartData = barChart,
-                dayTotalCaloBurn = caloBurnChart
+                totalActivitiesSelected = totalItem,
+                chartLoading = chartLoadingState.value,
+                chartData = barChart,
+                caloBurn = caloBurnChart
             )
         }
     }
@@ -270,10 +270,10 @@ class DaTrackingActivityPatient : BaseMVVMActivity<ActivityTrackingDataVM, Fitbi
         viewModel.timeArrangeSF.update { time }
         viewModel.updateTimeSelect(time)
         vmChart.checkTimeArrange(
-            arrangeTime = time,
-            dayCal = viewModel.daySelectSF.value,
-            weekCal = viewModel.weekSelectSF.value,
-            monthCal = viewModel.monthSelectSF.value,
+            data = time,
+            day = viewModel.daySelectSF.value,
+            week = viewModel.weekSelectSF.value,
+            month = viewModel.monthSelectSF.value,
             patientId = patientId
         )
     }
@@ -303,8 +303,8 @@ fun DrActivityTrackingDataContent(
 	caloBurn: AnnotatedString = AnnotatedString(""),
 ) = DrAppMainContent(
 	title = stringResource(R.string.activity_tracking),
-	onClickBack = onBack,
-	backgroundColor = Gray_F4F7FA,
+	onNavIconPressed = onBack,
+	backgroundContent = Gray_F4F7FA,
 ) {
 	// Every argument is forwarded unchanged, so a new input to ViewActivityTrackingData must also
 	// be added here.
@@ -318,7 +318,7 @@ fun DrActivityTrackingDataContent(
 		oneDayActivities = oneDayActivities,
 		weekActivities = weekActivities,
 		monthActivities = monthActivities,
-		totalActivitiesSelected = totalActivitiesSelected,
+		selected = totalActivitiesSelected,
 		chartLoading = chartLoading,
 		chartData = chartData,
 		caloBurn = caloBurn,

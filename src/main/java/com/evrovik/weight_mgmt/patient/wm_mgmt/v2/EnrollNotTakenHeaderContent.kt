@@ -68,19 +68,19 @@ internal class EnrollNotTakenHeaderContent(
                 // Weight and waist get a number-formatting pass before the unit-aware formatter;
                 // height goes to its formatter as the raw value.
                 ItemInfo(
-                    title = stringResource(R.string.weight),
+                    label = stringResource(R.string.weight),
                     value = unitMeasurement.formatWeight(patientData?.weight.formatWeight())
                 )
                 ItemInfo(
-                    title = stringResource(R.string.height),
+                    label = stringResource(R.string.height),
                     value = unitMeasurement.formatHeight(patientData?.height)
                 )
                 ItemInfo(
-                    title = stringResource(R.string.waist),
+                    label = stringResource(R.string.waist),
                     value = unitMeasurement.formatWaist(patientData?.waist.formatWaist())
                 )
                 ItemInfo(
-                    title = stringResource(R.string.bmi),
+                    label = stringResource(R.string.bmi),
                     value = patientData?.bmi.formatBMI()
                 )
             }

@@ -101,23 +101,23 @@ class EnrollWMFragment : BaseMVVMFragment<EnrollWMVM, WMVMFactory>() {
             // overlapping checkDataPatient calls.
             true -> WeightManagementTakeAction(
                 onBack = ::triggerBack,
-                showSelectTimeTalkWithNurse = ::showSelectTimeTalkWithNurse,
-                onClickRetry = {
+                onClickTalkWithNurse = ::showSelectTimeTalkWithNurse,
+                onClickConsultDoctor = {
                     if (viewModel.checkDrLoading.value != Status.LOADING) viewModel.checkDataPatient()
                 },
             )
 
             false -> {
                 WeightManagementFailEnroll(
-                    onBack = ::triggerBack,
-                    list = viewModel.itemActivities.value,
+                    onUnderstand = ::triggerBack,
+                    itemActivities = viewModel.itemActivities.value,
                     onClickActivity = ::onClickActivity
                 )
             }
 
             else -> WeightManagementProgramIntro(
                 onBack = ::triggerBack,
-                showVitalLog = ::showVitalLog
+                onContinue = ::showVitalLog
             )
         }
 
@@ -250,7 +250,7 @@ class EnrollWMFragment : BaseMVVMFragment<EnrollWMVM, WMVMFactory>() {
 
     fun showSelectTimeTalkWithNurse() {
         val args = wmAction.getSelectTimeSlotArgs(
-            safeDoctorId = viewModel.wmNurseInfo?.id,
+            doctorId = viewModel.wmNurseInfo?.id,
             clinic = viewModel.wmNurseInfo?.clinic?.toApptClinic(),
             apptType = viewModel.wmNurseInfo?.apptType
         )

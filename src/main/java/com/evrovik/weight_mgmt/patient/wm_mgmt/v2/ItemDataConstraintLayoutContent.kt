@@ -51,7 +51,7 @@ class ItemDataConstraintLayoutContent(
             reset()
             val (titleRef, desRef, timeRef) = createRefs()
             AppText(
-                value = buildAnnotatedString {
+                text = buildAnnotatedString {
                     withStyle(TextStyles.Text17.semiBold.toSpanStyle()) { append(item.value) }
                     append(" ")
                     withStyle(TextStyles.Text17.gray.toSpanStyle()) { append(item.unit) }
@@ -66,7 +66,7 @@ class ItemDataConstraintLayoutContent(
                 }
             )
             AppText(
-                value = stringResource(item.des),
+                text = stringResource(item.des),
                 style = TextStyles.Text15.copy(color = item.desColor),
                 modifier = Modifier.constrainAs(desRef) {
                     // The description takes the title's horizontal bounds and sits 4dp below it.
@@ -79,7 +79,7 @@ class ItemDataConstraintLayoutContent(
             // Shows "today" when the time falls on the current day, otherwise "MMM dd", then the
             // clock time in the device time zone.
             AppText(
-                value = "${
+                text = "${
                     item.time?.let {
                         if (it.isSameDay(Calendar.getInstance())
                         ) stringResource(R.string.today) else it.formatAs("MMM dd")

@@ -15,6 +15,6 @@ internal class MedicationApproachItem(
 ) : @Composable LazyItemScope.(Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) = with(scope) {
-        ItemMedication(model = itemMedication[index], onClick = onClick)
+        ItemMedication(config = itemMedication[index], onClick = onClick)
     }
 }

@@ -86,9 +86,9 @@ class PAAIScanAllDataFragment : BaseMVVMFragment<PAAiScanAllDataVM, WMVMFactory>
                 loadingState = loading.value,
                 fullLoadingState = fullLoading.value,
                 items = items.value,
-                triggerBack = ::triggerBack,
-                refresh = { viewModel.reloadData() },
-                onScrolledToBottom = { viewModel.loadMore() },
+                onClickBack = ::triggerBack,
+                onRefresh = { viewModel.reloadData() },
+                onLoadMore = { viewModel.loadMore() },
             )
         } else {
             PAAIScanAllDataContent(
@@ -99,10 +99,10 @@ class PAAIScanAllDataFragment : BaseMVVMFragment<PAAiScanAllDataVM, WMVMFactory>
                 loadingState = fullLoading.value,
                 fullLoadingState = loading.value,
                 items = items.value,
-                triggerBack = ::triggerBack,
-                goMeasure = ::goMeasure,
-                refresh = { viewModel.reloadData() },
-                onScrolledToBottom = { viewModel.loadMore() },
+                onClickBack = ::triggerBack,
+                onClickMeasure = ::goMeasure,
+                onRefresh = { viewModel.reloadData() },
+                onLoadMore = { viewModel.loadMore() },
             )
 
         }
@@ -198,7 +198,7 @@ fun AllScanDataContent(
         if (list.isEmpty()) {
             // The empty state gets onClickMeasure, which is why the floating button in
             // PAAIScanAllDataContent is only shown when the list has items.
-            EmptyAllVitalLogContent(title = if (showTitle) stringResource(R.string.measure_title) else "", onClickMeasure = onClickMeasure)
+            EmptyAllVitalLogContent(onClick = if (showTitle) stringResource(R.string.measure_title) else "", txtBtnAction = onClickMeasure)
         }
         else
         {

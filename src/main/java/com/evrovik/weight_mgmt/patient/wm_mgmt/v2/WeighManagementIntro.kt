@@ -47,8 +47,8 @@ import com.galvoro.compose.common.AppImage
 import com.galvoro.compose.common.AppText
 import com.galvoro.compose.common.customTag
 import com.galvoro.compose.common.TextStyles
-import com.galvoro.compose.common.getBlue
-import com.galvoro.compose.common.getBold
+import com.galvoro.compose.common.blue
+import com.galvoro.compose.common.bold
 import com.galvoro.firebase.analytics.getFirebaseAnalytics
 import com.galvoro.firebase.analytics.isAnalyticsInitialized
 import com.galvoro.firebase.analytics.screenParams
@@ -139,7 +139,7 @@ fun WeighManagementIntro.Compose() {
                             }
                         }
                         .customTag("btn_nav_back"),
-                    imgRsc = R.drawable.ic_wm_intro_back
+                    resId = R.drawable.ic_wm_intro_back
                 )
             }
         )
@@ -323,8 +323,8 @@ fun WeighManagementIntro.Step0() {
             Modifier
                 .fillMaxWidth()
                 .weight(1f),
-            imgRsc = R.drawable.bg_wm_intro_start,
-            contentScale = ContentScale.FillWidth
+            resId = R.drawable.bg_wm_intro_start,
+            scale = ContentScale.FillWidth
         )
         // Only this phrase is styled blue, bold and 32sp. It is passed with wm_intro_0 to
         // AnnotateSpanFormatter to build the headline.
@@ -381,8 +381,8 @@ fun WeighManagementIntro.Step1() {
         ) {
             AppImage(
                 Modifier.fillMaxWidth(),
-                imgRsc = R.drawable.bg_wm_intro_1,
-                contentScale = ContentScale.FillWidth
+                resId = R.drawable.bg_wm_intro_1,
+                scale = ContentScale.FillWidth
             )
         }
         Column(
@@ -429,8 +429,8 @@ fun WeighManagementIntro.Step2() {
         ) {
             AppImage(
                 Modifier.fillMaxWidth(),
-                imgRsc = R.drawable.bg_wm_intro_2,
-                contentScale = ContentScale.FillWidth
+                resId = R.drawable.bg_wm_intro_2,
+                scale = ContentScale.FillWidth
             )
         }
         Column(
@@ -483,8 +483,8 @@ fun WeighManagementIntro.Step3() {
         ) {
             AppImage(
                 Modifier.fillMaxWidth(),
-                imgRsc = R.drawable.bg_wm_intro_3,
-                contentScale = ContentScale.FillWidth
+                resId = R.drawable.bg_wm_intro_3,
+                scale = ContentScale.FillWidth
             )
         }
         Column(
@@ -531,8 +531,8 @@ fun WeighManagementIntro.Step4() {
         ) {
             AppImage(
                 Modifier.fillMaxWidth(),
-                imgRsc = R.drawable.bg_wm_intro_4,
-                contentScale = ContentScale.FillWidth
+                resId = R.drawable.bg_wm_intro_4,
+                scale = ContentScale.FillWidth
             )
         }
         Column(

@@ -91,8 +91,8 @@ fun WeightManagementHomeContent.HomeContent() {
             if (state == EWMHomeEnrollState.ENROLL_NOT_TAKE_ACTION) {
                 EnrollNotTakenHeader(
                     data = patientData,
-                    unitMeasurement = unitMeasurement,
-                    onClickGo = onClickGo
+                    measurement = unitMeasurement,
+                    onClick = onClickGo
                 )
             } else {
                 // The header is shown only when there is a non-empty quote or a face scan for
@@ -161,7 +161,7 @@ fun WeightManagementHomeContent.NotEnroll() {
                 .padding(bottom = it.calculateBottomPadding())
                 .verticalScroll(rememberScrollState())
         ) {
-            GetStartedHeader(onClickGetStarted = onClickGetStarted)
+            GetStartedHeader(onClick = onClickGetStarted)
             Spacer(modifier = Modifier.height(16.dp))
             shareContent()()
         }
@@ -199,8 +199,8 @@ private fun WeightManagementHomeContent.shareContent(): @Composable () -> Unit =
             // A null or empty medication list skips both this section and its trailing divider, so
             // no divider is left stacked on another.
             MedicationApproach(
-                items = itemMedication,
-                onClickItem = onClickMedication
+                list = itemMedication,
+                onClick = onClickMedication
             )
             HorizontalDivider(
                 modifier = Modifier.padding(16.dp),
@@ -209,7 +209,7 @@ private fun WeightManagementHomeContent.shareContent(): @Composable () -> Unit =
         }
         OtherActivitiesSection(
             modifier = Modifier.heightIn(max = 400.dp),
-            items = itemActivities,
-            onClickItem = onClickActivity
+            list = itemActivities,
+            onClick = onClickActivity
         )
     }

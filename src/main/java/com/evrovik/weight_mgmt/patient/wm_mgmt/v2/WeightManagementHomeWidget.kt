@@ -56,12 +56,12 @@ import com.galvoro.compose.common.AppImage
 import com.galvoro.compose.common.AppText
 import com.galvoro.compose.common.TextStyles
 import com.galvoro.compose.common.customTag
-import com.galvoro.compose.common.getBlue
-import com.galvoro.compose.common.getBold
-import com.galvoro.compose.common.getGray
-import com.galvoro.compose.common.getMedium
-import com.galvoro.compose.common.getSemiBold
-import com.galvoro.compose.common.getWhite
+import com.galvoro.compose.common.blue
+import com.galvoro.compose.common.bold
+import com.galvoro.compose.common.gray
+import com.galvoro.compose.common.medium
+import com.galvoro.compose.common.semiBold
+import com.galvoro.compose.common.white
 import com.galvoro.compose.common.values.Gray_DEE5EB
 import com.galvoro.compose.common.values.Green_24D07A
 import com.galvoro.core.util.extensions.formatAsInteger
@@ -85,7 +85,7 @@ fun ConsultSection(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        AppText(text = stringResource(R.string.consult_wm), style = TextStyles.Text17.getSemiBold())
+        AppText(text = stringResource(R.string.consult_wm), style = TextStyles.Text17.semiBold)
         Spacer(Modifier.height(12.dp))
         Row(
             Modifier.fillMaxWidth(),
@@ -110,11 +110,11 @@ fun ConsultSection(
                     AppImage(
                         modifier = Modifier
                             .size(44.dp),
-                        drawableRes = R.drawable.ic_wm_talk_nurse
+                        resId = R.drawable.ic_wm_talk_nurse
                     )
                     AppText(
                         text = stringResource(R.string.talk_with_nurse),
-                        style = TextStyles.Text15.getMedium()
+                        style = TextStyles.Text15.medium
                     )
                 }
             }
@@ -134,11 +134,11 @@ fun ConsultSection(
                 AppImage(
                     modifier = Modifier
                         .size(44.dp),
-                    drawableRes = R.drawable.ic_wm_consult_doctor
+                    resId = R.drawable.ic_wm_consult_doctor
                 )
                 AppText(
                     text = stringResource(R.string.wm_consult_doctor),
-                    style = TextStyles.Text15.getMedium()
+                    style = TextStyles.Text15.medium
                 )
             }
         }
@@ -191,7 +191,7 @@ fun FullyEnrollHeader(modifier: Modifier = Modifier, subtitle: String? = null, f
                 .align(Alignment.TopEnd)
                 .padding(end = 12.dp)
                 .size(80.dp),
-            drawableRes = R.drawable.ic_wm_enroll_header
+            resId = R.drawable.ic_wm_enroll_header
         )
     }
 }
@@ -209,11 +209,11 @@ fun GetStartedHeader(onClick: () -> Unit = {}) {
         verticalArrangement = Arrangement.Bottom,
         horizontalAlignment = Alignment.Start,
     ) {
-        AppText(text = stringResource(R.string.weight_management_break_line), style = style.getBold().getWhite().copy(fontSize = 32.sp))
+        AppText(text = stringResource(R.string.weight_management_break_line), style = style.bold.white.copy(fontSize = 32.sp))
         AppText(
             text = stringResource(R.string.wm_home_get_started_des),
             modifier = Modifier.padding(vertical = 24.dp),
-            style = style.getWhite()
+            style = style.white
         )
         Button(
             onClick = onClick,
@@ -231,8 +231,8 @@ fun GetStartedHeader(onClick: () -> Unit = {}) {
 @Composable
 internal fun ItemInfo(label: String, value: String) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
-        AppText(text = label, style = TextStyles.Text13.getGray())
-        AppText(text = value, style = TextStyles.Text15.getSemiBold())
+        AppText(text = label, style = TextStyles.Text13.gray)
+        AppText(text = value, style = TextStyles.Text15.semiBold)
     }
 }
 
@@ -280,11 +280,11 @@ private fun ItemInfoSummary(
         if (value.isNullOrEmpty().not()) {
             AppText(
                 text = buildAnnotatedString {
-                    withStyle(TextStyles.Text15.getBold().spanStyle) {
+                    withStyle(TextStyles.Text15.bold.spanStyle) {
                         append(value)
                     }
                     append(" ")
-                    withStyle(TextStyles.Text11.getGray().spanStyle) {
+                    withStyle(TextStyles.Text11.gray.spanStyle) {
                         append(unit)
                     }
                 }, maxLines = 1,
@@ -293,7 +293,7 @@ private fun ItemInfoSummary(
         } else {
             AppText(
                 text = stringResource(R.string.measure_title),
-                style = TextStyles.Text13.getBlue(),
+                style = TextStyles.Text13.blue,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
             )
@@ -326,9 +326,9 @@ internal fun ItemMedication(config: WMMedicationApproachConfig, onClick: (WMMedi
                 .size(80.dp)
                 .align(Alignment.BottomEnd)
                 .clip(RoundedCornerShape(4.dp)),
-            drawableRes = R.drawable.ic_error_image,
-            imageUrl = config.icon,
-            contentScale = ContentScale.FillBounds
+            resId = R.drawable.ic_error_image,
+            url = config.icon,
+            scale = ContentScale.FillBounds
         )
     }
 }
@@ -350,12 +350,12 @@ fun ItemWMActivity(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // A drawable resource takes precedence. The URL is used only when iconRes is null.
-        iconRes?.let { AppImage(Modifier.size(44.dp), drawableRes = it) } ?: run {
+        iconRes?.let { AppImage(Modifier.size(44.dp), resId = it) } ?: run {
             AppImage(
                 Modifier.size(44.dp),
-                drawableRes = R.drawable.ic_error_image,
-                imageUrl = imageUrl,
-                contentScale = ContentScale.FillBounds
+                resId = R.drawable.ic_error_image,
+                url = imageUrl,
+                scale = ContentScale.FillBounds
             )
         }
         AppText(
@@ -381,7 +381,7 @@ fun MedicationApproach(list: List<WMMedicationApproachConfig> = emptyList(), onC
         AppText(
             text = stringResource(R.string.wm_medication_approach_title),
             modifier = Modifier.padding(horizontal = 16.dp),
-            style = TextStyles.Text17.getSemiBold()
+            style = TextStyles.Text17.semiBold
         )
         Spacer(Modifier.height(12.dp))
         LazyRow(
@@ -410,7 +410,7 @@ fun OtherActivitiesSection(modifier: Modifier = Modifier, list: List<WMOtherActi
     ) {
         AppText(
             text = stringResource(R.string.other_activities),
-            style = TextStyles.Text17.getSemiBold(),
+            style = TextStyles.Text17.semiBold,
             modifier = Modifier.padding(bottom = 12.dp)
         )
         LazyVerticalGrid(
@@ -504,7 +504,7 @@ fun SummarySection(
             AppText(
                 text = stringResource(R.string.summary),
                 modifier = Modifier.padding(horizontal = 16.dp),
-                style = style.getSemiBold()
+                style = style.semiBold
             )
             // The outer 8dp padding sits outside the clip and click area. The inner padding sits
             // inside it, so the rounded ripple covers the text plus 8dp by 4dp.
@@ -514,7 +514,7 @@ fun SummarySection(
                     .clip(RoundedCornerShape(4.dp))
                     .clickable(onClick = { onShowDetail(null) })
                     .padding(horizontal = 8.dp, vertical = 4.dp)
-                    .customTag("btn_view_health_data"), style = style.getBlue())
+                    .customTag("btn_view_health_data"), style = style.blue)
         }
         Row(
             Modifier

@@ -57,7 +57,7 @@ internal fun ItemIntro(
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
                 },
-            imageRes = imageRes
+            resId = imageRes
         )
         AppText(
             modifier = Modifier
