@@ -238,6 +238,10 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, B : ViewBinding> : AppCompat
         observe(this@BaseMVVMActivity, Observer { observer(it) })
     }
 
+    /** The call form the v2 fragments and dialogs have, used by the activities too. */
+    @JvmName("observeLVOf")
+    fun <T> observeLV(liveData: LiveData<T>, observer: (T) -> Unit) = liveData.observeLV(observer)
+
     // endregion
 
 

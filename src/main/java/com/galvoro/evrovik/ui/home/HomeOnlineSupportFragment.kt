@@ -11,7 +11,7 @@ class HomeOnlineSupportFragment : BaseMVVMFragment<BaseViewModel, FragmentOnline
 
     override val setupViews: (FragmentOnlineSupportBinding) -> Unit = {
         it.root.safeAreaPadding()
-        it.toolBar.setupTriggerBack()
+        setupTriggerBack(it.toolBar)
         it.btnContact.setOnClickListener { onClickContactUs() }
     }
 

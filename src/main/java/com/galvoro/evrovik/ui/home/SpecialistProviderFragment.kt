@@ -53,7 +53,7 @@ class SpecialistProviderFragment : BaseMVVMFragment<SpecialistProviderVM, AppVMP
 
     override val setupViews: FragmentSpecialityProviderBinding.() -> Unit = {
         root.safeAreaPadding()
-        toolBar.setupTriggerBack()
+        setupTriggerBack(toolBar)
         layoutManager = LinearLayoutManager(context)
         rvDoctors.justSetup(
             layoutManager, adapter,

@@ -31,7 +31,7 @@ class SplashScreenActivity : BaseMVVMActivity<SplashVM,AppVMPFP2,ViewBinding>(){
         // A null intent means there is no target, so the splash stays and this activity stays
         // open.
         if (it == null) return
-        appendExtra(it,intent)
+        it.appendExtra(intent)
         startNewActivity(it)
     }
 

@@ -2,7 +2,7 @@ package com.galvoro.evrovik.ui.home
 
 import androidx.lifecycle.ViewModelProvider
 import com.galvoro.core.databinding.ActivityOpenBinding
-import com.galvoro.core.deeplink.getDeepLinkBehavior
+import com.galvoro.core.deeplink.deepLinkBehavior
 import com.galvoro.core.mvvm.BaseViewModel
 import com.galvoro.core.mvvm.v2.BaseMVVMActivity
 import com.galvoro.evrovik.deeplink.AppDeepLink
@@ -11,10 +11,10 @@ import com.galvoro.evrovik.deeplink.AppDeepLink
 class TrustedClinicActivity: BaseMVVMActivity<BaseViewModel,ViewModelProvider.Factory,ActivityOpenBinding>() {
 
     override fun setupViews(): ActivityOpenBinding.() -> Unit = {
-        getDeepLinkBehavior().assetRequireLogin(this@TrustedClinicActivity, {
+        deepLinkBehavior.assetRequireLogin(this@TrustedClinicActivity, {
             // Skip when a page is already active, so a repeated call does not stack a second list
             // page.
-            if (childNav.getActivePage() != null) return@assetRequireLogin
+            if (childNav.activePage != null) return@assetRequireLogin
             childNav.showFirstPageOfFlow(TrustedClinicFragment::class)
         })
     }
@@ -23,6 +23,6 @@ class TrustedClinicActivity: BaseMVVMActivity<BaseViewModel,ViewModelProvider.Fa
      * Back is handed to the deep-link behaviour instead of the default finish.
      */
     override fun onBackPressed() {
-        getDeepLinkBehavior().onGoBack(this)
+        deepLinkBehavior.onGoBack(this)
     }
 }

@@ -1,7 +1,7 @@
 package com.galvoro.evrovik.ui.home
 
 import com.galvoro.core.databinding.ActivityOpenBinding
-import com.galvoro.core.deeplink.getDeepLinkBehavior
+import com.galvoro.core.deeplink.deepLinkBehavior
 import com.galvoro.core.mvvm.v2.BaseMVVMActivity
 import com.galvoro.evrovik.deeplink.AppDeepLink
 import com.galvoro.evrovik.injection.module.AppVMPFP2
@@ -10,7 +10,7 @@ import com.galvoro.evrovik.injection.module.AppVMPFP2
 class TrustedDoctorsActivity : BaseMVVMActivity<TrustedDoctorsActivityVM, AppVMPFP2, ActivityOpenBinding>() {
 
     override fun setupViews(): ActivityOpenBinding.() -> Unit = {
-        getDeepLinkBehavior().assetRequireLogin(this@TrustedDoctorsActivity, {
+        deepLinkBehavior.assetRequireLogin(this@TrustedDoctorsActivity, {
             viewModel.apply {
                 // The company id comes from the deep link path as a string
                 companyId = intent.extras?.getString("company_id")?.toIntOrNull()

@@ -24,7 +24,7 @@ class TrustedDoctorsActivityVM @Inject constructor(schedulersFacade: SchedulersF
             // method is called.
             emit( coroutineScope { iamService.getCompanyInfo(companyId).data } )
         }
-        return execute(trustedDoctorsInfoObservable, { result ->
+        trustedDoctorsInfoObservable.execute({ result ->
             companyInfo.postValue(result)
         }, {
             // A failed load posts null, so observers must treat a null Company as an error.

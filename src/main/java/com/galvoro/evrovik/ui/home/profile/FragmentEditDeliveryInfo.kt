@@ -37,7 +37,7 @@ class FragmentEditDeliveryInfo :
         }
         // Leaving the screen is driven by onEndLoading once the loading widget finishes, not by
         // this call.
-        viewModel.saveDelivery(it.ipName.text, it.ipAddress.text, it.ipPhone.text)
+        viewModel.saveDelivery(it.ipName.getText(), it.ipAddress.getText(), it.ipPhone.getText())
     }
 
     override fun doObserver(): DeliveryInfoVM.() -> Unit {

@@ -33,7 +33,7 @@ class FindBookRootVM @Inject constructor(
         // value.
         shortCallV2(
             iamService.specialists(),
-            mSuccess = {
+            onSuccess = {
                 specialistLD.value = it.data.map { card ->
                     RowContainer(0, card, card)
                 }

@@ -96,7 +96,7 @@ class TabSearchFragment : BaseMVVMFragment<TabSearchVM, CoreVMPF2, FragmentFindB
      */
     override fun extractData(bundle: Bundle) {
         (bundle.getCustom<FindTab>(EXTRA_TAB)!!).let {
-            viewModel.setTab(it)
+            viewModel.tab = it
         }
     }
 

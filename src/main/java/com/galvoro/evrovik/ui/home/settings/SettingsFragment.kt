@@ -36,7 +36,7 @@ class SettingsFragment :
     override val setupViews: FragmentProfileSettingsBinding.() -> Unit = {
 
         root.safeAreaPadding(vTopPadding)
-        toolBar.setupTriggerBack()
+        setupTriggerBack(toolBar)
 
         menuLanguage.onClickWithDelay {
             onClickLanguage()

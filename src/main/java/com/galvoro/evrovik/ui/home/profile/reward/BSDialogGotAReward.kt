@@ -92,7 +92,7 @@ class BSDialogGotAReward :
             ivClose.setOnClickListener {
                 dismiss()
             }
-            val type = automationCouponInfo?.type
+            val type = automationCouponInfo?.getType()
             // With no display content, the image, title and description are all set to null.
             automationCouponInfo?.displayContent.let { display ->
                 imgCoupon.setImageURI(display?.imageFile?.originalPath)

@@ -33,6 +33,6 @@ class DialogGotAReward : BaseBindingDialog<DialogGotARewardBinding> (){
         super.onStart()
         // Runs after super.onStart so the dialog window exists; the transparent background leaves
         // only the layout visible.
-        mDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
     }
 }

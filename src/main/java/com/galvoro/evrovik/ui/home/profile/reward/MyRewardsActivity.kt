@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import com.galvoro.core.deeplink.getDeepLinkBehavior
+import com.galvoro.core.deeplink.deepLinkBehavior
 import com.galvoro.core.mvvm.BaseViewModel
 import com.galvoro.core.mvvm.v2.BaseMVVMActivity
 import com.galvoro.evrovik.deeplink.AppDeepLink
@@ -27,17 +27,17 @@ class MyRewardsActivity: BaseMVVMActivity<BaseViewModel, ViewModelProvider.Facto
 
     @Deprecated("Deprecated in Java")
     @SuppressLint("MissingSuperCall")
-    override fun onBackPressed() = getDeepLinkBehavior().onGoBack(this)
+    override fun onBackPressed() = deepLinkBehavior.onGoBack(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The fragment is only shown from inside the login callback.
-        getDeepLinkBehavior().assetRequireLogin(this, {
+        deepLinkBehavior.assetRequireLogin(this, {
             val code = getRedeemCode(intent)
             // A missing or blank code is passed with a false flag. Any other code is passed with a
             // true flag.
             val bundle = MyRewardFragment.newArgs(code.isNullOrBlank().not(), code)
-            childNav.showFirstPageOfFlow(MyRewardFragment::class, bundle = bundle)
+            childNav.showFirstPageOfFlow(MyRewardFragment::class, args = bundle)
         })
     }
 }

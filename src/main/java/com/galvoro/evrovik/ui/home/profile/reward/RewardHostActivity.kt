@@ -42,7 +42,7 @@ class RewardHostActivity : BaseMVVMActivity<BaseViewModel, ViewModelProvider.Fac
      * null bundle, closes the host.
      */
     private fun onResultDialog(reqCode: String, result: Bundle?) {
-        when (result.getActionCode()) {
+        when (result?.getActionCode()) {
             Activity.RESULT_OK -> {
                 showDetailReward()
             }
@@ -54,7 +54,7 @@ class RewardHostActivity : BaseMVVMActivity<BaseViewModel, ViewModelProvider.Fac
      * Only OK closes the host here. Other results from the sheet leave the activity open.
      */
     private fun onResultDialogBS(reqCode: String, result: Bundle?) {
-        when (result.getActionCode()) {
+        when (result?.getActionCode()) {
             Activity.RESULT_OK -> {
                 finish()
             }
@@ -77,12 +77,12 @@ class RewardHostActivity : BaseMVVMActivity<BaseViewModel, ViewModelProvider.Fac
                 showDetailReward()
                 return
             }
-            automationCouponInfo?.type == ContentTypeAutomation.MESSAGE -> {
+            automationCouponInfo?.getType() == ContentTypeAutomation.MESSAGE -> {
                 showDetailReward()
                 return
             }
             // This parses as (type ?: null) == REWARD, so it matches only the REWARD type.
-            automationCouponInfo?.type ?: null == ContentTypeAutomation.REWARD -> {
+            automationCouponInfo?.getType() ?: null == ContentTypeAutomation.REWARD -> {
                 showDialogForResult(
                     DIALOG_GOT_A_REWARD,
                     DialogGotAReward::class

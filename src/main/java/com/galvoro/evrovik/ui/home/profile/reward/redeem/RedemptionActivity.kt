@@ -29,7 +29,7 @@ import com.galvoro.compose.common.AppMainContentV2
 import com.galvoro.compose.common.AppToolBarText
 import com.galvoro.compose.common.LoadingNormal
 import com.galvoro.compose.common.lazycolumn.rememberCurrentOffset
-import com.galvoro.core.deeplink.getDeepLinkBehavior
+import com.galvoro.core.deeplink.deepLinkBehavior
 import com.galvoro.core.mvvm.Status
 import com.galvoro.core.ui.dialog.DialogAction
 import com.galvoro.core.util.showToast
@@ -174,7 +174,7 @@ class RedemptionActivity : BaseMVVMActivity<RedemptionVM, AppVMPFP2>() {
         }
         // Leaving is delegated to the deep link behaviour instead of super, so the back target
         // depends on how the screen was opened.
-        getDeepLinkBehavior(this).onGoBack(this)
+        deepLinkBehavior.onGoBack(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -184,7 +184,7 @@ class RedemptionActivity : BaseMVVMActivity<RedemptionVM, AppVMPFP2>() {
         setStatusBarTransparent()
         // The promotion is loaded only through this callback, after the login requirement is
         // handled.
-        getDeepLinkBehavior(this).assetRequireLogin(this, {
+        deepLinkBehavior.assetRequireLogin(this, {
             getRedeemCode(this.intent)
         })
     }
