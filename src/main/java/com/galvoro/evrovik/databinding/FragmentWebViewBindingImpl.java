@@ -30,7 +30,7 @@ public class FragmentWebViewBindingImpl extends FragmentWebViewBinding {
     }
     public FragmentWebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ProgressBar) bindings[1]
+            , (androidx.core.widget.ContentLoadingProgressBar) bindings[1]
             , (androidx.appcompat.widget.Toolbar) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.webkit.WebView) bindings[4]

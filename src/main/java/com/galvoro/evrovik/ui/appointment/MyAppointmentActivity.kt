@@ -3,7 +3,7 @@ package com.galvoro.evrovik.ui.appointment
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import com.galvoro.core.deeplink.getDeepLinkBehavior
+import com.galvoro.core.deeplink.deepLinkBehavior
 import com.galvoro.core.mvvm.BaseViewModel
 import com.galvoro.core.mvvm.v2.BaseMVVMActivity
 import com.galvoro.evrovik.deeplink.AppDeepLink
@@ -15,7 +15,7 @@ class MyAppointmentActivity : BaseMVVMActivity<BaseViewModel, ViewModelProvider.
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The list is shown only through the login check's callback.
-        getDeepLinkBehavior(this).assetRequireLogin(this, {
+        deepLinkBehavior.assetRequireLogin(this, {
             initUI()
         })
     }
@@ -31,6 +31,6 @@ class MyAppointmentActivity : BaseMVVMActivity<BaseViewModel, ViewModelProvider.
      * Back is handled by the deep-link behaviour rather than the default.
      */
     override fun onBackPressed() {
-        getDeepLinkBehavior(this).onGoBack(this)
+        deepLinkBehavior.onGoBack(this)
     }
 }

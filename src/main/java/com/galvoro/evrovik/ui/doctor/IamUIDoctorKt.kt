@@ -11,8 +11,8 @@ fun IamDoctor.toIamUIDoctor(): IamUIDoctor {
     return IamUIDoctor(
         clinicCount = this.clinics?.size ?: 0,
         defaultClinicName = this.clinics?.getOrNull(0)?.name ?: "",
-        avatarUrl = this.avatarUrl ?: "",
+        avatarUrl = this.getAvatarUrl() ?: "",
         doctorName = this.name ?: "",
-        doctorTitle = this.title ?: "",
+        doctorTitle = this.getTitle() ?: "",
     )
 }

@@ -91,7 +91,7 @@ class VideoCallHandlerImpl(
                         videoScope.launchSafe {
                             consultVideoUseCase.clearOngoingNoti()
                         }
-                        EventBus.getDefault().post(EventBusDismissCall(0))
+                        EventBus.getDefault().post(EventBusDismissCall())
                         onVideoCallFinished()
                     }
                     videoScope.launchSafe {

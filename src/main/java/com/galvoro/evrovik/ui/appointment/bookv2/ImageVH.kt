@@ -19,7 +19,7 @@ class ImageVH constructor(
      * The loading view is gone unless the item is loading, so the image shows on its own.
      */
     override val bindView: ItemAttachmentImageBinding.(UIImage) -> Unit = {
-        imageLoader?.loadImg(ivPhoto, it.imgUrl, true)
+        this@ImageVH.imageLoader?.loadImg(ivPhoto, it.imgUrl, true)
         viewLoading.visibleOrGone(it.loading)
     }
 }

@@ -6,6 +6,6 @@ internal suspend fun notifyPageChanged(
     onPageChanged: (Int) -> Unit,
     pagerState: PagerState,
 ) {
-    // Hands pagerState.j() to the callback once per call.
-    onPageChanged.invoke(pagerState.j())
+    // Hands pagerState.currentPage to the callback once per call.
+    onPageChanged.invoke(pagerState.currentPage)
 }

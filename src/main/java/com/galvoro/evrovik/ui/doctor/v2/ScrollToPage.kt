@@ -7,5 +7,5 @@ private suspend fun scrollToPage(
     pageIndex: Int,
 ) {
     // As a suspend function, this is callable only from a coroutine.
-    pagerState.g(pageIndex)
+    pagerState.scrollToPage(pageIndex)
 }

@@ -48,7 +48,7 @@ fun CooldownAnimationWithCountdown(
             LottieView(
                 Modifier.size(30.dp),
                 R.raw.clock_waiting,
-                duration = 1.5f,
+                speed = 1.5f,
                 iterations = Int.MAX_VALUE
             )
         }

@@ -18,8 +18,8 @@ class DoctorVH(v: ItemClinicVisitDetailDoctorBinding, onClickListener: OnActionI
             binding.apply {
                 val doctor = item.doctor
                 tvDoctorName.text = doctor.name
-                tvDoctorTitle.text = doctor.title
-                ivAvatar.setImageURI(doctor.avatarUrl)
+                tvDoctorTitle.text = doctor.getTitle()
+                ivAvatar.setImageURI(doctor.getAvatarUrl())
                 // The check icon and the row's selected state both follow item.selected.
                 ivCheck.visibleOrInvisible(item.selected)
                 root.isSelected = item.selected
