@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 
 import com.evrovik.entities.appt.ApptCountry
+import com.evrovik.entities.appt.ApptPatient
 import com.evrovik.entities.consult.ArtExtraData
 import com.evrovik.entities.consult.ConsultExtraData
 import com.evrovik.entities.consult.RequestConsultData
@@ -12,6 +13,7 @@ import com.evrovik.entities.iam.patient.Gender
 import com.evrovik.entities.iam.patient.IamPatient
 import com.evrovik.validation.FieldChecker
 import com.evrovik.validation.Validation
+import com.evrovik.validation.obj.IsoCountryEnum
 import com.evrovik.validation.typechecker.CheckerObj
 import com.evrovik.validation.typechecker.TypeCheckerFactory
 import com.evrovik.validation.v2.TypeChecker
@@ -179,3 +181,23 @@ class ArtConfirmInfoVM @Inject constructor(
       .also { fieldValidationLD.value = field to it }
   }
 }
+
+/**
+ * Only a country whose iso3 maps to Singapore supports NRIC; any other country gives false.
+ */
+fun ApptCountry.supportNRIC() =
+    IsoCountryEnum.fromIso3(iso3) == IsoCountryEnum.SINGAPORE
+
+/**
+ * Fields not listed here keep the defaults of a new IamPatient.
+ */
+fun ApptPatient.toPatient() = IamPatient().copy(
+    dateOfBirth = dateOfBirth,
+    email = email,
+    firstName = firstName,
+    idNumber = idNumber,
+    issueCountry = issueCountry,
+    lastName = lastName,
+    id = id,
+    genderAtBirth = genderAtBirth
+)
