@@ -25,9 +25,9 @@ class UploadPhotoVM(
      */
     internal val deletePhotoLD = SingleLiveEvent<String>()
     fun deletePhoto(fileId: String) {
-        shortCallV2(dataManager.apptService.deletePhoto(fileId)) {
+        shortCallV2(dataManager.apptService.deletePhoto(fileId), onSuccess = {
             deletePhotoLD.value = fileId
-        }
+        })
     }
 
     fun uploadPhoto(photo: ApptPhoto, localId: String?) {
@@ -47,9 +47,9 @@ class UploadPhotoVM(
                 // Recycled only after the bytes are taken and the upload has returned.
                 bitmap.recycle()
             })
-        }.executeInGlobal {
-            // Posts the original local photo, with the handler's argument as the third field.
+        }.executeInGlobal(onError = {
+            // A failed upload posts the original local photo with the error.
             postEventBus(UploadPhotoEvent(ApptPhotoWrapper(photo, localId), true, it))
-        }
+        })
     }
 }

@@ -7,7 +7,7 @@ import com.galvoro.core.ui.adapter.OnActionItemListener
 import com.galvoro.core.ui.adapter.v4.BaseViewHolder
 import com.galvoro.date_converter.formatAs
 import com.galvoro.evrovik.R
-import com.galvoro.evrovik.data.model.appointment.extension.startTimeCalendar
+import com.galvoro.evrovik.data.model.appointment.extension.getStartTimeCalendar
 import com.galvoro.evrovik.databinding.ItemSingleTimeSlotBinding
 import com.galvoro.evrovik.databinding.ItemTimeSlotsByDateBinding
 
@@ -45,7 +45,7 @@ class SlotsObjectVH(
 				inflater, groupSlots, false
 			)
 			
-			val slotTime = slot.startTimeCalendar.formatAs("HH:mm")
+			val slotTime = slot.getStartTimeCalendar().formatAs("HH:mm")
 			
 			
 			singleB.tvTime.apply {

@@ -326,7 +326,7 @@ class ClinicVisitDetailFragment :
         val items = arrayListOf<RowContainer<*>>()
 
         val photos = viewModel.allMedias.map { wrapper ->
-            val isLoading = wrapper.isLoading
+            val isLoading = wrapper.isLoading()
 
             // A photo still loading shows its originalUrl, because no thumbnail is used until
             // loading ends. Once loaded, it shows thumbnailUrl.

@@ -24,14 +24,14 @@ class ApptToRowsTool(
         // Confirmed appointments are ascending, soonest first. A missing timetable sorts as 0, so
         // those rows come first.
         val upcoming = appts.filter {
-            ApptStatus.findByCode(it.status) == ApptStatus.CONFIRMED
+            ApptStatus.fromString(it.status) == ApptStatus.CONFIRMED
         }.sortedBy {
             it.timetable?.getStartTimeCalendar()?.timeInMillis ?: 0
         }
         // Every non-confirmed status is descending, newest first. A missing timetable sorts as 0,
         // so those rows come last.
         val older = appts.filter {
-            ApptStatus.findByCode(it.status) != ApptStatus.CONFIRMED
+            ApptStatus.fromString(it.status) != ApptStatus.CONFIRMED
         }.sortedByDescending {
             it.timetable?.getStartTimeCalendar()?.timeInMillis ?: 0
         }
@@ -135,20 +135,20 @@ class ApptToRowsTool(
     ): ApptInfo {
         val startCalendar = appt.timetable?.getStartTimeCalendar()
         val day = startCalendar.formatAs(
-            formateStyle = "dd",
+            dateFormat = "dd",
             locale = appLocale
         )
         val month = startCalendar.formatAs(
-            formateStyle = "MMM",
+            dateFormat = "MMM",
             locale = appLocale
         )
         // Uses a 12-hour clock with an AM/PM marker in appLocale.
         val time = startCalendar.formatAs(
-            formateStyle = "hh:mm a",
+            dateFormat = "hh:mm a",
             locale = appLocale
         )
 
-        val status = ApptStatus.findByCode(appt.status)
+        val status = ApptStatus.fromString(appt.status)
         val statusText = status.getDisplayText(context = context)
         val statusTextColor = when (status) {
             ApptStatus.CONFIRMED -> R.color.blue_1

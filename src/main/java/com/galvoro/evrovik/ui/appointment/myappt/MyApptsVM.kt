@@ -29,7 +29,7 @@ class MyApptsVM @Inject constructor(
     /**
      * Read once; false when no patient is stored.
      */
-    val isTrustedModel by lazy { userPrefs.iamPatient?.isImportedRecord == true }
+    val isTrustedModel by lazy { userPrefs.iamPatient?.isImportedRecord() == true }
 
     /**
      * Set only by loadData; loadMore, replaceAppt and change events before then throw.
@@ -47,7 +47,7 @@ class MyApptsVM @Inject constructor(
     @WorkerThread
     fun buildRows() {
         val apptToRowsTool = ApptToRowsTool(context(), appLocale)
-        val rowModelList = apptToRowsTool.buildRows(pagination.dataList)
+        val rowModelList = apptToRowsTool.buildRows(pagination.getDataList())
         rowsLD.postValue(rowModelList)
     }
 
@@ -59,24 +59,24 @@ class MyApptsVM @Inject constructor(
                 .map { it.results }
         }.also { pagination = it }
             .callFromStart()
-        shortCallV2(single) {
+        shortCallV2(single, onSuccess = {
             viewModelScope.launch(coreErrorHandler) {
                 withContext(Dispatchers.IO) {
                     buildRows()
                 }
             }
-        }
+        })
     }
 
     fun loadMore() {
         pagination.callNextPage {
-            shortCallV2(it) {
+            shortCallV2(it, onSuccess = {
                 viewModelScope.launch(coreErrorHandler) {
                     withContext(Dispatchers.IO) {
                         buildRows()
                     }
                 }
-            }
+            })
         }
     }
 
@@ -86,7 +86,7 @@ class MyApptsVM @Inject constructor(
         // The event may carry the updated appointment; without it, the appointment is fetched by
         // id first.
         if (info != null) replaceAppt(info)
-        else shortCallV2(apptService.getApptById(event.apptId)) { replaceAppt(it) }
+        else shortCallV2(apptService.getApptById(event.apptId), onSuccess = { replaceAppt(it) })
     }
 
     /**
@@ -94,7 +94,7 @@ class MyApptsVM @Inject constructor(
      * matching entry replaced, and every row rebuilt.
      */
     fun replaceAppt(appt: ConfirmedAppt) {
-        val list = pagination.dataList.toMutableList()
+        val list = pagination.getDataList().toMutableList()
         val ix = list.indexOfFirst { it.id == appt.id }
         if (ix == -1) return
         list[ix] = appt

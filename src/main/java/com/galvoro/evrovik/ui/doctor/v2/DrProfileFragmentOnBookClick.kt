@@ -9,7 +9,7 @@ import android.os.Bundle
 import com.evrovik.entities.iam.doctor.IamDoctor
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.evrovik.ui.appointment.bookv2.BookApptSmallInput
-import com.galvoro.evrovik.ui.appointment.bookv2.firststep.FirstStepFragment
+import com.galvoro.evrovik.ui.appointment.bookv2.firststep.BookClinicVisitV2Fragment
 
 @Suppress("CyclomaticComplexMethod")
 internal fun DrProfileFragment.onBookClick() {
@@ -24,7 +24,7 @@ internal fun DrProfileFragment.onBookClick() {
         startActivity(
             OpenActivity2.prepare(
                 requireActivity(),
-                FirstStepFragment::class.java,
+                BookClinicVisitV2Fragment::class.java,
                 bundle,
             ),
         )

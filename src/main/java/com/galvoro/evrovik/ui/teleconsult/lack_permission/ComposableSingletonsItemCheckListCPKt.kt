@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.galvoro.compose.currentContext
+import com.galvoro.compose.getCurrentContext
 
 /**
  * Shows the three items in call order, 16 dp apart, so reordering the calls reorders the list.
@@ -19,12 +19,12 @@ val lambda1: @Composable () -> Unit = @Composable {
         horizontalAlignment = Alignment.Start
     ) {
 
-        ItemCheckList.camera(currentContext, true).Compose()
+        ItemCheckList.camera(getCurrentContext(), true).Compose()
 
-        ItemCheckList.microphone(currentContext, true).Compose()
+        ItemCheckList.microphone(getCurrentContext(), true).Compose()
 
         // Only this item is built with false.
-        ItemCheckList.notification(currentContext, false).Compose()
+        ItemCheckList.notification(getCurrentContext(), false).Compose()
 
     }
 

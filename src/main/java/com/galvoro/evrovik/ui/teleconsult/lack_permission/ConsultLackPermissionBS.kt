@@ -24,7 +24,7 @@ import com.galvoro.compose.BaseViewModel
 import com.galvoro.compose.common.PlayState
 import com.galvoro.compose.common.bottomsheet.DefaultLayoutTemplateBS
 import com.galvoro.compose.common.bottomsheet.DefaultToolbarBS
-import com.galvoro.compose.currentContext
+import com.galvoro.compose.getCurrentContext
 import com.galvoro.compose.dialog.BaseMVVMBSDialog
 import com.galvoro.core.livedata.SingleLiveEvent
 import com.galvoro.core.mvvm.CoreVMPF2
@@ -105,9 +105,9 @@ class ConsultLackPermissionBS : BaseMVVMBSDialog<BaseViewModel, CoreVMPF2>() {
     @Composable
     fun PreviewMainContent() {
         val list = listOf(
-            ItemCheckList.camera(currentContext, true),
-            ItemCheckList.microphone(currentContext, true),
-            ItemCheckList.notification(currentContext, false)
+            ItemCheckList.camera(getCurrentContext(), true),
+            ItemCheckList.microphone(getCurrentContext(), true),
+            ItemCheckList.notification(getCurrentContext(), false)
         )
         MainContent(
             list,
@@ -119,9 +119,9 @@ class ConsultLackPermissionBS : BaseMVVMBSDialog<BaseViewModel, CoreVMPF2>() {
     @Composable
     fun PreviewMainContent_Loading() {
         val list = listOf(
-            ItemCheckList.camera(currentContext, true),
-            ItemCheckList.microphone(currentContext, true),
-            ItemCheckList.notification(currentContext, false)
+            ItemCheckList.camera(getCurrentContext(), true),
+            ItemCheckList.microphone(getCurrentContext(), true),
+            ItemCheckList.notification(getCurrentContext(), false)
         )
         MainContent(
             list,

@@ -12,7 +12,7 @@ import java.util.Date
  * 30, AM. A null startAt leaves the date's own time.
  */
 fun ApptTimeSlot.getStartTimeCalendar(): Calendar {
-    val calendar = this.getDateAsCalendar()
+    val calendar = this.dateAsCalendar
     val startTime = this.getStartTimeDate() ?: return calendar
     val calendarTime = Calendar.getInstance()
     calendarTime.time = startTime
@@ -22,7 +22,7 @@ fun ApptTimeSlot.getStartTimeCalendar(): Calendar {
 }
 
 fun ApptTimeSlot.getEndTimeCalendar(): Calendar {
-    val calendar = this.getDateAsCalendar()
+    val calendar = this.dateAsCalendar
     val endTime = this.getEndTimeDate() ?: return calendar
     val calendarTime = Calendar.getInstance()
     calendarTime.time = endTime

@@ -144,7 +144,7 @@ class ApptDetailFragment : BaseMVVMFragment<ApptDetailVM, AppVMPFP2, FragmentApp
     fun FragmentApptDetailBinding.displayAppt(
         appt: ConfirmedAppt?,
     ) {
-        val status = ApptStatus.findByCode(appt?.status)
+        val status = ApptStatus.fromString(appt?.status)
         tvApptStatus.text = status.getDisplayText(requireContext())
 
         when (status) {

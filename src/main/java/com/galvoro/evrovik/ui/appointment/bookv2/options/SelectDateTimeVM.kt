@@ -62,8 +62,8 @@ class SelectDateTimeVM @Inject constructor(
 
   private suspend fun buildDayRows(focusDay: DateInYear?) {
     withContext(Dispatchers.Default) {
-      val startTime = dayPagination.startTime
-      val map = dayPagination.timeSlotMap.toMap()
+      val startTime = dayPagination.getStartTime()
+      val map = dayPagination.getAllTimeSlots()
       val dayRows = mutableListOf<RowContainer<*, *>>()
       var focussedIndex: Int? = null
       for (i in 0 until dayPagination.dayRange) {
@@ -141,15 +141,15 @@ class SelectDateTimeVM @Inject constructor(
       apptService = apptService,
       doctorId = doctorId,
       clinicId = clinic?.id,
-      typeId = apptType?.id,
-      initTime = initWeekDate
+      apptTypeId = apptType?.id,
+      beginTime = initWeekDate
     )
     val apiCall =
       dayPagination.callFromStart()
         .flatMap {
           // Slots are fetched only when the loaded day map has the selected day; otherwise an
           // empty array is passed on and no second request is made.
-          return@flatMap if (dayPagination.timeSlotMap.toMap()
+          return@flatMap if (dayPagination.getAllTimeSlots()
               .containsKey(selectedDay)
           ) {
             getTimeSlotPerDay(initTime)
@@ -172,9 +172,9 @@ class SelectDateTimeVM @Inject constructor(
     val endTime = (start.clone() as Calendar).apply { toEndOfDay() }
     // Bounds are sent in epoch seconds, so a millisecond value like 86_399_999 becomes 86_399.
     return apptService.getApptTimeSlots(
-      doctorId, clinic?.id, type_id = apptType?.id,
-      finish_from = startTime.timeInMillis / 1000,
-      finish_to = endTime.timeInMillis / 1000
+      doctorId, clinic?.id, appointmentTypeId = apptType?.id,
+      startTime = startTime.timeInMillis / 1000,
+      endTime = endTime.timeInMillis / 1000
     )
   }
 
@@ -236,7 +236,7 @@ class SelectDateTimeVM @Inject constructor(
         buildDayRows(selectedDay)
       }
     }
-    if (dayPagination.timeSlotMap.toMap().containsKey(day)) {
+    if (dayPagination.getAllTimeSlots().containsKey(day)) {
       shortCallV2(getTimeSlotPerDay(initTime), {
         viewModelScope.launch(coreErrorHandler) {
           withContext(Dispatchers.IO) {

@@ -27,7 +27,7 @@ class SelectDoctorVM(
 
     private fun buildRows() {
         doctorRowsLD.postValue(
-            pagination.dataList.map {
+            pagination.getDataList().map {
                 RowContainer(0, it, SelectableDoctor(it, it.id == doctorId))
             }
         )
@@ -42,7 +42,7 @@ class SelectDoctorVM(
             // A response without a pagination total passes -1 as the total.
             resp.data to (resp.meta?.pagination?.total ?: -1)
         }
-        runAPI(task = {
+        runAPI(block = {
             pagination.callFromStart()
         }, onSuccess = {
             buildRows()
@@ -52,7 +52,7 @@ class SelectDoctorVM(
     fun loadMore() {
         // A null from callNextPage means no request is made.
         pagination.callNextPage()?.run {
-            execute(this, { buildRows() })
+            execute(onSuccess = { buildRows() })
         }
     }
 

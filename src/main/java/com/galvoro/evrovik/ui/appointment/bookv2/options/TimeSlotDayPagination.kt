@@ -68,7 +68,7 @@ class TimeSlotDayPagination(
 
                 // This counts only the days actually covered. If calendar is 5 days after today, a
                 // page of -14 adds 5.
-                val dayCount = getGapDays(endDate, calendar).absoluteValue
+                val dayCount = endDate.getGapDays(calendar).absoluteValue
                 Triple(calendar, endDate, dayCount)
             }
 
@@ -78,9 +78,9 @@ class TimeSlotDayPagination(
         return apptService.getDoctorApptDates(
             doctorId = doctorId,
             clinicId = clinicId,
-            apptTypeId = apptTypeId,
-            fromDay = startDate.timeInMillis / 1000,
-            toDay = endDate.timeInMillis / 1000
+            appointmentTypeId = apptTypeId,
+            startTime = startDate.timeInMillis / 1000,
+            endTime = endDate.timeInMillis / 1000
         ).doAfterTerminate {
             // Runs on both success and error, so a failed request does not leave paging stuck.
             loading = false
