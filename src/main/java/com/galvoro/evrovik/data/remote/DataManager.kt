@@ -97,7 +97,7 @@ class DataManager @Inject constructor(
     private val mMaNaPayService: MaNaPayService,
     private val mSearchService: ReportService,
     internal val userPrefs: UserPrefs,
-    private val apptService: ApptService,
+    val apptService: ApptService,
     private val iamService: IamService,
     private val logoutUseCase: LogoutUseCase,
     private val evroVikPref: EvroVikPreference,

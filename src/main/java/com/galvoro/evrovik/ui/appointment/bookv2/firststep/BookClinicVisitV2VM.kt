@@ -56,7 +56,7 @@ class BookClinicVisitV2VM(
     }
 
     private fun firstLoadWithClinic(clinicId: Int) {
-        runAPI({ dataManager.getClinicByIdV2(clinicId) }, { r ->
+        runAPI(block = { dataManager.getClinicByIdV2(clinicId) }, onSuccess = { r ->
             runOnMain {
                 clinicLD.value = r
                 // No doctor is known on this path, so setupDefaultValues will point triggerFieldLD
@@ -75,8 +75,8 @@ class BookClinicVisitV2VM(
             Singles.zip(dataManager.getDoctorById(doctorId),
                 dataManager.apptService.getApptTypes(doctorId),
                 dataManager.getClinicsOfDoctor(doctorId),
-                { t1, t2, t3 -> Consumer3(t1, t2, t3) })
-        ) { c ->
+                { t1, t2, t3 -> Consumer3(t1, t2, t3) }),
+            onSuccess = { c ->
             allApptTypes.clear()
             allApptTypes.addAll(c.t2)
             doctorProfileLD.value = c.t1
@@ -102,7 +102,7 @@ class BookClinicVisitV2VM(
             apptTypeLD.value = apptType
 
             setupDefaultValues()
-        }
+        })
     }
 
     // Types bound to a clinic other than the selected one are skipped
@@ -121,10 +121,10 @@ class BookClinicVisitV2VM(
         return l
     }
 
-    fun isShowCovidWarning(): Boolean = userPrefs.isShowCovidAlert()
+    fun isShowCovidWarning(): Boolean = userPrefs.isShowCovidAlert
 
     fun saveHideCovidWarning() {
-        userPrefs.setShowCovidAlert(false)
+        userPrefs.isShowCovidAlert = false
     }
 
     private fun setupDefaultValues() {
@@ -168,8 +168,8 @@ class BookClinicVisitV2VM(
         validateFields()
         if (doctor?.id != null) {
             shortCallV2(
-                dataManager.apptService.getApptTypes(doctor.id!!)
-            ) { att ->
+                dataManager.apptService.getApptTypes(doctor.id!!),
+                onSuccess = { att ->
                 allApptTypes.clear()
                 allApptTypes.addAll(att)
                 val type = getCorrectApptTypes().let { if (it.size == 1) it[0] else null }
@@ -179,7 +179,7 @@ class BookClinicVisitV2VM(
                     // updateApptType also moves the trigger on to TIME_SLOT.
                     updateApptType(type)
                 }
-            }
+            })
         }
     }
 
