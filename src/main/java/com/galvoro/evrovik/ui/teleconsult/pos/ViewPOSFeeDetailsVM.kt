@@ -25,23 +25,21 @@ class ViewPOSFeeDetailsVM @Inject constructor(val teleConsultService: NewTeleCon
     val posFeeDetailsSF = MutableStateFlow<POSFeeDetailsUI?>(null)
 
     fun load() {
-        execute(attachLoadingState(
-            flow {
-                // posId must be set before load() is called, because a null id throws inside the
-                // flow.
-                val data = teleConsultService.getPOSFeeDetails(posId!!).data
-                // An unknown currency code drops the symbol, and a null total leaves only the
-                // symbol and a trailing space.
-                val ui = POSFeeDetailsUI(data.description,
-                    data.subtotal.avoidNull().appFormatToString(),
-                    data.loyaltyAmount.avoidNull().showValueCoupon(),
-                    "${CurrencyEnum.fromCode(data.currency)?.displaySymbol ?: ""} ${data.total ?: ""}"
-                )
-                emit(ui)
-            }
-        )) {
+        flow {
+            // posId must be set before load() is called, because a null id throws inside the
+            // flow.
+            val data = teleConsultService.getPOSFeeDetails(posId!!).data
+            // An unknown currency code drops the symbol, and a null total leaves only the
+            // symbol and a trailing space.
+            val ui = POSFeeDetailsUI(data.description,
+                data.subtotal.avoidNull().appFormatToString(),
+                data.loyaltyAmount.avoidNull().showValueCoupon(),
+                "${CurrencyEnum.fromCode(data.currency)?.displaySymbol ?: ""} ${data.total ?: ""}"
+            )
+            emit(ui)
+        }.attachLoadingState().execute(onSuccess = {
             // Each emitted value replaces the previous state.
             posFeeDetailsSF.update { _ -> it }
-        }
+        })
     }
 }
