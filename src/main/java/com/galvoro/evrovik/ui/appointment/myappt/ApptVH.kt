@@ -12,7 +12,7 @@ class ApptVH(
 ) : BaseViewHolder<ApptInfo, ItemClinicVisitApptItemBinding>(
     binding
 ) {
-    override val bindView: BindView<ItemClinicVisitApptItemBinding, ApptInfo> = { item ->
+    override val bindView: ItemClinicVisitApptItemBinding.(ApptInfo) -> Unit = { item ->
         tvMonth.text = item.monthText
         tvDay.text = item.dayText
         tvTime.text = item.timeText
