@@ -38,6 +38,15 @@ abstract class Chart<T : ChartData<out DataSet<out Entry>>> @JvmOverloads constr
 
     fun setTouchEnabled(enabled: Boolean) { isTouchEnabled = enabled }
 
+    private val paints = HashMap<Int, android.graphics.Paint>()
+
+    /** The paint of one of the chart's texts (PAINT_INFO: the no-data text). */
+    fun getPaint(which: Int): android.graphics.Paint = paints.getOrPut(which) { android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG) }
+
+    companion object {
+        const val PAINT_INFO = 7
+    }
+
     /** Highlights the entries given (null or empty clears). */
     fun highlightValues(highs: Array<Highlight>?) { highlighted = highs?.takeIf { it.isNotEmpty() } }
 
@@ -64,6 +73,7 @@ abstract class BarLineChartBase<T : ChartData<out DataSet<out Entry>>> @JvmOverl
         private set
     var isDrawGridBackgroundEnabled = true
         private set
+    var isDragEnabled = true
 
     fun setScaleEnabled(enabled: Boolean) { isScaleEnabled = enabled }
     fun setPinchZoom(enabled: Boolean) { isPinchZoomEnabled = enabled }

@@ -44,7 +44,7 @@ fun ItemLifestyleDiary(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         AppImage(
-            model = icon
+            resId = icon
         )
         Spacer(modifier = Modifier.width(16.dp))
         // Weight gives the message only the width left after the icon and gap, so long text wraps

@@ -182,7 +182,7 @@ fun ItemUserWMPlanContent(
             Spacer(modifier = Modifier.height(4.dp))
             // doctorTitle is nullable, so a missing title passes null text.
             AppTextNormal14(
-                text = user.doctorTitle?.title, color = R.color.gray_6A7882
+                text = user.doctorTitle?.title.orEmpty(), color = R.color.gray_6A7882
             )
         }
     }

@@ -137,10 +137,10 @@ internal class DialogSelectVitalInfo : BaseDiaLogFragment<DialogSelectVitalInfoV
 
                 // Dismisses without setting any result.
                 TextButton(
-                    onClick = { this@DialogSelectVitalInfo.dismissInternal(false, false, false) },
+                    onClick = { this@DialogSelectVitalInfo.dismiss() },
                     modifier = Modifier.customTag("btn_cancel").background(Color.White),
                 ) {
-                    AppText(stringResource(android.R.string.cancel))
+                    AppText(text = stringResource(android.R.string.cancel))
                 }
 
                 TextButton(
@@ -148,7 +148,7 @@ internal class DialogSelectVitalInfo : BaseDiaLogFragment<DialogSelectVitalInfoV
                         notifyAction(-1) {
                             // Values are read from the view model at click time, so the result
                             // matches the current picker state rather than a recomposed snapshot.
-                            setResultVital(
+                            it.setResultVital(
                                 firstPick = viewModel.firstValue.value,
                                 second = viewModel.secondValue.value,
                                 unit = viewModel.unitSF.value,
@@ -185,7 +185,7 @@ internal class DialogSelectVitalInfo : BaseDiaLogFragment<DialogSelectVitalInfoV
  * its list is empty.
  */
 @Composable
-fun DialogSelectVitalInfo.PickersContent() {
+internal fun DialogSelectVitalInfo.PickersContent() {
     // Collection pauses while the lifecycle is below STARTED, so pickers show the latest values
     // again on return.
     val firstPickerValues by viewModel.firstPickerSF.collectAsStateWithLifecycle()

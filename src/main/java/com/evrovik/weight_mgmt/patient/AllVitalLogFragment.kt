@@ -140,7 +140,7 @@ class AllVitalLogFragment : BaseMVVMFragment<AllVitalLogFragmentVM, WMVMFactory>
             else -> null
         } ?:return
 
-        logScreen("HealthDataAllWeight$path")
+        logOnlyScreenName("HealthDataAllWeight$path")
     }
 
     override fun onBackHandled(): Boolean {
@@ -245,7 +245,7 @@ fun AllVitalLogContent(
     onLoadMore: () -> Unit = {},
     onClickNewLog: () -> Unit = {}
 ) {
-    AppMainContent(hasSpaceTopBar = true, doBack = doBack, title = vital) {
+    AppMainContent(onNavIconPressed = doBack, title = vital) {
 
         val listState = rememberLazyListState()
 
@@ -372,7 +372,7 @@ fun EmptyAllVitalLogContent(
         Spacer(modifier = Modifier.height(150.dp))
 
         AppImage(
-            imageRid = R.drawable.ic_log_empty_120
+            resId = R.drawable.ic_log_empty_120
         )
 
         Spacer(modifier = Modifier.height(32.dp))
@@ -429,7 +429,7 @@ fun ItemLogVitalData(
                 Spacer(modifier = Modifier.width(8.dp))
                 AppImage(
                     modifier = Modifier.size(16.dp),
-                    imageRid = R.drawable.ic_fitbit_default
+                    resId = R.drawable.ic_fitbit_default
                 )
             }
 

@@ -117,8 +117,8 @@ class LifestyleDiaryActivity : BaseMVVMActivity<LifestyleDiaryActivityVM, WMVMFa
         })
         AppMainContent(
             title = stringResource(id = R.string.lifestyle_diary),
-            isShowActionStart = true,
-            actionStart = { onBackPressedDispatcher.onBackPressed() },
+            isShowBackIcon = true,
+            onNavIconPressed = { onBackPressedDispatcher.onBackPressed() },
         ) {
             // A null value renders neither screen, so nothing flashes until the onboarding flag is
             // known. True shows onboarding and false the diary.

@@ -255,12 +255,12 @@ class PAHealthDataFragment : BaseMVVMFragment<PatientHealthDataFragmentVM, WMVMF
         with(DialogChooseLogType) {
             // A missing type or patient ends the flow silently, and the chooser is already
             // dismissed.
-            val type = args.getType() ?: return
+            val type = getType(args) ?: return
             // A meal is logged from a photo. The picked URI comes back through onFileUriPicked,
             // which opens DialogLogMealData.
             if (type == VitalType.MEAL) launchLogMeal()
             else {
-                val patient = args.getPatient() ?: return
+                val patient = getPatient(args) ?: return
                 val data = DialogNewLogVitalData.newArgs(patient, type, viewModel.unitMeasurement.value)
                 showDialogForResult(RK_LOG_DATA, DialogNewLogVitalData::class, data)
             }

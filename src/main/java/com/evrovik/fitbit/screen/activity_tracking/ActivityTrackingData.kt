@@ -99,7 +99,6 @@ private fun ActivityTrackingDataContent(
     AppMainContent(
         endIconClick = onClickRight,
         title = stringResource(R.string.activity_tracking),
-        fullTop = true,
         backgroundContent = Gray_F4F7FA,
         content = {
             val refreshTokenExpiredAt = userFitbit?.refreshTokenExpiredAt
@@ -448,7 +447,7 @@ fun ChartActivityTrackingContent(chartLoading: Boolean,
                     }else{
                         ActivityTrackingMultipleDayChartMarkerView(context, R.layout.chart_activity_tracking_custom_marker_view)
                     }
-                    markerView.setChartView(view)
+                    markerView.chartView = view
                     view.marker = markerView
 
                     view.xAxis.valueFormatter = ActivityTrackingValueFormatter(arrange, view.context)

@@ -49,7 +49,7 @@ fun ReLoginToSetScopeSync(
         Spacer(modifier = Modifier.weight(1F))
         AppImage(
             modifier = Modifier.size(97.dp, 86.dp),
-            resourceImage = R.drawable.ic_fitbit_with_key
+            resId = R.drawable.ic_fitbit_with_key
         )
 
         AppTextBold24(

@@ -222,8 +222,8 @@ fun FitbitAccountContent(
     AppMainContent(
         title = stringResource(R.string.fitbit_account),
         backgroundContent = Gray_F4F7FA,
-        onLeftClick = onBack,
-        isShowBack = true,
+        onNavIconPressed = onBack,
+        isShowBackIcon = true,
     ) {
 
         Column(
@@ -299,7 +299,7 @@ fun AvatarLinkAccountFitbit(
         Spacer(modifier = Modifier.width(16.dp))
 
         AppImage(
-            model = R.drawable.ic_link_account,
+            resId = R.drawable.ic_link_account,
         )
 
         Spacer(modifier = Modifier.width(16.dp))
@@ -373,7 +373,7 @@ fun ItemAccountFitbitDetail(
     ) {
         AppTextNormal16(
             modifier = Modifier.wrapContentSize(),
-            text = label,
+            text = label.orEmpty(),
             color = R.color.gray_6A7882,
         )
 
@@ -383,7 +383,7 @@ fun ItemAccountFitbitDetail(
         // wraps inside that space and stays right-aligned.
         AppTextNormal16(
             modifier = Modifier.weight(1f),
-            text = value,
+            text = value.orEmpty(),
             color = R.color.gray_6A7882,
             textAlign = TextAlign.End,
         )
@@ -406,7 +406,7 @@ fun ManageDataScope(modifier: Modifier) {
         )
 
         AppImage(
-            model = R.drawable.ic_arrow_right_gray_12,
+            resId = R.drawable.ic_arrow_right_gray_12,
             scale = ContentScale.None,
             modifier = Modifier.size(16.dp)
         )

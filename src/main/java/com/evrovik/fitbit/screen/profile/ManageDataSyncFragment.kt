@@ -149,7 +149,7 @@ fun ManageDataSyncContent(
         title = stringResource(id = R.string.manage_data_sync),
         isShowBackIcon = true,
         onNavIconPressed = onBack,
-        bgColor = Gray_F4F7FA
+        backgroundContent = Gray_F4F7FA
     ) {
         Column(
             Modifier
@@ -167,7 +167,7 @@ fun ManageDataSyncContent(
                 Modifier.fillMaxWidth()
                     .clickWithDeDay(
                         300,
-                        updateDataScope
+                        onClick = updateDataScope
                     )
             )
             Spacer(modifier = Modifier.height(8.dp))

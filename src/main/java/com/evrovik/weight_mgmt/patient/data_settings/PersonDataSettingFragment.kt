@@ -370,7 +370,7 @@ fun ItemDrSharedData(
                 .customTag(testTag = "tv_dr_name")
         )
         AppTextNormal14(
-            text = drTitle,
+            text = drTitle.orEmpty(),
             modifier = Modifier
                 .constrainAs(tvTitle) {
                     start.linkTo(tvName.start)

@@ -22,8 +22,8 @@ internal class PlanItemContentB(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
             avatar = plan.avatar,
-            drName = plan.name,
-            drTitle = plan.doctorTitle?.title,
+            drName = plan.name.orEmpty(),
+            drTitle = plan.doctorTitle?.title.orEmpty(),
             { onClickShare(plan) },
             share = plan.shared ?: false,
         )

@@ -184,8 +184,8 @@ class LogMealFragment : BaseMVVMFragment<LogMealFragmentVM, WMVMFactory>(), IFil
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        registerDialogResultListener(key = RK_LOG_MEAL) { _, d -> resultLogMeal(d) }
-        registerDialogResultListener(key = RK_EDIT_LOG_MEAL) { _, d -> resultEditLogMeal(d) }
+        registerDialogResultListener(requestKey = RK_LOG_MEAL) { _, d -> resultLogMeal(d) }
+        registerDialogResultListener(requestKey = RK_EDIT_LOG_MEAL) { _, d -> resultEditLogMeal(d) }
     }
 }
 
@@ -257,7 +257,7 @@ private fun LogMealActivityContent(
         onNavIconPressed = onBackClick,
         title = stringResource(R.string.meal_history),
         isShowBackIcon = true,
-        actionButton = {
+        floatingActionButton = {
             if (!logMeals.isNullOrEmpty()) {
                 FloatingActionButton(
                     onClick = { logMeal() }, shape = RoundedCornerShape(100.dp), containerColor = Blue_0984E3,
@@ -368,7 +368,7 @@ private fun ItemLogMealTypeContent(
                     start.linkTo(parent.start)
                 },
             errorImage = R.drawable.ic_error_image,
-            showLoading = false,
+            enableLoading = false,
         )
 
         AppTextBold16(
@@ -384,7 +384,7 @@ private fun ItemLogMealTypeContent(
         )
 
         AppTextNormal14(
-            text = item.note,
+            text = item.note.orEmpty(),
             modifier = Modifier.constrainAs(noteRef) {
                 // The note shares the name's start and end, so it keeps the same column width and
                 // is cut to two lines with an ellipsis.

@@ -33,7 +33,7 @@ fun ItemSettingWeightMgmt(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Weight 1 gives the title all the leftover width, pushing the control to the row's end.
-        AppTextNormal16(modifier = Modifier.weight(1f), title = title, color = R.color.black_1)
+        AppTextNormal16(modifier = Modifier.weight(1f), text = title, color = R.color.black_1)
         // Fixed height of 34dp (40 minus 6) keeps the row the same height whether the spinner or
         // the switch is shown.
         Box(
@@ -47,7 +47,7 @@ fun ItemSettingWeightMgmt(
             if (loading == Status.LOADING) {
                 CircularProgressIndicator(modifier = Modifier.size(20.dp), color = Main_blue, strokeWidth = 2.dp)
             } else {
-                CustomSwitchButton(checked = checked, switchTag = switchTag, onCheckedChange = onCheckedChange)
+                CustomSwitchButton(checked = checked, customTag = switchTag, onCheckedChange = onCheckedChange)
             }
         }
     }
@@ -56,5 +56,5 @@ fun ItemSettingWeightMgmt(
 @Preview
 @Composable
 fun SimpleComposablePreview() {
-    CustomSwitchButton(checked = true, switchTag = "", onCheckedChange = null)
+    CustomSwitchButton(checked = true, customTag = "", onCheckedChange = null)
 }

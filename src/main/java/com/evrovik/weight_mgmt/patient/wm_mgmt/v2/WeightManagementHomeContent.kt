@@ -72,10 +72,10 @@ fun WeightManagementHomeContent.HomeContent() {
     Scaffold(
         topBar = {
             AppToolBarTextV2(
-                strTitle = R.string.weight_management_title,
+                title = R.string.weight_management_title,
                 leftId = R.drawable.ic_ios_back,
                 rightId = R.drawable.ic_wm_help,
-                onClickLeft = onClickBack,
+                onNavClick = onClickBack,
                 onClickRight = onClickHelp
             )
         },
@@ -131,7 +131,7 @@ fun WeightManagementHomeContent.NotEnroll() {
     Scaffold(
         topBar = {
             AppToolBarTextV2(
-                leftImg = {
+                navIcon = {
                     AppImage(
                         modifier = Modifier
                             .customTag("btn_nav_back")
@@ -151,7 +151,7 @@ fun WeightManagementHomeContent.NotEnroll() {
                         resId = R.drawable.ic_wm_help_white
                     )
                 },
-                bgColor = Color.Transparent
+                backgroundColor = Color.Transparent
             )
         },
         containerColor = Color.White

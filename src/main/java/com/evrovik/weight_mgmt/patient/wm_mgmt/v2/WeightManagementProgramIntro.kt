@@ -117,7 +117,7 @@ fun WeightManagementProgramIntro(
     onBack: () -> Unit = {}, onContinue: () -> Unit = {}
 ) {
     Scaffold(topBar = {
-        AppToolBarTextV2(leftIcon = R.drawable.ic_ios_back, onLeftPress = onBack)
+        AppToolBarTextV2(navIcon = R.drawable.ic_ios_back, onNavClick = onBack)
     }, bottomBar = {
         AppButtonBlue(
             modifier = Modifier

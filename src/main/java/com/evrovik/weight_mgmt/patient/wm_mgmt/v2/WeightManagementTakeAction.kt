@@ -62,8 +62,8 @@ fun WeightManagementTakeAction(
         containerColor = Color.White,
         topBar = {
             AppToolBarTextV2(
-                iconLeft = R.drawable.ic_wm_close_black,
-                onClickLeft = onBack
+                navIcon = R.drawable.ic_wm_close_black,
+                onNavClick = onBack
             )
         },
     ) { innerPadding ->
