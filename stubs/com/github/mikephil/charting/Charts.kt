@@ -12,6 +12,8 @@ import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.CandleData
+import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.ChartData
 import com.github.mikephil.charting.data.DataSet
 import com.github.mikephil.charting.data.Entry
@@ -95,3 +97,9 @@ class BarChart @JvmOverloads constructor(context: Context?, attrs: AttributeSet?
 
     fun setDrawBarShadow(enabled: Boolean) { isDrawBarShadowEnabled = enabled }
 }
+
+class LineChart @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null) :
+    BarLineChartBase<LineData>(context, attrs)
+
+class CandleStickChart @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null) :
+    BarLineChartBase<CandleData>(context, attrs)

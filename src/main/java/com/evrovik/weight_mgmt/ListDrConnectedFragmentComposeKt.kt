@@ -54,7 +54,6 @@ fun ListDrConnectedContent(
     onClickDr : (UserWmPlan) -> Unit = {}
 ) {
     AppMainContent(
-        iconEnd = true,
         onNavIconPressed = onBackClick,
         title = stringResource(id = R.string.consult_a_doctor_online)
     ) {

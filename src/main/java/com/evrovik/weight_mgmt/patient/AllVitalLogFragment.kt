@@ -445,7 +445,7 @@ fun ItemLogVitalData(
             val timestamp = if (isToday) "${stringResource(R.string.today)} \u00B7 $timePart"
                              else "${logDate.formatAs("MMM dd")} \u00B7 $timePart"
             AppTextNormal12(
-                data = timestamp,
+                text = timestamp,
                 color = R.color.gray_6A7882
             )
         }
@@ -463,7 +463,7 @@ fun ItemLogVitalData(
             Spacer(Modifier.height(8.dp))
             AppTextNormal12(
                 modifier = Modifier.fillMaxSize(),
-                data = combinedNote, maxLines = 1, overflow = TextOverflow.Ellipsis, color = R.color.gray_6A7882
+                text = combinedNote, maxLines = 1, overflow = TextOverflow.Ellipsis, color = R.color.gray_6A7882
             )
         }
 

@@ -70,8 +70,8 @@ class LifestyleDiaryActivity : BaseMVVMActivity<LifestyleDiaryActivityVM, WMVMFa
         // Without a pool there is no pool code for the request, so nothing is sent.
         if (pool == null) return
         val data = RequestConsultData().copy(
-            diagnosis = getString(R.string.weight_management_consultation),
-            poolCode = pool.code
+            reason = getString(R.string.weight_management_consultation),
+            poolId = pool.code
         )
         viewModel.wmAction.requestConsult(this, data)
     }

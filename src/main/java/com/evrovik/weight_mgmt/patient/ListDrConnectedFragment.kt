@@ -67,7 +67,7 @@ class ListDrConnectedFragment : BaseMVVMFragment<ListDrConnectedFragmentVM, WMVM
     private fun onClickDr(it: UserWmPlan) {
 
         val request = RequestConsultData().copy(
-            userWmPlanId = it.id,
+            doctorId = it.id,
             poolId = PoolIdEnum.WEIGHT_PROGRAM.value
         )
         viewModel.wmAction.requestConsult(
@@ -104,7 +104,7 @@ class ListDrConnectedFragment : BaseMVVMFragment<ListDrConnectedFragmentVM, WMVM
         // Without a pool there is no code to send, so the tap does nothing.
         pool ?: return
         val request = RequestConsultData().copy(
-            chiefComplaint = getString(R.string.weight_management_consultation),
+            reason = getString(R.string.weight_management_consultation),
             poolId = pool.code
         )
         viewModel.wmAction.requestConsult(

@@ -223,7 +223,7 @@ fun InstructionFitbitContent(
                 end.linkTo(circleOne.end)
                 height = Dimension.fillToConstraints
             }
-            .background(color = colorDash, shape = DashVerticalShape(5f)))
+            .background(color = colorDash, shape = DashVerticalShape(5.dp)))
 
         Box(modifier = Modifier
             .width(1.dp)
@@ -234,7 +234,7 @@ fun InstructionFitbitContent(
                 end.linkTo(circleTwo.end)
                 height = Dimension.fillToConstraints
             }
-            .background(color = colorDash, shape = DashVerticalShape(5f)))
+            .background(color = colorDash, shape = DashVerticalShape(5.dp)))
 
     }
 }

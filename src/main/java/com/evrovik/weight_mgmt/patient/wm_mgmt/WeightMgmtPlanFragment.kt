@@ -147,8 +147,8 @@ class WeightMgmtPlanFragment : BaseMVVMFragment<WeightMgmtPlanVM, WMVMFactory>()
         if (consultPoolConfig == null) return
         viewModel.wmAction.requestConsult(
             requireContext(), RequestConsultData().copy(
-                consultReason = getString(R.string.weight_management_consultation),
-                poolCode = consultPoolConfig.code
+                reason = getString(R.string.weight_management_consultation),
+                poolId = consultPoolConfig.code
             )
         )
     }
