@@ -81,7 +81,7 @@ class ChartMarkerView(context: Context?, layoutResource: Int) : MarkerView(conte
     }
 
     private fun toFtInFormat(value: Float): String {
-        return toFtIn(value.toDouble())
+        return value.toDouble().toFtIn()
     }
 
 }
