@@ -1,5 +1,6 @@
 // Stand-in for MPAndroidChart (com.github.mikephil.charting, JitPack only): the chart views with
-// the members the project calls. They hold their data and settings; onDraw paints nothing.
+// the members the project calls. They hold their data and settings; bar/line charts plot their entries
+// plainly (a bar per bar entry, a line through the others), scaled to the data's ranges.
 package com.github.mikephil.charting.charts
 
 import android.content.Context
@@ -12,6 +13,7 @@ import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.CandleData
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.ChartData
@@ -76,6 +78,27 @@ abstract class BarLineChartBase<T : ChartData<out DataSet<out Entry>>> @JvmOverl
     var isDrawGridBackgroundEnabled = true
         private set
     var isDragEnabled = true
+
+    private val plotPaint = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply { strokeWidth = 3f }
+
+    init { setWillNotDraw(false) }
+
+    override fun onDraw(canvas: android.graphics.Canvas) {
+        val d = data ?: return
+        val xRange = (d.xMax - d.xMin).takeIf { it > 0f } ?: 1f
+        val yRange = (d.yMax - d.yMin).takeIf { it > 0f } ?: 1f
+        fun px(x: Float) = (x - d.xMin) / xRange * width
+        fun py(y: Float) = height - (y - d.yMin) / yRange * height
+        d.dataSets.forEach { set ->
+            plotPaint.color = set.color
+            var prev: Entry? = null
+            set.entries.forEach { e ->
+                if (e is BarEntry) canvas.drawRect(px(e.x) - 4f, py(e.y), px(e.x) + 4f, height.toFloat(), plotPaint)
+                else prev?.let { canvas.drawLine(px(it.x), py(it.y), px(e.x), py(e.y), plotPaint) }
+                prev = e
+            }
+        }
+    }
 
     fun setScaleEnabled(enabled: Boolean) { isScaleEnabled = enabled }
     fun setPinchZoom(enabled: Boolean) { isPinchZoomEnabled = enabled }
