@@ -29,6 +29,8 @@ data class MessageInfo(
     val recipient: List<String>? = null,
     @SerializedName("parent")
     val parentMessage: MessageInfo? = null,
+    @SerializedName("is_deleted")
+    val deleted: Boolean? = null,
 ) : Parcelable {
     /**
      * The text shown as a conversation's latest message: the message text, else the name of its

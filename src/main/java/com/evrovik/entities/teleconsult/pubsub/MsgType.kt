@@ -9,8 +9,10 @@ enum class MsgType(val code: String) {
     VIDEO_CALL("video_call"),
     CONSULT_POOL("consult_pool"),
     LOCATION("location"),
+    FILE("file"),
     NEW_REQUEST("new_request"),
-    FINISH_CONSULT("finish_consult");
+    FINISH_CONSULT("finish_consult"),
+    TIMEOUT_CONSULT("timeout_consult");
 
     companion object {
         private val itemMaps: Map<String, MsgType> by lazy {

@@ -1,7 +1,11 @@
 package com.galvoro.chat.data.emc
 
 enum class EmcStatus private constructor(private var status: Int) {
-  EMC_FREE(0), EMC_NOT_PAY(1), EMC_PAID(2);
+  EMC_FREE(0), EMC_NOT_PAY(1), EMC_PAID(2), VOIDED(3);
+
+  /** The number the server sends as the certificate status. */
+  val value: Int
+    get() = status
 
   companion object {
     @JvmStatic

@@ -14,7 +14,7 @@ import com.evrovik.api.service.TeleConsultService
 import com.evrovik.entities.consult.ConsultStatusEnum
 import com.evrovik.entities.teleconsult.ConsultV2
 import com.evrovik.entities.teleconsult.Conversation
-import com.evrovik.entities.teleconsult.mergeGraphParams
+import com.evrovik.entities.teleconsult.mergeWithTarget
 import com.evrovik.entities.teleconsult.pubsub.MessageInfo
 import com.evrovik.entities.teleconsult.pubsub.MsgType
 import com.evrovik.entities.teleconsult.pubsub.UpdateConsultInfo
@@ -94,7 +94,7 @@ class ConsultChatDataSource(
         doctors.forEach {
             // Doctors are added after the patient and the bot, so a doctor with the same uuid
             // replaces that entry.
-            botDoctorList[it.uuid] = ChatUser.IncomingUser(doctorImg = it.avatar, doctorName = it.fullName)
+            botDoctorList[it.uuid] = ChatUser.IncomingUser(avatar = it.avatar, name = it.fullName)
         }
 
         val messageToRowTool = MessageToRowTool(
@@ -105,7 +105,7 @@ class ConsultChatDataSource(
         oldestMessage.getAndSet(messages.getOrNull(0))
         val newRows = messageToRowTool.buildRows(messages.toList())
         mutableRowsLV.postValue(newRows)
-        checkMsgPayment(messageToRowTool.dataPaymentCheck)
+        checkMsgPayment(messageToRowTool.getDataPaymentCheck())
     }
 
     private fun resetState() {
@@ -192,16 +192,16 @@ class ConsultChatDataSource(
             return
         }
         flow {
-            emit(consultService.getConsultById(consultId, graphParam.toConsultParams()).data)
-        }.executeInGlobal { consultInfo ->
-            getConsult()?.mergeGraphParams(consultInfo, graphParam.paramConsults)
-                .let { newConsult -> withMain { updateConsult(consultInfo.conversation, newConsult) } }
+            emit(consultService.getConsultById(consultId, graphParam.toConsultParams())?.data!!)
+        }.executeInGlobal(onSuccess = { consultInfo ->
+            getConsult()?.mergeWithTarget(consultInfo, graphParam.paramConsults)
+                .let { newConsult -> consultInfo.conversation?.let { conv -> withMain { updateConsult(conv, newConsult) } } }
             if (loadMessages) {
                 bgScope.launch {
                     reloadMessages()
                 }
             }
-        }
+        })
     }
 
     fun findMes(predicate: (MessageClient) -> Boolean): Pair<Int, MessageClient?> {
@@ -283,27 +283,29 @@ class ConsultChatDataSource(
             }
             val result = if (conversation?.id == null) {
                 consultService.getMessages(
-                    consultId = consultId, time = time?.toDecimalString(), direction = direction,
-                    max = loadMesSize, endTime = loadEndTimeResult
+                    consultId = consultId, convId = null, timeStamp = time?.toDecimalString(), direction = direction,
+                    count = loadMesSize, consultType = null, endTimeStamp = loadEndTimeResult
                 )
             } else {
                 consultService.getMessages(
+                    consultId = null,
                     convId = conversation?.id,
-                    time = time?.toDecimalString(),
+                    timeStamp = time?.toDecimalString(),
                     direction = direction,
-                    max = loadMesSize,
-                    endTime = loadEndTimeResult
+                    count = loadMesSize,
+                    consultType = null,
+                    endTimeStamp = loadEndTimeResult
                 )
             }
             // A pending consult also pulls messages held in MessageHolder, which are then cleared.
             if (consult?.consultStatusEnum == ConsultStatusEnum.PENDING) {
-                mergeCachedMessages(result.data, direction)
+                mergeCachedMessages(result?.data.orEmpty(), direction)
             } else {
-                mergeNewMessages(result.data, direction)
+                mergeNewMessages(result?.data, direction)
             }
             everLoadMessages = true
             loadingMsg = false
-            result.data
+            result?.data
         } finally {
             loadingMsg = false
         }
@@ -410,7 +412,7 @@ class ConsultChatDataSource(
 
         // sentAt is used as epoch milliseconds; without it the current time is used.
         val now = msg.sentAt?.toLong() ?: System.currentTimeMillis()
-        val textMessage = msg.textMessage
+        val textMessage = msg.getTextMessage()
             ?: if (MsgType.fromCode(msg.type) == MsgType.MEDIA) context.getString(R.string.text_have_a_media) else context.getString(
                 R.string.text_have_a_message
             )
@@ -423,8 +425,8 @@ class ConsultChatDataSource(
 
         val newConversation = conversation.copy(
             participant = currentParticipant?.copy(
-                lastMessage = textMessage,
-                lastMessageTime = Date(now).formatAsServer(),
+                latestMessage = textMessage,
+                latestTime = Date(now).formatAsServer(),
                 msgCount = newMessCount,
                 unreadCount = 0
             )
@@ -469,7 +471,7 @@ class ConsultChatDataSource(
 
         val newMsg =
             messageInfo.copy(channel = messageInfo.channel)
-                .toMsgClient(status = MessageSendStatus.SENT)
+                .toMsgClient(sendStatus = MessageSendStatus.SENT)
         // Runs on the single-thread scope so it is ordered with other list changes.
         bgScope.launch {
             addMsgClient(newMsg)

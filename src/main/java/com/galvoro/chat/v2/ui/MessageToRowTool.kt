@@ -77,7 +77,7 @@ import kotlin.Pair
 class MessageToRowTool(
     private val myUuid: String?,
     private val consult: ConsultV2?,
-    private val userMap: Map<String, ChatUser>,
+    private val userMap: Map<String?, ChatUser>,
     private val context: Context,
     private val chatDataKeeper: ChatDataKeeper,
     private val tagMap: MutableMap<String, Int>,
@@ -188,11 +188,11 @@ class MessageToRowTool(
                 addRow(
                     msgId, USER_OUTGOING or CONTENT_ATTACHMENT, OutgoingAttachment(
                         id = attachment?.id,
-                        title = context.getString(R.string.issue),
+                        body = context.getString(R.string.issue),
                         content = listOf(ContentChild(null, attachment?.body, null, null)),
                         actions = null,
-                        dateTime = date,
-                        properties = attachment?.properties
+                        sentAt = date,
+                        properties = attachment?.propertiesAsJsonObject
                     ), msg
                 )
             }
@@ -210,7 +210,7 @@ class MessageToRowTool(
                         } else {
                             addRow(
                                 msgId, USER_OUTGOING or CONTENT_MEDIA_COLLECTION,
-                                OutgoingMedias(medias = medias, time = time), msg
+                                OutgoingMedias(medias = medias, status = time), msg
                             )
                         }
                     }
@@ -219,11 +219,11 @@ class MessageToRowTool(
                         addRow(
                             msgId, USER_OUTGOING or CONTENT_ATTACHMENT, OutgoingAttachment(
                                 id = attachment?.id,
-                                title = attachment?.body,
+                                body = attachment?.body,
                                 content = attachment?.content,
                                 actions = actions,
-                                dateTime = date,
-                                properties = attachment?.properties
+                                sentAt = date,
+                                properties = attachment?.propertiesAsJsonObject
                             ), msg
                         )
                     }
@@ -231,10 +231,10 @@ class MessageToRowTool(
                     MsgType.LOCATION -> {
                         addRow(
                             msgId, USER_OUTGOING or CONTENT_LOCATION, OutgoingLocation(
-                                text = attachment?.body,
+                                address = attachment?.body,
                                 url = attachment?.url,
                                 coordinate = attachment?.coordinates,
-                                time = time,
+                                status = time,
                                 sendStatus = msg.sendStatus
                             ), msg
                         )
@@ -245,11 +245,11 @@ class MessageToRowTool(
                         addRow(
                             msgId, USER_OUTGOING or NEW_CONSULT, OutgoingAttachment(
                                 id = AttachmentId.NEW_REQUEST.value,
-                                title = attachment?.body,
+                                body = attachment?.body,
                                 content = attachment?.content,
                                 actions = actions,
-                                dateTime = date,
-                                properties = attachment?.properties
+                                sentAt = date,
+                                properties = attachment?.propertiesAsJsonObject
                             ), msg
                         )
                     }
@@ -257,8 +257,8 @@ class MessageToRowTool(
                     else -> {
                         addRow(
                             msgId, USER_OUTGOING, OutgoingMessage(
-                                text = msg.message?.text,
-                                parentMessage = msg.parentMessage,
+                                body = msg.message?.text,
+                                parent = msg.parentMessage,
                                 sendStatus = msg.sendStatus
                             ), msg
                         )
@@ -317,13 +317,13 @@ class MessageToRowTool(
                     val media = medias!![0]
                     addRow(
                         msgId, USER_INCOMING or CONTENT_MEDIA, IncomingMedia(
-                            avatar = proAvatar, media = media, name = userName
+                            avatar = proAvatar, media = media, senderName = userName
                         ), msg
                     )
                 } else {
                     addRow(
                         msgId, USER_INCOMING or CONTENT_MEDIA_COLLECTION, IncomingMedias(
-                            avatar = proAvatar, medias = medias, time = time, name = userName
+                            avatar = proAvatar, medias = medias, createdAtText = time, senderName = userName
                         ), msg
                     )
                 }
@@ -356,31 +356,31 @@ class MessageToRowTool(
                     attachmentId == AttachmentId.SOCIAL_PRESCRIPTION_REQUEST
                 ) {
                     val status =
-                        attachment?.properties?.getAThing {
+                        attachment?.propertiesAsJsonObject?.getAThing {
                             get("status").asString
                         }
                     val isExpired = status == PrescriptionStatus.EXPIRED.value
                     val currency: String? =
-                        attachment?.properties?.getAThing {
+                        attachment?.propertiesAsJsonObject?.getAThing {
                             get("currency").asString
                         }
                     val total: BigDecimal? =
-                        attachment?.properties?.getAThing {
+                        attachment?.propertiesAsJsonObject?.getAThing {
                             get("total").asBigDecimal
                         }
                     if (isExpired) {
                         labelExpired = ContentChild().copy(
                             key = ContentChildKey.LABEL_EXPIRED.key,
-                            value = context.getString(R.string.expired),
-                            color = context.getColor(R.color.red_CB2027),
-                            colorIcon = context.getColor(R.color.red_CB2027),
+                            body = context.getString(R.string.expired),
+                            bodyColor = context.getColor(R.color.red_CB2027),
+                            iconColor = context.getColor(R.color.red_CB2027),
                             icon = R.drawable.ic_close_line
                         )
                         actions.add(
                             BotAction.BotViewPrescription(
                                 "",
                                 type = ActionType.VIEW_PRESCRIPTION,
-                                data = PrescriptionActionData()
+                                prescriptionData = PrescriptionActionData()
                                     .copy(currency = currency, total = total)
                             )
                         )
@@ -393,7 +393,7 @@ class MessageToRowTool(
                 // properties or that value is absent, it comes from the first action's extraData
                 // "no". Later actions are never tried, even if the first one has no "no".
                 if (attachmentId?.belongsToEmc() == true) {
-                    val properties = attachment?.properties
+                    val properties = attachment?.propertiesAsJsonObject
                     val isVoided = properties?.getAThing {
                         get("cert_status").asInt
                     } == EmcStatus.VOIDED.value
@@ -415,9 +415,9 @@ class MessageToRowTool(
                     if (isVoided) {
                         labelExpired = ContentChild().copy(
                             key = ContentChildKey.LABEL_EXPIRED.key,
-                            value = context.getString(R.string.voided),
-                            color = context.getColor(R.color.red_CB2027),
-                            colorIcon = context.getColor(R.color.red_CB2027),
+                            body = context.getString(R.string.voided),
+                            bodyColor = context.getColor(R.color.red_CB2027),
+                            iconColor = context.getColor(R.color.red_CB2027),
                             icon = R.drawable.ic_close_line
                         )
                     }
@@ -427,17 +427,17 @@ class MessageToRowTool(
                     viewType = USER_INCOMING or viewType,
                     item = IncomingAttachment(
                         id = attachment?.id,
-                        title = attachment?.body,
+                        body = attachment?.body,
                         content = attmContent,
                         actions = actions,
-                        dateTime = date,
-                        avatar = proAvatar,
-                        properties = attachment?.properties,
+                        sentAt = date,
+                        avatarUrl = proAvatar,
+                        properties = attachment?.propertiesAsJsonObject,
                         invitation = msg.metadata?.invitation,
-                        showTabView = isShowTabView,
-                        showLabelView = showLabelView,
-                        labelExpired = labelExpired,
-                        referenceNumber = referenceNumber
+                        showBtnAction = isShowTabView,
+                        isActive = showLabelView,
+                        expiredContent = labelExpired,
+                        subTitle = referenceNumber
                     ),
                     message = msg
                 )
@@ -450,12 +450,12 @@ class MessageToRowTool(
                 addRow(
                     msgId, USER_INCOMING or BOT_ATTACHMENT_FINISH_CONSULT, IncomingAttachment(
                         id = AttachmentId.FINISH_CONSULT.value,
-                        title = attachment?.body,
+                        body = attachment?.body,
                         content = attachment?.content,
                         actions = actions,
-                        dateTime = date,
-                        avatar = proAvatar,
-                        properties = attachment?.properties,
+                        sentAt = date,
+                        avatarUrl = proAvatar,
+                        properties = attachment?.propertiesAsJsonObject,
                     ), msg
                 )
             }
@@ -467,11 +467,11 @@ class MessageToRowTool(
                 addRow(
                     msgId, USER_INCOMING, IncomingMessage(
                         avatar = proAvatar,
-                        message = text,
-                        name = userName,
-                        parentMessage = msg.parentMessage,
-                        videoAgent = msg.metadata?.senderName,
-                        parentName = if (targetName == msg.parentMessage?.user) null else targetName
+                        body = text,
+                        senderName = userName,
+                        parent = msg.parentMessage,
+                        replyName = msg.metadata?.senderName,
+                        targetName = if (targetName == msg.parentMessage?.user) null else targetName
                     ), msg
                 )
             }
@@ -488,7 +488,7 @@ class MessageToRowTool(
             msgId = tags,
             viewType = USER_INCOMING or CONTENT_DOC,
             item = IncomingDoc(
-                avatar = avatar, media = media, name = senderName, type = type
+                avatar = avatar, media = media, senderName = senderName, fileType = type
             ),
             message = msg
         )
@@ -500,7 +500,7 @@ class MessageToRowTool(
      * plain USER_BOT row.
      */
     private fun addBot(msg: MessageClient) {
-        val text = msg.textMessage ?: ""
+        val text = msg.getTextMessage() ?: ""
         val type = msg.message?.attachment?.type
         val attachmentType = AttachmentType.getType(type)
         val actions: List<BotAction> = convertBotActions(msg)
@@ -514,8 +514,8 @@ class MessageToRowTool(
                 addRow(
                     viewType = USER_BOT or CONTENT_INVITATION,
                     item = InvitationBotMessage(
-                        item = BotMessage(
-                            message = text, contents = content, actions = actions
+                        botMessage = BotMessage(
+                            body = text, content = content, actions = actions
                         ), invitation = invitation
                     ), message = msg
                 )
@@ -526,7 +526,7 @@ class MessageToRowTool(
                 addRow(
                     USER_BOT or ATTACHMENT_TYPE_ITALIC,
                     BotMessage(
-                        message = text, contents = content, actions = null
+                        body = text, content = content, actions = null
                     ), msg
                 )
                 return
@@ -553,7 +553,7 @@ class MessageToRowTool(
                 addRow(
                     USER_BOT or ATTACHMENT_TYPE_ITALIC,
                     BotMessage(
-                        message = text, contents = content, actions = null
+                        body = text, content = content, actions = null
                     ), msg
                 )
                 return
@@ -565,7 +565,7 @@ class MessageToRowTool(
         }
         addRow(
             viewType = viewType, item = BotMessage(
-                message = text, contents = content, actions = actions
+                body = text, content = content, actions = actions
             ), message = msg
         )
     }
@@ -576,14 +576,15 @@ class MessageToRowTool(
         val content = msg.message?.attachment?.content
         // A missing "paid" flag counts as unpaid.
         val isPaid =
-            msg.message?.attachment?.properties?.getAThing {
+            msg.message?.attachment?.propertiesAsJsonObject?.getAThing {
                 get("paid").asBoolean
             } ?: false
         val title = msg.message?.attachment?.body
 
         addRow(
             viewType = USER_BOT or BOT_POS_REQUEST, item = BotPOSDetail(
-                title = title, content = content, actions = actions, isPaid = isPaid
+                body = title, content = content, actions = actions, paid = isPaid,
+                mesDate = msg.sentAt?.let { Date(it.toLong()) }
             ), message = msg
         )
     }
@@ -592,8 +593,8 @@ class MessageToRowTool(
         addRow(
             viewType = BOT_ATTACHMENT_FINISH_CONSULT or USER_BOT,
             item = BotFinishConsult(
-                time = msg.sentAt?.toLong().toTimeText(context),
-                contents = msg.message?.attachment?.content
+                dateText = msg.sentAt?.toLong().toTimeText(context),
+                contentChildren = msg.message?.attachment?.content
             ),
             message = msg
         )
@@ -609,7 +610,7 @@ class MessageToRowTool(
             contents?.find { it.key == ContentChildKey.REASON }?.body
         addRow(
             viewType = BOT_ATTACHMENT_CONTENT or USER_BOT, item = BotAttmContent(
-                consultId = consultId, consultType = type, time = time, reason = reason, contents = contents
+                consultId = consultId, consultType = type, createdAt = time, consultReason = reason, botContent = contents
             ), message = msg
         )
     }
@@ -657,8 +658,9 @@ class MessageToRowTool(
      * getSendStatusRow returns null.
      */
     private fun addLastSendStatus(messages: List<MessageClient>) {
-        val sendStatusRow = getSendStatusRow(messages) {
-            getUser(it)
+        // A sender missing from userMap counts as not outgoing.
+        val sendStatusRow = messages.getSendStatusRow {
+            getUser(it) ?: ChatUser.Bot
         } ?: return
         rows += sendStatusRow
     }

@@ -5,7 +5,6 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import co.velvezo.coroutines.aFlow
 import co.velvezo.coroutines.launchSafe
-import co.velvezo.coroutines.runOnWorker
 import com.evrovik.entities.consult.ConsultStatusEnum
 import com.evrovik.entities.consult.ConsultTypeEnum
 import com.evrovik.entities.teleconsult.Conversation
@@ -25,6 +24,7 @@ import com.galvoro.chatv2.pubsub.IPubsubClient
 import com.galvoro.chatv2.pubsub.OnMessageListener
 import com.galvoro.core.livedata.SingleLiveEvent
 import com.galvoro.core.mvvm.BaseViewModel
+import com.galvoro.core.mvvm.runOnWorker
 import com.galvoro.core.ui.adapter.RowContainer
 import com.galvoro.core.util.SchedulersFacade
 import com.galvoro.json.toObject
@@ -277,7 +277,7 @@ class ChatConsultGroupsVM @Inject constructor(
             return
         }
 
-        val info = messageObj.toObject<MessageInfo>() ?: return
+        val info = messageObj.toObject(MessageInfo::class) ?: return
         val msgType = MsgType.fromCode(info.type) ?: return
         // Video call messages never reach the conversation list.
         if (msgType == MsgType.VIDEO_CALL) {
@@ -293,7 +293,7 @@ class ChatConsultGroupsVM @Inject constructor(
         // New-request messages are never added to the conversation list here.
         if (ConsultStatusEnum.isOneOfUnhandledRequest(info.metadata?.consultStatus)
             || msgType == MsgType.NEW_REQUEST
-            || msg.message?.attachment?.id == AttachmentId.PATIENT_NEW_REQUEST.value
+            || msg.message?.attachment?.id == AttachmentId.NEW_REQUEST.value
         ) {
             return
         }

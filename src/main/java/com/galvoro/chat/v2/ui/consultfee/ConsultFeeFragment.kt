@@ -29,9 +29,7 @@ import com.galvoro.evrovik.utils.setupGSTToolTip
 import java.math.BigDecimal
 
 class ConsultFeeFragment :
-    BaseMVVMFragment<ConsultFeeVM, CoreVMPF2, FragmentConsultFeeBinding>(
-        FragmentConsultFeeBinding::inflate,
-    ) {
+    BaseMVVMFragment<ConsultFeeVM, CoreVMPF2, FragmentConsultFeeBinding>() {
     companion object {
         const val KEY_CONSULT_ID = "key_consult_id"
         const val CONSULT = "consult"
@@ -122,7 +120,7 @@ class ConsultFeeFragment :
     fun fillTotal(data: EstimateFeeConsult?) {
         binding!!.run {
             val symbol = CurrencyEnum.fromCode(data?.currency)?.displaySymbol
-            val totalPriceValue = EvroVikUtils.formatNumber(avoidNull(data?.totalPrice))
+            val totalPriceValue = EvroVikUtils.formatNumber(data?.totalPrice.avoidNull())
 
             tvCurrency.text = symbol
             tvAllTotal.text = totalPriceValue
@@ -132,8 +130,8 @@ class ConsultFeeFragment :
     fun fillTotal(data: ConsultFee?) {
         binding!!.run {
             val symbol = CurrencyEnum.fromCode(data?.currency)?.displaySymbol
-            val totalPriceValue = EvroVikUtils.formatNumber(avoidNull(data?.totalPrice))
-            val adminFeeValue = avoidNull(data?.adminFee).appFormatToString()
+            val totalPriceValue = EvroVikUtils.formatNumber(data?.totalPrice.avoidNull())
+            val adminFeeValue = data?.adminFee.avoidNull().appFormatToString()
 
             tvCurrency.text = symbol
             tvAllTotal.text = totalPriceValue
@@ -251,7 +249,7 @@ class ConsultFeeFragment :
         binding!!.run {
             // A null cost counts as zero, so the rows show only for a strictly positive amount,
             // for example 12.50 but not 0.
-            val willVisible = avoidNull(practiceCost) > BigDecimal.ZERO
+            val willVisible = practiceCost.avoidNull() > BigDecimal.ZERO
             // A null cost is written as an empty string rather than a formatted zero.
             val formattedFee = practiceCost?.appFormatToString() ?: ""
 

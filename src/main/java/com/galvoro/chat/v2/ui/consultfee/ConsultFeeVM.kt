@@ -10,7 +10,7 @@ import com.evrovik.entities.consult.ConsultStatusEnum
 import com.evrovik.entities.fee.hasFixedFee
 import com.evrovik.entities.teleconsult.ConsultV2
 import com.evrovik.entities.teleconsult.EstimateFeeConsult
-import com.evrovik.entities.teleconsult.mergeGraphParams
+import com.evrovik.entities.teleconsult.mergeWithTarget
 import com.galvoro.core.livedata.SingleLiveEvent
 import com.galvoro.core.mvvm.BaseViewModel
 import com.galvoro.core.util.SchedulersFacade
@@ -45,27 +45,27 @@ class ConsultFeeVM @Inject constructor(schedulers: SchedulersFacade,
     if (consult?.consultStatusEnum !in arrayOf(ConsultStatusEnum.PENDING, ConsultStatusEnum.ACCEPTED)) {
     val graphParam = GRAPH__CONSULT_FEE
     // Loads the consult and its fee in parallel
-    execute(flow {
+    flow {
       emit(coroutineScope {
         awaitAll(
-            vAsync(Dispatchers.IO) { teleConsultService.getConsultById(consultId, graphParam.toConsultParams()).data },
+            vAsync(Dispatchers.IO) { teleConsultService.getConsultById(consultId, graphParam.toConsultParams())?.data },
             vAsync(Dispatchers.IO) { newConsultService.getConsultFee(consultId).blockingGet().data })
       })
-    }, { data ->
+    }.execute(onSuccess = { data ->
       val consultResult = (data[0] as ConsultV2)
       // awaitAll keeps the order of its arguments, so index 0 is the consult and index 1 is the
       // fee.
       val consultFee = (data[1] as ConsultFee)
       // The fetched fields are merged into an existing consult only. A null consult stays null, so
       // no rows are built later.
-      consult = consult?.mergeGraphParams(consultResult, graphParam.paramConsults)
+      consult = consult?.mergeWithTarget(consultResult, graphParam.paramConsults)
       getConsultFeeLV.postValue(consultFee)
       ThreadUtils.onWorker { updateDataConsultFee(consultFee, null) }
     })
     } else {
-      execute(flow {
-        emit(coroutineScope { teleConsultService.estimateFee(consultId, null).data })
-      }, { data ->
+      flow {
+        emit(coroutineScope { teleConsultService.estimateFee(consultId, null)?.data })
+      }.execute(onSuccess = { data ->
         estimateFee.postValue(data)
         updateDataConsultFee(null, data)
       })
@@ -83,9 +83,9 @@ class ConsultFeeVM @Inject constructor(schedulers: SchedulersFacade,
     // to build rows from.
     if (consult == null) return
     val tool = FeeToRowsTool(consultFee,context(), consult!!, estimateFee)
-    this@ConsultFeeVM.chatConsultationLD.postValue(tool.chatConsultation)
-    this@ConsultFeeVM.totalInfoLD.postValue(tool.totalInfo)
-    this@ConsultFeeVM.priorityQueueLD.postValue(tool.priorityQueue)
+    this@ConsultFeeVM.chatConsultationLD.postValue(tool.getChatConsultation())
+    this@ConsultFeeVM.totalInfoLD.postValue(tool.getTotalInfo())
+    this@ConsultFeeVM.priorityQueueLD.postValue(tool.getPriorityQueue())
     // Practice cost comes from the real fee when present, otherwise from the estimate.
     val practiceCost = consultFee?.practiceCost ?: estimateFee?.practiceCost
     this@ConsultFeeVM.practiceCost.postValue(practiceCost)
