@@ -52,7 +52,7 @@ fun getPatientEndReason(): EndCallReason {
  *
  * @param exit Callback invoked with permission strings when the call should terminate.
  */
-class ZoomCallBehavior (val exit: (permissions: List<String>) -> Unit): DefaultLifecycleObserver{
+class ZoomCallBehavior (val exit: (permissions: List<String>?) -> Unit): DefaultLifecycleObserver{
 
     /**
      * Assigned in init; must not be read before init runs.
@@ -140,8 +140,8 @@ class ZoomCallBehavior (val exit: (permissions: List<String>) -> Unit): DefaultL
             // stored.
             onJoinSession(
                 it.sessionName!!,
-                viewModel.getUsername(),
-                viewModel.getSessionToken()!!
+                viewModel.username,
+                viewModel.sessionToken!!
             )
             // A null flag counts as disabled.
             callRecordingStatusHandler.init(it.audioRecordingEnabled == true)
@@ -177,7 +177,7 @@ class ZoomCallBehavior (val exit: (permissions: List<String>) -> Unit): DefaultL
                 subscribeCallAudio()
                 startMic()
             }else{
-                videoDisplayManager.turnOffCamera()
+                videoDisplayManager.turnOnCamera(false)
                 videoDisplayManager.unSubscribeAllUser()
                 stopMic()
                 unsubscribeCallAudio()
@@ -225,11 +225,11 @@ class ZoomCallBehavior (val exit: (permissions: List<String>) -> Unit): DefaultL
             callNoticeHandler,
             timeCountHandler,
             autoHideUiControlsHandler,
-            waitingCallUserInteractionHandler = null,
+            autoCancelCallHandler = null,
             pipModeUiHandler,
             callRecordingStatusHandler,
             exit = exit,
-            handleRTCErrors = {
+            onShowDlgError = {
                 viewModel.handleSDKErrorsSL.postValue(it)
             }
         )
@@ -247,7 +247,7 @@ class ZoomCallBehavior (val exit: (permissions: List<String>) -> Unit): DefaultL
         sessionStatusHandler.init(
             defaultPartyAvatar = defaultPartyAvatar,
             partyName = partyName,
-            partyAvatar = avatar
+            avatar = avatar
         )
 
         videoDisplayManager.init()
@@ -256,7 +256,7 @@ class ZoomCallBehavior (val exit: (permissions: List<String>) -> Unit): DefaultL
         userVideoStatusHandler.init(
             defaultPartyAvatar = defaultPartyAvatar,
             partyName = partyName,
-            partyAvatar = avatar
+            avatar = avatar
         )
 
         uiInteractHandler.init {
@@ -311,7 +311,7 @@ class ZoomCallBehavior (val exit: (permissions: List<String>) -> Unit): DefaultL
         sessionManager.initSession(sessionName, username, sessionToken, screenCallBehaviorListener)
         // Runs after initSession; the !! throws NullPointerException if no self user is available
         // at this point.
-        videoDisplayManager.addUser(videoDisplayManager.getMySelf()!!)
+        videoDisplayManager.addUser(videoDisplayManager.mySelf!!)
         videoDisplayManager.subscribeMySelfVideo()
     }
 
