@@ -40,9 +40,9 @@ class AccessingAccountFragment : BaseMVVMFragment<AccessingAccountVM, AppVMPFP2,
                 SpannableStringBuilder().apply {
                     // Tapping the span opens online support in a new activity. The
                     // LinkMovementMethod set above is what lets taps reach the span.
-                    val clickableSpan = CustomClickableSpan(action = {
+                    val clickableSpan = CustomClickableSpan(onClickSpan = {
                         startActivity(OpenActivity2.getIntent(requireContext(), HomeOnlineSupportFragment::class.java))
-                    }, color = getCompatColor(R.color.blue_3), underline = false)
+                    }, color = getCompatColor(R.color.blue_3), isUnderLine = false)
                     // Capture the offset before appending so the span covers exactly the "contact
                     // us" text that SpanFormatter inserts into the format string.
                     val startIndex = length
