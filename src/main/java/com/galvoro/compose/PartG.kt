@@ -1,5 +1,6 @@
 package com.galvoro.compose
 
+import androidx.compose.runtime.Composable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,3 +19,7 @@ fun <T> BaseViewModel.attachLoadingState(flow: Flow<T>): Flow<T> = with(this) { 
 
 /** [BaseViewModel]'s execute, called with the body of the flow. */
 fun BaseViewModel.execute(block: suspend FlowCollector<Unit>.() -> Unit): Job = execute(flow(block))
+
+/** [toResStr] called on the resource id. */
+@Composable
+fun Int.toResStr(): String = toResStr(this)

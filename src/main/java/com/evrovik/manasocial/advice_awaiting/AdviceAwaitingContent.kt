@@ -17,7 +17,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evrovik.manasocial.R
 import com.evrovik.manasocial.ui_model.SocialPostUI
-import com.evrovik.manasocial.ui_model.SocialPostUiLambda
 import com.evrovik.manasocial.views.ButtonFilter
 import com.evrovik.manasocial.views.ItemPost
 import com.evrovik.manasocial.views.PostInteraction
@@ -63,12 +62,12 @@ internal fun AdviceAwaitingList(
             modifier = Modifier
                 .fillMaxSize()
                 .background(Colors.Neutral100),
-            uiController = controller,
+            controller = controller,
             verticalArrangement = Arrangement.spacedBy(8.dp),
-            key = { index, item -> item.originalItem.id ?: index },
-            toUI = { _, uiItem -> SocialPostUiLambda(uiItem) },
-            loadingContent = {},
-            loadingMoreContent = {},
+            itemKey = { index, item -> item.originalItem.id ?: index },
+            itemContentType = { _, uiItem -> uiItem::class.java },
+            reloadingContent = {},
+            loadMoreContent = {},
             emptyContent = {},
             errorContent = {},
         ) { _, post ->
@@ -103,7 +102,7 @@ fun FilterSort(
             verticalAlignment = Alignment.Top,
         ) {
             ButtonFilter(
-                title = stringResource(R.string.social_topics),
+                text = stringResource(R.string.social_topics),
                 count = count,
                 onClick = onSocialTopicsClick
             )
@@ -112,9 +111,9 @@ fun FilterSort(
             // pushing the sort icon off the row; fill = false keeps it at natural width when it
             // fits.
             ButtonFilter(
-                title = stringResource(timeFilter.titleRes),
+                text = stringResource(timeFilter.titleRes),
                 modifier = Modifier.weight(1f, fill = false),
-                contentColor = Colors.TextNormal,
+                color = Colors.TextNormal,
                 onClick = onTimeFilterClick
             )
         }

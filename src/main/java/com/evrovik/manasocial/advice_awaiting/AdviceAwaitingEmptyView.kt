@@ -7,7 +7,7 @@ import com.evrovik.manasocial.views.EmptyView
 @Composable
 fun AdviceAwaitingEmptyView() {
     EmptyView(
-        bgImage = R.drawable.ic_social_empty_advice_awaiting,
-        emptyMsg = R.string.social_no_advice_request
+        image = R.drawable.ic_social_empty_advice_awaiting,
+        text = R.string.social_no_advice_request
     )
 }

@@ -64,27 +64,27 @@ class AdviceAwaitingFragment: BaseMVVMFragment<AdviceAwaitingVM, SocialVMPF>() {
                     val theme = SocialTheme
                     AppToolBarTextV2(
                         title = title,
-                        iconStart = R.drawable.ic_ios_back,
+                        navIcon = R.drawable.ic_ios_back,
                         backgroundColor = theme.colors.titleBackgroundColor,
-                        colorIconStart = theme.colors.titleColor,
+                        navColor = theme.colors.titleColor,
                         titleColor = theme.colors.titleColor,
-                        onClickStart = this::triggerBack,
+                        onNavClick = this::triggerBack,
                     )
                 },
                 content = {
                     val topics by viewModel.filterTopic.collectAsStateWithLifecycle()
                     val filterTime by viewModel.filterTime.collectAsStateWithLifecycle()
                     AdviceAwaitingList(
-                        paginationController = viewModel.paginationController,
+                        controller = viewModel.paginationController,
                         modifier = Modifier
                             .padding(it)
                             .fillMaxSize(),
-                        topics = topics.size,
-                        selectedTime = filterTime,
-                        onClickListener = this::onClickPost,
-                        onFilterTopic = this::onClickFilterTopic,
-                        onFilterTime = this::onClickFilterTime,
-                        onSort = this::showSortBS,
+                        count = topics.size,
+                        timeFilter = filterTime,
+                        onInteraction = this::onClickPost,
+                        onSocialTopicsClick = this::onClickFilterTopic,
+                        onTimeFilterClick = this::onClickFilterTime,
+                        onSortClick = this::showSortBS,
                     )
                 }
             )
@@ -130,10 +130,10 @@ class AdviceAwaitingFragment: BaseMVVMFragment<AdviceAwaitingVM, SocialVMPF>() {
             TimeFilterEnum.LAST_7_DAYS,
             TimeFilterEnum.LAST_30_DAYS
         ).map { timeFilter ->
-            BSButton().copy(
-                getString(timeFilter.getTitleRes()),
+            BSButton(
+                getString(timeFilter.titleRes),
                 -1,
-                selected = viewModel.filterTime.value == timeFilter,
+                isSelected = viewModel.filterTime.value == timeFilter,
                 bundle = Bundle().apply {
                     // The RK_FILTER_TIME listener reads the chosen option back from the button
                     // bundle under this same key.
@@ -141,8 +141,8 @@ class AdviceAwaitingFragment: BaseMVVMFragment<AdviceAwaitingVM, SocialVMPF>() {
                 }
             )
         }
-        val dialog = DialogInput().copy(
-            items = items,
+        val dialog = DialogInput(
+            buttons = items,
             title = getString(R.string.social_filter_by_date)
         )
         showDialogForResult(
@@ -179,18 +179,19 @@ class AdviceAwaitingFragment: BaseMVVMFragment<AdviceAwaitingVM, SocialVMPF>() {
             is PostInteraction.Repost -> navigateRepostScreen(action.post)
             is PostInteraction.Like -> viewModel.likePost(action.post)
             is PostInteraction.ClickFollow -> viewModel.followCreator(action.post)
-            is PostInteraction.ClickProfile -> action.post.creator?.let { navigateDetail(it, requireActivity()) }
-            is PostInteraction.Share -> sharePost(action.post, requireContext(), viewModel.dataProvider)
+            is PostInteraction.ClickProfile -> action.post.creator?.let { it.navigateDetail(requireActivity()) }
+            is PostInteraction.Share -> action.post.sharePost(requireContext(), viewModel.dataProvider)
             is PostInteraction.ChangeSensitive -> viewModel.onChangeSensitiveContent(action.post)
             is PostInteraction.ToggleSeeMore -> viewModel.toggleSeeMore(action.post)
-            is PostInteraction.ViewImage -> viewImage(action.post, requireContext())
+            is PostInteraction.ViewImage -> action.post.viewImage(requireContext())
             is PostInteraction.MoreActionPost -> showPostAction(action.post)
             is PostInteraction.ViewTopic -> navigateTopic(action.topic)
-            is PostInteraction.ToggleYtbFullScreen -> toggleFullScreen(action, requireActivity())
+            is PostInteraction.ToggleYtbFullScreen -> action.toggleFullScreen(requireActivity())
+            else -> {}
         }
         // Logged after every interaction, including ones that did nothing, such as a profile click
         // with no creator or a blocked repost.
-        logGAEvent(action)
+        action.logGAEvent()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -209,7 +210,7 @@ class AdviceAwaitingFragment: BaseMVVMFragment<AdviceAwaitingVM, SocialVMPF>() {
         // listeners are registered on every view creation, so results still arrive after
         // recreation.
         registerDialogResultListener(RK_FILTER_TOPIC) { _, b ->
-            if (getActionCode(b) != RESULT_OK) return@registerDialogResultListener
+            if (b.getActionCode() != RESULT_OK) return@registerDialogResultListener
 
             // The literal key must match the one the topic sheet stores its selection under. A
             // missing list is ignored instead of clearing the filter.
@@ -218,17 +219,17 @@ class AdviceAwaitingFragment: BaseMVVMFragment<AdviceAwaitingVM, SocialVMPF>() {
             }
         }
         registerDialogResultListener(RK_SORT) { _, b ->
-            if (getActionCode(b) != RESULT_OK) return@registerDialogResultListener
-            getButton(b)?.bundle?.let { bundle ->
+            if (b.getActionCode() != RESULT_OK) return@registerDialogResultListener
+            b.getButton()?.bundle?.let { bundle ->
                 bundle.getParcelableCompat<PostTimeSortEnum>(ITEM_POST_SORT)?.let {
                     viewModel.onChangeSort(it)
                 }
             }
         }
         registerDialogResultListener(RK_FILTER_TIME) { _, b ->
-            if (getActionCode(b) != RESULT_OK) return@registerDialogResultListener
+            if (b.getActionCode() != RESULT_OK) return@registerDialogResultListener
             // A result without a button, bundle or time filter is ignored.
-            getButton(b)?.bundle?.getParcelableCompat<TimeFilterEnum>(ITEM_TIME_FILTER)?.let {
+            b.getButton()?.bundle?.getParcelableCompat<TimeFilterEnum>(ITEM_TIME_FILTER)?.let {
                 viewModel.onChangeTimeFilter(it)
             }
         }
@@ -236,8 +237,8 @@ class AdviceAwaitingFragment: BaseMVVMFragment<AdviceAwaitingVM, SocialVMPF>() {
         // Second step of the removal flow. The action sheet returns the post that showPostAction
         // stored under KEY_POST, and only then does the reject sheet open.
         registerDialogResultListener(RK_ACTION) { _, b ->
-            if (getActionCode(b) != RESULT_OK) return@registerDialogResultListener
-            getButton(b)?.bundle?.getParcelableCompat<SocialPostUI>(KEY_POST)?.let {
+            if (b.getActionCode() != RESULT_OK) return@registerDialogResultListener
+            b.getButton()?.bundle?.getParcelableCompat<SocialPostUI>(KEY_POST)?.let {
                 showConfirmDeletePost(it)
             }
 
@@ -245,7 +246,7 @@ class AdviceAwaitingFragment: BaseMVVMFragment<AdviceAwaitingVM, SocialVMPF>() {
         // Final step of the removal flow. Only a confirmed rejection result reaches the view
         // model, and a null result is dropped.
         registerDialogResultListener(RK_REMOVE_POST) { _, b ->
-            if (getActionCode(b) != RESULT_OK) return@registerDialogResultListener
+            if (b.getActionCode() != RESULT_OK) return@registerDialogResultListener
             RejectPostBSFragment.getResult(b)?.let {
                 viewModel.onPostRemoved(it)
             }
@@ -257,14 +258,14 @@ class AdviceAwaitingFragment: BaseMVVMFragment<AdviceAwaitingVM, SocialVMPF>() {
             RK_REMOVE_POST,
             RejectPostBSFragment::class,
             RejectPostBSFragment.newArgs(
-                post = post.originalItem.id,
-                showAllowEdit = true,
+                postID = post.originalItem.id,
+                isRemove = true,
             )
         )
     }
 
     private fun showPostAction(post: SocialPostUI) {
-        showDialogDeletePost(post, this@AdviceAwaitingFragment, RK_ACTION) {
+        post.showDialogDeletePost(this@AdviceAwaitingFragment, RK_ACTION) {
             // The post rides in the action button's bundle so the RK_ACTION listener can recover
             // it without fragment state.
             putParcelable(KEY_POST, post)
@@ -276,10 +277,10 @@ class AdviceAwaitingFragment: BaseMVVMFragment<AdviceAwaitingVM, SocialVMPF>() {
             PostTimeSortEnum.OLDEST_FIRST,
             PostTimeSortEnum.NEWEST_FIRST,
         ).map {
-            BSButton().copy(
+            BSButton(
                 getString(it.stringRes),
                 -1,
-                selected = viewModel.sort.value == it,
+                isSelected = viewModel.sort.value == it,
                 bundle = Bundle().apply {
                     // The RK_SORT listener reads the chosen order back from the button bundle
                     // under ITEM_POST_SORT.
@@ -288,8 +289,8 @@ class AdviceAwaitingFragment: BaseMVVMFragment<AdviceAwaitingVM, SocialVMPF>() {
             )
         }
 
-        val dialog = DialogInput().copy(
-            items = items,
+        val dialog = DialogInput(
+            buttons = items,
             title = getString(R.string.social_sort_by)
         )
         showDialogForResult(

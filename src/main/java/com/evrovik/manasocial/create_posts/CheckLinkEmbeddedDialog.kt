@@ -88,7 +88,7 @@ class CheckLinkEmbeddedDialog : BaseDiaLogFragment<CheckLinkEmbeddedDialogVM, So
             }
 
             AppTextField(
-                state = viewModel.textState.value,
+                value = viewModel.textState.value,
                 modifier = Modifier
                     .padding(horizontal = 16.dp, vertical = 8.dp)
                     .fillMaxWidth()
@@ -99,8 +99,8 @@ class CheckLinkEmbeddedDialog : BaseDiaLogFragment<CheckLinkEmbeddedDialogVM, So
                     )
                     .focusRequester(focusRequester),
                 onValueChange = viewModel::onTextChanged,
-                placeholderText = stringResource(R.string.social_enter_ytb_url_hint),
-                placeholderColor = Colors.Neutral500,
+                hint = stringResource(R.string.social_enter_ytb_url_hint),
+                hintTextColor = Colors.Neutral500,
                 textStyle = TextStyles.Text17,
                 maxLines = 3,
                 minLines = 3,
@@ -110,7 +110,7 @@ class CheckLinkEmbeddedDialog : BaseDiaLogFragment<CheckLinkEmbeddedDialogVM, So
             // recomposition. Effects run after composition, by which point focusRequester is
             // already attached to the text field.
             LaunchedEffect(key1 = Unit, block = {
-                focusRequester.focus()
+                focusRequester.requestFocus()
             })
 
             AnimatedVisibility(
@@ -145,7 +145,7 @@ class CheckLinkEmbeddedDialog : BaseDiaLogFragment<CheckLinkEmbeddedDialogVM, So
                     text = stringResource(id = R.string.social_cancel),
                     textStyle = TextStyles.Text15,
                     onClick = {
-                        dismissInternal(false, false, false)
+                        dismiss()
                     }
                 )
 
@@ -161,7 +161,7 @@ class CheckLinkEmbeddedDialog : BaseDiaLogFragment<CheckLinkEmbeddedDialogVM, So
                 AppButtonText(
                     modifier = Modifier.Companion.weight(1f),
                     text = stringResource(id = R.string.social_insert),
-                    enable = !isTextEmpty,
+                    enabled = !isTextEmpty,
                     textStyle = TextStyles.Text15.semiBold.copy(
                         color = if (isTextEmpty) Colors.Primary200 else Colors.Primary500
                     ),
@@ -186,9 +186,9 @@ class CheckLinkEmbeddedDialog : BaseDiaLogFragment<CheckLinkEmbeddedDialogVM, So
             // The result is posted before dismissing so the caller receives it while this dialog
             // still exists.
             notifyAction(Activity.RESULT_OK) {
-                putParcelable(RESULT_EMBED_DATA, ytbMetadata)
+                it.putParcelable(RESULT_EMBED_DATA, ytbMetadata)
             }
-            dismissInternal(false, false, false)
+            dismiss()
         }
     }
 

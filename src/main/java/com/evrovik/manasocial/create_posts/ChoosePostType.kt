@@ -87,7 +87,7 @@ fun ItemPostType(
             modifier = Modifier
                 .padding(top = 2.dp)
                 .size(20.dp),
-            id = if (selected) R.drawable.ic_social_radio_checked else R.drawable.ic_social_radio_uncheck
+            resId = if (selected) R.drawable.ic_social_radio_checked else R.drawable.ic_social_radio_uncheck
         )
         Column(
             verticalArrangement = Arrangement.spacedBy(4.dp),

@@ -132,7 +132,7 @@ class CreatePostFragment : BaseMVVMFragment<CreatePostVM, SocialVMPF>(), IFileUr
 
     override fun extractData(bundle: Bundle) {
         super.extractData(bundle)
-        viewModel.setOriginPostId(bundle.getString(KEY_ORIGIN_POST_ID))
+        viewModel.originPostId = bundle.getString(KEY_ORIGIN_POST_ID)
     }
 
     @Composable
@@ -235,10 +235,10 @@ class CreatePostFragment : BaseMVVMFragment<CreatePostVM, SocialVMPF>(), IFileUr
                     .fillMaxWidth()
                     .padding(horizontal = 8.dp)
                     .focusRequester(focusRequester),
-                paddingHorizontal = 8.dp,
-                style = TextStyles.Text15,
+                padding = 8.dp,
+                textStyle = TextStyles.Text15,
                 hint = stringResource(if (isRepost) R.string.social_hint_repost else R.string.social_hint_create_new_post),
-                hintColor = Colors.Neutral500,
+                hintTextColor = Colors.Neutral500,
                 maxLength = 60000
             )
 
@@ -257,7 +257,7 @@ class CreatePostFragment : BaseMVVMFragment<CreatePostVM, SocialVMPF>(), IFileUr
                                 .fillMaxWidth(),
                             R.drawable.ic_error_image,
                             fileUri?.originalPath,
-                            contentScale = ContentScale.FillWidth
+                            scale = ContentScale.FillWidth
                         )
                     }
 
@@ -384,19 +384,10 @@ class CreatePostFragment : BaseMVVMFragment<CreatePostVM, SocialVMPF>(), IFileUr
     ) {
         AppToolBarTextV2(
             modifier = modifier,
-            centerView = { AppText(text = title) },
-            leftView = {
-                AppImage(
-                    resId = icon,
-                    onClick = onBackClicked
-                )
-            },
-            rightView = {
-                AppImage(
-                    resId = R.drawable.ic_social_x_close,
-                    onClick = { onBackPressedFromTop(isClosable) }
-                )
-            },
+            title = { CreatePostFragmentTopBar1(title)() },
+            navIcon = { CreatePostFragmentTopBar2(icon, onBackClicked)() },
+            // The post action, enabled once the post can be sent
+            actions = { CreatePostFragmentTopBar3(isClosable, this@CreatePostFragment)() },
             backgroundColor = SocialTheme.colors.titleBackgroundColor,
         )
     }
@@ -419,10 +410,10 @@ class CreatePostFragment : BaseMVVMFragment<CreatePostVM, SocialVMPF>(), IFileUr
         ) { padding ->
             val postType by viewModel.postType.collectAsStateWithLifecycle()
             ChoosePostTypeContent(
-                postTypes = viewModel.postTypes.toImmutableList(),
+                types = viewModel.postTypes.toImmutableList(),
                 modifier = Modifier.padding(padding),
-                postType = postType,
-                onPostTypeChanged = { viewModel.onChangePostType(it) },
+                selectedType = postType,
+                onSelect = { viewModel.onChangePostType(it) },
             )
         }
     }

@@ -15,7 +15,7 @@ internal class CreatePostFragmentTopBar1(private val title: String) : @Composabl
     override fun invoke() {
         DefaultToolbarTitle(
             title = title,
-            titleStyle = TextStyles.Text17.semiBold,
+            style = TextStyles.Text17.semiBold,
             color = SocialTheme.colors.titleColor
         )
     }

@@ -14,8 +14,8 @@ internal class CreatePostFragmentTopBar2(
     @Composable
     override fun invoke() {
         DefaultNavIcon(
-            iconRes = iconBack,
-            iconColor = SocialTheme.colors.titleColor,
+            icon = iconBack,
+            color = SocialTheme.colors.titleColor,
             onClick = onBack
         )
     }

@@ -23,14 +23,13 @@ import com.galvoro.compose.common.utils.keyboardController
 internal class CreatePostFragmentTopBar3(
     private val nextActionEnable: Boolean,
     private val fragment: CreatePostFragment
-) : @Composable RowScope.() -> Unit {
+) {
     @Composable
-    override fun RowScope.invoke() {
+    operator fun invoke() {
         val keyboardController = keyboardController()
         val color = SocialTheme.colors.titleActionColor
         // A disabled action stays visible but is drawn at 40% alpha.
         val actionColor = color.copy(alpha = if (nextActionEnable) 1f else .4f)
-        fragment.viewModel.isEndOfFlow()
         val text = stringResource(R.string.social_post)
         val textStyle = TextStyles.Text15.copy(color = actionColor)
         // When disabled, no clickable modifier is attached, so taps do nothing and show no ripple.

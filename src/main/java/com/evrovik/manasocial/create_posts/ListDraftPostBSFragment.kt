@@ -79,7 +79,7 @@ class ListDraftPostBSFragment: BaseMVVMBSDialog<ListDraftPostVM, SocialVMPF>() {
         Row(modifier = modifier
             .fillMaxWidth()
             .clickable { onChoose.invoke(post) }
-            .bottomBorder(Colors.Neutral100, startPadding = 16.dp, endPadding = 16.dp)
+            .bottomBorder(Colors.Neutral100, marginStart = 16f, marginEnd = 16f)
             .padding(16.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.Top) {
@@ -98,7 +98,7 @@ class ListDraftPostBSFragment: BaseMVVMBSDialog<ListDraftPostVM, SocialVMPF>() {
                     trailing = post.embedUrl
                 }
             }
-            AppImage(image = draftImage, modifier = Modifier.size(16.dp))
+            AppImage(resId = draftImage, modifier = Modifier.size(16.dp))
             Column(modifier = Modifier.weight(1f),
                 verticalArrangement = Arrangement.spacedBy(4.dp),
                 horizontalAlignment = Alignment.Start) {
@@ -114,7 +114,7 @@ class ListDraftPostBSFragment: BaseMVVMBSDialog<ListDraftPostVM, SocialVMPF>() {
                     }
                 }
             }
-            AppImage(image = R.drawable.ic_social_trash, modifier = Modifier
+            AppImage(resId = R.drawable.ic_social_trash, modifier = Modifier
                 .size(20.dp)
                 .unboundClickable { onDelete.invoke() })
         }
@@ -144,7 +144,7 @@ class ListDraftPostBSFragment: BaseMVVMBSDialog<ListDraftPostVM, SocialVMPF>() {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Skipping the collapsed state means a downward drag dismisses the sheet instead of
         // leaving it half open. It also opens fully expanded.
-        dialog.behavior.isSkipCollapsed = true
+        dialog.behavior.skipCollapsed = true
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         return dialog
     }
@@ -167,7 +167,7 @@ class ListDraftPostBSFragment: BaseMVVMBSDialog<ListDraftPostVM, SocialVMPF>() {
                 .heightIn(140.dp), contentAlignment = Alignment.TopStart) {
                 // While loading, the list is hidden with alpha instead of being removed, so its
                 // items and scroll state stay in place.
-                LazyColumn(state = listState, modifier = Modifier.alpha(if (loadingState.isLoading) 0f else 1f), contentPadding = PaddingValues(bottom = 16.dp)) {
+                LazyColumn(state = listState, modifier = Modifier.alpha(if (loadingState.isLoading()) 0f else 1f), contentPadding = PaddingValues(bottom = 16.dp)) {
                     // A draft without an id is keyed by its position.
                     itemsIndexed(
                         listDraft,
@@ -181,7 +181,7 @@ class ListDraftPostBSFragment: BaseMVVMBSDialog<ListDraftPostVM, SocialVMPF>() {
                         }
                     }
                 }
-                if (loadingState.isLoading) {
+                if (loadingState.isLoading()) {
                     Box(modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = 16.dp), contentAlignment = Alignment.TopCenter) {

@@ -97,7 +97,7 @@ class SaveDraftPostBSFragment : BaseMVVMBSDialog<BaseViewModel, SocialVMPF>() {
                     AppButtonSecondary(
                         text = stringResource(R.string.social_save_as_draft),
                         modifier = Modifier.weight(1f),
-                        clickAction = {
+                        onClick = {
                             notifyAction(DialogInterface.BUTTON_POSITIVE)
                             dismiss()
                         }
@@ -106,8 +106,8 @@ class SaveDraftPostBSFragment : BaseMVVMBSDialog<BaseViewModel, SocialVMPF>() {
                     AppButton(
                         text = stringResource(R.string.social_discard),
                         modifier = Modifier.weight(1f),
-                        backgroundColor = Colors.AlertError500,
-                        clickAction = {
+                        containerColor = Colors.AlertError500,
+                        onClick = {
                             notifyAction(ACTION_DISCARD)
                             dismiss()
                         }

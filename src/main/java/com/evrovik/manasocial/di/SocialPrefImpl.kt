@@ -1,5 +1,6 @@
 package com.evrovik.manasocial.di
 
+import kotlinx.serialization.encodeToString
 import com.evrovik.entities.manasocial.SocialProfile
 import com.evrovik.pref.CustomPreference
 import com.galvoro.json.jsonFormat

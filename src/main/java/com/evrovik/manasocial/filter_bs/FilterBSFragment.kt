@@ -67,7 +67,7 @@ abstract class FilterBSFragment<VM : FilterBSVM, VMF : ViewModelProvider.Factory
      * Lets the caller add its own extras to the result. It is a plain field, so a recreated
      * fragment starts with null and adds nothing.
      */
-    var putExtraResult: ((Bundle) -> Unit)? = null
+    open val putExtraResult: (Bundle.() -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,7 +92,7 @@ abstract class FilterBSFragment<VM : FilterBSVM, VMF : ViewModelProvider.Factory
                    onItemClick: (FilterItem) -> Unit = {}) {
         Row(
             modifier
-                .bottomBorder(Colors.Neutral100, paddingStart = 16.dp, paddingEnd = 16.dp)
+                .bottomBorder(Colors.Neutral100, marginStart = 16f, marginEnd = 16f)
                 .padding(horizontal = 16.dp, vertical = 12.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top) {
@@ -101,7 +101,7 @@ abstract class FilterBSFragment<VM : FilterBSVM, VMF : ViewModelProvider.Factory
                 // The 14dp-tall image plus 5dp above and below makes 24dp, the same height as the
                 // checkbox, so both line up under Alignment.Top.
                 AppImage(
-                    painter = it,
+                    resId = it,
                     modifier = Modifier
                         .padding(end = 12.dp)
                         .padding(horizontal = 2.dp, vertical = 5.dp)
@@ -117,7 +117,7 @@ abstract class FilterBSFragment<VM : FilterBSVM, VMF : ViewModelProvider.Factory
             }
 
             AppImage(
-                painter = icon,
+                resId = icon,
                 modifier = Modifier
                     .padding(start = 8.dp)
                     .size(24.dp)
@@ -164,7 +164,7 @@ abstract class FilterBSFragment<VM : FilterBSVM, VMF : ViewModelProvider.Factory
                 .padding(horizontal = 16.dp, vertical = 12.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 AppButtonSecondary(
-                    title = stringResource(id = R.string.social_reset_all),
+                    text = stringResource(id = R.string.social_reset_all),
                     modifier = Modifier.weight(1f)
                 ) {
                     // Sends an empty list rather than no list, so getResult returns empty, not
@@ -177,11 +177,11 @@ abstract class FilterBSFragment<VM : FilterBSVM, VMF : ViewModelProvider.Factory
                     dismiss()
                 }
                 AppButton(
-                    title = stringResource(id = R.string.social_apply),
+                    text = stringResource(id = R.string.social_apply),
                     modifier = Modifier.weight(1f)
                 ) {
                     notifyAction(RESULT_OK) {
-                        putParcelableArrayList(KEY_SELECTED_ITEM, viewModel.listSelected)
+                        putParcelableArrayList(KEY_SELECTED_ITEM, viewModel.getListSelected())
                         putExtraResult?.invoke(this)
                     }
                     dismiss()

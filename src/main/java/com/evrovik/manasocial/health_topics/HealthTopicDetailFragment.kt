@@ -107,7 +107,7 @@ class HealthTopicDetailFragment : BaseMVVMFragment<HealthTopicDetailVM, SocialVM
                 @Suppress("DEPRECATION")
                 bundle?.getParcelable<SocialTopic>(ITEM_TOPIC)
             }
-            topic?.let { logGAInterest(it) }
+            topic?.let { it.logGAInterest() }
         }
         registerDialogResultListener(RK_SORT) { _, b ->
             if (b.getActionCode() != -1) return@registerDialogResultListener
@@ -147,13 +147,13 @@ class HealthTopicDetailFragment : BaseMVVMFragment<HealthTopicDetailVM, SocialVM
         // Only HOT and NEW are offered, and the current sort is shown checked. which = -1 is what
         // the RK_SORT listener accepts.
         val button =  listOf(PostSortEnum.HOT, PostSortEnum.NEW).map { v ->
-            BSButton().copy(
-                title = getString(v.stringRes), which = -1,
-                isChecked = viewModel.sort.value == v, bundle = Bundle().apply { putParcelable(ITEM_POST_SORT, v) }
+            BSButton(
+                text = getString(v.stringRes), action = -1,
+                isSelected = viewModel.sort.value == v, bundle = Bundle().apply { putParcelable(ITEM_POST_SORT, v) }
             )
         }
         val args = ActionsWithResetBSDialog.newArgs(
-            DialogInput().copy(
+            DialogInput(
                 buttons = button, title = getString(R.string.social_sort_by)
             ), hasResetLabel = false
         )
@@ -216,20 +216,20 @@ class HealthTopicDetailFragment : BaseMVVMFragment<HealthTopicDetailVM, SocialVM
             is PostInteraction.Repost -> navigateRepostScreen(it.post)
             is PostInteraction.Like -> viewModel.likePost(it.post)
             is PostInteraction.ClickFollow -> viewModel.followCreator(it.post)
-            is PostInteraction.ClickProfile -> it.post.creator?.let { p -> navigateDetail(p, requireActivity()) }
-            is PostInteraction.Share -> sharePost(it.post, requireContext(), viewModel.dataProvider)
+            is PostInteraction.ClickProfile -> it.post.creator?.let { p -> p.navigateDetail(requireActivity()) }
+            is PostInteraction.Share -> it.post.sharePost(requireContext(), viewModel.dataProvider)
             is PostInteraction.ChangeSensitive -> viewModel.onChangeSensitiveContent(it.post)
             is PostInteraction.ToggleSeeMore -> viewModel.toggleSeeMore(it.post)
-            is PostInteraction.ViewImage -> viewImage(it.post, requireContext())
+            is PostInteraction.ViewImage -> it.post.viewImage(requireContext())
 
             is PostInteraction.MoreActionPost -> showPostAction(it.post)
             is PostInteraction.ViewTopic -> viewModel.onChangedTopic(it.topic)
-            is PostInteraction.ToggleYtbFullScreen -> toggleFullScreen(it, requireActivity())
+            is PostInteraction.ToggleYtbFullScreen -> it.toggleFullScreen(requireActivity())
             else -> {}
         }
         // Logged for every interaction, including kinds that fall into the else branch and do
         // nothing else.
-        logGAEvent(it)
+        it.logGAEvent()
     }
 
     private fun showConfirmDeletePost(post: SocialPostUI) {
@@ -243,7 +243,7 @@ class HealthTopicDetailFragment : BaseMVVMFragment<HealthTopicDetailVM, SocialVM
     private fun showPostAction(post: SocialPostUI) {
         // The post is attached under KEY_POST. The RK_ACTION listener reads it back to open the
         // delete confirmation.
-        showDialogDeletePost(post, this, RK_ACTION) { putParcelable(KEY_POST, post) }
+        post.showDialogDeletePost(this, RK_ACTION) { putParcelable(KEY_POST, post) }
     }
 
     private fun navigateRepostScreen(postUI: SocialPostUI) {
@@ -409,23 +409,23 @@ class HealthTopicDetailFragment : BaseMVVMFragment<HealthTopicDetailVM, SocialVM
             return
         }
         viewModel.toggleInterestTopic()
-        topic?.let { logGAInterest(it) }
+        topic?.let { it.logGAInterest() }
     }
 
     fun showNotInterestBS(socialTopic: SocialTopic?) {
         // Without a topic there is nothing to show the sheet for, so it is not opened.
         socialTopic ?: return
         val items = listOf(
-            BSButton().copy(
-                title = getString(R.string.social_not_interested),
-                which = -1,
-                icon = R.drawable.ic_social_not_interested,
+            BSButton(
+                text = getString(R.string.social_not_interested),
+                action = -1,
+                iconLeft = R.drawable.ic_social_not_interested,
                 bundle = Bundle().apply { putParcelable(ITEM_TOPIC, socialTopic) }
             )
         )
         // The sheet title is the topic name. Its single button carries the topic under ITEM_TOPIC
         // for the RK_INTERESTED listener.
-        val dialogInput = DialogInput().copy(buttons = items, title = socialTopic.name)
+        val dialogInput = DialogInput(buttons = items, title = socialTopic.name)
         val args = ActionsWithResetBSDialog.newArgs(dialogInput, hasResetLabel = false)
         showDialogForResult(RK_INTERESTED, ActionsWithResetBSDialog::class, args)
 

@@ -58,7 +58,7 @@ class HealthTopicFragment : BaseMVVMFragment<HealthTopicVM, SocialVMPF>() {
                 else it.getParcelable<SocialTopic>(KEY_TOPIC)
             }?.let {
                 viewModel.toggleInterestTopic(it)
-                logGAInterest(it)
+                it.logGAInterest()
             }
         }
     }
@@ -74,12 +74,12 @@ class HealthTopicFragment : BaseMVVMFragment<HealthTopicVM, SocialVMPF>() {
             ActionsWithResetBSDialog.newArgs(DialogInput(
                 buttons = listOf(
                     BSButton(
-                        title = getString(R.string.social_not_interested),
-                        id = -1,
-                        iconId = R.drawable.ic_social_not_interested,
+                        text = getString(R.string.social_not_interested),
+                        action = -1,
+                        iconLeft = R.drawable.ic_social_not_interested,
                         bundle = bundleOf(KEY_TOPIC to socialTopic)
                     )
-                ),name = socialTopic.name ?: ""
+                ),title = socialTopic.name ?: ""
             ), false)
         )
         // Events are dropped silently until analytics is initialized.
@@ -97,10 +97,10 @@ class HealthTopicFragment : BaseMVVMFragment<HealthTopicVM, SocialVMPF>() {
                     AppToolBarTextV2(
                         title = stringResource(R.string.social_heath_topics),
                         backgroundColor = SocialTheme.colors.titleBackgroundColor,
-                        backIconDrawableRes = R.drawable.ic_ios_back,
+                        navIcon = R.drawable.ic_ios_back,
                         titleColor = SocialTheme.colors.titleColor,
-                        backIconColor = SocialTheme.colors.titleColor,
-                        triggerBack = this::triggerBack,
+                        navColor = SocialTheme.colors.titleColor,
+                        onNavClick = this::triggerBack,
                     )
                 }
             ) {
@@ -131,7 +131,7 @@ class HealthTopicFragment : BaseMVVMFragment<HealthTopicVM, SocialVMPF>() {
             viewModel.hasInterestedTopic(socialTopic) -> showNotInterestBS(socialTopic)
             else -> {
                 viewModel.toggleInterestTopic(socialTopic)
-                logGAInterest(socialTopic)
+                socialTopic.logGAInterest()
             }
         }
     }

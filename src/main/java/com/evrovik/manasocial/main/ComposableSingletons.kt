@@ -15,7 +15,7 @@ import com.evrovik.manasocial.views.ItemShimmerPost
 import com.evrovik.manasocial.views.ViewShimmerPostLoading
 import com.galvoro.compose.common.DefaultToolbarTitle
 import com.galvoro.compose.common.TextStyles
-import com.galvoro.compose.common.getSemiBold
+import com.galvoro.compose.common.semiBold
 import com.galvoro.compose.common.values.Colors
 
 /**
@@ -37,7 +37,7 @@ internal object ComposableSingletons{
         internal val lambda_1: @Composable () -> Unit = {
             DefaultToolbarTitle(
                 text = stringResource(R.string.social_title_manasocial),
-                style = getSemiBold(TextStyles.Text17),
+                style = TextStyles.Text17.semiBold,
                 color = SocialTheme.colors.titleColor
             )
         }

@@ -27,7 +27,7 @@ class EndMenuFragment : BaseMVVMFragment<EndMenuVM, SocialVMPF>() {
      * Keyed by each event's runtime class and filled in onCreate, so a click dispatched before
      * then throws on this lateinit read.
      */
-    lateinit var eventMethodMap: Map<KClass<EndMenuClickEvent>, Method>
+    lateinit var eventMethodMap: Map<KClass<*>, Method>
 
     override fun doObserver(): (EndMenuVM.() -> Unit) = {
         observeLV(viewModel.wholeVM.openSideLD) { gravity ->
@@ -51,7 +51,7 @@ class EndMenuFragment : BaseMVVMFragment<EndMenuVM, SocialVMPF>() {
         CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
             SocialTheme {
                 Scaffold {
-                    val currentUser by viewModel.wholeVM.currentUser.collectAsStateWithLifecycle()
+                    val currentUser by viewModel.wholeVM.getCurrentUser().collectAsStateWithLifecycle()
                     val usersFollowing by viewModel.usersFollowing.collectAsStateWithLifecycle()
                     val topicsFollowing by viewModel.topicsFollowing.collectAsStateWithLifecycle()
                     EndMenuContent(
@@ -124,7 +124,7 @@ class EndMenuFragment : BaseMVVMFragment<EndMenuVM, SocialVMPF>() {
         super.onCreate(savedInstanceState)
         // Built once per fragment instance; each annotated method is keyed by its
         // ClassEvent.clazz.
-        eventMethodMap = EndMenuFragment::class.findMethodsAnnotated<ClassEvent, EndMenuClickEvent>(ClassEvent::class) {
+        eventMethodMap = findMethodsAnnotated(EndMenuFragment::class, ClassEvent::class) {
             it.clazz
         }
     }

@@ -112,7 +112,7 @@ internal class SocialMainFragment : BaseMVVMFragment<SocialMainVM, SocialVMPF>()
         }
     }
 
-    lateinit var eventMethodMap: Map<KClass<MainEvent>, Method>
+    lateinit var eventMethodMap: Map<KClass<*>, Method>
 
     @Composable
     override fun SetupContent() {
@@ -135,18 +135,18 @@ internal class SocialMainFragment : BaseMVVMFragment<SocialMainVM, SocialVMPF>()
                 // showing, logScreenFirebase logs nothing.
                 screenName = "SocialFeed"
                 SocialTheme {
-                    val currentUser by viewModel.wholeVM.currentUser.collectAsStateWithLifecycle()
+                    val currentUser by viewModel.wholeVM.getCurrentUser().collectAsStateWithLifecycle()
                     val listState = rememberLazyListState()
                     MainSocialScreen(
-                        feedController = viewModel.feedController,
+                        listController = viewModel.feedController,
                         modifier = Modifier.fillMaxSize(),
                         listState = listState,
-                        userAvt = currentUser?.avatar?.previewOrOriginalPath(),
-                        isAppRefresh = initHomeFeed.isLoading,
+                        avatarUrl = currentUser?.avatar?.previewOrOriginalPath(),
+                        initHomeFeed = initHomeFeed.isLoading(),
                         playingState = viewModel.playingState,
-                        onClickPost = this@SocialMainFragment::onClickPost,
-                        openLeftHamburger = { openDrawer(Gravity.START) },
-                        openRightHamburger = { openDrawer(Gravity.END) },
+                        interaction = this@SocialMainFragment::onClickPost,
+                        onClickMenuStart = { openDrawer(Gravity.START) },
+                        onClickMenuEnd = { openDrawer(Gravity.END) },
                         onCreatePost = ::onCreatePost
                     )
                     // Derived so the feed recomposes only when this boolean flips, not on every
@@ -174,7 +174,7 @@ internal class SocialMainFragment : BaseMVVMFragment<SocialMainVM, SocialVMPF>()
             }
             // Sits outside the if/else, so the dialog appears over either the welcome screen or
             // the feed.
-            if (initHomeFeed.isLoading)
+            if (initHomeFeed.isLoading())
                 InitializeHomeFeedDialog()
         }
         SetupCommonLoading()
@@ -282,7 +282,7 @@ internal class SocialMainFragment : BaseMVVMFragment<SocialMainVM, SocialVMPF>()
         startActivity(
             ManaSocialIntentProvider(requireActivity()).postDetailIntent(
                 post.originalItem,
-                toComment = toComment,
+                focusInputComment = toComment,
             )
         )
     }
@@ -291,14 +291,14 @@ internal class SocialMainFragment : BaseMVVMFragment<SocialMainVM, SocialVMPF>()
         // A repost of a removed original is blocked with a warning toast, and the create screen is
         // never opened.
         if (post.isOriginalPostRemoved) {
-            socialToastXml(requireContext(), CustomToast.Warning(getString(R.string.the_original_content_is_no_longer_available_so_it_can_t_be_reposted)))
+            requireContext().socialToastXml(CustomToast.Warning(getString(R.string.the_original_content_is_no_longer_available_so_it_can_t_be_reposted)))
             return
         }
         startActivity(
             OpenActivity2.getIntent(
                 requireActivity(),
                 CreatePostFragment::class.java,
-                CreatePostFragment.newArgs(postId = post.originalItem.id)
+                CreatePostFragment.newArgs(originPostId = post.originalItem.id)
             )
         )
     }
@@ -311,12 +311,11 @@ internal class SocialMainFragment : BaseMVVMFragment<SocialMainVM, SocialVMPF>()
 
     fun goToMyProfile() {
         val myUserId = viewModel.wholeVM.myProfileId()
-        viewModel.dataProvider.getRole()
         val args = SocialProfileFragment.newArgs(
-            ProfileInput(myUserId = myUserId, smzId = null)
+            ProfileInput(socialId = myUserId)
         )
         // Marks the profile screen to open with the full-screen theme.
-        putTheme(args, CommonTheme.FULL_SCREEN)
+        args.putTheme(CommonTheme.FULL_SCREEN)
         startActivity(buildFragmentIntent(SocialProfileFragment::class, args))
     }
 
@@ -402,8 +401,7 @@ internal class SocialMainFragment : BaseMVVMFragment<SocialMainVM, SocialVMPF>()
             }
 
             is PostInteraction.ToggleYtbFullScreen -> {
-                toggleFullScreen(
-                    evt,
+                evt.toggleFullScreen(
                     requireActivity()
                 )
             }
@@ -434,8 +432,8 @@ internal class SocialMainFragment : BaseMVVMFragment<SocialMainVM, SocialVMPF>()
             RK_REMOVE_POST,
             RejectPostBSFragment::class,
             RejectPostBSFragment.newArgs(
-                postId = item.originalItem.id,
-                isSelfRemove = true,
+                postID = item.originalItem.id,
+                isRemove = true,
             )
         )
     }
@@ -533,10 +531,10 @@ fun MainSocialContent(
         state = state,
         contentPadding = PaddingValues(bottom = 16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
-        key = { index, model ->
+        itemKey = { index, model ->
             model.originalItem.id ?: index
         },
-        content = { index, model: SocialPostUI ->
+        itemContent = { index, model: SocialPostUI ->
             ItemPost(
                 post = model,
                 modifier = Modifier
@@ -546,19 +544,16 @@ fun MainSocialContent(
                 onInteraction = interaction,
             )
         },
-        contentType = { _, ui ->
+        itemContentType = { _, ui ->
             ui::originalItem
         },
-        header = {
+        preListContent = {
             ItemCreatePost(onClick = onCreatePost)
         },
-        footer = {
+        loadMoreContent = {
 
         },
-        loadingItem = {
-
-        },
-        empty = {
+        emptyContent = {
             Column(modifier = Modifier.fillMaxSize()) {
                 // The empty state repeats the create-post row, so creating a post stays possible
                 // when the feed has no posts.
@@ -614,7 +609,7 @@ fun MainSocialScreen(
                     .noRippleClickable(onClick = onCreatePost)
                     .size(44.dp),
                 resId = R.drawable.ic_social_add_white,
-                contentScale = ContentScale.Inside,
+                scale = ContentScale.Inside,
             )
         },
         contentWindowInsets = WindowInsets.statusBars,
@@ -700,7 +695,7 @@ private fun TopBar(
     val socialColors = SocialTheme.colors
     AppToolBarTextV2(
         modifier = modifier,
-        titleContent = {
+        title = {
             AppText(text = "Social")
         },
         navIcon = {
@@ -731,7 +726,7 @@ private fun TopBar(
                 resId = R.drawable.ic_social_avatar_holder,
             )
         },
-        containerColor = socialColors.titleBackgroundColor,
+        backgroundColor = socialColors.titleBackgroundColor,
     )
 }
 

@@ -49,7 +49,7 @@ class SocialMainVM @Inject constructor(
     internal val _event = MutableSharedFlow<MainEvent>()
     internal val event: SharedFlow<MainEvent> = _event.asSharedFlow()
 
-    internal val _onbStatus: MutableStateFlow<Pair<Boolean, OnboardingStatusEnum>?> = MutableStateFlow(
+    internal val _onbStatus: MutableStateFlow<Pair<Boolean, OnboardingStatusEnum?>?> = MutableStateFlow(
         null)
     internal val onbStatus = _onbStatus.asStateFlow()
 

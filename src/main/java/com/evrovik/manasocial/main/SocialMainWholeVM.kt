@@ -24,9 +24,9 @@ class SocialMainWholeVM @Inject constructor(
     private val _currentUser: MutableStateFlow<SocialProfile?> = MutableStateFlow(null)
     private val currentUser: StateFlow<SocialProfile?> = _currentUser.asStateFlow()
 
-    private val openSideLD = SingleLiveEvent<Int>()
-    private val closeSideLD = SingleLiveEvent<Int>()
-    private val triggerMainLD = SingleLiveEvent<SocialDrawerEvent>()
+    internal val openSideLD = SingleLiveEvent<Int>()
+    internal val closeSideLD = SingleLiveEvent<Int>()
+    internal val triggerMainLD = SingleLiveEvent<SocialDrawerEvent>()
 
     fun yourAccountId(): Int {
         return socialDataProvider.getYourAccountId()

@@ -36,8 +36,8 @@ import com.evrovik.entities.manasocial.enums.MemberTypeEnum
 import com.evrovik.manasocial.di.SocialVMPF
 import com.evrovik.manasocial.theme.SocialTheme
 import com.galvoro.compose.BaseMVVMFragment
-import com.galvoro.compose.common.getGray
-import com.galvoro.compose.common.getSemiBold
+import com.galvoro.compose.common.gray
+import com.galvoro.compose.common.semiBold
 
 @Composable
 fun ItemMenu(
@@ -60,7 +60,7 @@ fun ItemMenu(
         // the row's.
         Box {
             AppImage(
-                iconRef = icon,
+                resId = icon,
                 modifier = Modifier.size(24.dp)
             )
             // The modifier order builds the ring: a white circle, 1 dp of padding, then a red 6 dp
@@ -107,7 +107,7 @@ class StartMenuFragment : BaseMVVMFragment<StartMenuVM, SocialVMPF>() {
             Scaffold {
                 // While currentUser is null, both flags below are false and only the two general
                 // items and the disclaimer show.
-                val userState = viewModel.wholeVM.currentUser.collectAsStateWithLifecycle()
+                val userState = viewModel.wholeVM.getCurrentUser().collectAsStateWithLifecycle()
                 // A moderator always sees Advice Awaiting as well, whatever the member type;
                 // providers and experts see it without the Moderation item.
                 StartMenuContent(
@@ -131,20 +131,16 @@ class StartMenuFragment : BaseMVVMFragment<StartMenuVM, SocialVMPF>() {
             horizontalAlignment = Alignment.Start
         ) {
             if (showAdviceAwaiting) {
-                // Only the role-gated items pass isKycVerifySensitive = true; the general items
-                // keep ItemMenu's default.
                 ItemMenu(
-                    resIcon = R.drawable.ic_social_menu_advice_awaiting,
-                    resTitle = R.string.social_advice_awaiting,
-                    isKycVerifySensitive = true,
+                    icon = R.drawable.ic_social_menu_advice_awaiting,
+                    title = R.string.social_advice_awaiting,
                     onClick = ::navigateToAdviceAwaiting,
                 )
             }
             if (showModerator) {
                 ItemMenu(
-                    resIcon = R.drawable.ic_social_menu_moderator,
-                    resTitle = R.string.social_moderation,
-                    isKycVerifySensitive = true,
+                    icon = R.drawable.ic_social_menu_moderator,
+                    title = R.string.social_moderation,
                     onClick = ::navigateToModeration,
                 )
             }
@@ -154,13 +150,13 @@ class StartMenuFragment : BaseMVVMFragment<StartMenuVM, SocialVMPF>() {
                 HorizontalDivider(thickness = 1.dp, color = Colors.Neutral100)
             }
             ItemMenu(
-                resIcon = R.drawable.ic_social_menu_our_network,
-                resTitle = R.string.social_title_our_network,
+                icon = R.drawable.ic_social_menu_our_network,
+                title = R.string.social_title_our_network,
                 onClick = ::navigateToOurNetwork,
             )
             ItemMenu(
-                resIcon = R.drawable.ic_social_menu_health_topic,
-                resTitle = R.string.social_heath_topics,
+                icon = R.drawable.ic_social_menu_health_topic,
+                title = R.string.social_heath_topics,
                 onClick = ::navigateToHealthTopic,
             )
             // The weighted spacer takes the Column's leftover height, which pushes the divider and
@@ -177,14 +173,14 @@ class StartMenuFragment : BaseMVVMFragment<StartMenuVM, SocialVMPF>() {
                 AppText(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.social_disclaimer),
-                    style = TextStyles.Text15.getSemiBold(),
+                    style = TextStyles.Text15.semiBold,
                 )
                 AppText(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 4.dp),
                     text = stringResource(R.string.social_disclaimer_desc),
-                    style = TextStyles.Text13.getGray(),
+                    style = TextStyles.Text13.gray,
                 )
             }
         }

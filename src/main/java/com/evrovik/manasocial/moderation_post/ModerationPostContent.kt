@@ -149,15 +149,15 @@ private fun PageContent(
         modifier = modifier
             .fillMaxSize()
             .background(Colors.Neutral100),
-        pagingController = controller,
+        controller = controller,
         verticalArrangement = Arrangement.spacedBy(8.dp),
-        key = { index, item ->
+        itemKey = { index, item ->
             item.originalItem.id ?: index
         },
-        contentType = { _, item ->
+        itemContentType = { _, item ->
             item
         },
-        loadingLayout = {
+        emptyContent = {
             EmptyView(
                 R.drawable.ic_social_empty_moderation,
                 tab.emptyTextRes,
@@ -191,7 +191,7 @@ fun FilterSort(
         verticalAlignment = Alignment.Top
     ) {
         ButtonFilter(
-            title = stringResource(R.string.social_topics),
+            text = stringResource(R.string.social_topics),
             count = count,
             onClick = onFilter,
         )
@@ -209,7 +209,7 @@ fun FilterSort(
                     )
                 }
                 .padding(8.dp),
-            icon = R.drawable.ic_social_sort,
+            resId = R.drawable.ic_social_sort,
         )
     }
 }

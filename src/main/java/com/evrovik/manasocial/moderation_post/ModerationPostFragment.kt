@@ -49,10 +49,10 @@ internal class ModerationPostFragment :
             Scaffold(topBar = {
                 AppToolBarTextV2(title = stringResource(id = R.string.social_title_moderation),
                     backgroundColor = SocialTheme.colors.titleBackgroundColor,
-                    tintColor = SocialTheme.colors.titleColor,
-                    fontColor = SocialTheme.colors.titleColor,
-                    iconResStartLeft = R.drawable.ic_ios_back,
-                    onClickIconStartLeft = ::triggerBack
+                    navColor = SocialTheme.colors.titleColor,
+                    titleColor = SocialTheme.colors.titleColor,
+                    navIcon = R.drawable.ic_ios_back,
+                    onNavClick = ::triggerBack
                 )
             }) { pd ->
                 val filterByTabs by viewModel.filterByTabs.collectAsStateWithLifecycle()
@@ -61,16 +61,16 @@ internal class ModerationPostFragment :
                     modifier = Modifier
                         .padding(pd)
                         .fillMaxSize(),
-                    controllerByTab = viewModel.controllerByTab,
-                    tabCountMap = filterByTabs.mapValues { it.value.size }.toImmutableMap(),
-                    onInteractPost = ::onInteractPost,
-                    onChangedTab = {
+                    controllers = viewModel.controllerByTab,
+                    counts = filterByTabs.mapValues { it.value.size }.toImmutableMap(),
+                    onInteraction = ::onInteractPost,
+                    onTabChange = {
                         viewModel.onChangedTab(it)
                     },
-                    onClickFilterTopic = {
+                    onFilterClick = {
                         onClickFilterTopic(it)
                     },
-                    onClickSort = {
+                    onSortClick = {
                         onClickSort(it)
                     }
                 )
@@ -82,9 +82,9 @@ internal class ModerationPostFragment :
         val list = viewModel.filterByTabs.value[tab].orEmpty()
 
         val args = FilterTopicBSFragment.newArgs(
-            selectedTopics = list,
-            canClear = true,
-            bundle = Bundle().apply {
+            selectedItem = list,
+            forModerator = true,
+            extra = Bundle().apply {
                 // The tab is sent through the sheet's extra bundle because the result listener is
                 // registered once in onViewCreated and has no other way to know which tab asked.
                 putParcelable(KEY_TAB, tab)
@@ -108,9 +108,9 @@ internal class ModerationPostFragment :
             // Both sort buttons share BUTTON_POSITIVE, so the chosen order can only be read from
             // ITEM_POST_SORT in the button bundle. The tab rides along so the result is applied to
             // the tab that opened the sheet.
-            BSButton().copy(
-                label = getString(it.stringRes),
-                actionCode = Dialog.BUTTON_POSITIVE,
+            BSButton(
+                text = getString(it.stringRes),
+                action = Dialog.BUTTON_POSITIVE,
                 isSelected = viewModel.sortByTab.value[tab] == it,
                 bundle = Bundle().apply {
                     putParcelable(ITEM_POST_SORT, it)
@@ -119,8 +119,8 @@ internal class ModerationPostFragment :
             )
         }
 
-        val dialogInput = DialogInput().copy(
-            actions = actions,
+        val dialogInput = DialogInput(
+            buttons = actions,
             title = getString(R.string.social_sort_by)
         )
         val bundle = ActionsWithResetBSDialog.newArgs(dialogInput, false)
@@ -135,7 +135,7 @@ internal class ModerationPostFragment :
 
     private fun onResultFilterTopic(b: Bundle) {
         // Cancel, dismiss and reset results leave the filter unchanged.
-        if (getActionCode(b) != Dialog.BUTTON_POSITIVE) return
+        if (b.getActionCode() != Dialog.BUTTON_POSITIVE) return
 
         // API 33 and above use the typed getParcelable overloads. Older versions fall back to the
         // untyped forms.
@@ -164,10 +164,10 @@ internal class ModerationPostFragment :
     }
 
     private fun onResultSort(b: Bundle) {
-        if (getActionCode(b) != Dialog.BUTTON_POSITIVE) return
+        if (b.getActionCode() != Dialog.BUTTON_POSITIVE) return
 
         // A positive result without a button bundle is ignored.
-        val bundle = getButton(b)?.bundle ?: return
+        val bundle = b.getButton()?.bundle ?: return
 
         val postSortEnum = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable(ITEM_POST_SORT, PostTimeSortEnum::class.java)
@@ -194,11 +194,11 @@ internal class ModerationPostFragment :
         registerDialogResultListener(RK_SORT) { _, b -> onResultSort(b) }
         registerDialogResultListener(RK_MORE_ACTION) { _, b ->
 
-            val actionCode = getActionCode(b)
+            val actionCode = b.getActionCode()
             if (actionCode != Dialog.BUTTON_POSITIVE){
                 return@registerDialogResultListener
             }
-            val buttonBundle = getButton(b)?.bundle
+            val buttonBundle = b.getButton()?.bundle
             // The post comes back from the button bundle set in showMoreActionPostBS. If it is
             // absent, the re-approve sheet still opens with a null post.
             val socialPostUI = if (buttonBundle != null) {
@@ -214,13 +214,13 @@ internal class ModerationPostFragment :
         }
         // Only a positive result re-approves. Any other action code does nothing.
         registerDialogResultListener(RK_RE_APPROVE) { _, b ->
-            val isApprove = getActionCode(b) == Dialog.BUTTON_POSITIVE
+            val isApprove = b.getActionCode() == Dialog.BUTTON_POSITIVE
             if (isApprove) {
                 viewModel.approve(ReApproveBSFragment.getResult(b))
             }
         }
         registerDialogResultListener(RK_REJECT_POST) { _, b ->
-            val isApprove = getActionCode(b) == Dialog.BUTTON_POSITIVE
+            val isApprove = b.getActionCode() == Dialog.BUTTON_POSITIVE
             if (isApprove) {
                 viewModel.onPostRejected(RejectPostBSFragment.getResult(b))
             }
@@ -229,18 +229,18 @@ internal class ModerationPostFragment :
 
     private fun showMoreActionPostBS(post: SocialPostUI) {
         val actions = listOf(
-            BSButton().copy(
-                label = getString(R.string.social_re_approve),
-                actionCode = Dialog.BUTTON_POSITIVE,
-                icon = R.drawable.ic_social_re_approve_post,
+            BSButton(
+                text = getString(R.string.social_re_approve),
+                action = Dialog.BUTTON_POSITIVE,
+                iconLeft = R.drawable.ic_social_re_approve_post,
                 bundle = Bundle().apply {
                     putParcelable(ITEM_POST, post)
                 }
             )
         )
 
-        val dialogInput = DialogInput().copy(
-            actions = actions,
+        val dialogInput = DialogInput(
+            buttons = actions,
             title = getString(
                 R.string.social_template_post__,
                 post.creator?.nickname ?: ""
@@ -279,7 +279,7 @@ internal class ModerationPostFragment :
             val socialProfile = action.post.creator
             // A post without a creator opens nothing, but the action is still logged below.
             if (socialProfile != null) {
-                navigateDetail(socialProfile, requireActivity())
+                socialProfile.navigateDetail(requireActivity())
             }
 
         } else if (action is PostInteraction.MoreActionPost) {
@@ -296,25 +296,24 @@ internal class ModerationPostFragment :
                 viewModel.toggleSeeMore(action.post)
             }
         } else if (action is PostInteraction.ViewImage) {
-            viewImage(action.post, requireActivity())
+            action.post.viewImage(requireActivity())
 
         } else if (action is PostInteraction.ViewTopic) {
             navigateTopic(action.topic)
 
         } else if (action is PostInteraction.ToggleYtbFullScreen) {
-            toggleFullScreen(
-                action = action,
+            action.toggleFullScreen(
                 activity = requireActivity()
             )
         }
 
         // Runs for every interaction, including ones handled by no branch above.
-        logGAEvent(action)
+        action.logGAEvent()
     }
 
     private fun showRejectBS(post: SocialPostUI) {
         val args = RejectPostBSFragment.newArgs(
-            postId = post.originalItem.id
+            postID = post.originalItem.id
         )
         showDialogForResult(RK_REJECT_POST, RejectPostBSFragment::class, args)
     }
@@ -338,7 +337,7 @@ internal class ModerationPostFragment :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         viewModel.toastVM = ViewModelProvider(requireActivity(), vmf)[CustomToastVM::class.java]
-        setupCustomToast(requireActivity(), viewModel.toastVM)
+        requireActivity().setupCustomToast(viewModel.toastVM)
 
         super.onCreate(savedInstanceState)
     }

@@ -1,8 +1,14 @@
 package com.evrovik.manasocial.moderation_post
 
-enum class ModerationPostTabEnum(val code: String) {
-    PENDING("pending"),
-    REJECTED("rejected")
+import android.os.Parcelable
+import androidx.annotation.StringRes
+import kotlinx.parcelize.Parcelize
+import com.evrovik.manasocial.R
+
+@Parcelize
+enum class ModerationPostTabEnum(val code: String, @StringRes val titleRes: Int, @StringRes val emptyTextRes: Int) : Parcelable {
+    PENDING("pending", R.string.social_tab_pending, R.string.social_no_pending_post),
+    REJECTED("rejected", R.string.social_tab_rejected, R.string.social_no_rejected_post)
 }
 
 

@@ -101,7 +101,7 @@ fun MyPendingPostContent(
                 onInteraction = onInteraction
             )
             // The screen name is logged each time a page enters composition, not once per screen.
-            LogGAScreenName(screenName(tab))
+            LogGAScreenName(tab.screenName())
         }
         val currentOnChangeTab by rememberUpdatedState(onChangeTab)
         // The effect is keyed only on pagerState. rememberUpdatedState lets a new onChangeTab take
@@ -131,9 +131,9 @@ private fun PageContent(
         controller = controller,
         contentPadding = PaddingValues(bottom = 36.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
-        key = { index, item -> item.originalItem.id ?: index },
-        contentType = { _, item -> item::class.java },
-        loadingContent = {},
+        itemKey = { index, item -> item.originalItem.id ?: index },
+        itemContentType = { _, item -> item::class.java },
+        reloadingContent = {},
         loadMoreContent = {},
         emptyContent = {},
     ) { _, item ->

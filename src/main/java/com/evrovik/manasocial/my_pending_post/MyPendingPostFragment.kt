@@ -62,21 +62,21 @@ class MyPendingPostFragment : BaseMVVMFragment<MyPendingPostVM, SocialVMPF>() {
             Scaffold(topBar = {
                 AppToolBarTextV2(
                     title = stringResource(id = R.string.social_title_my_pending_post),
-                    iconRes = R.drawable.ic_ios_back,
+                    navIcon = R.drawable.ic_ios_back,
                     backgroundColor = SocialTheme.colors.titleBackgroundColor,
-                    textColor = SocialTheme.colors.titleColor,
-                    iconTint = SocialTheme.colors.titleColor,
-                    action = ::triggerBack
+                    titleColor = SocialTheme.colors.titleColor,
+                    navColor = SocialTheme.colors.titleColor,
+                    onNavClick = ::triggerBack
                 )
             }) { padding ->
                 MyPendingPostContent(
-                    controller = viewModel.controllerByTab,
+                    controllers = viewModel.controllerByTab,
                     modifier = Modifier
                         .padding(padding)
                         .fillMaxSize(),
-                    initTab = initTab,
-                    onChangedTab = { viewModel.onChangedTab(it) },
-                    onClickPost = ::onClickPost
+                    initialTab = initTab,
+                    onChangeTab = { viewModel.onChangedTab(it) },
+                    onInteraction = ::onClickPost
                 )
             }
         }

@@ -112,17 +112,17 @@ class AccOnboardingFragment : BaseMVVMFragment<AccOnboardingVM, SocialVMPF>(), I
     @Composable
     private fun PAAccOnbScreen(modifier: Modifier = Modifier) {
         val currentRoute = viewModel.currentRoute.collectAsStateWithLifecycle()
-        val isPatientFlow = viewModel.dataProvider.isForPatient
+        val isPatientFlow = viewModel.dataProvider.isPatientFlow()
         Scaffold(
             modifier = modifier,
             topBar = {
                 AppToolBarTextV2(
-                    titleText = "",
-                    tintIcon = SocialTheme.colors.titleColor,
-                    titleTextColor = SocialTheme.colors.titleColor,
+                    title = "",
+                    navColor = SocialTheme.colors.titleColor,
+                    titleColor = SocialTheme.colors.titleColor,
                     backgroundColor = SocialTheme.colors.titleBackgroundColor,
-                    iconBackId = if (currentRoute.value == "NAV_TOPIC") null else R.drawable.ic_ios_back,
-                    onBackClick = { triggerBack() }
+                    navIcon = if (currentRoute.value == "NAV_TOPIC") null else R.drawable.ic_ios_back,
+                    onNavClick = { triggerBack() }
                 )
             },
             bottomBar = {
@@ -131,7 +131,7 @@ class AccOnboardingFragment : BaseMVVMFragment<AccOnboardingVM, SocialVMPF>(), I
                         .navigationBarsPadding()
                         .padding(12.dp)
                         .fillMaxWidth(),
-                    title = stringResource(R.string.social_continue),
+                    text = stringResource(R.string.social_continue),
                     onClick = { viewModel.onNext() }
                 )
             },
@@ -160,13 +160,13 @@ class AccOnboardingFragment : BaseMVVMFragment<AccOnboardingVM, SocialVMPF>(), I
                             val avatar = viewModel.avatar.collectAsStateWithLifecycle()
                             val isValidData = viewModel.isValidData.collectAsStateWithLifecycle()
                             AccountOnbIntro(
-                                name = nickName.value,
-                                imagePath = avatar.value?.originalPath.orEmpty(),
-                                showNameError = isValidData.value == false,
-                                onNameChanged = { name -> viewModel.onNameChange(name) },
-                                onClickUploadAvatar = ::onClickUploadAvatar,
-                                onRandomAvatar = ::onClickRandomAvatar,
-                                onRandomName = ::onClickRandomName
+                                firstValue = nickName.value,
+                                secondValue = avatar.value?.originalPath.orEmpty(),
+                                flag = isValidData.value == false,
+                                onFirstChange = { name -> viewModel.onNameChange(name) },
+                                onAction1 = ::onClickUploadAvatar,
+                                onAction2 = ::onClickRandomAvatar,
+                                onAction3 = ::onClickRandomName
                             )
                             // Logged inside each branch, so the screen name follows the step
                             // actually shown.
@@ -176,8 +176,8 @@ class AccOnboardingFragment : BaseMVVMFragment<AccOnboardingVM, SocialVMPF>(), I
                                 viewModel.topicDisplay.collectAsStateWithLifecycle()
                             AccountOnbTopic(
                                 modifier = if (isPatientFlow) Modifier else Modifier.padding(top = 24.dp),
-                                data = topicState.value.toImmutableList(),
-                                onSearchTextChange = { text -> viewModel.onSearch(text) },
+                                list = topicState.value.toImmutableList(),
+                                onSearch = { text -> viewModel.onSearch(text) },
                                 onTopicAction = ::onTopicAction
                             )
                             LogGAScreenName("SocialOnboardTopic")
@@ -191,7 +191,7 @@ class AccOnboardingFragment : BaseMVVMFragment<AccOnboardingVM, SocialVMPF>(), I
 
     private fun onTopicAction(data: SocialTopic) {
         // The interest is logged before the toggle changes the topic's state.
-        logGAInterest(data)
+        data.logGAInterest()
         viewModel.toggleInterestTopic(data)
     }
 

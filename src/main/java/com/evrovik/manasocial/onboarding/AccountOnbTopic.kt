@@ -27,7 +27,7 @@ import com.evrovik.manasocial.views.HealthTopicWithBorder
 import com.galvoro.compose.common.AppText
 import com.galvoro.compose.common.AppTextField
 import com.galvoro.compose.common.TextStyles
-import com.galvoro.compose.common.getSemiBold
+import com.galvoro.compose.common.semiBold
 import com.galvoro.compose.common.values.Colors
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -46,7 +46,7 @@ fun AccountOnbTopic(
     ) {
         AppText(
             text = stringResource(R.string.account_intro_topic_title),
-            style = TextStyles.Text20.getSemiBold()
+            style = TextStyles.Text20.semiBold
         )
 
         Spacer(Modifier.height(8.dp))

@@ -64,13 +64,13 @@ fun OnboardingSocial.BottomAction(
         val isLastStep = step == EOnboardingStep.STEP_5
         AppButtonBlue(
             modifier = Modifier.fillMaxWidth(),
-            title = stringResource(if (isLastStep) R.string.social_finish else R.string.social_continue),
+            text = stringResource(if (isLastStep) R.string.social_finish else R.string.social_continue),
             onClick = { if (isLastStep) onFinish() else onNext() }
         )
         Spacer(Modifier.height(4.dp))
         AppButtonText(
             modifier = Modifier.fillMaxWidth(),
-            title = stringResource(
+            text = stringResource(
                 when (step) {
                     // Both labels trigger onFinish; only the wording changes after the first two
                     // steps.
@@ -133,7 +133,7 @@ fun OnboardingSocial.ContentIntro(
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(8.dp))
                         .aspectRatio(1.8688f),
-                    image = item.imageRes
+                    resId = item.imageRes
                 )
             }
         }
@@ -201,7 +201,7 @@ fun OnboardingSocial.OnboardingContentView(
                             .clip(RoundedCornerShape(50))
                             .clickable { onBack() }
                             .customTag("btn_nav_back"),
-                        image = R.drawable.ic_social_back,
+                        resId = R.drawable.ic_social_back,
                     )
                 }
             },
@@ -212,7 +212,7 @@ fun OnboardingSocial.OnboardingContentView(
                         .clip(RoundedCornerShape(50))
                         .clickable { onFinish() }
                         .customTag("btn_close"),
-                    image = R.drawable.ic_social_x_close
+                    resId = R.drawable.ic_social_x_close
                 )
             }
         )

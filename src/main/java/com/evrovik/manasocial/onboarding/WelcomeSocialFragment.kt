@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.firebase.analytics.logEvent
@@ -63,7 +64,7 @@ class WelcomeSocialFragment : BaseMVVMFragment<WelcomeSocialVM, SocialVMPF>() {
             it.showPage(
                 AccOnboardingFragment::class,
                 AccOnboardingFragment.newArgs(hasSocialAccount, bundleExtra),
-                addToBackStack = false
+                isAddBackStack = false
             )
         }
     }
@@ -148,11 +149,11 @@ fun WelcomeSocialScreen(
     ) {
         val welcomeDescription = stringResource(R.string.welcome_manasocial_des)
 
-        WelcomeView(Modifier.padding(top = safeTopPaddingDp()), welcomeDescription, showSkip = false){
+        WelcomeView(Modifier.padding(top = safeTopPaddingDp().dp), welcomeDescription){
             // With skip enabled or an existing social account, go straight to onboarding.
             // Otherwise register first; RegisterDrAccSuccess then opens onboarding with
             // hasSocialAccount = true.
-            if (socialEntryDataProvider.enableSkip || hasSocialAccount)
+            if (socialEntryDataProvider.isPatientFlow() || hasSocialAccount)
                 function.invoke()
             else viewModel.registerDrAcc()
         }

@@ -9,6 +9,6 @@ internal fun OurNetworkContentLambda2() {
     // Empty state pairs the our-network illustration with the no-result-found text.
     EmptyView(
         res = R.drawable.ic_social_empty_our_network,
-        textRes = R.string.social_no_result_found,
+        text = R.string.social_no_result_found,
     )
 }

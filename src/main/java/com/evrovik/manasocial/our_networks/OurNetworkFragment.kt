@@ -74,7 +74,7 @@ class OurNetworkFragment : BaseMVVMFragment<OurNetworkVM, SocialVMPF>() {
                 getViewModel().unfollowProfile(actionId)
                 // Logged when the request is sent, not on confirmed success. The same label is
                 // used as for a follow.
-                logGAFollow(actionId, "Our Network")
+                actionId.logGAFollow("Our Network")
             }
         }
         registerDialogResultListener(RK_LANGUAGE) { _, b ->
@@ -113,7 +113,7 @@ class OurNetworkFragment : BaseMVVMFragment<OurNetworkVM, SocialVMPF>() {
                     AppToolBarTextV2(
                         title = stringResource(id = R.string.social_title_our_network),
                         icon = R.drawable.ic_ios_back,
-                        tintIcon = SocialTheme.colors.titleColor,
+                        navColor = SocialTheme.colors.titleColor,
                         onAction = ::triggerBack,
                         color = SocialTheme.colors.titleBackgroundColor,
                         contentColor = SocialTheme.colors.titleColor
@@ -176,7 +176,7 @@ class OurNetworkFragment : BaseMVVMFragment<OurNetworkVM, SocialVMPF>() {
             showUnFollowBS(actionId)
         } else {
             getViewModel().followProfile(actionId)
-            logGAFollow(actionId, "Our Network")
+            actionId.logGAFollow("Our Network")
         }
     }
 
@@ -186,11 +186,11 @@ class OurNetworkFragment : BaseMVVMFragment<OurNetworkVM, SocialVMPF>() {
         val binder = DialogInput(
             options = listOf(
                 BSButton(
-                    title = getString(
+                    text = getString(
                         R.string.social_unfollow
                     ),
-                    id = -1,
-                    icon = R.drawable.ic_social_unfollow,
+                    action = -1,
+                    iconLeft = R.drawable.ic_social_unfollow,
                     bundle = bundleOf(
                         KEY_ITEM to actionId
                     )

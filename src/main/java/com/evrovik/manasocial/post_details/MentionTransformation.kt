@@ -6,11 +6,11 @@ import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.withStyle
 import com.galvoro.compose.common.TextStyles
-import com.galvoro.compose.common.getBlue
+import com.galvoro.compose.common.blue
 
 class MentionTransformation(
     private val mentionName: Map<String, String>,
-    private val mentionStyle: SpanStyle = getBlue(TextStyles.Text15).spanStyle,
+    private val mentionStyle: SpanStyle = TextStyles.Text15.blue.spanStyle,
     private val style: SpanStyle = TextStyles.Text15.spanStyle
 ) : VisualTransformation {
 

@@ -602,7 +602,7 @@ class PostDetailFragment : BaseMVVMFragment<PostDetailVM, SocialVMPF>() {
             else -> {}
         }
         // Logged for every interaction, including those that fall into the empty else branch.
-        logGAEvent(action)
+        action.logGAEvent()
     }
 
     fun followCreator(creator: SocialProfile?) {

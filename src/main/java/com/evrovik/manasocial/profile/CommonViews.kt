@@ -44,8 +44,8 @@ import com.galvoro.compose.common.AppImage
 import com.galvoro.compose.common.AppText
 import com.galvoro.compose.common.ShimmerItem
 import com.galvoro.compose.common.TextStyles
-import com.galvoro.compose.common.getGray
-import com.galvoro.compose.common.getSemiBold
+import com.galvoro.compose.common.gray
+import com.galvoro.compose.common.semiBold
 import com.galvoro.compose.common.values.Colors
 import com.galvoro.compose.common.values.hMargin
 import com.galvoro.compose.toResStr
@@ -155,7 +155,7 @@ fun EmptyStateText(
             .background(color = Colors.Neutral50, shape = RoundedCornerShape(8.dp))
             .padding(horizontal = 16.dp, vertical = 12.dp),
         text,
-        style = getGray(TextStyles.Text15)
+        style = TextStyles.Text15.gray
     )
 }
 
@@ -316,7 +316,7 @@ fun SectionTitleBox(
 ) {
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         AppText(
-            style = getSemiBold(TextStyles.Text17),
+            style = TextStyles.Text17.semiBold,
             text = title
         )
         if (showButton) {
@@ -390,7 +390,7 @@ fun SimpleBlock(
                 width = Dimension.fillToConstraints
             },
             text = title,
-            style = getSemiBold(TextStyles.Text15),
+            style = TextStyles.Text15.semiBold,
         )
         val subTitleB = createRef()
         AppText(
@@ -401,7 +401,7 @@ fun SimpleBlock(
                 top.linkTo(titleB.bottom)
             },
             text = subTitle,
-            style = getGray(TextStyles.Text13),
+            style = TextStyles.Text13.gray,
         )
     }
 }

@@ -45,8 +45,8 @@ fun ProfilePostView(
             }
         },
         optimizedDisplay = enableSingleAutoPlay,
-        loadingContent = {},
-        loadingMoreContent = {},
+        reloadingContent = {},
+        loadMoreContent = {},
         emptyContent = {},
         itemContent = { _, itemState ->
             if (itemState is SocialPostUI) {

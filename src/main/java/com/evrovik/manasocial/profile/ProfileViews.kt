@@ -147,7 +147,7 @@ fun EditIntroSection(
     AppButton(
         text = R.string.social_edit_intro.toResStr(),
         resIdIcon = R.drawable.ic_pen_black,
-        backgroundColor = Colors.Neutral100,
+        containerColor = Colors.Neutral100,
         onClick = onClick,
         modifier = modifier,
         textColor = Colors.TextNormal,

@@ -48,13 +48,13 @@ import com.galvoro.compose.lazy.ItemTypeAnalyzer
 import com.galvoro.compose.lazy.RowItem
 
 import kotlinx.collections.immutable.ImmutableList
-import kotlinx.collections.immutable.persistentVectorOf
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
 
 @Composable
 fun ClinicsSection(
     modifier: Modifier = Modifier,
-    list: ImmutableList<IamClinic> = persistentVectorOf()
+    list: ImmutableList<IamClinic> = persistentListOf()
 ) {
     // This flag is not keyed on list, so an expanded section stays expanded when the list is
     // replaced.
@@ -118,7 +118,7 @@ private fun PreviewClinics(
     @PreviewParameter(IamDoctorPreviewProvider::class) doctor: IamDoctor
 ) {
     ClinicsSection(
-        list = doctor.clinics?.toPersistentList() ?: persistentVectorOf(),
+        list = doctor.clinics?.toPersistentList() ?: persistentListOf(),
         modifier = Modifier
             .fillMaxWidth()
             .background(Color.White)

@@ -274,16 +274,14 @@ class SocialProfileFragment : BaseMVVMFragment<SocialProfileVMImpl, SocialVMPF>(
                 // compare equal, so nothing happens. A null creator also does nothing.
                 if (action.post.creator?.id != viewModel.profile?.id) {
                     action.post.creator?.let {
-                        navigateDetail(it, requireActivity())
+                        it.navigateDetail(requireActivity())
                     }
                 }
             }
 
             is PostInteraction.ClickFollow -> followCreator(action.post.creator)
 
-            is PostInteraction.Share -> sharePost(
-                action.post,
-                requireContext(),
+            is PostInteraction.Share -> action.post.sharePost(requireContext(),
                 viewModel.socialProvider
             )
 
@@ -299,7 +297,7 @@ class SocialProfileFragment : BaseMVVMFragment<SocialProfileVMImpl, SocialVMPF>(
                 else viewModel.toggleSeeMore(action.post)
             }
 
-            is PostInteraction.ViewImage -> viewImage(action.post, requireContext())
+            is PostInteraction.ViewImage -> action.post.viewImage(requireContext())
 
             is PostInteraction.MoreActionPost -> showPostAction(action.post)
 
@@ -308,14 +306,14 @@ class SocialProfileFragment : BaseMVVMFragment<SocialProfileVMImpl, SocialVMPF>(
             }
 
             is PostInteraction.ToggleYtbFullScreen -> {
-                toggleFullScreen(action, requireActivity())
+                action.toggleFullScreen(requireActivity())
             }
 
             else -> {}
         }
 
         // Runs for every interaction, including ones the when ignores.
-        logGAEvent(action)
+        action.logGAEvent()
     }
 
 
@@ -353,7 +351,7 @@ class SocialProfileFragment : BaseMVVMFragment<SocialProfileVMImpl, SocialVMPF>(
     private fun showPostAction(post: SocialPostUI) {
         // First step of deletion: the post rides in the button bundle under KEY_POST, and the
         // RK_ACTION listener reads it back.
-        showDialogDeletePost(post, this, RK_ACTION) {
+        post.showDialogDeletePost(this, RK_ACTION) {
             putParcelable(KEY_POST, post)
         }
     }
@@ -366,14 +364,14 @@ class SocialProfileFragment : BaseMVVMFragment<SocialProfileVMImpl, SocialVMPF>(
         }
         // Code -1 equals DialogInterface.BUTTON_POSITIVE, which the RK_UNFOLLOW listener requires.
         // The profile travels in the bundle under KEY_ITEM.
-        val button = BSButton().copy(
-            title = title,
+        val button = BSButton(
+            text = title,
             code = -1,
-            icon = R.drawable.ic_social_unfollow,
+            iconLeft = R.drawable.ic_social_unfollow,
             bundle = bundle
         )
-        val input = DialogInput().copy(
-            items = listOf(button),
+        val input = DialogInput(
+            buttons = listOf(button),
             largeTitle = profile.nickname.orEmpty()
         )
         val args = ActionsWithResetBSDialog.newArgs(input, false)
@@ -560,7 +558,7 @@ class SocialProfileFragment : BaseMVVMFragment<SocialProfileVMImpl, SocialVMPF>(
             if (event.isFollow) {
                 viewModel.doFollowProfile(true)
                 profile?.let {
-                    logGAFollow(it, "Profile")
+                    it.logGAFollow("Profile")
                 }
             } else showUnFollowBS(viewModel.profile)
         } else {
@@ -583,13 +581,13 @@ class SocialProfileFragment : BaseMVVMFragment<SocialProfileVMImpl, SocialVMPF>(
     @ClassEvent(ProfileEvent.VerifyProfile::class)
     fun onVerifyProfile() {
         // Code -1 is the only value onChoiceRequestProfile acts on.
-        val button = BSButton().copy(
-            title = getString(R.string.social_request_verify),
+        val button = BSButton(
+            text = getString(R.string.social_request_verify),
             code = -1,
-            icon = R.drawable.ic_social_verify_black
+            iconLeft = R.drawable.ic_social_verify_black
         )
-        val dialgoInput = DialogInput().copy(
-            items = listOf(
+        val dialgoInput = DialogInput(
+            buttons = listOf(
                 button
             )
         )
@@ -614,17 +612,17 @@ class SocialProfileFragment : BaseMVVMFragment<SocialProfileVMImpl, SocialVMPF>(
         // Button codes 10 and 11 are matched in onChoiceEditAvatar. The random-photo option is
         // offered only to non-providers.
         val items = mutableListOf(
-            BSButton().copy(
-                title = getString(R.string.social_upload_photo),
+            BSButton(
+                text = getString(R.string.social_upload_photo),
                 code = ACTION_UPLOAD_PHOTO,
-                icon = R.drawable.ic_social_upload
+                iconLeft = R.drawable.ic_social_upload
             )
         )
         if (!isProvider) items.add(
-            BSButton().copy(
-                title = getString(R.string.social_random_photo),
+            BSButton(
+                text = getString(R.string.social_random_photo),
                 code = ACTION_RANDOM_PHOTO,
-                icon = R.drawable.ic_social_random
+                iconLeft = R.drawable.ic_social_random
             )
         )
 
@@ -632,7 +630,7 @@ class SocialProfileFragment : BaseMVVMFragment<SocialProfileVMImpl, SocialVMPF>(
             RK_CHANGE_AVATAR,
             ActionsWithResetBSDialog::class,
             ActionsWithResetBSDialog.newArgs(
-                DialogInput().copy(items),
+                DialogInput(items),
                 false
             )
         )
@@ -701,7 +699,7 @@ class SocialProfileFragment : BaseMVVMFragment<SocialProfileVMImpl, SocialVMPF>(
             val btb = b.getButton()
             btb?.bundle?.getTypedParcelable(KEY_ITEM, SocialProfile::class.java)?.let { profile ->
                 viewModel.doFollowProfile(false)
-                logGAFollow(profile, "Profile")
+                profile.logGAFollow("Profile")
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import co.velvezo.IntentUtils
+import com.galvoro.core.util.IntentUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.logEvent
 import com.evrovik.entities.manasocial.SocialPost
@@ -76,19 +76,19 @@ fun SocialPostUI.viewImage(context: Context) {
 fun SocialPostUI.showDialogDeletePost(
     fragment: BaseMVVMFragment<*, *>,
     requestKey: String,
-    clojure: (Bundle) -> Unit = {}
+    clojure: Bundle.() -> Unit = {}
 ) {
     // The only action in the dialog is remove.
     val actionsInput = DialogInput(
-        actions = listOf(
-            BSButton().copy(
+        buttons = listOf(
+            BSButton(
                 text = fragment.getString(R.string.social_remove_post),
-                id = -1,
-                icRes = R.drawable.ic_social_trash_black,
-                resultBundle = Bundle().also(clojure)
+                action = -1,
+                iconLeft = R.drawable.ic_social_trash_black,
+                bundle = Bundle().apply(clojure)
             )
         ),
-        doNotNotifyData = fragment.getString(R.string.social_template_post__, creator?.nickname ?: "")
+        title = fragment.getString(R.string.social_template_post__, creator?.nickname ?: "")
     )
     val args = ActionsWithResetBSDialog.newArgs(actionsInput, false)
 
@@ -98,7 +98,7 @@ fun SocialPostUI.showDialogDeletePost(
     if (isAnalyticsInitialized()) {
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
             param(FirebaseAnalytics.Param.SCREEN_NAME, "SocialRemovePost")
-            paramNullable(FirebaseAnalytics.Param.SCREEN_CLASS, null)
+            paramNullable(FirebaseAnalytics.Param.SCREEN_CLASS, null as String?)
         }
     }
 }

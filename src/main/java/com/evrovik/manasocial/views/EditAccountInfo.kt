@@ -59,7 +59,7 @@ fun EditAccountInfo(
             modifier = Modifier
                 .size(120.dp)
                 .clip(RoundedCornerShape(36.dp)),
-            placeholder = R.drawable.img_default_empty,
+            resId = R.drawable.img_default_empty,
             url = imageUrl
         )
         Row(
@@ -71,14 +71,14 @@ fun EditAccountInfo(
             AppButtonSecondary(
                 modifier = Modifier.weight(1f),
                 text = stringResource(R.string.social_upload_photo),
-                resId = R.drawable.ic_social_upload,
+                iconStart = R.drawable.ic_social_upload,
                 onClick = onUploadClick
             )
             Spacer(modifier = Modifier.width(12.dp))
             AppButtonSecondary(
                 modifier = Modifier.weight(1f),
                 text = stringResource(R.string.social_random),
-                resId = R.drawable.ic_social_random,
+                iconStart = R.drawable.ic_social_random,
                 onClick = onRandomClick
             )
         }
@@ -139,9 +139,8 @@ fun EditAccountInfo(
                     onNameChange(inputTextFieldValue.annotatedString.text)
                 },
                 singleLine = true,
-                borderWidth = 0.dp,
-                placeholder = stringResource(R.string.social_enter_display_name),
-                placeholderColor = Colors.Neutral500,
+                hint = stringResource(R.string.social_enter_display_name),
+                hintTextColor = Colors.Neutral500,
                 textStyle = TextStyles.Text17,
                 maxLength = 60,
             )
@@ -151,7 +150,7 @@ fun EditAccountInfo(
                 modifier = Modifier
                     .size(24.dp)
                     .unboundClickable(onClick = onImageClick),
-                placeholder = R.drawable.ic_social_random
+                resId = R.drawable.ic_social_random
             )
         }
     }

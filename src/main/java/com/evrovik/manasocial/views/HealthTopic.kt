@@ -45,8 +45,8 @@ fun HealthTopic(modifier: Modifier = Modifier, onClick: () -> Unit = {}) {
 @Composable
 fun RowScope.HealthTopicBasic(topic: SocialTopic = SocialTopic()) {
     AppImage(
-        icon = R.drawable.ic_social_health_topic_default,
-        picture = topic.icon?.originalPath,
+        resId = R.drawable.ic_social_health_topic_default,
+        url = topic.icon?.originalPath,
         modifier = Modifier
             .clip(RoundedCornerShape(4.dp))
             .size(24.dp)
@@ -90,7 +90,7 @@ fun HealthTopicWithBorder(
         // onClickAction rather than onClickItem. The unbounded ripple can spread past the 20dp
         // icon.
         AppImage(
-            icon = if (selected) R.drawable.ic_social_heart_fill else R.drawable.ic_social_heart,
+            resId = if (selected) R.drawable.ic_social_heart_fill else R.drawable.ic_social_heart,
             modifier = Modifier
                 .size(20.dp)
                 .clickable(

@@ -40,9 +40,9 @@ import com.evrovik.manasocial.ui_model.PostingStatusEnum
 import com.evrovik.manasocial.ui_model.SocialCommentUI
 import com.galvoro.compose.common.AppImage
 import com.galvoro.compose.common.AppText
-import com.galvoro.compose.common.Blue
-import com.galvoro.compose.common.Gray
-import com.galvoro.compose.common.SemiBold
+import com.galvoro.compose.common.blue
+import com.galvoro.compose.common.gray
+import com.galvoro.compose.common.semiBold
 import com.galvoro.compose.common.TextStyles
 import com.galvoro.compose.common.condition
 import com.galvoro.compose.common.values.Colors
@@ -88,7 +88,7 @@ fun ItemComment(
                         // otherwise, even though the image path above tolerates a null creator.
                         onClickProfile(comment.creator!!)
                     },
-                res = R.drawable.ic_social_avatar_holder,
+                resId = R.drawable.ic_social_avatar_holder,
                 path = comment.creator?.avatar?.previewOrOriginalPath()
             )
 
@@ -107,7 +107,7 @@ fun ItemComment(
                         .size(20.dp)
                         .align(Alignment.BottomEnd)
                         .offset(8.dp, 0.dp),
-                    res = R.drawable.ic_social_cmt_failed,
+                    resId = R.drawable.ic_social_cmt_failed,
                 )
             }
         }
@@ -152,7 +152,7 @@ fun ItemComment(
                                     onClickProfile(comment.creator!!)
                                 },
                             text = comment.getCreatorName() ?: "",
-                            style = TextStyles.Text14.SemiBold,
+                            style = TextStyles.Text14.semiBold,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1
                         )
@@ -173,7 +173,7 @@ fun ItemComment(
                                 .padding(start = 8.dp)
                                 .size(20.dp)
                                 .unboundClickable { onMore() },
-                            res = R.drawable.ic_social_more_hor,
+                            resId = R.drawable.ic_social_more_hor,
                         )
                     }
                 }
@@ -199,12 +199,12 @@ fun ItemComment(
                 ) {
                     AppImage(
                         modifier = Modifier.size(16.dp),
-                        res = R.drawable.ic_social_comment_retry
+                        resId = R.drawable.ic_social_comment_retry
                     )
                     AppText(
                         modifier = Modifier.padding(start = 4.dp),
                         text = stringResource(R.string.social_retry),
-                        style = TextStyles.Text13.SemiBold.Blue
+                        style = TextStyles.Text13.semiBold.blue
                     )
                 }
             } else {
@@ -219,7 +219,7 @@ fun ItemComment(
                 ) {
                     AppText(
                         text = comment.getTextStatus(LocalContext.current),
-                        style = TextStyles.Text12.Gray
+                        style = TextStyles.Text12.gray
                     )
 
                     if (postingStatus == PostingStatusEnum.SUCCESS) {
@@ -262,7 +262,7 @@ fun ContentComment(
                             LinkAnnotation.Clickable(
                                 tag = ann.item,
                                 styles = TextLinkStyles(
-                                    TextStyles.Text15.Blue.spanStyle,
+                                    TextStyles.Text15.blue.spanStyle,
                                     hoveredStyle = null,
                                     focusedStyle = null,
                                     pressedStyle = null,
@@ -310,7 +310,7 @@ private fun RowScope.NormalAction(
             onLike.invoke()
         },
         text = stringResource(R.string.social_like),
-        style = TextStyles.Text12.SemiBold.copy(
+        style = TextStyles.Text12.semiBold.copy(
             color = if (isLiked) Colors.Primary500 else Colors.Neutral600
         )
     )
@@ -319,7 +319,7 @@ private fun RowScope.NormalAction(
             onReply.invoke()
         },
         text = stringResource(R.string.social_reply),
-        style = TextStyles.Text12.SemiBold.Gray
+        style = TextStyles.Text12.semiBold.gray
     )
     Spacer(Modifier.weight(1f))
 
@@ -332,11 +332,11 @@ private fun RowScope.NormalAction(
         ) {
             AppText(
                 text = count.formatNoDecimal(),
-                style = TextStyles.Text12.Gray,
+                style = TextStyles.Text12.gray,
             )
             AppImage(
                 modifier = Modifier.size(12.dp),
-                res = R.drawable.ic_social_heart_fill,
+                resId = R.drawable.ic_social_heart_fill,
             )
         }
     }

@@ -57,7 +57,7 @@ fun ItemOurNetwork(
         AppImage(
             modifier = Modifier
                 .aspectRatio(ratio = 3.05f),
-            drawId = R.drawable.bg_social_default_cover,
+            resId = R.drawable.bg_social_default_cover,
             url = profile.cover?.previewOrOriginalPath()
         )
 
@@ -88,7 +88,7 @@ fun ItemOurNetwork(
                         .padding(3.dp)
                         .size(100.dp)
                         .clip(shape = CircleShape),
-                    drawId = R.drawable.ic_social_avatar_holder,
+                    resId = R.drawable.ic_social_avatar_holder,
                     url = profile.avatar?.thumbPath
                 )
 
@@ -98,7 +98,7 @@ fun ItemOurNetwork(
                         modifier = Modifier.padding(top = 3.dp)
                             .size(size = 24.dp)
                             .align(alignment = Alignment.TopEnd),
-                        drawId = R.drawable.ic_social_verify_border_white
+                        resId = R.drawable.ic_social_verify_border_white
                     )
             }
 

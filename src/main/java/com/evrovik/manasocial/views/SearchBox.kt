@@ -46,8 +46,8 @@ fun SearchBox(
 
     AppImage(
       modifier = Modifier.padding(start = 12.dp),
-      id = R.drawable.ic_social_search,
-      tint = color.iconColor,
+      resId = R.drawable.ic_social_search,
+      color = color.iconColor,
     )
 
     // The TextFieldValue saver keeps the text and cursor across configuration changes. A restored
@@ -58,7 +58,7 @@ fun SearchBox(
     // The caller receives only the plain string, with styling spans dropped. The text state lives
     // here, so the caller cannot set or clear it.
     AppTextField(
-      data = data,
+      value = data,
       modifier = Modifier,
       onValueChange = {
         data = it
@@ -66,10 +66,10 @@ fun SearchBox(
       },
       singleLine = true,
       hint = hint,
-      hintColor = color.hintColor,
-      clearImageSrc = R.drawable.ic_social_x_clear,
+      hintTextColor = color.hintColor,
+      clearIcon = R.drawable.ic_social_x_clear,
       padding = 8.dp,
-      style = Text17.copy(
+      textStyle = Text17.copy(
         color = color.textColor
       )
     )

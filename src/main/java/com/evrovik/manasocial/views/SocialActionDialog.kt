@@ -190,11 +190,11 @@ fun ItemBSButton(
 @Composable
 @Preview
 fun PreviewBSView() {
-    val input = DialogInput().copy(
+    val input = DialogInput(
         buttons = listOf(
-            BSButton().copy(text = "Delete", iconLeft = R.drawable.ic_social_trash_black),
-            BSButton().copy(text = "Delete", iconLeft = R.drawable.ic_social_trash_black),
-            BSButton().copy(text = "Delete", iconLeft = R.drawable.ic_social_trash_black)
+            BSButton(text = "Delete", iconLeft = R.drawable.ic_social_trash_black),
+            BSButton(text = "Delete", iconLeft = R.drawable.ic_social_trash_black),
+            BSButton(text = "Delete", iconLeft = R.drawable.ic_social_trash_black)
         )
     )
     BSView(input)

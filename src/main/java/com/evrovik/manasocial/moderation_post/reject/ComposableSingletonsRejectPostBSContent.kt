@@ -9,13 +9,13 @@ import androidx.compose.ui.unit.dp
 import com.evrovik.manasocial.R
 import com.galvoro.compose.common.AppText
 import com.galvoro.compose.common.TextStyles
-import com.galvoro.compose.common.getSemiBold
+import com.galvoro.compose.common.semiBold
 
 // Header item of the reject post sheet list
 internal val lambda1: @Composable LazyItemScope.() -> Unit = {
     AppText(
         modifier = Modifier.padding(16.dp),
         text = stringResource(R.string.social_reject_post_des),
-        style = getSemiBold(TextStyles.Text20),
+        style = TextStyles.Text20.semiBold,
     )
 }

@@ -110,7 +110,7 @@ class ReApproveBSFragment : BaseMVVMBSDialog<BaseViewModel, SocialVMPF>() {
     override fun SetupContent() {
         AppBottomSheetView(
             title = stringResource(R.string.social_title_re_approve_post),
-            onSheetClose = {
+            onClose = {
                 dismiss()
             }
         ) {

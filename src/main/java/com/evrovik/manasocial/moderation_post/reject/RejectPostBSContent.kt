@@ -87,7 +87,7 @@ fun ItemReason(
             }
             AppImage(
                 modifier = Modifier.size(24.dp),
-                icon = if (isSelected) R.drawable.ic_social_radio_checked else R.drawable.ic_social_radio_uncheck)
+                resId = if (isSelected) R.drawable.ic_social_radio_checked else R.drawable.ic_social_radio_uncheck)
         }
         if (reason is RejectPostReason.OtherReason) {
             AnimatedVisibility(
@@ -119,15 +119,15 @@ fun ItemReason(
                         .focusRequester(focusRequester),
                     onValueChange = {
                         text.value = it.annotatedString.text
-                        reason.setTextValue(it.annotatedString.text)
+                        reason.textValue = it.annotatedString.text
                         onTextChange(it.annotatedString.text)
                     },
                     hint = reason.description.orEmpty(),
                     maxLines = 3,
-                    minHeight = 3,
-                    style = TextStyles.Text17,
-                    paddingValues = 12.dp,
-                    backgroundColor = Colors.Neutral500
+                    minLines = 3,
+                    textStyle = TextStyles.Text17,
+                    padding = 12.dp,
+                    hintTextColor = Colors.Neutral500
                 )
                 // Keyed on isSelected and placed inside AnimatedVisibility, so focus is requested
                 // when the field appears for a newly selected row.
@@ -179,7 +179,7 @@ fun RejectPostBSContent(
                     text = stringResource(id = if (isRemove) R.string.social_remove else R.string.social_reject),
                     modifier = Modifier.weight(1f),
                     containerColor = Colors.AlertError500,
-                    contentColor = Colors.AlertError200,
+                    disabledContainerColor = Colors.AlertError200,
                     enabled = enableApply,
                     onClick = onClickApply
                 )

@@ -65,8 +65,8 @@ class RejectPostBSFragment : BaseMVVMBSDialog<RejectPostVM, SocialVMPF>() {
         // Boolean? is null when there are no arguments; a missing key gives false.
         val isRemoveMode = arguments?.getBoolean(KEY_REMOVE)
         viewModel.initWith(
-            postId = id,
-            isRemoveMode = isRemoveMode
+            postID = id,
+            isRemove = isRemoveMode
         )
         viewModel.getReasons()
 
@@ -95,20 +95,20 @@ class RejectPostBSFragment : BaseMVVMBSDialog<RejectPostVM, SocialVMPF>() {
         AppBottomSheetView(
             modifier = Modifier.fillMaxSize(),
             title = stringResource(id = if (isRemoveMode) R.string.social_remove_this_post else R.string.social_title_reject_post),
-            onDismiss = remember(this) { { dismiss() } }
+            onClose = remember(this) { { dismiss() } }
         ) {
             val itemReasons by viewModel.itemReasons.collectAsStateWithLifecycle()
             val isValidData by viewModel.isValidData
             // Callbacks are remembered with the fragment as key, so the same instances are passed
             // on every recomposition.
             RejectPostBSContent(
-                itemReasons = itemReasons,
-                isRemoveMode = isRemoveMode,
-                isValidData = isValidData,
-                onDismiss = remember(this@RejectPostBSFragment) { { dismiss() } },
-                onApply = remember(this@RejectPostBSFragment) { viewModel::onApply },
+                list = itemReasons,
+                isRemove = isRemoveMode,
+                enableApply = isValidData,
+                onClickCancel = remember(this@RejectPostBSFragment) { { dismiss() } },
+                onClickApply = remember(this@RejectPostBSFragment) { { viewModel.onApply() } },
                 onTextChange = remember(this@RejectPostBSFragment) { viewModel::onTextChange },
-                onReasonChange = remember(this@RejectPostBSFragment) { viewModel::changedReason },
+                onChangeReason = remember(this@RejectPostBSFragment) { viewModel::changedReason },
             )
         }
 

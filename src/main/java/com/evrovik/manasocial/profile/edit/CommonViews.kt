@@ -122,7 +122,7 @@ fun DateBlock(
     ) {
         val (iconRef, refHint) = createRefs()
         AppImage(
-            res = R.drawable.ic_calendar_gray_3,
+            resId = R.drawable.ic_calendar_gray_3,
             modifier = Modifier.constrainAs(iconRef) {
                 centerVertical(parent)
                 end.linkTo(parent.end)
@@ -162,7 +162,7 @@ fun TitleLine(
                 Modifier.align(Alignment.CenterEnd),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                AppImage(res = R.drawable.ic_warning_circle_red)
+                AppImage(resId = R.drawable.ic_warning_circle_red)
                 AppText(
                     modifier = Modifier.padding(start = 8.dp),
                     text = error,

@@ -41,8 +41,8 @@ import com.galvoro.compose.toResStr
 import com.galvoro.compose.common.AppEditText
 import com.galvoro.compose.common.AppText
 import com.galvoro.compose.common.TextStyles
-import com.galvoro.compose.common.getGray2
-import com.galvoro.compose.common.getSemiBold
+import com.galvoro.compose.common.gray2
+import com.galvoro.compose.common.semiBold
 import com.galvoro.compose.common.stretchWidth
 import com.galvoro.compose.common.values.Colors
 import com.galvoro.compose.common.values.hMargin
@@ -162,7 +162,7 @@ fun AboutCenterContent(textState: MutableState<String>, modifier: Modifier = Mod
             modifier = Modifier
                 .padding(start = hMargin, top = 24.dp, end = hMargin)
                 .fillMaxWidth(),
-            textStyle = TextStyles.Text15.getSemiBold()
+            textStyle = TextStyles.Text15.semiBold
         )
 
         AppEditText(
@@ -173,7 +173,7 @@ fun AboutCenterContent(textState: MutableState<String>, modifier: Modifier = Mod
             onValueChange = { textState.value = it },
             hint = R.string.social_hint_edit_about.toResStr(),
             textStyle = TextStyles.Text17,
-            textColor = TextStyles.Text17.getGray2(),
+            textColor = TextStyles.Text17.gray2,
             minLines = 10
         )
     }

@@ -81,7 +81,7 @@ class EditLanguagesFragment : BaseMVVMFragment<EditLanguagesVM>() {
     private fun onSaveDone() {
         // requireActivity throws if the fragment is detached; it is only reached from the
         // collector above, which runs while the screen is started.
-        finishWithResult(requireActivity(), Activity.RESULT_OK)
+        requireActivity().finishWithResult(Activity.RESULT_OK)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

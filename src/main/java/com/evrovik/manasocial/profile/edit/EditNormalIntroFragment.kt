@@ -60,8 +60,8 @@ import com.galvoro.compose.common.AppImageWithLoading
 import com.galvoro.compose.common.AppText
 import com.galvoro.compose.common.TextStyles
 import com.galvoro.compose.common.condition
-import com.galvoro.compose.common.getGray
-import com.galvoro.compose.common.getSemiBold
+import com.galvoro.compose.common.gray
+import com.galvoro.compose.common.semiBold
 import com.galvoro.compose.common.stretchWidth
 import com.galvoro.compose.common.unboundClickable
 import com.galvoro.compose.common.values.Colors
@@ -254,7 +254,7 @@ private fun ScrollableContent(
                 AppText(
                     modifier = Modifier.padding(start = 8.dp),
                     text = toResStr(R.string.social_upload_photo),
-                    textStyle = getSemiBold(TextStyles.Text15),
+                    textStyle = TextStyles.Text15.semiBold,
                     maxLines = 1,
                     overFlow = TextOverflow.Ellipsis
                 )
@@ -275,7 +275,7 @@ private fun ScrollableContent(
                 AppText(
                     modifier = Modifier.padding(start = 8.dp),
                     text = toResStr(R.string.social_random),
-                    textStyle = getSemiBold(TextStyles.Text15),
+                    textStyle = TextStyles.Text15.semiBold,
                     maxLines = 1,
                     overFlow = TextOverflow.Ellipsis
                 )
@@ -306,7 +306,7 @@ private fun ScrollableContent(
             AppText(
                 text = stringResource(R.string.social_display_name),
                 textAlign = TextAlign.Left,
-                textStyle = getSemiBold(TextStyles.Text15)
+                textStyle = TextStyles.Text15.semiBold
             )
             AnimatedVisibility(
                 visible = showErrorDisplayName,
@@ -378,13 +378,13 @@ private fun ScrollableContent(
             modifier = Modifier
                 .padding(start = hMargin, end = hMargin, top = 4.dp)
                 .fillMaxWidth(),
-            textStyle = getGray(TextStyles.Text15)
+            textStyle = TextStyles.Text15.gray
         )
         // The headline field exists only for EXPERT members, so NORMAL members never see or edit a
         // title here.
         if (memberType == MemberTypeEnum.EXPERT) {
             AppText(
-                textStyle = getSemiBold(TextStyles.Text15),
+                textStyle = TextStyles.Text15.semiBold,
                 text = toResStr(R.string.social_headline),
                 modifier = Modifier
                     .padding(start = hMargin, end = hMargin, top = 24.dp)

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.evrovik.manasocial.R
 import com.galvoro.compose.common.AppEditText
 import com.galvoro.compose.common.TextStyles
-import com.galvoro.compose.common.getGray2
+import com.galvoro.compose.common.gray2
 import com.galvoro.compose.common.values.Colors
 import com.galvoro.compose.toResStr
 
@@ -52,7 +52,7 @@ class SpecialtiesConstraintContentWithHelpers(
                     .background(Colors.Neutral100, shape = RoundedCornerShape(8.dp)),
                 value = searchTerm,
                 hint = R.string.social_hint_search_specialties.toResStr(),
-                textStyle = TextStyles.Text17.getGray2(),
+                textStyle = TextStyles.Text17.gray2,
                 left = R.drawable.ic_social_search,
                 imeAction = ImeAction.Next,
                 onValueChange = onSearchTermChange,
