@@ -85,7 +85,7 @@ class ProductDataSource(private val productService: ProductService, private val 
 
     suspend fun getOrder(
         id: Int?,
-    ): OrderInfo = productService.getOrder(id).data
+    ): OrderInfo = productService.getOrder(id)!!.data
 
 
     suspend fun getAllProvider() = getResult(
@@ -171,7 +171,7 @@ class ProductDataSource(private val productService: ProductService, private val 
         // requires.
         return getResult {
             productService.createOrder(
-                domain_url = url,
+                url = url,
                 body = body
             )
         }

@@ -32,7 +32,7 @@ class PromotionUseCase(
      */
     suspend fun getMyCoupons(service: ServiceType?, sortByRedeem: Boolean = false) =
         getAllCoupons(service)
-            ?.let { if (sortByRedeem) it.sortedByDescending(::createdDate) else it }
+            ?.let { if (sortByRedeem) it.sortedByDescending { it.createdDate() } else it }
             ?.map { it.toItemCouponDataShow(context) }
 
     suspend fun getDetailCoupon(idCoupon: String?) =
@@ -45,10 +45,10 @@ class PromotionUseCase(
      * A missing flag counts as unable to use points.
      */
     suspend fun isAvailableUsePoint() =
-        promotionsService.getMembershipProfile().data.isAbleToUsePoints ?: false
+        promotionsService.getMembershipProfile().data?.isAbleToUsePoints ?: false
 
     suspend fun getRewardInfo(rewardId: String?) =
-        promotionsService.getRewardInfo(rewardId).data
+        promotionsService.getRewardInfo(rewardId)?.data
 
     /**
      * Superseded by verifyCoupons.
@@ -62,7 +62,7 @@ class PromotionUseCase(
         promotionsService.verifyMultipleCoupon(verifyCoupon)
 
     suspend fun getEstimateUsablePoints(currency: String?, totalInvoice: BigDecimal?, service: String?): EstimateUsablePoints =
-        promotionsService.estimateUsablePoints(currency, totalInvoice, service).data
+        promotionsService.estimateUsablePoints(currency, totalInvoice, service)!!.data!!
 
     suspend fun verifyCoupons(verifyCoupon: VerifyMultipleCoupon) =
         promotionsService.verifyCoupons(verifyCoupon)

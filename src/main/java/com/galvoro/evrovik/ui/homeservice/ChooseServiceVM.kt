@@ -17,7 +17,7 @@ class ChooseServiceVM(
 ) :
     BaseViewModel(schedulersFacade, application) {
 
-    internal val listHomeServiceLD: RowsLiveData<HomeService> = RowsLiveData()
+    internal val listHomeServiceLD = RowsLiveData()
 
     init {
         // Loading starts as soon as the view model is created.
@@ -25,7 +25,7 @@ class ChooseServiceVM(
     }
 
     fun fetch(): Job {
-        return runAPI {
+        return runAPI(block = {
             val config = firebaseConfigUseCase.fetch()
             // The "home_care_config" remote config value holds the service list as JSON.
             val listApiCountry = config.getString("home_care_config")
@@ -42,6 +42,6 @@ class ChooseServiceVM(
 
             // If parsing yields null, null is posted rather than an empty list.
             listHomeServiceLD.postValue(listMapData?.let { ArrayList(it) })
-        }
+        })
     }
 }

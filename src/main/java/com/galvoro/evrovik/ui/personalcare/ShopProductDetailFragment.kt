@@ -212,7 +212,7 @@ class ShopProductDetailFragment :
                 LogEcommerce().logViewItemProduct(product)
                 val productTypeEnum = product.productTypeEnum
                 val likeHealthScreening =
-                    ProductTypeEnum.likeHealthScreening(productTypeEnum)
+                    ProductTypeEnum.isHealthScreening(productTypeEnum)
                 val requiredConsult = product.requiredConsult()
 
                 tvTitle.text = product.name
@@ -283,7 +283,7 @@ class ShopProductDetailFragment :
             val productTypeEnum = valueProduct.productTypeEnum
             // Health screening products skip the cart entirely and open the screening input
             // screen. Every other type goes through addToCart(true).
-            if (ProductTypeEnum.likeHealthScreening(productTypeEnum)) {
+            if (ProductTypeEnum.isHealthScreening(productTypeEnum)) {
                 LogEcommerce().logUserBeginCheckOut(
                     listOf(valueProduct),
                     valueProduct.currency.orEmpty(),

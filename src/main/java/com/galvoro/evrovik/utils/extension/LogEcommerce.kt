@@ -70,7 +70,7 @@ open class LogEcommerce {
         // list name.
         val listProduct = newList.map {
             (adapter.getOriginal(it) as ShopProduct).createLogItem().copy(
-                itemName = name
+                itemListName = name
             )
         }
 

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class InactiveProducts(
     @SerializedName("product_ids")
-    val product_ids: List<Int>?
+    val product_ids: List<Int?>?
 )

@@ -61,7 +61,7 @@ data class OrderInfo(
         val products = orderProducts.orEmpty()
         // A null or empty list, or more than one product, never counts as health screening.
         if (products.size != 1) return false
-        return ProductTypeEnum.likeHealthScreening(products[0].product?.getProductTypeEnum())
+        return ProductTypeEnum.isHealthScreening(products[0].product?.getProductTypeEnum())
 
     }
 

@@ -47,6 +47,6 @@ data class PrescriptionOrder(
     /**
      * Null when status has no matching PrescriptionStatus.
      */
-    val enumStatus: PrescriptionStatus? get() = PrescriptionStatus.findByValue(status)
+    val enumStatus: PrescriptionStatus? get() = PrescriptionStatus.fromValue(status)
 
 }

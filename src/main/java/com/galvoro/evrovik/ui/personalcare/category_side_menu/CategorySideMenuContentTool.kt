@@ -25,10 +25,10 @@ class CategorySideMenuContentTool(
                 1,
                 ItemMenuContent.ItemRootMenu(
                     id = category.id!!,
-                    text = category.name,
-                    isHasChild = category.children?.isNotEmpty() == true,
+                    title = category.name,
+                    hasChild = category.children?.isNotEmpty() == true,
                     isExpand = isExpand,
-                    data = category
+                    original = category
                 )
             )
             result += RowItem(4, ItemMenuContent.ItemDivider())
@@ -43,16 +43,16 @@ class CategorySideMenuContentTool(
                         2,
                         ItemMenuContent.ItemSubMenu(
                             id = sub.id!!,
-                            text = sub.name,
-                            isHasChild = hasChild,
+                            title = sub.name,
+                            hasChild = hasChild,
                             isExpand = isSubExpand,
-                            data = sub,
+                            original = sub,
                         )
                     )
                     if (isSubExpand) {
                         sub.children?.let { children ->
                             val listTag = children.map {
-                                ItemMenuContent.ItemTagMenu(id = it.id!!, text = it.name, data = it)
+                                ItemMenuContent.ItemTagMenu(id = it.id!!, title = it.name, original = it)
                             }
                             // An expanded sub with an empty child list adds no tag row.
                             if (listTag.isNotEmpty()) {

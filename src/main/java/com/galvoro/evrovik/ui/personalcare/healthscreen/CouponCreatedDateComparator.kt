@@ -6,6 +6,6 @@ import com.galvoro.evrovik.ui.personalcare.promotion.createdDate
 class CouponCreatedDateComparator : Comparator<PromotionCoupon> {
     override fun compare(o1: PromotionCoupon?, o2: PromotionCoupon?): Int {
         // Ascending by created date; compareValues places null dates before non-null ones.
-        return kotlin.comparisons.compareValues(createdDate(o1), createdDate(o2))
+        return kotlin.comparisons.compareValues(o1?.createdDate(), o2?.createdDate())
     }
 }

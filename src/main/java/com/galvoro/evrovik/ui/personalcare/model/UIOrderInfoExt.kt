@@ -23,8 +23,8 @@ fun OrderInfo.toUIOrderInfo(context: Context): UIOrderInfo {
     return UIOrderInfo(
             imageUrl = firstImage,
             title = builder.toString(),
-            totalProducts = orderProducts.size,
-            price = priceToString(currencySymbol, totalPrice),
-            timeText = date?.time?.toTimeText(context).orEmpty()
+            quantity = orderProducts.size,
+            priceInText = priceToString(currencySymbol, totalPrice),
+            dateInText = date?.time?.toTimeText(context).orEmpty()
     )
 }

@@ -63,7 +63,7 @@ class PrescriptionOrderVM(
     val prescriptionExpiredSF = SingleLiveEvent<CustomError>()
 
     fun checkPrescriptionStatus(strStatus: String?) {
-        val status = PrescriptionStatus.findByValue(strStatus)
+        val status = PrescriptionStatus.fromValue(strStatus)
         // Only error statuses post an event. Error statuses other than EXPIRED and VOID post null.
         if (status != null && PrescriptionStatus.isErrorStatus(status)) {
             prescriptionExpiredSF.postValue(

@@ -79,7 +79,7 @@ class ProductDialog : BaseMVVMBSDialog<ProductDialogVM,
 
         showProductImages(product.productImages)
 
-        val isHealthScreening = ProductTypeEnum.likeHealthScreening(product.getProductTypeEnum())
+        val isHealthScreening = ProductTypeEnum.isHealthScreening(product.getProductTypeEnum())
         binding.layoutHotDeal.visibleOrGone(!isHealthScreening)
 
         // Exactly one of the hidden-price note and the price is visible.
