@@ -108,6 +108,7 @@ import com.galvoro.evrovik.ui.profile.AddInsuranceVM
 import com.galvoro.evrovik.ui.profile.EditInsuranceVM
 import com.galvoro.evrovik.ui.profile.FragmentAddCompanyVM
 import com.galvoro.evrovik.ui.profile.FragmentEditCompanyVM
+import com.galvoro.evrovik.ui.profile.FragmentEditPhoneNumberVM
 import com.galvoro.evrovik.ui.profile.LinkAccountVM
 import com.galvoro.evrovik.ui.profile.MyProfileVM
 import com.galvoro.evrovik.ui.profile.common.EditPatientProfileVM
@@ -347,6 +348,11 @@ interface ViewModelModule {
     @Binds
     @IntoMap
     fun bindEditInsuranceVM(mainViewModel: EditInsuranceVM): ViewModel
+
+    @ViewModelKey(FragmentEditPhoneNumberVM::class)
+    @Binds
+    @IntoMap
+    fun bindFragmentEditPhoneNumberVM(vm: FragmentEditPhoneNumberVM): ViewModel
 
     @ViewModelKey(EditPatientProfileVM::class)
     @Binds

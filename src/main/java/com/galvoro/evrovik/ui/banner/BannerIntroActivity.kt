@@ -26,7 +26,7 @@ class BannerIntroActivity : BaseMVVMActivity<BannerIntroVM, AppVMPFP2, FragmentB
 
         it.ivBack.onClickWithDelay { onBackPressed() }
 
-        makeStatusBarTransparent(this)
+        makeStatusBarTransparent()
 
         CoreViewUtil.configureWebViewDefault(it.webView)
         it.tvContinue.text = viewModel.bannerBehavior.getIntroButton(banner)

@@ -42,7 +42,7 @@ class PopupWebViewDialog : BaseMVVMBSDialog<BaseViewModel, ViewModelProvider.Fac
         btnClose.setOnClickListener { dismiss() }
         CoreViewUtil.configureWebViewDefault(webView)
         // fix height
-        val bottomSheetHeight = takeHeightPx(requireActivity(), 40)
+        val bottomSheetHeight = requireActivity().takeHeightPx(40)
         val layoutParams = webView.layoutParams
         layoutParams.height = bottomSheetHeight
         webView.layoutParams = layoutParams

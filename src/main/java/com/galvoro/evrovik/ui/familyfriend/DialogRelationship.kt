@@ -25,7 +25,7 @@ fun showDialogListRelationship(
     val dialog  = MaterialDialog(context)
     dialog.customView(view = view, scrollable = false, noVerticalPadding = true)
 
-    view.findViewById<View>(R.id.btn_negative).setOnClickListener {
+    view.findViewById<View>(R.id.btn_negative)!!.setOnClickListener {
         dialog.dismiss()
     }
     val txtTitle = view.findViewById<View>(R.id.txt_title) as TextView

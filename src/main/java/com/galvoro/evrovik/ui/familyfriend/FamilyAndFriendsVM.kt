@@ -28,12 +28,12 @@ class FamilyAndFriendsVM @Inject constructor(private val mDataManager: DataManag
 
     // Loads the patients and leaves out the signed-in user.
     fun getPatients(isLoading:Boolean) {
-        execute(flow {
+        flow {
             emit(coroutineScope {
                 mDataManager.getPatientsV2()
             })
-        }, onSuccess = {
+        }.execute(onSuccess = {
             patientsLD.postValue(it.filter { patient -> patient.id != yourId })
-        }, isLoadMore = isLoading)
+        }, withLoading = isLoading)
     }
 }

@@ -28,7 +28,7 @@ class PatientProfileVM @Inject constructor(
     val patientProfile get() = patientProfileLD.value
 
     fun getPatientById() {
-        val id = avoidNull(patientId)
+        val id = patientId.avoidNull()
         // An id of zero means no patient is set, so no request is made.
         if (id == 0) return
         shortCallV2(dataManager.getPatientById(patientId!!), {

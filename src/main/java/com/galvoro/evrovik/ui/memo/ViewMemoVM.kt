@@ -32,9 +32,9 @@ class ViewMemoVM @Inject constructor(
      */
     fun getMemoDetail() = runAPI(block = {
         val body = consultService.getMemoDetail(memoId)
-        fileName = body.getData().memoFile?.name
-        val bodyLoad = fileService.downloadFileSync(body.getData().memoFile?.originalPath)
-        val file = FileUtils.writeResponseBodyToDisk(application, bodyLoad, fileName)
+        fileName = body.data.memoFile?.name
+        val bodyLoad = fileService.downloadFileSync(body.data.memoFile?.originalPath)
+        val file = FileUtils.writeResponseBodyToDisk(getApplication(), bodyLoad, fileName)
         fileLV.postValue(file)
         bitmapLV.postValue(file)
     })
@@ -45,10 +45,10 @@ class ViewMemoVM @Inject constructor(
      */
     fun viewRefMemoDetail() = flow {
         emit(coroutineScope {
-            val body = teleConsultService.getRefMemoDetail(memoId).getData()
+            val body = teleConsultService.getRefMemoDetail(memoId)!!.data
             fileName = body.referralMemoFileInfo?.name
             val bodyLoad = fileService.downloadFileSync(body.referralMemoFileInfo?.originalPath)
-            val file = FileUtils.writeResponseBodyToDisk(application, bodyLoad, fileName)
+            val file = FileUtils.writeResponseBodyToDisk(getApplication(), bodyLoad, fileName)
             fileLV.postValue(file)
             bitmapLV.postValue(file)
         })

@@ -58,7 +58,7 @@ constructor(
         runAPI(false, {
             iamService.requestOTP(
                 RequestOTPBodyV2(
-                    method.getCode(),
+                    method.code,
                     PhoneExtra(phoneCountryCodeLD.value?.phoneCountryCode, phoneNumber)
                 )
             )

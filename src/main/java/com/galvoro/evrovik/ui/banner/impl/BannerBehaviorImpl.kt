@@ -1,9 +1,9 @@
 package com.galvoro.evrovik.ui.banner.impl
 
 import android.os.Bundle
-import co.velvezo.IntentUtils
+import com.galvoro.core.util.IntentUtils
 import com.galvoro.core.mvvm.UiContext
-import com.galvoro.core.mvvm.v2.actionCode
+import com.galvoro.core.mvvm.v2.getActionCode
 import com.galvoro.evrovik.R
 import com.galvoro.evrovik.data.model.promotion.PromotionBanner
 import com.galvoro.evrovik.deeplink.buildToIntent
@@ -86,7 +86,7 @@ class BannerBehaviorImpl : BannerBehavior {
         // Dismissed before the code check, so the dialog closes for every result.
         dialog.dismiss()
         // Only action code -1 goes on to open the link.
-        if (actionCode != -1) return
+        if (getActionCode() != -1) return
         val link = BannerAskDialog.getBanner(this)?.externalLink
         val intent = IntentUtils.openLink(link ?: "") ?: return
         uiContext.fireIntent(intent = intent)

@@ -21,6 +21,10 @@ import com.galvoro.compose.common.AppTextNormal13
 import com.galvoro.compose.common.AppTextNormal15
 import com.galvoro.compose.common.noRippleClickable
 import com.galvoro.evrovik.R
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.tooling.preview.Preview
 
 data class ItemLoyaltyServiceCP(
     val iconUrl: String?,
@@ -88,5 +92,37 @@ data class ItemLoyaltyServiceCP(
                 }
             }
         }
+    }
+}
+
+
+@Preview
+@Composable
+fun PreviewItemLoyaltyFAQCP() {
+    Box(
+        modifier = Modifier.background(Color.White),
+        contentAlignment = Alignment.TopStart
+    ) {
+        // Invokes the first mock FAQ entry to draw it; an empty faqs list makes this index throw.
+        MockData.faqs[0].invoke()
+    }
+}
+
+
+@Preview
+@Composable
+fun PreviewItemLoyaltyServiceCP() {
+    Box(
+        modifier = Modifier.background(Color.White),
+        contentAlignment = Alignment.TopStart
+    ) {
+        // The trailing () invokes the built item so it draws inside the Box.
+        ItemLoyaltyServiceCP(
+            imageUrl = "https://loyalty-assets.example/loyalty_services/loyalty_teleconsult.png",
+            title = "Teleconsult",
+            description = "After each completed teleconsult this can be very very long text",
+            buttonText = "",
+            buttonType = ItemType.SERVICE,
+        )()
     }
 }

@@ -10,6 +10,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.galvoro.compose.BaseCPDataUI
 import com.galvoro.compose.common.lazycolumn.rememberScrollContext
+import androidx.compose.material.Surface
+import androidx.compose.ui.tooling.preview.Preview
+import com.evrovik.entities.promotion.membership.TransactionType
 
 /**
  * Renders each item in order, shows emptyBox only when items is empty, and asks for more data at
@@ -48,4 +51,32 @@ class ListPointHistoryCP(
             emptyBox?.invoke()
         }
     }
+}
+
+
+@Preview
+@Composable
+fun PreviewEmptyBoxReceived() {
+    Surface {
+        // EmptyBox returns a composable; the trailing () invokes it inside the Surface.
+        EmptyBox(TransactionType.RECEIVED)()
+    }
+}
+
+@Preview
+@Composable
+fun PreviewEmptyBoxUsed() {
+    Surface {
+        EmptyBox(TransactionType.USED)()
+    }
+}
+
+@Preview
+@Composable
+fun PreviewListPointHistory() {
+    // Preview of the received list with its empty-box footer attached.
+    ListPointHistoryCP(
+        items = MockData.itemsReceived,
+        footer = EmptyBox(TransactionType.RECEIVED)
+    )()
 }

@@ -31,12 +31,12 @@ class ListPointHistoryVM @Inject constructor(
      * Pages hold 10 rows, and rows repeated across pages are dropped by id. An offset of 20 with
      * size 10 requests page 3.
      */
-    private val pagination = EasyHashPagination<String, MembershipTransaction>(
+    private val pagination = EasyHashPagination<String?, MembershipTransaction>(
         pageSize = 10,
-        distinctBy = { it.id }
+        getKey = { it.id }
     ) { _, currentOffset, size ->
         // The item offset is turned into a 1-based page number
-        promotionsService.getMembershipTransactions(currentOffset / size + 1, size, type?.value).data
+        promotionsService.getMembershipTransactions(currentOffset / size + 1, size, type?.value)!!.data
     }
     internal val refreshLoading = MutableStateFlow(Status.SUCCESS)
     internal val loadMore = MutableStateFlow(Status.SUCCESS)
@@ -49,9 +49,9 @@ class ListPointHistoryVM @Inject constructor(
         val newItems = list.map {
             ItemPointHistoryCP(
                 title = it.description,
-                time = if (DateUtils.isToday(it.date.time.time)) context().getString(R.string.today) + " \u00B7 " + it.date.formatAs("HH:mm", TimeZone.getDefault())
-                else it.date.formatAs("MMM dd, yyyy \u00B7 HH:mm", TimeZone.getDefault()),
-                point = ItemPointHistoryCP.strPointByType(it.amount, type!!),
+                strTime = if (DateUtils.isToday(it.getDate().time.time)) context().getString(R.string.today) + " \u00B7 " + it.getDate().formatAs("HH:mm", TimeZone.getDefault())
+                else it.getDate().formatAs("MMM dd, yyyy \u00B7 HH:mm", TimeZone.getDefault()),
+                strPoint = ItemPointHistoryCP.strPointByType(it.amount, type!!),
                 type = type!!,
             )
         }
