@@ -37,12 +37,12 @@ class EmptyBox(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                AppImage(src = R.drawable.ic_empty_point)
+                AppImage(resId = R.drawable.ic_empty_point)
                 Spacer(Modifier.height(32.dp))
                 // Null, or any type other than RECEIVED and USED, gets the fixed "No points yet"
                 // title.
                 AppTextSemiBold17(
-                    content = when (type) {
+                    text = when (type) {
                         TransactionType.RECEIVED -> stringResource(R.string.no_point_earned)
                         TransactionType.USED -> stringResource(R.string.no_points_used)
                         else -> "No points yet"
@@ -53,7 +53,7 @@ class EmptyBox(
                 // For null or other types the message is an empty string, but the text and the 4dp
                 // spacer above it are still laid out.
                 AppTextNormal15(
-                    content = when (type) {
+                    text = when (type) {
                         TransactionType.RECEIVED -> stringResource(R.string.msg_no_point_earned)
                         TransactionType.USED -> stringResource(R.string.your_redeem_history_will_appear_here)
                         else -> ""

@@ -77,6 +77,6 @@ fun PreviewListPointHistory() {
     // Preview of the received list with its empty-box footer attached.
     ListPointHistoryCP(
         items = MockData.itemsReceived,
-        footer = EmptyBox(TransactionType.RECEIVED)
+        emptyBox = EmptyBox(TransactionType.RECEIVED)
     )()
 }
