@@ -39,7 +39,7 @@ class PaymentUseCase (private val invoiceService: InvoiceService,
     }
 
     suspend fun hasDueAmountService(): PayAmount? {
-        val dueAmount = invoiceService.dueAmount().data
+        val dueAmount = invoiceService.dueAmount()?.data
         var payAmount: PayAmount? = null
         val currency = dueAmount?.currency
         // A missing total counts as zero.

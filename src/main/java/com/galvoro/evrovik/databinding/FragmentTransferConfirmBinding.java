@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,11 +28,23 @@ public final class FragmentTransferConfirmBinding implements ViewBinding {
   @NonNull
   public final TextView tvAmount;
 
-  public FragmentTransferConfirmBinding(@NonNull LinearLayout rootView, @NonNull TextView btnConfirm, @NonNull Toolbar toolBar, @NonNull TextView tvAmount) {
+  @NonNull
+  public final SimpleDraweeView ivAvatar;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvInfo;
+
+  public FragmentTransferConfirmBinding(@NonNull LinearLayout rootView, @NonNull TextView btnConfirm, @NonNull Toolbar toolBar, @NonNull TextView tvAmount, @NonNull SimpleDraweeView ivAvatar, @NonNull TextView tvName, @NonNull TextView tvInfo) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.toolBar = toolBar;
     this.tvAmount = tvAmount;
+    this.ivAvatar = ivAvatar;
+    this.tvName = tvName;
+    this.tvInfo = tvInfo;
   }
 
   @Override
@@ -77,7 +90,25 @@ public final class FragmentTransferConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTransferConfirmBinding((LinearLayout) rootView, btnConfirm, toolBar, tvAmount);
+      id = R.id.iv_avatar;
+      SimpleDraweeView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_info;
+      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvInfo == null) {
+        break missingId;
+      }
+
+      return new FragmentTransferConfirmBinding((LinearLayout) rootView, btnConfirm, toolBar, tvAmount, ivAvatar, tvName, tvInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,11 +28,15 @@ public final class FragmentTransferMainBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolBar;
 
-  public FragmentTransferMainBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutEvrovikAccount, @NonNull RecyclerView rvMain, @NonNull Toolbar toolBar) {
+  @NonNull
+  public final TextView tvRecentLabel;
+
+  public FragmentTransferMainBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutEvrovikAccount, @NonNull RecyclerView rvMain, @NonNull Toolbar toolBar, @NonNull TextView tvRecentLabel) {
     this.rootView = rootView;
     this.layoutEvrovikAccount = layoutEvrovikAccount;
     this.rvMain = rvMain;
     this.toolBar = toolBar;
+    this.tvRecentLabel = tvRecentLabel;
   }
 
   @Override
@@ -77,7 +82,13 @@ public final class FragmentTransferMainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTransferMainBinding((LinearLayout) rootView, layoutEvrovikAccount, rvMain, toolBar);
+      id = R.id.tv_recent_label;
+      TextView tvRecentLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvRecentLabel == null) {
+        break missingId;
+      }
+
+      return new FragmentTransferMainBinding((LinearLayout) rootView, layoutEvrovikAccount, rvMain, toolBar, tvRecentLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

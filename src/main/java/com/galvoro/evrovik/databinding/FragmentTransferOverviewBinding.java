@@ -48,12 +48,15 @@ public final class FragmentTransferOverviewBinding implements ViewBinding {
   public final TextView tvInfo;
 
   @NonNull
+  public final TextView tvMyBalance;
+
+  @NonNull
   public final TextView tvName;
 
   @NonNull
   public final TextView tvNote;
 
-  public FragmentTransferOverviewBinding(@NonNull LinearLayout rootView, @NonNull TextView btnContinue, @NonNull EditText edtAmount, @NonNull SimpleDraweeView ivAvatar, @NonNull ImageView ivError, @NonNull ConstraintLayout layoutContent, @NonNull RecyclerView rvAmount, @NonNull Toolbar toolBar, @NonNull TextView tvInfo, @NonNull TextView tvName, @NonNull TextView tvNote) {
+  public FragmentTransferOverviewBinding(@NonNull LinearLayout rootView, @NonNull TextView btnContinue, @NonNull EditText edtAmount, @NonNull SimpleDraweeView ivAvatar, @NonNull ImageView ivError, @NonNull ConstraintLayout layoutContent, @NonNull RecyclerView rvAmount, @NonNull Toolbar toolBar, @NonNull TextView tvInfo, @NonNull TextView tvMyBalance, @NonNull TextView tvName, @NonNull TextView tvNote) {
     this.rootView = rootView;
     this.btnContinue = btnContinue;
     this.edtAmount = edtAmount;
@@ -63,6 +66,7 @@ public final class FragmentTransferOverviewBinding implements ViewBinding {
     this.rvAmount = rvAmount;
     this.toolBar = toolBar;
     this.tvInfo = tvInfo;
+    this.tvMyBalance = tvMyBalance;
     this.tvName = tvName;
     this.tvNote = tvNote;
   }
@@ -140,6 +144,12 @@ public final class FragmentTransferOverviewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_my_balance;
+      TextView tvMyBalance = ViewBindings.findChildViewById(rootView, id);
+      if (tvMyBalance == null) {
+        break missingId;
+      }
+
       id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
@@ -152,7 +162,7 @@ public final class FragmentTransferOverviewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTransferOverviewBinding((LinearLayout) rootView, btnContinue, edtAmount, ivAvatar, ivError, layoutContent, rvAmount, toolBar, tvInfo, tvName, tvNote);
+      return new FragmentTransferOverviewBinding((LinearLayout) rootView, btnContinue, edtAmount, ivAvatar, ivError, layoutContent, rvAmount, toolBar, tvInfo, tvMyBalance, tvName, tvNote);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,7 +21,7 @@ class MaNaPayConfigTool @Inject constructor(context: Context) {
      * fails.
      */
     init {
-        val data: String = Utils.readAssetFile(context, "data/ewallet/manapay_config.json")
+        val data: String = Utils.readAssetFile(context, "data/ewallet/manapay_config.json")!!
         val gson = Gson()
         val listType: Type = object : TypeToken<List<ConfigInfo>>() {}.type
         val list: List<ConfigInfo> = gson.fromJson(data, listType)

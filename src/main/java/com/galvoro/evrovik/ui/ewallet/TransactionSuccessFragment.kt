@@ -1,5 +1,6 @@
 package com.galvoro.evrovik.ui.ewallet
 
+import com.galvoro.core.ui.dialog.BaseDialogFragment.Companion.createInstance
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle

@@ -26,13 +26,13 @@ class TransactionSuccessVM constructor(
      */
     internal var transactionData: TransactionData? = null
 
-    fun getCurrencyCode() = codeAvoidNull(transactionData?.currencyCode)
-    private fun getCurrencySymbol(): String = symbolAvoidNull(transactionData?.currencySymbol)
+    fun getCurrencyCode() = transactionData?.currencyCode.codeAvoidNull()
+    private fun getCurrencySymbol(): String = transactionData?.currencySymbol.symbolAvoidNull()
     /**
      * avoidNull substitutes for a missing value, so the formatting below never receives null.
      */
-    fun getBalance(): BigDecimal = avoidNull(transactionData?.yourBalance)
-    fun getTransactionAmount(): BigDecimal = avoidNull(transactionData?.amount)
+    fun getBalance(): BigDecimal = transactionData?.yourBalance.avoidNull()
+    fun getTransactionAmount(): BigDecimal = transactionData?.amount.avoidNull()
     /**
      * The amount is converted for display using the currency code, then formatted with the
      * currency symbol.

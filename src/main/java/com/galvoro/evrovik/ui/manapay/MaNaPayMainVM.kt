@@ -42,7 +42,7 @@ class MaNaPayMainVM @Inject constructor(
      * name wallet rows.
      */
     private var paymentSourceWrapper: Pair<UserPaymentSource, Map<String, MncCompany>>? = null
-    internal val rowsLD: RowsLiveData = RowsLiveData(0)
+    internal val rowsLD: RowsLiveData = RowsLiveData()
 
     init {
         registerEventBus(this)

@@ -30,10 +30,10 @@ fun MaNaPayPatient.toUIPatient(): UIPatient {
     val cal = TimeUtils.calculateAge(dateOfBirth?.toDate("yyyy-MM-dd'T'HH:mm"))
 
     return UIPatient(
-        id = this.userId,
-        name = (this.firstName ?: "") + (this.lastName ?: ""),
-        nric = this.idNumber,
-        avatar = avatar?.originalPath,
+        userId = this.userId,
+        fullName = (this.firstName ?: "") + (this.lastName ?: ""),
+        idNumber = this.idNumber,
+        avatarUrl = avatar?.originalPath,
         age = cal,
         gender = this.gender
     )

@@ -1,5 +1,6 @@
 package com.galvoro.evrovik.ui.ewallet.topup
 
+import com.galvoro.core.ui.dialog.BaseDialogFragment.Companion.createInstance
 import android.app.Activity
 import android.content.Intent
 import android.os.Build

@@ -34,7 +34,7 @@ class TopUpConfirmationVM @Inject constructor(
         private val currencyConverter: CurrencyConverter
 ) : BaseViewModel(schedulersFacade, application) {
 
-    internal val rowsLD = RowsLiveData(0)
+    internal val rowsLD = RowsLiveData()
     internal val topUpSuccessLV = SingleLiveEvent<TransactionData?>()
     internal val errorMsgLV = SingleLiveEvent<String>()
 
@@ -70,7 +70,7 @@ class TopUpConfirmationVM @Inject constructor(
     }
 
     fun getCards() {
-        shortCallV2(dataManager.cards, {
+        shortCallV2(dataManager.getCards(), {
             cardList.clear()
             cardList.addAll(it)
             // indexOfFirst gives -1 when no card is marked default, so no row starts selected and
@@ -89,11 +89,11 @@ class TopUpConfirmationVM @Inject constructor(
 
         shortCallV2(dataManager.topUp(body), {
             // refresh the balance after a successful top-up; a failed refresh still reports success
-            val maNaPayInfo = dataManager.mMaNaPayService.maNaPay.onErrorReturn { ObjectItem<MaNaPayInfo>() }
+            val maNaPayInfo = dataManager.getMaNaPay().onErrorReturn { ObjectItem<MaNaPayInfo>() }
             silentCallAPI(maNaPayInfo, {
                 // When the balance item has no data, the copy carries a null balance; with no
                 // transactionData, null is posted.
-                topUpSuccessLV.postValue(transactionData?.copy(balanceAtomic = it.data?.balanceAtomic))
+                topUpSuccessLV.postValue(transactionData?.copy(yourBalance = it.data?.balanceAtomic))
             })
         }, {
             ThreadUtils.delayOnMain({

@@ -1,5 +1,6 @@
 package com.galvoro.evrovik.ui.ewallet.transfer
 
+import com.galvoro.core.ui.dialog.BaseDialogFragment.Companion.createInstance
 import android.os.Build
 import android.os.Bundle
 import co.velvezo.ThreadUtils
@@ -26,7 +27,7 @@ class TransferConfirmFragment : BaseMVVMFragment<TransferConfirmVM, MaNaPayVMPFa
 
     override val setupViews: FragmentTransferConfirmBinding.() -> Unit = {
         rootView.safeAreaPadding()
-        toolBar.setupTriggerBack()
+        setupTriggerBack(toolBar)
 
         btnConfirm.setOnClickListener {
             // Confirming only asks for an OTP; the transfer runs after the OTP dialog returns.
@@ -101,7 +102,7 @@ class TransferConfirmFragment : BaseMVVMFragment<TransferConfirmVM, MaNaPayVMPFa
      * ClassCastException here.
      */
     fun onShowOtpError() {
-        (currentDialog as DialogEnterOtp).clearInput(isError = true)
+        (currentDialog as DialogEnterOtp).clearInput(isSelected = true)
     }
 
     fun onTransferFailed() {

@@ -52,17 +52,17 @@ class TransferConfirmVM(schedulersFacade: SchedulersFacade,
         )
         // Success is posted only after the balance refresh finishes, so the result screen gets the
         // post-transfer balance.
-        silentCallAPI(from = dataManager.makeTransfer(body),
+        silentCallAPI(single = dataManager.makeTransfer(body),
                 onSuccess = {
                     // fetch ManaPay info
-                    val fetchManapay = dataManager.mMaNaPayService.manaPay.onErrorReturn {
+                    val fetchManapay = dataManager.getMaNaPay().onErrorReturn {
                         // A failed balance fetch becomes an empty item, so the transfer still
-                        // reports success and balanceAtomic is simply null.
+                        // reports success and yourBalance is simply null.
                         ObjectItem<MaNaPayInfo>()
                     }
-                    silentCallAPI(from = fetchManapay, onSuccess = {
+                    silentCallAPI(single = fetchManapay, onSuccess = {
                         val transactionSuccess = transactionData?.copy(
-                                balanceAtomic = it.data?.balanceAtomic
+                                yourBalance = it.data?.balanceAtomic
                         )
                         transferSuccessLV.postValue(transactionSuccess)
                     })
@@ -96,13 +96,13 @@ class TransferConfirmVM(schedulersFacade: SchedulersFacade,
         get() = currencyConverter.getDisplayValue(transferValue, currencyCode)
 
     val amountText: String
-        get() = transferDisplay.formatMoneyAndCurrency(currencySymbol)
+        get() = formatMoneyAndCurrency(transferDisplay, currencySymbol)
 
     fun requestOtp() {
         // OTP is always requested by SMS. requireOtpLV fires only after the request succeeds, with
         // no loading indicator.
         val v2 = RequestOTPBodyV2(OtpMethod.SMS.code, null)
-        runAPI(isShowLoading = false, { iamService.requestOTP(v2) }, {
+        runAPI(withLoading = false, { iamService.requestOTP(v2) }, {
             requireOtpLV.postValue(true)
         })
     }

@@ -8,6 +8,7 @@ import com.galvoro.core.mvvm.v2.BaseMVVMFragment
 import com.galvoro.core.ui.adapter.v4.MultipleTypeAdapter
 import com.galvoro.core.util.justSetup
 import com.galvoro.evrovik.databinding.FragmentTransferMainBinding
+import com.galvoro.evrovik.databinding.ItemTransferRecentBinding
 import com.galvoro.evrovik.injection.module.manapay.MaNaPayVMPFactory
 import com.galvoro.evrovik.ui.ewallet.model.UIPatient
 import com.galvoro.evrovik.ui.ewallet.viewholder.TransferRecentVH
@@ -45,7 +46,7 @@ class TransferMainFragment : BaseMVVMFragment<TransferMainVM, MaNaPayVMPFactory,
      */
     private val adapter by lazy {
         MultipleTypeAdapter.Builder()
-                .register<UIPatient, TransferRecentVH>(0) {
+                .register<TransferRecentVH, ItemTransferRecentBinding>(0) {
                     TransferRecentVH(it, onClick = this@TransferMainFragment::clickItem)
                 }
                 .build()
@@ -77,7 +78,7 @@ class TransferMainFragment : BaseMVVMFragment<TransferMainVM, MaNaPayVMPFactory,
     fun transferToEvroVikAccount() {
         val destination = TransferToNricFragment::class
         val args = TransferToNricFragment.newArgs(viewModel.currency)
-        showPage(destination = destination, bundle = args)
+        showPage(fragmentClazz = destination, args = args)
     }
 
     companion object {

@@ -27,7 +27,7 @@ class TransferMainVM(
 
     internal var currency: String? = null
     internal val hasRecentLV = MutableLiveData<Boolean>()
-    internal val recentLV = RowsLiveData(0)
+    internal val recentLV = RowsLiveData()
 
     init {
         // Loading starts as soon as the view model is created; calling getRecent again refetches
@@ -37,10 +37,10 @@ class TransferMainVM(
 
     private fun buildRows(list: List<MaNaPayPatient>) {
         val patients = list.map {
-            RowContainer<Unit>(
+            RowContainer(
                     0,
-                    mData = it,
-                    mUIData = it.toUIPatient()
+                    original = it,
+                    displayObject = it.toUIPatient()
             )
         }
         recentLV.postValue(patients)
@@ -51,8 +51,8 @@ class TransferMainVM(
 
     fun getRecent() {
         runAPI(
-                task = { dataManager.getTransferRecent(LIMIT) },
-                success = { buildRows(it) }
+                block = { dataManager.getTransferRecent(LIMIT) },
+                onSuccess = { buildRows(it) }
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.galvoro.evrovik.ui.ewallet.transfer
 
+import com.galvoro.core.ui.dialog.BaseDialogFragment.Companion.createInstance
 import android.os.Bundle
 import android.text.Editable
 import android.view.LayoutInflater
@@ -32,9 +33,7 @@ import com.galvoro.evrovik.utils.ViewUtils
 import java.math.BigDecimal
 
 class TransferOverviewFragment :
-    BaseMVVMFragment<TransferOverviewVM, MaNaPayVMPFactory, FragmentTransferOverviewBinding>(
-        vmClass = TransferOverviewVM::class.java,
-    ) {
+    BaseMVVMFragment<TransferOverviewVM, MaNaPayVMPFactory, FragmentTransferOverviewBinding>() {
 
     companion object {
 
@@ -64,7 +63,7 @@ class TransferOverviewFragment :
     }
 
     override val setupViews: FragmentTransferOverviewBinding.() -> Unit = {
-        safeAreaPadding(root)
+        root.safeAreaPadding()
 
         toolBar.setNavigationOnClickListener {
             sendToNav { it.goBack() }
@@ -164,7 +163,7 @@ class TransferOverviewFragment :
         rvAmount.layoutManager = GridLayoutManager(context, amounts.size)
         rvAmount.adapter = AmountAdapter(
             amountList = amounts,
-            currencySymbol = viewModel.getCurrencySymbol()
+            currencySymbol = viewModel.currencySymbol
         ) {
             selectValue(it)
         }
@@ -217,8 +216,9 @@ class TransferOverviewFragment :
         private val currencySymbol: String,
         private val onClick: (amount: BigDecimal) -> Unit
     ) : BaseViewHolder<AmountDisplay>(itemView.root) {
-        override val bindView: View.(item: AmountDisplay) -> Unit = {
-            itemView.tvTopUpValue.text = it.displayValue.formatMoneyAndCurrency(currencySymbol)
+        override val bindView: View.(item: AmountDisplay?) -> Unit = bind@{
+            it ?: return@bind
+            itemView.tvTopUpValue.text = formatMoneyAndCurrency(it.displayValue, currencySymbol)
 
             itemView.root.setOnClickListener { _ ->
                 onClick.invoke(it.displayValue)

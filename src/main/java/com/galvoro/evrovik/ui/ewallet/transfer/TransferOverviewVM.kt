@@ -63,8 +63,8 @@ class TransferOverviewVM(
                 val config = manapayConfigTool.getMaNaPayConfig(currency.codeAvoidNull())
                 val prepareAmounts = config?.amountList?.map {
                     TransferOverviewFragment.AmountDisplay(
-                        amountForDisplay = currencyConverter.getDisplayValue(it, currency.codeAvoidNull()),
-                        amountAtomic = it
+                        displayValue = currencyConverter.getDisplayValue(it, currency.codeAvoidNull()),
+                        atomicValue = it
                     )
                 }
                 // Each preset amount is already atomic, and only its display form is converted.
@@ -76,12 +76,11 @@ class TransferOverviewVM(
     fun getBalance() {
         // A failed request is turned into an empty item, so the success path still runs. With no
         // data, atomicBalance is reset to null, which blocks validation.
-        dataManager.mMaNaPayService.getMaNaPay()
-            .onErrorReturn { ObjectItem() }
-            .shortCallV2({
+        shortCallV2(dataManager.getMaNaPay()
+            .onErrorReturn { ObjectItem() }, {
                 atomicBalance = it.data?.getBalanceAtomic()
-                val bal: String = it.data?.getBalanceForDisplay(currencyConverter)
-                    .formatMoneyAndCurrency(currencySymbol)
+                val bal: String = formatMoneyAndCurrency(
+                    it.data?.getBalanceForDisplay(currencyConverter), currencySymbol)
                 balanceLV.postValue(bal)
             })
     }
@@ -104,11 +103,11 @@ class TransferOverviewVM(
         val currenctCurrency = currency.codeAvoidNull()
         return TransactionData(
             amount = amountAtomic,
-            currency = currenctCurrency,
+            currencyCode = currenctCurrency,
             currencySymbol = currencySymbol,
             transactionType = TransactionType.TRANSFER,
             target = target,
-            message = message,
+            note = message,
         )
     }
 

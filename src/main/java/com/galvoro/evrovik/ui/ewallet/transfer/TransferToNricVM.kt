@@ -32,11 +32,11 @@ class TransferToNricVM(
         // Success posts the mapped patient. Any API error posts null rather than passing the error
         // on.
         runAPI(
-                api = { dataManager.findPatientByIdNumber(idNumber) },
-                publish = { patient: MaNaPayPatient ->
+                block = { dataManager.findPatientByIdNumber(idNumber) },
+                onSuccess = { patient: MaNaPayPatient ->
                     patientLV.postValue(patient.toUIPatient())
                 },
-                errorCallback = {
+                onError = {
                     patientLV.postValue(null)
                 }
         )
