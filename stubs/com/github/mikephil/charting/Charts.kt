@@ -12,6 +12,8 @@ import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.CandleData
+import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.ChartData
 import com.github.mikephil.charting.data.DataSet
 import com.github.mikephil.charting.data.Entry
@@ -37,6 +39,15 @@ abstract class Chart<T : ChartData<out DataSet<out Entry>>> @JvmOverloads constr
         private set
 
     fun setTouchEnabled(enabled: Boolean) { isTouchEnabled = enabled }
+
+    private val paints = HashMap<Int, android.graphics.Paint>()
+
+    /** The paint of one of the chart's texts (PAINT_INFO: the no-data text). */
+    fun getPaint(which: Int): android.graphics.Paint = paints.getOrPut(which) { android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG) }
+
+    companion object {
+        const val PAINT_INFO = 7
+    }
 
     /** Highlights the entries given (null or empty clears). */
     fun highlightValues(highs: Array<Highlight>?) { highlighted = highs?.takeIf { it.isNotEmpty() } }
@@ -64,6 +75,7 @@ abstract class BarLineChartBase<T : ChartData<out DataSet<out Entry>>> @JvmOverl
         private set
     var isDrawGridBackgroundEnabled = true
         private set
+    var isDragEnabled = true
 
     fun setScaleEnabled(enabled: Boolean) { isScaleEnabled = enabled }
     fun setPinchZoom(enabled: Boolean) { isPinchZoomEnabled = enabled }
@@ -85,3 +97,9 @@ class BarChart @JvmOverloads constructor(context: Context?, attrs: AttributeSet?
 
     fun setDrawBarShadow(enabled: Boolean) { isDrawBarShadowEnabled = enabled }
 }
+
+class LineChart @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null) :
+    BarLineChartBase<LineData>(context, attrs)
+
+class CandleStickChart @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null) :
+    BarLineChartBase<CandleData>(context, attrs)
