@@ -29,7 +29,7 @@ class AddCardVM @Inject constructor(
         bankName: String?
     ) {
         val body = CreateCardBody(
-            token = token,
+            cardToken = token,
             isDefault = isDefault,
             bankName = bankName
         )

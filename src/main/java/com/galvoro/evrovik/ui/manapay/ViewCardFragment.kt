@@ -98,7 +98,7 @@ class ViewCardFragment :
     }
 
 
-    override val doObserver: ViewCardVM.() -> Unit = {
+    override fun doObserver(): ViewCardVM.() -> Unit = {
         observeLV(serPrimaryCardLD){
             // Replacing cardInfo means the switch listener now sees the updated isCardDefault, so
             // the new default can no longer be switched off.

@@ -32,9 +32,9 @@ class ViewCardVM @Inject constructor(
     // LiveData, so the screen gets no result.
     if (mDataManager.userPrefs.iamPatient == null) return
     val patientId = mDataManager.userPrefs.patientId
-    runAPI(apiCall = {
+    runAPI(block = {
       newTeleConsultService.getNoConsultStatus(patientId)
-    }, success = {
+    }, onSuccess = {
       if (it.data.hasServiceActive()) {
         // A card is never deleted while a service is active; this flag is posted instead.
         haveConsultLD.postValue(true)
@@ -46,14 +46,14 @@ class ViewCardVM @Inject constructor(
   }
 
   fun deleteCard(id: String?) {
-    runAPI(apiCall = {
-      val response = mDataManager.mMaNaPayService.deleteCard(id)
+    runAPI(block = {
+      val response = mDataManager.deleteCard(id)
       // Any non-2xx status is turned into a server error with the parsed message
       if (response.raw().code > 299) {
         throw ServerErrException(parseInternalServerError(response.errorBody()?.string()))
       }
       response
-    }, success = {
+    }, onSuccess = {
       removeCardDoneLD.postValue(true)
     })
   }

@@ -197,7 +197,7 @@ class DialogAddCard : BaseMVVMBSDialog<DialogAddVM, AppVMPFP2, DialogAddCardBind
             val result = createCardToken(cardParams)
             val tokenId = result.id
             val bankName = BankUtils.getBankName(bankNumber).value
-            getViewModel().createCard(tokenId, bankName)
+            viewModel.createCard(tokenId, bankName)
         } catch (e: Exception) {
             appLogger.error(e.message)
             showProgressDialog(false)

@@ -21,7 +21,7 @@ class DialogPaymentSuccessful :
 
     override fun onStart() {
         super.onStart()
-        mDialog?.window?.apply {
+        dialog?.window?.apply {
             // A transparent window background lets the layout's own background show instead of the
             // window default.
             setBackgroundDrawableResource(android.R.color.transparent)

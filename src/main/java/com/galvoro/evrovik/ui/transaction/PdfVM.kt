@@ -24,11 +24,11 @@ class PdfVM(
     fun fetchData(){
         // The file is written to disk before either LiveData is posted. postValue allows posting
         // from a background thread.
-        runAPI {
+        runAPI(block = {
             val responseBody = fileService.downloadFileSync(fileUrl)
-            val file = FileUtils.writeResponseBodyToDisk(application, responseBody, fileName)
+            val file = FileUtils.writeResponseBodyToDisk(context(), responseBody, fileName)
             fileLV.postValue(file)
             bitmapLV.postValue(file)
-        }
+        })
     }
 }

@@ -38,7 +38,7 @@ class TopUpMainFragment :
     logOnlyScreenName("ManapayTopup")
   }
 
-  override val doObserver: (TopUpMainVM.() -> Unit) = {
+  override fun doObserver(): TopUpMainVM.() -> Unit = {
     observeLV(amountForDisplayLV, ::fillTopUpConfig)
   }
 

@@ -26,9 +26,9 @@ class ReceiveInfoView(
     override fun show() {
         val view = createView()
         // Shown as a credit with a plus sign. A null info renders as "+ null".
-        view.findViewById<TextView>(R.id.tv_amount_total).text = String.format("+ %s", info?.amountText)
-        view.findViewById<TextView>(R.id.tv_date).text = info?.dateText
-        view.findViewById<TextView>(R.id.tv_sender).text = info?.sender
-        view.findViewById<TextView>(R.id.tv_message).text = info?.message
+        view.findViewById<TextView>(R.id.tv_amount_total)!!.text = String.format("+ %s", info?.amountText)
+        view.findViewById<TextView>(R.id.tv_date)!!.text = info?.dateText
+        view.findViewById<TextView>(R.id.tv_sender)!!.text = info?.sender
+        view.findViewById<TextView>(R.id.tv_message)!!.text = info?.message
     }
 }
