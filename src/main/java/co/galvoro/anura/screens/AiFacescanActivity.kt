@@ -9,7 +9,7 @@ import co.galvoro.anura.dialogs.AnuraTutorialDialog
 import co.galvoro.anura.screens.waiting.AiFacescanWaitingFragment
 import co.velvezo.SystemUtils
 import com.galvoro.core.databinding.ActivityOpenBinding
-import com.galvoro.core.deeplink.getDeepLinkBehavior
+import com.galvoro.core.deeplink.deepLinkBehavior
 import com.galvoro.core.mvvm.v2.getActionCode
 import com.galvoro.core.mvvm.v3.BaseMVVMActivity
 import com.galvoro.core.requestpermission.BSDialogRequestAPermission
@@ -33,8 +33,8 @@ class AiFacescanActivity : BaseMVVMActivity<AiFacescanVM, ActivityOpenBinding>()
                     val title = getString(R.string.camera_permission)
                     // On denial, the dialog's answer is handled in onAskCamera.
                     showDialogForResult(
-                        resultKey = RK_ASK_CAMERA_PERMISSION,
-                        cls = BSDialogRequestAPermission::class,
+                        requestKey = RK_ASK_CAMERA_PERMISSION,
+                        dialogClazz = BSDialogRequestAPermission::class,
                         args = BSDialogRequestAPermission.newArgs(title)
                     )
                 }
@@ -75,7 +75,7 @@ class AiFacescanActivity : BaseMVVMActivity<AiFacescanVM, ActivityOpenBinding>()
         super.onCreate(savedInstanceState)
         // Only on a fresh start, so recreation does not push a second onboarding page.
         if (savedInstanceState == null) {
-            getDeepLinkBehavior().assetRequireLogin(this) {
+            deepLinkBehavior.assetRequireLogin(this) {
                 childNav.showFirstPageOfFlow(AiFaceScanOnboardingFragment::class)
             }
         }
@@ -85,7 +85,7 @@ class AiFacescanActivity : BaseMVVMActivity<AiFacescanVM, ActivityOpenBinding>()
      * Back is left entirely to the deep link behavior; super is not called.
      */
     override fun onBackPressed() {
-        getDeepLinkBehavior().onGoBack(this)
+        deepLinkBehavior.onGoBack(this)
     }
 
     private fun onShowTutorial(it: Boolean?) {
@@ -93,8 +93,8 @@ class AiFacescanActivity : BaseMVVMActivity<AiFacescanVM, ActivityOpenBinding>()
         when (it) {
             true -> {
                 showDialogForResult(
-                    resultKey = RK_TUTORIAL,
-                    cls = AnuraTutorialDialog::class
+                    requestKey = RK_TUTORIAL,
+                    dialogClazz = AnuraTutorialDialog::class
                 )
             }
             else -> goToScan()
@@ -135,13 +135,13 @@ class AiFacescanActivity : BaseMVVMActivity<AiFacescanVM, ActivityOpenBinding>()
     private fun afterInitError(msg: String) {
         // A null error message is shown as empty text.
         val builder = AppDialog.Builder(
-            positiveBtn = R.string.try_again_1,
-            msg = msg,
-            positiveText = getString(R.string.error)
+            positiveText = R.string.try_again_1,
+            message = msg,
+            title = getString(R.string.error)
         )
         showDialogForResult(
-            resultKey = RK_ERROR_DIALOG,
-            cls = AppDialog::class,
+            requestKey = RK_ERROR_DIALOG,
+            dialogClazz = AppDialog::class,
             args = AppDialog.newArgs(builder)
         )
     }

@@ -32,9 +32,9 @@ class AnuraScanningActivity : BaseMVVMActivity<AnuraScanningVM, ActivityAnuraSca
      * they run.
      */
     lateinit var anuraHelper: AnuraHelper
-    override fun doObserver() = observer {
-        observeLV(submitDoneLD, ::onSubmitDone)
-        observeLV(submitErrorLD, ::onSubmitError)
+    override fun doObserver(): AnuraScanningVM.() -> Unit = {
+        observeLV(submitDoneLD) { it?.let(::onSubmitDone) }
+        observeLV(submitErrorLD) { onSubmitError(it.orEmpty()) }
     }
 
     override fun logScreenFirebase() {
@@ -49,7 +49,7 @@ class AnuraScanningActivity : BaseMVVMActivity<AnuraScanningVM, ActivityAnuraSca
         super.onCreate(savedInstanceState)
     }
 
-    override fun setupViews() = f {
+    override fun setupViews(): ActivityAnuraScanningBinding.() -> Unit = {
         rootView.safeAreaPadding()
 
         with(toolBar) {
@@ -75,13 +75,13 @@ class AnuraScanningActivity : BaseMVVMActivity<AnuraScanningVM, ActivityAnuraSca
         }
 
         anuraHelper = AnuraHelper(
-            activity = this@AnuraScanningActivity,
+            context = this@AnuraScanningActivity,
             measurementView = measurementView,
-            onMeasurement = ::onScanResult,
-            onSDKFinish = ::onScanFinish,
-            onSDKError = ::onScanError,
-            demoGraphics = ::getDemoGraphics,
-            preference = viewModel.pref,
+            onScanResult = ::onScanResult,
+            onScanFinish = ::onScanFinish,
+            onScanError = ::onScanError,
+            getDemographics = ::getDemoGraphics,
+            pref = viewModel.pref,
             lifecycleOwner = this@AnuraScanningActivity,
         )
         measurementView.showAnuraIcon(false)
@@ -107,7 +107,7 @@ class AnuraScanningActivity : BaseMVVMActivity<AnuraScanningVM, ActivityAnuraSca
     /**
      * Shows the analyzing screen and times out if no result arrives.
      */
-    fun onScanFinish() = lambdaBinding {
+    fun onScanFinish() {
         // The "analyzing" tag is how onScanResult and onScanError find this fragment to remove it.
         supportFragmentManager.beginTransaction()
             .replace(android.R.id.content, AiFacescanAnalyzingFragment::class.java, null, "analyzing")
@@ -120,14 +120,12 @@ class AnuraScanningActivity : BaseMVVMActivity<AnuraScanningVM, ActivityAnuraSca
             // Not cancelable, so "try again" is the only way out, and it leads to onAnalyzeError
             // and a rescan.
             showDialogForResult(RK_ANALYZE_ERROR, ActionsBSDialog::class, ActionsBSDialog.newArgs(DialogInput(
-                msg = getString(R.string.msg_aiface_scan_analyze_fail),
-                actionsBtn = listOf(BSButton().copy(
-                    title = getString(R.string.try_again_1),
-                    icon = -1,
-                    iconTint = -1,
-                    color = getCompatColor(R.color.blue_0984E3),
+                message = getString(R.string.msg_aiface_scan_analyze_fail),
+                buttons = listOf(BSButton().copy(
+                    text = getString(R.string.try_again_1),
+                    backgroundColor = getCompatColor(R.color.blue_0984E3),
                 )),
-                cancelable = false,
+                withClose = false,
             )))
         }
     }
@@ -145,7 +143,7 @@ class AnuraScanningActivity : BaseMVVMActivity<AnuraScanningVM, ActivityAnuraSca
         success: Boolean,
         reason: String,
         result: MeasurementResults,
-    ) = lambdaBinding {
+    ) {
         // A result arrived, so the pending timeout must not stop the measurement or show the
         // analyze-fail dialog.
         cancelScanJob?.cancel()
@@ -170,7 +168,7 @@ class AnuraScanningActivity : BaseMVVMActivity<AnuraScanningVM, ActivityAnuraSca
      * Passed to the helper as onSDKError; the Bundle overload above handles the error dialog's
      * result.
      */
-    fun onScanError(reason: String) = lambdaBinding {
+    fun onScanError(reason: String) {
         val frag = supportFragmentManager.findFragmentByTag("analyzing")
         if (frag != null) {
             supportFragmentManager.beginTransaction().run {
@@ -185,14 +183,12 @@ class AnuraScanningActivity : BaseMVVMActivity<AnuraScanningVM, ActivityAnuraSca
         // Not cancelable, so "try again" is the only way out, and it leads to the Bundle
         // onScanError and a rescan.
         showDialogForResult(RK_ERROR_DIALOG, ActionsBSDialog::class, ActionsBSDialog.newArgs(DialogInput(
-            msg = reason,
-            actionsBtn = listOf(BSButton().copy(
-                title = getString(R.string.try_again_1),
-                icon = -1,
-                iconTint = -1,
-                color = getCompatColor(R.color.blue_0984E3),
+            message = reason,
+            buttons = listOf(BSButton().copy(
+                text = getString(R.string.try_again_1),
+                backgroundColor = getCompatColor(R.color.blue_0984E3),
             )),
-            cancelable = false,
+            withClose = false,
         )))
     }
 
@@ -223,7 +219,7 @@ class AnuraScanningActivity : BaseMVVMActivity<AnuraScanningVM, ActivityAnuraSca
             AppDialog.newArgs(AppDialog.Builder(
                 title = getString(R.string.error),
                 message = message,
-                negativeLabel = R.string.finish,
+                negativeText = R.string.finish,
             ))
         )
     }

@@ -62,9 +62,9 @@ class FacescanHistoryFragment: BaseMVVMFragment<FacescanHistoryVM>() {
         AppMainContentV2(
             Modifier.fillMaxSize(),
             toolbar = {
-                AppToolBarTextV2(stringResource(R.string.facescan_history), R.drawable.ic_ios_back) {
+                AppToolBarTextV2(title = R.string.facescan_history, navIcon = R.drawable.ic_ios_back, onNavClick = {
                     triggerBack()
-                }
+                })
             }
         ) {
             FaceScanHistoryView(

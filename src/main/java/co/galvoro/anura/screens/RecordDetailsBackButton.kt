@@ -35,7 +35,7 @@ class RecordDetailsBackButton(
                 .padding(8.dp),
 
             // Back arrow icon
-            image = R.drawable.ic_back_18
+            resId = R.drawable.ic_back_18
         )
     }
 }

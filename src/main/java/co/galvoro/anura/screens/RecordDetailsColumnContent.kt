@@ -62,7 +62,7 @@ class RecordDetailsColumnContent(
                 AppTextNormal12(
                     modifier = Modifier.padding(top = 4.dp),
                     text = asrn?.createdAt?.formatAsDeviceTZ(
-                        desiredFormat = "dd MMM, yyyy - hh:mm a",
+                        dateFormat = "dd MMM, yyyy - hh:mm a",
                         locale = locale
                     )
                 )

@@ -14,7 +14,7 @@ class RecordDetailsFragment : BaseMVVMFragment<RecordDetailsVM>() {
     @Composable
     override fun SetupContent() {
         RecordDetailsFragmentContent(
-            goBack = ::triggerBack,
+            onBack = ::triggerBack,
             viewModel = viewModel
         )
         DefaultSetup(viewModel)

@@ -310,7 +310,7 @@ internal fun ItemHintView(
             pop()
         }
         val s1 = AnnotateSpanFormatter.buildSpan(
-            formatId = R.string.format_record_details_hint,
+            formatRes = R.string.format_record_details_hint,
             hint, annotatedString
         )
         ClickableText(
@@ -511,7 +511,7 @@ internal fun RecordDetailsMain(
                 val keyGroup = "section_${detail.category}_group_${item.textRes}"
                 val expanded = expandeds.contains(keyGroup)
                 ItemShort(
-                    modifier = Modifier.clickable { vm.toggleExpand(keyGroup) },
+                    modifier = Modifier.clickable { vm.onItemClick(keyGroup) },
                     icon = item.iconRes,
                     text = stringResource(id = item.textRes),
                     subText = item.value.flexibleFormatToString(),

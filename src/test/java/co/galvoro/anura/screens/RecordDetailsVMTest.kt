@@ -26,4 +26,13 @@ class RecordDetailsVMTest {
         assertEquals("Critical", rows[1].levelText)
         assertEquals(DimensionLevel.LEVEL_4, rows[0].items.first { it.value == 135.0 }.levelDetail!!.level)
     }
+
+    @Test
+    fun tappingARowTwiceExpandsThenCollapsesItAlone() {
+        val vm = RecordDetailsVM(RuntimeEnvironment.getApplication(), ViewModelArgs(SavedStateHandle(), Bundle()))
+        vm.onItemClick("a")
+        vm.onItemClick("b")
+        vm.onItemClick("a")
+        assertEquals(setOf("b"), vm.expandedSet.value)
+    }
 }
