@@ -21,9 +21,11 @@ import com.github.mikephil.charting.utils.Transformer
 import com.github.mikephil.charting.utils.ViewPortHandler
 
 abstract class Chart<T : ChartData<out DataSet<out Entry>>> @JvmOverloads constructor(
-    context: Context?, attrs: AttributeSet? = null
-) : ViewGroup(context, attrs) {
+    context: Context?, attrs: AttributeSet? = null, defStyle: Int = 0
+) : ViewGroup(context, attrs, defStyle) {
     open var data: T? = null
+    /** The library's field name for the chart's data. */
+    protected val mData: T? get() = data
     val description = Description()
     val legend = Legend()
     val xAxis = XAxis()
@@ -52,8 +54,8 @@ abstract class Chart<T : ChartData<out DataSet<out Entry>>> @JvmOverloads constr
 }
 
 abstract class BarLineChartBase<T : ChartData<out DataSet<out Entry>>> @JvmOverloads constructor(
-    context: Context?, attrs: AttributeSet? = null
-) : Chart<T>(context, attrs) {
+    context: Context?, attrs: AttributeSet? = null, defStyle: Int = 0
+) : Chart<T>(context, attrs, defStyle) {
     val axisLeft = YAxis(YAxis.AxisDependency.LEFT)
     val axisRight = YAxis(YAxis.AxisDependency.RIGHT)
     private val leftTransformer = Transformer(viewPortHandler)

@@ -22,6 +22,8 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Com
 
     public CombinedChart(Context context, AttributeSet attrs) { super(context, attrs); }
 
+    public CombinedChart(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); }
+
     public DrawOrder[] getDrawOrder() { return drawOrder; }
 
     public void setDrawOrder(DrawOrder[] order) { if (order != null && order.length > 0) drawOrder = order; }

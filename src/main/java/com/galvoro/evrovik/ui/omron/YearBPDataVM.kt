@@ -23,7 +23,7 @@ class YearBPDataVM(
     private fun getPatientId(): Int = userPrefs.patientId
 
     var month: Month? = null
-    internal val monthsDataLV = RowsLiveData<MonthBPRow, MonthBPRow>()
+    internal val monthsDataLV = RowsLiveData()
 
     fun getYearData() {
         // Data is loaded once per view model, so setting up the views again does not fetch again.

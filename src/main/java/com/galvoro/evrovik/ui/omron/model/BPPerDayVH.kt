@@ -19,8 +19,8 @@ class BPPerDayVH(view: ItemBpPerDayBinding) :
         binding.tvValue.setText(
             getString(
                 R.string.format_blood_pressure,
-                toWrapString(item.systolic),
-                toWrapString(item.diastolic)
+                item.getSystolic().toWrapString(),
+                item.getDiastolic().toWrapString()
             )
         )
     }

@@ -34,10 +34,10 @@ class BPPerMonthVH(
         binding.tvValue.setText(
             context().getString(
                 R.string.format_blood_pressure_per_month,
-                toWrapString(data.minSystolic),
-                toWrapString(data.maxSystolic),
-                toWrapString(data.minDiastolic),
-                toWrapString(data.maxDiastolic)
+                data.minSystolic.toWrapString(),
+                data.maxSystolic.toWrapString(),
+                data.minDiastolic.toWrapString(),
+                data.maxDiastolic.toWrapString()
             )
         )
     }

@@ -12,6 +12,6 @@ import com.galvoro.evrovik.databinding.ItemPulsePerDayBinding
 class PulsePerDayVH(view: ItemPulsePerDayBinding) :
     BaseViewHolder<ReadingRecord, ItemPulsePerDayBinding>(view) { override val bindView: (ItemPulsePerDayBinding, ReadingRecord) -> Unit = { binding, item ->
             binding.tvDate.setText(DateTimeUtils.formatAs("MMM dd, HH:mm", item.measureDate))
-            binding.tvValue.setText(toWrapString(item.pulse))
+            binding.tvValue.setText(item.pulse.toWrapString())
         }
 }

@@ -32,8 +32,8 @@ class PulsePerMonthVH(view: ItemPulsePerMonthBinding, onClick: OnActionItemListe
         binding.tvValue.setText(
             context().getString(
                 R.string.format_blood_pressure,
-                toWrapString(data.minPulse),
-                toWrapString(data.maxPulse)
+                data.minPulse.toWrapString(),
+                data.maxPulse.toWrapString()
             )
         )
     }
