@@ -72,7 +72,7 @@ class DoctorVH(
             // of 5 gives Z values of 5, 4 and 3.
             binding.root.translationZ = (doctorAvas.size - index).toFloat()
             // Each avatar shifts 4dp further left (0, -4, -8dp), so neighbours overlap.
-            binding.root.translationX = ViewUtils.dpToPx((index) * -4)
+            binding.root.translationX = ViewUtils.dpToPx((index) * -4).toFloat()
             // If imgLoader is null, the avatar stays unloaded.
             imgLoader?.loadImage(url, binding.imgAvatar, true)
             root.addView(binding.root)
@@ -85,7 +85,7 @@ class DoctorVH(
                 false
             )
             // Continues the overlap after the three avatars, at -12dp.
-            binding.root.translationX = ViewUtils.dpToPx((doctorAvas.take(3).size) * -4)
+            binding.root.translationX = ViewUtils.dpToPx((doctorAvas.take(3).size) * -4).toFloat()
             root.addView(binding.root)
         }
     }
