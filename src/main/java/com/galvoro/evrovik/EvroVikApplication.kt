@@ -262,9 +262,9 @@ class EvroVikApplication : BuildVariantApplication(), DefaultLifecycleObserver, 
             .taskMeasure(taskMeasure)
             .build()
 
-        mApplicationComponent.injectEvroVikApplication(this)
+        mApplicationComponent.inject(this)
         // suspiciousChecker is injected, so it can only be registered after
-        // injectEvroVikApplication.
+        // inject(this).
         registerActivityLifecycleCallbacks(suspiciousChecker)
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)

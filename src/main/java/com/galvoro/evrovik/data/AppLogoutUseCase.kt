@@ -13,6 +13,7 @@ import com.evrovik.manasocial.di.SocialPref
 import com.galvoro.chatv2.pubsub.IPubsubClient
 import com.galvoro.chatv2.pubsub.PubnubPref
 import com.galvoro.core.usecase.LogoutUseCase
+import com.galvoro.firebase.analytics.GAParam
 import com.galvoro.firebase.analytics.firebaseAnalytics
 import com.galvoro.firebase.analytics.isAnalyticsInitialized
 import com.galvoro.firebase.analytics.setupFirebaseAnalytics
@@ -45,12 +46,12 @@ class AppLogoutUseCase @Inject constructor(
         if(isAnalyticsInitialized){
             firebaseAnalytics.logEvent("logout") {
                 param(FirebaseAnalytics.Param.ITEM_NAME, "logout")
-                param(FirebaseAnalytics.Param.USER_ID, userId.toString())
+                param(GAParam.USER_ID, userId.toString())
             }
         }
         // Crashlytics reports after this point no longer carry the old user's id.
         FirebaseCrashlytics.getInstance().setUserId("-1")
-        Firebase.analytics.setupFirebaseAnalytics(null)
+        setupFirebaseAnalytics(Firebase.analytics, null)
         clearLocalData()
         // Reset so the suspicious check runs again after the next login.
         suspiciousChecker.alreadyCheckSuspicious = false

@@ -92,6 +92,7 @@ import com.galvoro.evrovik.data.remote.ReportService
 import com.galvoro.evrovik.data.usecase.WMActionProviderDelegate
 import com.galvoro.evrovik.data.usecase.WMDataProviderDelegate
 import com.galvoro.evrovik.data.validation.PatientValidationCenter
+import com.galvoro.evrovik.deeplink.PROD_PREFIX
 import com.galvoro.evrovik.eventbus.RealmEvent
 import com.galvoro.evrovik.service.notification.handler.LockNotiHandler
 import com.galvoro.evrovik.service.notification.handler.LockNotiHandlerImpl
@@ -572,7 +573,7 @@ class ApplicationModule {
         val devSocialDomain = "$mainScheme://${context.getString(R.string.DEV_SOCIAL_HOST)}"
         // This handler maps the patient domain onto itself with no interceptors, so those links
         // pass through unchanged.
-        val patient = "healthapp://patient"
+        val patient = PROD_PREFIX
 
         val socialInterceptors = listOf(AppendPrefixInterceptor("social"))
         val paymentInterceptors = listOf(RemoveCountryInterceptor())
