@@ -680,10 +680,10 @@ class ApplicationModule {
 
     @Provides
     @Singleton
-    fun provideAwsService(apiGenerator: ApiGenerator): AwsService {
-        // A fixed URL is used here instead of a preference domain, so it cannot be changed at
-        // runtime.
-        return apiGenerator.createInternalAuthenService("https://files-test.s3.example/", AwsService::class.java)
+    fun provideAwsService(apiGenerator: ApiGenerator, context: Context): AwsService {
+        // A fixed URL (a setting) is used here instead of a preference domain, so it cannot be
+        // changed at runtime.
+        return apiGenerator.createInternalAuthenService(context.getString(R.string.aws_url), AwsService::class.java)
     }
 
     @Provides
@@ -700,10 +700,10 @@ class ApplicationModule {
 
     @Provides
     @Singleton
-    fun provideDockerService(apiGenerator: ApiGenerator): DockerService {
-        // A fixed URL is used here instead of a preference domain, so it cannot be changed at
-        // runtime.
-        return apiGenerator.createInternalAuthenService("https://falcon-api.dev.example/api/v1/", DockerService::class.java)
+    fun provideDockerService(apiGenerator: ApiGenerator, context: Context): DockerService {
+        // A fixed URL (a setting) is used here instead of a preference domain, so it cannot be
+        // changed at runtime.
+        return apiGenerator.createInternalAuthenService(context.getString(R.string.docker_url), DockerService::class.java)
     }
 
     /**
