@@ -14,6 +14,8 @@ enum class TagFile(val code: String) {
 
         private val valueMap by lazy { buildValueMap() }
 
+        fun findByCode(code: String?): TagFile? = valueMap[code]
+
         private fun buildValueMap(): Map<String, TagFile> {
             return values().associateBy { it.code }
         }

@@ -92,13 +92,13 @@ import retrofit2.Response
 @Singleton
 class DataManager @Inject constructor(
     val evroVikService: PatientIamService,
-    private val evroVikSharedPref: EvroVikSharedPrefs,
+    val evroVikSharedPref: EvroVikSharedPrefs,
     private val mEmcService: DoctorEmcService,
     private val mMaNaPayService: MaNaPayService,
     private val mSearchService: ReportService,
     internal val userPrefs: UserPrefs,
     val apptService: ApptService,
-    private val iamService: IamService,
+    val iamService: IamService,
     private val logoutUseCase: LogoutUseCase,
     private val evroVikPref: EvroVikPreference,
     private val manaCareService: ManaCareService,

@@ -70,10 +70,10 @@ class ClinicVM(
 
             // Nothing is posted until the clinic has been loaded.
             clinic?.toApptClinic()?.let { clinic ->
-                val list = mutableListOf<RowContainer<*>>()
+                val list = mutableListOf<RowContainer<*, *>>()
                 for (item: ClinicTimeSlotByDate in clinicTimeSlots) {
                     val header = TimeSlotHeader(
-                        title = item.date, type = item.type.name.orEmpty()
+                        dateTimeText = item.date, apptType = item.type.name.orEmpty()
                     )
                     list.add(
                         RowContainer(TYPE_SLOT_HEADER, header, header)
@@ -93,7 +93,7 @@ class ClinicVM(
 
     fun checkPhoneNumber(): Boolean {
         // False when the clinic is not loaded yet or has no phone.
-        return !clinic?.phone.isNullOrEmpty()
+        return !clinic?.phoneNumber.isNullOrEmpty()
     }
 
     fun convertTimeSlots(
@@ -206,7 +206,7 @@ class ClinicVM(
 
     fun loadMoreDoctor() {
         doctorPagination.callNextPage()?.let {
-            execute(it, onSuccess = { doctors ->
+            it.execute(onSuccess = { doctors ->
                 onLoadDoctors(doctors, clinicId ?: 0)
             })
         }

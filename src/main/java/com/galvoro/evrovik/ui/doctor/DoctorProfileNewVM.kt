@@ -70,7 +70,7 @@ class DoctorProfileNewVM(
             for (clinicSlots in clinicTimeSlots.filter { it.t2.isNotEmpty() }) {
                 val clinic = clinicSlots.t1
                 val timeSlotList = clinicSlots.t2
-                val groupContainers = arrayListOf<RowContainer>()
+                val groupContainers = arrayListOf<RowContainer<*, *>>()
                 // each appointment type is shown only once per clinic, under its earliest date
                 val apptTypes = linkedSetOf<ApptType>()
 
@@ -154,7 +154,7 @@ class DoctorProfileNewVM(
 
     fun getDoctorProfile() {
         runAPI(
-            apiCall = {
+            block = {
                 val doctorProfile = if (doctorId != null) {
                     // An id takes precedence over the slug. After the fetch, doctorId is
                     // overwritten with the id the server returned.
@@ -222,7 +222,7 @@ class DoctorProfileNewVM(
         val doctor = getDoctor() ?: return
 
         runAPI(
-            apiCall = {
+            block = {
                 if (isFavorite) dataManager.trustDoctor(doctor.id) else dataManager.unTrustDoctor(doctor.id)
 
                 val updatedDR = doctorProfileLD.value?.copy(isTrusted = isFavorite)
@@ -230,7 +230,7 @@ class DoctorProfileNewVM(
                 updateFavoriteLD.postValue(isFavorite)
                 EventBus.getDefault().post(ActionEvent(ActionEvent.Action.DEFAULT, updatedDR))
             },
-            showLoading = false,
+            withLoading = false,
         )
     }
 }

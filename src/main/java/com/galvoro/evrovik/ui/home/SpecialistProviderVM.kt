@@ -32,7 +32,7 @@ class SpecialistProviderVM(
 
     internal val doctors = mutableListOf<Doctor>()
 
-    val doctorRowsLD = RowsLiveData(0)
+    val doctorRowsLD = RowsLiveData()
 
     internal var specialistId: Int? = null
     private var weightSpecialId: Int? = null
@@ -69,7 +69,7 @@ class SpecialistProviderVM(
         // Each call replaces the pagination, so earlier pages are dropped. Items are keyed by raw
         // doctor id, five per page.
         doctorPagination = EasyHashPagination(5, {
-            rawData.id
+            it.rawData.id
         }) { _, offset, pageSize ->
             // The pagination works with item offsets; the API expects a 1-based page number
             val pageNumber = offset / pageSize + 1
@@ -85,7 +85,7 @@ class SpecialistProviderVM(
     }
 
     fun getDoctors() {
-        runAPI(suspendedAction = {
+        runAPI(block = {
             fetchDoctors()
         }, onSuccess = {
             buildRows()
@@ -102,7 +102,7 @@ class SpecialistProviderVM(
         }
     }
 
-    fun onSetupView(): Job = runAPI(suspendedAction = {
+    fun onSetupView(): Job = runAPI(block = {
         specialistLD.postValue(dataManager.iamService.getSpecialist(specialistId).data)
         fetchDoctors()
         buildRows()

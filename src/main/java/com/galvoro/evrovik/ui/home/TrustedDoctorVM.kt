@@ -20,7 +20,7 @@ class TrustedDoctorVM(
         private val getDoctorStatus: GetDoctorStatusUseCase
 ) : BaseViewModel(schedulersFacade, application) {
 
-    internal val doctorRowsLD = RowsLiveData(0)
+    internal val doctorRowsLD = RowsLiveData()
     var company: Company? = null
     var sourceName: String? = null
 
@@ -28,7 +28,7 @@ class TrustedDoctorVM(
         // Nothing is loaded when there is no company or it has no id, so the rows keep their
         // previous value.
         val companyId = company?.id ?: return
-        runAPI {
+        runAPI(block = {
             dataManager.getCompanyDoctors(companyId)
                     .let {
                         // Doctors without an id are sent as 0 for the status lookup. The result is
@@ -38,12 +38,12 @@ class TrustedDoctorVM(
                         it.map { IamDoctorStatus(it, IamUIDoctor(
                                 it.clinics?.size ?: 0,
                                 it.clinics?.getOrNull(0)?.name ?: "",
-                                it.avatarUrl ?: "",
+                                it.getAvatarUrl() ?: "",
                                 it.name ?:"",
-                                it.title?:""),statusMap[it.id]?.availableChat()) }
+                                it.getTitle()?:""),statusMap[it.id]?.availableChat()) }
                     }.map { RowContainer(0, it.rawData, it) }
                     .let(doctorRowsLD::postValue)
-        }
+        })
     }
 
     /**
@@ -51,7 +51,7 @@ class TrustedDoctorVM(
      * what is shown.
      */
     fun getTrustedDoctors(){
-        runAPI {
+        runAPI(block = {
             evroVikService.getTrustedDoctors().data
                     .let {
                         val statusMap = getDoctorStatus.fetchDoctorStatus( it.map { it.id?:0})
@@ -60,6 +60,6 @@ class TrustedDoctorVM(
                         }
                     }.map { RowContainer(0, it.rawData, it) }
                     .let(doctorRowsLD::postValue)
-        }
+        })
     }
 }

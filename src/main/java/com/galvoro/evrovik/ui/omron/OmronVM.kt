@@ -162,8 +162,8 @@ class OmronVM(
 
     fun handlePatientInfo(patientData: PatientData?) {
         if (patientData == null) return
-        val doctorId = patientData.doctorId_2
-        val subsType = SubsType.getByValue(patientData.subscription)
+        val doctorId = patientData.doctorId2
+        val subsType = SubsType.valueMap[patientData.subscription]
         // Without a doctor or a known subscription, no profile is fetched. The nulls are stored,
         // so a later valid pair counts as a change.
         if (doctorId == null || subsType == null) {
@@ -186,8 +186,8 @@ class OmronVM(
                     shareData.doctorId = doctorId
                     shareData.subsType = subsType
                     shareData.doctorName = doctor.name
-                    shareData.setDoctorTitle(doctor.title)
-                    shareData.doctorAvatarUrl = doctor.avatarUrl
+                    shareData.doctorTitle = doctor.getTitle()
+                    shareData.doctorAvatarUrl = doctor.getAvatarUrl()
 
                     shareData.firstSubsDate = patientData.date
                     shareDataModeLD.postValue(true)

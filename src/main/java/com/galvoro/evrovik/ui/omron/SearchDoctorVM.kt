@@ -38,9 +38,9 @@ class SearchDoctorVM(
                     // fetched twice.
                     val page = offset / limit + 1
                     val requestApi = dataManager.getNearby(page, limit, keyword.toString())
-                    requestApi.flatMap { doctors ->
+                    shortCallV2(requestApi.flatMap { doctors ->
                         // Same keyword: append the new page to the loaded list, skipping doctors already present
-                        val list = if (results.keyword == keyword) results.data else arrayListOf()
+                        val list = if (results.keyword == keyword) results.data.toMutableList() else arrayListOf()
                         // Doctors already in the list are skipped by id, so a refetched or
                         // overlapping page adds no repeats.
                         for (doctor in doctors) {
@@ -48,7 +48,7 @@ class SearchDoctorVM(
                             if (!duplicateDoctor) list.add(doctor)
                         }
                         Single.just(list)
-                    }.shortCallV2({ doctors ->
+                    }, { doctors ->
                         val doctorsResult = DoctorsResult(keyword.toString(), doctors)
                         // The stored keyword and list change only here, so the next offset counts
                         // only doctors actually received.

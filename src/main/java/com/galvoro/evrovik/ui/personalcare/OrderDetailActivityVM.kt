@@ -24,7 +24,7 @@ class OrderDetailActivityVM(
     fun getOrderInfo(orderId: Int?) {
         // postValue can be called from any thread, and observers receive the value on the main
         // thread.
-        runAPI({ productDataSource.getOrder(orderId) }, {
+        runAPI(true, { productDataSource.getOrder(orderId) }, {
             orderInfoLD.postValue(it)
         })
     }

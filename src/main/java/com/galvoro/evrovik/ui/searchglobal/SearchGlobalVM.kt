@@ -47,7 +47,7 @@ class SearchGlobalVM : BaseViewModel {
 
     fun buildProductRows(data: List<ShopProduct>): List<RowContainer<ShopProduct, *>> {
         return data.map {
-            RowContainer(type = 0, data = it, viewModel = it)
+            RowContainer(viewType = 0, original = it, displayObject = it)
         }
     }
 
@@ -59,9 +59,9 @@ class SearchGlobalVM : BaseViewModel {
         val keySearch = searchObject.lastItem ?: ""
         products?.map {
             RowContainer(
-                type = TYPE_SUGGEST,
-                data = it,
-                viewModel = SearchProduct(it, keySearch)
+                viewType = TYPE_SUGGEST,
+                original = it,
+                displayObject = SearchProduct(it, keySearch)
             )
         }.let {
             searchRowsLD.postValue(it)
@@ -100,7 +100,7 @@ class SearchGlobalVM : BaseViewModel {
     }
 
     val searchObject =
-        PublishSingle<String>(this, work = { queryString ->
+        PublishSingle<String>(this, oneExecute = { queryString ->
             silentCallAPI(
                 maNaSearchService.getSuggestProduct(queryString),
                 onSuccess = { rp ->
@@ -120,11 +120,11 @@ class SearchGlobalVM : BaseViewModel {
     fun searchMoreProduct() {
         paginationHelper.callNextPage {
             val s = it.map {
-                buildProductRows(paginationHelper.dataList)
+                buildProductRows(paginationHelper.getDataList())
             }
-            silentCallAPI(s) {
+            silentCallAPI(s, onSuccess = {
                 productSearch.postValue(it)
-            }
+            })
         }
     }
 
@@ -134,11 +134,11 @@ class SearchGlobalVM : BaseViewModel {
      */
     fun searchProduct() {
         shortCallV2(paginationHelper.callFromStart().map {
-            buildProductRows(paginationHelper.dataList)
-        }) {
+            buildProductRows(paginationHelper.getDataList())
+        }, onSuccess = {
             productSearch.postValue(it)
             logSearchItem(query, !it.isNullOrEmpty(), "MNSSearch")
-        }
+        })
         // The query goes into history as soon as the search starts, whatever its result.
         dataManager.setSearchProductHistory(query)
     }

@@ -76,10 +76,10 @@ class TransactionVM(
     val patientId: Int
         get() = mUserPrefs.patientId
 
-    internal var filter: FilterTransactionEvent? = mPref.filterTransaction
+    internal var filter: FilterTransactionEvent? = mPref.getFilterTransaction()
 
     fun buildRows() {
-        val rows = arrayListOf<RowContainer>()
+        val rows = arrayListOf<RowContainer<*, *>>()
         val transactions: List<TransactionInfo> = transPagi.dataList
         val processDueAmount = processDueAmount
         val unpaidTrans: List<TransactionInfo> = unpaidTrans.toList()
@@ -97,7 +97,7 @@ class TransactionVM(
         }
 
         val filter = filter
-        if (filter != null && !filter.isEmpty) {
+        if (filter != null && !filter.isEmpty()) {
             val filterEv = RowContainer(TYPE_FILTER_TAG, filter, filter)
             rows += filterEv
         }
@@ -118,7 +118,7 @@ class TransactionVM(
                 val prevTDate = transactions[index - 1].transactionDate?.toGMTCalendar(TimeUtils.DATE_FORMAT_9)
                 // Dates that are missing or fail to parse add no divider, and the first
                 // transaction never gets one.
-                if (prevTDate != null && tDate != null && !isSameMonth(tDate, prevTDate)) {
+                if (prevTDate != null && tDate != null && !tDate.isSameMonth(prevTDate)) {
                     val month = tDate.formatAs(TimeUtils.DATE_FORMAT_16)
                     val d = RowContainer(TYPE_DIVIDER, "", month)
                     rows += d
@@ -130,7 +130,7 @@ class TransactionVM(
         rowsLD.postValue(rows)
     }
 
-    fun getData() = executeV2(attachLoading(aFlow { emit(coroutineScope { internalGetData() }) }, shimmerLD))
+    fun getData() = aFlow { internalGetData() }.attachLoading(shimmerLD).executeV2()
 
     fun getDisplayValue(amount: Double?, currency: String): String {
         // Going through the Double's string form keeps its shortest decimal, e.g. 0.1 becomes 0.1
@@ -155,7 +155,7 @@ class TransactionVM(
             val res = mSearchService.getTransactionInfos(mUserPrefs.patientId, categoryKey, status, page, limit, null)
             res.data to (res.meta?.pagination?.total ?: -1)
         })
-        val cb1 = async { mInvoiceService.transactionStats().data }
+        val cb1 = async { mInvoiceService.transactionStats()?.data }
         val cb2 = async { paymentUseCase.hasDueAmountService() }
         // Only the first 100 unpaid invoices are fetched, so the header's count never exceeds 100.
         val cb3 = async { paymentUseCase.getPaymentDueInvoices(mUserPrefs.patientId, 0, 100, unpaidStatuses).data }
@@ -180,19 +180,19 @@ class TransactionVM(
 
     fun loadMore() {
         // A null from callNextPage means no request is started.
-        transPagi.callNextPage()?.apply { executeV2(attachLoading(this, bottomLoadingLD), { buildRows() }) }
+        transPagi.callNextPage()?.apply { attachLoading(bottomLoadingLD).executeV2({ buildRows() }) }
     }
 
     fun payDueAmount(paymentSourceId: String?) {
         // A null payment source returns without any request or done event.
         if (paymentSourceId == null) return
-        paymentUseCase.getPaymentFunc(PaymentUseCase.makePaymentAll(PaymentBody(paymentSourceId)))
-            ?.shortCallV2({
+        paymentUseCase.getPaymentFunc<Any>(PaymentUseCase.makePaymentAll(PaymentBody(paymentSourceId)))
+            ?.let { shortCallV2(it, {
                 // Cleared before rebuilding so the due header drops out of the list.
                 this.processDueAmount = null
                 payDueAmountDoneLD.value = true
                 viewModelScope.launch(coreErrorHandler) { withContext(Dispatchers.IO) { buildRows() } }
-            })
+            }) }
     }
 
     fun updateFilterEvent(filterEvent: FilterTransactionEvent) {

@@ -11,6 +11,6 @@ data class DoctorInTrusted(
     val title: String?,
     val primaryClinicName: String?,
     val otherClinicCount: Int,
-    val connectedDoctors: List<String>?, // url_avatar
+    val connectedDoctors: List<String?>?, // url_avatar
     val enableTeleConsult: Boolean
 )

@@ -53,7 +53,7 @@ class DoctorVH(
 
     fun buildConnectedViews(
         trustedBinding: ItemTrustedModelTrustedDoctorBinding,
-        doctorAvas: List<String>?
+        doctorAvas: List<String?>?
     ) {
         val root = trustedBinding.groupConnectedDoctors
         // Cleared on every call so views from an earlier build never pile up. A null list leaves

@@ -28,7 +28,7 @@ class TrustedSearchVM(schedulersFacade: SchedulersFacade,
   /**
    * Keyed by doctor id so that network ids resolve to avatars.
    */
-  private val trustedDoctors = mutableMapOf<Int, DoctorProfile>()
+  private val trustedDoctors = mutableMapOf<Int?, DoctorProfile>()
 
   // Restarts the search from the first page once typing pauses
   private val debounce = debounce<String>(400L, viewModelScope) {
@@ -67,7 +67,7 @@ class TrustedSearchVM(schedulersFacade: SchedulersFacade,
 
   private fun createDoctorPagination(text: String) =
       EasyHashPagination<Int, DoctorInTrustedNetwork>(10, { it.id }) { _, prevIndex, size ->
-        maNaSearchService.searchTrustedDoctors(userPrefs.patientId, prevIndex, size, text).data
+        maNaSearchService.searchTrustedDoctors(userPrefs.patientId, prevIndex, size, text)?.data.orEmpty()
       }
 
   /**
@@ -79,9 +79,9 @@ class TrustedSearchVM(schedulersFacade: SchedulersFacade,
   fun loadMore() {
     // When callNextPage returns null, nothing is requested and the rows stay as they are.
     doctorPagination.callNextPage()?.let { p ->
-      execute(p) {
+      p.execute(onSuccess = {
         buildRows()
-      }
+      })
     }
   }
 

@@ -22,8 +22,8 @@ class DoctorListVM(
      * with 0 and null.
      */
     fun getDoctors(){
-        shortCallV2(consultService.getDoctorsInInvitation(consultID,groupID)) {
+        shortCallV2(consultService.getDoctorsInInvitation(consultID,groupID), onSuccess = {
             doctorsLD.value = it.data
-        }
+        })
     }
 }

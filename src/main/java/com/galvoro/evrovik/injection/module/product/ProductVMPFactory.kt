@@ -59,14 +59,14 @@ class ProductVMPFactory @Inject constructor(private val schedulersFacade: Schedu
         }
         genVMMap[OrderDetailVM::class] = {
             OrderDetailVM(schedulersFacade = schedulersFacade, application = application, userPrefs = userPrefs
-                    , manaPayService = manaPayService, newTeleConsultService = newTeleConsultService)
+                    , manaPayService = manaPayService, teleConsultService = newTeleConsultService)
         }
         // The field teleConsultService holds the NewTeleConsultService. The field named
         // newTeleConsultService holds the TeleConsultService from com.evrovik.api.service.
         genVMMap[ProductDetailVM::class] = {
             ProductDetailVM(schedulersFacade = schedulersFacade, application = application,
                     productDataSource = productDataSource, shoppingCart = shoppingCart
-                    , evroVikPreference = evroVikPreference, promotionService = promotionService, teleConsultService = teleConsultService)
+                    , evroVikPreference = evroVikPreference, promotionsService = promotionService, consultService = teleConsultService)
         }
         genVMMap[ProductDeliveryVM::class] = {
             ProductDeliveryVM(schedulersFacade = schedulersFacade, application = application
@@ -86,7 +86,7 @@ class ProductVMPFactory @Inject constructor(private val schedulersFacade: Schedu
         }
         genVMMap[HealthScreenOrderDetailVM::class] = {
             HealthScreenOrderDetailVM(schedulersFacade = schedulersFacade, application = application
-                    , manaPayService = manaPayService, newTeleConsultService = newTeleConsultService)
+                    , manaPayService = manaPayService, teleConsultService = newTeleConsultService)
         }
         genVMMap[PrescriptionOrderVM::class] = {
             PrescriptionOrderVM(schedulersFacade = schedulersFacade, application = application
@@ -96,10 +96,10 @@ class ProductVMPFactory @Inject constructor(private val schedulersFacade: Schedu
         // NewTeleConsultService. OrderDetailVM, HealthScreenOrderDetailVM and CreateSupportVM get
         // the TeleConsultService field instead.
         genVMMap[RateAppVm::class] = {
-            RateAppVm(schedulersFacade = schedulersFacade, application = application, newTeleConsultService = teleConsultService)
+            RateAppVm(schedulersFacade = schedulersFacade, application = application, teleConsultService = teleConsultService)
         }
         genVMMap[CreateSupportVM::class] = {
-            CreateSupportVM(schedulersFacade = schedulersFacade, application = application, newTeleConsultService = newTeleConsultService, prefs = userPrefs)
+            CreateSupportVM(schedulersFacade = schedulersFacade, application = application, teleConsultService = newTeleConsultService, userPrefs = userPrefs)
         }
     }
 

@@ -68,7 +68,7 @@ class ClinicVisitDetailVM(
     }
 
     fun firstInit(): Job {
-        return runAPI {
+        return runAPI(block = {
             val doctor = input?.doctorProfile
             val clinic = input?.clinic
             val apptType = input?.apptType
@@ -99,9 +99,9 @@ class ClinicVisitDetailVM(
                     doctorId = doctor?.id,
                     clinicId = clinic?.id,
                     appointmentTypeId = apptType?.id,
-                    shiftId = null,
-                    startAtUtc = timeSlot?.startAtUtc,
-                    withCorpItem = false,
+                    appointmentId = null,
+                    startUtc = timeSlot?.startAtUtc,
+                    useLoyaltyPoints = false,
                     patientId = input?.patientFor?.id
                 )
             }
@@ -109,13 +109,13 @@ class ClinicVisitDetailVM(
                 getAllPatientsRequest()
             }
 
-            this@ClinicVisitDetailVM.estimatedFee = estimatedFeeRequest.await().data
+            this@ClinicVisitDetailVM.estimatedFee = estimatedFeeRequest.await()?.data
             val patients = allPatientRequest.await()
             // The default patient is the one on the appointment being rescheduled, else the stored
             // account patient.
             val patientId = input?.refAppt?.patient?.id ?: userPrefs.patientId
             patientForLD.postValue(patients.findDefaultPatient(patientId))
-        }
+        })
     }
 
     private fun checkRequiredProfileFields(): AddInfoInput? {
@@ -133,8 +133,8 @@ class ClinicVisitDetailVM(
 
         // The second step is only needed when booking for someone other than the account holder
         return AddInfoInput(
-            first = PatientMissInfo(defaultPatient?.toSimplePatient(), defaultPatientRequireFields.filterFirstStep()),
-            second = if (defaultPatient?.hasSameId(patientFor.id) == true) {
+            firstMissInfo = PatientMissInfo(defaultPatient?.toSimplePatient(), defaultPatientRequireFields.filterFirstStep()),
+            secondMissInfo = if (defaultPatient?.hasSameId(patientFor.id) == true) {
                 null
             } else {
                 PatientMissInfo(patientFor.toSimplePatient(), patientForRequireFields.filterSecondStep())
@@ -159,9 +159,9 @@ class ClinicVisitDetailVM(
         continueLD.value = input?.copy(
             patientFor = patientForLD.value,
             reason = reason,
-            estimatedFee = estimatedFee,
-            photos = attachMedias.map { it.apptPhoto },
-            isReschedule = isReschedule()
+            fee = estimatedFee,
+            medias = attachMedias.map { it.apptPhoto },
+            reschedule = isReschedule()
         )
     }
 
@@ -203,17 +203,17 @@ class ClinicVisitDetailVM(
     fun updatePatientFor(patientId: Int?) {
         val containedThisPatient = allPatients.any { it.id == patientId }
         // Reload the patient list only when the selected patient isn't known yet
-        runAPI(!containedThisPatient) {
+        runAPI(!containedThisPatient, {
             if (!containedThisPatient) {
                 getAllPatientsRequest()
             }
             // This posts null if the id is still absent after a reload.
             patientForLD.postValue(allPatients.firstOrNull { it.id == patientId })
-        }
+        })
     }
 
     private fun getReasonChecker(reason: String?): FieldChecker<String?> {
-        return FieldChecker(reason, {
+        return FieldChecker({ reason }, {
             // A non-empty reason gives code 0, and an empty or null one gives -1.
             if (!it.isNullOrEmpty()) Validation(0, "") else Validation(-1, "")
         }, { validation, value ->

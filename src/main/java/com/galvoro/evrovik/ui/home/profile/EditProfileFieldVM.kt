@@ -40,7 +40,7 @@ class EditProfileFieldVM(
     internal val allowEditDobLD = MutableLiveData<Boolean>()
 
     fun getDOB() {
-        val dob = dataManager.userPrefs.getIamPatient()?.DOB
+        val dob = dataManager.userPrefs.getIamPatient()?.getDOB()
         appLogger.debug("dobAsDate: {}", dob)
         // Editing is allowed only while no date of birth is stored; once saved it is shown
         // read-only.
@@ -95,7 +95,7 @@ class EditProfileFieldVM(
         // Starts from an empty patient so only the date of birth is set, e.g. 5 March 1990 becomes
         // "1990-03-05". It is null if no date was ever loaded or picked.
         val patient = IamPatient().copy(
-            DOB = dobLD.value?.formatAs("yyyy-MM-dd")
+            dateOfBirth = dobLD.value?.formatAs("yyyy-MM-dd")
         )
         updateProfileSomeFields(patient = patient)
     }
@@ -129,18 +129,14 @@ class EditProfileFieldVM(
      */
     fun updateProfileSomeFields(patient: IamPatient) {
         val updateRequestFlow = flow {
-            emit(coroutineScope { dataManager.patchProfile(patient = patient) })
+            emit(coroutineScope { dataManager.patchProfile(patient) })
         }
-        executeV2<IamPatient>(
-            useCaseBlock = this.attachLoading(
-                flow = updateRequestFlow,
-                loadingLD = loadingActionLD
-            ),
-            onResponseBlock = {
+        updateRequestFlow.attachLoading(loadingActionLD).executeV2(
+            onSuccess = {
                 profileUpdated = it
                 postEventBus(ActionEvent(ActionEvent.Action.UPDATED, UserProfile()))
             },
-            onErrorBlock = {
+            onError = {
                 showMessage(MsgUtils.getErrMessage(context(), it, "message"))
             }
         )

@@ -28,8 +28,8 @@ class MyFileVM(
 ) {
     // Offset and page size are mapped to the 1-based page number of the API
     private val filesPagination =
-        EasyHashPagination(PAGE_SIZE, keyExtractor = { it.id }, dataFetcher = { _, start, limit ->
-            fileService.getMyFiles(start / limit + 1, limit).data
+        EasyHashPagination(PAGE_SIZE, getKey = { it.id }, makeSingleRequest = { _, start, limit ->
+            fileService.getMyFiles(start / limit + 1, limit)?.data.orEmpty()
         })
 
     internal val listRowFiles = RowsLiveData()
@@ -50,15 +50,15 @@ class MyFileVM(
         listRowFiles.postValue(
             filesPagination.dataList.mapIndexed { _: Int, itemData: ExtFileInfo ->
                 RowContainer(
-                    rowId = 0,
-                    rowData = itemData,
-                    rowShow = MyFileShow(
-                        comment = itemData.comment.orEmpty(),
-                        createAt = itemData.createdAt?.toDate(
+                    viewType = 0,
+                    original = itemData,
+                    displayObject = MyFileShow(
+                        title = itemData.comment.orEmpty(),
+                        time = itemData.createdAt?.toDate(
                             "yyyy-MM-dd'T'HH:mm:ss'Z'",
                             TimeZone.getTimeZone("UTC")
                         )?.formatAs("MMM dd, yyyy · HH:mm").orEmpty(),
-                        file = TagFile.findByCode(itemData.tags?.firstOrNull()).let {
+                        icon = TagFile.findByCode(itemData.tags?.firstOrNull()).let {
                             // Only the first tag picks the icon. A missing tag or one without a
                             // mapping gives 0, meaning no drawable.
                             when (it) {
@@ -87,9 +87,8 @@ class MyFileVM(
         loadingLD: MutableLiveData<Status>
     ) {
         // callFromStart reloads from the first page, replacing what was loaded before.
-        execute(
-            flow { emit(coroutineScope { filesPagination.callFromStart() }) }.attachLoading(loadingLD),
-            doSuccess = {
+        flow { emit(coroutineScope { filesPagination.callFromStart() }) }.attachLoading(loadingLD).execute(
+            onSuccess = {
                 buildRows()
             }
         )
@@ -98,9 +97,8 @@ class MyFileVM(
     fun loadMoreFiles() {
         // A null from callNextPage starts no request.
         filesPagination.callNextPage()?.let {
-            execute(
-                asyncUseCase = it.attachLoading(swipeLoadingLD),
-                doSuccess = {
+            it.attachLoading(swipeLoadingLD).execute(
+                onSuccess = {
                     buildRows()
                 }
             )
