@@ -1,11 +1,11 @@
 package com.evrovik.manaforum.ultils
 
-import ai.dordevik.anurasdk.output.forum.ForumStrings
-import ai.dordevik.anurasdk.output.logging.AppLogger
 import androidx.startup.Initializer
-import ai.dordevik.anurasdk.output.timeago.TimeAgoFormatter
-import ai.dordevik.anurasdk.output.timeunit.TimeAgoUnit
 import android.content.Context
+import com.evrovik.manaforum.R
+import com.evrovik.manasocial.utils.TimeGapProcessor
+import com.evrovik.manasocial.utils.time.EasyTimeGapRule
+import com.galvoro.logger.getAppLogger
 
 /**
  * Startup initializer that installs the shared relative-time formatter before forum screens format
@@ -20,20 +20,20 @@ class ForumInitializer : Initializer<Unit> {
     }
 
     override fun create(context: Context) {
-        AppLogger.getLogger().debug("")
+        getAppLogger().debug("")
 
         // The application context keeps the shared formatter from holding a short-lived component
         // context.
         val applicationContext = context.applicationContext!!
         // Unit lengths are milliseconds in ascending order, for example 604800000 = 7 × 86400000
         // and 31536000000 = 365 days.
-        TimeAgoFormatter.instance = TimeAgoFormatter(applicationContext.getString(ForumStrings.just_now), listOf(
-            TimeAgoUnit(applicationContext, 1000L, ForumStrings.format_count_second),
-            TimeAgoUnit(applicationContext, 60000L, ForumStrings.format_count_minute),
-            TimeAgoUnit(applicationContext, 3600000L, ForumStrings.format_count_hour),
-            TimeAgoUnit(applicationContext, 86400000L, ForumStrings.format_count_day),
-            TimeAgoUnit(applicationContext, 604800000L, ForumStrings.format_count_week),
-            TimeAgoUnit(applicationContext, 31536000000L, ForumStrings.format_count_year),
+        TimeGapProcessor.APP_TIME_GAP_RULE = TimeGapProcessor(applicationContext.getString(R.string.just_now), listOf(
+            EasyTimeGapRule(applicationContext, 1000L, R.string.format_count_second),
+            EasyTimeGapRule(applicationContext, 60000L, R.string.format_count_minute),
+            EasyTimeGapRule(applicationContext, 3600000L, R.string.format_count_hour),
+            EasyTimeGapRule(applicationContext, 86400000L, R.string.format_count_day),
+            EasyTimeGapRule(applicationContext, 604800000L, R.string.format_count_week),
+            EasyTimeGapRule(applicationContext, 31536000000L, R.string.format_count_year),
         ))
     }
 }
