@@ -1,0 +1,321 @@
+// Stand-in for the app's backend (the iam, teleconsult, appointment, marketplace ... services behind the base URLs
+// of env/all_env.json and R.string.evrovik_config_api_url), which can't be had here. One plain HTTP server on the
+// loopback port that those URLs name: it keeps in memory what the app sends and answers reads from it, seeded from
+// the JSON files under stubs/standin/backend/seed. Sign-in takes any phone with FIXED_OTP; payments answer unpaid
+// unless a test sets paymentsSucceed.
+package standin.backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URI
+import java.net.URLDecoder
+import java.util.UUID
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+class StandInServer(
+    private val port: Int = portFromEnvAsset(),
+    seedDir: File = File(SEED_DIR),
+    private val logRequests: Boolean = false,
+) {
+    private class Session(val userId: Int, val accountId: Int, val refreshToken: String, val expiresAt: Long)
+
+    /** Every stored value by path (service folder included, "me" resolved): an array is a collection, an object a document. */
+    private val store = HashMap<String, JsonElement>()
+    private val sessions = HashMap<String, Session>()
+    private val challenges = HashMap<String, JsonObject>()
+    private val gson = Gson()
+    private var server: HttpServer? = null
+    private var executor: ExecutorService? = null
+
+    /** Payments answer unpaid (402) until a test sets this. */
+    @Volatile
+    var paymentsSucceed = false
+
+    init {
+        seedDir.walkTopDown().filter { it.isFile && it.name.endsWith(".json") }.forEach {
+            store[it.relativeTo(seedDir).invariantSeparatorsPath.removeSuffix(".json")] = JsonParser.parseString(it.readText())
+        }
+    }
+
+    val baseUrl: String get() = "http://127.0.0.1:$port/"
+
+    fun start(): StandInServer {
+        executor = Executors.newCachedThreadPool()
+        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
+            createContext("/") { exchange ->
+                try {
+                    handle(exchange)
+                } finally {
+                    exchange.close()
+                }
+            }
+            setExecutor(executor)
+            start()
+        }
+        return this
+    }
+
+    fun stop() {
+        server?.stop(0)
+        executor?.shutdownNow()
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val uri = exchange.requestURI
+        val rawPath = uri.rawPath.trim('/')
+        val query = parseQuery(uri.rawQuery)
+        val bodyText = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val body: JsonElement? = runCatching { JsonParser.parseString(bodyText) }.getOrNull()?.takeUnless { it.isJsonNull }
+        val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
+        val (status, answer) = synchronized(this) {
+            val session = token?.let { sessions[it] }
+            // Sign-in takes no token; any other call with a token that isn't (or no longer) valid gets 401.
+            if (!token.isNullOrEmpty() && !rawPath.contains("auth/") &&
+                (session == null || session.expiresAt < System.currentTimeMillis())) {
+                401 to error("TOKEN_EXPIRED", "The access token is not valid")
+            } else {
+                runCatching { route(exchange.requestMethod, rawPath, query, body, session) }
+                    .getOrElse { 500 to error("SERVER", it.toString()) }
+            }
+        }
+        val bytes = (if (answer.isJsonNull) "" else gson.toJson(answer)).toByteArray()
+        if (logRequests) println("${exchange.requestMethod} ${uri.rawPath} -> $status")
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
+    }
+
+    private fun route(method: String, rawPath: String, query: Map<String, String>, body: JsonElement?, session: Session?): Pair<Int, JsonElement> {
+        // A path naming a file (config hosting, Firestore documents) is answered bare; the rest in the data envelope.
+        val bare = rawPath.endsWith(".json") || rawPath.split('/').contains("article")
+        val segments = rawPath.removeSuffix(".json").split('/').map { URLDecoder.decode(it, "UTF-8") }
+        if (segments.contains("me") && session == null) return 401 to error("UNAUTHORIZED", "Sign in first")
+        // "me" is the signed-in user: users/me is the user id, any other me the patient (account) id.
+        val path = segments.mapIndexed { i, s ->
+            if (s != "me") s else if (segments.getOrNull(i - 1) == "users") "${session!!.userId}" else "${session!!.accountId}"
+        }.joinToString("/")
+        val last = segments.last()
+        if (method == "POST") {
+            when {
+                path.endsWith("auth/otp/phone") || path.endsWith("auth/otp") || path.endsWith("auth/otp/resend") ->
+                    return 200 to item(requestOtp(body?.asObjOrNull()))
+                path.endsWith("auth/otp/verify") -> return verifyOtp(body?.asObjOrNull(), path.removeSuffix("auth/otp/verify"))
+                path.endsWith("auth/refresh") -> return refresh(body?.asObjOrNull()?.str("refresh_token"))
+                path.endsWith("auth/revoke") -> {
+                    sessions.values.removeAll { it == session }
+                    return 200 to item(JsonObject())
+                }
+                last == "pay" || last == "payment" || last.startsWith("pay-") ->
+                    if (!paymentsSucceed) return 402 to error("PAYMENT_UNPAID", "The payment was not made")
+                last.startsWith("estimate") -> return 200 to item(estimate(path, body))
+            }
+        }
+        val answer = when (method) {
+            "GET" -> (if (rawPath.endsWith(".json") && path !in store) null else read(path, query)) ?: return 404 to error("NOT_FOUND", "Nothing at $rawPath")
+            "POST" -> add(path, body)
+            "PUT", "PATCH" -> write(path, body, replace = method == "PUT")
+            "DELETE" -> delete(path)
+            else -> return 405 to error("METHOD", "$method is not served")
+        }
+        return 200 to if (bare) answer else if (answer.isJsonArray) list(answer.asJsonArray, query) else item(answer)
+    }
+
+    // region generic store
+    private fun parentOf(path: String) = path.substringBeforeLast('/', "")
+
+    private fun recordAt(path: String): JsonObject? =
+        (store[parentOf(path)] as? JsonArray)?.firstOrNull { rec ->
+            path.substringAfterLast('/').let { rec.asObjOrNull()?.str("id") == it || rec.asObjOrNull()?.str("slug") == it }
+        }?.asJsonObject
+
+    /** A document or collection stored at the path, else the record of its parent collection, else an empty list. */
+    private fun read(path: String, query: Map<String, String>): JsonElement? {
+        val stored = store[path] ?: recordAt(path)
+        if (stored != null) {
+            if (!stored.isJsonArray) return stored
+            val fields = stored.asJsonArray.firstOrNull()?.asObjOrNull()?.keySet().orEmpty()
+            return JsonArray().apply {
+                stored.asJsonArray.filter { rec -> query.all { (k, v) -> k !in fields || rec.asObjOrNull()?.str(k) == v } }.forEach(::add)
+            }
+        }
+        // A path ending in an id names one record, which isn't there; any other path is a collection with nothing yet.
+        return if (path.substringAfterLast('/').looksLikeId()) null else JsonArray()
+    }
+
+    private fun add(path: String, body: JsonElement?): JsonElement {
+        val id = path.substringAfterLast('/')
+        if (body == null && id.looksLikeId()) {
+            // No body on collection/{id}: link the record of that id from the collection of the same name (trust a doctor).
+            recordAt(path)?.let { return it }
+            val parent = parentOf(path)
+            val target = store[parent] as? JsonArray ?: JsonArray().also { store[parent] = it }
+            return addRecord(target, findById(parent.substringAfterLast('/'), id)
+                ?: JsonObject().apply { id.toIntOrNull()?.let { addProperty("id", it) } ?: addProperty("id", id) })
+        }
+        val doc = store[path]
+        if (doc is JsonObject && body is JsonObject) return doc.also { merge(it, body) }
+        val collection = (doc as? JsonArray) ?: JsonArray().also { store[path] = it }
+        if (body is JsonArray) return JsonArray().apply { body.forEach { add(addRecord(collection, it.asObjOrNull() ?: JsonObject())) } }
+        return addRecord(collection, body?.asObjOrNull()?.deepCopy() ?: JsonObject())
+    }
+
+    private fun findById(collectionName: String, id: String): JsonObject? = store.entries
+        .filter { it.key.substringAfterLast('/') == collectionName && it.value.isJsonArray }
+        .firstNotNullOfOrNull { e -> e.value.asJsonArray.firstOrNull { it.asObjOrNull()?.str("id") == id }?.asJsonObject?.deepCopy() }
+
+    private fun addRecord(collection: JsonArray, record: JsonObject): JsonObject {
+        if (!record.has("id") || record["id"].isJsonNull) record.addProperty("id", nextId(collection, "id"))
+        collection.add(record)
+        return record
+    }
+
+    private fun nextId(collection: JsonArray?, field: String): Int =
+        (collection?.mapNotNull { it.asObjOrNull()?.str(field)?.toIntOrNull() }?.maxOrNull() ?: 0) + 1
+
+    private fun write(path: String, body: JsonElement?, replace: Boolean): JsonElement {
+        val record = recordAt(path)
+        val value = body ?: JsonObject()
+        if (record != null && value is JsonObject) {
+            if (replace) record.keySet().toList().filter { it != "id" }.forEach(record::remove)
+            return record.also { merge(it, value) }
+        }
+        val doc = store[path]
+        if (!replace && doc is JsonObject && value is JsonObject) return doc.also { merge(it, value) }
+        return value.deepCopy().also { store[path] = it }
+    }
+
+    private fun delete(path: String): JsonElement {
+        recordAt(path)?.let { rec -> (store[parentOf(path)] as JsonArray).remove(rec); return rec }
+        return store.remove(path) ?: JsonNull.INSTANCE
+    }
+
+    private fun merge(into: JsonObject, from: JsonObject) = from.entrySet().forEach { (k, v) -> into.add(k, v.deepCopy()) }
+    // endregion
+
+    // region sign-in
+    private fun requestOtp(body: JsonObject?): JsonObject {
+        val previous = body?.str("challenger_id")?.let { challenges[it] }
+        val phone = previous ?: JsonObject().apply {
+            val from = body?.get("phone")?.asObjOrNull() ?: body
+            addProperty("phone_country_code", from?.str("phone_country_code") ?: "")
+            addProperty("phone_number", from?.str("phone_number") ?: "")
+        }
+        val challengerId = UUID.randomUUID().toString()
+        challenges[challengerId] = phone
+        return JsonObject().apply {
+            addProperty("challenger_id", challengerId)
+            addProperty("registration_id", body?.str("registration_id") ?: UUID.randomUUID().toString())
+            addProperty("status", 1)
+        }
+    }
+
+    /** Any phone signs in with FIXED_OTP: a phone seen for the first time gets a new patient. */
+    private fun verifyOtp(body: JsonObject?, iamRoot: String): Pair<Int, JsonElement> {
+        val phone = body?.str("challenger_id")?.let { challenges[it] }
+        if (phone == null || body.str("otp") != FIXED_OTP) return 400 to error("OTP_VERIFY_FAIL", "The code is not right")
+        challenges.remove(body.str("challenger_id"))
+        val patients = store.getOrPut(iamRoot + "patients") { JsonArray() }.asJsonArray
+        val patient = patients.map { it.asJsonObject }.firstOrNull {
+            it.str("phone_number") == phone.str("phone_number") && it.str("phone_country_code") == phone.str("phone_country_code")
+        } ?: addRecord(patients, phone.deepCopy().apply { addProperty("user_id", nextId(patients, "user_id")) })
+        val accountId = patient.str("id")!!.toInt()
+        val userId = patient.str("user_id")?.toIntOrNull() ?: accountId
+        // The consult service knows the same patient, under the uuid its realtime channel group uses.
+        val consultRoot = iamRoot.removeSuffix("iam/") + "teleconsult/patients"
+        val consultPatients = store.getOrPut(consultRoot) { JsonArray() }.asJsonArray
+        if (recordAt("$consultRoot/$accountId") == null) {
+            consultPatients.add(patient.deepCopy().apply { addProperty("user_uuid", "user-$userId") })
+        }
+        return 200 to item(JsonObject().apply {
+            addProperty("status", 1)
+            add("token", newSession(userId, accountId))
+            add("user", JsonObject().apply { addProperty("id", userId); addProperty("account_id", accountId) })
+        })
+    }
+
+    private fun refresh(refreshToken: String?): Pair<Int, JsonElement> {
+        val old = sessions.values.firstOrNull { it.refreshToken == refreshToken }
+            ?: return 401 to error("REFRESH_TOKEN_INVALID", "Sign in again")
+        sessions.values.removeAll { it.refreshToken == refreshToken }
+        return 200 to item(JsonObject().apply { add("token", newSession(old.userId, old.accountId)) })
+    }
+
+    private fun newSession(userId: Int, accountId: Int): JsonObject {
+        val access = "at-" + UUID.randomUUID()
+        val refresh = "rt-" + UUID.randomUUID()
+        sessions[access] = Session(userId, accountId, refresh, System.currentTimeMillis() + ACCESS_TOKEN_MILLIS)
+        return JsonObject().apply {
+            addProperty("access_token", access)
+            addProperty("refresh_token", refresh)
+            addProperty("required_password_change", false)
+        }
+    }
+
+    /** Lets a test see the app refresh: the session's access token stops being valid. */
+    fun expireAccessTokens() = synchronized(this) { sessions.keys.toList().forEach { sessions.remove(it) } }
+    // endregion
+
+    /** An estimate changes nothing: it prices what was asked at the stored price, with nothing added or taken off. */
+    private fun estimate(path: String, body: JsonElement?): JsonObject =
+        recordAt(parentOf(path))?.deepCopy() ?: body?.asObjOrNull()?.deepCopy() ?: JsonObject()
+
+    private fun item(data: JsonElement) = JsonObject().apply { add("data", data) }
+
+    private fun list(all: JsonArray, query: Map<String, String>): JsonObject {
+        val size = (query["page_size"] ?: query["per_page"] ?: query["limit"])?.toIntOrNull()?.takeIf { it > 0 } ?: maxOf(all.size(), 1)
+        val page = query["page"]?.toIntOrNull()?.takeIf { it > 0 } ?: 1
+        val pages = maxOf((all.size() + size - 1) / size, 1)
+        val pagination = JsonObject().apply {
+            addProperty("page", page)
+            addProperty("pages", pages)
+            addProperty("total", all.size())
+        }
+        return JsonObject().apply {
+            add("data", JsonArray().apply { all.drop((page - 1) * size).take(size).forEach(::add) })
+            add("meta", JsonObject().apply { add("pagination", pagination) })
+            add("pagination", pagination)
+        }
+    }
+
+    private fun error(id: String, message: String) = JsonObject().apply {
+        add("errors", JsonArray().apply { add(JsonObject().apply { addProperty("id", id); addProperty("message", message) }) })
+    }
+
+    private fun parseQuery(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { it.contains('=') }
+        .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+
+    private fun JsonElement.asObjOrNull() = this as? JsonObject
+
+    private fun JsonObject.str(key: String): String? = get(key)?.takeIf { it.isJsonPrimitive }?.asString
+
+    private fun String.looksLikeId() = isNotEmpty() && (all { it.isDigit() } || runCatching { UUID.fromString(this) }.isSuccess)
+
+    companion object {
+        /** The one code that signs any phone in. */
+        const val FIXED_OTP = "123456"
+        const val SEED_DIR = "stubs/standin/backend/seed"
+        const val ENV_ASSET = "src/main/assets/env/all_env.json"
+        private const val ACCESS_TOKEN_MILLIS = 60 * 60 * 1000L
+
+        /** The port is the one the app's env asset names, so the two can't disagree. */
+        fun portFromEnvAsset(asset: File = File(ENV_ASSET)): Int =
+            URI(JsonParser.parseString(asset.readText()).asJsonObject["data"].asJsonArray[0].asJsonObject["iam_url"].asString).port
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = StandInServer(logRequests = true).start()
+            println("Stand-in backend on ${server.baseUrl} (sign-in OTP $FIXED_OTP)")
+            Thread.currentThread().join()
+        }
+    }
+}
