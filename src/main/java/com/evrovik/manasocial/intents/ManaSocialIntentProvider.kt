@@ -64,11 +64,11 @@ class ManaSocialIntentProvider(val context: Context) {
 
     // Thông tin người dùng
     fun profileIntent(id: String?): Intent {
-        val input = ProfileInput(id = id)
+        val input = ProfileInput(socialId = id)
         val args = SocialProfileFragment.newArgs(input)
         // The theme is written into the same args bundle that is passed to getIntent, so the
         // screen gets the full-screen theme along with its input.
-        putTheme(args, CommonTheme.FULL_SCREEN)
+        args.putTheme(CommonTheme.FULL_SCREEN)
         return OpenActivity2.getIntent(context, SocialProfileFragment::class.java, args)
     }
 
@@ -79,14 +79,14 @@ class ManaSocialIntentProvider(val context: Context) {
         // WelcomeSocialFragment's arguments instead of being started here.
         args.putIntentExtra(nextIntent) // Convert sang intent to bundle
 
-        val welcomArgs = WelcomeSocialFragment.newArgs(args, takeIntentIfHasProfile = true)
+        val welcomArgs = WelcomeSocialFragment.newArgs(args, shouldCheckProfile = true)
         return OpenActivity2.getIntent(context, WelcomeSocialFragment::class.java, welcomArgs)
     }
 
     // Chi tiết chủ đề
     fun topicDetailIntent(socialTopic: SocialTopic): Intent {
         val args = HealthTopicDetailFragment.newArgs(socialTopic.id)
-        putTheme(args, CommonTheme.FULL_SCREEN)
+        args.putTheme(CommonTheme.FULL_SCREEN)
         return OpenActivity2.getIntent(context, HealthTopicDetailFragment::class.java, args)
     }
 

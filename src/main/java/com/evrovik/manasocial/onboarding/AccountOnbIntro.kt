@@ -60,20 +60,20 @@ fun AccountOnbIntro(
         )
         Spacer(modifier = Modifier.height(64.dp))
         EditAccountInfo(
-            firstValue = firstValue,
-            secondValue = secondValue,
-            flag = flag,
-            onFirstChange = onFirstChange,
-            onAction1 = onAction1,
-            onAction2 = onAction2,
-            onAction3 = onAction3,
+            name = firstValue,
+            imageUrl = secondValue,
+            showError = flag,
+            onNameChange = onFirstChange,
+            onUploadClick = onAction1,
+            onRandomClick = onAction2,
+            onImageClick = onAction3,
         )
     }
 }
 
 @Preview(showBackground = true)
 @Composable
-fun PreviewScreen() {
+private fun PreviewScreen() {
     // Uses every default, so the fields are empty and the callbacks do nothing.
     AccountOnbIntro()
 }

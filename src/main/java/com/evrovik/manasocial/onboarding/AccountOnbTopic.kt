@@ -58,16 +58,16 @@ fun AccountOnbTopic(
 
         val textValue = remember { mutableStateOf(TextFieldValue("")) }
         AppTextField(
-            text = textValue.value,
+            value = textValue.value,
             modifier = Modifier
                 .padding(top = 20.dp)
                 .fillMaxWidth()
                 .background(Colors.Neutral100, RoundedCornerShape(8.dp))
                 .padding(vertical = 8.dp, horizontal = 12.dp),
             icon = R.drawable.ic_social_search,
-            contentPadding = 0.dp,
-            placeholder = stringResource(R.string.social_search),
-            placeholderColor = Colors.Neutral300,
+            padding = 0.dp,
+            hint = stringResource(R.string.social_search),
+            hintTextColor = Colors.Neutral300,
             textStyle = TextStyles.Text17,
             onValueChange = remember(onSearch) {
                 {
@@ -104,7 +104,7 @@ fun AccountOnbTopic(
                         .fillMaxWidth()
                         .animateItem(),
                     topic = item,
-                    onTopicAction = onTopicAction,
+                    onClickAction = onTopicAction,
                 )
             }
 
@@ -118,7 +118,7 @@ fun AccountOnbTopic(
 
 @Preview(showBackground = true)
 @Composable
-fun PreviewScreen() {
+private fun PreviewScreen() {
     // All parameters have defaults, so the preview shows an empty list.
     AccountOnbTopic()
 }

@@ -76,7 +76,7 @@ fun InitializeHomeFeedDialog()
             }
 
             AppText(modifier = Modifier.padding(top = 24.dp).fillMaxWidth(),
-                stringResource(R.string.social_initialize_home_feed_des),textStyles = TextStyles.Text14,
+                stringResource(R.string.social_initialize_home_feed_des),textStyle = TextStyles.Text14,
                 textAlign = TextAlign.Center)
         }
     }

@@ -44,15 +44,12 @@ class OnboardingBSFragment : BaseMVVMBSDialog<BaseViewModel, SocialVMPF>() {
             .clip(RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp))
             .background(Color.White),
             contentAlignment = Alignment.TopStart) {
-            OnboardingContentView(
-                content = OnboardingSocial(
-                    onBack = onBack,
-                    onNext = onNext,
-                    onPageChange = onPageChange,
-                    onFinish = onFinish,
-                ),
-                curStep = step.value
-            )
+            OnboardingSocial(
+                onBack = onBack,
+                onNext = onNext,
+                onPageChange = onPageChange,
+                onFinish = onFinish,
+            ).OnboardingContentView(currentStep = step.value)
         }
     }
 

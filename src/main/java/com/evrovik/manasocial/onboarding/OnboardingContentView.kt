@@ -116,14 +116,14 @@ fun OnboardingSocial.ContentIntro(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 AppText(
-                    content = stringResource(item.titleRes),
-                    align = TextAlign.Center,
+                    text = stringResource(item.titleRes),
+                    textAlign = TextAlign.Center,
                     style = TextStyles.Text20.semiBold,
                 )
                 // Capping at three lines limits how far page heights differ.
                 AppText(
-                    content = stringResource(item.desRes),
-                    align = TextAlign.Center,
+                    text = stringResource(item.desRes),
+                    textAlign = TextAlign.Center,
                     maxLines = 3,
                     style = TextStyles.Text15,
                 )
@@ -193,7 +193,7 @@ fun OnboardingSocial.OnboardingContentView(
         horizontalAlignment = Alignment.Start
     ) {
         AppToolBarTextV2(
-            leading = {
+            navIcon = {
                 if (currentStep != EOnboardingStep.STEP_0) {
                     AppImage(
                         modifier = Modifier
@@ -205,7 +205,7 @@ fun OnboardingSocial.OnboardingContentView(
                     )
                 }
             },
-            trailing = {
+            actions = {
                 AppImage(
                     modifier = Modifier
                         .padding(end = 16.dp)
@@ -237,7 +237,7 @@ fun PreviewOnboardingContentView() {
         onNext = { currentStep = currentStep.nextStep() },
         onPageChange = { currentStep = it }
     )
-    com.evrovik.manasocial.onboarding.OnboardingContentView(currentStep = currentStep)
+    viewModel.OnboardingContentView(currentStep = currentStep)
 }
 
 @Composable
@@ -251,8 +251,8 @@ fun OnboardingSocial.Step0(modifier: Modifier = Modifier) {
         horizontalAlignment = Alignment.Start,
     ) {
         val item = EOnboardingStep.STEP_0
-        AppText(content = stringResource(item.titleRes), style = TextStyles.Text20.semiBold)
-        AppText(content = stringResource(item.desRes), style = TextStyles.Text15)
+        AppText(text = stringResource(item.titleRes), style = TextStyles.Text20.semiBold)
+        AppText(text = stringResource(item.desRes), style = TextStyles.Text15)
 
         Box(
             modifier = Modifier

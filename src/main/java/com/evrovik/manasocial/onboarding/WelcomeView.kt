@@ -63,7 +63,7 @@ fun WelcomeView(
                 .widthIn(max = 300.dp)
                 .fillMaxWidth()
                 .aspectRatio(1f),
-            drawableResId = R.drawable.ic_social_onb_welcome
+            resId = R.drawable.ic_social_onb_welcome
         )
         Spacer(Modifier.height(24.dp))
         // Title
@@ -91,11 +91,11 @@ fun WelcomeView(
                     AnnotateSpanFormatter.buildSpan(
                         context,
                         R.string.social_welcome_dr_onb,
-                        termText = buildAnnotatedString {
+                        buildAnnotatedString {
                             // Each link opens its fixed URL through the same context captured when
                             // the span was built.
                             withLink(LinkAnnotation.Clickable(tag = "term",
-                                styles = TextLinkStyles(style = TextStyles.Text13.blue.spanStyle),
+                                styles = TextLinkStyles(style = TextStyles.Text13.blue.toSpanStyle()),
                                 linkInteractionListener = {
                                     IntentUtils.openLink(
                                         context,
@@ -107,9 +107,9 @@ fun WelcomeView(
                                 append(context.getString(R.string.social_term_and_condition))
                             }
                         },
-                        privacyPolicyText = buildAnnotatedString {
+                        buildAnnotatedString {
                             withLink(LinkAnnotation.Clickable(tag = "policy",
-                                styles = TextLinkStyles(style = TextStyles.Text13.blue.spanStyle),
+                                styles = TextLinkStyles(style = TextStyles.Text13.blue.toSpanStyle()),
                                 linkInteractionListener = {
                                     IntentUtils.openLink(
                                         context, "https://clinic.example/privacy"

@@ -49,7 +49,7 @@ class OurNetworkFragment : BaseMVVMFragment<OurNetworkVM, SocialVMPF>() {
         super.onCreate(savedInstanceState)
         // Runs in onCreate rather than onViewCreated, so the list reloads once per fragment
         // instance and not each time the view is recreated, such as on return from the back stack.
-        getViewModel().reload()
+        viewModel.reload()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ class OurNetworkFragment : BaseMVVMFragment<OurNetworkVM, SocialVMPF>() {
             // The profile is null when the button carried no bundle or no KEY_ITEM entry. In that
             // case the result is ignored.
             if (actionId != null) {
-                getViewModel().unfollowProfile(actionId)
+                viewModel.unfollowProfile(actionId)
                 // Logged when the request is sent, not on confirmed success. The same label is
                 // used as for a follow.
                 actionId.logGAFollow("Our Network")
@@ -88,7 +88,7 @@ class OurNetworkFragment : BaseMVVMFragment<OurNetworkVM, SocialVMPF>() {
             }
             // A missing list leaves the filter unchanged. An empty list is still forwarded.
             lang?.let {
-                getViewModel().onChangedFilterLanguage(it)
+                viewModel.onChangedFilterLanguage(it)
             }
         }
         registerDialogResultListener(RK_SPECIALTY) { _, b ->
@@ -100,7 +100,7 @@ class OurNetworkFragment : BaseMVVMFragment<OurNetworkVM, SocialVMPF>() {
                 b.getParcelableArrayList<Specialty>("KEY_SELECTED_ITEM")
             }
             lang?.let {
-                getViewModel().onChangedFilterSpecialty(it)
+                viewModel.onChangedFilterSpecialty(it)
             }
         }
     }
@@ -112,24 +112,24 @@ class OurNetworkFragment : BaseMVVMFragment<OurNetworkVM, SocialVMPF>() {
                 topBar = {
                     AppToolBarTextV2(
                         title = stringResource(id = R.string.social_title_our_network),
-                        icon = R.drawable.ic_ios_back,
+                        navIcon = R.drawable.ic_ios_back,
                         navColor = SocialTheme.colors.titleColor,
-                        onAction = ::triggerBack,
-                        color = SocialTheme.colors.titleBackgroundColor,
-                        contentColor = SocialTheme.colors.titleColor
+                        onNavClick = ::triggerBack,
+                        backgroundColor = SocialTheme.colors.titleBackgroundColor,
+                        titleColor = SocialTheme.colors.titleColor
                     )
                 }) { paddingValues ->
-                val state = getViewModel().filterLanguage.collectAsStateWithLifecycle()
-                val state1 = getViewModel().filterSpecialty.collectAsStateWithLifecycle()
+                val state = viewModel.filterLanguage.collectAsStateWithLifecycle()
+                val state1 = viewModel.filterSpecialty.collectAsStateWithLifecycle()
 
                 OurNetworkList(
                     modifier = Modifier
                         .padding(paddingValues)
                         .fillMaxSize(),
-                    paginationViewController = getViewModel().paginationViewController,
-                    countSpecialty = state.value.size,
-                    countLanguage = state1.value.size,
-                    onSearch = { action -> getViewModel().onSearch(action) },
+                    paginationViewController = viewModel.paginationViewController,
+                    countSpecialty = state1.value.size,
+                    countLanguage = state.value.size,
+                    onSearch = { action -> viewModel.onSearch(action) },
                     onClickSpecialty = ::onClickSpecialty,
                     onClickLanguage = ::onClickLanguage,
                     onClickItem = ::onClickItem,
@@ -144,7 +144,7 @@ class OurNetworkFragment : BaseMVVMFragment<OurNetworkVM, SocialVMPF>() {
         showDialogForResult(
             RK_LANGUAGE,
             FilterLanguageBSFragment::class,
-            FilterLanguageBSFragment.newArgs(getViewModel().filterLanguage.value)
+            FilterLanguageBSFragment.newArgs(viewModel.filterLanguage.value)
         )
     }
 
@@ -152,7 +152,7 @@ class OurNetworkFragment : BaseMVVMFragment<OurNetworkVM, SocialVMPF>() {
         showDialogForResult(
             RK_SPECIALTY,
             FilterSpecialtyBSFragment::class,
-            FilterSpecialtyBSFragment.newArgs(getViewModel().filterSpecialty.value)
+            FilterSpecialtyBSFragment.newArgs(viewModel.filterSpecialty.value)
         )
     }
 
@@ -175,7 +175,7 @@ class OurNetworkFragment : BaseMVVMFragment<OurNetworkVM, SocialVMPF>() {
             // Unfollow needs confirmation through a sheet. Follow happens immediately.
             showUnFollowBS(actionId)
         } else {
-            getViewModel().followProfile(actionId)
+            viewModel.followProfile(actionId)
             actionId.logGAFollow("Our Network")
         }
     }
@@ -184,7 +184,7 @@ class OurNetworkFragment : BaseMVVMFragment<OurNetworkVM, SocialVMPF>() {
         // The profile travels in the button's bundle under KEY_ITEM so the RK_UNFOLLOW listener
         // can recover it from the result.
         val binder = DialogInput(
-            options = listOf(
+            buttons = listOf(
                 BSButton(
                     text = getString(
                         R.string.social_unfollow
@@ -214,7 +214,7 @@ class OurNetworkFragment : BaseMVVMFragment<OurNetworkVM, SocialVMPF>() {
 
     private fun onClickItem(actionId: SocialProfile) {
         val input = ProfileInput(
-            id = actionId.id,
+            socialId = actionId.id,
         )
         // The full-screen theme is written into the same args bundle the profile screen receives.
         val args = SocialProfileFragment.newArgs(input).apply {

@@ -18,8 +18,8 @@ internal fun LazyGridItemScope.OurNetworkListItem(
     ItemOurNetwork(
         modifier = Modifier
             .animateItem(),
-        item = item,
+        profile = item,
         onClickItem = onClickItem,
-        onClickFollow = onClickFollow,
+        onFollowClick = onClickFollow,
     )
 }

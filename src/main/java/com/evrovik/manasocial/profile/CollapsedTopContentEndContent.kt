@@ -36,7 +36,7 @@ class CollapsedTopContentEndContent(
             // of allocating a new one. Any failed condition shows the default icon.
             AppText(
                 modifier = Modifier
-                    .padding(end = hMargin)
+                    .padding(end = hMargin.dp)
                     .clickable(onClick = remember(vm) { CollapsedFollowAction(vm) }),
                 text = R.string.social_follow.toResStr(),
                 color = SocialTheme.colors.titleActionColor,

@@ -39,7 +39,7 @@ import com.evrovik.entities.manasocial.SocialQualification
 import com.evrovik.manasocial.R
 import com.evrovik.manasocial.utils.datapreview.ProfilePreviewProvider
 import com.evrovik.manasocial.views.AppTextEllipsis
-import com.galvoro.compose.appLocale
+import com.galvoro.compose.getAppLocale
 import com.galvoro.compose.common.AppImage
 import com.galvoro.compose.common.AppText
 import com.galvoro.compose.common.ShimmerItem
@@ -69,7 +69,7 @@ fun AboutSection(
         val isEmptyAbout = bio.isEmpty()
         SectionTitleBox(
             title = stringResource(R.string.social_about),
-            showButton = isYourProfile.value,
+            showButton = isYourProfile.value == true,
             isAdd = isEmptyAbout,
             modifier = Modifier.fillMaxWidth(),
             onAction = {
@@ -86,7 +86,7 @@ fun AboutSection(
                     .padding(top = 16.dp),
                 TextStyles.Text15, 3
             )
-        } else if (isYourProfile.value) {
+        } else if (isYourProfile.value == true) {
             EmptyStateText(
                 stringResource(R.string.social_hint_edit_about),
                 Modifier.padding(top = 16.dp).fillMaxWidth()
@@ -105,17 +105,17 @@ fun EducationsSection(
         modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start,
     ) {
         val isYourProfile = vm.isYourProfile.collectAsStateWithLifecycle()
-        val lang = appLocale
+        val lang = getAppLocale()
         SectionTitleBox(
             title = stringResource(R.string.social_educations),
-            showButton = isYourProfile.value,
+            showButton = isYourProfile.value == true,
             isAdd = true,
             modifier = Modifier.fillMaxWidth(),
             onAction = {
                 vm.sendEvent(ProfileEvent.AddEducation)
             }
         )
-        if (items.isEmpty() && isYourProfile.value) {
+        if (items.isEmpty() && isYourProfile.value == true) {
             EmptyStateText(
                 toResStr(R.string.social_hint_edit_educations),
                 Modifier.padding(top = 16.dp)
@@ -132,7 +132,7 @@ fun EducationsSection(
                 defaultIcon = R.drawable.ic_default_education,
                 title = organization.schoolName.orEmpty(),
                 subTitle = organization.graduateDate?.formatAs("MMM, yyyy", lang).orEmpty(),
-                editable = isYourProfile.value,
+                editable = isYourProfile.value == true,
                 Modifier
                     .padding(top = 8.dp)
                     .fillMaxWidth()
@@ -266,10 +266,10 @@ fun QualificationsSection(
         modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start,
     ) {
         val isYourProfile = vm.isYourProfile.collectAsStateWithLifecycle()
-        val lang = appLocale
+        val lang = getAppLocale()
         SectionTitleBox(
             title = stringResource(R.string.social_qualifications),
-            showButton = isYourProfile.value,
+            showButton = isYourProfile.value == true,
             isAdd = true,
             modifier = Modifier.fillMaxWidth(),
             onAction = {
@@ -283,11 +283,10 @@ fun QualificationsSection(
         ) { index ->
             val organization = items.get(index)
             SimpleBlock(
-                icon = organization.logo ?: "",
                 defaultIcon = R.drawable.default_organization_icon,
-                title = organization.name,
-                subTitle = organization.date?.formatAs("MMM, yyyy", lang).orEmpty(),
-                editable = isYourProfile.value,
+                title = organization.name.orEmpty(),
+                subTitle = organization.issuedTime?.formatAs("MMM, yyyy", lang).orEmpty(),
+                editable = isYourProfile.value == true,
                 modifier = Modifier
                     .padding(top = 8.dp)
             ) {
@@ -296,7 +295,7 @@ fun QualificationsSection(
         }
         // The hint comes after the group here. ExpandableGroup draws nothing for an empty list, so
         // this is all that appears.
-        if (items.isEmpty() && isYourProfile.value) {
+        if (items.isEmpty() && isYourProfile.value == true) {
             EmptyStateText(
                 toResStr(R.string.social_hint_edit_qualifications),
                 Modifier.padding(top = 16.dp)
@@ -337,7 +336,7 @@ fun BoxScope.ButtonAddEdit(
             .align(Alignment.CenterEnd)
             .size(24.dp)
             .clickable(onClick = onClick),
-        resourceId = if (isAdd) R.drawable.ic_social_add_blue else R.drawable.ic_social_pen_blue,
+        resId = if (isAdd) R.drawable.ic_social_add_blue else R.drawable.ic_social_pen_blue,
     )
 }
 
@@ -364,7 +363,7 @@ fun SimpleBlock(
                 }
                 .size(24.dp)
                 .clickable(onClick = onClickEdit),
-            resourceId = R.drawable.ic_social_pen_blue,
+            resId = R.drawable.ic_social_pen_blue,
         )
         AppImage(
             modifier = Modifier
@@ -377,7 +376,7 @@ fun SimpleBlock(
                 }
                 .size(56.dp)
                 .clip(shape = RoundedCornerShape(8.dp)),
-            resourceId = defaultIcon,
+            resId = defaultIcon,
             url = icon,
         )
         AppText(
@@ -418,22 +417,22 @@ fun SpecialInterestsView(
         val isYourProfile = vm.isYourProfile.collectAsStateWithLifecycle()
         SectionTitleBox(
             title = toResStr(R.string.social_special_interests),
-            showButton = isYourProfile.value,
+            showButton = isYourProfile.value == true,
             isAdd = items.isEmpty(),
             Modifier
                 .fillMaxWidth()
-                .padding(start = hMargin, end = hMargin, top = 16.dp),
+                .padding(start = hMargin.dp, end = hMargin.dp, top = 16.dp),
             onAction = {
                 vm.sendEvent(ProfileEvent.SpecialInterests(items.isEmpty()))
             }
         )
         // An owner with no interests sees the hint. For visitors, the else branch runs and
         // ExpandableGroup draws nothing for an empty list.
-        if (isYourProfile.value && items.isEmpty()) {
+        if (isYourProfile.value == true && items.isEmpty()) {
             EmptyStateText(
                 toResStr(R.string.social_hint_special_interests),
                 Modifier
-                    .padding(horizontal = hMargin, vertical = 16.dp)
+                    .padding(horizontal = hMargin.dp, vertical = 16.dp)
                     .fillMaxWidth()
             )
         } else {
@@ -446,11 +445,11 @@ fun SpecialInterestsView(
                     modifier = Modifier
                         .padding(top = if (index == 0) 16.dp else 8.dp)
                         .fillMaxWidth()
-                        .padding(horizontal = hMargin),
+                        .padding(horizontal = hMargin.dp),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
                 ) {
-                    AppImage(resourceId = R.drawable.ic_special_interest_start)
+                    AppImage(resId = R.drawable.ic_special_interest_start)
                     AppText(
                         modifier = Modifier
                             .padding(start = 8.dp)
@@ -483,7 +482,7 @@ fun ShimmerProfile(
             ShimmerContent(
                 Modifier
                     .fillMaxWidth()
-                    .padding(start = hMargin, top = 16.dp)
+                    .padding(start = hMargin.dp, top = 16.dp)
             )
             ShimmerHeader(
                 Modifier.padding(

@@ -16,7 +16,7 @@ fun SocialProfileVMImpl.doFollowProfileFlow(isFollow: Boolean): Flow<Unit?> =
         } else {
             socialService.followProfile(id)
         }
-        val viewer = profile?.viewer?.copy(followed = isFollow)
+        val viewer = profile?.viewer?.copy(isFollowing = isFollow)
         val newProfile = profile?.copy(viewer = viewer)
         // Written only after the follow call returns, so a thrown error leaves the stored state
         // unchanged.

@@ -11,6 +11,6 @@ class DoctorProfileFetch(
      * Errors propagate; InitScreenFlow catches them and treats the profile as null.
      */
     suspend operator fun invoke(): SocialProfile {
-        return vm.socialService.getDoctorProfile(accountId = doctorId).data
+        return vm.socialService.getDoctorProfile(doctorId = doctorId).data
     }
 }

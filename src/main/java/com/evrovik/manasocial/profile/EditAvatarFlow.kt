@@ -16,7 +16,7 @@ fun SocialProfileVMImpl.editAvatarFlow(localUri: Uri): Flow<Unit> =
         // Update the profile with the uploaded avatar
         with(socialProvider) {
             // A null upload result sends a null avatarImageId.
-            val param = UpdateProfileParam().copy(avatarImageId = media?.id)
+            val param = UpdateProfileParam().copy(avatarFileID = media?.id)
             val newProfile = useCase.updateMyProfile(param)
             _profileSF.update { newProfile }
         }

@@ -13,7 +13,7 @@ class ExpandedIcBackConstraints(
             // Placed 8 dp below the referenced back icon, with the start inset by hMargin from the
             // parent.
             top.linkTo(icBackRef.bottom, 8.dp)
-            start.linkTo(parent.start, margin = hMargin)
+            start.linkTo(parent.start, margin = hMargin.dp)
         }
     }
 }

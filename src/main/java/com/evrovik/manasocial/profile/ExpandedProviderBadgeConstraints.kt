@@ -18,7 +18,7 @@ class ExpandedProviderBadgeConstraints(
             bottom.linkTo(avatarRef.bottom)
             // End follows the parent, not the avatar, so only the vertical position tracks the
             // avatar.
-            end.linkTo(parent.end, margin = hMargin)
+            end.linkTo(parent.end, margin = hMargin.dp)
             // Fixed 64×64 dp, whatever the content.
             width = Dimension.value(64.dp)
             height = Dimension.value(64.dp)

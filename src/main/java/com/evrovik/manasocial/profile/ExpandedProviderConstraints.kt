@@ -14,7 +14,7 @@ class ExpandedProviderConstraints(
     override fun invoke(constraint: ConstrainScope) {
         constraint.apply {
             top.linkTo(parent.top, margin = topMrg)
-            end.linkTo(parent.end, margin = hMargin)
+            end.linkTo(parent.end, margin = hMargin.dp)
             // Shown only for a provider's profile that is not your own. On your own profile this
             // slot is gone.
             visibleOrGone(isProvider.value && !isYourProfile.value)

@@ -11,7 +11,7 @@ class ExpandedTopMarginConstraints(val topMrg: Dp) : ((ConstrainScope) -> Unit) 
     override fun invoke(constraint: ConstrainScope) {
         constraint.apply {
             top.linkTo(parent.top, margin = topMrg)
-            start.linkTo(parent.start, margin = hMargin)
+            start.linkTo(parent.start, margin = hMargin.dp)
         }
     }
 }

@@ -13,7 +13,7 @@ class ExpandedYourProfileConstraints(
     override fun invoke(constraint: ConstrainScope) {
         constraint.apply {
             top.linkTo(parent.top, margin = topMrg)
-            end.linkTo(parent.end, margin = hMargin)
+            end.linkTo(parent.end, margin = hMargin.dp)
             // Uses the same top-end anchoring as ExpandedProviderConstraints, and the two
             // visibility rules never hold at once.
             visibleOrGone(isYourProfile.value)

@@ -40,7 +40,7 @@ class InitScreenFlow(
         // status and the chat flag are then left unchanged.
         if ((doctorId != null || vm.input.doctorSlug != null) && vm._doctorInfo.value == null) {
             doctor = vm.socialProvider.fetchDoctorInfo(vm.input)
-            doctorId = doctor.id
+            doctorId = doctor?.id
             vm.input = vm.input.copy(doctorId = doctorId)
 
             vm._doctorInfo.update {

@@ -53,14 +53,14 @@ class NormalProfileLazyItems(
         // Educations, Qualifications and WorkExp share identical padding of 16dp on top and
         // hMargin at both sides; change them together to keep them matched.
         EducationsSection(
-            list = list,
+            items = list,
             vm = vm,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
                     top = 16.dp,
-                    start = hMargin,
-                    end = hMargin,
+                    start = hMargin.dp,
+                    end = hMargin.dp,
                 ),
         )
     }
@@ -69,14 +69,14 @@ class NormalProfileLazyItems(
     @Composable
     fun ColumnScope.Qualifications(list: ImmutableList<SocialQualification>) {
         QualificationsSection(
-            list = list,
+            items = list,
             vm = vm,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
                     top = 16.dp,
-                    start = hMargin,
-                    end = hMargin,
+                    start = hMargin.dp,
+                    end = hMargin.dp,
                 ),
         )
     }
@@ -117,8 +117,8 @@ class NormalProfileLazyItems(
                 .fillMaxWidth()
                 .padding(
                     top = 16.dp,
-                    start = hMargin,
-                    end = hMargin,
+                    start = hMargin.dp,
+                    end = hMargin.dp,
                 ),
         )
     }

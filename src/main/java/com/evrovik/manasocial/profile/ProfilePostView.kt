@@ -24,7 +24,8 @@ fun ProfilePostView(
     onPostInteract: (PostInteraction) -> Unit = {}
 ) {
     // A null controller makes this composable emit nothing at all, not even the background.
-    val homeController = controller ?: return
+    @Suppress("UNCHECKED_CAST")
+    val homeController = (controller ?: return) as PaginationController<Any, Any>
     // Posts are keyed by their original item's id, so list state follows a post across reloads.
     // Other items, or posts without an id, fall back to their index. Loading, loading-more and
     // empty states render nothing.
@@ -38,13 +39,12 @@ fun ProfilePostView(
         },
         itemContentType = { _: Int, item: Any ->
             if (item is SocialPostUI) {
-                item.contentType
+                item.contentTypeForList()
             } else {
                 // Non-post items share the null content type.
                 null
             }
         },
-        optimizedDisplay = enableSingleAutoPlay,
         reloadingContent = {},
         loadMoreContent = {},
         emptyContent = {},

@@ -310,7 +310,7 @@ fun ExpandedTopContent(vm: ISocialProfileVM, modifier: Modifier = Modifier) {
             style = TextStyles.Text17.semiBold,
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(start = hMargin, top = 16.dp, end = hMargin)
+                .padding(start = hMargin.dp, top = 16.dp, end = hMargin.dp)
         )
 
         // headline
@@ -327,8 +327,8 @@ fun ExpandedTopContent(vm: ISocialProfileVM, modifier: Modifier = Modifier) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        start = hMargin,
-                        end = hMargin,
+                        start = hMargin.dp,
+                        end = hMargin.dp,
                         top = 4.dp
                     )
             )
@@ -359,8 +359,8 @@ fun ExpandedTopContent(vm: ISocialProfileVM, modifier: Modifier = Modifier) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        start = hMargin,
-                        end = hMargin,
+                        start = hMargin.dp,
+                        end = hMargin.dp,
                         top = 12.dp
                     )
             )
@@ -372,7 +372,7 @@ fun ExpandedTopContent(vm: ISocialProfileVM, modifier: Modifier = Modifier) {
             if (!isYourProfile.value) {
                 Row(
                     modifier = Modifier
-                        .padding(start = hMargin, top = 16.dp, end = hMargin)
+                        .padding(start = hMargin.dp, top = 16.dp, end = hMargin.dp)
                         .fillMaxWidth()
                         .height(IntrinsicSize.Min),
                     verticalAlignment = Alignment.Top,
@@ -422,7 +422,7 @@ fun ExpandedTopContent(vm: ISocialProfileVM, modifier: Modifier = Modifier) {
             if (isYourProfile.value) {
                 Row(
                     modifier = Modifier
-                        .padding(start = hMargin, top = 16.dp, end = hMargin)
+                        .padding(start = hMargin.dp, top = 16.dp, end = hMargin.dp)
                         .fillMaxWidth()
                         .height(IntrinsicSize.Min),
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -457,7 +457,7 @@ fun ExpandedTopContent(vm: ISocialProfileVM, modifier: Modifier = Modifier) {
             if (isYourProfile.value)
                 Row(
                     modifier = Modifier
-                        .padding(start = hMargin, top = 16.dp, end = hMargin)
+                        .padding(start = hMargin.dp, top = 16.dp, end = hMargin.dp)
                         .fillMaxWidth()
                         .height(IntrinsicSize.Min),
                     horizontalArrangement = Arrangement.spacedBy(8.dp),

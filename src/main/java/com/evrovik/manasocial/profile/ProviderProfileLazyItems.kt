@@ -70,9 +70,9 @@ internal class ProviderProfileLazyItems(val vm: ISocialProfileVM) {
         val modifier = Modifier
             .fillMaxWidth()
             .padding(
-                start = hMargin,
+                start = hMargin.dp,
                 top = 16.dp,
-                end = hMargin
+                end = hMargin.dp
             )
 
         WorkExperiencesView(list, vm, modifier)
@@ -84,9 +84,9 @@ internal class ProviderProfileLazyItems(val vm: ISocialProfileVM) {
         val modifier = Modifier
             .fillMaxWidth()
             .padding(
-                start = hMargin,
+                start = hMargin.dp,
                 top = 16.dp,
-                end = hMargin
+                end = hMargin.dp
             )
         EducationsSection(list, vm, modifier)
     }
@@ -98,9 +98,9 @@ internal class ProviderProfileLazyItems(val vm: ISocialProfileVM) {
         val modifier = Modifier
             .fillMaxWidth()
             .padding(
-                start = hMargin,
+                start = hMargin.dp,
                 top = 16.dp,
-                end = hMargin
+                end = hMargin.dp
             )
         QualificationsSection(list, vm, modifier)
     }

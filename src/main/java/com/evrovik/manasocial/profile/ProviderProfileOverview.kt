@@ -67,7 +67,7 @@ fun ClinicsSection(
         AppText(
             text = R.string.social_clinics.toResStr(),
             modifier = Modifier
-                .padding(start = hMargin, top = 16.dp, end = hMargin)
+                .padding(start = hMargin.dp, top = 16.dp, end = hMargin.dp)
                 .fillMaxWidth(),
             style = TextStyles.Text17.semiBold
         )
@@ -83,9 +83,9 @@ fun ClinicsSection(
                 clinic = list[it],
                 modifier = Modifier
                     .padding(
-                        start = hMargin,
+                        start = hMargin.dp,
                         top = if (it == 0) 16.dp else 12.dp,
-                        end = hMargin
+                        end = hMargin.dp
                     )
                     .fillMaxWidth()
             )
@@ -95,9 +95,9 @@ fun ClinicsSection(
         // keeps the same bottom gap that the indicator's top padding gives.
         if (canExpand) {
             ExpandableIndicator(
-                show = showAll,
-                expandText = R.string.social_see_all_clinics.toResStr(),
-                rollupText = R.string.social_see_less_clinics.toResStr(),
+                showMore = showAll,
+                seeAllHint = R.string.social_see_all_clinics.toResStr(),
+                seeLessHint = R.string.social_see_less_clinics.toResStr(),
                 modifier = Modifier
                     .padding(top = 16.dp)
                     .fillMaxWidth()
@@ -154,8 +154,8 @@ fun ProviderProfileOverview(
             ) {
                 // Show empty view
                 EmptyView(
-                    emptyImgId = R.drawable.ic_social_empty_user_profile,
-                    contentStrId = R.string.social_profile_empty,
+                    image = R.drawable.ic_social_empty_user_profile,
+                    text = R.string.social_profile_empty,
                     style = TextStyles.Text15.gray,
                     modifier = Modifier
                         .height(IntrinsicSize.Min)
@@ -188,11 +188,11 @@ private fun SingleClinic(clinic: IamClinic, modifier: Modifier = Modifier) {
         verticalAlignment = Alignment.Top
     ) {
         AppImageWithLoading(
-            imageUrl = clinic.avatar?.thumbPath ?: "",
+            model = clinic.avatar?.thumbPath ?: "",
             modifier = Modifier
                 .size(32.dp)
                 .clip(RoundedCornerShape(4.dp)),
-            defaultImage = R.drawable.ic_default_clinic
+            errorImage = R.drawable.ic_default_clinic
         )
         AppText(
             text = clinic.name ?: "",

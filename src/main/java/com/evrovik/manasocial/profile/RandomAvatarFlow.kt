@@ -14,7 +14,7 @@ fun SocialProfileVMImpl.randomAvatarFlow(): Flow<Unit> = flow {
         // A null avatar passes a null avatarId into the profile update.
         val avatarId = resp.avatar?.id
         val updated = useCase.updateMyProfile(
-            UpdateProfileParam(avatarId = avatarId)
+            UpdateProfileParam(avatarFileID = avatarId)
         )
         _profileSF.updateAndGet { updated }
         buildOverviewRows()

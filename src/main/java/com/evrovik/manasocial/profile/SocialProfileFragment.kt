@@ -151,7 +151,7 @@ class SocialProfileFragment : BaseMVVMFragment<SocialProfileVMImpl, SocialVMPF>(
                             .background(Color.White)
                             .fillMaxWidth()
                             .padding(
-                                horizontal = hMargin,
+                                horizontal = hMargin.dp,
                                 vertical = 12.dp
                             )
                     )
@@ -164,7 +164,7 @@ class SocialProfileFragment : BaseMVVMFragment<SocialProfileVMImpl, SocialVMPF>(
                             .background(Color.White)
                             .fillMaxWidth()
                             .padding(
-                                horizontal = hMargin,
+                                horizontal = hMargin.dp,
                                 vertical = 12.dp
                             )
                     )
@@ -237,8 +237,7 @@ class SocialProfileFragment : BaseMVVMFragment<SocialProfileVMImpl, SocialVMPF>(
     private fun navigateRepostScreen(postUI: SocialPostUI) {
         // A repost of removed content is refused with a warning toast and never opens the editor.
         if (postUI.isOriginalPostRemoved) {
-            socialToastXml(
-                requireContext(),
+            requireContext().socialToastXml(
                 CustomToast.Warning(
                     getString(R.string.the_original_content_is_no_longer_available_so_it_can_t_be_reposted)
                 )
@@ -366,13 +365,13 @@ class SocialProfileFragment : BaseMVVMFragment<SocialProfileVMImpl, SocialVMPF>(
         // The profile travels in the bundle under KEY_ITEM.
         val button = BSButton(
             text = title,
-            code = -1,
+            action = -1,
             iconLeft = R.drawable.ic_social_unfollow,
             bundle = bundle
         )
         val input = DialogInput(
             buttons = listOf(button),
-            largeTitle = profile.nickname.orEmpty()
+            title = profile.nickname.orEmpty()
         )
         val args = ActionsWithResetBSDialog.newArgs(input, false)
         showDialogForResult(
@@ -383,7 +382,7 @@ class SocialProfileFragment : BaseMVVMFragment<SocialProfileVMImpl, SocialVMPF>(
         logGaShowScreen(Screens.SocialUnfollow)
     }
 
-    private lateinit var eventMethodMap: Map<KClass<ProfileEvent>, Method>
+    private lateinit var eventMethodMap: Map<KClass<*>, Method>
 
     override fun logScreenFirebase() {
         logGaShowScreen(Screens.SocialProfile)
@@ -397,7 +396,7 @@ class SocialProfileFragment : BaseMVVMFragment<SocialProfileVMImpl, SocialVMPF>(
 
     @Composable
     override fun SetupContent() {
-        val event = viewModel.event
+        val event = viewModel.event()
         val lifecycle = LocalLifecycleOwner.current.lifecycle
         // Both collectors pause below STARTED and resume on return. collectLatest cancels a
         // still-running handler when a newer value arrives.
@@ -415,7 +414,7 @@ class SocialProfileFragment : BaseMVVMFragment<SocialProfileVMImpl, SocialVMPF>(
             }
         }
         val loading by viewModel.initLoading.collectAsStateWithLifecycle()
-        if (loading.isLoading) ShimmerProfile()
+        if (loading.isLoading()) ShimmerProfile()
         else ProfileScreen()
         SetupCommonLoading()
     }
@@ -583,7 +582,7 @@ class SocialProfileFragment : BaseMVVMFragment<SocialProfileVMImpl, SocialVMPF>(
         // Code -1 is the only value onChoiceRequestProfile acts on.
         val button = BSButton(
             text = getString(R.string.social_request_verify),
-            code = -1,
+            action = -1,
             iconLeft = R.drawable.ic_social_verify_black
         )
         val dialgoInput = DialogInput(
@@ -614,14 +613,14 @@ class SocialProfileFragment : BaseMVVMFragment<SocialProfileVMImpl, SocialVMPF>(
         val items = mutableListOf(
             BSButton(
                 text = getString(R.string.social_upload_photo),
-                code = ACTION_UPLOAD_PHOTO,
+                action = ACTION_UPLOAD_PHOTO,
                 iconLeft = R.drawable.ic_social_upload
             )
         )
         if (!isProvider) items.add(
             BSButton(
                 text = getString(R.string.social_random_photo),
-                code = ACTION_RANDOM_PHOTO,
+                action = ACTION_RANDOM_PHOTO,
                 iconLeft = R.drawable.ic_social_random
             )
         )
@@ -784,7 +783,7 @@ private fun ProfileProviderBottomBar(
         val enableConsult by vm.drEnableConsult.collectAsStateWithLifecycle()
         // When consult is off, only the clinic-visit button is shown, and its weight of 1 lets it
         // fill the whole row. With both shown, they split the width evenly.
-        if (enableConsult) {
+        if (enableConsult == true) {
             AppButtonBlue(
                 text = R.string.social_teleconsult.toResStr(),
                 modifier = Modifier.weight(1f),

@@ -18,7 +18,7 @@ fun SocialProfileVMImpl.updateCoverFlow(localUri: Uri): Flow<Unit> = flow {
     // Providers save through saveProviderInfo, everyone else through updateMyProfile.
     if (this@updateCoverFlow._isProvider.value) {
         val model = UpdateDoctorInformation().copy(
-            coverPictureId = coverId?.id
+            coverFileId = coverId?.id
         )
         val response = this@updateCoverFlow.socialProvider.saveProviderInfo(model)
         this@updateCoverFlow._doctorInfo.update { response }
@@ -26,7 +26,7 @@ fun SocialProfileVMImpl.updateCoverFlow(localUri: Uri): Flow<Unit> = flow {
         this@updateCoverFlow.buildOverviewRows()
     } else {
         val updateProfile = UpdateProfileParam().copy(
-            cp = coverId?.id
+            coverFileId = coverId?.id
         )
         val response = this@updateCoverFlow.useCase.updateMyProfile(updateProfile)
         this@updateCoverFlow._profileSF.update { response }

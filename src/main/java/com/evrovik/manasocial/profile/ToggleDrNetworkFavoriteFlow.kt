@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 public suspend fun SocialProfileVMImpl.toggleDrNetworkFavoriteFlow(collector: FlowCollector<Unit>) {
     // A null isFavorite value passes true; without an id nothing changes.
     _doctorInfo.value?.id?.let { id ->
-        doctorActionProvider.changeFavorite(doctorActionProvider.isFavorite().value == null, id)
+        doctorActionProvider.changeFavorite(doctorActionProvider.isFavorite.value == null, id)
     }
     // Emitted even when no id was loaded.
     collector.emit(Unit)

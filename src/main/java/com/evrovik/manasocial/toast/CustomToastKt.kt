@@ -4,13 +4,16 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.dp
 import androidx.core.view.children
 import com.evrovik.manasocial.R
 import kotlinx.coroutines.flow.collectLatest
@@ -21,7 +24,11 @@ fun SetupCommonToast(viewmodel: CustomToastVM, modifier: Modifier = Modifier) {
 	val toast: MutableState<CustomToast?> = remember{ mutableStateOf(null) } // latest toast emitted by the VM
 	
 	toast.value?.also {
-		CustomToastView(it, modifier) {
+		it.CustomToastView(
+			modifier, bottomAlignment = Alignment.CenterHorizontally, maxWidth = 400.dp, padding = 8.dp,
+			containerColor = null, lineColor = null, toastTextColor = null, shadowElevation = null,
+			shape = RoundedCornerShape(8.dp)
+		) {
 			viewmodel.onClickToast(it)
 		}
 	}
@@ -76,7 +83,7 @@ fun View.findFrameLayoutParent(): FrameLayout? {
  */
 @Deprecated("use CustomXMLToast.kt")
 fun Activity.setupCustomToast(viewmodel: CustomToastVM) {
-	val frameLayout = findViewById<View>(android.R.id.content).findFrameLayoutParent() ?: return
+	val frameLayout = findViewById<View>(android.R.id.content)?.findFrameLayoutParent() ?: return
 	
 	// Repeated calls, for example from every onResume, add at most one toast view to this layout.
 	frameLayout.children.forEach {

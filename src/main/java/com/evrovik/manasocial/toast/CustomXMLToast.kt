@@ -19,8 +19,8 @@ fun Context.socialToastXml(customToast: CustomToast) {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            findViewById<TextView>(R.id.tvMsg).text = customToast.text
-            findViewById<ImageView>(R.id.ivIcon).setImageResource(customToast.iconRes)
+            findViewById<TextView>(R.id.tvMsg)?.text = customToast.text
+            findViewById<ImageView>(R.id.ivIcon)?.setImageResource(customToast.iconRes)
         }.run {
             Toast(this@socialToastXml).apply {
                 duration = Toast.LENGTH_LONG

@@ -40,8 +40,8 @@ fun AppBottomSheetView(
       // The close icon is set only when onClose exists.
       AppToolBarTextV2(
         title = title ?: "",
-        backOrSearch = if (onClose != null) R.drawable.ic_social_x_close else null,
-        search = { onClose?.invoke() }
+        navIcon = if (onClose != null) R.drawable.ic_social_x_close else null,
+        onNavClick = { onClose?.invoke() }
       )
       HorizontalDivider(thickness = 1.dp, color = Colors.Neutral100)
     }

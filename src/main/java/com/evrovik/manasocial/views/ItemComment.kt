@@ -89,7 +89,7 @@ fun ItemComment(
                         onClickProfile(comment.creator!!)
                     },
                 resId = R.drawable.ic_social_avatar_holder,
-                path = comment.creator?.avatar?.previewOrOriginalPath()
+                url = comment.creator?.avatar?.previewOrOriginalPath()
             )
 
             // A failed comment dims the avatar with a white overlay whose alpha is 0x99 (153/255,
@@ -151,7 +151,7 @@ fun ItemComment(
                                 .noRippleClickable {
                                     onClickProfile(comment.creator!!)
                                 },
-                            text = comment.getCreatorName() ?: "",
+                            text = comment.creatorName ?: "",
                             style = TextStyles.Text14.semiBold,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1
@@ -262,7 +262,7 @@ fun ContentComment(
                             LinkAnnotation.Clickable(
                                 tag = ann.item,
                                 styles = TextLinkStyles(
-                                    TextStyles.Text15.blue.spanStyle,
+                                    TextStyles.Text15.blue.toSpanStyle(),
                                     hoveredStyle = null,
                                     focusedStyle = null,
                                     pressedStyle = null,
@@ -278,7 +278,7 @@ fun ContentComment(
                     }
                 } else {
                     // Any tag other than "link" is appended as plain text.
-                    withStyle(TextStyles.Text15.spanStyle) {
+                    withStyle(TextStyles.Text15.toSpanStyle()) {
                         append(ann.item)
                     }
                 }

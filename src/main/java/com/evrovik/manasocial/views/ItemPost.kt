@@ -21,6 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import com.evrovik.entities.manasocial.SocialProfile
 import com.evrovik.manasocial.R
 import com.evrovik.manasocial.ui_model.SocialPostUI
 import com.evrovik.manasocial.ui_model.canFollow
@@ -166,13 +167,8 @@ private fun PostHeader(post: SocialPostUI, showMore: Boolean, onInteraction: (Po
         }
         // Others' expert and provider posts can be followed from here; showQuickUnFollow keeps the button
         // after a follow so it can be undone.
-        val creator = post.creator
-        if (!post.isMyPost && creator != null && creator.canFollow() && (!creator.isFollowing || post.showQuickUnFollow)) {
-            AppText(
-                text = stringResource(if (creator.isFollowing) R.string.social_following else R.string.social_follow),
-                style = TextStyles.Text14.semiBold.blue,
-                modifier = Modifier.noRippleClickable { onInteraction(PostInteraction.ClickFollow(post)) }
-            )
+        QuickFollowAction(post.creator, post.showQuickUnFollow, canQuickFollow = !post.isMyPost) {
+            onInteraction(PostInteraction.ClickFollow(post))
         }
         if (showMore) {
             Image(
@@ -181,6 +177,23 @@ private fun PostHeader(post: SocialPostUI, showMore: Boolean, onInteraction: (Po
                 modifier = Modifier.size(24.dp).noRippleClickable { onInteraction(PostInteraction.MoreActionPost(post)) }
             )
         }
+    }
+}
+
+/** Follow (or, with showQuickUnFollow, following) label beside a creator's name; posts and comments share it. */
+@Composable
+fun QuickFollowAction(
+    profile: SocialProfile?,
+    showQuickUnFollow: Boolean,
+    canQuickFollow: Boolean,
+    onQuickFollow: () -> Unit,
+) {
+    if (canQuickFollow && profile != null && profile.canFollow() && (!profile.isFollowing || showQuickUnFollow)) {
+        AppText(
+            text = stringResource(if (profile.isFollowing) R.string.social_following else R.string.social_follow),
+            style = TextStyles.Text14.semiBold.blue,
+            modifier = Modifier.noRippleClickable { onQuickFollow() }
+        )
     }
 }
 

@@ -143,19 +143,19 @@ fun ItemOurNetwork(
                 AppButtonSecondary(
                     text = stringResource(id = R.string.social_following),
                     modifier = Modifier.fillMaxWidth(),
-                    iconRight = R.drawable.ic_social_nav_down,
-                    contentHeight = 36.dp,
+                    iconEnd = R.drawable.ic_social_nav_down,
+                    minHeight = 36.dp,
                     onClick = { onFollowClick(profile) }
                 )
             else
                 AppButton(
                     text = stringResource(R.string.social_follow),
                     modifier = Modifier.fillMaxWidth(),
-                    iconLeft = R.drawable.ic_social_add_follow,
-                    backColor = Colors.Primary500,
+                    iconStart = R.drawable.ic_social_add_follow,
+                    containerColor = Colors.Primary500,
                     borderColor = Colors.Primary500,
                     textColor = Colors.White,
-                    contentHeight = 36.dp,
+                    minHeight = 36.dp,
                     onClick = { onFollowClick(profile) }
                 )
         }

@@ -71,7 +71,7 @@ class SocialActionDialog : BaseMVVMBSDialog<BaseViewModel, SocialVMPF>() {
       }
     }
 
-    input.BSView(onButtonClicked = f)
+    BSView(input, onClickItem = f)
 
   }
 

@@ -27,9 +27,9 @@ class FilterLanguageBSFragment : FilterBSFragment<FilterLanguageBSVM, SocialVMPF
      */
     override fun logScreenFirebase() {
         if (isAnalyticsInitialized()) {
-            getFirebaseAnalytics().logScreenView(
+            logScreenView(
                 screenName = "SocialOurNetworkFilterLanguage",
-                screenClass = null
+                screenClazz = null
             )
         }
     }

@@ -26,9 +26,9 @@ class FilterSpecialtyBSFragment : FilterBSFragment<FilterSpecialtyBSVM, SocialVM
      */
     override fun logScreenFirebase() {
         if (isAnalyticsInitialized()) {
-            getFirebaseAnalytics().logScreenView(
+            logScreenView(
                 screenName = "SocialOurNetworkFilterSpecialty",
-                screenClass = null
+                screenClazz = null
             )
         }
     }

@@ -45,7 +45,7 @@ fun BottomButtonSave(modifier: Modifier = Modifier) {
     Box(
         modifier
             .topBorder(1.dp, Colors.Gray3)
-            .padding(horizontal = hMargin, vertical = 12.dp)
+            .padding(horizontal = hMargin.dp, vertical = 12.dp)
     ) {
         AppText(
             text = toResStr(R.string.social_save),

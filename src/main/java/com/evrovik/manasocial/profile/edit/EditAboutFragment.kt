@@ -160,14 +160,14 @@ fun AboutCenterContent(textState: MutableState<String>, modifier: Modifier = Mod
         AppText(
             text = R.string.social_about.toResStr(),
             modifier = Modifier
-                .padding(start = hMargin, top = 24.dp, end = hMargin)
+                .padding(start = hMargin.dp, top = 24.dp, end = hMargin.dp)
                 .fillMaxWidth(),
             textStyle = TextStyles.Text15.semiBold
         )
 
         AppEditText(
             modifier = Modifier
-                .padding(start = hMargin, top = 8.dp, end = hMargin)
+                .padding(start = hMargin.dp, top = 8.dp, end = hMargin.dp)
                 .border(1.dp, Colors.Gray3, RoundedCornerShape(4.dp)),
             value = textState.value,
             onValueChange = { textState.value = it },

@@ -36,11 +36,11 @@ import kotlinx.collections.immutable.persistentListOf
 class EditLanguagesFragment : BaseMVVMFragment<EditLanguagesVM>() {
     @Composable
     override fun SetupContent() {
-        val rows by getViewModel().rows.collectAsStateWithLifecycle()
-        val searchTerm by getViewModel().searchTerm.collectAsStateWithLifecycle()
+        val rows by viewModel.rows.collectAsStateWithLifecycle()
+        val searchTerm by viewModel.searchTerm.collectAsStateWithLifecycle()
         // Taken as a plain stream rather than as state, since each emission is a one-off signal to
         // close.
-        val saveDone = getViewModel().saveDone
+        val saveDone = viewModel.saveDone
         val lifecycle = LocalLifecycleOwner.current.lifecycle
         // Close the screen whenever the view model reports a finished save, while started
         LaunchedEffect(Unit) {
@@ -59,10 +59,10 @@ class EditLanguagesFragment : BaseMVVMFragment<EditLanguagesVM>() {
             EditLanguagesContent(
                 searchTerm = searchTerm,
                 rows = rows,
-                onSearchTermChange = { getViewModel().updateSearchTerm(it) },
-                onItemClick = { getViewModel().onClickItem(it) },
+                onSearchTermChange = { viewModel.updateSearchTerm(it) },
+                onItemClick = { viewModel.onClickItem(it) },
                 onBack = { triggerBack() },
-                onSave = { getViewModel().doSave() },
+                onSave = { viewModel.doSave() },
             )
             SetupCommonLoading()
         }
@@ -88,7 +88,7 @@ class EditLanguagesFragment : BaseMVVMFragment<EditLanguagesVM>() {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, so it can run again for the same view model when the view
         // is recreated.
-        getViewModel().initDataScreen()
+        viewModel.initDataScreen()
     }
 }
 

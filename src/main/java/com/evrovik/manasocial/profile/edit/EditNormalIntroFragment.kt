@@ -233,7 +233,7 @@ private fun ScrollableContent(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = hMargin)
+                .padding(horizontal = hMargin.dp)
                 .padding(top = 16.dp),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.Top
@@ -284,7 +284,7 @@ private fun ScrollableContent(
         }
         HorizontalDivider(
             modifier = Modifier
-                .padding(horizontal = hMargin)
+                .padding(horizontal = hMargin.dp)
                 .fillMaxWidth()
                 .padding(top = 24.dp),
             color = Colors.Gray3
@@ -295,8 +295,8 @@ private fun ScrollableContent(
         Row(
             modifier = Modifier
                 .padding(
-                    start = hMargin,
-                    end = hMargin,
+                    start = hMargin.dp,
+                    end = hMargin.dp,
                     top = 24.dp
                 )
                 .fillMaxWidth(),
@@ -327,7 +327,7 @@ private fun ScrollableContent(
         // The grey fill appears only while the name is locked.
         Row(
             modifier = Modifier
-                .padding(start = hMargin, end = hMargin, top = 8.dp)
+                .padding(start = hMargin.dp, end = hMargin.dp, top = 8.dp)
                 .fillMaxWidth()
                 .border(
                     1.dp,
@@ -376,7 +376,7 @@ private fun ScrollableContent(
         AppText(
             text = toResStr(R.string.social_warning_edit_nickname),
             modifier = Modifier
-                .padding(start = hMargin, end = hMargin, top = 4.dp)
+                .padding(start = hMargin.dp, end = hMargin.dp, top = 4.dp)
                 .fillMaxWidth(),
             textStyle = TextStyles.Text15.gray
         )
@@ -387,7 +387,7 @@ private fun ScrollableContent(
                 textStyle = TextStyles.Text15.semiBold,
                 text = toResStr(R.string.social_headline),
                 modifier = Modifier
-                    .padding(start = hMargin, end = hMargin, top = 24.dp)
+                    .padding(start = hMargin.dp, end = hMargin.dp, top = 24.dp)
                     .fillMaxWidth()
             )
             val title by viewModel.title.collectAsStateWithLifecycle()
@@ -396,7 +396,7 @@ private fun ScrollableContent(
                 onChangeValue = { viewModel.onChangeTitle(it) },
                 textStyle = TextStyles.Text17,
                 modifier = Modifier
-                    .padding(start = hMargin, end = hMargin, top = 8.dp)
+                    .padding(start = hMargin.dp, end = hMargin.dp, top = 8.dp)
                     .fillMaxWidth()
                     .border(1.dp, Colors.Neutral300, RoundedCornerShape(4.dp))
             )

@@ -184,7 +184,7 @@ private fun ScrollableContent(
         HorizontalDivider(
             color = Colors.Gray3,
             modifier = Modifier
-                .padding(horizontal = hMargin)
+                .padding(horizontal = hMargin.dp)
                 .fillMaxWidth()
                 .padding(top = 24.dp)
         )
@@ -192,7 +192,7 @@ private fun ScrollableContent(
             text = R.string.social_display_name.toResStr(),
             textStyle = TextStyles.Text15.semiBold,
             modifier = Modifier
-                .padding(start = hMargin, top = 24.dp, end = hMargin)
+                .padding(start = hMargin.dp, top = 24.dp, end = hMargin.dp)
                 .fillMaxWidth()
         )
         val displayName by vm.displayName.collectAsStateWithLifecycle()
@@ -202,7 +202,7 @@ private fun ScrollableContent(
             text = displayName,
             textStyle = TextStyles.Text17,
             modifier = Modifier
-                .padding(start = hMargin, top = 8.dp, end = hMargin)
+                .padding(start = hMargin.dp, top = 8.dp, end = hMargin.dp)
                 .fillMaxWidth()
                 .border(1.dp, Colors.Gray3, RoundedCornerShape(4.dp))
                 .background(Colors.Neutral100, RoundedCornerShape(4.dp))
@@ -212,7 +212,7 @@ private fun ScrollableContent(
             text = R.string.social_headline.toResStr(),
             textStyle = TextStyles.Text15.semiBold,
             modifier = Modifier
-                .padding(start = hMargin, top = 24.dp, end = hMargin)
+                .padding(start = hMargin.dp, top = 24.dp, end = hMargin.dp)
                 .fillMaxWidth()
         )
         val title by vm.title.collectAsStateWithLifecycle()
@@ -222,7 +222,7 @@ private fun ScrollableContent(
             text = title,
             onTextChanged = { vm.onChangeTitle(it) },
             modifier = Modifier
-                .padding(start = hMargin, top = 8.dp, end = hMargin)
+                .padding(start = hMargin.dp, top = 8.dp, end = hMargin.dp)
                 .fillMaxWidth()
                 .border(1.dp, Colors.Gray3, RoundedCornerShape(4.dp)),
             textStyle = TextStyles.Text17

@@ -29,8 +29,8 @@ private class SpecialtyRowList(
                 modifier = Modifier
                     .fillMaxWidth()
                     .animateItem()
-                    .bottomBorder(Colors.Neutral100, hStart = hMargin, hEnd = hMargin)
-                    .padding(horizontal = hMargin, vertical = 12.dp),
+                    .bottomBorder(Colors.Neutral100, hStart = hMargin.dp, hEnd = hMargin.dp)
+                    .padding(horizontal = hMargin.dp, vertical = 12.dp),
                 onClickItem = { onClickItem(row.id) },
             )
         }

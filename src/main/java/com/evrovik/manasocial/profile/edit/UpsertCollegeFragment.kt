@@ -187,7 +187,7 @@ private fun ScrollableContent(vm: UpsertCollegeVM, modifier: Modifier = Modifier
         TitleLine(
             title = toResStr(R.string.social_school_name),
             modifier = Modifier
-                .padding(start = hMargin, top = 24.dp, end = hMargin)
+                .padding(start = hMargin.dp, top = 24.dp, end = hMargin.dp)
                 .fillMaxWidth(),
             message = validations.value.schoolName?.msg.orEmpty()
         )
@@ -196,7 +196,7 @@ private fun ScrollableContent(vm: UpsertCollegeVM, modifier: Modifier = Modifier
         val schoolName = vm.schoolName.collectAsStateWithLifecycle()
         AppEditText(
             modifier = Modifier
-                .padding(start = hMargin, top = 8.dp, end = hMargin)
+                .padding(start = hMargin.dp, top = 8.dp, end = hMargin.dp)
                 .fillMaxWidth()
                 .borderGrayOrRed(isValid = validations.value.schoolName?.isValid),
             value = schoolName.value,
@@ -208,7 +208,7 @@ private fun ScrollableContent(vm: UpsertCollegeVM, modifier: Modifier = Modifier
         TitleLine(
             title = toResStr(R.string.social_graduation_date),
             modifier = Modifier
-                .padding(start = hMargin, top = 24.dp, end = hMargin)
+                .padding(start = hMargin.dp, top = 24.dp, end = hMargin.dp)
                 .fillMaxWidth(),
             message = validations.value.graduatedDate?.msg.orEmpty()
         )
@@ -218,7 +218,7 @@ private fun ScrollableContent(vm: UpsertCollegeVM, modifier: Modifier = Modifier
 
         DateBlock(
             modifier = Modifier
-                .padding(start = hMargin, top = 8.dp, end = hMargin)
+                .padding(start = hMargin.dp, top = 8.dp, end = hMargin.dp)
                 .fillMaxWidth()
                 .clickable { vm.sendEvent(UpsertCollegeEvent.PickDate) },
             date = date.value,

@@ -204,13 +204,13 @@ fun ScrollableContent(vm: UpsertQualificationVM, modifier: Modifier = Modifier) 
         TitleLine(
             toResStr(R.string.social_name),
             Modifier
-                .padding(start = hMargin, top = 24.dp, end = hMargin)
+                .padding(start = hMargin.dp, top = 24.dp, end = hMargin.dp)
                 .fillMaxWidth(), errMsg = validations.value.name?.msg ?: ""
         )
         val name = vm.name.collectAsStateWithLifecycle()
         AppEditText(
             modifier = Modifier
-                .padding(start = hMargin, top = 8.dp, end = hMargin)
+                .padding(start = hMargin.dp, top = 8.dp, end = hMargin.dp)
                 .fillMaxWidth()
                 .borderGrayOrRed(validations.value.name?.isValid()),
             value = name.value,
@@ -223,13 +223,13 @@ fun ScrollableContent(vm: UpsertQualificationVM, modifier: Modifier = Modifier) 
         TitleLine(
             toResStr(R.string.social_issued_by),
             Modifier
-                .padding(start = hMargin, top = 24.dp, end = hMargin)
+                .padding(start = hMargin.dp, top = 24.dp, end = hMargin.dp)
                 .fillMaxWidth(), errMsg = validations.value.issuedBy?.msg ?: ""
         )
         val issuedBy = vm.issuedBy.collectAsStateWithLifecycle()
         AppEditText(
             modifier = Modifier
-                .padding(start = hMargin, top = 8.dp, end = hMargin)
+                .padding(start = hMargin.dp, top = 8.dp, end = hMargin.dp)
                 .fillMaxWidth()
                 .borderGrayOrRed(validations.value.issuedBy?.isValid()),
             value = issuedBy.value,
@@ -242,14 +242,14 @@ fun ScrollableContent(vm: UpsertQualificationVM, modifier: Modifier = Modifier) 
         TitleLine(
             toResStr(R.string.social_issued_date),
             Modifier
-                .padding(start = hMargin, top = 24.dp, end = hMargin)
+                .padding(start = hMargin.dp, top = 24.dp, end = hMargin.dp)
                 .fillMaxWidth(), errMsg = validations.value.issuedDate?.msg ?: ""
         )
         val date = vm.issuedDate.collectAsStateWithLifecycle()
 
         DateBlock(
             modifier = Modifier
-                .padding(start = hMargin, top = 8.dp, end = hMargin)
+                .padding(start = hMargin.dp, top = 8.dp, end = hMargin.dp)
                 .fillMaxWidth()
                 .clickable {
                     // The field does not open a picker itself; it sends an event and the view

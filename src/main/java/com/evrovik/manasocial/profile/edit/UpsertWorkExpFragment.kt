@@ -285,7 +285,7 @@ private fun ScrollableContent(
         val avatar by vm.companyAvatar.collectAsStateWithLifecycle()
         AppText(
             Modifier
-                .padding(start = hMargin, top = 24.dp),
+                .padding(start = hMargin.dp, top = 24.dp),
             buildAnnotatedString {
                 withStyle(SpanStyle(color = BLACK_1, fontWeight = FontWeight.SemiBold)) {
                     append("Company Logo or Image")
@@ -300,7 +300,7 @@ private fun ScrollableContent(
         val hMargin = hMargin
         Box(
             modifier = Modifier
-                .padding(start = hMargin, top = 8.dp)
+                .padding(start = hMargin.dp, top = 8.dp)
                 .size(80.dp, 74.dp)
                 .clickable {
                     onCompanyLogoClick()
@@ -334,7 +334,7 @@ private fun ScrollableContent(
             R.string.social_company_name.toResStr(),
             Modifier
                 .fillMaxWidth()
-                .padding(start = hMargin, top = 24.dp, end = hMargin),
+                .padding(start = hMargin.dp, top = 24.dp, end = hMargin.dp),
             companyName.msg
         )
 
@@ -342,7 +342,7 @@ private fun ScrollableContent(
 
         AppEditText(
             Modifier
-                .padding(start = hMargin, top = 8.dp, end = hMargin)
+                .padding(start = hMargin.dp, top = 8.dp, end = hMargin.dp)
                 .fillMaxWidth().borderGrayOrRed(companyName.isValid()),
             companyNameText,
             onValueChange = {
@@ -354,7 +354,7 @@ private fun ScrollableContent(
 
         HorizontalDivider(
             Modifier
-                .padding(start = hMargin, top = 24.dp, end = hMargin)
+                .padding(start = hMargin.dp, top = 24.dp, end = hMargin.dp)
                 .fillMaxWidth(),
             color = Gray3
         )
@@ -364,7 +364,7 @@ private fun ScrollableContent(
 
         Row(
             modifier = Modifier
-                .padding(start = hMargin, top = 24.dp)
+                .padding(start = hMargin.dp, top = 24.dp)
                 .clickable {
                     vm.addNewPosition()
                 },
@@ -468,13 +468,13 @@ private fun PositionBlock(
             R.string.social_position.toResStr(),
             Modifier
                 .fillMaxSize()
-                .padding(start = hMargin, top = 24.dp, end = hMargin),
+                .padding(start = hMargin.dp, top = 24.dp, end = hMargin.dp),
             validation?.title?.msg ?: ""
         )
 
         AppEditText(
             Modifier
-                .padding(start = hMargin, top = 8.dp, end = hMargin)
+                .padding(start = hMargin.dp, top = 8.dp, end = hMargin.dp)
                 .fillMaxWidth()
                 .borderGrayOrRed(validation?.title?.isValid()),
             position.title,
@@ -487,7 +487,7 @@ private fun PositionBlock(
 
         Row(
             modifier = Modifier
-                .padding(start = hMargin, top = 16.dp, end = hMargin)
+                .padding(start = hMargin.dp, top = 16.dp, end = hMargin.dp)
                 .fillMaxWidth(),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = CenterVertically,
@@ -517,13 +517,13 @@ private fun PositionBlock(
             R.string.social_start_date.toResStr(),
             Modifier
                 .fillMaxWidth()
-                .padding(start = hMargin, top = 24.dp, end = hMargin),
+                .padding(start = hMargin.dp, top = 24.dp, end = hMargin.dp),
             validation?.startDateResult?.msg ?: ""
         )
 
         DateBlock(
             Modifier
-                .padding(start = hMargin, top = 8.dp, end = hMargin)
+                .padding(start = hMargin.dp, top = 8.dp, end = hMargin.dp)
                 .fillMaxWidth()
                 .borderGrayOrRed(validation?.startDateResult?.isValid())
                 .clickable {
@@ -546,13 +546,13 @@ private fun PositionBlock(
             stringResource(R.string.social_end_date),
             Modifier
                 .fillMaxWidth()
-                .padding(start = hMargin, top = 24.dp, end = hMargin),
+                .padding(start = hMargin.dp, top = 24.dp, end = hMargin.dp),
             validation?.endDateResult?.msg ?: ""
         )
 
         DateBlock(
             Modifier
-                .padding(start = hMargin, top = 8.dp, end = hMargin)
+                .padding(start = hMargin.dp, top = 8.dp, end = hMargin.dp)
                 .fillMaxWidth()
                 .borderGrayOrRed(validation?.endDateResult?.isValid())
                 .background(if (position.currentWork) Neutral100 else Color.Transparent)
@@ -568,7 +568,7 @@ private fun PositionBlock(
         if (showDelete)
             AppText(
                 Modifier
-                    .padding(start = hMargin, top = 24.dp)
+                    .padding(start = hMargin.dp, top = 24.dp)
                     .clickable {
                         onDelete()
                     }
@@ -580,7 +580,7 @@ private fun PositionBlock(
 
         HorizontalDivider(
             Modifier
-                .padding(start = hMargin, top = 24.dp, end = hMargin)
+                .padding(start = hMargin.dp, top = 24.dp, end = hMargin.dp)
                 .fillMaxWidth(),
             color = Gray3
         )

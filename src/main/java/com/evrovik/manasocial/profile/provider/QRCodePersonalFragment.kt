@@ -33,7 +33,7 @@ class QRCodePersonalFragment : BaseMVVMFragment<QRCodePersonalVM, SocialVMPF, Fr
 
     override val setupViews: (FragmentPersonalQrcodeBinding.() -> Unit) = {
         root.safeAreaPadding(vTopPadding)
-        toolBar.setupTriggerBack()
+        setupTriggerBack(toolBar)
         btnShare.setOnClickListener { onClickShare() }
         viewModel.fetchInfo()
     }

@@ -21,8 +21,8 @@ class IamDoctorPreviewProvider: PreviewParameterProvider<IamDoctor> {
                 ),
                 email = "contact@sample-centre.example",
                 name = "Example Dental Centre",
-                countryCode = "+65",
-                phone = "60000000"
+                phoneCountryCode = "+65",
+                phoneNumber = "60000000"
             ))
         ))
     }

@@ -20,21 +20,21 @@ class ProfilePreviewProvider : PreviewParameterProvider<SocialProfile> {
         // One employer with two positions that share the same start and finish dates. All three
         // image URLs point at the same file.
         val listWorkExp = listOf(WorkExperience(
-            hospital = "Google",
-            logo = ExtFileInfo().copy(
-                url = "https://preview.example/main_feature/ic_consult_doctor_w_o_medicine.png",
-                thumbnailUrl = "https://preview.example/main_feature/ic_consult_doctor_w_o_medicine.png",
-                previewUrl = "https://preview.example/main_feature/ic_consult_doctor_w_o_medicine.png"
+            companyName = "Google",
+            companyAvatar = ExtFileInfo().copy(
+                originalPath = "https://preview.example/main_feature/ic_consult_doctor_w_o_medicine.png",
+                thumbPath = "https://preview.example/main_feature/ic_consult_doctor_w_o_medicine.png",
+                previewPath = "https://preview.example/main_feature/ic_consult_doctor_w_o_medicine.png"
             ),
             positions = listOf(ExpPosition(
-                name = "Software Engineer",
-                startDate = "2019-01-01",
-                finishDate = "2021-01-01"
+                title = "Software Engineer",
+                startDateRaw = "2019-01-01",
+                endDateRaw = "2021-01-01"
             ),
                 ExpPosition(
-                    name = "Any Stack Engineer",
-                    startDate = "2019-01-01",
-                    finishDate = "2021-01-01"
+                    title = "Any Stack Engineer",
+                    startDateRaw = "2019-01-01",
+                    endDateRaw = "2021-01-01"
                 )
             )
         ))
@@ -50,28 +50,28 @@ class ProfilePreviewProvider : PreviewParameterProvider<SocialProfile> {
             "LoremIspum dummyh",
             "LoremIspum dummyh")
 
-        val languages = listOf(Language(nameShort = "vi", nameFull = "Vietnamese"),
-            Language(nameShort = "malay", nameFull = "Malaysia"))
+        val languages = listOf(Language(code = "vi", name = "Vietnamese"),
+            Language(code = "malay", name = "Malaysia"))
 
-        val qualifications = listOf(Education(school = "University of Science",
-            joinDate = "2019-08-24"),
-            Education(school = "University of Science",
-            joinDate = "2019-08-24"))
+        val qualifications = listOf(Education(schoolName = "University of Science",
+            graduateDateRaw = "2019-08-24"),
+            Education(schoolName = "University of Science",
+            graduateDateRaw = "2019-08-24"))
 
         val educations = listOf(SocialQualification(name = "Bachelor",
-            school = "University of Science",
-            joinDate = "2019-08-24"))
+            issuedBy = "University of Science",
+            issuedDate = "2019-08-24"))
 
         // Fields not set here keep the SocialProfile constructor defaults.
         return listOf(SocialProfile(
-            proTitle = "Lorem Ipsum is simply dummy text",
-            proDesc = "Lorem Ipsum is simply dummy text of the printing and typesetting industry. Lorem Ipsum has been the industry's standard dummy text ever since the 1500s",
+            headline = "Lorem Ipsum is simply dummy text",
+            about = "Lorem Ipsum is simply dummy text of the printing and typesetting industry. Lorem Ipsum has been the industry's standard dummy text ever since the 1500s",
             interests = interests,
             specialties = specialties,
             languages = languages,
-            educations = educations,
-            exWorks = listWorkExp,
-            qualifications = qualifications
+            educations = qualifications,
+            experiences = listWorkExp,
+            qualifications = educations
         ))
     }
 
