@@ -26,8 +26,8 @@ class EditSpecialInterestsFragment :
     }
 
     override fun doObserver(): EditSpecialInterestsVM.() -> Unit = {
-        specialInterestsLD.observeLV(this@EditSpecialInterestsFragment::onSpecialInterestsChange)
-        editDoneLD.observeLV { onEditDone() }
+        observeLV(specialInterestsLD, this@EditSpecialInterestsFragment::onSpecialInterestsChange)
+        observeLV(editDoneLD) { onEditDone() }
     }
 
     override fun logScreenFirebase() {

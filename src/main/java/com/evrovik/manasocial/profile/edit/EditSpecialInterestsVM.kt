@@ -37,7 +37,7 @@ class EditSpecialInterestsVM @AssistedInject constructor(
         emit(specialInterestsLD.postValue(pref.currentProfile()?.interests ?: listOf()))
     }.execute()
 
-    fun saveSpecialInterests(lines: List<String>): Job = runAPI {
+    fun saveSpecialInterests(lines: List<String>): Job = runAPI(block = {
         // Only interests is set here; the other UpdateProfileParam fields keep their defaults.
         useCase.updateMyProfile(
             UpdateProfileParam(
@@ -47,7 +47,7 @@ class EditSpecialInterestsVM @AssistedInject constructor(
         // Posted only after updateMyProfile returns without throwing, so the fragment closes only
         // once the update has completed.
         editDoneLD.postValue(true)
-    }
+    })
 
     @AssistedFactory
     interface Factory : ViewModelAssistedFactory<EditSpecialInterestsVM>

@@ -29,7 +29,7 @@ object NoOpUpsertQualificationVM : UpsertQualificationVM {
 
     override val validations: StateFlow<QualificationValidations> = MutableStateFlow(QualificationValidations())
 
-    override suspend fun onClickSave() {
+    override fun onClickSave() {
     }
 
     override fun updateIssuedBy(issuedBy: String) {
@@ -41,5 +41,5 @@ object NoOpUpsertQualificationVM : UpsertQualificationVM {
     override fun updateName(name: String) {
     }
 
-    override suspend fun sendEvent(event: UpsertQualificationEvent) = Unit
+    override fun sendEvent(event: UpsertQualificationEvent) = Unit
 }

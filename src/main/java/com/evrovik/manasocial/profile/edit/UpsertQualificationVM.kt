@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.StateFlow
  * current value.
  */
 interface UpsertQualificationVM {
-    val input: StateFlow<UpsertFieldInput>
+    val input: StateFlow<UpsertFieldInput?>
     val name: StateFlow<String>
-    val issuedDate: StateFlow<Calendar>
+    val issuedDate: StateFlow<Calendar?>
     val issuedBy: StateFlow<String>
     val validations: StateFlow<QualificationValidations>
     val event: SharedFlow<UpsertQualificationEvent>

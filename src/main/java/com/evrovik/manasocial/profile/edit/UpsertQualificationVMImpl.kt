@@ -67,6 +67,7 @@ class UpsertQualificationVMImpl @AssistedInject constructor(
             // again never overwrites the user's edits.
             if (_name.value.isNotEmpty()) return@withContext
             when (val data = input.value) {
+                null -> {}
                 is UpsertFieldInput.AddInput -> {
                     // TODO if needed
                 }
@@ -101,7 +102,7 @@ class UpsertQualificationVMImpl @AssistedInject constructor(
             SocialQualification(
                 name = name,
                 issuedBy = issuedBy,
-                issuedTime = issuedDate?.formatAs("yyyy-MM-dd\'T\'HH:mm:ss\'Z\'"),
+                issuedDate = issuedDate?.formatAs("yyyy-MM-dd\'T\'HH:mm:ss\'Z\'"),
             )
 
         fun buildIamQualification(): Qualification =
@@ -230,12 +231,13 @@ class UpsertQualificationVMImpl @AssistedInject constructor(
             _validations.update { validations }
             // On failure no request is made; the errors reach the UI through the validations set
             // just above.
-            if (validations.isFail()) {
+            if (validations.isFail) {
                 return@withContext
             }
             // submit
             execute(attachLoadingState(flow {
                 when (val input = input.value) {
+                    null -> {}
                     is UpsertFieldInput.AddInput -> {
                         val submitData = SubmitData(
                             name = nameVal,
@@ -268,6 +270,7 @@ class UpsertQualificationVMImpl @AssistedInject constructor(
      */
     fun deleteData(): Job = execute(attachLoadingState(flow {
         when (val input = input.value) {
+            null -> {}
             is UpsertFieldInput.AddInput -> {
                 // TODO if needed
             }
