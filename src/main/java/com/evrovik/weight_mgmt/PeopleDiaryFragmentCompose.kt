@@ -96,10 +96,10 @@ fun PAHealthDataFragmentContent(
     Scaffold(
         topBar = {
             AppToolBarTextV2(
-                startIcon = R.drawable.ic_ios_back,
+                navIcon = R.drawable.ic_ios_back,
                 title = stringResource(R.string.__health_data, patient?.firstName ?: ""),
                 endIcon = if (showActivityTracking) R.drawable.ic_settings_black_24dp else null,
-                onClickBack = goBack,
+                onNavClick = goBack,
                 onEndIconClick = endIconClick,
             )
         }, floatingActionButton = {

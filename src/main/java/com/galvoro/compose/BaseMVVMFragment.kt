@@ -194,6 +194,9 @@ abstract class BaseMVVMFragment<VM : BaseViewModel, VMF: ViewModelProvider.Facto
         liveData.observe(viewLifecycleOwner, observer)
     }
 
+    // The receiver form, as the weight-management screens call it.
+    fun <T> LiveData<T>.observeLV(observer: (T) -> Unit) = observe(viewLifecycleOwner, observer)
+
     override fun onResume() {
         super.onResume()
 

@@ -19,5 +19,6 @@ data class LogMealData(
     @SerializedName("meal") val meal: String? = null,
     @SerializedName("note") val note: String? = null,
     @SerializedName("calories") val calories: Double? = null,
+    @SerializedName("meal_time") val mealTime: String? = null,
     @SerializedName("patient_id") val patientId: Int? = null
 ) : Parcelable

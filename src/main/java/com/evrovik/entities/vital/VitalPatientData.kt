@@ -34,6 +34,14 @@ data class VitalPatientData(
     val latestWaistAt: String? = null,
     @SerializedName("latest_bmi_at")
     val latestBmiAt: String? = null,
+    @SerializedName("bmi_updated_at")
+    val bmiUpdatedAt: String? = null,
+    @SerializedName("waistline")
+    val waistline: Double? = null,
+    @SerializedName("waistline_inch")
+    val waistlineInch: Double? = null,
+    @SerializedName("waistline_updated_at")
+    val waistlineUpdatedAt: String? = null,
     @SerializedName("goal_updated_at")
     val goalUpdatedAt: String? = null,
     @SerializedName("system_of_measurement")

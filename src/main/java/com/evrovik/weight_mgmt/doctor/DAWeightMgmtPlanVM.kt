@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlin.math.abs
 
-internal class DAWeightMgmtPlanVM @Inject constructor(application: Application, private val hsService: HealthSummaryService) : BaseViewModel(application) {
+class DAWeightMgmtPlanVM @Inject constructor(application: Application, private val hsService: HealthSummaryService) : BaseViewModel(application) {
 
     internal var forPatientID: Int? = null
     internal var consultID: Int? = null

@@ -88,7 +88,7 @@ class LifestyleDiaryActivity : BaseMVVMActivity<LifestyleDiaryActivityVM, WMVMFa
      */
     fun handleFlow(list: List<UserWmPlan>?) {
         if (!list.isNullOrEmpty()) {
-            val bundle = ListDrConnectedFragment.newArgs(pool = viewModel.pool, list = list)
+            val bundle = ListDrConnectedFragment.newArgs(pool = viewModel.pool, user = list)
             val intent = OpenActivity2.getIntent(this, ListDrConnectedFragment::class.java, bundle)
             startActivity(intent)
         } else
@@ -131,7 +131,7 @@ class LifestyleDiaryActivity : BaseMVVMActivity<LifestyleDiaryActivityVM, WMVMFa
                 } else {
                     LifestyleDiaryMainContent(
                         peopleInDiary = wmPlans.value,
-                        idAt = viewModel.patientID,
+                        idAt = viewModel.wmData.getPatient()?.id,
                         loading = loadingState.value,
                         onClickPeople = ::onClickPeople
                     )

@@ -16,6 +16,11 @@ data class AnuraScanRecord(
     @SerializedName("details") val details: Map<String, Double>?,
 ) : Parcelable {
 
+    // Read from the scan's signal map; null when the scan has no such signal.
+    val stressLevel: Double? get() = details?.get(AnuraSignal.MENTAL_STRESS.code)
+    val systolic: Double? get() = details?.get(AnuraSignal.SYSTOLIC.code)
+    val diastolic: Double? get() = details?.get(AnuraSignal.DIASTOLIC.code)
+
     fun getCreatedAtCalendar(): Calendar? {
         // The quoted 'Z' is matched as a literal character, not as an offset. This returns null
         // when createdAt is null.

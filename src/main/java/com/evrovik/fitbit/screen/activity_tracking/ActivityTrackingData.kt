@@ -1,5 +1,25 @@
 package com.evrovik.fitbit.screen.activity_tracking
 
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.evrovik.fitbit.di.FitbitVMPFactory
+import com.evrovik.fitbit.screen.activity_tracking.custom_view_calendar.DialogPickWeekActivityTracking
+import com.evrovik.fitbit.screen.login.LoginActivityFitbit
+import com.evrovik.fitbit.screen.profile.FitbitAccountFragment
+import com.evrovik.fitbit.screen.profile.ManageDataSyncFragment
+import com.galvoro.compose.BaseMVVMActivity
+import com.galvoro.compose.common.LoadingNormal
+import com.galvoro.core.ui.OpenActivity2
+import com.galvoro.core.ui.dialog.v2.MonthPickerDialog
+import com.galvoro.core.util.buildDatePickerDialog
+import com.galvoro.date_converter.firstLastDayOfMonth
+import com.galvoro.date_converter.to0AM
+import kotlinx.coroutines.flow.update
+import mhealth.system.getAppLocale
+import java.util.Calendar
 import android.graphics.Typeface
 import android.view.ViewGroup
 import androidx.compose.foundation.background
@@ -791,6 +811,201 @@ private fun ItemValueTotalActivityTracking(modifier: Modifier,
                 ),
             maxLines = 1,
             overflow = TextOverflow.Ellipsis
+        )
+    }
+}
+
+/**
+ * The patient's own activity screen, opened from the health data centre. It shows the Fitbit
+ * activity of patientId by day, week or month, or asks to connect Fitbit (or to grant the missing
+ * scopes) first.
+ */
+class ActivityTrackingData : BaseMVVMActivity<ActivityTrackingDataVM, FitbitVMPFactory>() {
+
+    lateinit var vmChart: ActivityTrackingChartVM
+
+    companion object {
+        const val EXTRA_PATIENT_ID = "extra_patient_id"
+        const val RK_PICK_WEEK = "rk_pick_week"
+        const val RK_PICK_MONTH = "rk_pick_month"
+
+        fun newArgs(patientId: Int?) = Bundle().apply {
+            putInt(EXTRA_PATIENT_ID, patientId ?: 0)
+        }
+    }
+
+    // Connecting, re-granting scopes and the account screen can all change the Fitbit link, so the
+    // user is fetched again when they close.
+    private val launchFitbit = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {
+        viewModel.getFitbitUserInfo()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        vmChart = ViewModelProvider(this, vmf)[ActivityTrackingChartVM::class.java]
+        viewModel.getFitbitUserInfo()
+        viewModel.getPatientInfo()
+        vmChart.getDataByDay(viewModel.daySelectSF.value, viewModel.patientId)
+        registerDialogResultListener(RK_PICK_WEEK) { _, data -> resultPickWeek(data) }
+        registerDialogResultListener(RK_PICK_MONTH) { _, data -> resultPickMonth(data) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(EXTRA_PATIENT_ID, viewModel.patientId ?: 0)
+    }
+
+    override fun extractData(bundle: Bundle) {
+        super.extractData(bundle)
+        viewModel.patientId = bundle.getInt(EXTRA_PATIENT_ID, 0)
+    }
+
+    @Composable
+    override fun SetupContent() {
+        val loadingState = viewModel.loadingState.collectAsStateWithLifecycle()
+        val timeArrange = viewModel.timeArrangeSF.collectAsStateWithLifecycle().value
+        val timeSelectState = viewModel.timeSelectSF.collectAsStateWithLifecycle()
+        val userState = viewModel.fitbitUserSF.collectAsStateWithLifecycle()
+        val patientState = viewModel.patientData.collectAsStateWithLifecycle()
+        val onDayState = vmChart.onDayActivitiesSF.collectAsStateWithLifecycle()
+        val onWeekState = vmChart.weekActivitiesSF.collectAsStateWithLifecycle()
+        val onMonthState = vmChart.monthActivitiesSF.collectAsStateWithLifecycle()
+        val chartLoadingState = vmChart.chartLoading.collectAsStateWithLifecycle()
+        if (loadingState.value == Status.LOADING) {
+            LoadingNormal(Modifier.fillMaxSize())
+            return
+        }
+        ActivityTrackingDataContent(
+            onClickRight = this::goFitbitAccount,
+            onConnectFitbit = this::goConnectFitbit,
+            goSettingDataSync = this::goSettingDataSync,
+            timeArrange = timeArrange,
+            onClickTimeArrange = this::updateTimeSelect,
+            timeTextSelect = timeSelectState.value,
+            onClickTime = this::onClickTime,
+            onClickPrev = { onClickStep(-1) },
+            onClickNext = { onClickStep(1) },
+            userFitbit = userState.value,
+            oneDayActivities = onDayState.value,
+            weekActivities = onWeekState.value,
+            monthActivities = onMonthState.value,
+            totalActivitiesSelected = when (timeArrange) {
+                TimeArrange.DAY -> vmChart.dayTotalData.value
+                TimeArrange.WEEK -> vmChart.weekTotalData.value
+                TimeArrange.MONTH -> vmChart.monthTotalData.value
+            },
+            chartLoading = chartLoadingState.value,
+            chartData = when (timeArrange) {
+                TimeArrange.DAY -> vmChart.dayBarChartData.value
+                TimeArrange.WEEK -> vmChart.weekBarChartData.value
+                TimeArrange.MONTH -> vmChart.monthBarChartData.value
+            },
+            caloBurn = when (timeArrange) {
+                TimeArrange.DAY -> vmChart.dayTotalCaloBurn.value
+                TimeArrange.WEEK -> vmChart.weekCaloBurn.value
+                TimeArrange.MONTH -> vmChart.monthCaloBurn.value
+            } ?: AnnotatedString(""),
+            patientVital = patientState.value,
+        )
+    }
+
+    private fun goConnectFitbit() {
+        launchFitbit.launch(Intent(this, LoginActivityFitbit::class.java))
+    }
+
+    private fun goSettingDataSync() {
+        val args = ManageDataSyncFragment.newArgs(viewModel.fitbitUserSF.value)
+        launchFitbit.launch(OpenActivity2.getIntent(this, ManageDataSyncFragment::class.java, args))
+    }
+
+    private fun goFitbitAccount() {
+        val args = FitbitAccountFragment.newArgs(viewModel.fitbitUserSF.value, viewModel.patientData.value)
+        launchFitbit.launch(OpenActivity2.getIntent(this, FitbitAccountFragment::class.java, args))
+    }
+
+    /**
+     * Steps one day, 7 days or one month forward (1) or back (-1) from the current selection.
+     */
+    private fun onClickStep(step: Int) {
+        val timeArrange = viewModel.timeArrangeSF.value
+        val cal = Calendar.getInstance(getAppLocale())
+        when (timeArrange) {
+            TimeArrange.DAY -> {
+                cal.timeInMillis = viewModel.daySelectSF.value.timeInMillis
+                cal.add(Calendar.DAY_OF_MONTH, step)
+            }
+            TimeArrange.WEEK -> {
+                cal.timeInMillis = viewModel.weekSelectSF.value.first.timeInMillis
+                cal.add(Calendar.DAY_OF_MONTH, 7 * step)
+            }
+            TimeArrange.MONTH -> {
+                cal.timeInMillis = viewModel.monthSelectSF.value.first.timeInMillis
+                cal.add(Calendar.MONTH, step)
+            }
+        }
+        vmChart.getDataByAction(cal, timeArrange, viewModel.patientId)
+        viewModel.updateCalChange(cal, timeArrange)
+    }
+
+    private fun onClickTime() {
+        when (viewModel.timeArrangeSF.value) {
+            TimeArrange.DAY -> showDialogPickDate()
+            TimeArrange.WEEK -> showDialogForResult(
+                RK_PICK_WEEK,
+                DialogPickWeekActivityTracking::class,
+                DialogPickWeekActivityTracking.newArgs(viewModel.weekSelectSF.value.first)
+            )
+            TimeArrange.MONTH -> showDialogForResult(
+                RK_PICK_MONTH,
+                MonthPickerDialog::class,
+                MonthPickerDialog.newArgs(viewModel.monthSelectSF.value.first, Calendar.getInstance())
+            )
+        }
+    }
+
+    private fun resultPickMonth(data: Bundle) {
+        findCurrentDialogByTag()?.dismiss()
+        val monthPick = MonthPickerDialog.getCalendar(data) ?: return
+        viewModel.updateCalChange(monthPick, TimeArrange.MONTH)
+        val firstLast = monthPick.firstLastDayOfMonth()
+        vmChart.getDataByMonth(firstLast.first, firstLast.second, viewModel.patientId)
+    }
+
+    private fun resultPickWeek(data: Bundle) {
+        findCurrentDialogByTag()?.dismiss()
+        val weekPicked = DialogPickWeekActivityTracking.getCalPicked(data) ?: return
+        viewModel.updateCalChange(weekPicked, TimeArrange.WEEK)
+        vmChart.getDataByWeek(weekPicked, viewModel.patientId)
+    }
+
+    private fun showDialogPickDate() {
+        buildDatePickerDialog(
+            listener = { _, year, month, dayOfMonth ->
+                val cal = Calendar.getInstance().also { it.to0AM() }
+                cal.set(Calendar.YEAR, year)
+                cal.set(Calendar.MONTH, month)
+                cal.set(Calendar.DAY_OF_MONTH, dayOfMonth)
+                viewModel.updateCalChange(cal, TimeArrange.DAY)
+                vmChart.getDataByDay(cal, viewModel.patientId)
+            },
+            calendar = viewModel.daySelectSF.value
+        ).apply {
+            // No dates after today can be picked
+            datePicker.maxDate = Calendar.getInstance().also { it.to0AM() }.timeInMillis
+        }.show()
+    }
+
+    private fun updateTimeSelect(time: TimeArrange) {
+        viewModel.timeArrangeSF.update { time }
+        viewModel.updateTimeSelect(time)
+        vmChart.checkTimeArrange(
+            data = time,
+            day = viewModel.daySelectSF.value,
+            week = viewModel.weekSelectSF.value,
+            month = viewModel.monthSelectSF.value,
+            patientId = viewModel.patientId
         )
     }
 }

@@ -46,6 +46,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.evrovik.weight_mgmt.R
+import com.galvoro.compose.common.AppTextBold16
 import com.galvoro.compose.common.AppButtonState
 import com.galvoro.compose.common.AppImage
 import com.galvoro.compose.common.AppImageWithLoading
@@ -67,11 +68,11 @@ class FindDrShareDataFragment : BaseMVVMFragment<FindDrShareDataFragmentVM, WMVM
         val recentDr = viewModel.recentDr.collectAsStateWithLifecycle()
         val connectedDr = viewModel.connectedDrSF.collectAsStateWithLifecycle()
         FindDrShareDataContent(
-            onBack = { onBackHandled() },
-            dataList = recentDr.value,
+            goBack = { onBackHandled() },
+            recentDr = recentDr.value,
             connectedDr = connectedDr.value,
-            onShareData = ::onShareData,
-            onSearchDr = { viewModel.searchDrByName(it) }
+            onClickShare = ::onShareData,
+            searchTerm = { viewModel.searchDrByName(it) }
         )
         // Drawn after the content so the full-size loading overlay sits on top of it while the
         // status is LOADING.
@@ -99,7 +100,7 @@ class FindDrShareDataFragment : BaseMVVMFragment<FindDrShareDataFragmentVM, WMVM
         return true
     }
 
-    fun onShareData(dr: UserWmPlan?) {
+    fun onShareData(dr: UserWmPlan) {
         viewModel.actionDataToDr(dr)
         // Set once any share is triggered and never reset, so leaving afterwards reports
         // RESULT_OK.
@@ -213,14 +214,14 @@ fun TopBarFindDrShareData(
                     .customTag("edt_search")
                     .weight(1f)
                     .fillMaxHeight(),
-                value = searchValue.value,
+                text = searchValue.value,
                 fontSize = 16.sp,
-                onValueChanged = {
+                onValueChange = {
                     searchValue.value = it
                     onSearch(it)
                 },
-                placeHolderText = stringResource(R.string.search_by_dr_name),
-                placeHolderColor = Gray_C3CED6
+                hint = stringResource(R.string.search_by_dr_name),
+                hintTextColor = Gray_C3CED6
             )
         }
         AppTextNormal14(modifier = Modifier
@@ -311,11 +312,35 @@ fun ItemDoctorShareData(
                 .width(110.dp),
             text = stringResource(if (share) R.string.shared else R.string.share),
             onClick = onClick,
-            enable = !share
+            enabled = !share
         )
 
     }
 }
+
+@Composable
+private fun BlankSearchHeader() = AppTextBold16(
+    modifier = Modifier.padding(start = 16.dp, top = 16.dp),
+    text = stringResource(R.string.recent_doctors)
+)
+
+@Composable
+private fun SearchResultsHeader() = AppTextBold16(
+    modifier = Modifier.padding(start = 16.dp, top = 16.dp),
+    text = stringResource(R.string.search_results)
+)
+
+@Composable
+private fun DoctorShareItem(doctor: UserWmPlan, onClickShare: (UserWmPlan) -> Unit) = ItemDoctorShareData(
+    modifier = Modifier
+        .fillMaxWidth()
+        .padding(horizontal = 16.dp),
+    avatar = doctor.avatar,
+    drName = doctor.name.orEmpty(),
+    drTitle = doctor.doctorTitle?.title.orEmpty(),
+    onClick = { onClickShare(doctor) },
+    share = doctor.shared ?: false,
+)
 
 @Preview
 @Composable

@@ -1,5 +1,6 @@
 package com.evrovik.weight_mgmt.patient.data_settings
 
+import com.galvoro.units_of_measurement.UnitMeasurement
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
@@ -111,7 +112,7 @@ class PersonDataSettingFragment :
 			data = viewModel.patient,
 			fitbitUser = dataUserSF.value,
 			drShared = drSharedDataSF.value,
-			measurement = unitMeasurementSF.value.value.replaceFirstChar { it.uppercase() },
+			measurement = unitMeasurementSF.value?.unitValue?.replaceFirstChar { it.uppercase() } ?: "",
 			onClickMeasurement = ::onClickMeasurement
 		)
 	}
@@ -139,7 +140,7 @@ class PersonDataSettingFragment :
 		}
 
 		registerDialogResultListener(
-			RK_SELECT_MEASURE, resultListenerParam = ::onResultUnitMeasure
+			RK_SELECT_MEASURE, listener = ::onResultUnitMeasure
 		)
 	}
 
@@ -192,7 +193,7 @@ class PersonDataSettingFragment :
 	}
 	private fun goFitbitAccountDetail() {
 		val args = FitbitAccountFragment.newArgs(
-			dataUser = viewModel.fitbitUserSF.value,
+			fitbitUser = viewModel.fitbitUserSF.value,
 			patient = viewModel.patient
 		)
 		val intent = OpenActivity2.getIntent(
@@ -203,7 +204,7 @@ class PersonDataSettingFragment :
 
 	private fun onClickMeasurement() {
 		val unit = viewModel.unitMeasurementSF.value
-		val arg = SelectTypeUnitsMeasurementDialog.newArgs(unit)
+		val arg = SelectTypeUnitsMeasurementDialog.newArgs(unit ?: UnitMeasurement.METRIC)
 		showDialogForResult(
 			RK_SELECT_MEASURE, SelectTypeUnitsMeasurementDialog::class, arg
 		)
@@ -500,8 +501,8 @@ fun PersonDataSettingContent(
     AppMainContent(
         onNavIconPressed = onBack,
         title = stringResource(R.string.__data_settings, data?.fullName ?: ""),
-        showBack = true,
-        background = Gray_F4F7FA
+        isShowBackIcon = true,
+        backgroundContent = Gray_F4F7FA
     ) {
         Column(
             modifier = Modifier
@@ -575,7 +576,7 @@ fun SettingUnitOfMeasurement(
         AppImage(
             modifier = Modifier.size(16.dp),
             painter = painterResource(R.drawable.ic_next_gray_1),
-            contentScale = ContentScale.Inside
+            scale = ContentScale.Inside
         )
     }
 }

@@ -137,7 +137,7 @@ class WeightMgmtPlanFragment : BaseMVVMFragment<WeightMgmtPlanVM, WMVMFactory>()
      */
     override fun onBackHandled(): Boolean {
         sendToNav {
-            goBack()
+            it.goBack()
         }
         return true
     }

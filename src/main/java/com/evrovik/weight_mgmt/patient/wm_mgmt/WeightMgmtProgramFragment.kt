@@ -389,7 +389,7 @@ class WeightMgmtProgramFragment : BaseMVVMFragment<WeightMgmtProgramVM, WMVMFact
         // Only consultPoolId is set. Every other field keeps its RequestConsultData default.
         val request =
             RequestConsultData().copy(
-                consultPoolId = weightCategory.id
+                poolId = weightCategory.id
             )
         with(viewModel.wmAction) {
             requestConsult(requireContext(), request)
@@ -402,8 +402,8 @@ class WeightMgmtProgramFragment : BaseMVVMFragment<WeightMgmtProgramVM, WMVMFact
         // consultPoolId.
         val request =
             RequestConsultData().copy(
-                topic = getString(R.string.weight_management_consultation),
-                consultPoolId = weightPool.code
+                reason = getString(R.string.weight_management_consultation),
+                poolId = weightPool.code
             )
         with(viewModel.wmAction) {
             requestConsult(requireContext(), request)
@@ -453,10 +453,9 @@ private fun WeightMgmtProgramMainContent(
 ) {
     AppMainContent(
         onNavIconPressed = onBackClick,
-        titleText = stringResource(id = R.string.weight_management_program),
-        showRightIcon = true,
-        rightIcon = R.drawable.ic_settings_black_24dp,
-        onRightIconClick = onSettingsClick
+        title = stringResource(id = R.string.weight_management_program),
+        endIcon = R.drawable.ic_settings_black_24dp,
+        endIconClick = onSettingsClick
     ) {
         // The whole page scrolls as one column, so the sections below are laid out in full rather
         // than lazily.
@@ -724,7 +723,7 @@ private fun ItemSocialContent(
             )
             Spacer(modifier = Modifier.height(12.dp))
             AppTextNormal14(
-                pleText = stringResource(id = R.string.get_your_concern),
+                text = stringResource(id = R.string.get_your_concern),
                 color = R.color.gray_6A7882
             )
         }
@@ -751,7 +750,7 @@ private fun ItemSocialContent(
             )
             Spacer(modifier = Modifier.height(12.dp))
             AppTextNormal14(
-                pleText = stringResource(id = R.string.chat_with_community),
+                text = stringResource(id = R.string.chat_with_community),
                 color = R.color.gray_6A7882
             )
         }
@@ -869,7 +868,7 @@ private fun ItemWeightProgramContent(
                     end.linkTo(icon.start, margin = 16.dp)
                     width = Dimension.fillToConstraints
                 },
-            pleText = subText,
+            text = subText,
             color = R.color.gray_6A7882
         )
         Box(
@@ -897,8 +896,8 @@ private fun ItemWeightProgramContent(
                     AppImageWithLoading(
                         modifier = Modifier
                             .fillMaxSize(),
-                        imageLink = imageServer,
-                        imageRes = imageRes,
+                        model = imageServer,
+                        errorImage = imageRes,
                     )
                 }
             }

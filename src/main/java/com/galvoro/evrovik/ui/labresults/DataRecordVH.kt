@@ -9,7 +9,7 @@ import com.galvoro.evrovik.databinding.ItemDataRecordBinding
 
 class DataRecordVH(binding: ItemDataRecordBinding, onClick: OnActionItemListener) :
     BaseViewHolder<UIDataRecord, ItemDataRecordBinding>(binding) {
-    private val bindView:
+    override val bindView:
                 ItemDataRecordBinding.(Draw: UIDataRecord) -> Unit = {
         val current = it.current
         val previous = it.previous
@@ -39,11 +39,6 @@ class DataRecordVH(binding: ItemDataRecordBinding, onClick: OnActionItemListener
             llContainer.setBackgroundResource(R.drawable.bg_data_record_green)
             tvValue.setTextColor(Color.parseColor("#17ba11"))
         }
-    }
-
-    override fun getBindView(): ItemDataRecordBinding.(Draw: UIDataRecord) -> Unit
-    {
-        return bindView
     }
 
     /**

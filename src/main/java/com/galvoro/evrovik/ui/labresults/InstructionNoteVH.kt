@@ -17,7 +17,7 @@ class InstructionNoteVH(itemView: ItemInstructionNoteBinding, onClickNote: (rowI
         }
     }
 
-    private val bindView: ItemInstructionNoteBinding.(labResult: LabResult) -> Unit = {
+    override val bindView: ItemInstructionNoteBinding.(labResult: LabResult) -> Unit = {
         it.instructionNote?.let { note ->
             tvSubject.text = note.subject
             // With no note, subject and body keep whatever text the view already had.
@@ -33,9 +33,5 @@ class InstructionNoteVH(itemView: ItemInstructionNoteBinding, onClickNote: (rowI
             tvDate.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             tvDate.contentDescription = "false"
         }
-    }
-
-    override fun getBindView(): ItemInstructionNoteBinding.(labResult: LabResult) -> Unit {
-        return bindView
     }
 }

@@ -20,7 +20,7 @@ class LabReportNormalVH(v: ItemLabResultBinding, onClickListener: (rowIndex: Int
     /**
      * Html.fromHtml renders markup in the title resource, with the title and lab name filled in.
      */
-    private val bindView: ItemLabResultBinding.(labResult: LabResult) -> Unit = {
+    override val bindView: ItemLabResultBinding.(labResult: LabResult) -> Unit = {
         tvTitle.text = Html.fromHtml(context().getString(R.string.lab_result_title).format(it.title, it.testInfo.labName))
         tvFrom.text = context().getString(R.string.receive_from).format(it.doctor.name)
         val sentDate = it.sentAt
@@ -50,9 +50,5 @@ class LabReportNormalVH(v: ItemLabResultBinding, onClickListener: (rowIndex: Int
         }
 
 
-    }
-
-    override fun getBindView(): ItemLabResultBinding.(labResult: LabResult) -> Unit {
-        return bindView
     }
 }

@@ -50,3 +50,12 @@ class LabReportsPagination(private val function: (offset: Int, limit: Int) -> Si
         }
     }
 }
+
+/**
+ * Calls [action] with each index and item in order, stopping at the first call that returns true.
+ */
+internal inline fun <T> MutableList<T>.forEachIndexedReturn(action: (index: Int, item: T) -> Boolean) {
+    for (index in indices) {
+        if (action(index, this[index])) return
+    }
+}

@@ -62,7 +62,7 @@ class LabResultListFragment : BaseMVVMFragment<LabResultVM, AppVMPFP2, FragmentL
                     return@EasyItemCallback old == new
                 }
             },
-            getChangePayload = { _, _ -> "" }
+            changePayload = { _, _ -> "" }
         ))
 
         builder.build()
@@ -94,15 +94,15 @@ class LabResultListFragment : BaseMVVMFragment<LabResultVM, AppVMPFP2, FragmentL
         startActivity(
             OpenActivity2.getIntent(
                 context = context,
-                clz = InstructionNoteFragment::class.java,
-                args = InstructionNoteFragment.createArgs(labResultId = labResult.labReportId)
+                fragmentClass = InstructionNoteFragment::class.java,
+                args = InstructionNoteFragment.createArgs(labReportId = labResult.labReportId)
             )
         )
     }
 
     override fun doObserver(): LabResultVM.() -> Unit = {
         observeLV(liveData = rowsLD) { rows ->
-            binding.displayLabResults(rows)
+            binding?.displayLabResults(rows)
         }
     }
 
@@ -121,9 +121,9 @@ class LabResultListFragment : BaseMVVMFragment<LabResultVM, AppVMPFP2, FragmentL
         // Reaching the end of the list requests the next page, and starting a drag hides the
         // keyboard.
         it.rvLabResults.addOnScrollListener(CustomRecyclerViewScrollListener(
-            LayoutManagerProvider = { layoutManager },
-            endScrollListener = { viewModel.loadMore() },
-            dragListener = { CoreViewUtil.hideKeyboard(activity) }
+            getLayoutManager = { layoutManager },
+            onLoadMore = { viewModel.loadMore() },
+            onScrollDown = { CoreViewUtil.hideKeyboard(activity) }
         ))
         CoreViewUtil.setColorSwipeLayout(it.swipeRefreshLayout)
         // Pull-to-refresh reruns the current query rather than clearing the search.
@@ -139,13 +139,13 @@ class LabResultListFragment : BaseMVVMFragment<LabResultVM, AppVMPFP2, FragmentL
 
     private fun onClickClear() {
         // Skips a redundant search when the field is already empty.
-        if (binding.edtSearch.textAsString.isEmpty()) return
-        binding.edtSearch.setText("")
+        if (binding!!.edtSearch.textAsString.isEmpty()) return
+        binding!!.edtSearch.setText("")
         viewModel.searchLabResult("")
     }
 
     private fun resetList() {
-        viewModel.searchLabResult(binding.edtSearch.textAsString)
+        viewModel.searchLabResult(binding!!.edtSearch.textAsString)
     }
 
     private fun FragmentLabResultsBinding.displayLabResults(rows: List<RowContainer<*, *>>) {
@@ -157,7 +157,7 @@ class LabResultListFragment : BaseMVVMFragment<LabResultVM, AppVMPFP2, FragmentL
     }
 
     override fun showLoading(loadingStatus: Status?) {
-        binding.swipeRefreshLayout.runLoading(loadingStatus)
+        binding?.swipeRefreshLayout?.runLoading(loadingStatus)
     }
 
     override fun logScreenFirebase() {
@@ -171,7 +171,7 @@ class LabResultListFragment : BaseMVVMFragment<LabResultVM, AppVMPFP2, FragmentL
         super.onViewCreated(view, savedInstanceState)
         // shimmerView must already be set by initUI here, or the lateinit access throws.
         shimmerView.goPlay()
-        viewModel.searchLabResult(binding.edtSearch.textAsString)
+        viewModel.searchLabResult(binding!!.edtSearch.textAsString)
         // Registration is tied to the view lifecycle and undone in onDestroyView. This keeps
         // events from reaching a destroyed binding and keeps register and unregister calls
         // balanced when the view is recreated.

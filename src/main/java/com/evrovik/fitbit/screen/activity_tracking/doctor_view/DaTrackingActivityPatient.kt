@@ -129,7 +129,7 @@ class DaTrackingActivityPatient : BaseMVVMActivity<ActivityTrackingDataVM, Fitbi
                 totalActivitiesSelected = totalItem,
                 chartLoading = chartLoadingState.value,
                 chartData = barChart,
-                caloBurn = caloBurnChart
+                caloBurn = caloBurnChart ?: AnnotatedString("")
             )
         }
     }
@@ -246,8 +246,7 @@ class DaTrackingActivityPatient : BaseMVVMActivity<ActivityTrackingDataVM, Fitbi
     private fun showDialogPickDate() {
         val timeSelect = viewModel.daySelectSF.value
         buildDatePickerDialog(
-            ctx = this,
-            callback = { view, year, month, dayOfMonth ->
+            listener = { view, year, month, dayOfMonth ->
                 val cal = Calendar.getInstance().also { it.to0AM() }
                 cal.set(Calendar.YEAR, year)
                 cal.set(Calendar.MONTH, month)
@@ -255,7 +254,7 @@ class DaTrackingActivityPatient : BaseMVVMActivity<ActivityTrackingDataVM, Fitbi
                 viewModel.updateCalChange(cal, TimeArrange.DAY)
                 vmChart.getDataByDay(cal, patientId)
             },
-            initDate = timeSelect
+            calendar = timeSelect
         ).apply {
             // No dates after today can be picked
             val cal = Calendar.getInstance().also { it.to0AM() }

@@ -44,14 +44,12 @@ import com.galvoro.units_of_measurement.formatWeight
  * Usable wherever a ColumnScope content lambda is expected. A null patientData still renders:
  * every field is read through ?. and the risk badge falls back.
  */
-internal class EnrollNotTakenHeaderContent(
-    private val patientData: VitalPatientData?,
-    private val onClickGo: () -> Unit,
-    private val unitMeasurement: UnitMeasurement
-) : @Composable ColumnScope.() -> Unit {
-
-    @Composable
-    override fun invoke(scope: ColumnScope) = with(scope) {
+@Composable
+internal fun ColumnScope.EnrollNotTakenHeaderContent(
+    patientData: VitalPatientData?,
+    onClickGo: () -> Unit,
+    unitMeasurement: UnitMeasurement
+) {
         // The 16dp padding applies on all four sides of the whole header.
         Column(
             modifier = Modifier
@@ -185,4 +183,3 @@ internal class EnrollNotTakenHeaderContent(
             )
         }
     }
-}

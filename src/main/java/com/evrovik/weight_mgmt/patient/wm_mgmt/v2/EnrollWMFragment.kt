@@ -29,7 +29,7 @@ import com.galvoro.compose.BaseMVVMFragment
 import com.galvoro.compose.common.LoadingNormal
 import com.galvoro.core.mvvm.Status
 import com.galvoro.core.util.extensions.getCustom
-import com.galvoro.core.util.extensions.getResultCode
+import com.galvoro.core.mvvm.v2.getActionCode
 import com.galvoro.core.util.extensions.putCustom
 import com.galvoro.firebase.analytics.firebaseAnalytics
 import com.galvoro.firebase.analytics.isAnalyticsInitialized
@@ -144,8 +144,8 @@ class EnrollWMFragment : BaseMVVMFragment<EnrollWMVM, WMVMFactory>() {
         // Without a pool config no consult is requested and the screen stays as it is.
         if (pool == null) return
         val requestConsultData = RequestConsultData().copy(
-            title = getString(R.string.weight_management_consultation),
-            poolCode = pool.code
+            reason = getString(R.string.weight_management_consultation),
+            poolId = pool.code
         )
         wmAction.requestConsult(requireContext(), requestConsultData, launchRequestConsult)
     }
@@ -158,8 +158,8 @@ class EnrollWMFragment : BaseMVVMFragment<EnrollWMVM, WMVMFactory>() {
                 RK_DR_CONNECTED_REQUEST_CONSULT,
                 ListDrConnectedFragment::class,
                 ListDrConnectedFragment.newArgs(
-                    poolConfig = viewModel.weightPool,
-                    list = list
+                    pool = viewModel.weightPool,
+                    user = list
                 )
             )
         } else goConsultWithWMDr(viewModel.weightPool)
@@ -232,7 +232,7 @@ class EnrollWMFragment : BaseMVVMFragment<EnrollWMVM, WMVMFactory>() {
         }
 
         registerDialogResultListener(RK_SELECT_TIME) { _, bundle ->
-            if (bundle.getResultCode() != Activity.RESULT_OK) return@registerDialogResultListener
+            if (bundle.getActionCode() != Activity.RESULT_OK) return@registerDialogResultListener
             currentDialog.dismiss()
             checkAdditionInfoPatient(bundle.getParcelable(RK_SELECT_TIME))
         }
@@ -258,7 +258,7 @@ class EnrollWMFragment : BaseMVVMFragment<EnrollWMVM, WMVMFactory>() {
     }
 
     fun showVitalLog() {
-        val args = wmAction.inputVitalLogArgs
+        val args = wmAction.getInputVitalLogArgs()
         showPageForResult(RK_VITAL_LOG, args.first, args.second)
     }
 }

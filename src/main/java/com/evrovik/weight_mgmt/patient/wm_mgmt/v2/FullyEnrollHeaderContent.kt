@@ -19,14 +19,12 @@ import com.galvoro.compose.common.medium
  * Usable as a ColumnScope content slot. The header swaps between a quote and a scan prompt
  * depending on hasAiFaceScan.
  */
-internal class FullyEnrollHeaderContent(
-    private val hasAiFaceScan: Boolean,
-    private val quote: String?,
-    private val onClickScan: () -> Unit
-) : @Composable ColumnScope.() -> Unit {
-
-    @Composable
-    override fun invoke(scope: ColumnScope) = with(scope) {
+@Composable
+internal fun ColumnScope.FullyEnrollHeaderContent(
+    hasAiFaceScan: Boolean,
+    quote: String?,
+    onClickScan: () -> Unit
+) {
         // After a scan a null quote shows as empty text. Without a scan the fixed prompt is shown
         // instead, and the quote is ignored.
         AppText(
@@ -48,4 +46,3 @@ internal class FullyEnrollHeaderContent(
             )
         }
     }
-}

@@ -34,13 +34,13 @@ class IntroWMFragment : BaseMVVMFragment<IntroWMVM, WMVMFactory>() {
     override fun SetupContent() {
         // When opened for help, finishing the intro just goes back. Otherwise it opens the
         // weight-management home as the first page of the flow.
-        Compose(WeighManagementIntro(::trulyBack, onCompleted = {
+        WeighManagementIntro(::trulyBack, onFinish = {
             if (showForHelp) {
                 trulyBack()
             } else {
                 hostNav?.showFirstPageOfFlow(WeightManagementHomeFragment::class)
             }
-        }, step = currentStep))
+        }, currentStep = currentStep).Compose()
     }
 
     override fun logScreenFirebase() {

@@ -81,7 +81,7 @@ class PAAIScanAllDataFragment : BaseMVVMFragment<PAAiScanAllDataVM, WMVMFactory>
             DAAIScanAllDataContent(
                 title = stringResource(
                     id = R.string.all___data,
-                    stringResource(viewModel.showType.titleRes)
+                    stringResource(viewModel.showType.getTitleRes())
                 ),
                 loadingState = loading.value,
                 fullLoadingState = fullLoading.value,
@@ -94,7 +94,7 @@ class PAAIScanAllDataFragment : BaseMVVMFragment<PAAiScanAllDataVM, WMVMFactory>
             PAAIScanAllDataContent(
                 title = stringResource(
                     id = R.string.all___data,
-                    stringResource(viewModel.showType.titleRes)
+                    stringResource(viewModel.showType.getTitleRes())
                 ),
                 loadingState = fullLoading.value,
                 fullLoadingState = loading.value,
@@ -198,7 +198,7 @@ fun AllScanDataContent(
         if (list.isEmpty()) {
             // The empty state gets onClickMeasure, which is why the floating button in
             // PAAIScanAllDataContent is only shown when the list has items.
-            EmptyAllVitalLogContent(onClick = if (showTitle) stringResource(R.string.measure_title) else "", txtBtnAction = onClickMeasure)
+            EmptyAllVitalLogContent(onClick = onClickMeasure ?: {}, txtBtnAction = if (showTitle) stringResource(R.string.measure_title) else "")
         }
         else
         {
@@ -263,7 +263,8 @@ fun AllScanDataContent(
                 }
                 // This watches the same listState as the LazyColumn above, so it must stay inside
                 // the non-empty branch where that state exists.
-                listState.InfiniteListHandler(
+                InfiniteListHandler(
+                    listState,
                     onLoadMore = {
                         onLoadMore()
                     }
@@ -301,9 +302,9 @@ fun DAAIScanAllDataContent(
         topBar = {
             AppToolBarTextV2(
                 title = title,
-                iconLeft = R.drawable.ic_wm_back,
-                onClickLeft = onClickBack,
-                backGroundColor = Main_blue,
+                navIcon = R.drawable.ic_wm_back,
+                onNavClick = onClickBack,
+                backgroundColor = Main_blue,
                 titleColor = Color.White,
             )
         },
@@ -363,11 +364,11 @@ fun ItemData(
         val (layoutValue, iconDes, layoutTime) = createRefs()
 
         val annotatedString = buildAnnotatedString {
-            withStyle(style = TextStyles.Text17.semiBold.spanStyle) {
+            withStyle(style = TextStyles.Text17.semiBold.toSpanStyle()) {
                 append(day.value)
             }
             append(" ")
-            withStyle(style = TextStyles.Text17.gray.spanStyle) {
+            withStyle(style = TextStyles.Text17.gray.toSpanStyle()) {
                 append(day.unit)
             }
         }
@@ -435,8 +436,8 @@ fun PAAIScanAllDataContent(
         topBar = {
             AppToolBarTextV2(
                 title = title,
-                iconLeft = R.drawable.ic_ios_back,
-                onClickLeft = onClickBack,
+                navIcon = R.drawable.ic_ios_back,
+                onNavClick = onClickBack,
             )
         },floatingActionButton = {
             if(items.isNotEmpty()) {
@@ -446,7 +447,7 @@ fun PAAIScanAllDataContent(
                     elevation = ButtonDefaults.elevatedButtonElevation(
                         defaultElevation = 4.dp
                     ),
-                    onClick = onClickMeasure
+                    onClick = onClickMeasure ?: {}
                 )
             }
         }

@@ -124,7 +124,7 @@ fun WeighManagementIntro.Compose() {
         horizontalAlignment = Alignment.Start
     ) {
         AppToolBarTextV2(
-            leftContent = {
+            navIcon = {
                 AppImage(
                     Modifier
                         .padding(start = 16.dp)
@@ -329,14 +329,14 @@ fun WeighManagementIntro.Step0() {
         // Only this phrase is styled blue, bold and 32sp. It is passed with wm_intro_0 to
         // AnnotateSpanFormatter to build the headline.
         val simpleContent = buildAnnotatedString {
-            withStyle(getBlue(getBold(TextStyles.Text17)).copy(fontSize = 32.sp).spanStyle) {
+            withStyle(TextStyles.Text17.bold.blue.copy(fontSize = 32.sp).toSpanStyle()) {
                 append(stringResource(R.string.wm_intro_0_weight_management))
             }
         }
         AppText(
             text = AnnotateSpanFormatter.buildSpan(R.string.wm_intro_0, simpleContent),
             modifier = Modifier.padding(top = 16.dp),
-            style = getBold(TextStyles.Text17).copy(
+            style = TextStyles.Text17.bold.copy(
                 fontSize = 32.sp,
                 textAlign = TextAlign.Center
             ),
@@ -398,7 +398,7 @@ fun WeighManagementIntro.Step1() {
             AppText(
                 text = stringResource(R.string.wm_intro_1),
                 modifier = Modifier.padding(top = 16.dp),
-                style = getBold(TextStyles.Text17).copy(
+                style = TextStyles.Text17.bold.copy(
                     fontSize = 32.sp,
                     textAlign = TextAlign.Center
                 ),
@@ -445,14 +445,14 @@ fun WeighManagementIntro.Step2() {
             // Only this phrase is styled blue, bold and 32sp. It is passed with wm_intro_2 to
             // AnnotateSpanFormatter to build the headline.
             val simpleContent = buildAnnotatedString {
-                withStyle(getBlue(getBold(TextStyles.Text17)).copy(fontSize = 32.sp).spanStyle) {
+                withStyle(TextStyles.Text17.bold.blue.copy(fontSize = 32.sp).toSpanStyle()) {
                     append(stringResource(R.string.wm_intro_2_every_step))
                 }
             }
             AppText(
                 text = AnnotateSpanFormatter.buildSpan(R.string.wm_intro_2, simpleContent),
                 modifier = Modifier.padding(top = 16.dp),
-                style = getBold(TextStyles.Text17).copy(
+                style = TextStyles.Text17.bold.copy(
                     fontSize = 32.sp,
                     textAlign = TextAlign.Center
                 ),
@@ -500,7 +500,7 @@ fun WeighManagementIntro.Step3() {
             AppText(
                 text = stringResource(R.string.wm_intro_3),
                 modifier = Modifier.padding(top = 16.dp),
-                style = getBold(TextStyles.Text17).copy(
+                style = TextStyles.Text17.bold.copy(
                     fontSize = 32.sp,
                     textAlign = TextAlign.Center
                 ),
@@ -548,7 +548,7 @@ fun WeighManagementIntro.Step4() {
             AppText(
                 text = stringResource(R.string.wm_intro_4),
                 modifier = Modifier.padding(top = 16.dp),
-                style = getBold(TextStyles.Text17).copy(
+                style = TextStyles.Text17.bold.copy(
                     fontSize = 32.sp,
                     textAlign = TextAlign.Center
                 ),

@@ -49,7 +49,7 @@ fun PreviewWeightManagementFailEnroll(){
 fun WeightManagementFailEnroll(
     onUnderstand: () -> Unit = {},
     itemActivities: List<WMOtherActivity> = listOf(),
-    onClickActivity: (Any) -> Unit = {}
+    onClickActivity: (Any?) -> Unit = {}
 ) {
     
     // The button sits in bottomBar, so it stays fixed while the column scrolls. innerPadding is
@@ -115,7 +115,7 @@ fun WeightManagementFailEnroll(
 fun ActivitiesSection(
     modifier: Modifier = Modifier,
     itemActivities: List<WMOtherActivity> = emptyList(),
-   onClick: (Any) -> Unit = {}
+   onClick: (Any?) -> Unit = {}
 ) {
 
     Card(
@@ -150,8 +150,8 @@ fun ActivitiesSection(
                 // itself.
                 ItemWMActivity(
                     title = item.title,
-                    imgUrl = item.imageUrl,
-                    imgRes = item.imageRes,
+                    imageUrl = item.imageUrl,
+                    iconRes = item.imageRes,
                     onClick = remember(onClick, item) { { onClick(item.originalData) } },
                 )
             }

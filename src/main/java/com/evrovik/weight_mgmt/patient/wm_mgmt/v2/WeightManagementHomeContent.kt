@@ -73,10 +73,10 @@ fun WeightManagementHomeContent.HomeContent() {
         topBar = {
             AppToolBarTextV2(
                 title = R.string.weight_management_title,
-                leftId = R.drawable.ic_ios_back,
-                rightId = R.drawable.ic_wm_help,
+                navIcon = R.drawable.ic_ios_back,
+                endIcon = R.drawable.ic_wm_help,
                 onNavClick = onClickBack,
-                onClickRight = onClickHelp
+                onEndIconClick = onClickHelp
             )
         },
         containerColor = Color.White
@@ -100,22 +100,22 @@ fun WeightManagementHomeContent.HomeContent() {
                 if (!quote.isNullOrEmpty() || dataAiFaceScanToday != null
                 ) {
                     FullyEnrollHeader(
-                        quote = quote,
-                        enableAiScanNow = dataAiFaceScanToday != null,
-                        onAIScanClick = onClickAIScan
+                        subtitle = quote,
+                        fullyEnrolled = dataAiFaceScanToday != null,
+                        onClick = onClickAIScan
                     )
                 }
                 SummarySection(
-                    patientData = patientData,
-                    lastAiFaceScan = lastAiFaceScan,
-                    unitMeasurement = unitMeasurement,
-                    onClickViewDetail = onClickViewDetailHealthData,
-                    onClickAIScanNow = onClickAIScan
+                    data = patientData,
+                    record = lastAiFaceScan,
+                    measurement = unitMeasurement,
+                    onShowDetail = onClickViewDetailHealthData,
+                    onMeasure = onClickAIScan
                 )
                 ConsultSection(
-                    talkWithNurse = talkWithNurse,
-                    onClickTalkWithNurse = onClickTalkWithNurse,
-                    onClickConsultDoctor = onClickConsultDoctor
+                    conversation = talkWithNurse,
+                    onClick = onClickTalkWithNurse,
+                    onConsultClick = onClickConsultDoctor
                 )
                 Spacer(modifier = Modifier.height(8.dp))
             }
@@ -141,7 +141,7 @@ fun WeightManagementHomeContent.NotEnroll() {
                         resId = R.drawable.ic_wm_intro_back
                     )
                 },
-                rightImg = {
+                actions = {
                     AppImage(
                         modifier = Modifier
                             .customTag("btn_help")
@@ -199,7 +199,7 @@ private fun WeightManagementHomeContent.shareContent(): @Composable () -> Unit =
             // A null or empty medication list skips both this section and its trailing divider, so
             // no divider is left stacked on another.
             MedicationApproach(
-                list = itemMedication,
+                list = itemMedication.orEmpty(),
                 onClick = onClickMedication
             )
             HorizontalDivider(

@@ -80,29 +80,27 @@ class WeightManagementHomeFragment :
         val wmMedicationPool by viewModel.wmMedicationPool.collectAsStateWithLifecycle()
         val unitMeasurement by viewModel.unitMeasurement.collectAsStateWithLifecycle()
 
-        Compose(
-            WeightManagementHomeContent(
-                enrollState = enrollState,
+        WeightManagementHomeContent(
+                state = enrollState,
                 quote = weightQuote?.quote,
-                patientVital = patientVital,
-                listActivity = itemActivities,
-                wmMedicationPool = wmMedicationPool,
+                patientData = patientVital,
+                itemActivities = itemActivities,
+                itemMedication = wmMedicationPool,
                 unitMeasurement = unitMeasurement,
                 dataAiFaceScanToday = dataAiFaceScanToday,
                 lastAiFaceScan = lastAiFaceScan,
                 talkWithNurse = talkWithNurse,
-                onClickMedicine = ::onClickMedication,
-                onItemActivityClick = ::onClickActivities,
-                iOnBackKey = ::onBackHandled,
-                onShowHelp = ::showHelp,
-                onGetStarted = ::onClickGetStarted,
+                onClickMedication = ::onClickMedication,
+                onClickActivity = ::onClickActivities,
+                onClickBack = { onBackHandled() },
+                onClickHelp = ::showHelp,
+                onClickGetStarted = ::onClickGetStarted,
                 onClickGo = ::onClickGo,
-                onShowAllHealthData = ::navigateAllHeathData,
+                onClickViewDetailHealthData = ::navigateAllHeathData,
                 onClickAIScan = ::onClickAIScan,
-                onTalkWithNurse = ::onClickTalkWithNurse,
-                onConsultDoctor = ::onCLickConsultDoctor
-            )
-        )
+                onClickTalkWithNurse = ::onClickTalkWithNurse,
+                onClickConsultDoctor = ::onCLickConsultDoctor
+        ).Compose()
     }
 
 
@@ -131,7 +129,7 @@ class WeightManagementHomeFragment :
         // A null pool means no consult request is made and nothing is shown.
         if (pool == null) return
         RequestConsultData().copy(
-            optionConsult = getString(R.string.weight_management_consultation),
+            reason = getString(R.string.weight_management_consultation),
             poolId = pool.code
         ).also {
             wmAction.requestConsult(requireContext(), it, launchRequestConsult)
@@ -209,7 +207,7 @@ class WeightManagementHomeFragment :
                 RK_HEALTH_DATA_UPDATE,
                 PAAIScanAllDataFragment::class,
                 PAAIScanAllDataFragment.newArgs(
-                    viewModel.wmData.getPatient()?.id ?: 0, type
+                    viewModel.patient?.id ?: 0, type
                 )
             )
         } else {
@@ -217,7 +215,7 @@ class WeightManagementHomeFragment :
                 RK_HEALTH_DATA_UPDATE,
                 PAHealthDataFragment::class,
                 PAHealthDataFragment.newArgs(
-                    viewModel.wmData.getPatient()?.id,
+                    viewModel.patient?.id,
                     viewModel.patientVital.value,
                     viewModel.lastAiFaceScan.value
                 )

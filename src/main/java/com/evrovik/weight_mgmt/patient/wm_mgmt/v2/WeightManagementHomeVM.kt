@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-internal class WeightManagementHomeVM @Inject constructor(
+class WeightManagementHomeVM @Inject constructor(
     application: Application,
     private val healthSummaryService: HealthSummaryService,
     private val consultService: TeleConsultService,

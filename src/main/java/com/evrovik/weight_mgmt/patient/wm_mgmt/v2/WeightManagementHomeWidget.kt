@@ -280,11 +280,11 @@ private fun ItemInfoSummary(
         if (value.isNullOrEmpty().not()) {
             AppText(
                 text = buildAnnotatedString {
-                    withStyle(TextStyles.Text15.bold.spanStyle) {
+                    withStyle(TextStyles.Text15.bold.toSpanStyle()) {
                         append(value)
                     }
                     append(" ")
-                    withStyle(TextStyles.Text11.gray.spanStyle) {
+                    withStyle(TextStyles.Text11.gray.toSpanStyle()) {
                         append(unit)
                     }
                 }, maxLines = 1,
@@ -424,7 +424,7 @@ fun OtherActivitiesSection(modifier: Modifier = Modifier, list: List<WMOtherActi
                 ItemWMActivity(
                     Modifier.fillMaxWidth(),
                     list[it].title,
-                    imageUrl = list[it].icon,
+                    imageUrl = list[it].imageUrl,
                     onClick = {
                         onClick(list[it])
                     }
@@ -530,7 +530,7 @@ fun SummarySection(
                 Color(0xFFD8ECFD),
                 R.drawable.ic_wm_weight_info,
                 title = stringResource(R.string.weight),
-                value = formatWeight(data?.weight),
+                value = data?.weight.formatWeight(),
                 unit = measurement.weightUnit(),
                 onClick = { onShowDetail(VitalType.WEIGHT) }
             )

@@ -45,7 +45,7 @@ internal val programIntroContent: @Composable (PaddingValues) -> Unit = {
         AppImage(
             Modifier.padding(24.dp).size(160.dp),
             R.drawable.ic_wm_talk_nurse,
-            contentScale = ContentScale.Fit
+            scale = ContentScale.Fit
         )
         AppText(
             modifier = Modifier.padding(bottom = 24.dp),
@@ -53,25 +53,25 @@ internal val programIntroContent: @Composable (PaddingValues) -> Unit = {
             style = TextStyles.Text15.gray
         )
         ItemIntro(
-            icon = R.drawable.ic_wm_program_intro_1,
-            title = R.string.wm_program_intro_1,
-            description = R.string.wm_program_intro_des_1
+            imageRes = R.drawable.ic_wm_program_intro_1,
+            titleRes = R.string.wm_program_intro_1,
+            desRes = R.string.wm_program_intro_des_1
         )
         ItemIntro(
-            icon = R.drawable.ic_wm_program_intro_2,
-            title = R.string.wm_program_intro_2,
-            description = R.string.wm_program_intro_des_2
+            imageRes = R.drawable.ic_wm_program_intro_2,
+            titleRes = R.string.wm_program_intro_2,
+            desRes = R.string.wm_program_intro_des_2
         )
         ItemIntro(
-            icon = R.drawable.ic_wm_program_intro_3,
-            title = R.string.wm_program_intro_3,
-            description = R.string.wm_program_intro_des_3
+            imageRes = R.drawable.ic_wm_program_intro_3,
+            titleRes = R.string.wm_program_intro_3,
+            desRes = R.string.wm_program_intro_des_3
         )
         // Drops the divider after the last entry so none trails the list.
         ItemIntro(
-            icon = R.drawable.ic_wm_program_intro_4,
-            title = R.string.wm_program_intro_4,
-            description = R.string.wm_program_intro_des_4,
+            imageRes = R.drawable.ic_wm_program_intro_4,
+            titleRes = R.string.wm_program_intro_4,
+            desRes = R.string.wm_program_intro_des_4,
             showDivider = false
         )
     }

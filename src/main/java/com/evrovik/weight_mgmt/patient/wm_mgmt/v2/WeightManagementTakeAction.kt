@@ -107,7 +107,7 @@ fun WeightManagementTakeAction(
                     .padding(24.dp)
                     .customTag("btn_do_later"),
                 text = stringResource(R.string.wm_do_it_late),
-                paddingValues = PaddingValues(horizontal = 12.dp),
+                contentPadding = PaddingValues(horizontal = 12.dp),
                 fontWeight = FontWeight.Normal,
                 onClick = onBack
             )
@@ -260,7 +260,7 @@ private fun ConsultDoctor(
         // two apart in UI tests.
         AppButtonLine(
             text = stringResource(R.string.continue_label),
-            borderColor = Main_blue,
+            color = Main_blue,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp)
