@@ -1,6 +1,7 @@
 // Stand-in for MPAndroidChart (com.github.mikephil.charting, JitPack only): the chart views with
 // the members the project calls. They hold their data and settings; bar/line charts plot their entries
-// plainly (a bar per bar entry, a line through the others), scaled to the data's ranges.
+// plainly (a bar per bar entry, a circle per bubble, a line through the others, y-axis limit lines
+// across), scaled to the data's ranges.
 package com.github.mikephil.charting.charts
 
 import android.content.Context
@@ -14,6 +15,7 @@ import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.BubbleEntry
 import com.github.mikephil.charting.data.CandleData
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.ChartData
@@ -95,9 +97,16 @@ abstract class BarLineChartBase<T : ChartData<out DataSet<out Entry>>> @JvmOverl
             plotPaint.color = set.color
             var prev: Entry? = null
             set.entries.forEach { e ->
-                if (e is BarEntry) canvas.drawRect(px(e.x) - 4f, py(e.y), px(e.x) + 4f, height.toFloat(), plotPaint)
+                if (e is BubbleEntry) canvas.drawCircle(px(e.x), py(e.y), maxOf(e.size, 6f), plotPaint)
+                else if (e is BarEntry) canvas.drawRect(px(e.x) - 4f, py(e.y), px(e.x) + 4f, height.toFloat(), plotPaint)
                 else prev?.let { canvas.drawLine(px(it.x), py(it.y), px(e.x), py(e.y), plotPaint) }
                 prev = e
+            }
+        }
+        listOf(axisLeft, axisRight).forEach { axis ->
+            axis.limitLines.forEach { line ->
+                plotPaint.color = line.lineColor
+                canvas.drawLine(0f, py(line.limit), width.toFloat(), py(line.limit), plotPaint)
             }
         }
     }

@@ -39,6 +39,29 @@ open class AxisBase : ComponentBase() {
     fun setDrawLabels(enabled: Boolean) { isDrawLabelsEnabled = enabled }
     fun setDrawAxisLine(enabled: Boolean) { isDrawAxisLineEnabled = enabled }
     fun setDrawGridLines(enabled: Boolean) { isDrawGridLinesEnabled = enabled }
+
+    var axisLineWidth = 1f
+    var isDrawGridLinesBehindDataEnabled = true
+        private set
+    var gridDashLengths: FloatArray? = null
+        private set
+    val limitLines = mutableListOf<LimitLine>()
+
+    fun setDrawGridLinesBehindData(enabled: Boolean) { isDrawGridLinesBehindDataEnabled = enabled }
+    fun enableGridDashedLine(lineLength: Float, spaceLength: Float, phase: Float) { gridDashLengths = floatArrayOf(lineLength, spaceLength) }
+    /** Drops a maximum set by the caller; the stand-in then keeps 0 until one is set again. */
+    fun resetAxisMaximum() { axisMaximum = 0f }
+    fun addLimitLine(line: LimitLine) { limitLines += line }
+}
+
+/** A horizontal line at [limit] on a y axis, drawn across the chart. */
+class LimitLine @JvmOverloads constructor(val limit: Float, val label: String = "") : ComponentBase() {
+    var lineColor = 0xFFED5B5B.toInt()
+    var lineWidth = 2f
+    var dashLengths: FloatArray? = null
+        private set
+
+    fun enableDashedLine(lineLength: Float, spaceLength: Float, phase: Float) { dashLengths = floatArrayOf(lineLength, spaceLength) }
 }
 
 class XAxis : AxisBase() {

@@ -16,6 +16,9 @@ open class Entry(var x: Float = 0f, y: Float = 0f, data: Any? = null) : BaseEntr
 
 open class BarEntry(x: Float, y: Float, data: Any? = null) : Entry(x, y, data)
 
+/** A point with a bubble of the given size (0 draws only its icon). */
+open class BubbleEntry(x: Float, y: Float, var size: Float, icon: Drawable? = null) : Entry(x, y, icon, null)
+
 open class CandleEntry(
     x: Float,
     var high: Float,
@@ -35,7 +38,14 @@ abstract class BaseDataSet<T : Entry>(var label: String = "") {
     var isDrawValuesEnabled = true
         private set
 
+    var valueTextSize = 17f
+    var valueTextColor = 0xFF000000.toInt()
+    var isDrawIconsEnabled = false
+        private set
+
     fun setDrawValues(enabled: Boolean) { isDrawValuesEnabled = enabled }
+    fun setDrawIcons(enabled: Boolean) { isDrawIconsEnabled = enabled }
+    fun setColors(vararg colors: Int) { if (colors.isNotEmpty()) { this.colors.clear(); this.colors.addAll(colors.toList()) } }
 }
 
 open class DataSet<T : Entry>(entries: List<T>?, label: String) : BaseDataSet<T>(label) {
@@ -140,7 +150,13 @@ class CandleData(dataSets: List<CandleDataSet>) : ChartData<CandleDataSet>(dataS
 
 class ScatterData(dataSets: List<DataSet<Entry>>) : ChartData<DataSet<Entry>>(dataSets)
 
-class BubbleData(dataSets: List<DataSet<Entry>>) : ChartData<DataSet<Entry>>(dataSets)
+open class BubbleDataSet(entries: List<BubbleEntry>?, label: String) : DataSet<BubbleEntry>(entries, label) {
+    var highlightCircleWidth = 2.5f
+}
+
+class BubbleData(dataSets: List<BubbleDataSet>) : ChartData<BubbleDataSet>(dataSets) {
+    constructor(vararg sets: BubbleDataSet) : this(sets.toList())
+}
 
 /** The data of each type that a CombinedChart shows together. */
 class CombinedData : ChartData<DataSet<out Entry>>(emptyList()) {
@@ -150,13 +166,16 @@ class CombinedData : ChartData<DataSet<out Entry>>(emptyList()) {
         private set
     var candleData: CandleData? = null
         private set
+    var bubbleData: BubbleData? = null
+        private set
 
     fun setData(data: LineData) { lineData = data; rebuild() }
     fun setData(data: BarData) { barData = data; rebuild() }
     fun setData(data: CandleData) { candleData = data; rebuild() }
+    fun setData(data: BubbleData) { bubbleData = data; rebuild() }
 
     private fun rebuild() {
         dataSets.clear()
-        listOfNotNull(lineData, barData, candleData).forEach { dataSets.addAll(it.dataSets) }
+        listOfNotNull(lineData, barData, candleData, bubbleData).forEach { dataSets.addAll(it.dataSets) }
     }
 }

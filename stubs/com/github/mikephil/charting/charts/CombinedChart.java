@@ -36,5 +36,16 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Com
 
     @Override public ScatterData getScatterData() { return null; }
 
-    @Override public BubbleData getBubbleData() { return null; }
+    @Override public BubbleData getBubbleData() { return getData() == null ? null : getData().getBubbleData(); }
+
+    private boolean drawBarShadow = false;
+    private boolean highlightFullBar = false;
+
+    public void setDrawBarShadow(boolean enabled) { drawBarShadow = enabled; }
+
+    public boolean isDrawBarShadowEnabled() { return drawBarShadow; }
+
+    public void setHighlightFullBarEnabled(boolean enabled) { highlightFullBar = enabled; }
+
+    public boolean isHighlightFullBarEnabled() { return highlightFullBar; }
 }

@@ -30,7 +30,7 @@ class DataDetailsVM @Inject constructor(schedulersFacade: SchedulersFacade,
     internal val displayReadingHistoryLD = SingleLiveEvent<Consumer2<String, List<Reading>>>()
 
     fun getReadingHistory() {
-        runAPI(apiCall = {
+        runAPI(block = {
             labResultService.getDataHistory(
                 mPref.patientId,
                 reading?.identifier,
@@ -44,7 +44,7 @@ class DataDetailsVM @Inject constructor(schedulersFacade: SchedulersFacade,
                 1
             )
         }, onSuccess = {
-            val data = it.data
+            val data = it?.data.orEmpty()
             groupByLabName(data)
             if (groupNames.size > 0) {
                 // The first lab in response order is shown. An empty response posts nothing, so

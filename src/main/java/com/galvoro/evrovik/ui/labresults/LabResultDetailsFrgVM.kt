@@ -68,8 +68,8 @@ class LabResultDetailsFrgVM @Inject constructor(
 
     fun payLabResult(labId: String?, paymentSourceId: String?) {
         runAPI(false, {
-            labResultService.payLabResult(mPref.patientId, labId, MakePaymentBody(paymentSourceId)).data
-        }, { _, it ->
+            labResultService.payLabResult(mPref.patientId, labId, MakePaymentBody(paymentSourceId))?.data
+        }, {
             labResult = it
             donePaymentLD.postValue(true)
         })

@@ -38,8 +38,8 @@ class OpinionPopupVM @Inject constructor(
         // Does nothing when no lab result is loaded.
         val labResult = labResultLD.value ?: return
         runAPI(
-            request = {
-                labResultService.payLabResult(mPref.patientId, labResult.labReportId, MakePaymentBody(paymentSourceId)).data
+            block = {
+                labResultService.payLabResult(mPref.patientId, labResult.labReportId, MakePaymentBody(paymentSourceId))?.data
             },
             onSuccess = {
                 EventBus.getDefault().post(PatientPaidLabResultEvent(it!!))

@@ -28,7 +28,7 @@ class OmronWebFragment : BaseMVVMFragment<BaseViewModel, ViewModelProvider.Facto
   }
 
   override val setupViews: FragmentOmronWebBinding.() -> Unit = {
-      safeAreaPadding(root)
+      root.safeAreaPadding()
       setupTriggerBack(toolBar)
 
       webview.webViewClient = object : WebViewClient() {

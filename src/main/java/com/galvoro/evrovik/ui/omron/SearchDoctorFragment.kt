@@ -41,7 +41,7 @@ class SearchDoctorFragment: BaseMVVMFragment<SearchDoctorVM, AppVMPFactory, Frag
     }
 
     override val setupViews: FragmentSearchDoctorBinding.() -> Unit = {
-            safeAreaPadding(root)
+            root.safeAreaPadding()
 
             toolBar.setNavigationOnClickListener {
                 sendToNav {
@@ -114,7 +114,7 @@ class SearchDoctorFragment: BaseMVVMFragment<SearchDoctorVM, AppVMPFactory, Frag
 
     override fun showLoading(loadingStatus: Status?) {
         binding!!.swipeRefresh.run {
-            runLoading(this, loadingStatus)
+            runLoading(loadingStatus)
         }
     }
 
@@ -185,10 +185,10 @@ class SearchDoctorFragment: BaseMVVMFragment<SearchDoctorVM, AppVMPFactory, Frag
                 view.imgAvatar.setImageURI(doctor.avatarUrl)
 
                 if (doctor.title.isNullOrEmpty()) {
-                    view.tvDoctorTitle.apply(::gone)
+                    view.tvDoctorTitle.gone()
                 } else {
                     view.tvDoctorTitle.text = doctor.title
-                    view.tvDoctorTitle.apply(::visible)
+                    view.tvDoctorTitle.visible()
                 }
 
                 val name = doctor.name ?: ""
@@ -223,9 +223,9 @@ class SearchDoctorFragment: BaseMVVMFragment<SearchDoctorVM, AppVMPFactory, Frag
 
                 // The trusted stamp follows the favourite flag.
                 if (doctor.favourite) {
-                    view.imgTrustedStamp.apply(::visible)
+                    view.imgTrustedStamp.visible()
                 } else {
-                    view.imgTrustedStamp.apply(::gone)
+                    view.imgTrustedStamp.gone()
                 }
             }
         }

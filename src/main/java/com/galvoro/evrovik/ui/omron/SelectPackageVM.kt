@@ -35,7 +35,7 @@ class SelectPackageVM @Inject constructor(
             val currencyCode = doctor?.currencyCode ?: "SGD"
             val patientId = userPrefs.getPatientId().toString()
             val body = UpdatePatientSubscriptionBody(currencyCode, subsType.value, patientId, "$doctorId")
-            omronService.updatePatientSubscription(body).shortCallV2({
+            shortCallV2(omronService.updatePatientSubscription(body), onSuccess = {
                 // Only true is ever posted. The fragment treats any value as success.
                 subsResultLD.postValue(true)
             })

@@ -87,7 +87,7 @@ class YearBPDataFragment : BaseMVVMFragment<YearBPDataVM, AppVMPFactory, Fragmen
     }
 
     override fun doObserver(): (YearBPDataVM.() -> Unit) = {
-        monthsDataLV.observeLV {
+        observeLV(monthsDataLV) {
             displayList(it)
         }
     }

@@ -12,5 +12,5 @@ enum class MediaAction (private val value: Int) {
         return value
     }
 
-    companion object
+    companion object { fun fromValue(value: Int) = entries.firstOrNull { it.value == value } ?: UPLOAD }
 }

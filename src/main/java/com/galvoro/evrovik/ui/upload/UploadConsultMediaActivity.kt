@@ -45,7 +45,7 @@ class UploadConsultMediaActivity :
             val bundle = Bundle()
             bundle.putCustom(KEY_ORIGIN_MEDIA, media)
             bundle.putCustom(KEY_REMOTE_MEDIA, remoteMedia)
-            bundle.putInt(KEY_ACTION, mediaAction.value)
+            bundle.putInt(KEY_ACTION, mediaAction.getValue())
             return bundle
         }
     }

@@ -38,7 +38,7 @@ class UploadConsultVM @Inject constructor(
         val media = this.media ?: return
         val imageUri = Uri.parse(media.originalPath)
         runAPI(
-            api = {
+            block = {
                 // Fix the orientation, compress to JPEG and upload as multipart form data
                 val bm = PhotoUtils.fixOrientation(imageUri!!, getApplication()) ?: return@runAPI null
                 val bytes = PhotoUtils.getByteData(bm, Bitmap.CompressFormat.JPEG, 50)
