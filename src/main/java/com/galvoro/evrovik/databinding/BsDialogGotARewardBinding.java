@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.galvoro.evrovik.R;
 
 public final class BsDialogGotARewardBinding implements ViewBinding {
@@ -23,7 +24,7 @@ public final class BsDialogGotARewardBinding implements ViewBinding {
   public final Button btnBottom;
 
   @NonNull
-  public final ImageView imgCoupon;
+  public final SimpleDraweeView imgCoupon;
 
   @NonNull
   public final ImageView ivClose;
@@ -34,7 +35,7 @@ public final class BsDialogGotARewardBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  public BsDialogGotARewardBinding(@NonNull LinearLayout rootView, @NonNull Button btnBottom, @NonNull ImageView imgCoupon, @NonNull ImageView ivClose, @NonNull TextView tvDes, @NonNull TextView tvTitle) {
+  public BsDialogGotARewardBinding(@NonNull LinearLayout rootView, @NonNull Button btnBottom, @NonNull SimpleDraweeView imgCoupon, @NonNull ImageView ivClose, @NonNull TextView tvDes, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnBottom = btnBottom;
     this.imgCoupon = imgCoupon;
@@ -75,7 +76,7 @@ public final class BsDialogGotARewardBinding implements ViewBinding {
       }
 
       id = R.id.img_coupon;
-      ImageView imgCoupon = ViewBindings.findChildViewById(rootView, id);
+      SimpleDraweeView imgCoupon = ViewBindings.findChildViewById(rootView, id);
       if (imgCoupon == null) {
         break missingId;
       }

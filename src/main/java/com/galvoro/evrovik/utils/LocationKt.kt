@@ -68,7 +68,7 @@ suspend fun requestLastLocation(
             appLogger.debug("")
             it.resume(null)
         }
-        .addOnFailureListener {
+        .addOnFailureListener { _ ->
             appLogger.debug("")
             it.resume(null)
         }

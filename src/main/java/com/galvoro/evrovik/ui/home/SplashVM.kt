@@ -48,7 +48,7 @@ class SplashVM @Inject constructor(
      */
     internal val intentLD = SingleLiveEvent<Intent>()
 
-    fun isShowOnBoarding() = pref.isShowOnboarding
+    fun isShowOnBoarding() = pref.isShowOnboarding()
 
     internal val ifRootedLD = SingleLiveEvent<Boolean>()
 
@@ -155,7 +155,7 @@ class SplashVM @Inject constructor(
                     val deeplink = it?.link?.toString().orEmpty()
                     // The referrer link is stored only on the first load. checkReferralLink can
                     // then replay it on a later launch.
-                    if (pref.isFirstLoad) {
+                    if (pref.isFirstLoad()) {
                         pref.setFirstLoad()
                         if (deeplink.isNotEmpty()) {
                             pref.saveReferrerDeepLink(deeplink)
@@ -196,7 +196,7 @@ class SplashVM @Inject constructor(
     }
 
     private fun checkReferralLink() {
-        val link = pref.referrerDeepLink ?: return
+        val link = pref.getReferrerDeepLink() ?: return
         val deeplinkUrl = link.smartCastToDeepLink() ?: return
         val intentDeeplink = deeplinkUrl.buildToIntent()
         // already log in then clear referrer link
@@ -215,12 +215,12 @@ class SplashVM @Inject constructor(
         val isLogged = dataManager.userPrefs.isLogin
         if (!isLogged) {
             val cls = when {
-                pref.isShowOnboarding -> OnboardingActivity::class.java
+                pref.isShowOnboarding() -> OnboardingActivity::class.java
                 else -> RegistrationActivity::class.java
             }
             intentLD.postValue(Intent(context(), cls))
             throw AlreadyHandledException
-        } else if (pref.language.isEmpty()) {
+        } else if (pref.getLanguage().isEmpty()) {
             dataManager.getLanguage().let { language ->
                 pref.saveLanguage(language)
             }
@@ -231,7 +231,7 @@ class SplashVM @Inject constructor(
         val intent = Intent(
             getApplication(),
             when {
-                pref.isShowOnboarding -> OnboardingActivity::class.java
+                pref.isShowOnboarding() -> OnboardingActivity::class.java
                 else -> HomeNewActivity::class.java
             }
         )

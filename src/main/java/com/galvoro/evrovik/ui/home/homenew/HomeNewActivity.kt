@@ -51,6 +51,8 @@ import com.evrovik.manasocial.main.StartMenuFragment
 import com.evrovik.manasocial.toast.CustomToastVM
 import com.evrovik.manasocial.toast.setupCustomToast
 import com.galvoro.chat.v2.ui.consult.ChatConsultGroupsFragment
+import com.galvoro.alert.fcm.Callback
+import com.google.firebase.messaging.RemoteMessage
 import com.galvoro.core.mvvm.Status
 import com.galvoro.core.mvvm.v2.getActionCode
 import com.galvoro.core.mvvm.v3.BaseMVVMActivity
@@ -96,7 +98,7 @@ import org.greenrobot.eventbus.Subscribe
 class HomeNewActivity : BaseMVVMActivity<HomeNewVM, ActivityHomeNewBinding>(), TabHostProvider<MainTab> {
 
     private val actionCenter = ActionCenterImpl()
-    private lateinit var tabHost: BaseTabHost<MainTab, Fragment>
+    override lateinit var tabHost: BaseTabHost<MainTab, Fragment>
     lateinit var fusedClient: FusedLocationProviderClient
     @Inject
     lateinit var socialVMF: SocialVMPF
@@ -110,7 +112,7 @@ class HomeNewActivity : BaseMVVMActivity<HomeNewVM, ActivityHomeNewBinding>(), T
     private val launchNotificationPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isAllow ->
         if (!isAllow) {
             val content = getString(R.string.notification_permission)
-            val bundleReq = BSDialogRequestAPermission.newArgs(content = content)
+            val bundleReq = BSDialogRequestAPermission.newArgs(content)
             showDialogForResult("rk_rq_permission", BSDialogRequestAPermission::class, bundleReq)
         }
     }
@@ -183,7 +185,7 @@ class HomeNewActivity : BaseMVVMActivity<HomeNewVM, ActivityHomeNewBinding>(), T
 
     fun setupToast() {
         toastVM = ViewModelProvider(this, socialVMF)[CustomToastVM::class.java]
-        setupCustomToast(this, toastVM)
+        setupCustomToast(toastVM)
     }
 
     fun initSocialVM() {
@@ -200,18 +202,18 @@ class HomeNewActivity : BaseMVVMActivity<HomeNewVM, ActivityHomeNewBinding>(), T
 
     fun onCloseDrawerSide(sideGravity: Int?) {
         if (sideGravity != null) {
-            binding.rootView.closeDrawer(sideGravity)
+            requireBinding().rootView.closeDrawer(sideGravity)
         }
     }
 
     fun onOpenDrawerSide(sideGravity: Int?) {
         if (sideGravity != null) {
-            binding.rootView.openDrawer(sideGravity)
+            requireBinding().rootView.openDrawer(sideGravity)
         }
     }
 
     fun setupDrawers(savedState: Bundle?) {
-        val binding = binding
+        val binding = requireBinding()
         // Drawers cannot be swiped open. They open only through openDrawer calls driven by
         // socialVM.
         binding.rootView.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
@@ -236,7 +238,7 @@ class HomeNewActivity : BaseMVVMActivity<HomeNewVM, ActivityHomeNewBinding>(), T
      * when START is closed.
      */
     fun handleCloseDrawer(): Boolean {
-        val value = with(binding){
+        val value = with(requireBinding()){
             val handledIn = listOf(Gravity.START, Gravity.END).any { gravity ->
                 if (rootView.isDrawerOpen(gravity)){
                     rootView.closeDrawer(gravity)
@@ -258,10 +260,10 @@ class HomeNewActivity : BaseMVVMActivity<HomeNewVM, ActivityHomeNewBinding>(), T
             if (isMarketCountryChanged) {
                 viewModel.onMarketChanged()
             } else {
-                showLoading(status = Status.LOADING)
+                showLoading(loadingStatus = Status.LOADING)
                 checkLocationPermission()
                 delay(600)
-                showLoading(status = Status.SUCCESS)
+                showLoading(loadingStatus = Status.SUCCESS)
             }
         }
     }
@@ -299,7 +301,7 @@ class HomeNewActivity : BaseMVVMActivity<HomeNewVM, ActivityHomeNewBinding>(), T
     suspend fun showBSLocation(): Bundle? =
         actionCenter.requestAction(RK_RQ_LOCATION_PERMISSION) {
             val content = getString(R.string.location_permission_home)
-            val reqParams = BSDialogRequestAPermission.newArgs(content = content)
+            val reqParams = BSDialogRequestAPermission.newArgs(content)
             showDialogForResult(
                     RK_RQ_LOCATION_PERMISSION, BSDialogRequestAPermission::class, reqParams
             )
@@ -359,7 +361,7 @@ class HomeNewActivity : BaseMVVMActivity<HomeNewVM, ActivityHomeNewBinding>(), T
        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU){
                 if (!co.velvezo.SystemUtils.checkNotificationServices(this)) {
                     val content = getString(R.string.notification_permission)
-                    val bundleReq = BSDialogRequestAPermission.newArgs(content = content)
+                    val bundleReq = BSDialogRequestAPermission.newArgs(content)
                     showDialogForResult("rk_rq_permission", BSDialogRequestAPermission::class, bundleReq)
                 }
         }else if (!checkNotificationPermission(this)){
@@ -390,7 +392,7 @@ class HomeNewActivity : BaseMVVMActivity<HomeNewVM, ActivityHomeNewBinding>(), T
 
         startMenu.safeBottomMarginIgnoreVisibility()
         endMenu.safeBottomMarginIgnoreVisibility()
-        rootHome.safeBottomMargin(forceInit = true)
+        rootHome.safeBottomMargin()
 
         registerDialogResultListener(RK_FORCE_UPDATE) { _, fResult ->
             onForceUpdate(fResult)
@@ -440,12 +442,12 @@ class HomeNewActivity : BaseMVVMActivity<HomeNewVM, ActivityHomeNewBinding>(), T
     fun handleShowDialog(dialogCode: Int?) {
         if (dialogCode != null) {
             if (dialogCode == 0) {
-                val bsArgs = ConfirmGovernmentIdDialog.newArgs(viewModel.patient?.idNumber, false)
+                val bsArgs = ConfirmGovernmentIdDialog.newArgs(viewModel.getPatient()?.idNumber, false)
                 showDialogForResult(
                         RK_CONFIRM_GOVERNMENT_ID, ConfirmGovernmentIdDialog::class, bsArgs
                 )
             } else if (dialogCode == 1) {
-                val bundleArgs = ConfirmPhoneDialog.newArgs(patient = viewModel.fullPhoneNumber)
+                val bundleArgs = ConfirmPhoneDialog.newArgs(viewModel.getFullPhoneNumber())
                 showDialogForResult(
                         RK_CONFIRM_PHONE, ConfirmPhoneDialog::class, bundleArgs
                 )
@@ -465,8 +467,8 @@ class HomeNewActivity : BaseMVVMActivity<HomeNewVM, ActivityHomeNewBinding>(), T
         if (bundle.getActionCode() != -1) {
             viewModel.handleReward(intent)
         } else {
-            val code = viewModel.patient?.phoneCountryCode ?: ""
-            val phoneNo = viewModel.patient?.phoneNumber ?: ""
+            val code = viewModel.getPatient()?.phoneCountryCode ?: ""
+            val phoneNo = viewModel.getPatient()?.phoneNumber ?: ""
             val newPhoneNo = "$code $phoneNo"
             val bundleNext = FragmentEditPhoneNumber.newArgs(newPhoneNo)
             startActivity(
@@ -485,7 +487,7 @@ class HomeNewActivity : BaseMVVMActivity<HomeNewVM, ActivityHomeNewBinding>(), T
             currentDialog.dismiss()
             viewModel.enable2Fa()
         } else {
-            val bundle = ConstProfile.sendPatientProfileBundle(viewModel.patient)
+            val bundle = ConstProfile.sendPatientProfileBundle(viewModel.getPatient())
             val intent = OpenActivity2.getIntent(this, FragmentEditPatientID::class.java, bundle)
             launchEditPatientID.launch(intent)
         }
@@ -511,9 +513,9 @@ class HomeNewActivity : BaseMVVMActivity<HomeNewVM, ActivityHomeNewBinding>(), T
         // Runs before initTab, so a deep-linked tab becomes the initial selection there.
         checkDeepLink()
         // fetch new notification
-        viewModel.fcmListenerManager.observeResumeNotification(this) {
-            viewModel.fetchAlert()
-        }
+        viewModel.fcmListenerManager.observeResumeNotification(this, object : Callback<RemoteMessage> {
+            override fun onCallback(t: RemoteMessage) = viewModel.fetchAlert()
+        })
         viewModel.onCreate(intent)
         checkNoticePermission()
         // build All Tab
@@ -544,7 +546,7 @@ class HomeNewActivity : BaseMVVMActivity<HomeNewVM, ActivityHomeNewBinding>(), T
             val intent = Intent(this@HomeNewActivity, RegistrationActivity::class.java)
             // Extras from the launching intent go to registration, so deep link data is carried
             // over.
-            putExtraIntent(intent, getIntent())
+            intent.putExtraIntent(getIntent())
             startActivity(intent)
             finish()
         }
@@ -570,7 +572,7 @@ class HomeNewActivity : BaseMVVMActivity<HomeNewVM, ActivityHomeNewBinding>(), T
     fun showBadge(mainTab: MainTab, count: Int) {
         val posTab = getPosByTabIndex(mainTab)
         if (posTab != null) {
-            val tabView = binding.tabLayout.getChildAt(posTab)
+            val tabView = requireBinding().tabLayout.getChildAt(posTab)
             val tvBadge = tabView.findViewById<TextView>(R.id.tv_badge)
             if (count > 0) {
                 tvBadge.isVisible = true
@@ -579,10 +581,6 @@ class HomeNewActivity : BaseMVVMActivity<HomeNewVM, ActivityHomeNewBinding>(), T
                 tvBadge.isGone = true
             }
         }
-    }
-
-    override fun getTabHost(): TabHost<MainTab> {
-        return tabHost
     }
 
     //region TAB BEHAVIORS
@@ -677,7 +675,7 @@ class HomeNewActivity : BaseMVVMActivity<HomeNewVM, ActivityHomeNewBinding>(), T
             tabPosMap[mainTab] = index
         }
 
-        val tabObjMap = tabPosMap.keys.associateWith { indexTab ->
+        val tabObjMap: Map<MainTab?, TabObject<MainTab, Fragment>> = tabPosMap.keys.associateWith { indexTab ->
             TabObject(indexTab) { tabIndex ->
                 val pos = tabPosMap[tabIndex]!!
                 return@TabObject CoreViewUtil.getItem(mAdapter, pos)
@@ -686,8 +684,8 @@ class HomeNewActivity : BaseMVVMActivity<HomeNewVM, ActivityHomeNewBinding>(), T
         // setup viewpager & tabbar
         tabHost = ViewPagerTabHost(
                 tabObjMap,
-                tabPosMap,
-                binding.viewPager
+                tabPosMap as Map<MainTab?, Int>,
+                requireBinding().viewPager
         )
     }
 
@@ -747,7 +745,7 @@ class HomeNewActivity : BaseMVVMActivity<HomeNewVM, ActivityHomeNewBinding>(), T
     fun getTabViewAt(position: Int): View {
         val tabIndex = getTabIndexByPos(position)
         val binding = ItemTabHomeBinding
-                .inflate(layoutInflater, binding.tabLayout, false)
+                .inflate(layoutInflater, requireBinding().tabLayout, false)
         val tabItem = tabInitializers[tabIndex]!!
         binding.ivIcon.setImageResource(tabItem.icon)
         binding.tvName.setText(tabItem.textRes)
@@ -836,7 +834,7 @@ class HomeNewActivity : BaseMVVMActivity<HomeNewVM, ActivityHomeNewBinding>(), T
     }
 
 
-    fun    syncTabLayouts() = withVB {
+    fun    syncTabLayouts() = withBinding {
         tabLayout.removeAllViews()
         // Each view is stored on its initializer so forceSwitchTab can toggle isSelected.
         for ((position, tab) in tabInitializers.values.withIndex()) {
@@ -905,9 +903,9 @@ class HomeNewActivity : BaseMVVMActivity<HomeNewVM, ActivityHomeNewBinding>(), T
 
         // BUILD ADAPTER
         mAdapter = HomePagerAdapter(supportFragmentManager)
-        binding.viewPager.adapter = mAdapter
+        requireBinding().viewPager.adapter = mAdapter
         // Keeps every tab page alive instead of recreating pages when switching.
-        binding.viewPager.offscreenPageLimit = mAdapter.count
+        requireBinding().viewPager.offscreenPageLimit = mAdapter.count
 
         // SETUP TAB CORRESPONDING TO INDEX
         ThreadUtils.onMain {
@@ -915,7 +913,7 @@ class HomeNewActivity : BaseMVVMActivity<HomeNewVM, ActivityHomeNewBinding>(), T
             onTabSelected(beginningIndex ?: MainTab.HOME)
         }
 
-        launchSafe(lifecycleScope) {
+        lifecycleScope.launchSafe {
         }
     }
 
@@ -952,7 +950,7 @@ class HomeNewActivity : BaseMVVMActivity<HomeNewVM, ActivityHomeNewBinding>(), T
         // null and OK show nothing. Only FORCE_UPDATE makes the dialog mandatory.
         if (versionCode != null && versionCode != VersionCode.OK) {
             val isForceUpdate = versionCode == VersionCode.FORCE_UPDATE
-            val args = ForceUpdateDialog.newArgs(isForceUpdate = isForceUpdate)
+            val args = ForceUpdateDialog.newArgs(isForceUpdate)
             showDialogForResult(RK_FORCE_UPDATE, ForceUpdateDialog::class, args)
         }
     }

@@ -116,8 +116,8 @@ class HomeNewVM @AssistedInject constructor(
      * postDisplayContent call reuses that result.
      */
     private val fetchManaShopSupport: Deferred<Boolean> = vAsync(start = CoroutineStart.LAZY) {
-        val config: AppFeatureVisibilityConfig = firebaseDataCenter.fetchKeyV2(EnableMaNaShopByMarket)
-        isSupport(config, getPatient()?.idMarket)
+        val config: AppFeatureVisibilityConfig? = firebaseDataCenter.fetchKeyV2(EnableMaNaShopByMarket)
+        config.isSupport(getPatient()?.idMarket)
     }
 
     init {
@@ -194,8 +194,8 @@ class HomeNewVM @AssistedInject constructor(
 
     fun handleReward(intent: Intent?) {
         runAPI(
-            isLocalLoading = false,
-            work = {
+            withLoading = false,
+            block = {
                 internalHandleReward(intent)
             }
         )
@@ -216,9 +216,9 @@ class HomeNewVM @AssistedInject constructor(
     }
 
     fun fetchProfile(avoidFetch: Boolean = false) {
-        runAPI(isLocalLoading = false, work = {
+        runAPI(withLoading = false, block = {
             internalFetchProfile(avoidFetch)
-        }, errorMessage = {
+        }, onError = {
             showMessage(MsgUtils.getErrMessage(context(), it)); userProfileLD.postValue(null)
         })
     }
@@ -233,7 +233,7 @@ class HomeNewVM @AssistedInject constructor(
             ActionEvent.Action.USER_LOGIN -> {
                 fetchProfile()
                 // update consult profile
-                userInfoUseCases.fetchConsultProfile().execute(isLocalLoading = false)
+                userInfoUseCases.fetchConsultProfile().execute(withLoading = false)
             }
 
             else -> {}
@@ -272,7 +272,7 @@ class HomeNewVM @AssistedInject constructor(
         // This runs after any IP lookup, so device coordinates replace the ones stored by
         // decideMarketByIP.
         if (location != null) {
-            appState.setUserGps(location.latitude to location.longitude)
+            appState.userGps = location.latitude to location.longitude
         }
     }
 
@@ -285,7 +285,7 @@ class HomeNewVM @AssistedInject constructor(
         return try {
             val location = iamService.getMyLocation().data
             location?.let {
-                appState.setUserGps(it.latitude.avoidNull() to it.longitude.avoidNull())
+                appState.userGps = it.latitude.avoidNull() to it.longitude.avoidNull()
             }
             location?.countryCode ?: IsoCountryEnum.SINGAPORE.isoCode
         } catch (e: Exception) {
@@ -350,8 +350,8 @@ class HomeNewVM @AssistedInject constructor(
     }
 
     fun onCreate(intent: Intent?): Job = runAPI(
-        isLocalLoading = false,
-        work = {
+        withLoading = false,
+        block = {
             internalOnCreate(intent)
         }
     )
@@ -431,7 +431,7 @@ class HomeNewVM @AssistedInject constructor(
         withContext(Dispatchers.Default) {
             if (!isUserLogin()) return@withContext
             awaitAll(
-                this.async { notiCounter.refresh() },
+                this.async { notiCounter.throttle() },
                 this.async { updateUnreadMsgCount() }
             )
         }
@@ -454,7 +454,7 @@ class HomeNewVM @AssistedInject constructor(
 
     fun checkUpgradeApp(): Job = viewModelScope.launch(coreErrorHandler) {
         // A null result means no update is needed and nothing is posted.
-        val versionCode = forceUpdateTool.checkUpdate()
+        val versionCode = forceUpdateTool.checkVersion()
         if (versionCode != null) {
             forceUpdateLD.postValue(versionCode)
         }

@@ -17,6 +17,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import com.evrovik.deeplink.extensions.asDeepAction
 import com.galvoro.compose.BaseMVVMFragment
@@ -71,7 +72,7 @@ class FragmentTabHome : BaseMVVMFragment<FragmentTabHomeVM, AppVMPFP2>() {
                 refreshing = reloadingStatus(statusReloading) == Status.LOADING,
                 state = pullToRefreshState,
                 modifier = Modifier
-                    .padding(top = safeTopPaddingDp())
+                    .padding(top = safeTopPaddingDp().dp)
                     .align(Alignment.TopCenter)
             )
         }
@@ -80,7 +81,7 @@ class FragmentTabHome : BaseMVVMFragment<FragmentTabHomeVM, AppVMPFP2>() {
 
     fun clickLoyaltyPoint() {
         val uri = buildAppDeeplinkUri("/membership")
-        startActivity(buildToIntent(uri))
+        startActivity(uri.buildToIntent())
     }
 
     override fun doObserver(): (FragmentTabHomeVM) -> Unit = {
@@ -109,8 +110,8 @@ class FragmentTabHome : BaseMVVMFragment<FragmentTabHomeVM, AppVMPFP2>() {
 
     override fun logScreenFirebase() {
         // The screen view is logged only once analytics is initialized.
-        if (isAnalyticsInitialized()) firebaseAnalytics.logScreenView(
-            screenName = "Home", screenClass = null
+        if (isAnalyticsInitialized()) logScreenView(
+            screenName = "Home", screenClazz = null
         )
     }
 
@@ -131,7 +132,7 @@ class FragmentTabHome : BaseMVVMFragment<FragmentTabHomeVM, AppVMPFP2>() {
 
     fun onClickDeepLink(uri: Uri?) {
         uri?.let {
-            val intent = buildToIntent(it)
+            val intent = it.buildToIntent()
             // Marks the intent as a deep action before it is started.
             intent.asDeepAction()
             startActivity(intent)

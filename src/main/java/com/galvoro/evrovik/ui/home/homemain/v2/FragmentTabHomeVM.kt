@@ -104,7 +104,7 @@ class FragmentTabHomeVM @Inject constructor(
     private val dynamicService: DynamicService,
     private val firebaseCenter: IFirebaseDataCenter,
     private val mnDrPref: EvroVikPreference,
-    private val userPrefs: UserPrefs,
+    val userPrefs: UserPrefs,
     internal val promotionsService: PromotionsService,
     private val appLocale: Locale,
     val bannerBehavior: BannerBehavior,
@@ -233,7 +233,7 @@ class FragmentTabHomeVM @Inject constructor(
     }.execute()
     //endregion
 
-    private fun loadMembershipProfile() {
+    fun loadMembershipProfile() {
         debounceMembershipProfile.invoke(Unit)
     }
 

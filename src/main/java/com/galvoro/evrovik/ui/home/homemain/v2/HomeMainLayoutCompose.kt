@@ -1,6 +1,10 @@
 package com.galvoro.evrovik.ui.home.homemain.v2
 
 import android.net.Uri
+import com.galvoro.compose.lazy.ItemTypeAnalyzer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
@@ -104,7 +108,7 @@ private fun ItemProfilePatientContent(
             Column(Modifier.weight(1f).padding(start = 16.dp)) {
                 AppText(
                     Modifier.customTag("tv_user_name").fillMaxWidth(),
-                    stringResource(id = R.string.format_say_hi, userInfo?.fullName.orEmpty()),
+                    stringResource(id = R.string.format_say_hi, userInfo?.getFullName().orEmpty()),
                     fontSize = 17.sp,
                     fontWeight = FontWeight.SemiBold,
                     overflow = TextOverflow.Ellipsis,
@@ -129,7 +133,7 @@ private fun ItemProfilePatientContent(
                 modifier = Modifier
                     .padding(end = 16.dp)
                     .size(width = 40.dp, height = 36.dp)
-                    .clickWithDeDay(onNotificationClick),
+                    .clickWithDeDay(onClick = onNotificationClick),
                 contentAlignment = Alignment.TopStart
             ) {
                 Box(
@@ -225,36 +229,49 @@ fun BackgroundMainContent(modifier: Modifier = Modifier, content: @Composable Bo
         AppImage(
             Modifier.fillMaxWidth(),
             R.drawable.ic_bg_home,
-            contentScale = ContentScale.FillWidth
+            scale = ContentScale.FillWidth
         )
         // Drawn after the background image so the content sits on top of it.
         content()
     }
 }
 
+/**
+ * The home tab: the profile header, then one grid row per home config section (each drawn by the
+ * HomeItemView method of its type), then a bottom gap, on a six-column grid.
+ */
 @Composable
 fun HomeMainLayoutContent(
     viewModel: FragmentTabHomeVM,
     modifier: Modifier = Modifier,
-    onCircleNotifyClick: () -> Unit = {},
-    onItemProfileClick: () -> Unit = {},
-    onAiChatSearchClick: () -> Unit = {},
-    onAudioRecord: (Uri) -> Unit = {},
-    onCircleAvatarClick: (ItemTabHomeData) -> Unit = {},
+    onClickNoti: () -> Unit = {},
+    onClickLoyaltyPoint: () -> Unit = {},
+    onClickFindDoctor: () -> Unit = {},
+    onClickDeepLink: (Uri) -> Unit = {},
+    onClickBanner: (ItemTabHomeData) -> Unit = {},
 ) {
     BackgroundMainContent(modifier) {
         val listState = rememberLazyGridState()
-        // A single-column grid, so it behaves as a vertical list whose state feeds the scroll
-        // logging.
-        LazyVerticalGrid(columns = GridCells.Fixed(1), state = listState) {
-            item {
+        val homeData by viewModel.homeDataSF.collectAsStateWithLifecycle()
+        // Built once, so the row renderers keep the click handlers of the first composition.
+        val allViewKt = remember { ItemTypeAnalyzer.scanObject(HomeItemView(onClickDeepLink, onClickBanner), HomeItemView::class) }
+        LazyVerticalGrid(columns = GridCells.Fixed(6), state = listState, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            item(key = "home_profile", span = { GridItemSpan(6) }) {
                 ItemProfilePatientContent(
                     viewModel,
-                    onNotificationClick = onCircleNotifyClick,
-                    onItemProfileClick = onItemProfileClick,
-                    onAiChatSearchClick = onAiChatSearchClick
+                    onNotificationClick = onClickNoti,
+                    onItemProfileClick = onClickLoyaltyPoint,
+                    onAiChatSearchClick = onClickFindDoctor
                 )
             }
+            items(
+                homeData.size,
+                key = { index -> homeData[index].id ?: index },
+                span = { index -> GridItemSpan((homeData[index].data.layoutType as? LayoutType.GridVerticalLayout)?.spanCount ?: 6) },
+            ) { pos ->
+                allViewKt.run(currentComposer, index = pos, row = homeData[pos], lazyGridItemScope = this)
+            }
+            item(key = "space_bottom", span = { GridItemSpan(6) }) { Spacer(Modifier.height(16.dp)) }
         }
         // Keyed on scroll direction, so each change of direction restarts the effect, which again
         // drops its first layout emission.

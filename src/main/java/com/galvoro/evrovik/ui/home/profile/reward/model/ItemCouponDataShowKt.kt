@@ -19,13 +19,13 @@ fun PromotionCoupon.toItemCouponDataShow(context: Context): ItemCouponDataShow{
             context.getString(R.string.active)
         val tagInactive: String =
             context.getString(R.string.inactive)
-        listOf(if (isActive) tagActive else tagInactive)
+        listOf(if (isActive()) tagActive else tagInactive)
             .plus(it)
     }
 
     // Remaining uses, only for private coupons with a per-user maximum; zero becomes null, same as
     // the other cases. E.g. max 3, used 1 gives "2"; max 2, used 2 gives null.
-    val countUse: Int? = if (maxUsesPerUser != null && isPrivateCoupon) {
+    val countUse: Int? = if (maxUsesPerUser != null && isPrivateCoupon()) {
         (maxUsesPerUser.avoidNull() - numUsesCurrentUser.avoidNull()).takeIf { it != 0 }
     } else null
 
@@ -57,7 +57,7 @@ fun PromotionCoupon.toItemCouponDataShow(selected: Boolean, context: Context): I
     val backgroundColorRes = if (selected) R.color.blue_D8ECFD else R.color.white
     val actionTextColor = if (selected) R.color.red_CB2027 else R.color.blue_0984E3
 
-    val countUse: Int? = if (maxUsesPerUser != null && isPrivateCoupon) {
+    val countUse: Int? = if (maxUsesPerUser != null && isPrivateCoupon()) {
         (maxUsesPerUser.avoidNull() - numUsesCurrentUser.avoidNull()).takeIf { it != 0 }
     } else null
     val tags = (packageTags?.map {
@@ -67,7 +67,7 @@ fun PromotionCoupon.toItemCouponDataShow(selected: Boolean, context: Context): I
             context.getString(R.string.active)
         val tagInactive: String =
             context.getString(R.string.inactive)
-        listOf(if (isActive) tagActive else tagInactive)
+        listOf(if (isActive()) tagActive else tagInactive)
             .plus(it)
     }
     return ItemCouponDataShow(

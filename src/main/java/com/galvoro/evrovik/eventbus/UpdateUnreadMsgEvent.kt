@@ -1,0 +1,4 @@
+package com.galvoro.evrovik.eventbus
+
+/** Posted by UnreadMsgTool whenever the unread consult-message total changes. */
+class UpdateUnreadMsgEvent

@@ -1,0 +1,23 @@
+package com.galvoro.evrovik.utils
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import com.galvoro.firebase.analytics.logEventFirebase
+
+/**
+ * The app's own system helpers (co.velvezo.SystemUtils starts the settings page itself; this one
+ * hands the intent back so the caller can start it for a result).
+ */
+object SystemUtils {
+    /** The system page of this app's permissions. */
+    fun openAppPermission(context: Context): Intent? =
+        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+}
+
+/**
+ * Sends an in-app messaging trigger; Firebase In-App Messaging campaigns are triggered by analytics
+ * events of the same name.
+ */
+fun sendFirebaseInAppMsgEvent(trigger: String) = logEventFirebase(trigger) {}
