@@ -23,18 +23,14 @@ public final class ItemClinicSearchInFindBookBinding implements ViewBinding {
   public final ImageView avatar;
 
   @NonNull
-  public final ImageView imageLoader;
-
-  @NonNull
   public final SimpleDraweeView ivClinic;
 
   @NonNull
   public final TextView tvClinicName;
 
-  public ItemClinicSearchInFindBookBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatar, @NonNull ImageView imageLoader, @NonNull SimpleDraweeView ivClinic, @NonNull TextView tvClinicName) {
+  public ItemClinicSearchInFindBookBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatar, @NonNull SimpleDraweeView ivClinic, @NonNull TextView tvClinicName) {
     this.rootView = rootView;
     this.avatar = avatar;
-    this.imageLoader = imageLoader;
     this.ivClinic = ivClinic;
     this.tvClinicName = tvClinicName;
   }
@@ -70,12 +66,6 @@ public final class ItemClinicSearchInFindBookBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.image_loader;
-      ImageView imageLoader = ViewBindings.findChildViewById(rootView, id);
-      if (imageLoader == null) {
-        break missingId;
-      }
-
       id = R.id.iv_clinic;
       SimpleDraweeView ivClinic = ViewBindings.findChildViewById(rootView, id);
       if (ivClinic == null) {
@@ -88,7 +78,7 @@ public final class ItemClinicSearchInFindBookBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemClinicSearchInFindBookBinding((LinearLayout) rootView, avatar, imageLoader, ivClinic, tvClinicName);
+      return new ItemClinicSearchInFindBookBinding((LinearLayout) rootView, avatar, ivClinic, tvClinicName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

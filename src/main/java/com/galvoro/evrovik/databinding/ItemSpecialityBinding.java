@@ -23,18 +23,14 @@ public final class ItemSpecialityBinding implements ViewBinding {
   public final ImageView image;
 
   @NonNull
-  public final ImageView imageLoader;
-
-  @NonNull
   public final SimpleDraweeView ivAvatar;
 
   @NonNull
   public final TextView tvName;
 
-  public ItemSpecialityBinding(@NonNull LinearLayout rootView, @NonNull ImageView image, @NonNull ImageView imageLoader, @NonNull SimpleDraweeView ivAvatar, @NonNull TextView tvName) {
+  public ItemSpecialityBinding(@NonNull LinearLayout rootView, @NonNull ImageView image, @NonNull SimpleDraweeView ivAvatar, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.image = image;
-    this.imageLoader = imageLoader;
     this.ivAvatar = ivAvatar;
     this.tvName = tvName;
   }
@@ -70,12 +66,6 @@ public final class ItemSpecialityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.image_loader;
-      ImageView imageLoader = ViewBindings.findChildViewById(rootView, id);
-      if (imageLoader == null) {
-        break missingId;
-      }
-
       id = R.id.iv_avatar;
       SimpleDraweeView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
@@ -88,7 +78,7 @@ public final class ItemSpecialityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemSpecialityBinding((LinearLayout) rootView, image, imageLoader, ivAvatar, tvName);
+      return new ItemSpecialityBinding((LinearLayout) rootView, image, ivAvatar, tvName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

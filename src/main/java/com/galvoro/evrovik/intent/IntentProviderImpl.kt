@@ -42,11 +42,11 @@ class IntentProviderImpl @Inject constructor(
         if (injectedIntent != null) return injectedIntent
 
         // 2. Get cached referrer deeplink
-        val referrerUrl = evroVikPref.referrerDeepLink
+        val referrerUrl = evroVikPref.getReferrerDeepLink()
         if (referrerUrl != null) {
             // A referrer URL that can't be cast to a deep link, or can't be built into an intent,
             // falls through to null.
-            injectedIntent = smartCastToDeepLink(referrerUrl)?.buildToIntent()
+            injectedIntent = referrerUrl.smartCastToDeepLink().buildToIntent()
             if (injectedIntent != null) return injectedIntent
         }
 

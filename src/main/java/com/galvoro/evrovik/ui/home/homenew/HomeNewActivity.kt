@@ -573,7 +573,7 @@ class HomeNewActivity : BaseMVVMActivity<HomeNewVM, ActivityHomeNewBinding>(), T
         val posTab = getPosByTabIndex(mainTab)
         if (posTab != null) {
             val tabView = requireBinding().tabLayout.getChildAt(posTab)
-            val tvBadge = tabView.findViewById<TextView>(R.id.tv_badge)
+            val tvBadge = tabView.findViewById<TextView>(R.id.tv_badge)!!
             if (count > 0) {
                 tvBadge.isVisible = true
                 tvBadge.text = if (count <= 99) "$count" else "99+"
@@ -675,7 +675,7 @@ class HomeNewActivity : BaseMVVMActivity<HomeNewVM, ActivityHomeNewBinding>(), T
             tabPosMap[mainTab] = index
         }
 
-        val tabObjMap: Map<MainTab?, TabObject<MainTab, Fragment>> = tabPosMap.keys.associateWith { indexTab ->
+        val tabObjMap = tabPosMap.keys.associateWith { indexTab ->
             TabObject(indexTab) { tabIndex ->
                 val pos = tabPosMap[tabIndex]!!
                 return@TabObject CoreViewUtil.getItem(mAdapter, pos)
@@ -683,7 +683,7 @@ class HomeNewActivity : BaseMVVMActivity<HomeNewVM, ActivityHomeNewBinding>(), T
         }
         // setup viewpager & tabbar
         tabHost = ViewPagerTabHost(
-                tabObjMap,
+                tabObjMap as Map<MainTab?, TabObject<MainTab, Fragment>>,
                 tabPosMap as Map<MainTab?, Int>,
                 requireBinding().viewPager
         )

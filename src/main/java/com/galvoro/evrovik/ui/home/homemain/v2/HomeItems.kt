@@ -95,7 +95,7 @@ private fun HomeItemsSection(
         }
         when {
             data.layoutType.scrollable -> LazyRow(contentPadding = margin, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                items(data.item, key = { it.id ?: it.name }) { item -> HomeItemCell(item, imageSize, showText, onClick) }
+                items(data.item) { item -> HomeItemCell(item, imageSize, showText, onClick) }
             }
             data.layoutType is LayoutType.VerticalLayout -> Column(Modifier.padding(margin), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 data.item.forEach { item -> HomeItemCell(item, imageSize, showText, onClick, Modifier.fillMaxWidth()) }
