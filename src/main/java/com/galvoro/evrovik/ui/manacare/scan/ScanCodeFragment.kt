@@ -27,6 +27,53 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import android.view.ViewGroup
+import androidx.annotation.OptIn
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ExperimentalGetImage
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.PreviewView
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.content.ContextCompat
+import com.galvoro.compose.common.AppImage
+import com.galvoro.compose.common.AppTextNormal16
+import com.galvoro.compose.common.AppToolBarTextV2
+import com.galvoro.compose.common.clickWithDeDay
+import com.galvoro.compose.common.customTag
+import com.galvoro.logger.appLogger
+import java.util.concurrent.Executors
 
 class ScanCodeFragment : BaseMVVMFragment<BaseViewModel, ViewModelProvider.Factory>() {
     private var validate: List<String>? = null
@@ -159,5 +206,250 @@ class ScanCodeFragment : BaseMVVMFragment<BaseViewModel, ViewModelProvider.Facto
             BSDialogRequestAPermission::class,
             BSDialogRequestAPermission.newArgs(getString(R.string.camera_permission))
         )
+    }
+}
+
+@OptIn(ExperimentalGetImage::class)
+@Composable
+fun CameraPreview(
+    modifier: Modifier,
+    bindCamera: Boolean,
+    resultScan: (String) -> Unit
+) {
+    val lifecycleOwner = LocalLifecycleOwner.current
+    var previewValue by remember { mutableStateOf<Preview?>(null) }
+    // Kept across frames, so it holds the last value seen, not only the current frame's result; it
+    // stays "" until a barcode with a raw value is read.
+    var valueQR by remember {
+        mutableStateOf("")
+    }
+    AndroidView(
+        factory = { context ->
+            PreviewView(context).apply {
+                // FILL_CENTER scales the camera frame to cover the whole view, cropping the edges
+                // rather than leaving bars.
+                scaleType = PreviewView.ScaleType.FILL_CENTER
+                layoutParams = ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT
+                )
+                // COMPATIBLE renders through a TextureView, which draws inside the view hierarchy,
+                // so clipToOutline and the Compose overlay drawn above both apply to it.
+                implementationMode = PreviewView.ImplementationMode.COMPATIBLE
+                clipToOutline = true
+            }
+        },
+        modifier = modifier,
+        update = remember(resultScan, bindCamera, lifecycleOwner) {
+            { previewView: PreviewView ->
+                val cameraSelector = CameraSelector.Builder()
+                    .requireLensFacing(CameraSelector.LENS_FACING_BACK).build()
+                // The analyser runs on this single thread, so the BarCodeAnalyser callback and
+                // resultScan are called off the main thread.
+                val executor = Executors.newSingleThreadExecutor()
+                val cameraProviderFuture = ProcessCameraProvider.getInstance(previewView.context)
+
+                cameraProviderFuture.addListener(
+                    {
+                        previewValue = Preview.Builder().build().apply {
+                            setSurfaceProvider(previewView.surfaceProvider)
+                        }
+                        // The listener runs only after the future completes, so get() returns
+                        // without blocking.
+                        val cameraProvider = cameraProviderFuture.get()
+
+                        val barCodeAnalyser = BarCodeAnalyser { barCodes ->
+                            barCodes.forEach { barcode ->
+                                barcode.rawValue?.let { barcodeValue ->
+                                    valueQR = barcodeValue
+                                    appLogger.debug(barcodeValue)
+                                }
+                            }
+                            // Called after every analysed frame, even one with no barcodes, with
+                            // the last value seen or "" before the first read; with several
+                            // barcodes in a frame the last one with a raw value wins.
+                            resultScan.invoke(valueQR)
+                        }
+
+                        val imageAnalysis =
+                            ImageAnalysis.Builder()
+                                .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+                                .build()
+                                .also {
+                                    it.setAnalyzer(executor, barCodeAnalyser)
+                                }
+
+                        try {
+                            if (bindCamera) {
+                                // Clears use cases bound by earlier runs before binding the
+                                // preview and analysis again.
+                                cameraProvider.unbindAll()
+                                cameraProvider.bindToLifecycle(
+                                    lifecycleOwner,
+                                    cameraSelector,
+                                    previewValue,
+                                    imageAnalysis
+                                )
+                            } else {
+                                // With bindCamera false, every use case is released, which stops
+                                // both the preview and scanning.
+                                cameraProvider.unbindAll()
+                            }
+                        } catch (e: Exception) {
+                            // A binding failure is only logged, leaving the preview blank and no
+                            // results delivered.
+                            appLogger.error("CameraPreview: ${e.localizedMessage}")
+                        }
+                    },
+                    ContextCompat.getMainExecutor(previewView.context)
+                )
+            }
+        }
+    )
+}
+
+@androidx.compose.ui.tooling.preview.Preview
+@Composable
+fun PreviewScanCode() {
+    TransparentClipLayout(Modifier.fillMaxSize(), 300.dp, 300.dp, 180.dp)
+}
+
+@Composable
+fun TransparentClipLayout(
+    modifier: Modifier,
+    openingWidth: Dp,
+    openingHeight: Dp,
+    topOffset: Dp
+) {
+    Canvas(modifier = modifier) {
+        val canvasWidth = size.width
+        drawContext.canvas.nativeCanvas.apply {
+            // The offscreen layer keeps BlendMode.Clear confined to the dim fill, so the hole
+            // shows the camera beneath instead of erasing it.
+            val checkPoint = saveLayer(null, null)
+            drawRect(color = Color(0xFF04040F).copy(alpha = 0.4f))
+
+            // At 3x density, 300.dp becomes 900px; on a 1080px-wide canvas the hole's left edge is
+            // (1080 - 900) / 2 = 90px and its top is 180.dp = 540px.
+            val transparentHole = openingHeight.toPx()
+            val holeWidth = openingWidth.toPx()
+
+            // Clear a rounded window in the dimmed layer, centered horizontally
+            drawRoundRect(
+                color = Color.Transparent,
+                topLeft = Offset((canvasWidth - holeWidth) / 2, topOffset.toPx()),
+                size = Size(holeWidth, transparentHole),
+                cornerRadius = CornerRadius(30f, 30f),
+                blendMode = BlendMode.Clear
+            )
+
+            // Composites the dimmed layer, hole included, back onto the canvas.
+            restoreToCount(checkPoint)
+        }
+    }
+}
+
+@Composable
+fun ScanMainContent(
+    bindCamera: Boolean,
+    resultScan: (String) -> Unit,
+    onClickClose: () -> Unit,
+    clickHelp: () -> Unit,
+) {
+
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+
+        Box(
+            modifier = Modifier
+                .fillMaxSize(),
+            contentAlignment = Alignment.TopStart,
+        ) {
+            CameraPreview(
+                modifier = Modifier
+                    .fillMaxSize(),
+                bindCamera = bindCamera,
+                resultScan = resultScan
+            )
+
+            // Draw order in the Box sets stacking: this overlay must come after CameraPreview to
+            // dim it, and its size must match the 300 x 300 area the guide text refers to.
+            TransparentClipLayout(Modifier.fillMaxSize(), 300.dp, 300.dp, 180.dp)
+            AppTextNormal16(
+                modifier = Modifier
+                    .navigationBarsPadding()
+                    .padding(bottom = 120.dp)
+                    .align(Alignment.BottomCenter)
+                    .customTag("tv_scan_qr_guide"),
+                text = stringResource(R.string.place_the_qr_in_the_area),
+                textColor = android.R.color.white
+            )
+
+            AppImage(
+                modifier = Modifier.Companion
+                    .navigationBarsPadding()
+                    .wrapContentSize()
+                    .padding(bottom = 30.dp)
+                    .align(Alignment.BottomCenter)
+                    .clickWithDeDay {
+                        onClickClose()
+                    },
+                R.drawable.ic_close_50px
+            )
+
+            // Placed last so the toolbar sits above the overlay and receives touches.
+            AppToolBarTextV2(
+                navigationAction = null,
+                title = null,
+                titleLogo = {},
+                navigationIconTrailing = {
+                    Box(
+                        modifier = Modifier
+                            .padding(start = 8.dp, end = 12.dp)
+                            .clip(CircleShape)
+                            .background(color = colorResource(R.color.black_1).copy(alpha = .2f))
+                            .size(32.dp),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        AppImage(
+                            modifier = Modifier
+                                .size(24.dp)
+                                .clickable {
+                                    clickHelp()
+                                },
+                            drawableResId = R.drawable.ic_help_outline,
+                            fillColor = Color.White,
+                            scaleType = ContentScale.None
+                        )
+                    }
+                },
+                navigationIcon = {
+                    Box(
+                        modifier = Modifier
+                            .padding(start = 8.dp, end = 12.dp)
+                            .clip(CircleShape)
+                            .background(color = colorResource(R.color.black_1).copy(alpha = .2f))
+                            .size(32.dp),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        AppImage(
+                            modifier = Modifier
+                                .size(24.dp)
+                                .clickable {
+                                    onClickClose()
+                                }
+                                .customTag("btn_close"),
+                            drawableResId = R.drawable.ic_ios_back,
+                            fillColor = Color.White,
+                            scaleType = ContentScale.None
+                        )
+                    }
+                },
+                backgroundColor = Color.Transparent
+            )
+        }
     }
 }

@@ -2,9 +2,10 @@ package com.galvoro.evrovik.ui.manacare.entrance.active
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
-
 import com.evrovik.entities.manacare.EmployeeInfo
 import com.galvoro.evrovik.ui.manacare.entrance.MNCEntranceVM
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 
 /**
  * Captures the screen's states and callbacks so the list body is rebuilt from them each time the
@@ -46,4 +47,13 @@ internal class ActiveScreenCPLambda3(
 			listScope,
 		)
 	}
+}
+
+@Composable
+private fun LazyItemScope.ActiveScreenCPLambda3() {
+    // The toolbar is drawn with a transparent background, so whatever lies behind it shows
+    // through.
+    MaNaCareToolbar(
+        backgroundTransparent = true
+    )
 }
