@@ -149,6 +149,19 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 
     fun <T> Flow<T>.attachLoadingState() = attachLoading(loadingState)
 
+    /** The form several view models call: [source] as the argument. */
+    @JvmName("attachLoadingStateOf")
+    fun <T> attachLoadingState(source: Flow<T>) = source.attachLoadingState()
+
+    /** The call form several view models use: [source] first, then what [Flow.execute] takes. */
+    @JvmName("executeSource")
+    fun <T> execute(
+        source: Flow<T>,
+        success: (suspend (T) -> Unit)? = null,
+        error: ((Throwable) -> Unit)? = null,
+        withLoading: Boolean = false,
+    ): Job = source.execute(success, error, withLoading)
+
     suspend inline fun <T> aSync(noinline closure: suspend CoroutineScope.() -> T): T {
         // Runs on Dispatchers.Default and suspends the caller until the closure returns its
         // result.

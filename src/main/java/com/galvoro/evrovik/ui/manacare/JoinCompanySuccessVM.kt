@@ -17,7 +17,7 @@ class JoinCompanySuccessVM @Inject constructor(application: Application, private
      internal val mncEmployeeInfoLD = MutableStateFlow<EmployeeInfo?>(null)
 
     fun getEmployeeInfo() {
-        execute(flow { emit(mncDataSource.fetchMyInfo()) }, onSuccess = { info ->
+        execute(flow { emit(mncDataSource.fetchMyInfo()) }, success = { info ->
             mncEmployeeInfoLD.update { info }
         })
     }

@@ -58,7 +58,7 @@ import co.velvezo.extensions.appFormatToString
 import co.velvezo.extensions.avoidNull
 import co.velvezo.extensions.divOverZero
 import co.velvezo.extensions.roundFloor
-import com.galvoro.compose.currentContext
+import com.galvoro.compose.getCurrentContext
 import com.galvoro.compose.getCurrencySymbol
 import com.galvoro.compose.common.AppText
 import com.galvoro.compose.common.AppTextBold14
@@ -249,10 +249,10 @@ internal fun LazyListScope.noLimitContent(
         // This fills the expiry-date heading of the card but comes from periodEndDate. The
         // per-cycle expiryDate is only used in the carried-over section.
         val startDate = (info?.periodEndDate?.toCalendar("yyyy-MM-dd"))
-            .formatAs("MMM dd, yyyy").textOrNa(currentContext)
+            .formatAs("MMM dd, yyyy").textOrNa(getCurrentContext())
 
         val expireDate = (info?.employeeCycle?.expiryDate?.toCalendar("yyyy-MM-dd"))
-        val endDate = expireDate.formatAs("MMM dd, yyyy").textOrNa(currentContext)
+        val endDate = expireDate.formatAs("MMM dd, yyyy").textOrNa(getCurrentContext())
 
         // The expiry date is compared with the current calendar after toEndOfDay(). A missing or
         // unparsable expiry date counts as not expired.
@@ -294,7 +294,7 @@ internal fun LazyListScope.noLimitContent(
         // this equals the expired amount.
         val currentBalance = forward.minus(currentAvailableBudget)
         val currentBalanceWithSymbol = "${currencySymbol} ${currentBalance.appFormatToString()}"
-        val expDateForTooltipDes = (expireDate.formatAs("MMM dd, yyyy")).textOrNa(currentContext)
+        val expDateForTooltipDes = (expireDate.formatAs("MMM dd, yyyy")).textOrNa(getCurrentContext())
 
         val overBringExpTitle =
             stringResource(id = R.string.balance_expired)
@@ -348,10 +348,10 @@ internal fun LazyListScope.customizedItemContent(
         // Taken from periodEndDate and shown under the expiry-date heading. The same value is used
         // for every row.
         val startDate = (info?.periodEndDate?.toCalendar("yyyy-MM-dd"))
-            .formatAs("MMM dd, yyyy").textOrNa(currentContext)
+            .formatAs("MMM dd, yyyy").textOrNa(getCurrentContext())
 
         val expireDate = item.expiryDate?.toCalendar("yyyy-MM-dd")
-        val endDate = expireDate.formatAs("MMM dd, yyyy").textOrNa(currentContext)
+        val endDate = expireDate.formatAs("MMM dd, yyyy").textOrNa(getCurrentContext())
 
         // A null expiry date counts as not expired, so no warning icon or tooltip appears.
         val isDateExpired =
@@ -386,7 +386,7 @@ internal fun LazyListScope.customizedItemContent(
 
         val currentBalance = forward.minus(currentAvailableBudget)
         val currentBalanceWithSymbol = "${currencySymbol} ${currentBalance.appFormatToString()}"
-        val expDateForTooltipDes = (expireDate.formatAs("MMM dd, yyyy")).textOrNa(currentContext)
+        val expDateForTooltipDes = (expireDate.formatAs("MMM dd, yyyy")).textOrNa(getCurrentContext())
 
         // The cap uses info.currency rather than the wallet currency behind currencySymbol.
         // capText is built every time but only passed on when cap is non-null.

@@ -17,7 +17,7 @@ data class CheckInErrorDialog(
     val error: CustomError?,
     val onClickClose: ActionUnit,
     val onClickPolicy: ActionUnit
-): BaseCPDataUI(0) {
+): BaseCPDataUI() {
     @Composable
     override fun Compose() {
         // True only when extra is exactly this String; a null error or a non-String extra turns

@@ -20,7 +20,7 @@ data class MNCCheckInClinicActivityView(
     val mncMainContent: MNCMainContent,
     val errorDialog: CheckInErrorDialog,
     val goBack: () -> Unit
-): BaseCPDataUI(0) {
+): BaseCPDataUI() {
 
     @Composable
     override fun Compose() {

@@ -48,7 +48,7 @@ data class MNCMainContent(
     val visibleCheckOut: Boolean,
     val goBack: () -> Unit = {},
     val goCheckOut: () -> Unit = {},
-) : BaseCPDataUI(0) {
+) : BaseCPDataUI() {
     @Composable
     override fun Compose() {
         // Null when createdAt is null or fails to parse with the pattern, which expects no zone or

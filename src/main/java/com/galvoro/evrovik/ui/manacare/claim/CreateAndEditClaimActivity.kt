@@ -1,5 +1,34 @@
 package com.galvoro.evrovik.ui.manacare.claim
 
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import com.evrovik.entities.manacare.MNCClaimDetails
+import com.galvoro.compose.BaseMVVMActivity
+import com.galvoro.compose.common.AppMainContent
+import com.galvoro.compose.common.LoadingNormal
+import com.galvoro.core.mvvm.Status
+import com.galvoro.core.util.extensions.getCustom
+import com.galvoro.date_converter.formatAs
+import com.galvoro.evrovik.injection.module.AppVMPFP2
+import com.galvoro.evrovik.ui.teleconsult.MediaAction
+import com.galvoro.evrovik.ui.upload.UploadConsultMediaActivity
+import com.galvoro.file_picker.v2.EvroVikFilePicker
+import com.galvoro.file_picker.v2.IFileUriPicked
+import com.galvoro.file_picker.v2.TypeFilePicker
+import java.util.Calendar
+import java.util.Date
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -229,10 +258,10 @@ private fun ItemClaimAttachmentContent(
 ) {
     Spacer(modifier = Modifier.height(24.dp))
     AttachmentBillDetailContent(
-        attachments = attachments,
-        enabled = enabled,
-        onAddClick = onAddClick,
-        onRemoveClick = onRemoveClick,
+        list = attachments,
+        isImgPublic = enabled,
+        onClickAddImage = onAddClick,
+        onDeleteImage = onRemoveClick,
     )
 }
 
@@ -298,5 +327,155 @@ private fun ItemClaimButtonAction(
                 text = text,
             )
         }
+    }
+}
+
+/**
+ * Creates a medical claim, or edits a pending one ([ClaimMode.EDIT] with the claim passed in).
+ * Returns RESULT_OK once the claim was saved.
+ */
+class CreateAndEditClaimActivity : BaseMVVMActivity<CreateAndEditClaimVM, AppVMPFP2>(), IFileUriPicked {
+
+    enum class ClaimMode { CREATE, EDIT }
+
+    companion object {
+        private const val EXTRA_MODE = "extra_mode"
+        private const val EXTRA_CLAIM = "extra_claim"
+        private const val RK_BENEFIT_SCHEME = "rk_benefit_scheme"
+
+        fun mode(context: Context, mode: ClaimMode, claim: MNCClaimDetails? = null): Intent =
+            Intent(context, CreateAndEditClaimActivity::class.java)
+                .putExtra(EXTRA_MODE, mode)
+                .putExtra(EXTRA_CLAIM, claim)
+    }
+
+    private val filePicker: EvroVikFilePicker by lazy {
+        EvroVikFilePicker.Builder(this, this, this, this)
+            .inputType(TypeFilePicker.IMAGE, TypeFilePicker.TAKE_PHOTO)
+            .build()
+    }
+
+    /** An uploaded photo is added to the attachments; a deleted one is taken out of them. */
+    private val launchMedia = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        val bundle = it.data?.getBundleExtra(UploadConsultMediaActivity.KEY_BUNDLE)
+        if (it.resultCode != Activity.RESULT_OK || bundle == null) return@registerForActivityResult
+        val origin: Media? = bundle.getCustom(UploadConsultMediaActivity.KEY_ORIGIN_MEDIA)
+        val remote: Media? = bundle.getCustom(UploadConsultMediaActivity.KEY_REMOTE_MEDIA)
+        val list = viewModel.attachments.value.orEmpty()
+        viewModel.attachments.value = if (remote != null) list + remote else list.filter { m -> m.id != origin?.id }
+        viewModel.validateData().invoke(1)
+    }
+
+    override fun extractData(bundle: Bundle) {
+        viewModel.mode = bundle.getSerializable(EXTRA_MODE) as? ClaimMode ?: ClaimMode.CREATE
+        viewModel.detailClaimOld = bundle.getParcelable(EXTRA_CLAIM)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        filePicker.registerLifecycle(lifecycle)
+        registerDialogResultListener(RK_BENEFIT_SCHEME) { _, bundle ->
+            SelectBenefitSchemeBSDialog.getBenefitScheme(bundle)?.let {
+                viewModel.benefitSelect.value = it
+                viewModel.validateData().invoke(1)
+            }
+        }
+        viewModel.createBenefitData()
+    }
+
+    override fun doObserver(): ((CreateAndEditClaimVM) -> Unit) = {
+        lifecycleScope.launch {
+            it.createClaimDetail.collect { claim ->
+                if (claim == null) return@collect
+                setResult(Activity.RESULT_OK)
+                if (it.mode == ClaimMode.CREATE) {
+                    childNav.showFirstPageOfFlow(ClaimSuccessFragment::class, ClaimSuccessFragment.newArgs(claim))
+                } else finish()
+            }
+        }
+    }
+
+    @Composable
+    override fun SetupContent() {
+        val loading by viewModel.loadingState.collectAsState()
+        val dateClaim by viewModel.dateClaim.collectAsState()
+        val benefitSelect by viewModel.benefitSelect.collectAsState()
+        val benefitData by viewModel.benefitData.collectAsState()
+        val clinicName by viewModel.clinicName.collectAsState()
+        val billNumber by viewModel.billNumber.collectAsState()
+        val billAmount by viewModel.billAmount.collectAsState()
+        val attachments by viewModel.attachments.collectAsState()
+        val note by viewModel.noteContent.collectAsState()
+        val validData by viewModel.validateData.collectAsState()
+        val isCreate = viewModel.mode == ClaimMode.CREATE
+        AppMainContent(
+            title = stringResource(if (isCreate) R.string.claim else R.string.save),
+            isShowBackIcon = true,
+            onNavIconPressed = { onBackPressedDispatcher.onBackPressed() },
+        ) {
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .verticalScroll(rememberScrollState())
+                    .padding(horizontal = 16.dp),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                ItemClaimVisitDateContent(dateClaim?.formatAs("MMM dd, yyyy"), ::openSelectDate)
+                ItemClaimBenefitContent(
+                    benefitSelect, benefitData.size > 1, viewModel.isShowBenefitScheme(), ::openSelectBenefitScheme
+                )
+                ItemClaimClinicContent(clinicName) {
+                    viewModel.clinicName.value = it
+                    viewModel.validateData().invoke(1)
+                }
+                ItemClaimBillContent(
+                    billNumber, {
+                        viewModel.billNumber.value = it
+                        viewModel.validateData().invoke(1)
+                    },
+                    billAmount, {
+                        viewModel.billAmount.value = it
+                        viewModel.validateData().invoke(1)
+                    }, ""
+                )
+                ItemClaimAttachmentContent(attachments.orEmpty(), { filePicker.showPhotoPicker() }, {
+                    launchMedia.launch(UploadConsultMediaActivity.getIntent(this@CreateAndEditClaimActivity, it, MediaAction.DELETE))
+                }, false)
+                ItemClaimNoteContent(note) { viewModel.noteContent.value = it }
+                ItemClaimButtonAction(
+                    "btn_action_${viewModel.mode}",
+                    stringResource(if (isCreate) R.string.submit_no_cap else R.string.save),
+                    validData,
+                ) { if (isCreate) viewModel.claimData() else viewModel.updateClaim() }
+            }
+            if (loading == Status.LOADING) LoadingNormal(modifier = Modifier.fillMaxSize())
+        }
+    }
+
+    /** A picked photo is uploaded first; the upload screen returns the stored media. */
+    override fun onFileUriPicked(fileUri: Uri?) {
+        val uri = fileUri?.toString() ?: return
+        val media = Media(System.currentTimeMillis().toString(), uri, uri)
+        launchMedia.launch(UploadConsultMediaActivity.getIntent(this, media, MediaAction.UPLOAD))
+    }
+
+    /** The visit date can be today or earlier. */
+    fun openSelectDate() {
+        val calendar = Calendar.getInstance().apply { time = viewModel.dateClaim.value ?: Date() }
+        DatePickerDialog(this, { _, year, month, day ->
+            viewModel.dateClaim.value = Calendar.getInstance().apply { set(year, month, day) }.time
+            viewModel.validateData().invoke(1)
+        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).apply {
+            datePicker.maxDate = System.currentTimeMillis()
+        }.show()
+    }
+
+    fun openSelectBenefitScheme() {
+        showDialogForResult(
+            RK_BENEFIT_SCHEME,
+            SelectBenefitSchemeBSDialog::class,
+            SelectBenefitSchemeBSDialog.newArgs(viewModel.benefitSelect.value, viewModel.benefitData.value)
+        )
     }
 }

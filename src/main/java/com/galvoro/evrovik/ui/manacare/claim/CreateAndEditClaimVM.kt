@@ -67,13 +67,13 @@ class CreateAndEditClaimVM @Inject constructor(
                 visitDate = dateClaim.value.formatAs("yyyy-MM-dd"),
                 benefitSchemeItemId = if (isNoLimitType()) null else benefitSelect.value?.schemeID,
             ).let { manaCareService.createClaim(it).data })
-        })) {
+        }), success = {
             // The created claim is published to other screens through EventBus as well as exposed
             // here.
             createClaimDetail.value = it
             EventBus.getDefault().post(EventCreateEditClaim(it!!))
 
-        }
+        })
 
     }
 
@@ -131,7 +131,7 @@ class CreateAndEditClaimVM @Inject constructor(
                     )
                 }
             })
-        })) {
+        }), success = {
             benefitData.value = it
             // In edit mode the selection is rebuilt from the claim being edited, which needs
             // employeeInfo loaded first. Otherwise the first entry is preselected, and an empty
@@ -140,7 +140,7 @@ class CreateAndEditClaimVM @Inject constructor(
             else if (it.isNotEmpty()) {
                 benefitSelect.value = it.first()
             }
-        }
+        })
     }
 
 
@@ -170,10 +170,10 @@ class CreateAndEditClaimVM @Inject constructor(
             // This is null when no claim was loaded into detailClaimOld.
             val claimId = detailClaimOld?.id
             emit(manaCareService.updateClaimById(claimId, request).data)
-        })) {
+        }), success = {
             createClaimDetail.value = it
             EventBus.getDefault().post(EventCreateEditClaim(it!!))
-        }
+        })
     }
 
 

@@ -35,7 +35,7 @@ class DetailClaimVM @Inject constructor(
             emit(result)
         }
             .attachLoadingState()
-            .execute(success = { result ->
+            .execute(onSuccess = { result ->
                 claimDetails.update { result }
             })
     }

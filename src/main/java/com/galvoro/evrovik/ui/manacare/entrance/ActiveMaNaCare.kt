@@ -45,7 +45,7 @@ import com.evrovik.entities.manacare.EmployeeInfo
 import com.evrovik.entities.manapay.TypeTrans
 import com.evrovik.entities.manapay.WalletTransInfoData
 import com.galvoro.compose.AnnotateSpanFormatter
-import com.galvoro.compose.currentContext
+import com.galvoro.compose.getCurrentContext
 import com.galvoro.compose.getCurrencySymbol
 import com.galvoro.compose.requireCurrencyConverter
 import com.galvoro.compose.common.AppImage
@@ -335,7 +335,7 @@ fun UserBalanceContent(info: EmployeeInfo?, currencySymbol: String, openBenefitS
             // semibold style, so the whole figure renders at one size.
             AppText(
                 text = AnnotateSpanFormatter.buildSpan(
-                    currentContext,
+                    getCurrentContext(),
                     R.string.format_money_currency,
                     buildAnnotatedString {
                         withStyle(

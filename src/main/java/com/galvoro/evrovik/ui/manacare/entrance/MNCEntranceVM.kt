@@ -118,7 +118,7 @@ class MNCEntranceVM @Inject constructor(
     fun fetchMainDataMNC(): Job = flow {
         getMainDataMNC(false)
         emit(Unit)
-    }.attachLoading(loadHistoryState).execute(onErrorMsg = { handleErrorMsg(it) })
+    }.attachLoading(loadHistoryState).execute(onError = { handleErrorMsg(it) })
 
     fun getCurrencySymbol(currency: String?) = context().getCurrencySymbol(currency)
 
@@ -177,7 +177,7 @@ class MNCEntranceVM @Inject constructor(
         flow {
             getMainDataMNC(true)
             emit(Unit)
-        }.attachLoading(refreshState).execute(onErrorMsg = { handleErrorMsg(it) })
+        }.attachLoading(refreshState).execute(onError = { handleErrorMsg(it) })
     }
 
     private suspend fun getMainDataMNC(

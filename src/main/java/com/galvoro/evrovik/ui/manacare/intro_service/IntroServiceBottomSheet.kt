@@ -35,7 +35,7 @@ import com.galvoro.compose.common.AppTextSemiBold17
 import com.galvoro.compose.common.FormDivider
 import com.galvoro.compose.common.IntroHeadline
 import com.galvoro.compose.common.noRippleClickable
-import com.galvoro.compose.common.values.getHexToColor
+import com.galvoro.compose.common.values.hexToColor
 import com.galvoro.evrovik.R
 import com.galvoro.evrovik.utils.compose.LottieView
 
@@ -114,17 +114,17 @@ fun IntroClaimContent() {
          */
         IntroHeadline(
             icon = R.drawable.ic_note_filled,
-            color = getHexToColor("#1DB5DF"),
+            color = "#1DB5DF".hexToColor,
             text = stringResource(id = R.string.enter_your_bill_information_and_attach),
         )
         IntroHeadline(
             icon = R.drawable.ic_send_filled,
-            color = getHexToColor("#F55156"),
+            color = "#F55156".hexToColor,
             text = stringResource(id = R.string.enter_all_required_informations_then_submit),
         )
         IntroHeadline(
             icon = R.drawable.ic_check_filled,
-            color = getHexToColor("#FFAB00"),
+            color = "#FFAB00".hexToColor,
             text = stringResource(id = R.string.you_can_edit_your_claim_if_it_hasnt_been_approved_yet),
         )
     }
@@ -159,7 +159,7 @@ fun IntroClinicPaymentContent(
          */
         IntroHeadline(
             icon = R.drawable.ic_scan_filled,
-            color = getHexToColor("#0984E3"),
+            color = "#0984E3".hexToColor,
         ) {
             Column(
                 verticalArrangement = Arrangement.spacedBy(2.dp),
@@ -181,12 +181,12 @@ fun IntroClinicPaymentContent(
         }
         IntroHeadline(
             icon = R.drawable.ic_noti_blue,
-            color = getHexToColor("#875EFA"),
+            color = "#875EFA".hexToColor,
             text = stringResource(id = R.string.receive_notification_when_the_clinic_send_payment_request),
         )
         IntroHeadline(
             icon = R.drawable.ic_bill_filled,
-            color = getHexToColor("#1DB5DF"),
+            color = "#1DB5DF".hexToColor,
             text = stringResource(id = R.string.review_the_billing_details_and_confirm_payment),
         )
     }
@@ -215,12 +215,12 @@ fun IntroClinicsContent() {
          */
         IntroHeadline(
             icon = R.drawable.ic_search_filled,
-            color = getHexToColor("#1F4788"),
+            color = "#1F4788".hexToColor,
             text = stringResource(id = R.string.search_clinic_nearby_and_book_appointment),
         )
         IntroHeadline(
             icon = R.drawable.ic_bill_filled,
-            color = getHexToColor("#1CA762"),
+            color = "#1CA762".hexToColor,
             text = stringResource(id = R.string.visit_clinic_then_enjoy_cashless_payments),
         )
     }
@@ -273,12 +273,12 @@ fun IntroScanQRContent() {
          */
         IntroHeadline(
             icon = R.drawable.ic_queue,
-            color = getHexToColor("#875EFA"),
+            color = "#875EFA".hexToColor,
             text = stringResource(id = R.string.track_your_current_visit_from_manacare_home),
         )
         IntroHeadline(
             icon = R.drawable.ic_reply,
-            color = getHexToColor("#1DB5DF"),
+            color = "#1DB5DF".hexToColor,
             text = stringResource(id = R.string.you_can_self_checkout_at_the_end_of_visit),
         )
     }

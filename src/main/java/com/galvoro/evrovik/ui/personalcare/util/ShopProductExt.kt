@@ -22,8 +22,8 @@ import co.velvezo.extensions.avoidNull
 
 import com.evrovik.entities.marketplace.ShopProduct
 import com.galvoro.chatv2.util.CurrencyEnum
-import com.galvoro.compose.common.Gray
-import com.galvoro.compose.common.SemiBold
+import com.galvoro.compose.common.gray
+import com.galvoro.compose.common.semiBold
 import com.galvoro.compose.common.TextStyles
 import com.galvoro.core.util.getPriceText
 import com.galvoro.ext.shouldShowRegularPrice
@@ -282,7 +282,7 @@ fun ShopProduct.getPriceMarketChoiceCP(context: Context): AnnotatedString {
     val price = this@getPriceMarketChoiceCP.productPrice
     val priceText = context.getPriceText(currency, price.avoidNull())
     val price17Str = buildAnnotatedString {
-        withStyle(TextStyles.Text17.SemiBold.spanStyle) {
+        withStyle(TextStyles.Text17.semiBold.spanStyle) {
             append(priceText)
         }
     }
@@ -294,7 +294,7 @@ fun ShopProduct.getPriceMarketChoiceCP(context: Context): AnnotatedString {
         append(" ")
         // Copies the gray 15 style and adds the line-through, so the shared TextStyles value is
         // left unchanged.
-        withStyle(TextStyles.Text15.Gray.copy(
+        withStyle(TextStyles.Text15.gray.copy(
             textDecoration = TextDecoration.LineThrough
         ).spanStyle) {
             append(originPriceText)

@@ -30,7 +30,7 @@ data class CompanyContentCP(
     val avatar: String?,
     val name: String?,
     val onClickCompany: () -> Unit = {}
-) : BaseCPDataUI(0) {
+) : BaseCPDataUI() {
     @Composable
     override fun Compose() {
         Row(

@@ -23,7 +23,7 @@ import com.galvoro.evrovik.R
 
 data class CurrentVisitCP(
     val items: List<ItemVisitCP>,
-) : BaseCPDataUI(0) {
+) : BaseCPDataUI() {
     @Composable
     override fun Compose() {
         // An empty list hides the whole section, header included; on exit the block shrinks

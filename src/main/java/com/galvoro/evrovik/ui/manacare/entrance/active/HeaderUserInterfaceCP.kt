@@ -33,7 +33,7 @@ data class HeaderUserInterfaceCP(
     val userServiceCP: UserServiceCP,
     val clickBack: () -> Unit = {},
     val clickHelp: () -> Unit = {}
-) : BaseCPDataUI(0){
+) : BaseCPDataUI(){
     @Composable
     override fun Compose() {
         // Its height wraps the taller of the image and the column.

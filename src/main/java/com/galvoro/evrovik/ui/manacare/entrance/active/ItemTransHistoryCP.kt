@@ -55,7 +55,7 @@ data class ItemTransHistoryCP(
     val typeTrans: TypeTrans?,
     val onClickItem: (WalletTransInfo?) -> Unit = {},
     val origin: WalletTransInfo?
-) : BaseCPDataUI(0) {
+) : BaseCPDataUI() {
     @Composable
     override fun Compose() {
         val currencyConverter = getCurrentContext().getCurrencyConverter()

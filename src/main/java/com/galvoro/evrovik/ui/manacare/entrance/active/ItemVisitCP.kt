@@ -46,7 +46,7 @@ data class ItemVisitCP(
     val currency: String,
     val clickPayNow: () -> Unit = {},
     val clickCheckOut: () -> Unit = {},
-) : BaseCPDataUI(0) {
+) : BaseCPDataUI() {
     @Composable
     override fun Compose() {
         // The input is parsed with a pattern that has no zone offset and is displayed as month

@@ -26,7 +26,7 @@ import com.galvoro.evrovik.R
 /**
  * Shows the same image and two strings every time.
  */
-class NoRecentActivityCP : BaseCPDataUI(0) {
+class NoRecentActivityCP : BaseCPDataUI() {
     
     @Composable
     override fun Compose() {

@@ -39,7 +39,7 @@ data class UserBalanceContentCP(
     val expiredAmount: BigDecimal,
     val displayBenefitScheme: Boolean?,
     val openBenefitScheme: () -> Unit = {},
-) : BaseCPDataUI(0) {
+) : BaseCPDataUI() {
 
     @Composable
     override fun Compose() {

@@ -25,7 +25,7 @@ data class UserServiceCP(
     val onClickLocateGP: () -> Unit = {},
     val onClickPayment: () -> Unit = {},
     val paymentCounter: String? = null,
-) : BaseCPDataUI(0) {
+) : BaseCPDataUI() {
 
     @Composable
     override fun Compose() {
