@@ -20,7 +20,7 @@ internal class EmployeePlanTabLabel(
     AppTextBold14(
       modifier = Modifier.customTag("btn_tab", list[index]),
       text = list[index],
-      textColorId = when (pagerState.currentPage) {
+      color = when (pagerState.currentPage) {
         index -> R.color.black_1
         else -> R.color.black_2
       },

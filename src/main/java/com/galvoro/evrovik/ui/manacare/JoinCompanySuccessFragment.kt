@@ -32,10 +32,10 @@ class JoinCompanySuccessFragment :
     }
     JoinCompanySuccessFragmentContent(
       companyName = companyName,
-      goBack = {
+      onClickBack = {
         onBackHandled()
       },
-      getData = {
+      onClickExplore = {
         viewModel.getEmployeeInfo()
       }
     )

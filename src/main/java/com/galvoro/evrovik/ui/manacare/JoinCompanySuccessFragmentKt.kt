@@ -42,13 +42,11 @@ fun JoinCompanySuccessFragmentContent(
     // The title is empty and the left icon is a close icon instead of the back icon; tapping it
     // calls onClickBack.
     AppMainContent(
-        isVisibleActionBar = true,
-        onClickBackAction = onClickBack,
-        titleActionBar = "",
-
-        colorBackGroundAction = Color.White,
-        modeBackIconAction = false,
-        actionBarResIconLeft = R.drawable.ic_close_popup,
+        isShowBackIcon = true,
+        onNavIconPressed = onClickBack,
+        title = "",
+        toolbarBgColor = Color.White,
+        backIcon = R.drawable.ic_close_popup,
     ) {
         Column(modifier = Modifier.wrapContentSize(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
             AppImage(modifier = Modifier
@@ -86,7 +84,7 @@ fun JoinCompanySuccessFragmentContent(
             AppButtonBlue(
                 modifier = Modifier.height(44.dp),
                 text = stringResource(id = R.string.explore_manacare),
-                paddingValue = PaddingValues(horizontal = 56.dp, vertical = 12.dp),
+                contentPadding = PaddingValues(horizontal = 56.dp, vertical = 12.dp),
                 onClick = { onClickExplore() }
             )
         }

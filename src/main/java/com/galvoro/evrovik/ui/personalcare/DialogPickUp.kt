@@ -88,8 +88,8 @@ class DialogPickUp : BaseMVVMBSDialog<BaseViewModel, ViewModelProvider.Factory, 
      * still sent as RESULT_OK.
      */
     private val onClick: (ProductProviderInfo?) -> Unit = {
-        notifyAction(Activity.RESULT_OK) { bundle ->
-            bundle.putCustom(PROVIDER, it)
+        notifyAction(Activity.RESULT_OK) {
+            putCustom(PROVIDER, it)
         }
         dismiss()
     }

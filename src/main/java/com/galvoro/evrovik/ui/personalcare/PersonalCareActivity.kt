@@ -15,7 +15,7 @@ class PersonalCareActivity : BaseMVVMActivity<BaseViewModel, ViewModelProvider.F
 
         // A page already being active means the flow exists, so returning here keeps the product
         // page from being added a second time.
-        if(childNav.getActivePage()!=null) return //a page is already shown
+        if(childNav.activePage!=null) return //a page is already shown
 
         // The product page is built only inside the callback handed to assetRequireLogin.
         getDeepLinkBehavior().assetRequireLogin(this, {

@@ -16,7 +16,7 @@ class ProductCategoryActivity: BaseMVVMActivity<BaseViewModel, ViewModelProvider
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if(childNav.getActivePage()!=null) return //a page is already shown
+        if(childNav.activePage!=null) return //a page is already shown
 
         // This is null when the extra is absent, and null is passed on unchanged.
         val categoryIdOrSlug = intent.extras?.getString("category_id_or_slug")

@@ -45,10 +45,10 @@ class MNCCheckInClinicVM @Inject constructor(
     fun checkInClinic(ottersgClinicID: String?, tenantID: String?, clinicID: Int?): Job = execute(
         source = flow {
             val data = mncDataSource.checkInClinic(
-                requestBody = CheckInClinic(
+                checkIn = CheckInClinic(
                     ottersgClinicID = ottersgClinicID,
                     tenantID = tenantID,
-                    clinicID = clinicID,
+                    clinicID = clinicID?.toString(),
                 )
             )
             // The response code is published before the body, and both are set before emit, so
@@ -58,7 +58,7 @@ class MNCCheckInClinicVM @Inject constructor(
             emit(Unit)
         },
         success = {
-            _checkInStatus.update { CustomError(message = "") }
+            _checkInStatus.update { CustomError(errorMsg = "") }
         },
         error = { error ->
             _checkInStatus.update {

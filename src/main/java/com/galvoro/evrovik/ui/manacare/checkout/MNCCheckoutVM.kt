@@ -45,7 +45,7 @@ class MNCCheckoutVM @Inject constructor(application: Application,
             mncServicesType.update { list }
             emit(Unit)
         }),
-        onError = { error ->
+        error = { error ->
             _errorStatus.update { MsgUtils.getErrMessage(context(), error) }
         }
     )

@@ -24,7 +24,7 @@ class ClinicPaymentListingActivity : BaseMVVMActivity<BaseViewModel, AppVMPFP2>(
         // appears.
         getDeepLinkBehavior().assetRequireLogin(
             activity = this,
-            action = { childNav.showFirstPageOfFlow(MNCClinicPaymentListingFragment::class) }
+            loggedInAction = { childNav.showFirstPageOfFlow(MNCClinicPaymentListingFragment::class) }
         )
     }
 

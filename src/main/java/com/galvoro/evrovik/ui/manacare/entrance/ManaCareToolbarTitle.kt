@@ -11,5 +11,5 @@ import com.galvoro.evrovik.R
  */
 @Composable
 internal fun ManaCareToolbarTitle() {
-    DefaultToolbarTitle(text = stringResource(R.string.manacare), textColor = Color.White)
+    DefaultToolbarTitle(title = stringResource(R.string.manacare), color = Color.White)
 }

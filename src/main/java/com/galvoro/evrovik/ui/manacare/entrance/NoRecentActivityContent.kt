@@ -33,7 +33,7 @@ internal fun LazyItemScope.NoRecentActivityContent() {
             .padding(vertical = 48.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        AppImage(drawableId = R.drawable.empty_state_manacare)
+        AppImage(resId = R.drawable.empty_state_manacare)
 
         Spacer(Modifier.height(32.dp))
 

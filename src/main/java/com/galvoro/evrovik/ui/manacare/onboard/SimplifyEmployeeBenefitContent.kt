@@ -27,6 +27,6 @@ fun SimplifyEmployeeBenefitContent(modifier: Modifier, onClick: () -> Unit) {
             Image(painter = painterResource(id = R.drawable.img_starter), contentDescription = null)
         },
         onClick = onClick,
-        btnTitle = stringResource(id = R.string.join_your_company)
+        buttonText = stringResource(id = R.string.join_your_company)
     )
 }

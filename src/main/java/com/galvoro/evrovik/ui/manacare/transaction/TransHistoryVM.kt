@@ -30,8 +30,8 @@ class TransHistoryVM @Inject constructor(
     internal val dataListState = MutableLiveData<List<Pair<Calendar, List<WalletTransInfoData>>>?>(null)
     internal val dataTrans = MutableLiveData<List<WalletTransInfo>>()
 
-    internal val pagination = EasyHashPagination<String, WalletTransInfo>(20, { id }) { _, offset, limit ->
-        reportService.getTransOfWallet(employeeInfo?.walletId, offset, limit).data
+    internal val pagination = EasyHashPagination<String, WalletTransInfo>(20, { it.id.orEmpty() }) { _, offset, limit ->
+        reportService.getTransOfWallet(employeeInfo?.walletId, offset, limit)?.data.orEmpty()
     }
 
     // Groups the loaded transactions by year and month, newest first.

@@ -21,7 +21,7 @@ object MarketUITool {
         // without a symbol yields null. Other items' symbols are not checked.
         val currencySymbol = cartItems.getOrNull(0)?.product?.currencySymbol
         return OrderParams(
-            cartItems,
+            cartItems.toMutableList(),
             delivery,
             shipping,
             currencySymbol,

@@ -38,7 +38,7 @@ import java.math.BigDecimal
  * CurrencyEnum, and an unknown code falls back to the Singapore dollar symbol.
  */
 val ShopProduct.currency
-    get() = if (currencySymbol == null) CurrencyEnum.fromCode(getCurrency())?.displaySymbol ?: CurrencyEnum.SINGAPORE_DOLLAR.displaySymbol else currencySymbol
+    get() = if (currencySymbol == null) CurrencyEnum.fromCode(this.currency)?.displaySymbol ?: CurrencyEnum.SINGAPORE_DOLLAR.displaySymbol else currencySymbol
 
 fun ShopProduct.getProductName(context: Context): CharSequence? =
     if (enableIconRx()) {
@@ -282,7 +282,7 @@ fun ShopProduct.getPriceMarketChoiceCP(context: Context): AnnotatedString {
     val price = this@getPriceMarketChoiceCP.productPrice
     val priceText = context.getPriceText(currency, price.avoidNull())
     val price17Str = buildAnnotatedString {
-        withStyle(TextStyles.Text17.semiBold.spanStyle) {
+        withStyle(TextStyles.Text17.semiBold.toSpanStyle()) {
             append(priceText)
         }
     }
@@ -296,7 +296,7 @@ fun ShopProduct.getPriceMarketChoiceCP(context: Context): AnnotatedString {
         // left unchanged.
         withStyle(TextStyles.Text15.gray.copy(
             textDecoration = TextDecoration.LineThrough
-        ).spanStyle) {
+        ).toSpanStyle()) {
             append(originPriceText)
         }
     }

@@ -5,6 +5,7 @@ import com.galvoro.date_converter.formatAs
 import com.galvoro.evrovik.databinding.ItemOrderInformationBinding
 import com.galvoro.evrovik.ui.personalcare.model.OrderInformation
 import com.galvoro.evrovik.utils.TimeUtils
+import mhealth.system.getAppLocale
 
 class OrderInformationVH(
     binding: ItemOrderInformationBinding,
@@ -16,6 +17,6 @@ class OrderInformationVH(
     override val bindView: (ItemOrderInformationBinding, OrderInformation)
     -> Unit = { binding, item ->
         binding.tvBookingId.text = item.orderId
-        binding.tvBillingDate.text = item.date.formatAs(TimeUtils.DATE_FORMAT_14, getAppLocale())
+        binding.tvBillingDate.text = item.date.formatAs(TimeUtils.DATE_FORMAT_14, context().getAppLocale())
     }
 }

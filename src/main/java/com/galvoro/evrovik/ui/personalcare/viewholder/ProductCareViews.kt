@@ -64,7 +64,7 @@ internal class ProductCareViews(
 
         // At most two coupon short names are shown. A null coupon list adds no chips.
         var codes: List<String>? = product.coupon?.map {
-            it.getShortName()
+            it.shortName
         }?.take(2)
 
         // Child 0 is kept. Every later child is a chip from an earlier bind, and is removed so a

@@ -28,7 +28,7 @@ class ProductHorizontalVH(
     override val bindView: ItemProductHorizontalBinding.(ShopProduct) -> Unit =
         {
             productCareView.displayView(it, context())
-            ivImage.setImageURI(it.getMajorImageUrl())
+            ivImage.setImageURI(it.majorImageUrl)
         }
 
     init {

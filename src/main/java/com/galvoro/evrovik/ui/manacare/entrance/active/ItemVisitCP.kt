@@ -154,7 +154,7 @@ data class ItemVisitCP(
                             modifier = Modifier
                                 .fillMaxWidth(),
                             text = stringResource(R.string.check_out_label),
-                            contentColor = colorResource(R.color.blue_0984E3),
+                            color = colorResource(R.color.blue_0984E3),
                             onClick = { clickCheckOut() },
                         )
                     }

@@ -52,7 +52,7 @@ data class UserTransInfoCP(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    top = if (listVisitHasData) 0.dp else CURRENT_VISIT_PADDING_BOTTOM,
+                    top = if (listVisitHasData) 0.dp else CURRENT_VISIT_PADDING_BOTTOM.dp,
                     bottom = 16.dp,
                     start = horizontalMargin(),
                     end = horizontalMargin()
@@ -87,7 +87,7 @@ data class UserTransInfoCP(
                         Button(
                             onClick = onClickSeeAll,
                             modifier = Modifier
-                                .customTag(tag = "btn_see_all")
+                                .customTag(testTag = "btn_see_all")
                                 .fillMaxWidth()
                                 .padding(horizontal = 16.dp),
                             colors = ButtonDefaults.buttonColors(containerColor = Gray_EFF2F5),

@@ -29,7 +29,7 @@ class LocateGpItemContent(
                     .animateItemPlacement()
             },
             clinic = item,
-            onClick = remember(goClinicDetail, item) { ClinicDetailClick(goClinicDetail, item) }
+            goClinicDetail = remember(goClinicDetail, item) { ClinicDetailClick(goClinicDetail, item) }
         )
     }
 }

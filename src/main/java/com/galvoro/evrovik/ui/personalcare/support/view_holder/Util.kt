@@ -26,7 +26,7 @@ internal fun ItemOutgoingAttachmentBtnVhBinding.createViewExtraOrderMedicine(dat
 
     // A missing or unknown currency code gives a null symbol, which is still passed to the total
     // text.
-    val currency = CurrencyEnum.fromCode(extra?.currency)?.getDisplaySymbol()
+    val currency = CurrencyEnum.fromCode(extra?.currency)?.displaySymbol
     val total = extra?.total?.appFormatToString()
     val totalText =
         context.getString(R.string.order_total_support, currency, total)
