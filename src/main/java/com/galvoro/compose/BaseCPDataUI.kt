@@ -16,7 +16,10 @@ import androidx.compose.runtime.Composable
 /**
  * Subclasses implement Compose, and an instance is rendered by calling it like a function.
  */
-abstract class BaseCPDataUI {
+abstract class BaseCPDataUI() {
+
+    /** The form several subclasses call; the number is not used. */
+    constructor(@Suppress("UNUSED_PARAMETER") unused: Int) : this()
 
     @Composable
     operator fun invoke() {

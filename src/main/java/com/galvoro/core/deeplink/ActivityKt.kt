@@ -12,3 +12,11 @@ fun Activity.finishWithResult(resultCode: Int) {
  */
 val Activity.deepLinkBehavior: DeepLinkBehavior
     get() = (this.applicationContext as DeepLinkBehaviorHost).getDeepLinkBehavior()
+
+/** The call form the app's activities use for [deepLinkBehavior]. */
+@JvmName("deepLinkBehaviorOf")
+fun Activity.getDeepLinkBehavior(): DeepLinkBehavior = deepLinkBehavior
+
+/** The same, in the form that takes the activity as an argument. */
+@JvmName("deepLinkBehaviorFor")
+fun getDeepLinkBehavior(activity: Activity): DeepLinkBehavior = activity.deepLinkBehavior

@@ -83,6 +83,15 @@ abstract class BaseViewModel(val schedulersFacade: SchedulersFacade, application
             withLoading: Boolean,
     ): Job = callAPIFlow(this, onSuccess, onError, withLoading)
 
+    /** The call form many view models use: [task] first, then what [Flow.execute] takes. */
+    @JvmName("executeTask")
+    fun <T> execute(
+            task: Flow<T>,
+            onSuccess: (suspend (T) -> Unit)? = null,
+            onError: ((Throwable) -> Unit)? = null,
+            withLoading: Boolean = true,
+    ): Job = callAPIFlow(task, onSuccess, onError, withLoading)
+
     fun <T> Flow<T>.executeV2(
             onSuccess: (suspend (T) -> Unit)? = null,
             onError: (suspend (Throwable) -> Unit)? = null,

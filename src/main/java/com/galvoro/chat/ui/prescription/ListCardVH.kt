@@ -24,7 +24,7 @@ class ListCardVH(itemView: ItemCardBinding, clickListener: OnActionItemListener)
         tvCardIndicator.text = BankUtils.getBankIndicator(it.cardInfo)
         ivPrimary.visibility = if (it.selected) View.VISIBLE else View.GONE
         rootView.isSelected = it.selected
-        tvCardExpired.visibleOrGone(it.cardInfo.isExpiredCard())
+        tvCardExpired.visibleOrGone(it.cardInfo.isExpiredCard)
     }
 
     /**

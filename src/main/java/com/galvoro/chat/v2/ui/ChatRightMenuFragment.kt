@@ -33,7 +33,7 @@ import com.galvoro.evrovik.databinding.FragmentChatMenuV2Binding
 import com.galvoro.evrovik.ui.appointment.bookv2.BookApptSmallInput
 import com.galvoro.evrovik.ui.appointment.bookv2.firststep.BookClinicVisitV2Fragment
 import com.galvoro.evrovik.ui.doctor.DoctorProfileNewActivity
-import com.galvoro.evrovik.ui.familyfriend.PatientDetailProfileActivity
+import com.galvoro.evrovik.ui.familyfriend.FamilyProfileActivity
 import com.galvoro.evrovik.ui.feedback.ChatFeedbackFragment
 import com.galvoro.evrovik.utils.EvroVikUtils
 import com.galvoro.viewmodel.di.ViewModelArgs
@@ -253,7 +253,7 @@ class ChatRightMenuFragment :
     fun goToPatientForProfile() = runOnMain {
         waitToCloseMenu()
         val userFor = viewModel.consult?.forPatient
-        startActivity(PatientDetailProfileActivity.newIntent(requireContext(), userFor?.id));
+        startActivity(FamilyProfileActivity.getIntent(requireContext(), userFor?.id));
     }
 
     fun goToBookAppointment() = runOnMain {

@@ -78,8 +78,8 @@ class ChatRightMenuVM @AssistedInject constructor(
     fun getConsultFee() {
         val id = consult?.id ?: return
         addDisposable(
-            newConsultService.getConsultFee(id).configThread()
-                .subscribeForAll(err = null, { obj ->
+            configThread(newConsultService.getConsultFee(id))
+                .subscribeForAll(onSuccess = { obj ->
                     feeLiveData.postValue(obj.data)
                 })
         )
@@ -115,7 +115,7 @@ class ChatRightMenuVM @AssistedInject constructor(
         val value = whole.consultLD.value ?: return
         // Follow-up consults request neither a charged fee nor an estimate, so both outputs keep
         // their previous values.
-        if (value.isFollowUp) {
+        if (value.isFollowUp()) {
             return
         }
         when (value.consultStatusEnum) {

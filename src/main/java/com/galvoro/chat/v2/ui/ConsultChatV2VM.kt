@@ -247,7 +247,7 @@ class ConsultChatV2VM @AssistedInject constructor(
 
     fun makePOSPayment(posId: Int?, sourceId: String?, isUsePoint: Boolean?, points: Int?) {
         val body = MakePaymentBody(sourceId, isUsePoint)
-        shortCallV2(consultService.makePayment(posId, body)) {
+        shortCallV2(consultService.makePayment(posId, body), onSuccess = {
             // Analytics are logged only after a successful payment that used points, and only when
             // analytics are initialized.
             if (isUsePoint != true || !isAnalyticsInitialized()) return@shortCallV2
@@ -256,7 +256,7 @@ class ConsultChatV2VM @AssistedInject constructor(
                 paramNullable(FirebaseAnalytics.Param.VALUE, points)
                 paramNullable(FirebaseAnalytics.Param.ITEM_NAME, "Point of sale")
             }
-        }
+        })
     }
 
     private fun checkMsgPayment(data: MessageClient) {
@@ -517,16 +517,16 @@ class ConsultChatV2VM @AssistedInject constructor(
 
     fun payEmc(certId: String, paymentSourceId: String?) {
         val body = PayEmcBody(paymentSourceId)
-        shortCallV2(dataManager.payEmcFee(certId, body)) {
+        shortCallV2(dataManager.payEmcFee(certId, body), onSuccess = {
             paymentEmcLV.postValue(certId)
-        }
+        })
     }
 
     //endregion
 
     fun payMemo(memoId: Int?, paymentSourceId: String?, isUsePoint: Boolean?, points: Int?) {
         val body = MakePaymentBody(paymentSourceId, isUsePoint)
-        shortCallV2(consultService.payMemo(memoId, body)) {
+        shortCallV2(consultService.payMemo(memoId, body), onSuccess = {
             paymentMemoLV.postValue(memoId)
 
             if (isUsePoint != true || !isAnalyticsInitialized()) return@shortCallV2
@@ -535,19 +535,19 @@ class ConsultChatV2VM @AssistedInject constructor(
                 paramNullable(FirebaseAnalytics.Param.VALUE, points)
                 paramNullable(FirebaseAnalytics.Param.ITEM_NAME, "Memorandum")
             }
-        }
+        })
     }
 
     fun cancelConsult() {
         val c = consult ?: return
-        shortCallV2(consultUseCase.cancelConsult(c)) {
+        shortCallV2(consultUseCase.cancelConsult(c), onSuccess = {
             // The consult is updated and cancellation reported only when t1 is true. t2 may be
             // null, and then a null id is posted.
             if (it.t1) {
                 whole.updateConsult(it.t2)
                 cancelConsultLV.postValue(it.t2?.id)
             }
-        }
+        })
     }
 
     fun onClickNormalMessage(msg: MessageClient) {
@@ -593,10 +593,10 @@ class ConsultChatV2VM @AssistedInject constructor(
 
     fun onMakePayment(payment: BotAction.MakePOSPayment) {
         shortCallV2(
-            consultService.getPOSDetail(consult?.id, payment.data?.posId)
-        ) { response ->
+            consultService.getPOSDetail(consult?.id, payment.data?.posId),
+            onSuccess = { response ->
             posPaymentLD.value = response.data
-        }
+        })
     }
 
     private fun deleteLocalMsg(msg: MessageClient) {

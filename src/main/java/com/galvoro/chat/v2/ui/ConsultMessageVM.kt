@@ -47,7 +47,7 @@ class ConsultMessageVM @AssistedInject constructor(schedulersFacade: SchedulersF
     val conv: Conversation?
         get() = whole.convLD.value
 
-    val convLV: LiveData<Conversation?>
+    val convLV: LiveData<Conversation>
         get() = whole.convLD
 
     @AssistedFactory

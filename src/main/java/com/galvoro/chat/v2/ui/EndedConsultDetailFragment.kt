@@ -44,7 +44,7 @@ import com.galvoro.evrovik.injection.module.AppVMPFP2
 import com.galvoro.evrovik.ui.common.InvoicePdfViewerFragment
 import com.galvoro.evrovik.ui.doctor.DoctorProfileNewActivity
 import com.galvoro.evrovik.ui.emc.MCPreviewHelper
-import com.galvoro.evrovik.ui.familyfriend.PatientDetailProfileActivity
+import com.galvoro.evrovik.ui.familyfriend.FamilyProfileActivity
 import com.galvoro.evrovik.ui.memo.ViewMemoFragment
 import com.galvoro.evrovik.utils.EvroVikUtils
 import com.galvoro.prescription.model.OrderedPrescription
@@ -246,7 +246,7 @@ class EndedConsultDetailFragment : BaseMVVMFragment<EndedConsultDetailVM, AppVMP
         // This reads the LiveData's current value, so a tap before the consult loads passes a null
         // patient id.
         val patientId = viewModel.consultLV.value?.forPatient?.id
-        startActivity(PatientDetailProfileActivity.newIntent(requireContext(), patientId))
+        startActivity(FamilyProfileActivity.getIntent(requireContext(), patientId))
     }
 
 

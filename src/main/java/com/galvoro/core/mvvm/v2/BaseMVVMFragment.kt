@@ -183,6 +183,10 @@ abstract class BaseMVVMFragment<VM : BaseViewModel, VMF : ViewModelProvider.Fact
         liveData.observe(viewLifecycleOwner) { observer(it) }
     }
 
+    /** The receiver form several pages call. */
+    @JvmName("observeLVOf")
+    fun <T> LiveData<T>.observeLV(observer: (T) -> Unit) = observeLV(this, observer)
+
     // endregion
 
     // region Navigation
@@ -226,12 +230,21 @@ abstract class BaseMVVMFragment<VM : BaseViewModel, VMF : ViewModelProvider.Fact
         toolbar.setNavigationOnClickListener { triggerBack() }
     }
 
+    /** The receiver form several pages call. */
+    @JvmName("setupTriggerBackOf")
+    fun Toolbar.setupTriggerBack() = setupTriggerBack(this)
+
     fun triggerBack() {
         requireActivity().onBackPressed()
     }
 
     fun finishActivity() {
         activity?.finish()
+    }
+
+    /** Closes the dialog this page is shown in (a page inside a dialog's own navigation). */
+    fun removeParentFragment() {
+        (parentFragment as? DialogFragment)?.dismiss()
     }
 
     fun <T : Fragment> buildFragmentIntent(fragmentClazz: KClass<T>, args: Bundle? = null): Intent =

@@ -195,7 +195,7 @@ class NotificationFragment : BaseMVVMFragment<NotificationVM, FragmentNotificati
         private fun setupDialog(v: View) {
             // The bottom sheet container exists only once the dialog is shown. Expanding it here
             // stops the short menu from opening half collapsed.
-            mDialog?.setOnShowListener {
+            dialog?.setOnShowListener {
                 val bottomSheet = v.parent as? FrameLayout
                 bottomSheet?.also {
                     BottomSheetBehavior.from(it).apply {
@@ -220,7 +220,7 @@ class NotificationFragment : BaseMVVMFragment<NotificationVM, FragmentNotificati
         override fun onStart() {
             super.onStart()
             // The dialog window exists by onStart, so the navigation bar colour is set here.
-            mDialog.setWhiteNavigationBar()
+            dialog?.setWhiteNavigationBar()
         }
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

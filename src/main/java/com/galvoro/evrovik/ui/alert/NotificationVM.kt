@@ -33,7 +33,7 @@ class NotificationVM @AssistedInject constructor(
     /**
      * Items are keyed by id, which readAlert uses to find and replace a single notification.
      */
-    private val paginationHelper = EasyIdPagination<String, EvroVikNoti>(10, { it.id }) { _, page, pageSize ->
+    private val paginationHelper = EasyIdPagination<String?, EvroVikNoti>(10, { it.id }) { _, page, pageSize ->
         notiService.getNotifications(offset = page, limit = pageSize)
     }
     internal val rowsLV = RowsLiveData(0)
@@ -76,7 +76,7 @@ class NotificationVM @AssistedInject constructor(
     fun readAlert(alertId: String?) = viewModelScope.launch(coreErrorHandler) {
         withContext(Dispatchers.IO) {
             if (alertId != null) {
-                val noti = paginationHelper.dataList[alertId]
+                val noti = paginationHelper.getItem(alertId)
                 // A notification missing from the loaded list gives null here, so the server is
                 // still told to mark that id read.
                 if (noti?.statusEnum != NotiStatus.READ) {

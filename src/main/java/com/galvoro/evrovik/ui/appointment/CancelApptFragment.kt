@@ -61,7 +61,7 @@ class CancelApptFragment : BaseMVVMFragment<CancelApptVM, AppVMPFactory, Fragmen
     fun onCancelDone() {
         requireActivity().onBackPressed()
         val bundle = Bundle()
-        putActionCode(bundle, Activity.RESULT_OK)
+        bundle.putActionCode(Activity.RESULT_OK)
         return setFragmentResult(bundle)
     }
 

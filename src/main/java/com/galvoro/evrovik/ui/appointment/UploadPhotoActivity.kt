@@ -88,8 +88,7 @@ class UploadPhotoActivity : BaseMVVMActivity<UploadPhotoVM, AppVMPFactory, Activ
         if (mPhoto == null) {
             imgLoader.loadImg(binding.ivPhoto, mImagePath?.toString())
         } else {
-            // Prefers url and falls back to originalUrl.
-            val photoRemoteUrl: String? = mPhoto?.url ?: mPhoto?.originalUrl
+            val photoRemoteUrl: String? = mPhoto?.originalUrl
             imgLoader.loadImg(binding.ivPhoto, photoRemoteUrl, true)
         }
     }

@@ -25,7 +25,7 @@ class WidgetLoadingSuccess @JvmOverloads constructor(
 
     private val binding:WidgetLoadingFullBinding by lazy { WidgetLoadingFullBinding.inflate(LayoutInflater.from(context), this) }
 
-    private var listener: OnLoadingListener? = null
+    var listener: OnLoadingListener? = null
 
 
     fun addListener(listener: OnLoadingListener) {

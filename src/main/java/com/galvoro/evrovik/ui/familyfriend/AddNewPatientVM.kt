@@ -122,10 +122,10 @@ class AddNewPatientVM @Inject constructor(
 
         // Both validations run as arguments before the check, so the ID and date-of-birth fields
         // both show their current messages even when the first one fails.
-        if (FieldChecker.failOnce(
+        if (FieldChecker.failOnce(arrayOf(
             validateNric(_nricLD.value?.first),
             validateDob(_dateOfBirthLD.value)
-            )
+            ))
         ) return
 
         // Blank names, a blank ID or no chosen relationship end here without any message.
@@ -141,7 +141,7 @@ class AddNewPatientVM @Inject constructor(
                     firstName = firstName,
                     idNumber = patientID,
                     lastName = lastName,
-                    relationship = relationshipSelected.value?.id,
+                    relationship = relationshipSelected.value,
                     gender = gender?.code
                 )
                 // The server's copy replaces the local one so its id can be used for the avatar
@@ -183,7 +183,7 @@ class AddNewPatientVM @Inject constructor(
             listRelationship.postValue(response)
             val list = response.map {
                 val listable = DataListable().copy(
-                    name = it.name,
+                    label = it.name,
                     objectId = it.id ?: 0
                 )
                 RowContainer(0, listable, listable)

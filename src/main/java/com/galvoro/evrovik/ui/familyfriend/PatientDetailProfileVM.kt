@@ -75,9 +75,9 @@ class PatientDetailProfileVM @Inject constructor(
 
     fun updateRelationship() {
         runAPI(
-            isShowLoading = false, request = {
+            withLoading = false, block = {
                 mDataManager.getRelationships()
-            }, success = {
+            }, onSuccess = {
                 relationshipLD.postValue(it)
             })
     }
@@ -100,7 +100,7 @@ class PatientDetailProfileVM @Inject constructor(
     }
 
     fun deletePatient(id: Int?) {
-        shortCallV2(mDataManager.evroVikService.deletePatient(id), error = {
+        shortCallV2(mDataManager.evroVikService.deletePatient(id), onError = {
             deleteCompletedLD.postValue("")
         })
     }
@@ -121,7 +121,7 @@ class PatientDetailProfileVM @Inject constructor(
     }
 
     private fun uploadAvatarPatient(file: File?, patient: IamPatient): Job {
-        return execute(flow {
+        return execute(flow<Unit> {
             emit(coroutineScope {
                 // A null file makes the upload a no-op, so neither LiveData receives a post.
                 if (file == null) return@coroutineScope

@@ -23,7 +23,7 @@ class AddInsuranceVM @Inject constructor(
     application
 ) {
 
-    internal val rowsLD = RowsLiveData<InsuranceCompany>()
+    internal val rowsLD = RowsLiveData()
 
 
     fun search(keyword: String) {
@@ -47,14 +47,14 @@ class AddInsuranceVM @Inject constructor(
         else allCompanies.filter {
             it.name?.contains(s, true) == true
         }
-        val rows = mutableListOf<RowContainer<InsuranceCompany>>()
+        val rows = mutableListOf<RowContainer<InsuranceCompany, CharSequence>>()
         items.forEach { v ->
             val itemName = v.name ?: ""
             // Highlight the first case-insensitive match of the keyword
             val regEx = "(?iu)" + Pattern.quote(s).toRegex()
             // $0 puts back the matched text itself, so the highlight keeps the name's own casing.
             val highlighted = Html.fromHtml(regEx.toRegex().replaceFirst(itemName, "<font color='#3786F9'>$0</font>"))
-            rows += RowContainer(0, value = v, text = highlighted)
+            rows += RowContainer(0, v, highlighted)
         }
 
         rowsLD.postValue(rows)

@@ -45,17 +45,17 @@ class FragmentAddCompanyVM @Inject constructor(
     }
 
     fun addCompany(company: Company) {
-        runAPI(refresh = false, onResult = {
+        runAPI(withLoading = false, onSuccess = {
             addCompanyDoneLD.postValue(company)
-        }, action = { mDataManager.evroVikService.addCompany(company.id) })
+        }, block = { mDataManager.evroVikService.addCompany(company.id) })
     }
 
     fun getPartnerCompanies() {
         // The action refills the cache and onResult builds rows from it, so rows always reflect
         // the latest fetch.
-        runAPI(refresh = false, onResult = {
+        runAPI(withLoading = false, onSuccess = {
             buildRows(mPartnerCompanies, "")
-        }, action = {
+        }, block = {
             val companies = mDataManager.getCompanies("")
             mPartnerCompanies.clear()
             mPartnerCompanies.addAll(companies.filter { it.asPartner })
@@ -70,9 +70,9 @@ class FragmentAddCompanyVM @Inject constructor(
             else getPartnerCompanies()
             return
         }
-        runAPI(refresh = false, onResult = {
+        runAPI(withLoading = false, onSuccess = {
             buildRows(it, keyword)
-        }, action = {
+        }, block = {
             mDataManager.getCompanies(keyword)
         })
     }
@@ -80,11 +80,11 @@ class FragmentAddCompanyVM @Inject constructor(
     private fun buildRows(companies: List<Company>, keyWord: String) {
         val rows = companies.map {
             RowContainer(
-                viewType = 0,
-                data = it,
-                viewUI = AddCompanyUI(
-                    name = Html.fromHtml(replaceSuggest(keyWord, it.name ?: "")),
-                    isPartner = it.asPartner
+                0,
+                it,
+                AddCompanyUI(
+                    text = Html.fromHtml(replaceSuggest(keyWord, it.name ?: "")),
+                    enableAdd = it.asPartner
                 )
             )
         }

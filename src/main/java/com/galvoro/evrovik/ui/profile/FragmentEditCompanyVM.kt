@@ -46,7 +46,7 @@ class FragmentEditCompanyVM @Inject constructor(
 
     fun removeCompany(company: Company) {
         // The list changes only after the API succeeds, and every entry sharing the id is dropped.
-        runAPI(api = {
+        runAPI(block = {
             dataManager.removeCompany(company.id)
         }, onSuccess = {
             companies.removeAll { c -> c.id == company.id }

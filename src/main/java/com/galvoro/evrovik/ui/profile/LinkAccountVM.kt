@@ -46,7 +46,7 @@ class LinkAccountVM @Inject constructor(
             iamService.linkOauthAcc(body)
             fetchLinkedAccounts()
         }, onError = {
-            it.showMessage()
+            showThrowable(it)
             linkAccountsLD.postValue(linkAccountsLD.value)
         })
     }
@@ -58,14 +58,14 @@ class LinkAccountVM @Inject constructor(
         linkAccounts.addAll(accounts)
         // Provider codes that findByCode doesn't recognise are dropped, and the set collapses
         // duplicate links of one provider into one entry.
-        linkAccountsLD.postValue(accounts.map { OauthProviders.findByCode(it.oauthProvider) }.filterNotNull().toSet())
+        linkAccountsLD.postValue(accounts.map { OauthProviders.fromCode(it.oauthProvider) }.filterNotNull().toSet())
     }
 
     fun unLinkGoogle() {
         // Looks only in the list from the last fetch; if no Google link is there, nothing is sent
         // and nothing is posted.
         val linkedGoogle = linkAccounts.firstOrNull {
-            OauthProviders.findByCode(it.oauthProvider) == OauthProviders.GOOGLE
+            OauthProviders.fromCode(it.oauthProvider) == OauthProviders.GOOGLE
         } ?: return
 
         runAPI(block = {
@@ -76,7 +76,7 @@ class LinkAccountVM @Inject constructor(
             }
             fetchLinkedAccounts()
         }, onError = {
-            it.showMessage()
+            showThrowable(it)
             linkAccountsLD.postValue(linkAccountsLD.value)
         })
     }

@@ -52,7 +52,7 @@ class MyProfileVM @Inject constructor(
         // awaitAll fails as soon as either call fails, so an error loading linked accounts also
         // loses the profile result.
         runAPI(
-            action = {
+            block = {
                 // Loads the profile and the linked accounts in parallel; only the profile is returned
                 awaitAll(
                     async { evroVikService.userProfile().data },
@@ -69,7 +69,7 @@ class MyProfileVM @Inject constructor(
 
     fun askVerifyEmail() {
         // A null message is posted as an empty string.
-        runAPI(action = {
+        runAPI(block = {
             iamService.askVerifyEmail()
         }, onSuccess = {
             requestVerifyEmailLD.postValue(it.data.message ?: "")
@@ -78,7 +78,7 @@ class MyProfileVM @Inject constructor(
 
     fun updateSomeFields(patient: IamPatient?) {
         runAPI(
-            action = {
+            block = {
                 mDataManager.patchProfile(patient)
             },
             onSuccess = {
@@ -111,7 +111,7 @@ class MyProfileVM @Inject constructor(
                 }
             )
         }.execute(
-            onActionError = {
+            onError = {
                 profileLD.postValue(patient)
             })
 
@@ -123,11 +123,11 @@ class MyProfileVM @Inject constructor(
                     evroVikService.userProfile().data
                 }
             )
-        }.execute(onActionSuccess = { profile ->
+        }.execute(onSuccess = { profile ->
             mDataManager.saveIamPatient(profile)
             EventBus.getDefault().post(ActionEvent(ActionEvent.Action.UPDATED, UserProfile(0)))
             profileLD.postValue(profile)
-        }, isShowLoadingDefault = false)
+        }, withLoading = false)
     }
 
     fun reFetchLinkAccount() {
@@ -137,7 +137,7 @@ class MyProfileVM @Inject constructor(
                     fetchLinkedAccounts()
                 }
             )
-        }.execute(isShowLoadingDefault = false)
+        }.execute(withLoading = false)
     }
 
     private suspend fun fetchLinkedAccounts() {
@@ -150,7 +150,7 @@ class MyProfileVM @Inject constructor(
         // Codes that findByCode does not recognise are dropped, and repeated providers collapse
         // into one set entry.
         val linkedProvider: Set<OauthProviders> = linkedAccounts.map {
-            OauthProviders.findByCode(it.oauthProvider)
+            OauthProviders.fromCode(it.oauthProvider)
         }.filterNotNull().toSet()
         linkAccountsLD.postValue(linkedProvider)
     }

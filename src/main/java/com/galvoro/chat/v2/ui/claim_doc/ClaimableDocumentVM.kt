@@ -94,10 +94,10 @@ class ClaimableDocumentVM @Inject constructor(
                         it.claimableInfo?.id,
                         it.claimableInfo?.description
                     )
-                })).data
+                }))?.data
             }
             emit(res)
-        }.attachLoading(loading), onNext = {
+        }.attachLoading(loading), onSuccess = {
             claimSuccessLD.postValue(it?.fileInfo)
         })
     }
@@ -105,12 +105,12 @@ class ClaimableDocumentVM @Inject constructor(
     fun getClaimableDocument() {
         execute(flow {
             val res = coroutineScope {
-                searchService.getClaimableDoc(consultID).data
+                searchService.getClaimableDoc(consultID)?.data
             }
             emit(res)
-        }.attachLoading(loading), onNext = {
+        }.attachLoading(loading), onSuccess = {
             listClaimDoc.clear()
-            listClaimDoc.addAll(it)
+            listClaimDoc.addAll(it.orEmpty())
             buildRows()
         })
     }

@@ -52,9 +52,9 @@ class ConsultGroupVH(
                 // have hidden this recycled view.
                 binding.tvNoUnreadMessage.visible()
             }
-            Utils.tryUtils(ConsultGroupVH::class.java.name) {
-                binding.tvStatus.setTextAndColor(item.consultStatusText, colorBk)
-            }
+            Utils.tryUtils(ConsultGroupVH::class.java.name, {
+                binding.tvStatus.setTextAndColor(binding.root.context.getString(item.consultStatusText), colorBk)
+            })
             binding.rlStatusDetail.setBackgroundResource(item.consultStatusBg)
             if (item.hasLeftIcon)  {
                 binding.ivStatusIcon.visibility = View.VISIBLE

@@ -35,9 +35,9 @@ class AttachmentFileVM(
 
     fun getFileMsg() {
         filePagination.callNextPage {
-            shortCallV2(it) {
+            shortCallV2(it, onSuccess = {
                 buildRows()
-            }
+            })
         }
     }
 

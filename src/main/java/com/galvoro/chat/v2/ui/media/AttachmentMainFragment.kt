@@ -42,7 +42,7 @@ class AttachmentMainFragment : BaseMVVMFragment<BaseViewModel, AppVMPFactory, Fr
     private fun getTabViewAt(position: Int): View {
         // Inflated with a null root, so layout params on the item's root are not applied.
         val tabView = LayoutInflater.from(context).inflate(R.layout.item_tab_attachment, null)
-        val tvTitle: TextView = tabView.findViewById(R.id.tv_title)
+        val tvTitle: TextView = tabView.findViewById(R.id.tv_title)!!
         tvTitle.text = titleList[position]
         return tabView
     }

@@ -51,9 +51,9 @@ class AttachmentMediaVM(
         // Not set up when no conversation id was given
         if (!::mediaPagination.isInitialized) return
         mediaPagination.callNextPage {
-            shortCallV2(it) {
+            shortCallV2(it, onSuccess = {
                 buildRows()
-            }
+            })
         }
     }
 

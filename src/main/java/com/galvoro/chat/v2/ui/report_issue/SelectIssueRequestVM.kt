@@ -45,28 +45,26 @@ class SelectIssueRequestVM @Inject constructor(
         getIssueRequests()
     }
 
-    fun getIssueRequests(): Job = execute(
-        attachLoadingState(flow {
-            emit(teleConsultService.getIssueTypes().data)
-        }), onSuccess = { issueTypes ->
+    fun getIssueRequests(): Job = flow {
+            emit(teleConsultService.getIssueTypes()?.data.orEmpty())
+        }.attachLoadingState().execute(onSuccess = { issueTypes ->
             _listSF.update {
                 // The service's id, name and description must be non-null or mapping throws; every
                 // item starts unselected.
                 issueTypes.map { issueType ->
                     ItemIssueRequestVM(
                         id = issueType.id!!,
-                        name = issueType.name!!,
-                        description = issueType.description!!,
+                        title = issueType.name!!,
+                        content = issueType.description!!,
                         issueFlow = issueType.flow_2,
                         false
                     )
                 }
             }
-        }
-    )
+        })
 
     fun raisedIssue() {
-        execute<ResponseBody>(flow {
+        flow<ResponseBody?> {
             _playState.update { PlayState.LOADING }
 
             delay(1500)
@@ -74,14 +72,14 @@ class SelectIssueRequestVM @Inject constructor(
             // setSelectedIssue. LOADING stays shown for at least 1.5 s before the request goes
             // out.
             emit(teleConsultService.createIssue(consultId, CreateIssueBody(_selectedIssue.value!!.id)))
-        }, onSuccess = {
+        }.execute(onSuccess = {
             _playState.update { PlayState.SUCCESS }
             delay(1300)
             onRaisedIssueSuccess.postValue(true)
 
         }, onError = {
             _playState.update { PlayState.ERROR }
-            setMessage(MsgUtils.getErrMessage(context = getApplication(), it))
+            showMessage(MsgUtils.getErrMessage(context = getApplication(), it))
         })
     }
 
@@ -93,20 +91,20 @@ class SelectIssueRequestVM @Inject constructor(
             // A null item (cleared selection) also returns here, leaving playState unchanged.
             return
 
-        execute<Boolean>(flow {
+        flow {
             _playState.update { PlayState.LOADING }
 
             val issueId = item.id
             emit(
                 teleConsultService
-                    .checkIssueReported(consultId, issueId).data
-                    .isReported()
+                    .checkIssueReported(consultId, issueId)?.data
+                    ?.isReported() == true
             )
-        }, onSuccess = {
+        }.execute(onSuccess = { reported ->
             _playState.update {
                 // SUCCESS here means the issue was already reported for this consult, not that a
                 // new report was made; otherwise the state returns to IDLE.
-                if (it) PlayState.SUCCESS
+                if (reported) PlayState.SUCCESS
                 else PlayState.IDLE
             }
         })

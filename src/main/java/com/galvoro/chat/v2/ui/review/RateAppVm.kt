@@ -22,7 +22,7 @@ class RateAppVm(
 ) : BaseViewModel(schedulersFacade, application) {
 
     internal var consultId: Int? = null
-    internal val displayDataRate = RowsLiveData<RateApp>()
+    internal val displayDataRate = RowsLiveData()
     internal val notifyData = SingleLiveEvent<Any?>()
     internal val feedback = SingleLiveEvent<Any?>()
 
@@ -89,9 +89,9 @@ class RateAppVm(
     fun setFeedback(feedback: Feedback) {
         consultId ?: return
         // Without a consult id nothing is sent.
-        teleConsultService.setFeedback(consultId!!, feedback).shortCallV2 { it: ObjectItem ->
+        shortCallV2(teleConsultService.setFeedback(consultId!!, feedback), onSuccess = {
             this.feedback.postValue(it)
-        }
+        })
     }
 
     /**

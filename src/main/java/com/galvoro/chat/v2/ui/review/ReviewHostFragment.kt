@@ -40,7 +40,7 @@ class ReviewHostFragment : BaseBindingDialog<DialogReviewAppBinding>(), Navigati
 
     override fun onStart() {
         super.onStart()
-        mDialog?.apply {
+        dialog?.apply {
             // A transparent window background leaves only the dialog layout's own drawing visible.
             window?.setBackgroundDrawableResource(android.R.color.transparent)
         }

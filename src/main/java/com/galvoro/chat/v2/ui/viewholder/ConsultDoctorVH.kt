@@ -13,7 +13,7 @@ class ConsultDoctorVH(itemView: ItemConsultDoctorBinding,
                       private val onClick: OnActionItemListener) :
     BaseViewHolder<DoctorInfoNewChat, ItemConsultDoctorBinding>(itemView) {
     init {
-        itemView.rootView.setOnClickListener { onClick.triggerAction() }
+        itemView.rootView.setOnClickListener { triggerAction(onClick) }
     }
 
     override val bindView: ((ItemConsultDoctorBinding, DoctorInfoNewChat) -> Unit) = { binding, item ->

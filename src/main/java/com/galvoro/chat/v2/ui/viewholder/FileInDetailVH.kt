@@ -13,7 +13,7 @@ class FileInDetailVH(itemView: ItemEndedConsultFileBinding, private val onClick:
     init {
         with(binding) {
             rootView.onClickWithDelay {
-                onClick.triggerAction()
+                triggerAction(onClick)
             }
         }
     }

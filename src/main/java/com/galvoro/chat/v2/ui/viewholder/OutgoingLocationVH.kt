@@ -26,10 +26,10 @@ class OutgoingLocationVH(itemView: MsgLocationOutgoingBinding,
         mapView.tag = item.coordinate
         tvStatus.text = item.status
         with(binding.icFailed) {
-            visibleOrGone(item.sendStatus?.isFailed == true)
+            visibleOrGone(item.sendStatus?.isFailed() == true)
         }
         with(binding.tvFailed) {
-            visibleOrGone(item.sendStatus?.isFailed == true)
+            visibleOrGone(item.sendStatus?.isFailed() == true)
         }
 
         setMapLocation()

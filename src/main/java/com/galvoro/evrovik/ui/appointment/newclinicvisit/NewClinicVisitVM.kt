@@ -57,7 +57,7 @@ class NewClinicVisitVM @Inject constructor(
         trustedDoctors: List<DoctorProfile>,
         recentDoctors: List<DoctorProfile>
     ) {
-        val rows = mutableListOf<RowContainer<out Any>>()
+        val rows = mutableListOf<RowContainer<*, *>>()
         rows.add(
             RowContainer(
                 ROW_FIND_A_PROVIDER, "",
@@ -109,7 +109,7 @@ class NewClinicVisitVM @Inject constructor(
     }
 
     fun fetchData() {
-        runAPI {
+        runAPI(block = {
             val patId = userPrefs.patientId
             // awaitAll keeps argument order, so index 0 is trusted and index 1 is recent. Only the
             // recent request is caught, so a trusted-doctors failure skips buildRows and posts no
@@ -126,7 +126,7 @@ class NewClinicVisitVM @Inject constructor(
                 }
             )
             buildRows(doctors[0], doctors[1])
-        }
+        })
     }
 
 }

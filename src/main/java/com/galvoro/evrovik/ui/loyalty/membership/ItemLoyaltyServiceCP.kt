@@ -118,11 +118,11 @@ fun PreviewItemLoyaltyServiceCP() {
     ) {
         // The trailing () invokes the built item so it draws inside the Box.
         ItemLoyaltyServiceCP(
-            imageUrl = "https://loyalty-assets.example/loyalty_services/loyalty_teleconsult.png",
+            iconUrl = "https://loyalty-assets.example/loyalty_services/loyalty_teleconsult.png",
             title = "Teleconsult",
             description = "After each completed teleconsult this can be very very long text",
-            buttonText = "",
-            buttonType = ItemType.SERVICE,
+            link = "",
+            type = ItemType.SERVICE,
         )()
     }
 }

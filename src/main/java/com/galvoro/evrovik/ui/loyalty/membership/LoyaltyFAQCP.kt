@@ -49,7 +49,7 @@ data class LoyaltyFAQCP(
                     item.apply {
                         // This sets the handler on the item itself on every recomposition, so
                         // every item shares onLinkClick.
-                        setOnItemClick(onLinkClick)
+                        onItemClick = onLinkClick
                     }.invoke()
 
                     // Dividers go only between items: 3 items give 2 dividers, and an empty list

@@ -31,7 +31,7 @@ class MembershipActivity :
         setContentView(R.layout.activity_open)
 
         // The first membership page is shown only from the onLoginFinish callback.
-        getDeepLinkBehavior(this).assetRequireLogin(this, onLoginFinish = {
+        getDeepLinkBehavior(this).assetRequireLogin(this, loggedInAction = {
             childNav.showFirstPageOfFlow(MembershipFragment::class)
         })
     }

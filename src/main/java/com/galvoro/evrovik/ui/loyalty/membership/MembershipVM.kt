@@ -92,10 +92,10 @@ class MembershipVM @Inject constructor(
                         viewType = ITEM_EARN_POINT_SERVICE,
                         displayObject = membershipPrograms.map {
                             ItemLoyaltyServiceCP(
-                                icon = it.icon,
+                                iconUrl = it.icon,
                                 title = it.title,
-                                subtitle = it.description,
-                                deeplink = it.deeplink
+                                description = it.description,
+                                link = it.deeplink
                             )
                         }
                     )
@@ -144,16 +144,16 @@ class MembershipVM @Inject constructor(
 
     private fun getItemFaqs() = listOf(
         ItemLoyaltyServiceCP(
-            icon = "https://assets.clinic-app.example/loyalty_services/loyalty_faq_coin.png",
+            iconUrl = "https://assets.clinic-app.example/loyalty_services/loyalty_faq_coin.png",
             title = getString(R.string.what_is_manaclub_points),
-            deeplink = WHAT_IS_POINT_LINK,
-            itemType = ItemType.FAQ
+            link = WHAT_IS_POINT_LINK,
+            type = ItemType.FAQ
         ),
         ItemLoyaltyServiceCP(
-            icon = "https://assets.clinic-app.example/loyalty_services/loyalty_faq_help.png",
+            iconUrl = "https://assets.clinic-app.example/loyalty_services/loyalty_faq_help.png",
             title = getString(R.string.card_term_and_condition),
-            deeplink = getString(R.string.membership_term_and_conditions_link),
-            itemType = ItemType.FAQ
+            link = getString(R.string.membership_term_and_conditions_link),
+            type = ItemType.FAQ
         )
     )
 }

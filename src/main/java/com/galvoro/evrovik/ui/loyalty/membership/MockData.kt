@@ -14,13 +14,13 @@ class MockData {
          */
         val faqs: List<ItemLoyaltyServiceCP> = listOf(
             ItemLoyaltyServiceCP(
-                img = "https://assets.example/loyalty_services/loyalty_faq_coin.png",
+                iconUrl = "https://assets.example/loyalty_services/loyalty_faq_coin.png",
                 title = "What Is Point?",
                 link = "",
                 type = ItemType.FAQ,
             ),
             ItemLoyaltyServiceCP(
-                img = "https://assets.example/loyalty_services/loyalty_faq_help.png",
+                iconUrl = "https://assets.example/loyalty_services/loyalty_faq_help.png",
                 title = "About Membership Program",
                 link = "",
                 type = ItemType.FAQ,
@@ -34,39 +34,39 @@ class MockData {
          */
         val data: List<ItemLoyaltyServiceCP> = listOf(
             ItemLoyaltyServiceCP(
-                img = "https://assets.example/loyalty_services/loyalty_teleconsult.png",
+                iconUrl = "https://assets.example/loyalty_services/loyalty_teleconsult.png",
                 title = "Teleconsult",
-                desc = "After each completed teleconsult",
+                description = "After each completed teleconsult",
                 link = ""
             ),
             ItemLoyaltyServiceCP(
-                img = "https://assets.example/loyalty_services/loyalty_prescription_order.png",
+                iconUrl = "https://assets.example/loyalty_services/loyalty_prescription_order.png",
                 title = "Prescription Order",
-                desc = "Order prescriptions through our platform",
+                description = "Order prescriptions through our platform",
                 link = ""
             ),
             ItemLoyaltyServiceCP(
-                img = "https://assets.example/loyalty_services/loyalty_shop.png",
+                iconUrl = "https://assets.example/loyalty_services/loyalty_shop.png",
                 title = "HealthShop",
-                desc = "For every purchase you make",
+                description = "For every purchase you make",
                 link = "/marketplace"
             ),
             ItemLoyaltyServiceCP(
-                img = "https://assets.example/loyalty_services/loyalty_clinic_appointment.png",
+                iconUrl = "https://assets.example/loyalty_services/loyalty_clinic_appointment.png",
                 title = "Clinic Visit Appointment",
-                desc = "Book appointments successfully",
+                description = "Book appointments successfully",
                 link = "clinic-visit"
             ),
             ItemLoyaltyServiceCP(
-                img = "https://assets.example/loyalty_services/loyalty_care_wallet.png",
+                iconUrl = "https://assets.example/loyalty_services/loyalty_care_wallet.png",
                 title = "HealthCare Wallet",
-                desc = "Pay for services during your clinic visits",
+                description = "Pay for services during your clinic visits",
                 link = "/manacare?isPresent=false"
             ),
             ItemLoyaltyServiceCP(
-                img = "https://assets.example/loyalty_services/loyalty_forum.png",
+                iconUrl = "https://assets.example/loyalty_services/loyalty_forum.png",
                 title = "HealthForum",
-                desc = "When your posts are approved",
+                description = "When your posts are approved",
                 link = "/feed?isPresent=false"
             )
         )

@@ -31,18 +31,18 @@ class ViewMemoFeeDetailsVM @Inject constructor(
      * Only the latest emitted UI reaches memoFeeDetailsSF; it stays null until the first load
      * succeeds.
      */
-    fun load(): Job = execute(flow {
+    fun load(): Job = flow {
         val result = teleConsultService.getMemoDetail(memoId!!).data
         emit(
             MemoFeeDetailsUI(
-                fee = result.subtotal.avoidNull().appFormatToString(),
-                loyaltyAmount = result.loyaltyAmount.avoidNull().showValueCoupon(),
+                subTotal = result.subtotal.avoidNull().appFormatToString(),
+                pointAmount = result.loyaltyAmount.avoidNull().showValueCoupon(),
                 total = "${CurrencyEnum.fromCode(result.currency)?.displaySymbol ?: ""} ${result.total ?: ""}",
                 file = ItemMemoFile(
-                    fileName = result.memoFile?.comment,
-                    date = result.memoFile?.createdAt?.toGMTDate("yyyy-MM-dd'T'HH:mm:ss'Z'")?.time?.toTimeText(context())
+                    title = result.memoFile?.comment,
+                    strDate = result.memoFile?.createdAt?.toGMTDate("yyyy-MM-dd'T'HH:mm:ss'Z'")?.time?.toTimeText(context())
                 ),
             )
         )
-    }.attachLoadingState(), { ui -> memoFeeDetailsSF.update { ui } })
+    }.attachLoadingState().execute({ ui -> memoFeeDetailsSF.update { ui } })
 }

@@ -56,17 +56,14 @@ class EditPatientProfileVM @Inject constructor(
    * patient replaces patientProfileLD, which also moves patientId.
    */
   fun updatePatient(patient: IamPatient) =
-    attachLoading(
-      function1 = flow {
+    flow {
         emit(coroutineScope {
           dataManager.updateFamily(
             patientId = patientId,
             patient = patient
           )
         })
-      },
-      loadingStatus = bottomButtonLoadingLD
-    ).executeV2({
+      }.attachLoading(bottomButtonLoadingLD).executeV2({
       // Only cache locally when the edited profile is the signed-in patient's own
       if (dataManager.userPrefs.patientId == patientId) {
         dataManager.saveIamPatient(it)
@@ -80,8 +77,8 @@ class EditPatientProfileVM @Inject constructor(
       if (bodyTexts.getOrNull(0)?.text == "ID_NUMBER_TAKEN")
         duplicateIDErrorLD.postValue(
           CustomError(
-            text = context().getString(R.string.duplicated_id),
-            description = (error as? HttpException)?.getErrorBodyText()?.let { parseInternalServerError(it) }
+            title = context().getString(R.string.duplicated_id),
+            errorMsg = (error as? HttpException)?.getErrorBodyText()?.let { parseInternalServerError(it) }
           )
         )
       else
@@ -114,16 +111,16 @@ class EditPatientProfileVM @Inject constructor(
         listRelationShip.map {
           with(
             DataListable().copy(
-              name = it.name,
-              selected = (relationShipSelected
+              label = it.name,
+              isShowCheckMark = (relationShipSelected
                 ?: patientProfileLD.value?.relationship?.id) == it.id,
-              id = it.id ?: 0
+              objectId = it.id ?: 0
             )
           ) {
             RowContainer(
               0,
-              content = this,
-              holder = this
+              this,
+              this
             )
           }
         }
@@ -141,7 +138,7 @@ class EditPatientProfileVM @Inject constructor(
 
   fun updateMedicareID(idMedicare: String?) {
     updatePatient(
-      patient = IamPatient().copy(medicareId = idMedicare)
+      patient = IamPatient().copy(idMedicare = idMedicare)
     )
   }
 
@@ -165,8 +162,8 @@ class EditPatientProfileVM @Inject constructor(
       .map {
         RowContainer(
           0,
-          content = it,
-          holder = it
+          it,
+          it
         )
       }
   }
@@ -179,7 +176,7 @@ class EditPatientProfileVM @Inject constructor(
 
   fun updatePatientName(firstName: String?, lastName: String?, fullName: String?) {
     updatePatient(
-      patient = IamPatient().copy(firstName = firstName, lastName = lastName, fullName = fullName)
+      patient = IamPatient().copy(firstName = firstName, lastName = lastName, fullName_ = fullName)
     )
   }
 

@@ -32,7 +32,7 @@ class FragmentEditAddressPatient: BaseMVVMFragment<EditPatientProfileVM, AppVMPF
         if (emptyValue) {
             return
         }
-        viewModel.updatePatientAddress(binding!!.ipAddress.text)
+        viewModel.updatePatientAddress(binding!!.ipAddress.getText())
     }
 
     override fun doObserver(): EditPatientProfileVM.() -> Unit = {

@@ -19,7 +19,7 @@ class FragmentEditDoB :
     BaseMVVMFragment<EditPatientProfileVM, CoreVMPF2, FragmentEditDobPatientBinding>(),
     WidgetLoadingSuccess.OnLoadingListener {
 
-    override val setupViews: (FragmentEditDobPatientBinding) -> Unit = {
+    override val setupViews: FragmentEditDobPatientBinding.() -> Unit = {
         root.safeAreaPadding()
         toolBar.setupTriggerBack()
 
@@ -82,7 +82,7 @@ class FragmentEditDoB :
         val calendar = Calendar.getInstance()
         // Seed the picker with the unsaved pick first, then the stored date of birth, and fall
         // back to today.
-        calendar.time = viewModel.dateOfBirth ?: viewModel.patientProfileLD.value?.dob ?: Date()
+        calendar.time = viewModel.dateOfBirth ?: viewModel.patientProfileLD.value?.getDOB() ?: Date()
         val datePickerDialog = DatePickerDialog.newInstance({ view, year, monthOfYear, dayOfMonth ->
             val selected = Calendar.getInstance()
             selected.set(Calendar.YEAR, year)
@@ -101,7 +101,7 @@ class FragmentEditDoB :
 
     fun updateView(iamPatient: IamPatient?) {
         val binding = this.binding!!
-        val dob = iamPatient?.dob
+        val dob = iamPatient?.getDOB()
         val isEmptyDob = dob == null
         // The picker only opens while no date of birth is stored yet
         binding.ipDoB.onClick {

@@ -18,10 +18,10 @@ class FragmentEditDrugAllergy :
             binding!!.ipDrug.showRequire(it)
             if (it) return
         }
-        viewModel.updateDrugAllergy(binding!!.ipDrug.text)
+        viewModel.updateDrugAllergy(binding!!.ipDrug.getText())
     }
 
-    override val setupViews: (FragmentEditDrugAllergyPatientBinding) -> Unit = {
+    override val setupViews: FragmentEditDrugAllergyPatientBinding.() -> Unit = {
         root.safeAreaPadding()
         toolBar.setupTriggerBack()
 

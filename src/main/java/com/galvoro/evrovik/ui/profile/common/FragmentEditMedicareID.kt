@@ -30,7 +30,7 @@ class FragmentEditMedicareID :
         btnSave.onClick {
             checkData()
         }
-        loading.setListener(this@FragmentEditMedicareID)
+        loading.addListener(this@FragmentEditMedicareID)
     }
 
     /**
@@ -41,7 +41,7 @@ class FragmentEditMedicareID :
         val required = binding!!.ipMedicareId.isEmptyValue()
         binding!!.ipMedicareId.showRequire(required)
         if (required) return
-        viewModel.updateMedicareID(binding!!.ipMedicareId.text)
+        viewModel.updateMedicareID(binding!!.ipMedicareId.getText())
     }
 
     override fun extractData(bundle: Bundle) {

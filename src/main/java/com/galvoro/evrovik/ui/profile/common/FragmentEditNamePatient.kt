@@ -53,7 +53,7 @@ class FragmentEditNamePatient :
             checkInput()
         }
 
-        loading.setListener(this@FragmentEditNamePatient)
+        loading.addListener(this@FragmentEditNamePatient)
     }
 
     /**
@@ -67,7 +67,7 @@ class FragmentEditNamePatient :
             ipFullName.showRequire(ipFullName.isEmptyValue())
             if (!ipFirstName.isEmptyValue() && !ipLastName.isEmptyValue() && !ipFullName.isEmptyValue()) {
                 viewModel.updatePatientName(
-                    ipFirstName.text, ipLastName.text, ipFullName.text
+                    ipFirstName.getText(), ipLastName.getText(), ipFullName.getText()
                 )
             }
         }

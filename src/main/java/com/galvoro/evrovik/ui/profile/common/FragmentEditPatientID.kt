@@ -82,7 +82,7 @@ class FragmentEditPatientID : BaseMVVMFragment<EditPatientProfileVM, CoreVMPF2, 
             listOf(AlphanumericFilter(), InputFilter.AllCaps())
         )
 
-        fragmentEditPatientIdBinding.loading.setListener(this@FragmentEditPatientID)
+        fragmentEditPatientIdBinding.loading.addListener(this@FragmentEditPatientID)
     }
 
     private fun updateView(patientData: IamPatient?) {

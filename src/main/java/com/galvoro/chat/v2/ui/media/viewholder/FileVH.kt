@@ -1,7 +1,7 @@
 package com.galvoro.chat.v2.ui.media.viewholder
 
 import com.galvoro.chat.v2.ui.media.model.AttachmentMsg
-import com.galvoro.chatv2.util.getFileTypeIcon
+import com.galvoro.chatv2.viewholderv2.OutgoingDocVH
 import com.galvoro.core.ui.adapter.OnActionItemListener
 import com.galvoro.core.ui.adapter.v4.BaseViewHolder
 import com.galvoro.core.util.dateToString
@@ -22,7 +22,7 @@ class FileVH(
             tvTitle.text = it.title
             val date = Date(it.sentAt ?: System.currentTimeMillis())
             tvDate.text = date.dateToString(context(), "MMM dd, yyyy")
-            ivIcon.setImageResource(getFileTypeIcon(it.fileType))
+            ivIcon.setImageResource(OutgoingDocVH.getFileTypeIcon(it.fileType))
         }
 
     /**

@@ -48,7 +48,7 @@ class SelectDoctorDialog : BaseMVVMBSDialog<SelectDoctorVM, AppVMPFactory, Dialo
 
     // -1: a doctor was picked and is passed back under EXTRA_DOCTOR
     val onClickDoctorListener: OnActionItemListener = OnActionItemListener { position ->
-        adapter.getOriginal(position).let {
+        adapter.getOriginal<Any?>(position).let {
             // Each row wraps an IamDoctor, so this cast holds; a row carrying any other item type
             // would throw ClassCastException.
             val doctor = it as IamDoctor
