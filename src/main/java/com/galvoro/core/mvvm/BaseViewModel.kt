@@ -107,15 +107,14 @@ abstract class BaseViewModel(val schedulersFacade: SchedulersFacade, application
 
     /**
      * onCompletion also receives a cancellation as a non-null error, so a cancelled collection
-     * reports ERROR. liveData.value may only be set on the main thread, so collect this flow
-     * there.
+     * reports ERROR. The states are posted, because execute collects on a worker thread.
      */
     fun <T> Flow<T>.attachLoading(liveData: MutableLiveData<Status>): Flow<T> {
         return this
-                .onStart { liveData.value = Status.LOADING }
+                .onStart { liveData.postValue(Status.LOADING) }
                 .onCompletion { error ->
                     val status = if (error == null) Status.SUCCESS else Status.ERROR
-                    liveData.value = status
+                    liveData.postValue(status)
                 }
 
     }

@@ -77,8 +77,8 @@ class ChatFeedbackFragment : BaseMVVMFragment<ChatFeedbackVM, AppVMPFactory, Fra
 
     private fun sendReason(binding: FragmentCancelFeedbackBinding) {
         // Without a loaded reason list there is nothing to index, so nothing is sent.
-        val list = getViewModel().reasonsLV.value ?: return
-        getViewModel().selectedLV.value?.run {
+        val list = viewModel.reasonsLV.value ?: return
+        viewModel.selectedLV.value?.run {
             // The last row (index == list.size) is the free-text "other" option
             val reason = if (this == list.size) {
                 // The free text is trimmed and may end up empty; it is sent as is.
@@ -86,7 +86,7 @@ class ChatFeedbackFragment : BaseMVVMFragment<ChatFeedbackVM, AppVMPFactory, Fra
             } else {
                 list[this]
             }
-            getViewModel().sendCancelReason(mConsultId, reason)
+            viewModel.sendCancelReason(mConsultId, reason)
         }
     }
 
@@ -95,19 +95,19 @@ class ChatFeedbackFragment : BaseMVVMFragment<ChatFeedbackVM, AppVMPFactory, Fra
      * one is set, so only one row shows as selected.
      */
     private val onClickItem: ((Int) -> Unit) = { pos ->
-        val lastPos = getViewModel().selectedLV.value ?: -1
+        val lastPos = viewModel.selectedLV.value ?: -1
         if (lastPos != -1) {
             (mAdapter.getDisplayObject(lastPos) as CancelReasonDisplay).isSelected = false
         }
         (mAdapter.getDisplayObject(pos) as CancelReasonDisplay).isSelected = true
         mAdapter.notifyItemChanged(lastPos)
         mAdapter.notifyItemChanged(pos)
-        getViewModel().selectPos(pos)
+        viewModel.selectPos(pos)
     }
 
     private fun buildData(it: List<String>?) {
         val data =
-            ArrayList<RowContainer>().apply {
+            ArrayList<RowContainer<*, *>>().apply {
                 it?.forEach { reason ->
                     add(RowContainer(0, CancelReasonDisplay(reason, false)))
                 }
@@ -125,7 +125,7 @@ class ChatFeedbackFragment : BaseMVVMFragment<ChatFeedbackVM, AppVMPFactory, Fra
 
     private fun updateView(binding: FragmentCancelFeedbackBinding, pos: Int?) {
         binding.btnSend.isEnabled = pos == null || pos != -1
-        val list = getViewModel().reasonsLV.value ?: arrayListOf()
+        val list = viewModel.reasonsLV.value ?: arrayListOf()
         // The free-text field shows only while the trailing "other" row is selected. For example,
         // with 3 reasons that is position 3.
         if (pos == null || pos != list.size) {

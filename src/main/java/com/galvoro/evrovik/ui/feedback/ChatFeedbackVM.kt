@@ -20,11 +20,11 @@ class ChatFeedbackVM(
     application
 ) {
 
-    private val reasonsLV = MutableLiveData<List<String>>()
+    internal val reasonsLV = MutableLiveData<List<String>>()
     val cancelReasonsLV: LiveData<List<String>> = reasonsLV
 
-    private val selectedLV = MutableLiveData<Int>()
-    private val finishedLV = SingleLiveEvent<Boolean>()
+    internal val selectedLV = MutableLiveData<Int>()
+    internal val finishedLV = SingleLiveEvent<Boolean>()
 
     init {
         // -1 means no reason is selected yet. Real positions start at 0.

@@ -71,7 +71,7 @@ class LinkAccountVM @Inject constructor(
         runAPI(block = {
             val res = iamService.deleteLinkedAcc(linkedGoogle.id)
             // Any status above 2xx is reported as a server error
-            if (res.raw().code() > 299) {
+            if (res.raw().code > 299) {
                 throw ServerErrException(parseInternalServerError(res.errorBody()?.string()))
             }
             fetchLinkedAccounts()

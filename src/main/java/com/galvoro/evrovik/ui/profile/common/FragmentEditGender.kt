@@ -99,7 +99,7 @@ class FragmentEditGender :
     }
 
     override fun extractData(bundle: Bundle) {
-        viewModel.patientProfileLD.value = bundle.getPatientProfileBundle()
+        viewModel.patientProfileLD.value = ConstProfile.getPatientProfileBundle(bundle)
     }
 
     override fun logScreenFirebase() {
@@ -112,7 +112,7 @@ class FragmentEditGender :
      */
     override fun onBackHandled(): Boolean {
         setFragmentResult(
-            viewModel.patientProfileLD.value.sendPatientProfileBundle()
+            ConstProfile.sendPatientProfileBundle(viewModel.patientProfileLD.value)
         )
         sendToNav {
             it.goBack()

@@ -27,7 +27,7 @@ class FragmentEditMedicalCondition :
     }
 
     private fun checkData() {
-        val theViews = binding.ipMedicalCondition
+        val theViews = binding!!.ipMedicalCondition
         // An empty field marks the input as required and stops here; no update is sent.
         val isError = theViews.isEmptyValue()
         // Also called with false, so a marker left by an earlier empty attempt is cleared.
@@ -44,16 +44,16 @@ class FragmentEditMedicalCondition :
         }
         observeLV(patientProfileLD) {
             // The field is overwritten from the profile on every emission.
-            binding.ipMedicalCondition.setInputText(it?.medicalCondition)
+            binding!!.ipMedicalCondition.setInputText(it?.medicalCondition)
         }
     }
 
     private fun handleLoading(theStatus: Status) {
-        binding.loading.setStatus(theStatus)
+        binding!!.loading.setStatus(theStatus)
     }
 
     override fun extractData(bundle: Bundle) {
-        viewModel.patientProfileLD.value = bundle.getPatientProfileBundle()
+        viewModel.patientProfileLD.value = ConstProfile.getPatientProfileBundle(bundle)
     }
 
     override fun logScreenFirebase() {
@@ -65,7 +65,7 @@ class FragmentEditMedicalCondition :
      */
     override fun onBackHandled(): Boolean {
         setFragmentResult(
-            viewModel.patientProfileLD.value.sendPatientProfileBundle()
+            ConstProfile.sendPatientProfileBundle(viewModel.patientProfileLD.value)
         )
         sendToNav {
             it.goBack()
@@ -74,7 +74,7 @@ class FragmentEditMedicalCondition :
     }
 
     override fun onDestroyView() {
-        binding.btnSave.removeLoadingCallback()
+        binding!!.btnSave.removeLoadingCallback()
         super.onDestroyView()
     }
 

@@ -33,7 +33,7 @@ class FragmentEditPatientID : BaseMVVMFragment<EditPatientProfileVM, CoreVMPF2, 
     }
 
     private fun duplicateIDError(error: CustomError?){
-        val ipPatientID = binding.ipPatientID
+        val ipPatientID = binding!!.ipPatientID
         // A null error leaves the field and screen unchanged.
         error?.let {
             ipPatientID.showError(getString(R.string.duplicated))
@@ -52,11 +52,11 @@ class FragmentEditPatientID : BaseMVVMFragment<EditPatientProfileVM, CoreVMPF2, 
     }
 
     private fun handleLoading(status: Status){
-        binding.loading.setStatus(status)
+        binding!!.loading.setStatus(status)
     }
     private fun checkData() {
         // A disabled field skips the empty check, so its existing text is submitted unchecked.
-        binding.ipPatientID.takeIf {
+        binding!!.ipPatientID.takeIf {
             it.isEnabled
         }?.run {
             isEmptyValue().let { isEmpty ->
@@ -68,7 +68,7 @@ class FragmentEditPatientID : BaseMVVMFragment<EditPatientProfileVM, CoreVMPF2, 
                 }
             }
         }
-        viewModel.updatePatientID(binding.ipPatientID.getText())
+        viewModel.updatePatientID(binding!!.ipPatientID.getText())
     }
 
     private fun setupViewsWith(fragmentEditPatientIdBinding: FragmentEditPatientIdBinding) {
@@ -86,8 +86,8 @@ class FragmentEditPatientID : BaseMVVMFragment<EditPatientProfileVM, CoreVMPF2, 
     }
 
     private fun updateView(patientData: IamPatient?) {
-        binding.ipPatientID.setInputText(patientData?.idNumber ?: "")
-        binding.ipPatientID.enableAll(
+        binding!!.ipPatientID.setInputText(patientData?.idNumber ?: "")
+        binding!!.ipPatientID.enableAll(
             patientData?.idNumber?.isEmpty() ?: true
         )
     }
@@ -115,7 +115,7 @@ class FragmentEditPatientID : BaseMVVMFragment<EditPatientProfileVM, CoreVMPF2, 
     override fun onDestroyView() {
         // Detaches the listener set in setupViewsWith so onEndLoading cannot fire once the view is
         // gone.
-        binding.loading.removeAllCallback()
+        binding!!.loading.removeAllCallback()
         super.onDestroyView()
     }
     override fun onEndLoading() {

@@ -25,7 +25,7 @@ import com.galvoro.evrovik.data.remote.DataManager
 import com.galvoro.evrovik.data.remote.PatientIamService
 import com.galvoro.evrovik.ui.teleconsult.MediaWrapper
 import kotlinx.collections.immutable.PersistentList
-import kotlinx.collections.immutable.persistentVectorOf
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -61,7 +61,7 @@ class ConsultPatientDetailsVM @Inject constructor(
     internal val showPatientDialog = SingleLiveEvent<Boolean>()
     internal val enableReasonWordCloud = SingleLiveEvent<Boolean>()
 
-    internal val _reasonForConsult = MutableStateFlow(persistentVectorOf<ReasonForConsult>())
+    internal val _reasonForConsult = MutableStateFlow(persistentListOf<ReasonForConsult>())
     override val reasonForConsult: StateFlow<PersistentList<ReasonForConsult>> = _reasonForConsult.asStateFlow()
     override val itemVisibleCount: MutableStateFlow<Int> = MutableStateFlow(0)
     override val isExpanded: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -71,7 +71,7 @@ class ConsultPatientDetailsVM @Inject constructor(
         execute(
             flow { emit(coroutineScope { internalFirstInit() }) }
                 .attachLoading(shimmerViewLD),
-            onErrorBlock = {
+            onError = {
                 showThrowable(it)
                 enableContinueLD.postValue(false)
             }
@@ -197,8 +197,8 @@ class ConsultPatientDetailsVM @Inject constructor(
 
     fun getEmptyChecker(fieldId: Int, value: String): FieldChecker<String> {
         return FieldChecker(
-            valueFinder = { value },
-            isValidChecker = {
+            getValue = { value },
+            validation = {
                 if (it.isEmpty()) {
                     // -1 marks a failed check and 0 a passed one.
                     Validation(-1, getString(R.string.required_label))
@@ -206,7 +206,7 @@ class ConsultPatientDetailsVM @Inject constructor(
                     Validation(0, "")
                 }
             },
-            updateUiBlock = { it, _ ->
+            afterValidate = { it, _ ->
                 fieldValidationLD.value = fieldId to it
             }
         )
@@ -235,7 +235,7 @@ class ConsultPatientDetailsVM @Inject constructor(
     fun updatePatientFor(patientId: Int?) {
         if (requestData == null) return
 
-        runAPI {
+        runAPI(block = {
             // Refetches only when the id is not cached; if it is still missing, null is posted and
             // the fields are cleared.
             if (allPatients.firstOrNull { it.id == patientId } == null) {
@@ -245,7 +245,7 @@ class ConsultPatientDetailsVM @Inject constructor(
             val patient = allPatients.find { it.id == patientId }
             patientForLD.postValue(patient)
             updatePatientForFields(patient)
-        }
+        })
         // Validates the given id at once, without waiting for the lookup above.
         validateField(FIELD_CONSULT_FOR, patientId?.toString() ?: "")
     }
