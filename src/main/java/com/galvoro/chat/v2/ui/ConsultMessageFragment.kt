@@ -99,7 +99,7 @@ class ConsultMessageFragment : BaseMVVMFragment<ConsultMessageVM, FragmentConsul
             return
         }
         if (consult.activeInPool()) {
-            if (consult.isAllowCancelled) {
+            if (consult.isAllowCancelled()) {
                 openPopupMenu(anchorView)
             }
             return
@@ -149,7 +149,7 @@ class ConsultMessageFragment : BaseMVVMFragment<ConsultMessageVM, FragmentConsul
         // Shown otherwise.
         val visible = if (consult.inactiveInPool()) {
             View.GONE
-        } else if (consult.isAllowCancelled || consult.consultStatusEnum != ConsultStatusEnum.PENDING) {
+        } else if (consult.isAllowCancelled() || consult.consultStatusEnum != ConsultStatusEnum.PENDING) {
             View.VISIBLE
         } else {
             View.GONE

@@ -350,6 +350,13 @@ abstract class BaseMVVMFragment<VM : BaseViewModel, VMF : ViewModelProvider.Fact
     companion object {
         const val DIALOG_TAG = "dialog_tag"
         const val LOADING_TAG = "loading_tag"
+
+        /** A new page of [clazz] whose arguments [args] fills, the form several pages' factories call. */
+        fun <T : Fragment> createInstance(clazz: Class<T>, args: Bundle.() -> Unit): T =
+            clazz.getDeclaredConstructor().newInstance().apply { arguments = Bundle().apply(args) }
+
+        inline fun <reified T : Fragment> createInstance(noinline args: Bundle.() -> Unit): T =
+            createInstance(T::class.java, args)
     }
 }
 

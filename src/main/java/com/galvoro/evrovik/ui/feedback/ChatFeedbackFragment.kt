@@ -109,12 +109,12 @@ class ChatFeedbackFragment : BaseMVVMFragment<ChatFeedbackVM, AppVMPFactory, Fra
         val data =
             ArrayList<RowContainer<*, *>>().apply {
                 it?.forEach { reason ->
-                    add(RowContainer(0, CancelReasonDisplay(reason, false)))
+                    add(RowContainer<String, CancelReasonDisplay>(0, CancelReasonDisplay(reason, false)))
                 }
                 // The "other" row is always appended last, so its index equals the reason count.
                 // sendReason and updateView rely on this to pick the free-text field.
                 add(
-                    RowContainer(
+                    RowContainer<String, CancelReasonDisplay>(
                         0,
                         CancelReasonDisplay(getString(R.string.other_label), false)
                     )

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import co.velvezo.safeAreaPadding
 
 import com.evrovik.entities.iam.InsuranceCompany
-import com.galvoro.chat.util.KeyboardUtils
+import co.velvezo.KeyboardUtils
 import com.galvoro.core.mvvm.v2.BaseMVVMFragment
 import com.galvoro.core.mvvm.v2.putActionCode
 import com.galvoro.core.ui.EasyTextWatcher

@@ -43,7 +43,7 @@ class WriteReviewApp: BaseMVVMFragment<RateAppVm, ProductVMPFactory, WriteReview
 
         btnSubmit.onClickWithDelay {
             // Submits a rate of 0 if no rate was read from the arguments.
-            viewModel.setFeedback(Feedback(rate = rate ?: 0, review = edtReview.text.toString()))
+            viewModel.setFeedback(Feedback(rateLevel = rate ?: 0, content = edtReview.text.toString()))
         }
 
     }
@@ -51,7 +51,7 @@ class WriteReviewApp: BaseMVVMFragment<RateAppVm, ProductVMPFactory, WriteReview
     override fun doObserver(): RateAppVm.() -> Unit = {
         observeLV(feedback) {
             // Opens the confirmation page once the view model publishes the feedback.
-            sendToNav { showPage(ConfirmAfterReviewFragment(), false, false) }
+            sendToNav { it.showPage(ConfirmAfterReviewFragment(), false, false) }
         }
     }
 

@@ -31,13 +31,13 @@ class ConsultAcceptedActivity : BaseMVVMActivity<BaseViewModel, ViewBinding>() {
             }
             // confirmedAt is in seconds. A null consult or a null confirmedAt leaves this null,
             // which ends in finish().
-            val autoAcceptAt = consult?.confirmedAt?.let { toCalendarFromSecond(it) }
+            val autoAcceptAt = consult?.confirmedAt?.toCalendarFromSecond()
             val now = Calendar.getInstance()
             appLogger.debug("autoAcceptAt: ${autoAcceptAt.formatAs("H:mm:ss")}, currentTime: ${now.formatAs("H:mm:ss")}")
             // Only show the sheet while the confirmation time is still in the future
             if (autoAcceptAt != null && autoAcceptAt > now) {
                 showDialog(
-                    clazz = ConsultAcceptedBS::class,
+                    dialogClazz = ConsultAcceptedBS::class,
                     args = ConsultAcceptedVM.newArgs(consult)
                 )
             } else {
