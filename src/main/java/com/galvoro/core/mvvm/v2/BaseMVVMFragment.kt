@@ -183,6 +183,10 @@ abstract class BaseMVVMFragment<VM : BaseViewModel, VMF : ViewModelProvider.Fact
         liveData.observe(viewLifecycleOwner) { observer(it) }
     }
 
+    /** The receiver form several pages call. */
+    @JvmName("observeLVOf")
+    fun <T> LiveData<T>.observeLV(observer: (T) -> Unit) = observeLV(this, observer)
+
     // endregion
 
     // region Navigation
@@ -226,12 +230,21 @@ abstract class BaseMVVMFragment<VM : BaseViewModel, VMF : ViewModelProvider.Fact
         toolbar.setNavigationOnClickListener { triggerBack() }
     }
 
+    /** The receiver form several pages call. */
+    @JvmName("setupTriggerBackOf")
+    fun Toolbar.setupTriggerBack() = setupTriggerBack(this)
+
     fun triggerBack() {
         requireActivity().onBackPressed()
     }
 
     fun finishActivity() {
         activity?.finish()
+    }
+
+    /** Closes the dialog this page is shown in (a page inside a dialog's own navigation). */
+    fun removeParentFragment() {
+        (parentFragment as? DialogFragment)?.dismiss()
     }
 
     fun <T : Fragment> buildFragmentIntent(fragmentClazz: KClass<T>, args: Bundle? = null): Intent =
@@ -337,6 +350,13 @@ abstract class BaseMVVMFragment<VM : BaseViewModel, VMF : ViewModelProvider.Fact
     companion object {
         const val DIALOG_TAG = "dialog_tag"
         const val LOADING_TAG = "loading_tag"
+
+        /** A new page of [clazz] whose arguments [args] fills, the form several pages' factories call. */
+        fun <T : Fragment> createInstance(clazz: Class<T>, args: Bundle.() -> Unit): T =
+            clazz.getDeclaredConstructor().newInstance().apply { arguments = Bundle().apply(args) }
+
+        inline fun <reified T : Fragment> createInstance(noinline args: Bundle.() -> Unit): T =
+            createInstance(T::class.java, args)
     }
 }
 
