@@ -117,9 +117,9 @@ class StandInServer(
                 }
                 last == "pay" || last == "payment" || last.startsWith("pay-") ->
                     if (!paymentsSucceed) return 402 to error("PAYMENT_UNPAID", "The payment was not made")
-                last.startsWith("estimate") -> return 200 to item(estimate(path, body))
             }
         }
+        if (last.startsWith("estimate") && (method == "GET" || method == "POST")) return 200 to item(estimate(path, body))
         val answer = when (method) {
             "GET" -> (if (rawPath.endsWith(".json") && path !in store) null else read(path, query)) ?: return 404 to error("NOT_FOUND", "Nothing at $rawPath")
             "POST" -> add(path, body)
