@@ -1,0 +1,71 @@
+package com.evrovik.fitbit.screen.activity_tracking
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.ViewModel
+import com.evrovik.api.service.HealthSummaryService
+import com.evrovik.entities.common.ObjectItem
+import com.evrovik.entities.common.ObjectList
+import com.evrovik.entities.fitbit.FitbitUser
+import com.evrovik.entities.vital.VitalPatientData
+import com.evrovik.fitbit.di.FitbitVMPFactory
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
+import java.lang.reflect.Proxy
+import javax.inject.Provider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ActivityTrackingDataTest.App::class)
+class ActivityTrackingDataTest {
+
+    /** Injects the screen the way the Fitbit modules do, with a service that records its calls. */
+    class App : Application(), HasAndroidInjector {
+        val calls = mutableListOf<String>()
+        private val service = Proxy.newProxyInstance(
+            HealthSummaryService::class.java.classLoader, arrayOf(HealthSummaryService::class.java)
+        ) { _, m, args ->
+            calls += m.name + "(" + (args?.firstOrNull() ?: "") + ")"
+            when (m.name) {
+                "getFitbitUserInfo" -> ObjectItem<FitbitUser>().apply {
+                    data = FitbitUser("1", "f1", "settings activity weight profile", "Ann", null, null, null, null, null)
+                }
+                "getPatientVital" -> ObjectItem<VitalPatientData>().apply { data = VitalPatientData(id = 7, firstName = "Ann") }
+                else -> ObjectList<Any>()
+            }
+        } as HealthSummaryService
+
+        override fun androidInjector() = AndroidInjector<Any> {
+            (it as ActivityTrackingData).vmf = FitbitVMPFactory(
+                mapOf(
+                    ActivityTrackingDataVM::class.java to Provider<ViewModel> { ActivityTrackingDataVM(this, service) },
+                    ActivityTrackingChartVM::class.java to Provider<ViewModel> { ActivityTrackingChartVM(this, service) },
+                )
+            )
+        }
+    }
+
+    @Test
+    fun openingThePatientsActivityScreenLoadsHerFitbitLinkVitalsAndToday() {
+        val app = RuntimeEnvironment.getApplication() as App
+        val intent = Intent(app, ActivityTrackingData::class.java).putExtras(ActivityTrackingData.newArgs(7))
+        val activity = Robolectric.buildActivity(ActivityTrackingData::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(7, activity.viewModel.patientId)
+        assertEquals("f1", activity.viewModel.fitbitUserSF.value?.fitbitUserId)
+        assertEquals("Ann", activity.viewModel.patientData.value?.firstName)
+        assert(app.calls.contains("getPatientVital(7)")) { app.calls.toString() }
+        assert(app.calls.any { it.startsWith("getActivityTracking(") }) { app.calls.toString() }
+    }
+}
