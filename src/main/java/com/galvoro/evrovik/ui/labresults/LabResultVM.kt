@@ -44,9 +44,9 @@ class LabResultVM @Inject constructor(
       return@LabReportsPagination response.map { it.data }
     }
 
-    shortCallV2(dataPagination.callFromStart()) {
+    shortCallV2(dataPagination.callFromStart(), onSuccess = {
       buildRows()
-    }
+    })
   }
 
   companion object {
@@ -76,7 +76,7 @@ class LabResultVM @Inject constructor(
    */
   fun loadMore() {
     dataPagination.callNextPage {
-      shortCallV2(it) { buildRows() }
+      shortCallV2(it, onSuccess = { buildRows() })
     }
   }
 
