@@ -82,8 +82,8 @@ fun AttachmentBillDetailContent(
                     .size(64.dp)
                     .clickable { onDeleteImage(it) }
                     .clip(RoundedCornerShape(4.dp)),
-                urlFile = it.originalPath,
-                isImgPublic = isImgPublic
+                model = it.originalPath,
+                withoutJwt = isImgPublic
             )
             // This gap belongs to each image item, so it also separates the last image from the
             // add tile.
