@@ -10,6 +10,7 @@ import com.galvoro.core.common.ICounter
 import com.galvoro.evrovik.data.firebase.HomeUIData
 import com.galvoro.evrovik.data.local.EvroVikPreference
 import com.galvoro.evrovik.data.local.UserPrefs
+import com.galvoro.logger.mLogger
 import java.lang.reflect.Proxy
 import java.util.Locale
 import kotlin.coroutines.Continuation
@@ -22,10 +23,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.slf4j.helpers.NOPLogger
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FragmentTabHomeVMTest {
+    init {
+        mLogger = NOPLogger.NOP_LOGGER
+    }
 
     private inline fun <reified T> absent(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
