@@ -92,6 +92,7 @@ import com.galvoro.evrovik.data.remote.ReportService
 import com.galvoro.evrovik.data.usecase.WMActionProviderDelegate
 import com.galvoro.evrovik.data.usecase.WMDataProviderDelegate
 import com.galvoro.evrovik.data.validation.PatientValidationCenter
+import com.galvoro.evrovik.deeplink.PROD_PREFIX
 import com.galvoro.evrovik.eventbus.RealmEvent
 import com.galvoro.evrovik.service.notification.handler.LockNotiHandler
 import com.galvoro.evrovik.service.notification.handler.LockNotiHandlerImpl
@@ -572,7 +573,7 @@ class ApplicationModule {
         val devSocialDomain = "$mainScheme://${context.getString(R.string.DEV_SOCIAL_HOST)}"
         // This handler maps the patient domain onto itself with no interceptors, so those links
         // pass through unchanged.
-        val patient = "healthapp://patient"
+        val patient = PROD_PREFIX
 
         val socialInterceptors = listOf(AppendPrefixInterceptor("social"))
         val paymentInterceptors = listOf(RemoveCountryInterceptor())
@@ -679,10 +680,10 @@ class ApplicationModule {
 
     @Provides
     @Singleton
-    fun provideAwsService(apiGenerator: ApiGenerator): AwsService {
-        // A fixed URL is used here instead of a preference domain, so it cannot be changed at
-        // runtime.
-        return apiGenerator.createInternalAuthenService("https://files-test.s3.example/", AwsService::class.java)
+    fun provideAwsService(apiGenerator: ApiGenerator, context: Context): AwsService {
+        // A fixed URL (a setting) is used here instead of a preference domain, so it cannot be
+        // changed at runtime.
+        return apiGenerator.createInternalAuthenService(context.getString(R.string.aws_url), AwsService::class.java)
     }
 
     @Provides
@@ -699,10 +700,10 @@ class ApplicationModule {
 
     @Provides
     @Singleton
-    fun provideDockerService(apiGenerator: ApiGenerator): DockerService {
-        // A fixed URL is used here instead of a preference domain, so it cannot be changed at
-        // runtime.
-        return apiGenerator.createInternalAuthenService("https://falcon-api.dev.example/api/v1/", DockerService::class.java)
+    fun provideDockerService(apiGenerator: ApiGenerator, context: Context): DockerService {
+        // A fixed URL (a setting) is used here instead of a preference domain, so it cannot be
+        // changed at runtime.
+        return apiGenerator.createInternalAuthenService(context.getString(R.string.docker_url), DockerService::class.java)
     }
 
     /**

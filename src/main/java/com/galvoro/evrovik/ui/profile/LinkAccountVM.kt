@@ -46,7 +46,7 @@ class LinkAccountVM @Inject constructor(
             iamService.linkOauthAcc(body)
             fetchLinkedAccounts()
         }, onError = {
-            it.showMessage()
+            showThrowable(it)
             linkAccountsLD.postValue(linkAccountsLD.value)
         })
     }
@@ -58,25 +58,25 @@ class LinkAccountVM @Inject constructor(
         linkAccounts.addAll(accounts)
         // Provider codes that findByCode doesn't recognise are dropped, and the set collapses
         // duplicate links of one provider into one entry.
-        linkAccountsLD.postValue(accounts.map { OauthProviders.findByCode(it.oauthProvider) }.filterNotNull().toSet())
+        linkAccountsLD.postValue(accounts.map { OauthProviders.fromCode(it.oauthProvider) }.filterNotNull().toSet())
     }
 
     fun unLinkGoogle() {
         // Looks only in the list from the last fetch; if no Google link is there, nothing is sent
         // and nothing is posted.
         val linkedGoogle = linkAccounts.firstOrNull {
-            OauthProviders.findByCode(it.oauthProvider) == OauthProviders.GOOGLE
+            OauthProviders.fromCode(it.oauthProvider) == OauthProviders.GOOGLE
         } ?: return
 
         runAPI(block = {
             val res = iamService.deleteLinkedAcc(linkedGoogle.id)
             // Any status above 2xx is reported as a server error
-            if (res.raw().code() > 299) {
+            if (res.raw().code > 299) {
                 throw ServerErrException(parseInternalServerError(res.errorBody()?.string()))
             }
             fetchLinkedAccounts()
         }, onError = {
-            it.showMessage()
+            showThrowable(it)
             linkAccountsLD.postValue(linkAccountsLD.value)
         })
     }

@@ -46,7 +46,7 @@ data class ItemVisitCP(
     val currency: String,
     val clickPayNow: () -> Unit = {},
     val clickCheckOut: () -> Unit = {},
-) : BaseCPDataUI(0) {
+) : BaseCPDataUI() {
     @Composable
     override fun Compose() {
         // The input is parsed with a pattern that has no zone offset and is displayed as month
@@ -154,7 +154,7 @@ data class ItemVisitCP(
                             modifier = Modifier
                                 .fillMaxWidth(),
                             text = stringResource(R.string.check_out_label),
-                            contentColor = colorResource(R.color.blue_0984E3),
+                            color = colorResource(R.color.blue_0984E3),
                             onClick = { clickCheckOut() },
                         )
                     }
