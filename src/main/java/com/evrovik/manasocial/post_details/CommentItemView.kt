@@ -51,8 +51,8 @@ class CommentItemView(
     val onClickReply: (comment: SocialCommentUI) -> Unit = {},
     val onClickRetry: (comment: SocialCommentUI) -> Unit = {},
     val onClickAction: (comment: SocialCommentUI) -> Unit = {},
-    val onClickProfile: (comment: SocialProfile) -> Unit = {},
-    val onClickFollow: (comment: SocialProfile) -> Unit = {}
+    val onClickProfile: (comment: SocialProfile?) -> Unit = {},
+    val onClickFollow: (comment: SocialProfile?) -> Unit = {}
 ) {
     @Composable
     fun Comment(ui: SocialCommentUI, modifier: Modifier = Modifier) {

@@ -202,11 +202,11 @@ class PostDetailFragment : BaseMVVMFragment<PostDetailVM, SocialVMPF>() {
         val comment = remember {
             ItemTypeAnalyzer.scanObject(
                 CommentItemView(
-                    onLikeComment = onLikeComment,
+                    onClickLike = onLikeComment,
                     onClickAction = onClickAction,
-                    onReply = onReply,
-                    onViewMoreText = onViewMoreText,
-                    onViewOtherReplies = onViewOtherReplies,
+                    onClickReply = onReply,
+                    onClickRetry = viewModel::onRetry,
+                    onClickViewMoreCmt = onViewOtherReplies,
                     onClickProfile = onClickProfile,
                     onClickFollow = onClickFollow,
                 ),
@@ -462,16 +462,15 @@ class PostDetailFragment : BaseMVVMFragment<PostDetailVM, SocialVMPF>() {
                 bottomBar = {
                     if (postDetail == null) return@Scaffold
                     BottomInputComment(
-                        creatorAvatarUrl = viewModel.replyHolder.creatorAvatarUrl,
-                        replyingToUsername = viewModel.replyHolder.replyingToUsername,
-                        toUseInputFlow = viewModel.toUseInput,
-                        onSend = viewModel::onSaveComment,
-                        onCloseReplySection = viewModel::cancelReply
+                        creatorAvatarUrl = viewModel.profile.collectAsStateWithLifecycle().value?.avatar?.previewOrOriginalPath(),
+                        replyingToUsername = viewModel.commentToReply.value?.creatorName,
+                        toUseInputFlow = viewModel.mention,
+                        onSend = viewModel::sendComment,
+                        onCloseReplySection = viewModel::clearReply
                     )
                 },
                 content = { paddingValues ->
-                    val comments by viewModel.commentsAdapter.collectAsStateWithLifecycle()
-                    val enableLoadMore by viewModel.enableLoadMore.collectAsStateWithLifecycle()
+                    val comments by viewModel.postComment.collectAsStateWithLifecycle()
                     val listState = rememberLazyListState()
                     when (loadingState) {
                         // Loading shows the shimmer. Any other status besides SUCCESS leaves the
@@ -489,10 +488,9 @@ class PostDetailFragment : BaseMVVMFragment<PostDetailVM, SocialVMPF>() {
                                 onClickProfile = this::onClickProfile,
                                 onClickAction = this::onClickActionComment,
                                 onReply = viewModel::onClickReply,
-                                onLikeComment = viewModel::likeComment,
-                                onViewMoreText = viewModel::checkToSetTextWithoutEllipsis,
-                                onViewOtherReplies = viewModel::toggleReplies,
-                                onLoadMore = viewModel::loadMore.takeIf { enableLoadMore } ?: {},
+                                onLikeComment = viewModel::onClickLike,
+                                onViewOtherReplies = { viewModel.viewHiddenComment(it.id) },
+                                onLoadMore = viewModel::loadMoreComment,
                                 listState = listState
                             )
                         }

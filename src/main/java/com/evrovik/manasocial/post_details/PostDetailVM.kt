@@ -18,6 +18,7 @@ import com.evrovik.manasocial.ui_model.DataMapper
 import com.evrovik.manasocial.ui_model.PostingStatusEnum
 import com.evrovik.manasocial.ui_model.SocialCommentUI
 import com.evrovik.manasocial.ui_model.SocialPostUI
+import com.evrovik.manasocial.ui_model.ViewMoreCommentObj
 import com.evrovik.manasocial.ui_model.toSocialCommentUI
 import com.evrovik.manasocial.ui_model.toSocialPostUI
 import com.evrovik.manasocial.ui_model.toggleSeeMore as toggleSeeMoreUI
@@ -146,7 +147,9 @@ class PostDetailVM @Inject constructor(
                 }
                 // A view-more row appears when the server count exceeds the loaded replies. For
                 // example, replyCount 5 with 2 loaded adds one row.
-                if (comment.replyCount > children.size) items.add(RowItem(ITEM_VIEW_MORE, comment))
+                if (comment.replyCount > children.size) items.add(
+                    RowItem(ITEM_VIEW_MORE, ViewMoreCommentObj(comment, comment.repliers?.mapNotNull { it.avatar?.previewOrOriginalPath() }.orEmpty(), comment.replyCount - children.size))
+                )
             }
             _postComment.value = items.toPersistentList()
             if (indexToFocus >= 0) _focusIndex.emit(indexToFocus)
