@@ -25,7 +25,7 @@ class GeoService @Inject constructor(
 
     fun getGeoMetaDataByLatLng(latitude: Double, longitude: Double): Flow<GeoMetaData> {
         return flow {
-            val geoMetaData: GeoMetaData
+            var geoMetaData: GeoMetaData
             // Without a Geocoder backend only the map service is used, and its errors propagate to
             // the collector.
             if (!Geocoder.isPresent()) {
@@ -35,9 +35,9 @@ class GeoService @Inject constructor(
                     val address = getAddressFromGeocoder(latitude, longitude)
                     appLogger.debug("getAddressFromGeocoder. address=${address?.firstOrNull()}")
                     geoMetaData = GeoMetaData().copy(
-                        postCode = address?.firstOrNull()?.postalCode,
-                        stateName = address?.firstOrNull()?.adminArea,
-                        stateCode = address?.firstOrNull()?.countryCode,
+                        postalCode = address?.firstOrNull()?.postalCode,
+                        region = address?.firstOrNull()?.adminArea,
+                        countryCode = address?.firstOrNull()?.countryCode,
                         countryName = address?.firstOrNull()?.countryName
                     )
 
@@ -66,7 +66,7 @@ class GeoService @Inject constructor(
         // Coordinates are sent as "lat,lng", for example "1.5,103.8".
         val response = mapService.reverseGeocoding("$latitude,$longitude", context.getString(R.string.google_map_key))
         // A non-OK status or no results yields null instead of an error.
-        return if (response.status == "OK" && !response.results.isNullOrEmpty()) {
+        return if (response?.status == "OK" && !response.results.isNullOrEmpty()) {
             response.results.firstOrNull()?.formattedAddress
         } else {
             null
@@ -90,7 +90,7 @@ class GeoService @Inject constructor(
 
     private suspend fun getGeoMetaDataFromMapService(latitude: Double, longitude: Double): GeoMetaData {
         val response = mapService.getCountryByLatLng("$latitude,$longitude", context.getString(R.string.google_map_key))
-        return response.string().findCountryCode()
+        return findCountryCode(response?.string().orEmpty()) ?: GeoMetaData()
     }
 
     @Suppress("DEPRECATION")
