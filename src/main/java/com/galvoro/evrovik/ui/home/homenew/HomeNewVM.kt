@@ -46,7 +46,6 @@ import com.galvoro.evrovik.eventbus.UpdateUnreadMsgEvent
 import com.galvoro.evrovik.intent.getRegisterFrom
 import com.galvoro.evrovik.ui.login.v2.REGISTER_FROM
 import com.galvoro.evrovik.ui.teleconsult.UnreadMsgTool
-import com.galvoro.evrovik.usecase.setupUnitMeasurement
 import com.galvoro.viewmodel.di.ViewModelArgs
 import com.galvoro.viewmodel.di.ViewModelAssistedFactory
 import dagger.assisted.Assisted
@@ -61,7 +60,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
@@ -168,7 +166,7 @@ class HomeNewVM @AssistedInject constructor(
     private suspend fun setMarketId(countryCode: String) {
         try {
             getAppLogger().debug("Set market id: $countryCode")
-            val supportedMarket = firebaseDataCenter.fetchSupportedMarket()
+            val supportedMarket = fetchSupportedMarket(firebaseDataCenter)
             var tempCountryCode = countryCode
             // An unsupported country is stored as an empty market rather than being rejected.
             if (!supportedMarket.contains(tempCountryCode)) {
@@ -302,7 +300,7 @@ class HomeNewVM @AssistedInject constructor(
      * 2. Subscribe fcm for new market
      */
     fun onMarketChanged() {
-        flow {
+        aFlow {
             val market = getPatient()?.idMarket
             getAppLogger().debug("Market changed $market")
             // The earlier subscription is disabled only when b is non-empty. The new market is
@@ -462,12 +460,12 @@ class HomeNewVM @AssistedInject constructor(
         }
     }
 
-    fun updatePatientMeasurement(): Job = flow {
-        emit(hsService.setupUnitMeasurement(dataManager.userPrefs))
+    fun updatePatientMeasurement(): Job = aFlow {
+        emit(hsService.updatePatientMeasurement())
     }.executeV2()
 
     fun enable2Fa() {
-        flow {
+        aFlow {
             val userSettings = iamService.getUserSettings().data
             emit(userSettings?.enable2fa == true)
         }.executeV2()
@@ -482,8 +480,12 @@ class HomeNewVM @AssistedInject constructor(
     }
 
     fun getUpcomingApptPatient() {
-        flow<List<InlinePatientInfo>> {
-            val listService = apptService.getInlinePatientInfo()?.data.orEmpty()
+        aFlow<List<InlinePatientInfo>> {
+            // One timestamp is shared by both queries. Each list is ascending, but the joined list
+            // is not re-sorted across the two sources.
+            val now = System.currentTimeMillis()
+            val listService = apptService.getAllAppointment(order = "asc", next = now).records +
+                teleConsultService.getAppointment(start = now, order = "asc").records
             emit(listService)
         }.execute(onSuccess = {
             upcomingApptLD.postValue(it)
