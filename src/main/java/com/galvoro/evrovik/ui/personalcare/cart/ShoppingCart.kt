@@ -20,7 +20,7 @@ class ShoppingCart : CartChangedObserverManager, TaskReadWriteLock() {
      *      mCartItemMap
      *      mObservers
      */
-    private val products: List<CartItem>
+    val products: List<CartItem>
         get() =
             try {
                 // Returns a new list, so later map changes do not alter what a listener got; on
@@ -42,7 +42,7 @@ class ShoppingCart : CartChangedObserverManager, TaskReadWriteLock() {
      *      mCartItemMap
      *      mObservers
      */
-    private fun notifyChanged() {
+    fun notifyChanged() {
         try {
             lock()
             mObservers.forEach {

@@ -90,7 +90,7 @@ class PrescriptionOrderVM(
      */
     fun buildOrderParams() = viewModelScope.launch(coreErrorHandler) {
         withContext(Dispatchers.IO) {
-            val cartItems = shoppingCart.getProducts()
+            val cartItems = shoppingCart.products
             val orderParams: OrderParams = MarketUITool.makeOrderParams(
                 cartItems,
                 null,
@@ -154,7 +154,7 @@ class PrescriptionOrderVM(
         emit(coroutineScope {
             // items without a product count as inactive too
             val inactiveProducts =
-                shoppingCart.getProducts().filter { it.product?.isActiveProduct != true }.map { it.product }
+                shoppingCart.products.filter { it.product?.isActiveProduct != true }.map { it.product }
             inactiveProductsLD.postValue(inactiveProducts)
         })
     })

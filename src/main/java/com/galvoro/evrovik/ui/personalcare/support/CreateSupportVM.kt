@@ -39,10 +39,10 @@ class CreateSupportVM(
             val botData = BotOrderExtraData(
                 orderId = orderId,
                 currency = currency,
-                total_price = price,
-                product_image = image
+                total = price,
+                avatar = image
             )
-            OrderExtraData(bot_data = botData)
+            OrderExtraData(order = botData)
         }
     }
 
@@ -57,13 +57,13 @@ class CreateSupportVM(
 
                 val response = teleConsultService
                     .createCustomerSupport(body)
-                response.data
+                response?.data
             })
 
         }
         // On success only the created issue's id is posted, not the whole response.
         execute(request, onSuccess = {
-            createIssueSuccess.postValue(it.id)
+            createIssueSuccess.postValue(it?.id)
         }
         )
     }

@@ -29,7 +29,7 @@ class ProductListVM constructor(
 
     fun buildProductRows() : List<RowContainer<ShopProduct, *>> {
         // Rows come from the whole dataList, so each post carries every loaded page.
-        return productsPagination.dataList.map {
+        return productsPagination.getDataList().map {
             RowContainer(0, it, it)
         }
     }
@@ -44,7 +44,7 @@ class ProductListVM constructor(
                 // Pages are 1-based, derived from the item offset
                 productDataSource.getTrendingProducts(offset / limit + 1, limit)
             }
-        shortCallV3({productsPagination.callFromStart()},{
+        shortCallV3({productsPagination.callFromStart()}, transform = {
             buildProductRows()
         },{
             productsLV.postValue(it)
