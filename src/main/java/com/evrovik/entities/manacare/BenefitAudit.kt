@@ -12,5 +12,7 @@ data class BenefitAudit(
     @SerializedName("benefit_scheme_item_id")
     val benefitSchemeItemId: String? = null,
     @SerializedName("spent_amount")
-    val spentAmount: BigDecimal? = null
+    val spentAmount: BigDecimal? = null,
+    @SerializedName("balance")
+    val balance: BigDecimal = BigDecimal.ZERO
 ) : Parcelable

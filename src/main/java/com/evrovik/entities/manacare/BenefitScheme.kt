@@ -2,6 +2,7 @@ package com.evrovik.entities.manacare
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import java.math.BigDecimal
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
@@ -14,7 +15,9 @@ data class BenefitScheme(
     @SerializedName("bring_remaining_credit_next_period")
     val bringRemainingCreditNextPeriod: Boolean? = null,
     @SerializedName("benefit_scheme_items")
-    val benefitSchemeItems: List<BenefitSchemeItem>? = null
+    val benefitSchemeItems: List<BenefitSchemeItem>? = null,
+    @SerializedName("cap")
+    val cap: BigDecimal? = null
 ) : Parcelable {
     /**
      * True only when type is "no_limit".

@@ -12,5 +12,9 @@ data class BenefitSchemeItem(
     @SerializedName("name")
     val name: String? = null,
     @SerializedName("amount")
-    val amount: BigDecimal? = null
+    val amount: BigDecimal? = null,
+    @SerializedName("cap")
+    val cap: BigDecimal? = null,
+    @SerializedName("benefit_group")
+    val benefitGroup: BenefitGroup? = null
 ) : Parcelable

@@ -11,5 +11,7 @@ enum class JoinState(val code: String) {
 
     companion object {
         val valueMap by lazy { entries.associateBy { it.code } }
+
+        fun findByCode(code: String?): JoinState? = valueMap[code]
     }
 }

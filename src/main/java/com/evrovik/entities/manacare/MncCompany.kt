@@ -10,4 +10,5 @@ data class MncCompany(
     @SerializedName("id") val id: String? = null,
     @SerializedName("name") val name: String? = null,
     @SerializedName("avatar") val avatar: ExtFileInfo? = null,
+    @SerializedName("display_benefit_scheme") val displayBenefitScheme: Boolean? = null,
 ) : Parcelable

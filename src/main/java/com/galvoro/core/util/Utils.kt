@@ -76,6 +76,10 @@ object Utils {
     fun <E> Iterable<E>.updated(index: Int, elem: E): List<E> =
         mapIndexed { i, existing -> if (i == index) elem else existing }
 
+    /** The form callers use outside an extension scope: [list] first. */
+    @JvmName("updatedList")
+    fun <E> updated(list: Iterable<E>, index: Int, elem: E): List<E> = list.updated(index, elem)
+
     /**
      * Uses setValue, so this must run on the main thread.
      */

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -20,9 +22,14 @@ public final class DialogSelectTypeCheckoutBinding implements ViewBinding {
   @NonNull
   public final ImageView imgClose;
 
-  public DialogSelectTypeCheckoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgClose) {
+  @NonNull
+  public final RecyclerView rvView;
+
+  public DialogSelectTypeCheckoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgClose,
+      @NonNull RecyclerView rvView) {
     this.rootView = rootView;
     this.imgClose = imgClose;
+    this.rvView = rvView;
   }
 
   @Override
@@ -56,7 +63,13 @@ public final class DialogSelectTypeCheckoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogSelectTypeCheckoutBinding((LinearLayout) rootView, imgClose);
+      id = R.id.rv_view;
+      RecyclerView rvView = ViewBindings.findChildViewById(rootView, id);
+      if (rvView == null) {
+        break missingId;
+      }
+
+      return new DialogSelectTypeCheckoutBinding((LinearLayout) rootView, imgClose, rvView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

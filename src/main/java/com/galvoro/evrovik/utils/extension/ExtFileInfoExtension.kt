@@ -13,7 +13,7 @@ fun Media.toImageMedia(isPublic: Boolean): ImageMedia {
     // A null createdAt leaves createdAtMil null.
     val timeMillis = createdAt?.toGMTDate("yyyy-MM-dd'T'HH:mm:ss'Z'")?.time
     return ImageMedia(
-        originalUri = try {
+        originUri = try {
             Uri.parse(originalPath)
         }catch (e: Exception){
             appLogger.error(e.message)
@@ -25,11 +25,11 @@ fun Media.toImageMedia(isPublic: Boolean): ImageMedia {
             appLogger.error(e.message)
             null
         },
-        comment = comment,
-        isPublic = isPublic,
+        description = comment,
+        public = isPublic,
         mime = mime,
         extension = extension,
-        createdAtMil = timeMillis
+        createdAt = timeMillis
     )
 }
 /**
@@ -38,7 +38,7 @@ fun Media.toImageMedia(isPublic: Boolean): ImageMedia {
 fun ExtFileInfo.toImageMedia(isPublic: Boolean): ImageMedia {
     val timeMillis = createdAt?.toGMTDate("yyyy-MM-dd'T'HH:mm:ss'Z'")?.time
     return ImageMedia(
-        originalUri = try {
+        originUri = try {
             Uri.parse(originalPath)
         }catch (e: Exception){
             appLogger.error(e.message)
@@ -50,11 +50,11 @@ fun ExtFileInfo.toImageMedia(isPublic: Boolean): ImageMedia {
             appLogger.error(e.message)
             null
         },
-        comment = comment,
-        isPublic = isPublic,
+        description = comment,
+        public = isPublic,
         mime = mime,
         extension = extension,
-        createdAtMil = timeMillis
+        createdAt = timeMillis
     )
 }
 /**
@@ -62,7 +62,15 @@ fun ExtFileInfo.toImageMedia(isPublic: Boolean): ImageMedia {
  */
 fun ExtFileInfo.toDocAttachment() = DocAttachment(
     id = id,
-    previewUrl = thumbPath,
+    thumbPath = thumbPath,
     fileType = FileType.getTypeByFileName(name),
-    data = this
+    original = this
+)
+
+/** The same for a [Media]: its decoded name gives the file type. */
+fun Media.toDocAttachment() = DocAttachment(
+    id = id,
+    thumbPath = thumbPath,
+    fileType = FileType.getTypeByFileName(decodedName),
+    original = this
 )

@@ -84,14 +84,14 @@ class MNCConfirmCheckoutFragment : BaseMVVMFragment<MNCConfirmCheckoutVM, AppVMP
         val loadingState by viewModel.loadingState.collectAsState()
         AppMainContent(
             title = stringResource(R.string.confirmation),
-            onBackPress = remember {
+            onNavIconPressed = remember {
                 {
                     sendToNav {
                         it.goBack()
                     }
                 }
             },
-            lightStatus = true
+            isShowBackIcon = true
         ) {
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -106,8 +106,8 @@ class MNCConfirmCheckoutFragment : BaseMVVMFragment<MNCConfirmCheckoutVM, AppVMP
                 Spacer(modifier = Modifier.height(24.dp))
                 AppImageWithLoading(
                     modifier = Modifier.size(80.dp).clip(RoundedCornerShape(4.dp)),
-                    urlImage = viewModel.clinicInfo?.avatar?.originalPath,
-                    resourcesIdImageDefault = R.drawable.ic_clinic_default
+                    model = viewModel.clinicInfo?.avatar?.originalPath,
+                    errorImage = R.drawable.ic_clinic_default
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 AppTextBold16(
@@ -124,7 +124,7 @@ class MNCConfirmCheckoutFragment : BaseMVVMFragment<MNCConfirmCheckoutVM, AppVMP
                 Spacer(modifier = Modifier.height(24.dp))
                 DetailBillManaCare(
                     modifier = Modifier.fillMaxWidth(),
-                    data = dataBillDetails,
+                    details = dataBillDetails,
                     currency = viewModel.clinicInfo?.currency,
                     false,
                 )
@@ -136,9 +136,9 @@ class MNCConfirmCheckoutFragment : BaseMVVMFragment<MNCConfirmCheckoutVM, AppVMP
                         .fillMaxWidth()
                         .height(44.dp)
                         .customTag("btn_continue"),
-                    label = stringResource(R.string.continue_label),
+                    text = stringResource(R.string.continue_label),
                     enabled = true,
-                    onOptionClicked = remember {
+                    onClick = remember {
                         {
                             viewModel.checkout()
                         }
@@ -160,11 +160,11 @@ class MNCConfirmCheckoutFragment : BaseMVVMFragment<MNCConfirmCheckoutVM, AppVMP
             // LiveData can hold null, and no page is opened for it.
             if (it == null) return@observeLV
             val arg = MNCCheckoutSuccessFragment.newArgs(
-                responseData = it
+                data = it
             )
             sendToNav { nav ->
                 nav.showPage(
-                    clazz = MNCCheckoutSuccessFragment::class,
+                    fragmentClazz = MNCCheckoutSuccessFragment::class,
                     args = arg
                 )
             }
@@ -316,7 +316,7 @@ fun DetailBillManaCare(
                 AppImageWithLoading(
                     Modifier.size(64.dp),
                     media.originalPath,
-                    isPublic = isImgPublic
+                    withoutJwt = isImgPublic
                 )
             }
         }

@@ -39,12 +39,12 @@ class BenefitSchemeDataVH(
         )
 
         item.benefitScheme.apply {
-            groupBalance.visibleOrGone(visible = isShowBenefit)
+            groupBalance.visibleOrGone(isVisible = isShowBenefit)
 
-            groupCapLimit.visibleOrGone(visible = hasCap)
+            groupCapLimit.visibleOrGone(isVisible = hasCap)
 
             // Hidden when the clinic name is null, empty or whitespace only.
-            groupEligibleClinic.visibleOrGone(visible = clinicsName.isNullOrBlank().not() )
+            groupEligibleClinic.visibleOrGone(isVisible = clinicsName.isNullOrBlank().not() )
 
             // Only the end drawable is set; 0 clears the check mark when unselected.
             tvBenefitName.setCompoundDrawablesRelativeWithIntrinsicBounds(

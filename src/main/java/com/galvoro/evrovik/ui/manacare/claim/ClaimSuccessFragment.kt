@@ -70,12 +70,11 @@ class ClaimSuccessFragment : BaseMVVMFragment<BaseViewModel, ViewModelProvider.F
         // screen.
         val data = remember { details }
         AppMainContent(
-            rightImage = R.drawable.ic_close_black,
-            headerColor = colorResource(R.color.white),
-            leftButtonSelected = { triggerBack() },
-            header_path = "",
-            isLineVisible = true,
-            elevation = 0.dp,
+            endIcon = R.drawable.ic_close_black,
+            toolbarBgColor = colorResource(R.color.white),
+            endIconClick = { triggerBack() },
+            title = "",
+            shadowElevation = 0.dp,
         ) {
             // Null when data or createdAt is null or toGMTDate yields null; the date line then
             // receives null.
@@ -95,7 +94,7 @@ class ClaimSuccessFragment : BaseMVVMFragment<BaseViewModel, ViewModelProvider.F
                 Spacer(modifier = Modifier.height(32.dp))
                 AppTextBold16(text = getString(R.string.claim_submited))
                 Spacer(modifier = Modifier.height(8.dp))
-                AppTextNormal12(text = strDate, color = R.color.black_2)
+                AppTextNormal12(text = strDate.orEmpty(), color = R.color.black_2)
                 Spacer(modifier = Modifier.height(8.dp))
                 AppTextNormal12(text = strNo, color = R.color.black_2)
                 // Takes all leftover height so the button sits at the bottom, with the 16dp spacer

@@ -46,6 +46,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -108,7 +109,7 @@ private fun ItemClaimVisitDateContent(visitDate: String?, onDateClick: () -> Uni
                 .weight(1f)
                 .wrapContentHeight(),
         )
-        AppImage(resourceId = R.drawable.ic_calendar_gray_16px)
+        AppImage(resId = R.drawable.ic_calendar_gray_16px)
     }
 }
 
@@ -118,10 +119,10 @@ private fun ItemClaimClinicContent(clinicName: String, onClinicNameChange: (Stri
     AppTextBold14(text = stringResource(id = R.string.clinic))
     Spacer(modifier = Modifier.height(8.dp))
     AppTextFieldEndSymbol(
-        value = clinicName,
+        text = clinicName,
         onValueChange = onClinicNameChange,
         singleLine = true,
-        placeHolder = stringResource(id = R.string.enter_clinic_name),
+        hint = stringResource(id = R.string.enter_clinic_name),
         modifier = Modifier
             .customTag("edt_clinic_name")
             .border(1.dp, Gray_C3CED6, RoundedCornerShape(4.dp)),
@@ -140,10 +141,10 @@ private fun ItemClaimBillContent(
     AppTextBold14(text = stringResource(id = R.string.bill_number))
     Spacer(modifier = Modifier.height(8.dp))
     AppTextFieldEndSymbol(
-        value = billNumber,
+        text = billNumber,
         onValueChange = onBillNumberChange,
         singleLine = true,
-        placeHolder = stringResource(id = R.string.enter_bill_number),
+        hint = stringResource(id = R.string.enter_bill_number),
         modifier = Modifier
             .customTag("edt_bill_number")
             .border(1.dp, Gray_C3CED6, RoundedCornerShape(4.dp)),
@@ -155,11 +156,11 @@ private fun ItemClaimBillContent(
     // The amount stays a raw String and is not parsed here. The number keyboard only limits what
     // is easy to type. The caller supplies any validation result through amountError.
     AppTextFieldEndSymbol(
-        value = billAmount,
+        text = billAmount,
         onValueChange = onBillAmountChange,
         singleLine = true,
-        errorMessage = amountError,
-        placeHolder = "0.00",
+        supportText = amountError,
+        hint = "0.00",
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
         modifier = Modifier
             .customTag("edt_bill_amount")
@@ -208,14 +209,15 @@ private fun ItemClaimBenefitContent(
                 }
             }
         }
-        AppTextNormal16(
+        Text(
             text = text,
+            fontSize = 16.sp,
             modifier = Modifier
                 .weight(1f)
                 .wrapContentHeight(),
         )
         AppImage(
-            resourceId = R.drawable.ic_arrow_down_gray_1,
+            resId = R.drawable.ic_arrow_down_gray_1,
             modifier = Modifier.size(16.dp),
         )
     }
@@ -243,9 +245,9 @@ private fun ItemClaimBenefitContent(
     // balanceNA takes priority over hasCap, so at most one note is shown. When data is null,
     // neither note appears, but the 8dp gap above is still added.
     if (data?.balanceNA == true) {
-        AppTextNormal12(text = annotatedString, color = R.color.color_red_6)
+        Text(text = annotatedString, fontSize = 12.sp)
     } else if (data?.hasCap == true) {
-        AppTextNormal12(text = text)
+        Text(text = text, fontSize = 12.sp)
     }
 }
 
@@ -284,9 +286,9 @@ private fun ItemClaimNoteContent(note: String, onNoteChange: (String) -> Unit) {
             modifier = Modifier
                 .customTag("edt_note")
                 .fillMaxWidth(),
-            value = note,
+            text = note,
             onValueChange = onNoteChange,
-            placeHolder = stringResource(id = R.string.note),
+            hint = stringResource(id = R.string.note),
             textStyle = TextStyle(
                 color = BLACK_1,
                 fontSize = 16.sp,

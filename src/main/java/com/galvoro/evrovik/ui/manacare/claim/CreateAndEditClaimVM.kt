@@ -93,13 +93,13 @@ class CreateAndEditClaimVM @Inject constructor(
                     BenefitData(
                         balance = balance.appFormatToString(),
                         cap = cap?.cap?.appFormatToString() ?: "",
-                        categoryName = context().getString(R.string.manacare),
+                        schemeName = context().getString(R.string.manacare),
                         schemeID = cap?.id ?: "",
                         currencySymbol = currency,
-                        hasBalance = balance.compareToZero(),
-                        showBenefitCap = isShowBenefitScheme(),
-                        showCap = !cap?.cap.compareToZero(),
-                        canSelect = false,
+                        balanceNA = balance.compareToZero(),
+                        isShowBenefit = isShowBenefitScheme(),
+                        hasCap = !cap?.cap.compareToZero(),
+                        enable = false,
                         clinicsName = ""
                     )
                 )
@@ -119,14 +119,14 @@ class CreateAndEditClaimVM @Inject constructor(
                     BenefitData(
                         balance = it.balance.appFormatToString(),
                         cap = item?.cap?.appFormatToString() ?: "",
-                        categoryName = item?.benefitGroup?.name ?: "",
+                        schemeName = item?.benefitGroup?.name ?: "",
                         schemeID = it.benefitSchemeItemId
                             ?: "",
                         currencySymbol = currency,
-                        hasBalance = it.balance.compareToZero(),
-                        showBenefitCap = isShowBenefitScheme(),
-                        showCap = !item?.cap.compareToZero(),
-                        canSelect = it.balance.compareTo(BigDecimal.ZERO) > 0,
+                        balanceNA = it.balance.compareToZero(),
+                        isShowBenefit = isShowBenefitScheme(),
+                        hasCap = !item?.cap.compareToZero(),
+                        enable = it.balance.compareTo(BigDecimal.ZERO) > 0,
                         clinicsName = item?.benefitGroup?.clinicsName
                     )
                 }
@@ -194,14 +194,14 @@ class CreateAndEditClaimVM @Inject constructor(
                     BenefitData(
                         balance = it.balance.appFormatToString(),
                         cap = benefitData?.cap?.appFormatToString() ?: "",
-                        categoryName = benefitData?.benefitGroup?.name ?: "",
+                        schemeName = benefitData?.benefitGroup?.name ?: "",
                         schemeID = it.benefitSchemeItemId
                             ?: "",
                         currencySymbol = currencySymbol(),
-                        hasBalance = it.balance.compareToZero(),
-                        showBenefitCap = isShowBenefitScheme(),
-                        showCap = !benefitData?.cap.compareToZero(),
-                        canSelect = it.balance.compareTo(BigDecimal.ZERO) > 0,
+                        balanceNA = it.balance.compareToZero(),
+                        isShowBenefit = isShowBenefitScheme(),
+                        hasCap = !benefitData?.cap.compareToZero(),
+                        enable = it.balance.compareTo(BigDecimal.ZERO) > 0,
                         clinicsName = benefitData?.benefitGroup?.clinicsName
                     )
                 }
@@ -211,13 +211,13 @@ class CreateAndEditClaimVM @Inject constructor(
                 BenefitData(
                     balance = balance.appFormatToString(),
                     cap = cap?.cap?.appFormatToString() ?: "",
-                    categoryName = context().getString(R.string.manacare),
+                    schemeName = context().getString(R.string.manacare),
                     schemeID = cap?.id ?: "",
                     currencySymbol = currencySymbol(),
-                    hasBalance = balance.compareToZero(),
-                    showBenefitCap = isShowBenefitScheme(),
-                    showCap = !cap?.cap.compareToZero(),
-                    canSelect = false,
+                    balanceNA = balance.compareToZero(),
+                    isShowBenefit = isShowBenefitScheme(),
+                    hasCap = !cap?.cap.compareToZero(),
+                    enable = false,
                     clinicsName = ""
                 )
             }

@@ -94,11 +94,11 @@ class DetailClaimFragment : BaseMVVMFragment<DetailClaimVM, AppVMPFP2>() {
         val titleDetails = stringResource(id = R.string.claim_details)
 
         AppMainContent(
-            title = titleDetails, onBack = {
+            title = titleDetails, onNavIconPressed = {
                 triggerBack()
             },
-            showBack = true,
-            backgroundColor = Gray_F0F2F5
+            isShowBackIcon = true,
+            backgroundContent = Gray_F0F2F5
         ) {
 
             Column(
@@ -118,7 +118,7 @@ class DetailClaimFragment : BaseMVVMFragment<DetailClaimVM, AppVMPFP2>() {
 
                 // Only pending claims offer the edit action. On a successful edit,
                 // launcherEditClaim reloads the claim.
-                if (claimDetails.value?.status == MNCClaimStatus.PENDING) {
+                if (claimDetails.value?.claimStatus == MNCClaimStatus.PENDING) {
                     Spacer(modifier = Modifier.weight(1f))
                     ClaimDetailActionContent {
                         val intent = CreateAndEditClaimActivity.mode(
@@ -179,7 +179,7 @@ fun ItemRowInputClaimDetail(caption: String, content: String) {
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top) {
 
-        AppTextNormal14(text = caption, colorId = R.color.gray_6A7882)
+        AppTextNormal14(text = caption, color = R.color.gray_6A7882)
         // weight(1f) gives the value all width left after the caption. The 24dp start padding
         // keeps it clear of the caption, and the text is end-aligned so values line up on the
         // right.
@@ -217,7 +217,7 @@ fun ClaimHeaderContent(
         // reformatted for display. A missing createdAt, or a null from either step, leaves the row
         // empty.
         val formatAt = claimDetails?.createdAt?.let {
-            it.toGMTDate(pattern = "yyyy-MM-dd'T'HH:mm:ss")
+            it.toGMTDate(dateFormat = "yyyy-MM-dd'T'HH:mm:ss")
         }?.let {
             it.formatAs("MMM dd, yyyy · HH:mm")
         } ?: ""
@@ -326,7 +326,7 @@ fun ApprovedStatus(claimDetails: MNCClaimDetails) {
 
     Spacer(modifier = Modifier.height(24.dp))
     // approvedAt uses the same parse and display patterns as the claim time.
-    val approvedAt = claimDetails.approvedAt?.toGMTDate(pattern = "yyyy-MM-dd'T'HH:mm:ss")
+    val approvedAt = claimDetails.approvedAt?.toGMTDate(dateFormat = "yyyy-MM-dd'T'HH:mm:ss")
         .formatAs("MMM dd, yyyy · HH:mm")
     ItemRowInputClaimDetail(
         caption = stringResource(id = R.string.approved_time),
@@ -343,7 +343,7 @@ fun RejectedStatus(claimDetails: MNCClaimDetails) {
         content = claimDetails.remark ?: ""
     )
 
-    val rejectedTime = claimDetails.rejectedAt?.toGMTDate(pattern = "yyyy-MM-dd'T'HH:mm:ss")
+    val rejectedTime = claimDetails.rejectedAt?.toGMTDate(dateFormat = "yyyy-MM-dd'T'HH:mm:ss")
         .formatAs("MMM dd, yyyy · HH:mm")
     Spacer(modifier = Modifier.height(24.dp))
     ItemRowInputClaimDetail(
@@ -364,10 +364,10 @@ fun ClaimStatusContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        val status = claimDetails?.status
+        val status = claimDetails?.claimStatus
 
         Spacer(modifier = Modifier.height(16.dp))
-        AppTextNormal14(text = stringResource(id = R.string.status), colorId = R.color.gray_6A7882)
+        AppTextNormal14(text = stringResource(id = R.string.status), color = R.color.gray_6A7882)
         Spacer(modifier = Modifier.height(12.dp))
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -397,9 +397,9 @@ fun ClaimStatusContent(
             // rather than drawing an image with id 0.
             if (text.isNotBlank()) {
                 AppTextBold20(modifier = Modifier
-                    .weight(1f), text = text, colorId = text_color)
+                    .weight(1f), text = text, color = text_color)
                 AppImage(
-                    imageId = icon
+                    resId = icon
                 )
             }
 
@@ -438,7 +438,7 @@ fun ClaimAttachmentContent(
         AppTextNormal14(
             modifier = Modifier.wrapContentSize(),
             text = stringResource(id = R.string.attachments_label),
-            colorId = R.color.gray_6A7882
+            color = R.color.gray_6A7882
         )
         // The weighted spacer pushes the attachments to the end of the row. Its minimum width
         // keeps at least 8dp between them and the label.
@@ -446,16 +446,15 @@ fun ClaimAttachmentContent(
             .weight(1f)
             .widthIn(min = 8.dp))
         DocAttachmentUI(
-            attachments = (attachments ?: emptyList()).map {
+            docs = (attachments ?: emptyList()).map {
                 DocAttachment(
                     id = it.id,
-                    path = it.thumbPath,
-                    type = FileType.getTypeByFileName(it.name),
-                    others = it
+                    thumbPath = it.thumbPath,
+                    fileType = FileType.getTypeByFileName(it.name),
+                    original = it
                 )
             },
-            removeListener = removeAttachmentListener,
-            isNew = isNew
+            onImageClick = removeAttachmentListener
         )
     }
 
@@ -478,7 +477,7 @@ fun ClaimDetailActionContent(
                 .customTag("btn_edit_claim")
                 .fillMaxWidth()
                 .padding(16.dp),
-            title = stringResource(id = R.string.edit_claim),
+            text = stringResource(id = R.string.edit_claim),
             onClick = editActionListener)
     }
 }

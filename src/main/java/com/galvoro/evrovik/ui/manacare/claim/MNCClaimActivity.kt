@@ -102,26 +102,26 @@ class MNCClaimActivity : BaseMVVMActivity<MNCClaimActivityVM, AppVMPFP2>() {
                     title = {
                         AppTextNormal14(text = stringResource(id = R.string.claims))
                     },
-                    navIconRight = {
+                    navIcon = {
                         DefaultNavIcon {
                             onBackPressedDispatcher.onBackPressed()
                         }
-                    }, endIcon = {
-                        DefaultEndIcon(icid = R.drawable.ic_help_outline, onClick = {
+                    }, actions = {
+                        DefaultEndIcon(icon = R.drawable.ic_help_outline, onClick = {
                             showDialog(
                                 IntroServiceBottomSheetDialog::class,
                                 IntroServiceBottomSheetDialog.args(MNCServiceType.CLAIM)
                             )
                         })
                     })
-            }, floatingButton = {
+            }, floatingActionButton = {
                 if (!data.isNullOrEmpty()) FloatingActionButton(modifier = Modifier.customTag(
-                    tag = "btn_add_claim_floating"
+                    testTag = "btn_add_claim_floating"
                 ), onClick = { openNewClaim() }, shape = CircleShape, containerColor = Blue_0984E3, contentColor = Color.White
                 ) {
                 }
-            }, floatingPosition = FabPosition.End,
-            contentAlignment = Alignment.Center
+            }, fabPosition = FabPosition.End,
+            bodyContentAlignment = Alignment.Center
         ) {
             // A null list falls through to the list branch and renders no rows. Only an empty list
             // shows this placeholder, and the floating button is hidden for both null and empty.
@@ -130,11 +130,11 @@ class MNCClaimActivity : BaseMVVMActivity<MNCClaimActivityVM, AppVMPFP2>() {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                AppImage(drawable = R.drawable.ic_bill_24px)
+                AppImage(resId = R.drawable.ic_bill_24px)
                 Spacer(modifier = Modifier.height(32.dp))
                 AppTextNormal14(text = stringResource(id = R.string.no_claim_yet))
                 Spacer(modifier = Modifier.height(24.dp))
-                AppButtonBlue(text = stringResource(id = R.string.new_claim), tag = "btn_new_claim", click = {
+                AppButtonBlue(text = stringResource(id = R.string.new_claim), tag = "btn_new_claim", onClick = {
                     openNewClaim()
                 })
             } else {
@@ -161,7 +161,7 @@ class MNCClaimActivity : BaseMVVMActivity<MNCClaimActivityVM, AppVMPFP2>() {
                                 items(it.second, key = {
                                     it.id
                                 }) {
-                                    ItemClaimContent(modifier = Modifier, click = { openDetailClaim(it.id) }, data = it)
+                                    ItemClaimContent(modifier = Modifier, onClickItem = { openDetailClaim(it.id) }, data = it)
                                 }
                             }
                         }
@@ -217,7 +217,7 @@ class MNCClaimActivity : BaseMVVMActivity<MNCClaimActivityVM, AppVMPFP2>() {
     fun openDetailClaim(id: String) {
         val args = DetailClaimFragment.newArgs(id)
         // The detail opens as a child page of this activity, not as a separate activity.
-        getChildNav().showPage(DetailClaimFragment::class, args)
+        childNav.showPage(DetailClaimFragment::class, args)
     }
 
     fun openNewClaim() {
@@ -251,12 +251,12 @@ internal fun ItemClaimContent(
         AppTextBold14(modifier = Modifier.constrainAs(claimNo) {
             top.linkTo(parent.top, margin = 16.dp)
             start.linkTo(parent.start, margin = 16.dp)
-        }, data = data.claimNo)
+        }, text = data.claimNo)
 
         AppTextNormal12(modifier = Modifier.constrainAs(timeClaim) {
             start.linkTo(parent.start, margin = 16.dp)
             top.linkTo(claimNo.bottom, margin = 4.dp)
-        }, data = data.timeClaim, textColorId = R.color.gray_6A7882)
+        }, text = data.timeClaim, color = R.color.gray_6A7882)
 
         AppTextBold12(modifier = Modifier
             .constrainAs(status) {
@@ -270,7 +270,7 @@ internal fun ItemClaimContent(
                 color = data.backgroundStatusColor, shape = RoundedCornerShape(100.dp)
             )
             .padding(vertical = 4.dp, horizontal = 8.dp),
-            data = data.claimStatus, textColor = data.claimStatusColor)
+            text = data.claimStatus, color = data.claimStatusColor)
 
         HorizontalDivider(
             modifier = Modifier.constrainAs(line) {
@@ -286,12 +286,12 @@ internal fun ItemClaimContent(
         AppTextNormal12(modifier = Modifier.constrainAs(billNo) {
             top.linkTo(line.bottom, margin = 16.dp)
             start.linkTo(parent.start, margin = 16.dp)
-        }, data = data.billNo)
+        }, text = data.billNo)
 
         AppTextBold20(modifier = Modifier.constrainAs(billValue) {
             top.linkTo(billNo.bottom, margin = 8.dp)
             start.linkTo(parent.start, margin = 16.dp)
-        }, data = data.billValue)
+        }, text = data.billValue)
 
         // The right-hand column appears only for a non-blank amount. Its refs are still created,
         // and leaving them unplaced is harmless.
@@ -301,12 +301,12 @@ internal fun ItemClaimContent(
                 // line up with the bill rows on the left.
                 top.linkTo(line.bottom, margin = 16.dp)
                 end.linkTo(parent.end, margin = 16.dp)
-            }, data = stringResource(id = R.string.approved_amount))
+            }, text = stringResource(id = R.string.approved_amount))
 
             AppTextBold20(modifier = Modifier.constrainAs(approvedValue) {
                 top.linkTo(approvedLabel.bottom, margin = 8.dp)
                 end.linkTo(parent.end, margin = 16.dp)
-            }, data = data.approvedAmount, textColorId = R.color.green_1CA762)
+            }, text = data.approvedAmount, color = R.color.green_1CA762)
         }
     }
 }
@@ -314,6 +314,6 @@ internal fun ItemClaimContent(
 @Composable
 internal fun ItemDateClaimContent(dateText: String) {
     AppTextNormal12(
-        modifier = Modifier.padding(top = 8.dp), data = dateText, textColorId = R.color.gray_6A7882
+        modifier = Modifier.padding(top = 8.dp), text = dateText, color = R.color.gray_6A7882
     )
 }

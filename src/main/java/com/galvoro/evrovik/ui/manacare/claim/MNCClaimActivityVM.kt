@@ -40,10 +40,10 @@ class MNCClaimActivityVM @Inject constructor(
      * With 10 items per page, an offset of 20 requests page (20 / 10) + 1 = 3.
      */
     private val claimsPagination =
-        EasyHashPagination(
-            itemPerPage = 10,
-            keySelector = { it.id },
-            onNextRequest = { _, offset, limit ->
+        EasyHashPagination<String?, MNCClaimDetails>(
+            pageSize = 10,
+            getKey = { it.id },
+            makeSingleRequest = { _, offset, limit ->
                 // pages are 1-based
                 manaCareService.getMyClaim((offset / limit) + 1, limit).data
             }
@@ -78,7 +78,7 @@ class MNCClaimActivityVM @Inject constructor(
 
                     DateClaim(
                         id = "${year}_${month}",
-                        header = Calendar.getInstance()
+                        dateTime = Calendar.getInstance()
                             .also {
                                 it[Calendar.YEAR] = year
                                 it[Calendar.MONTH] = month
@@ -91,15 +91,12 @@ class MNCClaimActivityVM @Inject constructor(
 
     fun getClaims(isRefresh: Boolean = false) {
         execute(
-            attachLoading(
-                flow {
-                    // Restarts from the first page, so a refresh replaces the list.
-                    claimsPagination.callFromStart()
-                    buildData(claimsPagination.dataList)
-                    emit(Unit)
-                },
-                if (isRefresh) refreshLoading else loadingState
-            )
+            flow {
+                // Restarts from the first page, so a refresh replaces the list.
+                claimsPagination.callFromStart()
+                buildData(claimsPagination.dataList)
+                emit(Unit)
+            }.attachLoading(if (isRefresh) refreshLoading else loadingState)
         )
     }
 
@@ -131,7 +128,7 @@ class MNCClaimActivityVM @Inject constructor(
         else calendar.formatAs("MMM dd, yyyy \u00B7 HH:mm", TimeZone.getDefault())
 
         // Any other status shows no label and transparent colours.
-        val (statusName, statusColor, statusBg) = when (this.status) {
+        val (statusName, statusColor, statusBg) = when (this.claimStatus) {
             MNCClaimStatus.APPROVED -> Triple(
                 context().getString(R.string.approved),
                 R.color.green_1CA762,
@@ -154,15 +151,15 @@ class MNCClaimActivityVM @Inject constructor(
         val currency = CurrencyEnum.fromCode(employee?.currency ?: "")?.displaySymbol ?: ""
         return ClaimData(
             id = id ?: "",
-            billNo = "${context().getString(R.string.claim_no)} $no",
-            time = formatDate,
-            statusName = statusName,
-            statusColor = statusColor,
-            statusBg = statusBg,
-            invoiceNo = "${context().getString(R.string.bill_no)} $billingNumber",
-            invoiceAmount = "$currency ${avoidNull(billingAmount).appFormatToString()}",
-            approvedAmount = if (status != MNCClaimStatus.APPROVED) "" else "$currency ${
-                avoidNull(approvedAmount).appFormatToString()
+            claimNo = "${context().getString(R.string.claim_no)} $no",
+            timeClaim = formatDate,
+            claimStatus = statusName,
+            claimStatusColor = statusColor,
+            backgroundStatusColor = statusBg,
+            billNo = "${context().getString(R.string.bill_no)} $billingNumber",
+            billValue = "$currency ${billingAmount.avoidNull().appFormatToString()}",
+            approvedAmount = if (claimStatus != MNCClaimStatus.APPROVED) "" else "$currency ${
+                approvedAmount.avoidNull().appFormatToString()
             }"
         )
     }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.galvoro.core.mvvm.BaseViewModel
 import com.galvoro.core.mvvm.v2.BaseMVVMBSDialog
 import com.galvoro.core.ui.adapter.RowContainer
+import com.galvoro.evrovik.databinding.ItemDialogBsSelectBenefitSchemeBinding
 import com.galvoro.core.ui.adapter.v4.MultipleTypeAdapter
 import com.galvoro.core.util.justSetup
 import com.galvoro.core.util.onClickWithDelay
@@ -38,8 +39,8 @@ class SelectBenefitSchemeBSDialog :
 
     private val adapter by lazy {
         MultipleTypeAdapter.Builder()
-            .register(key = 0, vhClass = BenefitSchemeDataVH::class) {
-                BenefitSchemeDataVH(it, ::onClickItem)
+            .register(0, BenefitSchemeDataVH::class) { binding: ItemDialogBsSelectBenefitSchemeBinding ->
+                BenefitSchemeDataVH(binding, ::onClickItem)
             }
             .build()
     }
@@ -63,7 +64,7 @@ class SelectBenefitSchemeBSDialog :
                     0,
                     it,
                     BenefitSchemeData(
-                        isSelected = it.schemeID == benefitScheme?.schemeID,
+                        select = it.schemeID == benefitScheme?.schemeID,
                         benefitScheme = it
                     )
                 )
@@ -73,7 +74,7 @@ class SelectBenefitSchemeBSDialog :
 
     private fun onClickItem(pos: Int) {
         val data = adapter.getOriginal<BenefitData>(pos)
-        notifyAction(resultDataType = -1) {
+        notifyAction(action = -1) {
             // The chosen scheme goes out under SCHEMES_RESULT, the key getBenefitScheme reads
             // back.
             putParcelable(SCHEMES_RESULT, data)

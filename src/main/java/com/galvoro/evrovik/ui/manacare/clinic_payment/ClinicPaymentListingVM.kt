@@ -29,10 +29,10 @@ class ClinicPaymentListingVM @Inject constructor(
     private val manaCareService: ManaCareService
 ) : BaseViewModel(application) {
     val listSF = MutableStateFlow<List<Any>?>(null)
-    private val pagination = EasyHashPagination<String, MNCClinicPayment>(
-        limit = 10,
-        keySelector = { id },
-        call = { _, position, limit ->
+    private val pagination = EasyHashPagination<String?, MNCClinicPayment>(
+        pageSize = 10,
+        getKey = { it.id },
+        makeSingleRequest = { _, position, limit ->
             // The service pages are 1-based
             manaCareService.getListClinicPayment(position / limit + 1, limit).data
         })
@@ -52,12 +52,12 @@ class ClinicPaymentListingVM @Inject constructor(
                     .formatAs("MMM yyyy")
             }.map {
                 ItemMonthPaymentVM(
-                    title = it.key,
+                    textMonth = it.key,
                     items = it.value.map {
                         ItemClinicPaymentVM(
                             id = it.id.orEmpty(),
-                            name = it.clinic?.name,
-                            date = it.createdAt!!.toGMTCalendar("yyyy-MM-dd'T'HH:mm:ss")!!
+                            title = it.clinic?.name,
+                            time = it.createdAt!!.toGMTCalendar("yyyy-MM-dd'T'HH:mm:ss")!!
                                 .run {
                                     when {
                                         // Today's entries show only the local time; others show

@@ -84,9 +84,9 @@ class MNCEntranceVM @Inject constructor(
      */
     fun checkShowExploreMaNaCare() {
         flow {
-            val show = evroVikSharedPrefs.showExploreMaNaCare
+            val show = evroVikSharedPrefs.getShowExploreMaNaCare()
             showExploreMaNaCare.postValue(show)
-            evroVikSharedPrefs.showExploreMaNaCare = false
+            evroVikSharedPrefs.setShowExploreMaNaCare(false)
             emit(Unit)
         }.execute()
     }
@@ -155,17 +155,17 @@ class MNCEntranceVM @Inject constructor(
                 it.otterSgClinic?.name ?: it.clinic?.name
             ItemVisitCP(
                 id = it.id.avoidNull(),
-                isClinicPay = isCPService,
-                isClinicP = isCPPay,
-                isCanCheckout = isCanCheckout,
-                name = name,
-                clinicName = createdAt,
-                payAmount = it.clinicPayment?.claimAmount,
+                showPaymentRequest = isCPService,
+                showCheckInClinic = isCPPay,
+                showCheckOutBtn = isCanCheckout,
+                clinicName = name,
+                date = createdAt,
+                amount = it.clinicPayment?.claimAmount,
                 currency = can,
-                clickItemPaymentRequest = {
+                clickPayNow = {
                     clickItemPaymentRequest.postValue(it.clinicPayment?.id)
                 },
-                clickItemCheckout = {
+                clickCheckOut = {
                     clickItemCheckout.postValue(it.id to it.clinic)
                 }
             )
@@ -230,7 +230,7 @@ class MNCEntranceVM @Inject constructor(
             return
         }
         val walletTrans =
-            reportService.getTransOfWallet(walletId, 0, LIMIT_TRANS).data
+            reportService.getTransOfWallet(walletId, 0, LIMIT_TRANS)?.data.orEmpty()
         // LIMIT_TRANS (6) is requested but only 5 are shown. Getting exactly 6 back means more
         // than 5 exist, which turns on "see all". For example, 6 returned shows 5 rows with the
         // button, and 4 returned shows 4 rows without it.
@@ -241,7 +241,7 @@ class MNCEntranceVM @Inject constructor(
 
 
         val data1 = shortList.mapIndexed { index, it ->
-            val id: String = it.id
+            val id: String? = it.id
             val c = infoState.value?.currency.avoidNull()
             val a = it.amount.avoidNull()
             val r = it.isRefund
@@ -259,10 +259,10 @@ class MNCEntranceVM @Inject constructor(
                 lastIndex = lastIndex,
                 currency = c,
                 amount = a,
-                isRefund = r,
+                refunded = r,
                 description = d,
-                calendar = e,
-                type = type,
+                createdAt = e,
+                typeTrans = type,
                 {
                     clickItemTransHistorySLE.postValue(it)
                 },

@@ -113,18 +113,18 @@ fun IntroClaimContent() {
          * Description
          */
         IntroHeadline(
-            icon = R.drawable.ic_note_filled,
-            color = "#1DB5DF".hexToColor,
+            imageRes = R.drawable.ic_note_filled,
+            background = "#1DB5DF".hexToColor,
             text = stringResource(id = R.string.enter_your_bill_information_and_attach),
         )
         IntroHeadline(
-            icon = R.drawable.ic_send_filled,
-            color = "#F55156".hexToColor,
+            imageRes = R.drawable.ic_send_filled,
+            background = "#F55156".hexToColor,
             text = stringResource(id = R.string.enter_all_required_informations_then_submit),
         )
         IntroHeadline(
-            icon = R.drawable.ic_check_filled,
-            color = "#FFAB00".hexToColor,
+            imageRes = R.drawable.ic_check_filled,
+            background = "#FFAB00".hexToColor,
             text = stringResource(id = R.string.you_can_edit_your_claim_if_it_hasnt_been_approved_yet),
         )
     }
@@ -158,8 +158,8 @@ fun IntroClinicPaymentContent(
          * Description
          */
         IntroHeadline(
-            icon = R.drawable.ic_scan_filled,
-            color = "#0984E3".hexToColor,
+            imageRes = R.drawable.ic_scan_filled,
+            background = "#0984E3".hexToColor,
         ) {
             Column(
                 verticalArrangement = Arrangement.spacedBy(2.dp),
@@ -180,13 +180,13 @@ fun IntroClinicPaymentContent(
             }
         }
         IntroHeadline(
-            icon = R.drawable.ic_noti_blue,
-            color = "#875EFA".hexToColor,
+            imageRes = R.drawable.ic_noti_blue,
+            background = "#875EFA".hexToColor,
             text = stringResource(id = R.string.receive_notification_when_the_clinic_send_payment_request),
         )
         IntroHeadline(
-            icon = R.drawable.ic_bill_filled,
-            color = "#1DB5DF".hexToColor,
+            imageRes = R.drawable.ic_bill_filled,
+            background = "#1DB5DF".hexToColor,
             text = stringResource(id = R.string.review_the_billing_details_and_confirm_payment),
         )
     }
@@ -214,13 +214,13 @@ fun IntroClinicsContent() {
          * Description
          */
         IntroHeadline(
-            icon = R.drawable.ic_search_filled,
-            color = "#1F4788".hexToColor,
+            imageRes = R.drawable.ic_search_filled,
+            background = "#1F4788".hexToColor,
             text = stringResource(id = R.string.search_clinic_nearby_and_book_appointment),
         )
         IntroHeadline(
-            icon = R.drawable.ic_bill_filled,
-            color = "#1CA762".hexToColor,
+            imageRes = R.drawable.ic_bill_filled,
+            background = "#1CA762".hexToColor,
             text = stringResource(id = R.string.visit_clinic_then_enjoy_cashless_payments),
         )
     }
@@ -272,13 +272,13 @@ fun IntroScanQRContent() {
          * Titles
          */
         IntroHeadline(
-            icon = R.drawable.ic_queue,
-            color = "#875EFA".hexToColor,
+            imageRes = R.drawable.ic_queue,
+            background = "#875EFA".hexToColor,
             text = stringResource(id = R.string.track_your_current_visit_from_manacare_home),
         )
         IntroHeadline(
-            icon = R.drawable.ic_reply,
-            color = "#1DB5DF".hexToColor,
+            imageRes = R.drawable.ic_reply,
+            background = "#1DB5DF".hexToColor,
             text = stringResource(id = R.string.you_can_self_checkout_at_the_end_of_visit),
         )
     }

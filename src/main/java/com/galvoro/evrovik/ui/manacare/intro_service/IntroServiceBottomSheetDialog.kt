@@ -48,7 +48,7 @@ class IntroServiceBottomSheetDialog : AbstractBottomSheetFragment() {
             IntroServiceBottomSheetDialogContent(arguments?.getSerializable(KEY_SERVICE_TYPE) as MNCServiceType, {
                 dismissAllowingStateLoss()
             }, {
-                (parentFragment as? BaseMVVMFragment)?.showDialog(IntroServiceBottomSheetDialog::class, args(it))
+                (parentFragment as? BaseMVVMFragment<*, *>)?.showDialog(IntroServiceBottomSheetDialog::class, args(it))
             })
         }
         return binding.root

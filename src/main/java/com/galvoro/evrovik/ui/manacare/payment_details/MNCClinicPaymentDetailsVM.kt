@@ -49,7 +49,7 @@ class MNCClinicPaymentDetailsVM @Inject constructor(
 
     fun handleError(throwable: Throwable) {
         if(throwable !is HttpException){
-            setMessage(MsgUtils.getErrMessage(context(),throwable))
+            showMessage(MsgUtils.getErrMessage(context(),throwable))
             return
         }
         // 404 means the payment can no longer be made
@@ -66,7 +66,7 @@ class MNCClinicPaymentDetailsVM @Inject constructor(
             // the parsed server message, or an empty one if none is found.
             customErrorMsgSF.postValue(internalError!!)
         }else{
-            setMessage(message)
+            showMessage(message)
         }
     }
 
@@ -84,7 +84,7 @@ class MNCClinicPaymentDetailsVM @Inject constructor(
 
     fun updateUI(mncClinicPayment: MNCClinicPayment,capLimitation : BigDecimal?){
         // A status that does not map to an enum value is shown as WAITING.
-        paymentStatusSF.value = mncClinicPayment.getStatusEnum() ?: MNCClinicPaymentStatus.WAITING
+        paymentStatusSF.value = mncClinicPayment.statusEnum ?: MNCClinicPaymentStatus.WAITING
         mncClinicPaymentSF.value = mncClinicPayment
         capLimitationSF.value = capLimitation
     }
@@ -99,12 +99,12 @@ class MNCClinicPaymentDetailsVM @Inject constructor(
                     emit(mncClinicPayment to capLimitation)
                 }
             ),
-            onNext = {
+            success = {
                 val mncClinicPayment = it.first
                 val capLimitation = it.second
                 updateUI(mncClinicPayment, capLimitation)
             },
-            onError = ::handleError
+            error = ::handleError
         )
     }
 
@@ -112,10 +112,10 @@ class MNCClinicPaymentDetailsVM @Inject constructor(
         // Without file info, nothing is downloaded.
         if(extFileInfo == null) return
         val downloadData = DownloadUtils.Request(
-            fileUrl = extFileInfo.originalPath,
+            url = extFileInfo.originalPath,
             fileName = extFileInfo.name,
             mimeType =  extFileInfo.mime,
-            accessToken = userPrefs.getAccessToken(),
+            token = userPrefs.accessToken,
         )
         DownloadUtils.downloadToExtPublicDir(downloadData,context())
     }
@@ -133,7 +133,7 @@ class MNCClinicPaymentDetailsVM @Inject constructor(
                 val capLimitation = getCapLimitation(mncClinicPayment)
                 emit(mncClinicPayment to capLimitation)
             },
-            onNext = {
+            success = {
                 val mncClinicPayment = it.first
                 val capLimitation = it.second
                 EventBus.getDefault().post(EventConfirmedClinicPayment(mncClinicPayment.id ?: ""))
@@ -142,7 +142,7 @@ class MNCClinicPaymentDetailsVM @Inject constructor(
                 updateUI(mncClinicPayment, capLimitation)
                 loadingPaymentState.value = PlayState.SUCCESS
             },
-            onError = {
+            error = {
                 loadingPaymentState.value = PlayState.ERROR
                 handleError(it)
             }

@@ -66,10 +66,10 @@ class MNCTransDetailFragmentVm @Inject constructor(
     fun getTransDetail(): Job = execute(
         flow {
             val request = reportService.getMNCTransDetail(transInfoID)
-            emit(request.data)
+            emit(request?.data)
         },
-        next = { _transInfo.value = it },
-        isLoading = true
+        success = { _transInfo.value = it },
+        withLoading = true
     )
 
 

@@ -15,7 +15,7 @@ import com.galvoro.compose.BaseViewModel
 import com.galvoro.core.mvvm.Status
 import com.galvoro.firebase.analytics.ecommerce.logSearchItem
 import com.galvoro.logger.appLogger
-import com.galvoro.evrovik.utils.SystemUtils
+import co.velvezo.SystemUtils
 import com.galvoro.pagination.v3.EasyHashPagination
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
@@ -39,7 +39,7 @@ class MNCClinicsVM @Inject constructor(application: Application, private val iam
      * requested, so set them before fetchData; they can be declared below because the lambda only
      * reads them later.
      */
-    private val clinicPagination = EasyHashPagination<Int, ApptClinic>(10, { it.id }) { _, currentSize, pageSize ->
+    private val clinicPagination = EasyHashPagination<Int?, ApptClinic>(10, { it.id }) { _, currentSize, pageSize ->
         getClinicsNearBy(currentSize, pageSize, searchTerm.value, location.value?.longitude, location.value?.latitude)
     }
 
@@ -55,10 +55,10 @@ class MNCClinicsVM @Inject constructor(application: Application, private val iam
     fun fetchData() {
         attachLoadingState(flow {
             emit(clinicPagination.callFromStart())
-        }).execute {
+        }).execute(onSuccess = {
             clinics.value = clinicPagination.dataList
             logGAEvent()
-        }
+        })
     }
 
     private suspend fun fetchLocation(): Location = suspendCoroutine { continuation ->
@@ -130,16 +130,16 @@ class MNCClinicsVM @Inject constructor(application: Application, private val iam
                 null
             }
             emit(Unit)
-        }.execute {
+        }.execute(onSuccess = {
             fetchData()
-        }
+        })
     }
 
     fun loadMore() {
         // When callNextPage returns null, nothing runs and loadMoreState is left as it is.
-        clinicPagination.callNextPage()?.attachLoading(loadMoreState)?.execute {
+        clinicPagination.callNextPage()?.attachLoading(loadMoreState)?.execute(onSuccess = {
             clinics.value = clinicPagination.dataList
-        }
+        })
     }
 
     private fun logGAEvent() {
