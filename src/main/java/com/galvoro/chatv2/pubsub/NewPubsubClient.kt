@@ -19,7 +19,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-internal class NewPubsubClient @Inject constructor(
+class NewPubsubClient @Inject constructor(
     @Named("background") private val bgScope: CoroutineScope,
     private val configUseCase: PubnubConfigUseCase,
     @Named("application") private val lifecycleOwner: LifecycleOwner,
