@@ -162,6 +162,9 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         withLoading: Boolean = false,
     ): Job = source.execute(success, error, withLoading)
 
+    /** A flow that emits what [block] returns; its failure reaches the collector's catch. */
+    fun <T> safeFlow(block: suspend () -> T): Flow<T> = flow { emit(block()) }
+
     suspend inline fun <T> aSync(noinline closure: suspend CoroutineScope.() -> T): T {
         // Runs on Dispatchers.Default and suspends the caller until the closure returns its
         // result.

@@ -2,6 +2,7 @@ package com.evrovik.api.service
 
 import com.evrovik.entities.common.ObjectItem
 import com.evrovik.entities.common.ObjectList
+import com.evrovik.entities.common.ObjectRecords
 import com.evrovik.entities.consult.AiNoteThreadInfo
 import com.evrovik.entities.consult.DoctorInfoNewChat
 import com.evrovik.entities.consult.Media
@@ -27,6 +28,7 @@ import com.evrovik.entities.teleconsult.messages.MarkMsgAsReadBody
 import com.evrovik.entities.teleconsult.pubsub.MessageInfo
 import com.evrovik.entities.teleconsult.video.SessionEventRequest
 import com.evrovik.entities.teleconsult.video.VideoRoom
+import com.galvoro.evrovik.data.model.appointment.InlinePatientInfo
 import io.reactivex.Single
 import java.math.BigDecimal
 import okhttp3.ResponseBody
@@ -400,4 +402,13 @@ interface TeleConsultService {
 
     @POST("consults/{consult_id}/generate-clinical-note")
     suspend fun generateClinicalNote(@Path("consult_id") consultId: Int): ObjectItem<AiNoteThreadInfo>?
+
+    /**
+     * The patient's teleconsult appointments from `start` (epoch millis) on, in `order` ("asc" or "desc").
+     */
+    @GET("appointments")
+    suspend fun getAppointment(
+        @Query("start") start: Long,
+        @Query("order") order: String
+    ): ObjectRecords<InlinePatientInfo>
 }

@@ -9,6 +9,7 @@ import com.evrovik.entities.appt.EstimateFee
 import com.evrovik.entities.appt.RescheduleBookAppt
 import com.evrovik.entities.common.ObjectItem
 import com.evrovik.entities.common.ObjectList
+import com.evrovik.entities.common.ObjectRecords
 import com.evrovik.entities.common.ObjectListV2
 import com.galvoro.evrovik.data.model.appointment.ApptCount
 import com.galvoro.evrovik.data.model.appointment.CancelReasonRequest
@@ -229,4 +230,13 @@ interface ApptService {
         @Path("appointment_id") appointmentId: String?,
         @Body request: RequestInvoiceEmail?
     ): Single<PatientIamService.ApiError>
+
+    /**
+     * The patient's appointments from `next` (epoch millis) on, in `order` ("asc" or "desc").
+     */
+    @GET("$V1_3/me/appointments")
+    suspend fun getAllAppointment(
+        @Query("order") order: String,
+        @Query("next") next: Long
+    ): ObjectRecords<InlinePatientInfo>
 }

@@ -133,7 +133,7 @@ class SplashVM @Inject constructor(
                         throw AlreadyHandledException
                     }
                 }
-                is NotiModel.EmptyModel -> {
+                is NotiModel.EventNoti -> {
                 }
             }
         }

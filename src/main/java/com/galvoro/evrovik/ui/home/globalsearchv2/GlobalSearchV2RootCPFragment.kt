@@ -164,10 +164,10 @@ class GlobalSearchV2RootCPFragment :
                     onClickChangeLocation = this::onClickChangeLocation,
                     onClickService = this::onClickService,
                     onClickSpeciality = this::onClickSpeciality,
-                    onClickSelectGender = this::showSelectGender,
-                    onClickSelectLanguage = this::showSelectLanguage,
+                    onClickGender = this::showSelectGender,
+                    onClickLanguage = this::showSelectLanguage,
                     onClickSort = this::showSelectSort,
-                    onClickTrans = this::gotoAiChat
+                    onClickAiChat = this::gotoAiChat
                 ),
                 myLocation
             )

@@ -46,6 +46,7 @@ import com.galvoro.evrovik.eventbus.UpdateUnreadMsgEvent
 import com.galvoro.evrovik.intent.getRegisterFrom
 import com.galvoro.evrovik.ui.login.v2.REGISTER_FROM
 import com.galvoro.evrovik.ui.teleconsult.UnreadMsgTool
+import com.galvoro.evrovik.usecase.setupUnitMeasurement
 import com.galvoro.viewmodel.di.ViewModelArgs
 import com.galvoro.viewmodel.di.ViewModelAssistedFactory
 import dagger.assisted.Assisted
@@ -60,6 +61,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
@@ -166,7 +168,7 @@ class HomeNewVM @AssistedInject constructor(
     private suspend fun setMarketId(countryCode: String) {
         try {
             getAppLogger().debug("Set market id: $countryCode")
-            val supportedMarket = fetchSupportedMarket(firebaseDataCenter)
+            val supportedMarket = firebaseDataCenter.fetchSupportedMarket()
             var tempCountryCode = countryCode
             // An unsupported country is stored as an empty market rather than being rejected.
             if (!supportedMarket.contains(tempCountryCode)) {
@@ -300,7 +302,7 @@ class HomeNewVM @AssistedInject constructor(
      * 2. Subscribe fcm for new market
      */
     fun onMarketChanged() {
-        aFlow {
+        flow {
             val market = getPatient()?.idMarket
             getAppLogger().debug("Market changed $market")
             // The earlier subscription is disabled only when b is non-empty. The new market is
@@ -460,12 +462,12 @@ class HomeNewVM @AssistedInject constructor(
         }
     }
 
-    fun updatePatientMeasurement(): Job = aFlow {
-        emit(hsService.updatePatientMeasurement())
+    fun updatePatientMeasurement(): Job = flow {
+        emit(hsService.setupUnitMeasurement(dataManager.userPrefs))
     }.executeV2()
 
     fun enable2Fa() {
-        aFlow {
+        flow {
             val userSettings = iamService.getUserSettings().data
             emit(userSettings?.enable2fa == true)
         }.executeV2()
@@ -480,7 +482,7 @@ class HomeNewVM @AssistedInject constructor(
     }
 
     fun getUpcomingApptPatient() {
-        aFlow<List<InlinePatientInfo>> {
+        flow<List<InlinePatientInfo>> {
             // One timestamp is shared by both queries. Each list is ascending, but the joined list
             // is not re-sorted across the two sources.
             val now = System.currentTimeMillis()

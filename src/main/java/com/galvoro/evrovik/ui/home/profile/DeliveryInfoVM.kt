@@ -41,9 +41,9 @@ class DeliveryInfoVM @Inject constructor(
             emit(coroutineScope {
                 productDataSource.getDelivery()
             })
-        }) {
+        }, onSuccess = {
             deliveryInfoLV.postValue(it.data)
-        }
+        })
     }
 
 
@@ -72,7 +72,7 @@ class DeliveryInfoVM @Inject constructor(
     }
 
     fun saveDelivery(name: String?, address: String?, phone: String?) {
-        execute(attachLoading(flow {
+        execute(flow {
             emit(coroutineScope {
 
                 // copy's arguments are positional, so name, phone and address must stay in the
@@ -87,9 +87,9 @@ class DeliveryInfoVM @Inject constructor(
                 productDataSource.updateDelivery(info).data
 
             })
-        }, bottomLoading)) {
+        }.attachLoading(bottomLoading), onSuccess = {
             // Observers get the value returned by updateDelivery, not the raw input fields.
             deliveryInfoLV.postValue(it)
-        }
+        })
     }
 }

@@ -59,12 +59,12 @@ class SettingsFragment :
 
     override fun doObserver(): (SettingsVM).() -> Unit = {
         observeLV(userSettings) {
-            binding.updateUI(it)
+            binding!!.updateUI(it)
         }
 
         observeLV(isShow2FaView) {
             // A null visibility flag hides the 2FA menu.
-            binding.menu2fa.visibleOrGone(it ?: false)
+            binding!!.menu2fa.visibleOrGone(it ?: false)
         }
 
         observeLV(unitMeasurementSL) {
@@ -94,7 +94,7 @@ class SettingsFragment :
     fun checkGovernmentID() {
         // A null patient or a blank ID shows the missing-information prompt. The return stops the
         // confirm dialog from opening as well.
-        if (viewModel.patient?.idNumber.isNullOrBlank()) {
+        if (viewModel.getPatient()?.idNumber.isNullOrBlank()) {
             val info = getString(R.string.no_government_id)
             val des = getString(R.string.sub_no_gov_id)
             val buttonName = getString(R.string.update_government_id)
@@ -108,7 +108,7 @@ class SettingsFragment :
             return
         }
 
-        val bundle = ConfirmGovernmentIdDialog.newArgs(viewModel.patient?.idNumber, true)
+        val bundle = ConfirmGovernmentIdDialog.newArgs(viewModel.getPatient()?.idNumber, true)
         showDialogForResult(
             RK_CONFIRM_GOVERNMENT_ID,
             ConfirmGovernmentIdDialog::class,
@@ -150,7 +150,7 @@ class SettingsFragment :
     }
 
     fun openSelectUnitMeasure() {
-        val bundle = SelectTypeUnitsMeasurementDialog.newArgs(viewModel.userPrefs.unitMeasurement)
+        val bundle = SelectTypeUnitsMeasurementDialog.newArgs(viewModel.getUnitMeasure())
         showDialogForResult(RK_SELECT_MEASURE, SelectTypeUnitsMeasurementDialog::class, bundle)
     }
 
@@ -159,7 +159,7 @@ class SettingsFragment :
     }
 
     fun showEditPatientID() {
-        val bundle = ConstProfile.sendPatientProfileBundle(viewModel.patient)
+        val bundle = ConstProfile.sendPatientProfileBundle(viewModel.getPatient())
 
         val intent = OpenActivity2.getIntent(context, FragmentEditPatientID::class.java, bundle)
         launchEditPatientID.launch(intent)
@@ -187,7 +187,7 @@ class SettingsFragment :
     }
 
     fun updateUnitType(it: String?) {
-        with(binding) {
+        with(binding!!) {
             // A null unit keeps the text already shown.
             if (it != null) {
                 tvUnitValue.text = it

@@ -57,26 +57,26 @@ class SettingsVM @Inject constructor(
         }
         // Only the first character is uppercased and the rest keeps the stored form, so a value
         // "abc" is shown as "Abc".
-        unitMeasurementSL.postValue(unitVal.value.replaceFirstChar{it.uppercase()})
+        unitMeasurementSL.postValue(unitVal.unitValue.replaceFirstChar{it.uppercase()})
     }
 
     fun update2fa(enable: Boolean) = aFlow {
-        // The request is built from default UserSettings with only useRSA changed.
-        iamService.updateUserSettings(UserSettings().copy(useRSA = enable)).data
-    }.execute {
+        // The request is built from default UserSettings with only enable2fa changed.
+        iamService.updateUserSettings(UserSettings().copy(enable2fa = enable)).data
+    }.execute(onSuccess = {
         userSettings.postValue(it)
-    }
+    })
 
 
     fun updateUnitMeasurement(bundle: Bundle) = aFlow {
         // A bundle without a unit type falls back to METRIC.
         val type: UnitMeasurement = SelectTypeUnitsMeasurementDialog.getUnitType(bundle) ?: UnitMeasurement.METRIC
-        UpdateVitalPatient().copy(unitMeasurement = type.value).run {
+        UpdateVitalPatient().copy(unitMeasurement = type.unitValue).run {
             hsService.updatePatientVital(userPrefs.patientId, this).data
         }
-    }.execute {
+    }.execute(onSuccess = {
         // The unit the server returns is stored, not the one picked in the dialog.
         saveUnitMeasure(it.unitMeasurement)
-    }
+    })
 
 }

@@ -28,7 +28,7 @@ import com.evrovik.entities.others.HealthCard
 import com.galvoro.compose.common.AppImage
 import com.galvoro.compose.common.AppText
 import com.galvoro.compose.common.TextStyles
-import com.galvoro.compose.common.getSemiBold
+import com.galvoro.compose.common.semiBold
 import com.galvoro.compose.common.values.Gray_EFF2F5
 import com.galvoro.compose.common.values.Main_blue
 import com.galvoro.compose.lazy.ItemType
@@ -79,7 +79,7 @@ class GlobalSearchItemView(
             // The suggestion is kept to one line and truncated with an ellipsis.
             AppText(
                 text = item.text,
-                style = TextStyles.Text15.getSemiBold(),
+                style = TextStyles.Text15.semiBold,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
             )
@@ -113,11 +113,11 @@ class GlobalSearchItemView(
         // inset by marginStart and marginEnd.
         HorizontalDivider(
             color = Gray_EFF2F5,
-            thickness = item.height,
+            thickness = item.height.dp,
             modifier = Modifier.background(Color.White)
                 .padding(
-                    start = item.marginStart,
-                    end = item.marginEnd
+                    start = item.marginStart.dp,
+                    end = item.marginEnd.dp
                 )
         )
     }

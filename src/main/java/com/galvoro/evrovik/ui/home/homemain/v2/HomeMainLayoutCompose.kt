@@ -57,6 +57,7 @@ import com.galvoro.firebase.analytics.firebaseAnalytics
 import com.galvoro.firebase.analytics.isAnalyticsInitialized
 import com.galvoro.firebase.analytics.paramNullable
 import com.galvoro.evrovik.R
+import com.galvoro.foundation.ai.ui.AiActivity
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.drop
 
@@ -123,7 +124,7 @@ private fun ItemProfilePatientContent(
                     .padding(start = 12.dp, end = 12.dp, top = 4.dp)
                     .wrapContentSize()
                     .clickWithDeDay {
-                        context.startActivity<Assistant24Activity>(wrapBundle {  })
+                        context.startActivity(AiActivity.getIntent(context, ""))
                     },
                 R.drawable.ic_chat_support_home,
             )

@@ -7,7 +7,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
-import androidx.compose.animation.with
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -71,11 +71,11 @@ data class LoyaltyPointCP(
                     modifier = Modifier
                         .size(24.dp)
                         .clip(CircleShape),
-                    resource = R.raw.gift_box,
+                    rawRes = R.raw.gift_box,
                     iterations = LottieConstants.IterateForever,
                     speed = 1.5f
                 )
-                AppTextSemiBold15(value = stringResource(R.string.explore_membership))
+                AppTextSemiBold15(text = stringResource(R.string.explore_membership))
             }
         } else {
             Row(
@@ -91,7 +91,7 @@ data class LoyaltyPointCP(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 AppImage(
-                    res = painterResource(R.drawable.ic_point_logo)
+                    painter = painterResource(R.drawable.ic_point_logo)
                 )
 
                 val density = LocalDensity.current
@@ -104,9 +104,9 @@ data class LoyaltyPointCP(
                             // per density.
                             slideInVertically(
                                 initialOffsetY = {
-                                    -density.roundToPx(40.dp)
+                                    -with(density) { 40.dp.roundToPx() }
                                 }
-                            ) + fadeIn() with slideOutVertically() + fadeOut()
+                            ) + fadeIn() togetherWith slideOutVertically() + fadeOut()
                         }
                     }
                 AnimatedContent(
@@ -115,11 +115,11 @@ data class LoyaltyPointCP(
                     label = "point value",
                     contentKey = remember(this) { { _: String? -> animationKey } }
                 ) { pointValue ->
-                    AppTextSemiBold15(value = pointValue.orEmpty())
+                    AppTextSemiBold15(text = pointValue.orEmpty())
                 }
                 AppTextSemiBold15(
                     modifier = Modifier.visibleOrInvisible(false),
-                    value = ""
+                    text = ""
                 )
             }
         }

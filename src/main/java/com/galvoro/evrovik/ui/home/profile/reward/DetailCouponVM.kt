@@ -23,9 +23,9 @@ class DetailCouponVM @Inject constructor(
     fun getDetailCoupon() {
         execute(flow {
             emit(
-                promotionService.promotionsService.getDetailCoupon(couponId)?.data
+                promotionService.getDetailCoupon(couponId)?.data
             )
-        }, onSuccess = { promotionCoupon ->
+        }, success = { promotionCoupon ->
             couponDetail.update { promotionCoupon }
         })
     }

@@ -56,12 +56,12 @@ class FragmentDetailCoupon: BaseMVVMFragment<DetailCouponVM, AppVMPFP2>() {
         CompositionLocalProvider {
             AppMainContent(
                 title = stringResource(id = R.string.coupon_detail),
-                onBackClick = {
+                onNavIconPressed = {
                     sendToNav {
                         it.goBack()
                     }
                 },
-                showBackButton = true
+                isShowBackIcon = true
             ) {
                 // Invokes the returned lambda with AppMainContent's BoxScope as receiver.
                 couponDetail()(this)
@@ -152,10 +152,10 @@ class FragmentDetailCoupon: BaseMVVMFragment<DetailCouponVM, AppVMPFP2>() {
 
     fun showMarketPlace() {
         // The marketplace is only available for the Singapore service
-        if (!viewModel.businessUseCase.isSingaporeService()) {
+        if (!viewModel.isEnableMarketPlace()) {
             return
         }
-        val deepLink = AppDeepLink.Builder().setPath("/marketplace")
+        val deepLink = AppDeepLink.Builder().path("/marketplace")
             .build()
         // CLEAR_TASK together with NEW_TASK clears the current task, so the marketplace screen
         // becomes its root and Back does not return here.

@@ -80,7 +80,7 @@ class MyRewardFragment : BaseMVVMFragment<MyRewardVM, AppVMPFP2>() {
     private fun showMarketPlace() {
         // The marketplace tab is only opened for the Singapore service; otherwise the double click
         // does nothing.
-        if (viewModel.businessUseCase.isSingaporeService().not()) return
+        if (viewModel.isEnableMarketPlace().not()) return
         EventBus.getDefault().post(EventOpenTabSelect(MainTab.MARKET_PLACE))
         // Finishes the host activity after posting the event so the marketplace tab becomes
         // visible.
@@ -91,10 +91,10 @@ class MyRewardFragment : BaseMVVMFragment<MyRewardVM, AppVMPFP2>() {
     fun ContentForDetailCoupon() {
         AppMainContent(
             title = stringResource(id = R.string.my_rewards),
-            backClicked = {
+            onNavIconPressed = {
                 sendToNav { it.goBack() }
             },
-            isShowBack = true,
+            isShowBackIcon = true,
         ) {
             val codeState = viewModel.codeSF.collectAsStateWithLifecycle()
             Column(
@@ -104,9 +104,9 @@ class MyRewardFragment : BaseMVVMFragment<MyRewardVM, AppVMPFP2>() {
             ) {
                 ItemRedeem(
                     modifier = Modifier.fillMaxWidth(),
-                    code = codeState.value,
-                    onCodeChange = { viewModel.updateCode(it) },
-                    onClick = {
+                    value = codeState.value,
+                    onValueChange = { viewModel.updateCode(it) },
+                    onActionSubmit = {
                         openRedeemActivity(codeState.value)
                     }
                 )
@@ -144,11 +144,11 @@ class MyRewardFragment : BaseMVVMFragment<MyRewardVM, AppVMPFP2>() {
     fun ItemRewardContent(modifier: Modifier, coupon: ItemCouponDataShow) {
         ItemCoupon(
             modifier = modifier.fillMaxWidth(),
-            coupon = coupon, onItemClick = {
+            data = coupon, onClickDetail = {
                 val args = FragmentDetailCoupon.newArgs(coupon.origin)
                 sendToNav { it.showPage(FragmentDetailCoupon::class, args) }
             },
-            onCouponDoubleClick = { showMarketPlace() })
+            onClickAction = { showMarketPlace() })
     }
 
     override fun logScreenFirebase() {
@@ -160,7 +160,7 @@ class MyRewardFragment : BaseMVVMFragment<MyRewardVM, AppVMPFP2>() {
         viewModel.apply {
             hasRedeemCode = bundle.getBoolean(EXTRA_REDEEM_CODE)
             // Bundle.getString returns "" here when the key is missing or holds null.
-            setRedeemCode(bundle.getString(EXTRA_CODE, ""))
+            redeemCode = bundle.getString(EXTRA_CODE, "")
         }
     }
 

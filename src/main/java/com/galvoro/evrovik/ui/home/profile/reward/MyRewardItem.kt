@@ -67,17 +67,17 @@ fun ItemCoupon(
                 1.dp,
                 colorResource(data.borderColorRes),
                 shape = CouponShape(
-                    radius = 4.dp,
-                    cornerRadius = CornerSize(4.dp),
-                    position = 0.65f
+                    circleRadius = 4.dp,
+                    cornerSize = CornerSize(4.dp),
+                    ratio = 0.65f
                 ),
             )
             .background(
                 colorResource(data.backgroundColorRes),
                 shape = CouponShape(
-                    radius = 4.dp,
-                    cornerRadius = CornerSize(4.dp),
-                    position = 0.65f
+                    circleRadius = 4.dp,
+                    cornerSize = CornerSize(4.dp),
+                    ratio = 0.65f
                 )
             )
             .clickWithDeDay { onClickDetail.invoke() },
@@ -106,8 +106,8 @@ fun ItemCoupon(
                         top.linkTo(parent.top)
                         bottom.linkTo(parent.bottom)
                     },
-                path = data.imageUrl,
-                placeHolder = R.drawable.ic_coupon_default
+                model = data.imageUrl,
+                errorImage = R.drawable.ic_coupon_default
             )
             AppTextSemiBold15(
                 modifier = Modifier.constrainAs(tvCouponName) {
@@ -225,7 +225,7 @@ fun ItemRedeem(
     ) {
         AppTextField(
             modifier = Modifier.weight(1f),
-            value = value,
+            text = value,
             singleLine = true,
             hint = stringResource(R.string.enter_code),
             onValueChange = onValueChange
@@ -243,7 +243,7 @@ fun ItemRedeem(
             ),
             content = {
                 AppTextBold15(
-                    stringResource(id = R.string.submit),
+                    text = stringResource(id = R.string.submit),
                     color = if (value.isNotBlank()) Color.White else Gray_C3CED6,
                 )
             })

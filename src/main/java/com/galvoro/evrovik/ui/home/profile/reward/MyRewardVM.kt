@@ -38,9 +38,9 @@ class MyRewardVM @Inject constructor(application: Application,
     /**
      * A null result is stored as an empty list, so collectors of listCoupons never see null.
      */
-    internal fun getListCoupon(): Job = execute(flow { emit(promotionService.getMyCoupons(null, hasRedeemCode)) }, onSuccess = { coupons ->
+    internal fun getListCoupon(): Job = execute(flow { emit(promotionService.getMyCoupons(null, hasRedeemCode)) }, success = { coupons ->
         _listCoupons.update { coupons?: emptyList() }
-    }, showLoading = true)
+    }, withLoading = true)
 
     fun isEnableMarketPlace() = businessUseCase.isSingaporeService()
 

@@ -21,12 +21,12 @@ class RewardActivityVM @Inject constructor(
     internal var isOpenFromNotiCenter: Boolean? = null
 
     fun getRewardInfo() {
-        executeV2(flow {
+        flow {
             emit(coroutineScope {
                 // rewardId is passed as is, even when it was never set and is still null.
                 promotionService.getRewardInfo(rewardId)
             })
-        }, {
+        }.executeV2({
             automationCouponInfo.postValue(it)
         }, {
             // Failure posts null instead of leaving the event unset, so observers still get a

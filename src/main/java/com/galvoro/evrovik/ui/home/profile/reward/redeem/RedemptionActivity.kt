@@ -100,24 +100,24 @@ class RedemptionActivity : BaseMVVMActivity<RedemptionVM, AppVMPFP2>() {
             setAppearanceLightStatusBars(alphaImage <= 0.1f)
         }
         AppMainContentV2(
-            title = {
+            toolbar = {
                 if (alphaImage <= 0.1f) {
                     val name = redemption?.packageRedemption?.name ?: ""
                     AppToolBarText(
                         title = name,
-                        isBack = true,
-                        onGoBack = { onBackPressed() },
+                        isShowBackIcon = true,
+                        onNavIconPressed = { onBackPressed() },
                     )
                 }
             },
-            backgroundColor = Color.White,
+            backgroundContent = Color.White,
         ) {
             AppImage(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(300.dp)
                     .alpha(alphaImage),
-                id = R.drawable.bg_redemtation_home,
+                resId = R.drawable.bg_redemtation_home,
             )
             // Loading replaces only the content, so the header image stays visible.
             if (viewModel.loadingState.collectAsStateWithLifecycle().value == Status.LOADING) {
@@ -125,12 +125,12 @@ class RedemptionActivity : BaseMVVMActivity<RedemptionVM, AppVMPFP2>() {
             } else {
                 RedeemActivityContent(
                     goBack = { onBackPressed() },
-                    onClickRedeem = {
+                    onCollectNowClick = {
                         viewModel.redeemPackagePromotion()
                     },
-                    data = redemption,
+                    redemption = redemption,
                     scrollState = scrollState,
-                    showTextOnTop = alphaImage > 0.1f,
+                    isTransparent = alphaImage > 0.1f,
                 )
             }
         }
@@ -169,7 +169,7 @@ class RedemptionActivity : BaseMVVMActivity<RedemptionVM, AppVMPFP2>() {
         // RESULT_OK is set only after a successful redemption, and before onGoBack so the result
         // is in place when the screen leaves.
         if (viewModel.redeemCode.value == true) {
-            showToast(this, getString(R.string.redeemed_successfully))
+            showToast(getString(R.string.redeemed_successfully))
             setResult(Activity.RESULT_OK)
         }
         // Leaving is delegated to the deep link behaviour instead of super, so the back target
@@ -220,8 +220,8 @@ fun ItemRedeemReward(
                 .border(width = 1.dp, color = Gray_C3CED6, shape = RoundedCornerShape(4.dp))
                 .background(color = Color.White, shape = RoundedCornerShape(4.dp))
                 .clip(RoundedCornerShape(4.dp)),
-            path = imageUrl,
-            placeholderImage = R.drawable.ic_coupon_default
+            model = imageUrl,
+            errorImage = R.drawable.ic_coupon_default
         )
         AppText(
             modifier = Modifier
@@ -267,18 +267,18 @@ fun RedeemActivityContent(
             // The back button is only drawn in transparent mode. In the white mode this composable
             // shows no toolbar and never calls goBack.
             AppToolBarTextV2(
-                centerContent = {},
-                startContent = {
+                title = {},
+                navIcon = {
                     AppImage(
                         modifier = Modifier
                             .padding(start = 16.dp, end = 12.dp)
                             .wrapContentSize()
                             .clickWithDeDay { goBack() },
                         painter = painterResource(R.drawable.ic_back_circle_ios),
-                        contentScale = ContentScale.None
+                        scale = ContentScale.None
                     )
                 },
-                background = Color.Transparent
+                backgroundColor = Color.Transparent
             )
             Spacer(modifier = Modifier.height(16.dp))
         }
@@ -315,8 +315,8 @@ fun RedeemActivityContent(
                         modifier = Modifier
                             .padding(top = 24.dp)
                             .size(128.dp),
-                        path = redemption?.packageRedemption?.image?.originalPath,
-                        placeholderImage = R.drawable.ic_error_image
+                        model = redemption?.packageRedemption?.image?.originalPath,
+                        errorImage = R.drawable.ic_error_image
                     )
                     AppTextSemiBold17(
                         modifier = Modifier

@@ -61,7 +61,7 @@ class RedemptionVM @Inject constructor(application: Application, private val pro
             // The pair is ordered title first, then message.
             errorCode.postValue(throwable.title to throwable.message)
         else
-            setMessage(MsgUtils.getErrMessage(context(), throwable))
+            showMessage(MsgUtils.getErrMessage(context(), throwable))
     }
 
     // Client errors become a RedemptionException built from the "data" object of the error body.
