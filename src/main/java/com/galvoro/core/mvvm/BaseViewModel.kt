@@ -102,6 +102,14 @@ abstract class BaseViewModel(val schedulersFacade: SchedulersFacade, application
                 .collect { onSuccess?.invoke(it) }
     }
 
+    /** The call form some view models use: [task] first, then what [Flow.executeV2] takes. */
+    @JvmName("executeV2Task")
+    fun <T> executeV2(
+            task: Flow<T>,
+            onSuccess: (suspend (T) -> Unit)? = null,
+            onError: (suspend (Throwable) -> Unit)? = null,
+    ): Job = task.executeV2(onSuccess, onError)
+
     // region flow
     fun <T> aFlow(block: suspend CoroutineScope.() -> T): Flow<T> = flow { emit(coroutineScope(block)) }
 

@@ -17,7 +17,7 @@ import com.galvoro.evrovik.data.remote.ProductService
 
 import retrofit2.Response
 
-class ProductDataSource(private val productService: ProductService, private val pref: EvroVikPreference) : AbstractDataSource() {
+class ProductDataSource(val productService: ProductService, private val pref: EvroVikPreference) : AbstractDataSource() {
     /**
      * Read once when the data source is created, so a later change to marketPlaceDomain does not
      * reach createOrder.

@@ -13,7 +13,7 @@ import com.galvoro.evrovik.ui.personalcare.promotion.createdDate
 import java.math.BigDecimal
 
 class PromotionUseCase(
-    private val promotionsService: PromotionsService,
+    val promotionsService: PromotionsService,
     private val context: Context
 ) {
 

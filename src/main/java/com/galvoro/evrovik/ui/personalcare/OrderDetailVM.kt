@@ -58,27 +58,27 @@ class OrderDetailVM(
     fun buildRows(paymentMethodInfo: PaymentSource?): Result.Success<List<RowContainer<*, *>>> {
         val rows = mutableListOf<RowContainer<*, *>>()
         orderInfo?.let { data->
-            rows.add(RowContainer(TYPE_SUMMARY, data.toUIOrderSummary(context())))
-            rows.add(RowContainer(TYPE_INFORMATION, OrderInformation(data.orderId, data.date)))
+            rows.add(RowContainer<Any?, Any>(TYPE_SUMMARY, data.toUIOrderSummary(context())))
+            rows.add(RowContainer<Any?, Any>(TYPE_INFORMATION, OrderInformation(data.orderId, data.date)))
             data.infoShipping?.info?.deliveryInfo?.let {info->
-                rows.add(RowContainer(TYPE_DELIVERY, info))
+                rows.add(RowContainer<Any?, Any>(TYPE_DELIVERY, info))
             }
             data.infoShipping?.info?.selfPickup?.let { selfPickup ->
-                rows.add(RowContainer(TYPE_SHIPPING, selfPickup))
+                rows.add(RowContainer<Any?, Any>(TYPE_SHIPPING, selfPickup))
             }
             paymentMethodInfo?.let {
-                rows.add(RowContainer(TYPE_PAYMENT, it))
+                rows.add(RowContainer<Any?, Any>(TYPE_PAYMENT, it))
             }
-            rows.add(RowContainer(TYPE_BUTTONS, OrderButtons()))
+            rows.add(RowContainer<Any?, Any>(TYPE_BUTTONS, OrderButtons()))
         }
         return Result.Success(rows)
     }
 
     fun checkExitedSupport() {
         execute(flow{
-            emit(coroutineScope { teleConsultService.getCustomerSupportActive(orderInfo?.id).data })
+            emit(coroutineScope { teleConsultService.getCustomerSupportActive(orderInfo?.id)?.data })
         }, {
-            isExitedChatSupport.postValue(it.id)
+            isExitedChatSupport.postValue(it?.id)
         })
     }
 
@@ -88,7 +88,7 @@ class OrderDetailVM(
                 manaPayService.getDetailPaymentSource(orderInfo?.paymentSourceId)
             })
         }, {
-            orderInfoLV.postValue(buildRows(it.data))
+            orderInfoLV.postValue(buildRows(it?.data))
         }, {
             orderInfoLV.postValue(buildRows(null))
         })
@@ -104,7 +104,7 @@ class OrderDetailVM(
             withContext(Dispatchers.IO) {
                 // Only products that are still active are put back into the cart
                 val products = orderInfo?.orderProducts
-                    ?.filter { it.product?.isActiveProduct ?: false }
+                    ?.filter { it.product?.isActiveProduct() ?: false }
                     ?.map {
                         CartItem(null, it.product, it.quantity)
                     } ?: emptyList()

@@ -51,7 +51,7 @@ class OrderHistoryVM(
     private fun buildData(): List<RowContainer<*, *>> {
         // Pages are merged before display, so an order returned on more than one page is shown
         // once (first copy kept), then newest first by date.
-        return productsPagination.dataList.distinctBy {
+        return productsPagination.getDataList().distinctBy {
             it.id
         }.sortedByDescending {
             it.date
@@ -65,10 +65,10 @@ class OrderHistoryVM(
             {
                 productsPagination.callFromStart()
             },
-            withSuspend = {
+            transform = {
                 buildData()
             },
-            withMain = {
+            onSuccess = {
                 ordersLV.postValue(it)
                 showDataLV.postValue(true)
             })
@@ -81,12 +81,12 @@ class OrderHistoryVM(
                 // replacing the previous value rather than appending to it.
                 productsPagination.callNextPage {
                     callOne(
-                        withSuspend = {
+                        call = {
                             it
-                        }, withSuspendMapping = {
+                        }, transform = {
                             buildData()
                         },
-                        withMain = {
+                        onSuccess = {
                             ordersLV.postValue(it)
 
                         })

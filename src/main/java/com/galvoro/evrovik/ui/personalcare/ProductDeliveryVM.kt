@@ -40,7 +40,7 @@ class ProductDeliveryVM(schedulersFacade: SchedulersFacade,
     internal var patient: IamPatient? = dataManager.userPrefs.iamPatient
 
     fun getAllProvider() {
-        shortCallV3({productDataSource.getAllProvider()}, {
+        shortCallV3({productDataSource.getAllProvider()}, onSuccess = {
             // A provider is marked only when providerId is set and equal. The null check stops a
             // provider with a null id from matching an unset providerId.
             val data = it.mapIndexed { index, iamProvider ->
@@ -51,15 +51,15 @@ class ProductDeliveryVM(schedulersFacade: SchedulersFacade,
     }
 
     fun getDelivery() {
-        shortCallV3({ productDataSource.getDelivery()}, {
+        shortCallV3({ productDataSource.getDelivery()}, onSuccess = {
             deliveryInfoLV.postValue(it)
-        }, {
+        }, onFailed = {
             deliveryInfoLV.postValue(defaultDelivery)
         })
     }
 
     fun saveDeliveryInfo(delivery: DeliveryInfo) {
-        shortCallV3({ productDataSource.updateDelivery(delivery)}, {
+        shortCallV3({ productDataSource.updateDelivery(delivery)}, onSuccess = {
             // Posts the submitted argument as a one-shot event, not data returned by the call.
             saveDeliveryInfoDoneLD.postValue(delivery)
         })

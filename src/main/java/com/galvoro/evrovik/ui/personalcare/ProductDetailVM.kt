@@ -60,7 +60,7 @@ class ProductDetailVM(
     fun getProduct() {
         // Without an id or slug there is nothing to request.
         if (productIdOrSlug.isEmpty()) return
-        shortCallV3({ productDataSource.getProduct(productIdOrSlug) }, {
+        shortCallV3({ productDataSource.getProduct(productIdOrSlug) }, onSuccess = {
             productLV.postValue(it)
             // A null id maps to 0, which keeps addToCart disabled.
             productId = it.id ?: 0
@@ -82,7 +82,7 @@ class ProductDetailVM(
         // product loads does nothing.
         if (productId == 0) return
         quantityLV.value?.let {
-            shortCallV3({ productDataSource.addToCart(AddToCartBody(productId, it)) }, { item ->
+            shortCallV3({ productDataSource.addToCart(AddToCartBody(productId, it)) }, onSuccess = { item ->
                 shoppingCart.updateItem(item!!)
                 shoppingCart.notifyChanged()
                 // Passes buyNow along so the observer can tell "buy now" apart from a plain add.
@@ -124,18 +124,18 @@ class ProductDetailVM(
 
     fun getDetailPromotionCoupon(id: String, selected: Boolean?, pos: Int) {
         shortCallV4(
-                request =  {promotionsService.promotionsService.getDetailCoupon(id) },
-                onSuccess = {
+                {promotionsService.promotionsService.getDetailCoupon(id) },
+                success = {
                     promotionCouponDetail.postValue(PromotionInfo(it?.data, selected, pos))
                 }
         )
     }
 
     fun fetchPoolInfo(code: String) = execute(
-            serviceCall = flow {
+            task = flow {
                 val serviceDetails = coroutineScope { consultService.getServiceDetails(code).data }
                 emit(serviceDetails)
-            }) { r ->
+            }, onSuccess = { r ->
         serviceInfoLD.postValue(r)
-    }
+    })
 }

@@ -92,7 +92,7 @@ class ShoppingCartVM(
             // or negative.
             val newQuantity = max(item.quantityAvoidNull + 1, 1)
             productDataSource.updateCartQuantity(item.id, UpdateQuantityBody(newQuantity))
-        }, {
+        }, onSuccess = {
             shoppingCart.updateItem(it)
             shoppingCart.notifyChanged()
             updateToUI()
@@ -121,7 +121,7 @@ class ShoppingCartVM(
         if (item == null) return
         shortCallV3({
             productDataSource.removeCartItem(item.id)
-        }, {
+        }, onSuccess = {
             shoppingCart.removeItem(item.toCartItem())
             shoppingCart.notifyChanged()
             selectedCartMap.remove(item.id)
@@ -130,7 +130,7 @@ class ShoppingCartVM(
         // This event is logged when the remove call is started, whatever the call's result.
         val logItem = item.toCartItem().createLogItem()
         logRemoveFromCart(
-            items = listOf(logItem),
+            listItemProduct = listOf(logItem),
             currency = logItem.currency.orEmpty(),
             value = logItem.price.toString()
         )
@@ -143,7 +143,7 @@ class ShoppingCartVM(
             // through clickRemove.
             val newQuantity = max(item.quantityAvoidNull - 1, 1)
             productDataSource.updateCartQuantity(item.id, UpdateQuantityBody(newQuantity))
-        }, {
+        }, onSuccess = {
             shoppingCart.updateItem(it)
             shoppingCart.notifyChanged()
             updateToUI()
@@ -161,7 +161,7 @@ class ShoppingCartVM(
         isAddLogViewCart = true
         shortCallV3({
             productDataSource.getProductCart()
-        }, { cartItems ->
+        }, onSuccess = { cartItems ->
             // Products that need a consultation are kept out of the cart and removed on the server
             val orderableCartItems = cartItems.filter {
                 it.product?.requiredConsult() != true
@@ -186,7 +186,7 @@ class ShoppingCartVM(
                 val value = orderParamsLV.value ?: return@withContext
                 val logItem = value.cartItems.orEmpty().map { item -> item.createLogItem() }
                 logBeginCheckOut(
-                    items = logItem,
+                    listItemProduct = logItem,
                     currency = value.currency.orEmpty(),
                     value = totalPriceLV.value.toString()
                 )

@@ -21,5 +21,8 @@ enum class PrescriptionStatus(val value: String) {
         fun fromValue(value: String?): PrescriptionStatus? {
             return valueMap[value?.lowercase()]
         }
+
+        /** A prescription that has expired or been voided can no longer be ordered. */
+        fun isErrorStatus(status: PrescriptionStatus): Boolean = status == EXPIRED || status == VOID
     }
 }

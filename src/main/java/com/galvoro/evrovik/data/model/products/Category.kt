@@ -12,6 +12,9 @@ data class Category(
     @SerializedName("name")
     val name: String? = null,
 
+    @SerializedName("slug")
+    val slug: String? = null,
+
     @SerializedName("children")
     val children: List<Category>? = null
 )

@@ -190,7 +190,7 @@ class HealthScreenOrderDetailFragment :
     fun onClickReOrder() {
         // Reorder silently does nothing without a product and shows an alert for an inactive one.
         val product = viewModel.product ?: return
-        if (!product.isActiveProduct) {
+        if (!product.isActiveProduct()) {
             this.showAlert(getString(R.string.unavailable_products))
             return
         }

@@ -37,10 +37,10 @@ class HealthScreenOrderDetailVM(
             emit(coroutineScope {
                 // The order is read at call time, so calling this before orderInfoLD is set sends
                 // a null id.
-                return@coroutineScope teleConsultService.getCustomerSupportActive(orderInfoLD.value?.id).data
+                return@coroutineScope teleConsultService.getCustomerSupportActive(orderInfoLD.value?.id)?.data
             })
         }, {
-            isExitedChatSupport.postValue(it.id)
+            isExitedChatSupport.postValue(it?.id)
         })
     }
 
@@ -51,7 +51,7 @@ class HealthScreenOrderDetailVM(
             })
         },
             onSuccess = {
-                paymentSourceLD.postValue(it.data)
+                paymentSourceLD.postValue(it?.data)
             },
             onError = {
                 paymentSourceLD.postValue(null)

@@ -104,31 +104,31 @@ class PrescriptionOrderVM(
     private fun buildRowFees(orderInfo: OrderInfo?): Collection<RowContainer<*, *>> {
         val list = mutableListOf<RowContainer<*, *>>()
         WidgetTwoColumData(
-            leftValue = getString(R.string.sub_total),
-            rightValue = context().getString(
+            textStart = getString(R.string.sub_total),
+            textEnd = context().getString(
                 R.string.format_money_currency,
                 getCurrencySymbol(),
-                avoidNull(orderInfo?.subTotal).appFormatToString()
+                orderInfo?.subTotal.avoidNull().appFormatToString()
             )
         ).apply {
             list.add(RowContainer(TYPE_FEE, null, this))
         }
         WidgetTwoColumData(
-            leftValue = getString(R.string.shipping_fee),
-            rightValue = context().getString(
+            textStart = getString(R.string.shipping_fee),
+            textEnd = context().getString(
                 R.string.format_money_currency,
                 getCurrencySymbol(),
-                avoidNull(orderInfo?.shippingPrice).appFormatToString()
+                orderInfo?.shippingPrice.avoidNull().appFormatToString()
             )
         ).apply {
             list.add(RowContainer(TYPE_FEE, null, this))
         }
         WidgetTwoColumData(
-            leftValue = getString(R.string.coupon),
-            rightValue = (if (!avoidNull(orderInfo?.discount).compareToZero()) "-" else "") + context().getString(
+            textStart = getString(R.string.coupon),
+            textEnd = (if (!orderInfo?.discount.avoidNull().compareToZero()) "-" else "") + context().getString(
                 R.string.format_money_currency,
                 getCurrencySymbol(),
-                avoidNull(orderInfo?.discount).appFormatToString()
+                orderInfo?.discount.avoidNull().appFormatToString()
             )
         ).apply {
             list.add(RowContainer(TYPE_FEE, null, this))
@@ -137,11 +137,11 @@ class PrescriptionOrderVM(
         // The coupon row is always shown.
         if (!orderInfo?.loyaltyAmount.compareToZero()) {
             WidgetTwoColumData(
-                leftValue = getString(R.string.use_points),
-                rightValue = (if (!avoidNull(orderInfo?.loyaltyAmount).compareToZero()) "-" else "") + context().getString(
+                textStart = getString(R.string.use_points),
+                textEnd = (if (!orderInfo?.loyaltyAmount.avoidNull().compareToZero()) "-" else "") + context().getString(
                     R.string.format_money_currency,
                     getCurrencySymbol(),
-                    avoidNull(orderInfo?.loyaltyAmount).appFormatToString()
+                    orderInfo?.loyaltyAmount.avoidNull().appFormatToString()
                 )
             ).apply {
                 list.add(RowContainer(TYPE_FEE, null, this))
@@ -154,7 +154,7 @@ class PrescriptionOrderVM(
         emit(coroutineScope {
             // items without a product count as inactive too
             val inactiveProducts =
-                shoppingCart.products.filter { it.product?.isActiveProduct != true }.map { it.product }
+                shoppingCart.products.filter { it.product?.isActiveProduct() != true }.mapNotNull { it.product }
             inactiveProductsLD.postValue(inactiveProducts)
         })
     })
@@ -194,7 +194,7 @@ class PrescriptionOrderVM(
                             val listItems = mutableListOf<CartItem>()
                             val listBooleans = mutableListOf<Boolean>()
                             requests.forEach { request ->
-                                totalPrice += calculatePrice(request.product, request.quantity ?: 0)
+                                totalPrice += request.product.calculatePrice(request.quantity ?: 0)
                                 quantity += request.quantity ?: 0
                                 listItems.add(
                                     CartItem(
@@ -209,7 +209,7 @@ class PrescriptionOrderVM(
                                             id = request.id,
                                             product = request.product,
                                             quantity = request.quantity,
-                                            isReadonly = true
+                                            selected = true
                                         )
                                     )
                                 )
@@ -249,7 +249,7 @@ class PrescriptionOrderVM(
                         }
                     }
                 }
-            }, onFailed = {
+            }, onError = {
 
             }
         )

@@ -57,10 +57,10 @@ class CategoryProductsVM(
                 }
                 shortCallV3({
                     productsPagination.callFromStart()
-                }, {
+                }, onSuccess = {
                     val productRows = buildProductRows()
                     emitter.onSuccess(productRows)
-                }, errorAPI = { error ->
+                }, onFailed = { error ->
                     if (error != null) {
                         emitter.onError(error)
                     }
@@ -73,7 +73,7 @@ class CategoryProductsVM(
 
     private fun buildProductRows(): List<RowContainer<ShopProduct, ShopProduct>> {
         return productsPagination.run {
-            dataList.map { RowContainer(0, it, it) }
+            getDataList().map { RowContainer(0, it, it) }
         }
     }
 
@@ -94,12 +94,12 @@ class CategoryProductsVM(
     }
 
     fun loadCategory() {
-        silentCallAPI(productDataSource.productService.getCategory(categoryIdOrSlug)) {
+        silentCallAPI(productDataSource.productService.getCategory(categoryIdOrSlug), onSuccess = {
             categoryLD.postValue(it.data)
             // With no children this posts null, not an empty list.
             val subCategory = it.data.children?.map { b -> RowContainer<Category, Category>(0, b) }
             subCategoryLD.postValue(subCategory)
-        }
+        })
     }
 
     fun searchProduct(text: String) {
