@@ -14,10 +14,14 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galvoro.chat.R;
+import com.github.barteksc.pdfviewer.PDFView;
 
 public final class FragmentEmcPdfBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
+
+  @NonNull
+  public final PDFView pdfView;
 
   @NonNull
   public final Toolbar toolbar;
@@ -28,8 +32,9 @@ public final class FragmentEmcPdfBinding implements ViewBinding {
   @NonNull
   public final WebView webView;
 
-  public FragmentEmcPdfBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView tvForward, @NonNull WebView webView) {
+  public FragmentEmcPdfBinding(@NonNull LinearLayout rootView, @NonNull PDFView pdfView, @NonNull Toolbar toolbar, @NonNull TextView tvForward, @NonNull WebView webView) {
     this.rootView = rootView;
+    this.pdfView = pdfView;
     this.toolbar = toolbar;
     this.tvForward = tvForward;
     this.webView = webView;
@@ -60,6 +65,12 @@ public final class FragmentEmcPdfBinding implements ViewBinding {
   public static FragmentEmcPdfBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.pdf_view;
+      PDFView pdfView = ViewBindings.findChildViewById(rootView, id);
+      if (pdfView == null) {
+        break missingId;
+      }
+
       id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -78,7 +89,7 @@ public final class FragmentEmcPdfBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentEmcPdfBinding((LinearLayout) rootView, toolbar, tvForward, webView);
+      return new FragmentEmcPdfBinding((LinearLayout) rootView, pdfView, toolbar, tvForward, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

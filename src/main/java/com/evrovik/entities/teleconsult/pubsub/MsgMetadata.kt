@@ -55,4 +55,6 @@ data class MsgMetadata(
 
     @SerializedName("silent_id")
     val tags: List<String>? = null,
+    @SerializedName("is_payment_checked")
+    val isPaymentChecked: Boolean? = null,
 ) : Parcelable

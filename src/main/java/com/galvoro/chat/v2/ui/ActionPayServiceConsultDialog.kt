@@ -102,7 +102,7 @@ class ActionPayServiceConsultDialog :
   }
 
   private fun updateContent() {
-    binding.apply {
+    binding!!.apply {
       val botActions = msgClient?.message?.attachment?.actions.orEmpty()
       val botActionTool = MessageBotActionTool(patientUUID) {
         consult
@@ -114,9 +114,9 @@ class ActionPayServiceConsultDialog :
         val actionType = ActionType.fromCode(botAction.type)
         if (actionType != null) {
           botActionTool.buildBotAction(
-            apiBot = botAction,
+            action = botAction,
             actionType = actionType,
-            msgClient = msgClient!!,
+            msg = msgClient!!,
           )
         } else {
           null

@@ -29,7 +29,9 @@ import com.evrovik.entities.teleconsult.ConsultV2
 import com.evrovik.entities.teleconsult.Conversation
 import com.evrovik.entities.teleconsult.messages.MarkMsgAsReadBody
 import com.evrovik.entities.teleconsult.messages.MarkMsgAsReadMetadata
+import com.evrovik.entities.teleconsult.pubsub.Attachment
 import com.evrovik.entities.teleconsult.pubsub.ChatMessageV2
+import com.evrovik.entities.teleconsult.pubsub.Coordinate
 import com.evrovik.entities.teleconsult.pubsub.MessageContent
 import com.evrovik.entities.teleconsult.pubsub.MsgMetadata
 import com.evrovik.entities.teleconsult.pubsub.MsgType
@@ -38,6 +40,9 @@ import com.galvoro.core.util.ScalingUtilities
 import com.galvoro.chat.v2.event.EventBusUpdateConsult
 import com.galvoro.chat.v2.source.ConsultChatDataSource
 import com.galvoro.chat.view.filepicker.Util
+import com.galvoro.core.util.toFile
+import com.galvoro.core.util.toMultipartBody
+import com.galvoro.core.util.toRequestBody
 import com.galvoro.chatv2.message.LocationInput
 import com.galvoro.chatv2.message.MessageClient
 import com.galvoro.chatv2.message.addInputFile
@@ -127,7 +132,7 @@ class ConsultChatV2VM @AssistedInject constructor(
     }
 
     val consultLD: LiveData<ConsultV2?> get() = whole.consultLD
-    val convLD: LiveData<Conversation?> get() = whole.convLD
+    val convLD: LiveData<Conversation> get() = whole.convLD
 
     val conv: Conversation? get() = convLD.value
     val consult: ConsultV2? get() = consultLD.value
@@ -168,7 +173,7 @@ class ConsultChatV2VM @AssistedInject constructor(
      * Read from prefs once on first access. Unlike userUUID, it does not follow a later fetch into
      * patientProfile.
      */
-    val yourUUID by lazy { userPrefs.getPatientProfile()?.userUUID }
+    val yourUUID by lazy { userPrefs.patientProfile?.userUUID }
 
     internal val openPopUpPayment = SingleLiveEvent<MessageClient>()
 
@@ -188,14 +193,14 @@ class ConsultChatV2VM @AssistedInject constructor(
     fun everLoadMessages() = chatDataSource.everLoadMessages
 
     fun init() {
-        val user = userPrefs.getPatientProfile()
+        val user = userPrefs.patientProfile
         patientProfile = user
         // The fetch is asynchronous, so the data source below is still built with a null userUUID.
         // Only patientProfile is filled in later.
         if (user == null) {
-            execute(userInfoUseCases.fetchConsultProfile()) { patient ->
+            execute(userInfoUseCases.fetchConsultProfile(), onSuccess = { patient ->
                 patientProfile = patient
-            }
+            })
             FirebaseCrashlytics.getInstance().recordException(NullPointerException("User info is invalid"))
         }
 
@@ -217,7 +222,7 @@ class ConsultChatV2VM @AssistedInject constructor(
                 whole.updateConversation(conversation)
                 whole.updateConsult(v)
             },
-            ::checkMsgPayment,
+            { it?.let(::checkMsgPayment) },
             appLocale
         )
         rowsMediatorLD.addSource(chatDataSource.rowsLV) { items ->
@@ -228,9 +233,9 @@ class ConsultChatV2VM @AssistedInject constructor(
     //endregion
 
     fun loadMessages() {
-        runAPI(true) {
+        runAPI(true, {
             chatDataSource.reloadMessages()
-        }
+        })
     }
 
     fun onLoadPrevious() {
@@ -294,11 +299,11 @@ class ConsultChatV2VM @AssistedInject constructor(
         }
 
         // message not in list yet (can be too old). Try load by timestamp
-        runAPI(false) {
+        runAPI(false, {
             // The message is older than the loaded page, so history is loaded back to its
             // timestamp.
             chatDataSource.loadMessagesToTimeStamp(mesTS)
-        }
+        })
     }
 
     fun downloadMedia(media: Media?) {
@@ -345,7 +350,7 @@ class ConsultChatV2VM @AssistedInject constructor(
     internal val urlIntentLD = SingleLiveEvent<Intent>()
 
     private fun openUrl(url: String): Boolean {
-        val (intent, result) = deepLinkToIntent(url)
+        val (intent, result) = url.deepLinkToIntent()
         if (result)
             urlIntentLD.postValue(intent)
 
@@ -400,7 +405,7 @@ class ConsultChatV2VM @AssistedInject constructor(
             consultId = consult.id,
             consultType = consult.consultType,
             senderName = patientProfile?.fullName,
-            conversationId = conv.id,
+            conversationID = conv.id,
             localId = localId
         )
         return ChatMessageV2(
@@ -409,7 +414,7 @@ class ConsultChatV2VM @AssistedInject constructor(
             msgContent,
             metadata,
             sentAt,
-            memberUUIDs = consult.memberUUIDs,
+            recipient = consult.memberUUIDs,
             parent = parent
         )
     }
@@ -449,15 +454,15 @@ class ConsultChatV2VM @AssistedInject constructor(
         doOnWorker({ handleSendError(localId) }) {
             // An unresolvable URI ends the send silently. No local row is added, so there is
             // nothing to mark as failed.
-            val file = Util.getFile(context(), fileUri) ?: return@doOnWorker
+            val file = fileUri.toFile(context()) ?: return@doOnWorker
             processBeforeUpload(file)
             val sendInput = Bundle().apply { addInputFile(file) }
             val localMsg = buildMessage(MsgType.FILE, MessageContent(file.name), localId, sentAt, failMsg)
             // The local row carries only the file name. The media from the upload goes into the
             // second build. An upload failure leaves this row to be marked FAILED.
             chatDataSource.addMsgClient(localMsg?.toMsgClient(sendInput))
-            val media = fileService.uploadFile(file)
-            val sendMsg = buildMessage(MsgType.FILE, MessageContent(file.name, media), localId, sentAt, failMsg)
+            val media = fileService.uploadFileSync(file.toMultipartBody(), "0".toRequestBody())
+            val sendMsg = buildMessage(MsgType.FILE, MessageContent(file.name, listOf(media)), localId, sentAt, failMsg)
             parentMsg = null
             publishMessage(sendMsg)
         }
@@ -473,8 +478,8 @@ class ConsultChatV2VM @AssistedInject constructor(
             val sendInput = Bundle().apply { addInputFile(file) }
             val localMsg = buildMessage(MsgType.FILE, MessageContent(file.name), localId, sentAt, failMsg)
             chatDataSource.addMsgClient(localMsg?.toMsgClient(sendInput))
-            val media = fileService.uploadFile(file)
-            val sendMsg = buildMessage(MsgType.FILE, MessageContent(file.name, media), localId, sentAt, failMsg)
+            val media = fileService.uploadFileSync(file.toMultipartBody(), "0".toRequestBody())
+            val sendMsg = buildMessage(MsgType.FILE, MessageContent(file.name, listOf(media)), localId, sentAt, failMsg)
             parentMsg = null
             publishMessage(sendMsg)
         }
@@ -483,7 +488,10 @@ class ConsultChatV2VM @AssistedInject constructor(
     fun sendLocationMessage(address: String?, latitude: Double?, longitude: Double?, failMsg: MessageClient? = null) {
         val (sentAt, localId) = getLocalId(failMsg)
         doOnWorker({ handleSendError(localId) }) {
-            val content = MessageContent(address, latitude = latitude, longitude = longitude)
+            val content = MessageContent(
+                attachment = Attachment(address, null, null, "http://maps.google.com/maps?q=$latitude,$longitude&iwloc=A",
+                    Coordinate(latitude, longitude), null, null, null)
+            )
             val msg = buildMessage(MsgType.LOCATION, content, localId, sentAt, failMsg)
             val sendInput = Bundle().apply { addInputLocation(LocationInput(address, latitude, longitude)) }
             chatDataSource.addMsgClient(msg?.toMsgClient(sendInput))
@@ -564,7 +572,7 @@ class ConsultChatV2VM @AssistedInject constructor(
         val metadata = MarkMsgAsReadMetadata(t2.id, t2.consultType, t1.id)
         val body = MarkMsgAsReadBody("read", userUUID, metadata)
         // The read receipt is sent without waiting and is not tied to viewModelScope.
-        aFlow { teleConsultService.markMsgAsRead(body) }.executeInGlobal()
+        aFlow { teleConsultService.markMessagesAsRead(body) }.executeInGlobal()
 
         // The local unread count is reset immediately, whatever the server call returns.
         EventBus.getDefault().post(
@@ -586,9 +594,9 @@ class ConsultChatV2VM @AssistedInject constructor(
                 isPaymentChecked = true
             )
         )
-        runAPI(false) {
+        runAPI(false, {
             pubsubClient.publishMessages(channelId, targetMsg22)
-        }
+        })
     }
 
     fun onMakePayment(payment: BotAction.MakePOSPayment) {
@@ -601,7 +609,7 @@ class ConsultChatV2VM @AssistedInject constructor(
 
     private fun deleteLocalMsg(msg: MessageClient) {
         viewModelScope.launch(coreErrorHandler) {
-            chatDataSource.deleteLocalMsg(msg)
+            chatDataSource.deleteMsg(msg)
         }
     }
 

@@ -30,7 +30,7 @@ import com.galvoro.viewmodel.di.ViewModelArgs
 import com.galvoro.viewmodel.di.getContext
 import com.galvoro.viewmodel.di.getCreationExtras
 import com.galvoro.viewmodel.di.getFinalArgs
-import com.galvoro.viewmodel.di.getViewModelComponent
+import com.galvoro.viewmodel.di.viewModelComponent
 import kotlin.jvm.JvmStatic
 import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.Subscribe
@@ -107,7 +107,7 @@ class ConsultMessageActivity : BaseMVVMActivity<ConsultMessageActVM, ActivityOpe
         super.onCreate(savedInstanceState)
         window.enableFlagSecure()
         val extras = getFinalArgs() ?: Bundle()
-        val viewModelComponent = getContext().getViewModelComponent()
+        val viewModelComponent = getContext().viewModelComponent
         val factory = viewModelComponent.viewModelFactory
         val viewModelFactory =
             viewModelFactory {

@@ -90,7 +90,7 @@ class EndedConsultDetailFragment : BaseMVVMFragment<EndedConsultDetailVM, AppVMP
 
     private fun FragmentEndedConsultDetailBinding.initList() {
         val ct = requireContext()
-        mSumAdapter = MultipleTypeAdapter.Builder<Any>()
+        mSumAdapter = MultipleTypeAdapter.Builder()
             .register(0, SummaryInDetailVH::class, factory = { SummaryInDetailVH(it as ItemEndedConsultSummaryBinding, ::onClickSummary) })
             .build()
         rvSummary.layoutManager = LinearLayoutManager(ct)
@@ -99,7 +99,7 @@ class EndedConsultDetailFragment : BaseMVVMFragment<EndedConsultDetailVM, AppVMP
         // View types 0 to 4 bind each item type to its click handler: certificate, prescription,
         // invoice, memo, then referral memo. Each handler casts getOriginal(pos) to a fixed class,
         // so an item given the wrong type number throws ClassCastException on tap.
-        mFileAdapter = MultipleTypeAdapter.Builder<Any>()
+        mFileAdapter = MultipleTypeAdapter.Builder()
             .register(0, FileInDetailVH::class, factory = { FileInDetailVH(it as ItemEndedConsultFileBinding, ::onClickEmc) })
             .register(1, FileInDetailVH::class, factory = { FileInDetailVH(it as ItemEndedConsultFileBinding, ::onClickPrescription) })
             .register(2, FileInDetailVH::class, factory = { FileInDetailVH(it as ItemEndedConsultFileBinding, ::onClickInvoice) })
@@ -215,7 +215,7 @@ class EndedConsultDetailFragment : BaseMVVMFragment<EndedConsultDetailVM, AppVMP
         }
     }
 
-    private fun fillMoreDoctor(data: Consumer2<List<DoctorInfoNewChat>?, Int>?) {
+    private fun fillMoreDoctor(data: Consumer2<List<DoctorInfoNewChat>, Int>?) {
         with(binding!!) {
             // A null doctor list returns without touching layoutMore, so the section keeps
             // whatever state it had. A count of zero or less hides the section.
@@ -251,7 +251,7 @@ class EndedConsultDetailFragment : BaseMVVMFragment<EndedConsultDetailVM, AppVMP
 
 
     private fun onClickMainDoctor() {
-        viewModel.consult?.doctor?.id?.let {
+        viewModel.getConsult()?.doctor?.id?.let {
             goToDoctorProfile(it.toString())
         }
     }
@@ -271,7 +271,7 @@ class EndedConsultDetailFragment : BaseMVVMFragment<EndedConsultDetailVM, AppVMP
     }
 
     private fun onClickFee() {
-        val consult = viewModel.consult
+        val consult = viewModel.getConsult()
         if (consult == null) {
             return
         }

@@ -13,12 +13,12 @@ import com.evrovik.entities.consult.MemoDetail
 import com.evrovik.entities.consult.RefMemoDetail
 import com.evrovik.entities.teleconsult.ConsultV2
 import com.galvoro.chat.data.emc.CertDetail
-import com.galvoro.chat.data.emc.EmcChargeStatus
+import com.galvoro.chat.data.emc.EmcStatus
 import com.galvoro.chat.data.remote.DoctorEmcService
 import com.galvoro.chat.v2.event.EventBusRequestConsult
 import com.galvoro.chat.v2.ui.viewholder.FileInDetail
 import com.galvoro.chat.v2.ui.viewholder.SummaryInDetail
-import com.galvoro.chatv2.model.memo.createdAt
+import com.galvoro.chatv2.model.memo.getCreatedAt
 import com.galvoro.chatv2.model.teleconsult.allTotalFee
 import com.galvoro.chatv2.model.teleconsult.createAt
 import com.galvoro.chatv2.model.toTimeText
@@ -92,7 +92,7 @@ class EndedConsultDetailVM @Inject constructor(
         val consult = newTeleConsultService.getConsultById(
             consultId ?: return@runAPI,
             GRAPH__CONSULT_DETAILS_ENDED_STATE.toConsultParams()
-        ).data as ConsultV2
+        )?.data as ConsultV2
         consultLV.postValue(consult)
         paymentStatusLV.postValue(consult.consultFee?.paymentStatus())
         parseData(consult!!)
@@ -117,7 +117,7 @@ class EndedConsultDetailVM @Inject constructor(
             // Doctors without an id are left out of the map. A repeated id keeps the name of the
             // later doctor.
             it.id?.let { doctorId ->
-                doctorNameMap[doctorId] = it.fullName
+                doctorNameMap[doctorId] = it.fullName.orEmpty()
             }
         }
 
@@ -128,7 +128,7 @@ class EndedConsultDetailVM @Inject constructor(
         secondDoctorLV.postValue(secondDoctor)
         // This is the number of doctors beyond the first two. For example, 4 doctors give 2, while
         // 1 doctor gives -1 and none gives -2.
-        moreDoctorsLV.postValue(Consumer2(second = doctors.size - 2, first = doctors.toMutableList()))
+        moreDoctorsLV.postValue(Consumer2(doctors.toMutableList(), doctors.size - 2))
     }
 
     private fun parseSummary(consult: ConsultV2?, doctorNameMap: Map<Int, String>) {
@@ -140,7 +140,7 @@ class EndedConsultDetailVM @Inject constructor(
             val detail = SummaryInDetail(
                 summaryId = it.healthSummaryId,
                 doctorId = it.doctorId,
-                summaryFrom = doctorName
+                doctorName = doctorName
             )
             // Summary rows reuse VIEW_TYPE_MC, but they go to summaryLV, not filesLV.
             res.add(RowContainer(VIEW_TYPE_MC, detail, detail))
@@ -166,20 +166,20 @@ class EndedConsultDetailVM @Inject constructor(
             if (!showEmc) return@async emptyList<CertDetail>()
             // Only one page is requested, so at most MAX_SIZE certificates are shown.
             emcService.getEmcByPatient(
-                orderBy = null,
+                status = null,
                 consultId = consultId,
-                perPage = MAX_SIZE
-            ).data
+                size = MAX_SIZE
+            )?.data
         }
 
         val resPrescription = async {
             if (!isPaid) return@async emptyList<OrderedPrescription>()
-            prescriptionService.getFilesInConsult(consultId).data
+            prescriptionService.getFilesInConsult(consultId)?.data
         }
 
         val resInvoice = async {
             if (!showInvoice) return@async null
-            invoiceService.getInvoiceInfo(orderId).data
+            invoiceService.getInvoiceInfo(orderId)?.data
         }
 
         val resMemos = async {
@@ -189,7 +189,7 @@ class EndedConsultDetailVM @Inject constructor(
 
         val resRefMemos = async {
             if (!isPaid) return@async emptyList<RefMemoDetail>()
-            newTeleConsultService.getRefMemoByConsultForPatient(patientId, consult?.id).data ?: emptyList()
+            newTeleConsultService.getRefMemoByConsultForPatient(patientId, consult?.id)?.data ?: emptyList()
         }
 
         // Awaiting in this fixed order does not serialise the requests, which are already running.
@@ -222,11 +222,11 @@ class EndedConsultDetailVM @Inject constructor(
         // medical certificates that are not unpaid
         certs?.filter {
             // Certificates with the EMC_NOT_PAY charge status are not listed.
-            EmcChargeStatus.fromValue(it.chargeType) != EmcChargeStatus.EMC_NOT_PAY
+            EmcStatus.fromValue(it.chargeType) != EmcStatus.EMC_NOT_PAY
         }?.forEach {
             val fileDetail = FileInDetail(
-                fileName = context().getString(R.string.title_emc_payment),
-                createTime = it.issueDate_2?.time?.toTimeText(context())
+                title = context().getString(R.string.title_emc_payment),
+                dateInText = it.issueDate_2?.time?.toTimeText(context())
             )
             result.add(RowContainer(VIEW_TYPE_MC, it, fileDetail))
         }
@@ -234,8 +234,8 @@ class EndedConsultDetailVM @Inject constructor(
         // prescriptions
         prescriptions?.forEach {
             val fileDetail = FileInDetail(
-                fileName = context().getString(R.string.prescription_title),
-                createTime = it.createAt?.time?.toTimeText(context())
+                title = context().getString(R.string.prescription_title),
+                dateInText = it.createAt?.time?.toTimeText(context())
             )
             result.add(RowContainer(VIEW_TYPE_PRESCRIPTION, it, fileDetail))
         }
@@ -243,8 +243,8 @@ class EndedConsultDetailVM @Inject constructor(
         // invoice
         invoice?.let {
             val fileDetail = FileInDetail(
-                fileName = context().getString(R.string.invoice_label),
-                createTime = it.createAt?.time?.toTimeText(context())
+                title = context().getString(R.string.invoice_label),
+                dateInText = it.createAt?.time?.toTimeText(context())
             )
             result.add(RowContainer(VIEW_TYPE_INVOICE, it, fileDetail))
         }
@@ -252,8 +252,8 @@ class EndedConsultDetailVM @Inject constructor(
         // memorandum
         memorandums?.forEach {
             val fileDetail = FileInDetail(
-                fileName = context().getString(R.string.memo_label),
-                createTime = it.createdAt?.time?.toTimeText(context())
+                title = context().getString(R.string.memo_label),
+                dateInText = it.getCreatedAt()?.time?.toTimeText(context())
             )
             result.add(RowContainer(VIEW_TYPE_MEMO, it, fileDetail))
         }
@@ -261,8 +261,8 @@ class EndedConsultDetailVM @Inject constructor(
         // ref_memorandum
         refMemos.forEach {
             val fileDetail = FileInDetail(
-                fileName = context().getString(R.string.ref_memo_label),
-                createTime = it.createdAt?.time?.toTimeText(context())
+                title = context().getString(R.string.ref_memo_label),
+                dateInText = it.getCreatedAt()?.time?.toTimeText(context())
             )
             result.add(RowContainer(VIEW_TYPE_REF_MEMO, it, fileDetail))
         }
@@ -284,7 +284,7 @@ class EndedConsultDetailVM @Inject constructor(
 
         return PayAmount(
             currencyConverter.convertToAtomic(
-                amount = payAmount,
+                displayValue = payAmount,
                 currency = currency
             ),
             payAmount,

@@ -35,7 +35,7 @@ class FragmentClaimableDocument : BaseMVVMFragment<ClaimableDocumentVM, AppVMPFP
                 ClaimableDocVH(it, OnActionItemListener(::onClickItem))
             }
             callback(
-                EasyItemCallback<RowContainer>(
+                EasyItemCallback<RowContainer<*, *>>(
                     areItemsTheSame = { old, new ->
                         val oldContainer = old.original
                         val newContainer = new.original
@@ -49,7 +49,7 @@ class FragmentClaimableDocument : BaseMVVMFragment<ClaimableDocumentVM, AppVMPFP
                             oldContainer == newContainer
                         }
                     },
-                    getChangePayload = { _, _ ->
+                    changePayload = { _, _ ->
                         ""
                     }
                 )
@@ -74,7 +74,7 @@ class FragmentClaimableDocument : BaseMVVMFragment<ClaimableDocumentVM, AppVMPFP
         isEnableCreateDoc.observeLV(::updateButtonCreateDoc)
     }
 
-    private val setupViews: FragmentClaimableDocumentBinding.() -> Unit = {
+    override val setupViews: FragmentClaimableDocumentBinding.() -> Unit = {
         root.safeAreaPadding()
         toolBar.setupTriggerBack()
         viewModel.getClaimableDocument()
@@ -84,9 +84,6 @@ class FragmentClaimableDocument : BaseMVVMFragment<ClaimableDocumentVM, AppVMPFP
             viewModel.createClaimDoc()
         }
     }
-
-    override fun getSetupViews(): (FragmentClaimableDocumentBinding.() -> Unit) =
-        setupViews
 
     override fun extractData(bundle: Bundle) {
         super.extractData(bundle)

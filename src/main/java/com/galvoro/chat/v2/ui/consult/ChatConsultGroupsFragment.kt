@@ -50,7 +50,7 @@ class ChatConsultGroupsFragment :
      * works because the factories run only when rows are created, after the fragment is fully
      * constructed.
      */
-    private val adapter by lazy {
+    private val adapter: MultipleTypeAdapter by lazy {
         MultipleTypeAdapter.Builder(
 
         )
@@ -72,14 +72,14 @@ class ChatConsultGroupsFragment :
             ) {
                 TimeoutConsultVH(
                     binding = it,
-                    onClickUnhandledItemListener = onClickUnhandledItemListener,
+                    onClickListener = onClickUnhandledItemListener,
                     onRequestAgainListener = onRequestAgainListener,
-                    dismissListener = onDismissListener
+                    onDismissListener = onDismissListener
                 )
             }
             .setCallback(
-                EasyItemCallback(
-                    equals = { old, new ->
+                EasyItemCallback<RowContainer<*, *>>(
+                    areItemsTheSame = { old, new ->
                         val oldPojo = old.original as? Conversation
                         val newPojo = new.original as? Conversation
 
@@ -87,7 +87,7 @@ class ChatConsultGroupsFragment :
                         if (oldPojo != null && newPojo != null) {
                             // Two conversations that both lack a latest consult compare null to
                             // null, so they also count as the same row.
-                            oldPojo.getLatestConsult()?.id == newPojo.getLatestConsult()?.id
+                            oldPojo.latestConsult?.id == newPojo.latestConsult?.id
                         } else old.original == new.original
                     },
                     changePayload = { _, new -> new }
@@ -104,20 +104,20 @@ class ChatConsultGroupsFragment :
      ****************/
     private val onRequestAgainListener = OnActionItemListener { position ->
         val consultPOJOv2 =
-            (adapter.getOriginal(position) as Conversation).getLatestConsult() ?: return@OnActionItemListener
+            adapter.getOriginal<Conversation>(position).latestConsult ?: return@OnActionItemListener
 
         // The new request is pre-filled from the latest consult. The patient is carried only by
         // profile id, and the service supplies both the spec id and the flow.
         startActivity(
             RequestConsultWizardActivity.makeIntent(
                 context = requireContext(),
-                requestData = RequestConsultData().copy(
+                requestConsultData = RequestConsultData().copy(
                     reason = consultPOJOv2.reason,
-                    forPatient = ApptPatient().copy(profileId = consultPOJOv2.forPatient?.id),
-                    files = consultPOJOv2.files,
-                    medCondition = consultPOJOv2.medicalConditions,
-                    drugAllergy = consultPOJOv2.drugAllergies,
-                    spec = consultPOJOv2.service?.id,
+                    patientFor = ApptPatient().copy(profileId = consultPOJOv2.forPatient?.id),
+                    photos = consultPOJOv2.files?.toMutableList(),
+                    medicalConditions = consultPOJOv2.medicalConditions,
+                    drugAllergies = consultPOJOv2.drugAllergies,
+                    serviceId = consultPOJOv2.service?.id,
                     flow = consultPOJOv2.service?.flowEnum
                 )
             )
@@ -129,22 +129,22 @@ class ChatConsultGroupsFragment :
      */
     private val onDismissListener = OnActionItemListener { position ->
         val consultPOJOv2 =
-            (adapter.getOriginal(position) as Conversation).getLatestConsult()
+            adapter.getOriginal<Conversation>(position).latestConsult
                 ?: return@OnActionItemListener
         viewModel.dismissRequest(consultPOJOv2.id)
     }
 
     private val onClickItemListener = OnActionItemListener { position ->
         val consultPOJOv2 =
-            (adapter.getOriginal(position) as Conversation).getLatestConsult()
+            adapter.getOriginal<Conversation>(position).latestConsult
                 ?: return@OnActionItemListener
         openConsultMessageActivity(consultPOJOv2)
     }
     private val onClickUnhandledItemListener = OnActionItemListener { position ->
         val consultPOJOv2 =
-            (adapter.getOriginal(position) as Conversation).getLatestConsult()
+            adapter.getOriginal<Conversation>(position).latestConsult
                 ?: return@OnActionItemListener
-        startActivity(buildFragmentIntent(target = ConsultRequestDetailsFragment::class,
+        startActivity(buildFragmentIntent(fragmentClazz = ConsultRequestDetailsFragment::class,
                                           args = ConsultRequestDetailsFragment.newArgs(
                                               consultPOJOv2.id)))
     }
@@ -156,13 +156,13 @@ class ChatConsultGroupsFragment :
         shimmerLayout.root.goPlay()
         val manager = LinearLayoutManager(context)
         rvMain.justSetup(
-            manager = manager,
+            layoutManager = manager,
             adapter = adapter
         )
         swipeRefresh.setOnRefreshListener { onRefresh() }
         btnNewConsult.setOnClickListener { onClickNewConsult() }
         rvMain.addOnScrollListener(CustomRecyclerViewScrollListener(
-            layoutManager = { manager },
+            getLayoutManager = { manager },
             onLoadMore = { viewModel.loadMore() })
         )
     }
@@ -171,12 +171,12 @@ class ChatConsultGroupsFragment :
             // The first-load signal fetches page one, the same request as pull-to-refresh.
             viewModel.getFirstPage()
         }
-        observeLV(rowsLD, onChanged = { showConsultList(it) })
+        observeLV(rowsLD) { showConsultList(it) }
     }
 
     override fun showLoading(loadingStatus: Status?) {
         // The spinner shows only for LOADING. Any other status, including null, hides it.
-        binding.swipeRefresh.isRefreshing = loadingStatus == Status.LOADING
+        binding!!.swipeRefresh.isRefreshing = loadingStatus == Status.LOADING
     }
 
     override val tabHostParent: TabHost<MainTab>
@@ -211,18 +211,18 @@ class ChatConsultGroupsFragment :
         // A null list keeps the shimmer running and leaves the empty view untouched. It is still
         // handed to the adapter.
         if (list != null) {
-            binding.shimmerLayout.root.doStop()
+            binding!!.shimmerLayout.root.doStop()
             showEmptyList(show = list.isEmpty())
         }
         adapter.submitList(list)
     }
 
     fun showEmptyList(show: Boolean) {
-        binding.layoutEmpty.isVisible = show
+        binding!!.layoutEmpty.isVisible = show
     }
 
     private fun onInsertedConsult(positionStart: Int, itemCount: Int) {
-        binding.run {
+        binding!!.run {
             // Only inserts at the very top scroll the list there, so new consults become visible.
             // Rows appended further down, such as from paging, leave the scroll position alone.
             if (positionStart == 0) rvMain.smoothScrollToPosition(positionStart)
@@ -233,7 +233,7 @@ class ChatConsultGroupsFragment :
      * Event *
      *********/
     private fun onClickNewConsult() {
-        startActivity(buildFragmentIntent(target = NewConsultFragment::class))
+        startActivity(buildFragmentIntent(NewConsultFragment::class))
         // Navigation always happens. The click is logged only when analytics has been initialized.
         if (isAnalyticsInitialized()) {
             firebaseAnalytics.logEvent("click_button",
@@ -252,7 +252,7 @@ class ChatConsultGroupsFragment :
         startActivity(
             ConsultMessageActivity.getNewIntent(context = requireContext(),
                 consultId = consultPOJOv2.id,
-                isPending = consultPOJOv2.consultStatusEnum == ConsultStatusEnum.PENDING
+                isPendingRequest = consultPOJOv2.consultStatusEnum == ConsultStatusEnum.PENDING
             )
         )
     }

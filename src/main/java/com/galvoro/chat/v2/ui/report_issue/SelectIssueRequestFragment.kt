@@ -55,8 +55,8 @@ class SelectIssueRequestFragment : BaseMVVMFragment<SelectIssueRequestVM, AppVMP
 
         AppMainContent(
             title = stringResource(id = R.string.issue),
-            showLeftIcon = true,
-            leftAction = {
+            isShowBackIcon = true,
+            onNavIconPressed = {
                 triggerBack()
             },
             content = {
@@ -77,10 +77,10 @@ class SelectIssueRequestFragment : BaseMVVMFragment<SelectIssueRequestVM, AppVMP
                     composable("NAV_RAISE_ISSUE") {
                         logOnlyScreenName("IssueExplanation (ItemName = ${selectedIssue?.title})")
                         StepRaiseIssue(
-                            clickSubmitAction = clickSubmitAction,
-                            openLink = openLink,
-                            issue = selectedIssue!!,
+                            itemIssueRequestVM = selectedIssue!!,
                             playState = playState,
+                            clickSubmitAction = clickSubmitAction,
+                            clickDeepLink = openLink,
                         )
                     }
                 }
@@ -120,13 +120,13 @@ class SelectIssueRequestFragment : BaseMVVMFragment<SelectIssueRequestVM, AppVMP
     fun onConfirmRaiseIssue(bundle: Bundle) {
         // The dialog is dismissed whatever button was pressed, and only the positive button goes
         // on to raise the issue.
-        getCurrentDialog().dismiss()
+        currentDialog.dismiss()
         val actionCode = bundle.getActionCode() == DialogInterface.BUTTON_POSITIVE
         if (actionCode.not()) return
         viewModel.raisedIssue()
     }
 
-    private val clickSubmitAction: (IssueFlow) -> Unit = {
+    private val clickSubmitAction: (IssueFlow?) -> Unit = {
         when (it) {
             // Contact opens the external chat link and closes the whole activity.
             IssueFlow.CONTACT -> {
@@ -143,7 +143,7 @@ class SelectIssueRequestFragment : BaseMVVMFragment<SelectIssueRequestVM, AppVMP
                 // RK_CONFIRM_RAISE_ISSUE result handled in onConfirmRaiseIssue.
                 showDialogForResult(
                     requestKey = RK_CONFIRM_RAISE_ISSUE,
-                    clazz = ConfirmRaiseIssueDialog::class,
+                    dialogClazz = ConfirmRaiseIssueDialog::class,
                     args = dialogArgs
                 )
             }
@@ -157,7 +157,7 @@ class SelectIssueRequestFragment : BaseMVVMFragment<SelectIssueRequestVM, AppVMP
      * to the caller.
      */
     private val openLink: (String) -> Boolean = { url ->
-        val (intent, result) = deepLinkToIntent(url)
+        val (intent, result) = url.deepLinkToIntent()
         startActivity(intent)
         result
     }

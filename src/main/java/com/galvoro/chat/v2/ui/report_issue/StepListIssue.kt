@@ -59,7 +59,7 @@ fun StepListIssue(list: List<ItemIssueRequestVM>, onItemClick: (ItemIssueRequest
                 // The weight makes the title fill the width the icon leaves, so long titles wrap
                 // rather than push the arrow off the row.
                 AppTextNormal17(Modifier.weight(1f), text = it.title, colorResource(id = R.color.black_1))
-                AppImage(resId = R.drawable.ic_next_gray, tint = colorResource(id = R.color.gray_8596A3))
+                AppImage(resId = R.drawable.ic_next_gray, color = colorResource(id = R.color.gray_8596A3))
             }
             // Every row, including the last, gets a divider below it.
             FormDivider()

@@ -100,7 +100,7 @@ fun StepRaiseIssue(
 if (isAnalyticsInitialized()) {
     getFirebaseAnalytics().logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
         param(FirebaseAnalytics.Param.SCREEN_NAME, "IssueExplanation")
-        paramNullable(FirebaseAnalytics.Param.SCREEN_CLASS, null)
+        paramNullable(FirebaseAnalytics.Param.SCREEN_CLASS, null as String?)
         paramNullable(FirebaseAnalytics.Param.ITEM_NAME, itemIssueRequestVM.title)
     }
 }
@@ -140,22 +140,22 @@ if (isAnalyticsInitialized()) {
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(dimensionResource(id = R.dimen.button_height)),
-                    idle = {
+                    idleView = {
                         AppButtonBlue(
                             modifier = Modifier.fillMaxWidth(),
                             text = stringResource(id = R.string.continue_to_raise_issue),
                             fontSize = 15.sp,
-                            clickAction = { clickSubmitAction(itemIssueRequestVM.issueFlow) })
+                            onClick = { clickSubmitAction(itemIssueRequestVM.issueFlow) })
                     },
-                    error = {
+                    errorView = {
                         AppButtonBlue(
                             modifier = Modifier.fillMaxWidth(),
                             text = stringResource(id = R.string.try_again_1),
                             fontSize = 15.sp,
-                            clickAction = { clickSubmitAction(itemIssueRequestVM.issueFlow) })
+                            onClick = { clickSubmitAction(itemIssueRequestVM.issueFlow) })
                     },
-                    textSuccess = stringResource(id = R.string.issue_raised),
-                    playState = playState,
+                    msgSuccess = stringResource(id = R.string.issue_raised),
+                    state = playState,
                 )
             }
 
@@ -166,7 +166,7 @@ if (isAnalyticsInitialized()) {
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(id = R.string.contact_customer_service),
                     fontSize = 15.sp,
-                    clickAction = { clickSubmitAction(itemIssueRequestVM.issueFlow) })
+                    onClick = { clickSubmitAction(itemIssueRequestVM.issueFlow) })
             }
 
             else -> {

@@ -13,7 +13,7 @@ import com.galvoro.core.mvvm.BaseViewModel
 import com.galvoro.core.mvvm.Status
 import com.galvoro.core.util.SchedulersFacade
 import com.galvoro.evrovik.data.local.UserPrefs
-import com.galvoro.evrovik.utils.FileUtils
+import com.galvoro.core.util.FileUtils
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
@@ -42,12 +42,12 @@ class ActivityViewPdfToSaveVM @Inject constructor(
                 // A non-blank url takes priority over the file's original path.
                 val url = if (!url.isNullOrBlank()) url else fileInfo?.originalPath
                 val response = fileService.downloadFile(url)
-                response.body()?.let { body ->
+                response?.body()?.let { body ->
                     // Prefer the server-provided file name, then the file id, then the title
-                    val header = baseName(response.raw().headers()["Content-Disposition"]?.replace("inline;filename=", "")
+                    val header = baseName(response.raw().headers["Content-Disposition"]?.replace("inline;filename=", "")
                         ?.replace("\"", "")) ?: fileInfo?.id ?: title
                     fileName = header.toString()
-                    val file = FileUtils.writeResponseBodyToDisk(body, fileName)
+                    val file = FileUtils.writeResponseBodyToDisk(context(), body, fileName)
                     // When the body is null or the write fails, nothing is posted.
                     file?.let {
                         // fileLD fires once per download, while bitmapLV keeps the latest file for

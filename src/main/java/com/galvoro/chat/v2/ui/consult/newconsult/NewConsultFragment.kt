@@ -35,7 +35,7 @@ class NewConsultFragment :
       ) { viewBinding ->
         UIConsultOptionVH(viewBinding, OnActionItemListener(::onClickPool))
       }
-      .registerVHWrap<NewConsultRows.Header, ItemNewConsultHeaderBinding, HeaderRowVH>(
+      .registerVHWrap<String, ItemNewConsultHeaderBinding, HeaderRowVH>(
         type = 1,
         vhClass = HeaderRowVH::class
       ) { viewBinding ->
@@ -51,7 +51,7 @@ class NewConsultFragment :
         vhClass = UIDoctorVH::class
       ) { viewBinding ->
         UIDoctorVH(viewBinding, OnActionItemListener(::onClickRecentDoctor))
-      }.registerVHWrap<NewConsultRows.BasicRow, ItemNewConsultOptionBinding, UIConsultOptionVH>(
+      }.registerVHWrap<String, ItemNewConsultOptionBinding, UIConsultOptionVH>(
         type = 4,
         vhClass = UIConsultOptionVH::class
       ) { viewBinding ->
@@ -73,7 +73,7 @@ class NewConsultFragment :
     binding.rvMain.justSetup(
       layoutManager = LinearLayoutManager(context),
       adapter = adapter,
-      decoration = ListDecoration(padding = 0)
+      itemDecoration = ListDecoration()
     )
   }
 
@@ -95,7 +95,7 @@ class NewConsultFragment :
     val pool = adapter.getOriginal(pos) as PoolsInNewConsult
     val mIntent = RequestConsultWizardActivity.makeIntent(
       requireContext(),
-      requestData = RequestConsultData().copy(poolId = pool.id)
+      requestConsultData = RequestConsultData().copy(poolId = pool.id)
     )
     requestLauncher.launch(mIntent)
   }
@@ -105,7 +105,7 @@ class NewConsultFragment :
     val creatorId = adapter.getOriginal(pos) as Int
     val mIntent = RequestConsultWizardActivity.makeIntent(
       requireContext(),
-      requestData = RequestConsultData.createInstance(creatorId = creatorId)
+      requestConsultData = RequestConsultData.createInstance(doctorId = creatorId)
     )
     requestLauncher.launch(mIntent)
   }
@@ -114,7 +114,7 @@ class NewConsultFragment :
     val creatorId = adapter.getOriginal(pos) as Int
     val mIntent = RequestConsultWizardActivity.makeIntent(
       requireContext(),
-      requestData = RequestConsultData.createInstance(creatorId = creatorId)
+      requestConsultData = RequestConsultData.createInstance(doctorId = creatorId)
     )
     requestLauncher.launch(mIntent)
   }

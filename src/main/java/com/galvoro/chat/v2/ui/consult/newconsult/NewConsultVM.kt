@@ -61,16 +61,16 @@ class NewConsultVM @Inject constructor(
 	}
 
 	private fun buildRows(trustedDoctors: List<DoctorProfile>, recentDoctors: List<DoctorInfoNewChat>) {
-		val rows = mutableListOf<RowContainer<*>>()
+		val rows = mutableListOf<RowContainer<*, *>>()
 
 		rows += defaultPools
 			.map {
 				RowContainer(
-					type = ROW_POOL,
-					id = it,
-					data = UIConsultOption(
-						iconUri = it.icon?.let { icon -> Uri.parse(icon) },
-						title = it.name ?: "",
+					ROW_POOL,
+					it,
+					UIConsultOption(
+						icon = it.icon?.let { icon -> Uri.parse(icon) },
+						name = it.name ?: "",
 						description = it.description ?: ""
 					)
 				)
@@ -78,11 +78,11 @@ class NewConsultVM @Inject constructor(
 
 		// Always shown, right after the pools, even when every list is empty.
 		rows += RowContainer(
-			type = ROW_FIND_A_PROVIDER,
-			id = "",
-			data = UIConsultOption(
-				iconUri = R.drawable.ic_find_a_provider.toResUri(),
-				title = getString(R.string.find_a_provider),
+			ROW_FIND_A_PROVIDER,
+			"",
+			UIConsultOption(
+				icon = R.drawable.ic_find_a_provider.toResUri(),
+				name = getString(R.string.find_a_provider),
 				description = getString(R.string.hint_find_a_provider)
 			)
 		)
@@ -92,21 +92,21 @@ class NewConsultVM @Inject constructor(
 		// The header is shown only when at least one doctor row follows it.
 		if(trustedDoctors.isNotEmpty() || displayedRecentDoctors.isNotEmpty()) {
 			rows += RowContainer(
-				type = ROW_JUST_VIEW,
-				id = "",
-				data = getString(R.string.consult_your_providers)
+				ROW_JUST_VIEW,
+				"",
+				getString(R.string.consult_your_providers)
 			)
 		}
 		rows += trustedDoctors
 			.map {
 				RowContainer(
-					type = ROW_TRUSTED_DOCTOR,
-					id = it.id,
-					data = UIDoctor(
-						avatarUri = it.avatarUrl?.let { avatarUrl -> Uri.parse(avatarUrl) },
+					ROW_TRUSTED_DOCTOR,
+					it.id,
+					UIDoctor(
+						avatar = it.avatarUrl?.let { avatarUrl -> Uri.parse(avatarUrl) },
 						name = it.name ?: "",
 						title = it.title ?: "",
-						shouldDisplayVerifyIcon = true
+						trusted = true
 					)
 				)
 			}
@@ -114,13 +114,13 @@ class NewConsultVM @Inject constructor(
 		rows += displayedRecentDoctors
 			.map {
 				RowContainer(
-					type = ROW_RECENT_DOCTOR,
-					id = it.id,
-					data = UIDoctor(
-						avatarUri = it.avatar?.let { avatar -> Uri.parse(avatar) },
+					ROW_RECENT_DOCTOR,
+					it.id,
+					UIDoctor(
+						avatar = it.avatar?.let { avatar -> Uri.parse(avatar) },
 						name = it.fullName ?: "",
 						title = it.title ?: "",
-						shouldDisplayVerifyIcon = false
+						trusted = false
 					)
 				)
 			}
@@ -129,7 +129,7 @@ class NewConsultVM @Inject constructor(
 	}
 
 	fun fetchData() {
-		runAPI {
+		runAPI(block = {
 			val patientId = userPrefs.getPatientId()
 			val isTrustedModel = isTrustedModel()
 
@@ -159,11 +159,11 @@ class NewConsultVM @Inject constructor(
 			defaultPools = fetchedPools as List<PoolsInNewConsult>
 			@Suppress("UNCHECKED_CAST")
 			buildRows(fetchedTrustedDoctors as List<DoctorProfile>, recentDoctors as List<DoctorInfoNewChat>)
-		}
+		})
 	}
 
 	/**
 	 * A missing profile counts as not trusted.
 	 */
-	fun isTrustedModel() = apptProfile?.isImportedRecord == true
+	fun isTrustedModel() = apptProfile?.isImportedRecord() == true
 }
