@@ -7,4 +7,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class HealthSummary(
     @SerializedName("id") val id: String? = null,
+    @SerializedName("health_summary_id") val healthSummaryId: Int? = null,
+    @SerializedName("doctor_id") val doctorId: Int? = null,
 ) : Parcelable

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,9 +21,29 @@ public final class FragmentSummaryDetailBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolBar;
 
-  public FragmentSummaryDetailBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolBar) {
+  @NonNull
+  public final TextView tvFollowUp;
+
+  @NonNull
+  public final TextView tvLastUpdate;
+
+  @NonNull
+  public final TextView tvPlan;
+
+  @NonNull
+  public final TextView tvSummary;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  public FragmentSummaryDetailBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolBar, @NonNull TextView tvFollowUp, @NonNull TextView tvLastUpdate, @NonNull TextView tvPlan, @NonNull TextView tvSummary, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.toolBar = toolBar;
+    this.tvFollowUp = tvFollowUp;
+    this.tvLastUpdate = tvLastUpdate;
+    this.tvPlan = tvPlan;
+    this.tvSummary = tvSummary;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -56,7 +77,37 @@ public final class FragmentSummaryDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSummaryDetailBinding((LinearLayout) rootView, toolBar);
+      id = R.id.tv_follow_up;
+      TextView tvFollowUp = ViewBindings.findChildViewById(rootView, id);
+      if (tvFollowUp == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_last_update;
+      TextView tvLastUpdate = ViewBindings.findChildViewById(rootView, id);
+      if (tvLastUpdate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_plan;
+      TextView tvPlan = ViewBindings.findChildViewById(rootView, id);
+      if (tvPlan == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_summary;
+      TextView tvSummary = ViewBindings.findChildViewById(rootView, id);
+      if (tvSummary == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new FragmentSummaryDetailBinding((LinearLayout) rootView, toolBar, tvFollowUp, tvLastUpdate, tvPlan, tvSummary, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

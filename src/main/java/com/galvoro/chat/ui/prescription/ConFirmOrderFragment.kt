@@ -59,7 +59,7 @@ class ConFirmOrderFragment : BaseMVVMFragment<ConFirmOrderVM, CoreVMPF2, Fragmen
         val total = viewModel.infoToConfirm?.totalPrice.avoidNull()
         tvTotalValue.text = getString(R.string.price_medicine, EvroVikUtils.formatNumber(total), viewModel.infoToConfirm?.currency)
 
-        setupGSTToolTip(this@ConFirmOrderFragment, ivTotalNote)
+        setupGSTToolTip(ivTotalNote)
 
         tvDeliveryFee.text = getString(
             R.string.price_medicine,
@@ -141,7 +141,7 @@ class ConFirmOrderFragment : BaseMVVMFragment<ConFirmOrderVM, CoreVMPF2, Fragmen
     private fun validateData() {
         val binding = binding!!
         val isFree = viewModel.isFree()
-        val paymentMethodSelected = viewModel.paymentMethodVM.currentPaymentSource?.id
+        val paymentMethodSelected = viewModel.paymentMethodVM.getCurrentPaymentSource()?.getCardOrManaPayId()
         val isShowPayment = !isFree && viewModel.isPrepayment()
 
         binding.layoutPayment.visibleOrGone(isShowPayment)
@@ -225,7 +225,7 @@ class ConFirmOrderFragment : BaseMVVMFragment<ConFirmOrderVM, CoreVMPF2, Fragmen
     fun checkDeliveryTime(requestKey: String, bundle: Bundle) {
         // The dialog is dismissed before checking the action, so it closes whichever button was
         // pressed.
-        getCurrentDialog().dismiss()
+        currentDialog.dismiss()
         // Only the positive button submits the order. Any other action just closes the dialog.
         if (bundle.getActionCode() == DialogInterface.BUTTON_POSITIVE) {
             viewModel.requestPrescription()

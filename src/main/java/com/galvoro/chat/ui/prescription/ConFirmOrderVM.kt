@@ -79,12 +79,12 @@ class ConFirmOrderVM @Inject constructor(
      * The rows are the patient info row followed by one selected row per medicine. With no
      * medicines, only the info row is posted.
      */
-    fun firstInit() = runAPI(request = {
+    fun firstInit() = runAPI(block = {
         paymentMethodVM.fetchPaymentSource()
         paymentMethodVM.findBestPaymentSource(false)
         val rows = ArrayList<RowContainer<*, *>>()
         val infoPatient = InfoPatientMedicine(
-            address = infoToConfirm?.shippingAddress
+            shippingAddress = infoToConfirm?.shippingAddress
         )
         rows.add(RowContainer(TYPE_INFO, infoPatient, infoPatient))
         val medicines = infoToConfirm?.listMedicineSelected
@@ -102,28 +102,27 @@ class ConFirmOrderVM @Inject constructor(
         return infoToConfirm?.prePayment == true
     }
     private fun dataOrderPrescription(): OrderPrescription {
-        // Null ids stay in this list, unlike the estimate request, which drops them with
-        // mapNotNull.
-        val ids = infoToConfirm?.listMedicineSelected?.map {
+        // Null ids are dropped, as in the estimate request.
+        val ids = infoToConfirm?.listMedicineSelected?.mapNotNull {
             it?.id
         } ?: emptyList()
         // A payment source is sent only when the order isn't free. isFree reads the last fee
         // estimate, so this depends on getEstimateFee having posted a result.
-        val paymentSourceId: String? = if (!isFree()) {  paymentMethodVM.getCurrentPaymentSource()?.id } else null
+        val paymentSourceId: String? = if (!isFree()) {  paymentMethodVM.getCurrentPaymentSource()?.getCardOrManaPayId() } else null
         return OrderPrescription(
             useLoyaltyPoints =  isUsePointsSF.value,
             paymentSourceId = paymentSourceId,
-            prescriptionOrderId = infoToConfirm?.prescriptionId,
-            prescribedMedicineIds = ids,
-            patientAddressId = infoToConfirm?.shippingAddress,
-            note = infoToConfirm?.shippingNote,
+            prescriptionId = infoToConfirm?.prescriptionId,
+            medicineIds = ids,
+            shippingAddress = infoToConfirm?.shippingAddress,
+            shippingNote = infoToConfirm?.shippingNote,
             receivingTime = infoToConfirm?.receivingTime
         )
     }
 
-    fun requestPrescription(): Job = runAPI(request = {
+    fun requestPrescription(): Job = runAPI(block = {
         val prescription = dataOrderPrescription()
-        val data = prescriptionService.createPrescriptionOrder(prescription).data
+        val data = prescriptionService.createPrescriptionOrder(prescription)?.data
         rpOrderPrescription.postValue(data)
         if (prescription.useLoyaltyPoints == true) {
             // The spend event is logged only when points were requested and analytics is
@@ -136,14 +135,14 @@ class ConFirmOrderVM @Inject constructor(
                 }
             }
         }
-    }, error = {
+    }, onError = {
         val message = it.getInternalServerError(setOf("id"))
         if (message.getOrNull(0)?.text == "business.prescription_order.prescription_is_not_pending.error"){
             customErrorSF.postValue(
                 CustomError(
                     title = getString(R.string.cannot_order),
-                    message = getString(R.string.the_prescription_has_expired),
-                    cancelBtnText = getString(R.string.ok)
+                    errorMsg = getString(R.string.the_prescription_has_expired),
+                    positiveBtn = getString(R.string.ok)
                 )
             )
             // Returning here stops the generic error from also showing over the dialog.
@@ -159,14 +158,14 @@ class ConFirmOrderVM @Inject constructor(
             val medicineIds = infoToConfirm?.listMedicineSelected?.mapNotNull { it?.id } ?: emptyList()
             val patientId = infoToConfirm?.patientInfoWrapper?.id
             val deliveryMethod = ListMedicineIds(
-                ids = medicineIds,
+                medicineIds = medicineIds,
                 patientId = patientId,
-                useLoyaltyPoints = isUsePointsSF.value)
+                usePoint = isUsePointsSF.value)
 
             val data = prescriptionService.createTotalPrice(
                 prescriptionOrderId,
                 deliveryMethod
-            ).data
+            )?.data
             // Each estimate overwrites the points, so a later request with useLoyaltyPoints may
             // report a different number.
             pointSF.value = data?.loyaltyPoints
@@ -183,7 +182,7 @@ class ConFirmOrderVM @Inject constructor(
     fun getPayAmount(): PayAmount {
         val amount = feeLD.value?.total.avoidNull()
         // Falls back to the Singapore dollar code when the confirmation info has no currency.
-        val currencyCode = (infoToConfirm?.currency ?: CurrencyEnum.SINGAPORE_DOLLAR.getCode())
+        val currencyCode = (infoToConfirm?.currency ?: CurrencyEnum.SINGAPORE_DOLLAR.code)
         val converterAmount = currencyConverter.convertToAtomic(
             amount,
             currencyCode
@@ -193,7 +192,7 @@ class ConFirmOrderVM @Inject constructor(
         return PayAmount(converterAmount, amount, currencyCode)
     }
 
-    private fun getDeliveryDes(firebaseRemoteConfig: FirebaseRemoteConfig): String {
+    private fun getDeliveryDes(firebaseRemoteConfig: FirebaseRemoteConfig): String? {
         val deliveryStr =
             firebaseRemoteConfig.getString("delivery_time_notification")
         val type = object : TypeToken<ObjectList<DeliveryTimeNoti>>() {}.type
@@ -203,11 +202,11 @@ class ConFirmOrderVM @Inject constructor(
         return DeliveryTimeTools(context(), data, evroVikPreference).getDeliveryTime(infoToConfirm?.listMedicineSelected?.any { it?.description?.lowercase()?.contains("saxenda") == true  } == true)
     }
 
-    fun checkDeliveryTime() = runAPI(request = {
+    fun checkDeliveryTime() = runAPI(block = {
         getDeliveryDes(firebaseConfigUseCase.fetch())
-    }, completed = {
+    }, onSuccess = {
         checkDeliveryTimeLD.postValue(it)
-    }, error = {
+    }, onError = {
         checkDeliveryTimeLD.postValue(null)
     })
 

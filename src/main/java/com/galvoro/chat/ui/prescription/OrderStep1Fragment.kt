@@ -59,13 +59,13 @@ class OrderStep1Fragment : BaseMVVMFragment<OrderStep1VM, AppVMPFP2, FragmentSte
     }
 
     private fun onClickNext() {
-        val mdSelect = viewModel.selectedMedicines
+        val mdSelect = viewModel.getSelectedMedicines()
         // If infoToStep1 is null, the copy is skipped and step 2 receives null info. The chosen
         // medicines are passed as a new mutable list. subTotal takes the view model's total, not
         // its subTotal.
         val info = viewModel.infoToStep1?.copy(
-                medicines = mdSelect.toMutableList(),
-                subTotal = viewModel.totalPriceLD.value?.total.avoidNull(),
+                listMedicineSelected = mdSelect.toMutableList(),
+                totalPrice = viewModel.totalPriceLD.value?.total.avoidNull(),
                 deliveryFee = viewModel.totalPriceLD.value?.deliveryFee
         )
         showPage(OrderStep2Fragment::class, OrderStep2Fragment.newArgs(info))
@@ -88,7 +88,7 @@ class OrderStep1Fragment : BaseMVVMFragment<OrderStep1VM, AppVMPFP2, FragmentSte
 
     fun onInputValid(valid: Boolean?) {
         // A null value counts as invalid and keeps Next disabled.
-        binding.btnNext.isEnabled = (valid == true)
+        binding!!.btnNext.isEnabled = (valid == true)
     }
 
     fun selectMedicine(pos: Int) {
@@ -101,7 +101,7 @@ class OrderStep1Fragment : BaseMVVMFragment<OrderStep1VM, AppVMPFP2, FragmentSte
     fun showTotalPrice(data: RpTotalPrice?) {
         val total: BigDecimal? = data?.subTotal
         val currency: String? = data?.currency
-        binding.tvTotalValue.text = getString(R.string.price_medicine, total.avoidNull().appFormatToString(), currency)
+        binding!!.tvTotalValue.text = getString(R.string.price_medicine, total.avoidNull().appFormatToString(), currency)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

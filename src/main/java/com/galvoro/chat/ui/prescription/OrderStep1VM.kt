@@ -33,16 +33,16 @@ class OrderStep1VM @Inject constructor(
   internal val inputValidLD = MutableLiveData<Boolean>()
 
   fun initData() {
-    runAPI(fetchData = {
+    runAPI(block = {
       fetchPrice()
-    }, processData = {
+    }, onSuccess = {
       buildRows()
     })
   }
 
   fun buildRows() {
     runInScope {
-      val rows = mutableListOf<RowContainer<*>>()
+      val rows = mutableListOf<RowContainer<*, *>>()
       val header = RowContainer(TYPE_HEADER, "", "")
       rows.add(header)
       val listMedicines = infoToStep1?.listMedicines.orEmpty()
@@ -62,16 +62,16 @@ class OrderStep1VM @Inject constructor(
 
   private suspend fun fetchPrice() {
     val prescriptionId = infoToStep1?.prescriptionId
-    val selectedMedsId = infoToStep1?.listMedicines?.filter { it?.id !in unSelectedPosSet }?.map { it?.id }.orEmpty()
+    val selectedMedsId = infoToStep1?.listMedicines?.filter { it?.id !in unSelectedPosSet }?.mapNotNull { it?.id }.orEmpty()
     // With nothing selected, the price request is skipped and a zero total in the prescription's
     // currency is posted.
     if (selectedMedsId.isEmpty()) {
-      val priceEmpty = RpTotalPrice().copy(rpPrice = BigDecimal.ZERO, currency = infoToStep1?.currency)
+      val priceEmpty = RpTotalPrice().copy(total = BigDecimal.ZERO, currency = infoToStep1?.currency)
       totalPriceLD.postValue(priceEmpty)
       return
     }
     val body = ListMedicineIds(selectedMedsId)
-    val orderId = prescriptionService.createTotalPrice(prescriptionId, body).data
+    val orderId = prescriptionService.createTotalPrice(prescriptionId, body)?.data
     totalPriceLD.postValue(orderId)
   }
 
@@ -80,12 +80,12 @@ class OrderStep1VM @Inject constructor(
   }
 
   fun selectMedicine(item: Medicine) {
-    unSelectedPosSet.toggleItem(item.id)
+    unSelectedPosSet.toggleItem(item.id ?: return)
     // Each toggle fetches the total for the new selection, then rebuilds the rows from the same
     // set.
-    runAPI(fetchData = {
+    runAPI(block = {
       fetchPrice()
-    }, processData = {
+    }, onSuccess = {
       buildRows()
     })
   }

@@ -31,7 +31,7 @@ class OrderStep2Fragment :
         setupInfoPatient()
         setupTriggerBack(it.toolBar)
 
-        val listener = EasyTextWatcher(onTextChangeListener = { _, _, _, _ ->
+        val listener = EasyTextWatcher(onTextChanged = { _, _, _, _ ->
             onFieldChange()
         })
         validateBtnNext()
@@ -62,7 +62,7 @@ class OrderStep2Fragment :
      * Does nothing unless consent is ticked and name, phone and address are non-empty. If
      * infoToStep2 is null, a null payload is still passed to the confirm page.
      */
-    fun handleClickEvent() = binding.run {
+    fun handleClickEvent() = binding!!.run {
         if (isAbleToNext()) {
             val name = edtName.textAsString
             val phone = edtPhoneNumber.textAsString
@@ -81,11 +81,11 @@ class OrderStep2Fragment :
     }
 
     fun isAbleToNext(): Boolean {
-        return binding.cbConsent.isSelected && isValidInput()
+        return binding!!.cbConsent.isSelected && isValidInput()
     }
 
     fun isValidInput(): Boolean =
-        binding.run {
+        binding!!.run {
             // Only checks for emptiness, so whitespace-only input counts as valid.
             edtName.text.isNullOrEmpty().not() && edtPhoneNumber.text.isNullOrEmpty()
                 .not() && edtAddress.text.isNullOrEmpty().not()
@@ -98,7 +98,7 @@ class OrderStep2Fragment :
     /**
      * Click on check box consent
      */
-    fun onClickConsent() = binding.run {
+    fun onClickConsent() = binding!!.run {
         // The checkbox state is tracked through isSelected, not isChecked, so the toggle reads the
         // view's selected flag.
         selectConsent(!cbConsent.isSelected)
@@ -107,7 +107,7 @@ class OrderStep2Fragment :
     /**
      * Field change in form
      */
-    fun onFieldChange() = binding.run {
+    fun onFieldChange() = binding!!.run {
         // Editing name, phone or address drops consent, so the user must tick it again after any
         // change. The note field is not watched.
         cbConsent.isSelected = false
@@ -124,7 +124,7 @@ class OrderStep2Fragment :
     /**
      * Update selected consent is checked
      */
-    fun selectConsent(isChecked: Boolean) = binding.run {
+    fun selectConsent(isChecked: Boolean) = binding!!.run {
         cbConsent.isSelected = isChecked
         btnNext.isEnabled = isChecked && isValidInput()
     }
@@ -132,7 +132,7 @@ class OrderStep2Fragment :
     /**
      * Fill the form from the shipping address, or else from the patient info
      */
-    fun setupInfoPatient() = binding.run {
+    fun setupInfoPatient() = binding!!.run {
         infoToStep2?.apply {
             // A saved shipping address takes priority over patient info. If both are null, the
             // fields are left as they are.
@@ -156,7 +156,7 @@ class OrderStep2Fragment :
     }
 
 
-    fun validateBtnNext() = binding.run {
+    fun validateBtnNext() = binding!!.run {
         btnNext.isEnabled = isAbleToNext()
     }
 

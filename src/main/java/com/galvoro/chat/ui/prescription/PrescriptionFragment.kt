@@ -53,9 +53,9 @@ import com.galvoro.compose.common.AppTextNormal15
 import com.galvoro.compose.common.AppTextNormal16
 import com.galvoro.compose.common.AppTextSemiBold15
 import com.galvoro.compose.common.tooltip.ShowTooltip
-import com.galvoro.compose.common.values.getGray_DEE5EB
-import com.galvoro.compose.common.values.getGray_EFF2F5
-import com.galvoro.compose.common.values.getGray_F4F7FA
+import com.galvoro.compose.common.values.Gray_DEE5EB
+import com.galvoro.compose.common.values.Gray_EFF2F5
+import com.galvoro.compose.common.values.Gray_F4F7FA
 import com.galvoro.date_converter.formatAs
 import com.galvoro.evrovik.R
 
@@ -166,14 +166,14 @@ class PrescriptionFragment: BaseMVVMFragment<PrescriptionViewModel, AppVMPFP2>()
         } ?: false
         // Both the ordered and the original medicine lists start from the same prescription list
         val requestRpOrder = InfoToConfirm().copy(prescriptionId = viewModel.prescriptionId,
-            orderMedicines = viewModel.listMedicine,
-            originMedicines = viewModel.listMedicine,
+            listMedicineSelected = viewModel.listMedicine,
+            listMedicines = viewModel.listMedicine,
             currency = viewModel.currency,
             taxProfile = viewModel.taxProfile,
-            patientInfo = viewModel.getPatientInfo(),
-            isPrePayment= isPrePayment)
+            patientInfoWrapper = viewModel.getPatientInfo(),
+            prePayment = isPrePayment)
         showPage(OrderStep1Fragment::class, OrderStep1Fragment.newArgs(
-            requestRp = requestRpOrder))
+            infoToStep1 = requestRpOrder))
     }
 }
 
@@ -190,9 +190,9 @@ private fun PrescriptionFragmentContent(
 ) {
     // The back action runs checkStatusOrder rather than closing the screen directly.
     AppMainContent(
-        onBack = checkStatusOrder,
+        onNavIconPressed = checkStatusOrder,
         title = stringResource(R.string.prescription_title),
-        showBackButton = true,
+        isShowBackIcon = true,
     ) {
         Column(modifier = Modifier.fillMaxSize()) {
             LazyColumn(
@@ -333,7 +333,7 @@ private fun ItemMedicineInsertedContent(modifier: Modifier, item: ItemMedicineSh
                 modifier = Modifier.constrainAs(divider) {
                     top.linkTo(basePrice.bottom, 8.dp)
                 },
-                color = getGray_DEE5EB()
+                color = Gray_DEE5EB
             )
             AppTextNormal15(
                 Modifier.constrainAs(note) {
@@ -386,7 +386,7 @@ fun PrescriptionPatientAddress(pOrder: PrescriptionOrderDetails?, modifier: Modi
             modifier = Modifier
                 .align(Alignment.End)
                 .background(
-                    getGray_EFF2F5(), RoundedCornerShape(
+                    Gray_EFF2F5, RoundedCornerShape(
                         topStart = 16.dp,
                         bottomEnd = 4.dp
                     ),
@@ -417,7 +417,7 @@ private fun PriceMedicineContent(modifier: Modifier, totalPriceMedicine: TotalPr
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                getGray_F4F7FA(), RoundedCornerShape(4.dp)
+                Gray_F4F7FA, RoundedCornerShape(4.dp)
             )
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)
@@ -506,7 +506,7 @@ private fun LazyListScope.extraOrderDetail(
         Spacer(modifier = Modifier.height(16.dp))
     }
     item {
-        HorizontalDivider(color = getGray_DEE5EB())
+        HorizontalDivider(color = Gray_DEE5EB)
     }
     item {
         Spacer(modifier = Modifier.height(16.dp))
@@ -539,7 +539,7 @@ private fun LazyListScope.extraOrderDetail(
         Spacer(modifier = Modifier.height(16.dp))
     }
     item {
-        HorizontalDivider(color = getGray_DEE5EB())
+        HorizontalDivider(color = Gray_DEE5EB)
     }
     item {
         Spacer(modifier = Modifier.height(16.dp))
@@ -562,6 +562,6 @@ private fun LazyListScope.extraOrderDetail(
 private fun Modifier.grayBorder(): Modifier {
     val shape = RoundedCornerShape(4.dp)
     return then(
-        border(1.dp, getGray_DEE5EB(), shape)
+        border(1.dp, Gray_DEE5EB, shape)
     )
 }

@@ -76,7 +76,7 @@ class PrescriptionViewModel @Inject constructor(
     private suspend fun internalGetPrescription() = coroutineScope {
         // A missing id is sent to the service as an empty string rather than skipping the request.
         val prescriptionId = this@PrescriptionViewModel.prescriptionId ?: ""
-        val prescriptionRQ = async { prescriptionService.getPrescriptionFromDoctor(prescriptionId).data }
+        val prescriptionRQ = async { prescriptionService.getPrescriptionFromDoctor(prescriptionId)?.data }
         val prescription = prescriptionRQ.await()
         val order = prescription?.order
         prescriptionOrderSF.update { order }
@@ -148,21 +148,21 @@ class PrescriptionViewModel @Inject constructor(
                     medicineTotalPrice.avoidNull().appFormatToString()
                 }"
 
-            val dosage = buildDosage(it, context())
+            val dosage = it.buildDosage(context())
 
             // A medicine without an id falls back to its `toString()` so the list item still gets
             // a key.
             ItemMedicineShow(
                 id = it.id ?: it.toString(),
-                name = it.description.orEmpty(),
-                medicinePrice = medicinePriceAnnotation,
-                medicineQuantity = it.quantity.toString(),
+                medicineName = it.description.orEmpty(),
+                basePrice = medicinePriceAnnotation,
+                quantity = it.quantity.toString(),
 
-                totalPrice = price,
-                dosage = dosage,
-                isFlowChart = dosage.isNotEmpty(),
+                price = price,
+                note = dosage,
+                isShowDivider = dosage.isNotEmpty(),
                 // Without order details every medicine counts as in stock
-                isInStock = order?.medicines == null || order.medicines?.find{medicine -> medicine.id == it.id} != null
+                isActive = order?.medicines == null || order.medicines?.find{medicine -> medicine.id == it.id} != null
             )
 
         }
@@ -174,11 +174,11 @@ class PrescriptionViewModel @Inject constructor(
            totalPriceMedicineSF.update {
                order.fee.let {
                    TotalPriceMedicine(
-                       totalFee = it?.total.avoidNull().appFormatToString(),
-                       subTotalFee = it?.subTotal.avoidNull().appFormatToString(),
-                       deliveryFee = it?.deliveryFee.avoidNull().appFormatToString(),
-                       loyaltyAmount = if (it?.loyaltyAmount.compareToZero()) null else it?.loyaltyAmount.avoidNull().showValueCoupon(),
-                       currency = currencySymbol.orEmpty()
+                       total = it?.total.avoidNull().appFormatToString(),
+                       subTotal = it?.subTotal.avoidNull().appFormatToString(),
+                       shippingFee = it?.deliveryFee.avoidNull().appFormatToString(),
+                       pointAmount = if (it?.loyaltyAmount.compareToZero()) null else it?.loyaltyAmount.avoidNull().showValueCoupon(),
+                       currencySymbol = currencySymbol.orEmpty()
                    )
                }
            }
@@ -191,11 +191,11 @@ class PrescriptionViewModel @Inject constructor(
 
             totalPriceMedicineSF.update {
                 TotalPriceMedicine(
-                    totalFee = totalFee,
-                    subTotalFee = totalMedicinePrice.appFormatToString(),
-                    deliveryFee = deliveryFee.appFormatToString(),
-                    loyaltyAmount = null,
-                    currency = currencySymbol.orEmpty()
+                    total = totalFee,
+                    subTotal = totalMedicinePrice.appFormatToString(),
+                    shippingFee = deliveryFee.appFormatToString(),
+                    pointAmount = null,
+                    currencySymbol = currencySymbol.orEmpty()
                 )
             }
         }
@@ -204,8 +204,8 @@ class PrescriptionViewModel @Inject constructor(
     }
 
     private fun checkPrescriptionStatus(strStatus: String?) {
-        val status = PrescriptionStatus.findByValue(strStatus)
-        if (status != null && PrescriptionStatus.isErrorStatus(status)) {
+        val status = PrescriptionStatus.fromValue(strStatus)
+        if (status == PrescriptionStatus.EXPIRED || status == PrescriptionStatus.VOID) {
             // `postValue` is used because this runs inside the loading flow rather than on the
             // main thread. Error statuses other than EXPIRED and VOID post null.
             prescriptionExpiredSF.postValue(
@@ -234,10 +234,10 @@ class PrescriptionViewModel @Inject constructor(
         val phoneNumber = user.phoneCountryCode + " " + user.phoneNumber
 
         return PatientInfoWrapper(
-            patientName = user.fullName,
-            patientPhone = phoneNumber,
-            patientAddress = user.address,
-            patientId = user.id
+            name = user.getFullName(),
+            phone = phoneNumber,
+            address = user.address,
+            id = user.id
         )
     }
 

@@ -22,13 +22,13 @@ object MCPreviewHelper {
             getPreviewDigiMCIntent(context, cert.digiFileUrl)
         } else {
             val input = EMCPdfViewModel.createInput(
-                EmcScreenInput(
+                EmcScreenInput().copy(
                     certId = cert.certId,
                     isVoided = cert.enumStatus == EmcStatus.VOIDED
                 )
             )
             OpenActivity2.getIntent(context, EMCPdfFragment::class.java,
-                bundle = input)
+                args = input)
         }
     }
 
@@ -36,7 +36,7 @@ object MCPreviewHelper {
     fun getPreviewDigiMCIntent(context: Context, digiMcUrl: String?): Intent {
         return OpenActivity2.getIntent(context,
             PatientPreviewDigiMCFragment::class.java,
-            bundle = DigiMcPreviewFragment.getBundle(digiMcUrl))
+            args = DigiMcPreviewFragment.getBundle(digiMcUrl))
     }
 
     @JvmStatic
@@ -44,11 +44,11 @@ object MCPreviewHelper {
         // The certId arrives as text, and anything that is null or not an integer becomes a null
         // certId instead of failing. For example, "42" gives 42 and "abc" gives null.
         val input = EMCPdfViewModel.createInput(
-            EmcScreenInput(
+            EmcScreenInput().copy(
                 certId = certId?.toIntOrNull()
             )
         )
         return OpenActivity2.getIntent(context, EMCPdfFragment::class.java,
-            bundle = input)
+            args = input)
     }
 }

@@ -75,7 +75,7 @@ class RateAppFragment :
         }
         observeLV(feedback) {
             sendToNav {
-                it.showPage<ConfirmRateApp>()
+                it.showPage(ConfirmRateApp::class)
             }
         }
     }

@@ -91,8 +91,8 @@ class ZoomCallVM @Inject constructor(
         get() = false
 
     override val username: String
-        get() = userPrefs.patientProfile?.fullNamePatient
-            ?: userPrefs.iamPatient?.fullName
+        get() = userPrefs.patientProfile?.getFullNamePatient()
+            ?: userPrefs.iamPatient?.getFullName()
                     ?: "patient"
 
     val doctorName: String?
@@ -116,17 +116,17 @@ class ZoomCallVM @Inject constructor(
                 // A missing remote value falls back to false.
                 firebaseDataCenter.fetchKeyV2(EnableMicOriginalInput) ?: false
             })
-        }) { enableMicOriginalInput ->
+        }, onSuccess = { enableMicOriginalInput ->
             appLogger.debug("enableMicOriginalInput.result=" + ZoomVideoSDK.getInstance()
                 .audioSettingHelper.enableMicOriginalInput(enableMicOriginalInput))
-        }
+        })
     }
 
     override fun initiateCall() {
     }
 
     override fun sendJoinEvent() {
-        flow<ResponseBody> {
+        flow<ResponseBody?> {
             emit(coroutineScope {
                 val session = ZoomVideoSDK.getInstance().session
                 val mySelf = mySelf()
@@ -154,11 +154,11 @@ class ZoomCallVM @Inject constructor(
         // launched. The request is not awaited.
         endCallSdkSL.postValue(true)
         releaseCallResourceSL.postValue(true)
-        flow<ResponseBody> {
+        flow<ResponseBody?> {
             emit(coroutineScope {
                 // This needs both videoRoom and its id to be non-null.
                 val roomId = videoRoomData.videoRoom!!.id!!
-                val updateRoomBody = UpdateRoomBody(reason = reason?.value)
+                val updateRoomBody = UpdateRoomBody(endReason = reason?.value)
                 teleConsultService.closeVideoRoom(roomId, updateRoomBody)
             })
         }.executeInGlobal()
@@ -171,14 +171,14 @@ class ZoomCallVM @Inject constructor(
         appLogger.debug("endCall. errorName=" + errorName)
         endCallSdkSL.postValue(true)
         releaseCallResourceSL.postValue(true)
-        flow<ResponseBody> {
+        flow<ResponseBody?> {
             emit(coroutineScope {
                 // The room comes from joinSessionSL, which is set by triggerJoinSession.
                 val roomId = joinSessionSL.value?.id!!
                 // For example, errorName "X" is sent as reason "zoom_patient_X".
                 val reason = "zoom_patient_" + errorName
                 val message = ErrorMsgUtil.getMsgByErrorCode(errorCode)
-                val updateRoomBody = UpdateRoomBody(reason = reason, message = message)
+                val updateRoomBody = UpdateRoomBody(endReason = reason, endReasonDes = message)
                 teleConsultService.closeVideoRoom(roomId, updateRoomBody)
             })
         }.executeInGlobal(onError = { e ->
@@ -192,7 +192,7 @@ class ZoomCallVM @Inject constructor(
     }
 
     private suspend fun clearOngoingNoti() {
-        val tag = toConsultVideoCallTag(videoRoomData.consultId)
+        val tag = videoRoomData.consultId.toConsultVideoCallTag()
         localNotiCenter.clearNoti(tag)
     }
 
@@ -208,7 +208,7 @@ class ZoomCallVM @Inject constructor(
         // The id is stable per consult: consultId 42 always hashes "video-call-42". Posting again
         // for the same consult therefore reuses the same id.
         val notificationID = ("video-call-$consultId").hashCode()
-        val tag = toConsultVideoCallTag(videoRoomData.consultId)
+        val tag = videoRoomData.consultId.toConsultVideoCallTag()
         val intent = Intent(context(), ZoomCallActivity::class.java).apply {
             putExtra("extra_consult_video_call_tag", tag)
         }
@@ -223,12 +223,12 @@ class ZoomCallVM @Inject constructor(
         // This builds a "res" URI whose path is the numeric drawable id.
         val imageUri = Uri.Builder().scheme("res").path(R.drawable.ic_app_new.toString()).build()
         val input = NotificationInput(
-            text = textCalling,
-            contentIntent = pendingIntent,
-            notificationID = notificationID,
+            message = textCalling,
+            pendingIntent = pendingIntent,
+            notificationId = notificationID,
             autoCancel = false,
-            keepForeground = true,
-            imageUri = imageUri
+            onGoing = true,
+            largeIconUri = imageUri
         )
         // If enqueuing yields no result, nothing is stored, so clearOngoingNoti will not find this
         // notification by its tag.

@@ -15,7 +15,7 @@ class DeliveryTimeTools(
     // Falls back to the device locale when no language is stored in preferences
     private val currentLanguage: String by lazy {
         // Read once per instance; later language changes are not picked up.
-        val tmp = evroVikPreference.language
+        val tmp = evroVikPreference.getLanguage()
         if (tmp.isEmpty()) {
             val defaultLocale = LocaleHelper.getDefaultLocale(context = context)
             UserLanguageModel.getLanguageFromLocale(defaultLocale)
