@@ -244,6 +244,11 @@ fun getCurrencySymbol(currency: String?): String? {
     return getCurrentContext().getCurrencySymbol(currency)
 }
 
+/** Receiver form the manacare screens call: the symbol of this currency code. */
+@Composable
+@JvmName("currencySymbolOf")
+fun String?.getCurrencySymbol(): String? = getCurrencySymbol(this)
+
 @Composable
 fun getCurrentContext(): Context {
     return LocalContext.current

@@ -14,5 +14,13 @@ data class BenefitAudit(
     @SerializedName("spent_amount")
     val spentAmount: BigDecimal? = null,
     @SerializedName("balance")
-    val balance: BigDecimal = BigDecimal.ZERO
+    val balance: BigDecimal = BigDecimal.ZERO,
+    @SerializedName("expenditure_limit")
+    val expenditureLimit: BigDecimal? = null,
+    @SerializedName("expired_amount")
+    val expiredAmount: BigDecimal? = null,
+    @SerializedName("forwarded_balance")
+    val forwardedBalance: BigDecimal? = null,
+    @SerializedName("expiry_date")
+    val expiryDate: String? = null
 ) : Parcelable

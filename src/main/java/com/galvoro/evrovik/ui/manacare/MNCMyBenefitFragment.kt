@@ -103,13 +103,13 @@ class MNCMyBenefitFragment : BaseMVVMFragment<BaseViewModel, ViewModelProvider.F
         val employeeInfo = employeeInfoFlow.collectAsState()
         
         AppMainContent(
-            goBack = { sendToNav { it.goBack() } },
+            onNavIconPressed = { sendToNav { it.goBack() } },
             title = stringResource(id = R.string.my_benefit),
-            showBackButton = true,
+            isShowBackIcon = true,
             content = {
                 MyBenefitContent(
                     modifier = Modifier.fillMaxSize(),
-                    employeeInfo = employeeInfo.value
+                    info = employeeInfo.value
                 )
             }
         )
@@ -135,7 +135,7 @@ internal fun MyBenefitContent(
 ) {
     // A null info, scheme or flag counts as a limited scheme, so the card falls through to the
     // per-item list.
-    val companyHasNoLimit = info?.benefitScheme?.isNoLimit() == true
+    val companyHasNoLimit = info?.benefitScheme?.isNoLimit == true
     val isOverBring = info?.benefitScheme?.bringRemainingCreditNextPeriod == true
     // A null symbol falls back to an empty prefix, so amounts still render.
     val currencySymbol = (info?.wallet?.currency ?: "").getCurrencySymbol() ?: ""
@@ -181,8 +181,8 @@ fun PreViewMyBenefitContent() {
     // The preview shows only the app bar and title with empty content.
     AppMainContent(
         title = stringResource(id = R.string.my_benefit),
-        onBackPressed = {},
-        showBackButton = true,
+        onNavIconPressed = {},
+        isShowBackIcon = true,
     ) {
 
     }
@@ -482,7 +482,7 @@ fun ItemBenefitScheme(
                 visibility = if (isShowBenefitScheme) Visibility.Visible else Visibility.Gone
             },
             text = stringResource(id = R.string.balance_1),
-            textColor = R.color.black_1
+            color = R.color.black_1
         )
 
         AppText(
@@ -504,7 +504,7 @@ fun ItemBenefitScheme(
                 visibility = if (isShowBenefitScheme) Visibility.Visible else Visibility.Gone
             },
             text = stringResource(id = R.string.spent_budget).uppercase(Locale.ROOT),
-            textColor = R.color.black_2
+            color = R.color.black_2
         )
 
         AppTextBold14(
@@ -525,7 +525,7 @@ fun ItemBenefitScheme(
                 visibility = if (isShowBenefitScheme) Visibility.Visible else Visibility.Gone
             },
             text = stringResource(id = R.string.exp_date).uppercase(Locale.ROOT),
-            textColor = R.color.black_2
+            color = R.color.black_2
         )
 
         AppTextNormal14(
@@ -685,7 +685,7 @@ fun ItemOverBring(
                 Spacer(modifier = Modifier.width(6.dp))
             }
             AppTextNormal14(
-                text = dateOver, textColor = if (isExpired) R.color.color_red_6 else R.color.black_1
+                text = dateOver, color = if (isExpired) R.color.color_red_6 else R.color.black_1
             )
         }
 

@@ -27,20 +27,20 @@ data class CheckInErrorDialog(
         val showError = !error?.errorMsg.isNullOrEmpty()
 
         AppAlertDialog(
-            isShow = showError,
-            onDismiss = {
+            openDialog = showError,
+            onDismissRequest = {
 
             },
             title = {
 
             },
-            confirmButton = {
+            text = {
                 AppTextNormal14(
                     modifier = Modifier.fillMaxWidth(),
                     text = error?.errorMsg.orEmpty(),
                 )
             },
-            onConfirm = {
+            onDismiss = {
                 onClickPolicy()
             },
             dismissButton =  {
@@ -53,7 +53,7 @@ data class CheckInErrorDialog(
                     }
                 }
             },
-            confirmText = {
+            confirmButton = {
                 if (enablePolicy) {
                     AppTextNormal15(
                         text = stringResource(R.string.check_policy),

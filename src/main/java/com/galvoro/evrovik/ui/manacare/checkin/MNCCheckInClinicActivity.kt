@@ -96,7 +96,7 @@ class MNCCheckInClinicActivity : BaseMVVMActivity<MNCCheckInClinicVM, AppVMPFP2>
         } else {
             MNCCheckInClinicActivityView(
                 errorMsg = checkInStatus.value?.errorMsg,
-                mainContent = MNCMainContent(
+                mncMainContent = MNCMainContent(
                     dataCheckIn.value?.createdAt,
                     responseCode.value,
                     dataCheckIn.value?.clinicP() == true,
@@ -107,16 +107,16 @@ class MNCCheckInClinicActivity : BaseMVVMActivity<MNCCheckInClinicVM, AppVMPFP2>
                         goCheckOut(dataCheckIn.value?.clinic)
                     }
                 ),
-                checkInErrorDialog = CheckInErrorDialog(checkInStatus.value,
-                    onPrimaryBtnClick = {
+                errorDialog = CheckInErrorDialog(checkInStatus.value,
+                    onClickClose = {
                         onBackPressed()
                     },
-                    onSecondaryBtnClick = {
+                    onClickPolicy = {
                         viewModel.updateStatus(null)
                         viewModel.getEmployeeInfo()
                     }),
-                goBack1 = { onBackPressed() }
-            )
+                goBack = { onBackPressed() }
+            )()
         }
     }
 
@@ -153,9 +153,9 @@ class MNCCheckInClinicActivity : BaseMVVMActivity<MNCCheckInClinicVM, AppVMPFP2>
                 val tenantId = intent.getStringExtra("tenant_id")
                 val evrovikClinicId = intent.getStringExtra("evrovik_clinic_id")?.toIntOrNull()
                 viewModel.checkInClinic(
-                    ottersgClinicId = ottersgClinicId,
-                    ottersgTenantId = tenantId,
-                    evrovikClinicId = evrovikClinicId
+                    ottersgClinicID = ottersgClinicId,
+                    tenantID = tenantId,
+                    clinicID = evrovikClinicId
                 )
             }
         })

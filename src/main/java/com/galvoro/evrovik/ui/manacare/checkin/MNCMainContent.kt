@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
@@ -75,7 +76,7 @@ data class MNCMainContent(
                             .padding(8.dp)
                             .clickWithDeDay { goBack() },
                     painterResource(R.drawable.ic_close_black),
-                    contentScale = ContentScale.Fit,
+                    scale = ContentScale.Fit,
             )
             // weight(1f) gives this box all leftover height, which pushes the button row to the
             // bottom while the message stays centred.
@@ -90,12 +91,12 @@ data class MNCMainContent(
                     AppImage(
                             Modifier.size(64.dp),
                             painterResource(R.drawable.ic_success),
-                            contentScale = ContentScale.Fit,
+                            scale = ContentScale.Fit,
                     )
                     Spacer(Modifier.height(32.dp))
                     AppTextSemiBold17(text = title)
                     Spacer(Modifier.height(8.dp))
-                    AppTextNormal13(text = dfCheckInTime, colorId = R.color.gray_6A7882)
+                    AppTextNormal13(text = dfCheckInTime, color = colorResource(R.color.gray_6A7882))
                     Spacer(Modifier.height(24.dp))
                     // The message tracks visibleCheckOut, so it mentions checkout only when the
                     // checkout button is shown.

@@ -55,7 +55,7 @@ class MNCClinicPaymentListingFragment : BaseMVVMFragment<ClinicPaymentListingVM,
             toolbar = {
                 AppToolBarTextV2(
                     title = { AppTextNormal17(text = stringResource(R.string.payment_requests)) },
-                    navigationIcon = {
+                    navIcon = {
                         DefaultNavIcon(
                             onClick = remember(this@MNCClinicPaymentListingFragment) {
                                 { requireActivity().onBackPressed() }
@@ -78,7 +78,7 @@ class MNCClinicPaymentListingFragment : BaseMVVMFragment<ClinicPaymentListingVM,
                     }
                 )
             },
-            backgroundColor = colorResource(id = R.color.gray_EFF2F5)
+            backgroundContent = colorResource(id = R.color.gray_EFF2F5)
         ) {
             // The indicator follows refreshLoading, so it spins only for pull refreshes. First
             // loads use the overlay below instead.
@@ -86,7 +86,7 @@ class MNCClinicPaymentListingFragment : BaseMVVMFragment<ClinicPaymentListingVM,
             SwipeRefresh(
                 state = swipeRefreshState,
                 onRefresh = remember(this@MNCClinicPaymentListingFragment) {
-                    { viewModel.getList(isClearCache = true) }
+                    { viewModel.getList(isRefresh = true) }
                 },
                 indicator = { state, trigger -> SwipeRefreshIndicator(state, trigger) }
             ) {
@@ -105,7 +105,7 @@ class MNCClinicPaymentListingFragment : BaseMVVMFragment<ClinicPaymentListingVM,
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
                             AppImage(
-                                iconResId = R.drawable.ic_no_payment_request
+                                resId = R.drawable.ic_no_payment_request
                             )
                             Spacer(Modifier.height(40.dp))
                             AppTextNormal17(text = stringResource(R.string.no_payment_requests_yet))
@@ -140,12 +140,12 @@ class MNCClinicPaymentListingFragment : BaseMVVMFragment<ClinicPaymentListingVM,
 
         observeLV(clickItemPaymentSF) {
             // Only the payment id is handed to the details screen.
-            val bundle = MNCClinicPaymentDetailsFragment.newArgs(paymentId = it.id)
+            val bundle = MNCClinicPaymentDetailsFragment.newArgs(id = it.id)
             startActivity(
                 OpenActivity2.getIntent(
-                    activity = context,
-                    moduleClass = MNCClinicPaymentDetailsFragment::class.java,
-                    bundle = bundle
+                    context = context,
+                    fragmentClass = MNCClinicPaymentDetailsFragment::class.java,
+                    args = bundle
                 )
             )
         }

@@ -218,14 +218,14 @@ class MNCEntranceFragment : BaseMVVMFragment<MNCEntranceVM, AppVMPFP2>() {
             contentAlignment = Alignment.TopStart
         ) {
             MaNaCareMainContent(
-                viewModel = viewModel,
-                onBack = remember(this) { { triggerBack() } },
-                employeeInfo = infoEmployee.value,
-                onDetailCompany = remember(this, infoEmployee) {
+                vm = viewModel,
+                clickBack = remember(this) { { triggerBack() } },
+                info = infoEmployee.value,
+                onClickCompany = remember(this, infoEmployee) {
                     { openDetailCompany(infoEmployee.value) }
                 },
                 openBenefitScheme = remember(this) { this::openBenefitScheme },
-                onExploreService = remember(this) {
+                onClose = remember(this) {
                     {
                         val intent = OpenActivity2.getIntent(
                             context,

@@ -64,12 +64,12 @@ class OnBoardingManaCareFragment : BaseMVVMFragment<OnBoardingManaCareVM, AppVMP
             },
             content = {
                 NavContentOnBoarding(
-                    navHostController = navController,
+                    navController = navController,
                     modifier = Modifier
                         .fillMaxSize()
                         .background(Color.White),
                     viewModel = viewModel,
-                    callbackSubmit = {
+                    onClickJoin = {
                         viewModel.joinCompany()
                     }
                 )

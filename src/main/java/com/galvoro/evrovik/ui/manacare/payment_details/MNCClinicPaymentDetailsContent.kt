@@ -101,7 +101,7 @@ internal fun ColumnScope.MNCClinicPaymentDetailsContent(
     TransactionDetailsHorizontalDivider(Modifier.padding(vertical = 20.dp))
 
     //policy
-    ExpandPanel(header = { DefaultHeader(stringResource(R.string.policy)) }) {
+    ExpandPanel(Modifier, header = { DefaultHeader(stringResource(R.string.policy)) }) {
         TransactionDetailsItem(
             title = {
                 // Cap limitation label with an info tooltip placed right after it
@@ -141,11 +141,11 @@ internal fun ColumnScope.MNCClinicPaymentDetailsContent(
     Spacer(Modifier.height(20.dp))
 
     //bill items
-    ExpandPanel(header = { expanded -> DefaultHeader(stringResource(R.string.bill_items), true, expanded) }) {
+    ExpandPanel(Modifier, header = { expanded -> DefaultHeader(stringResource(R.string.bill_items), true, expanded) }) {
     }
 
     //Summary
-    ExpandPanel(header = { DefaultHeader(stringResource(R.string.summary)) }) {
+    ExpandPanel(Modifier, header = { DefaultHeader(stringResource(R.string.summary)) }) {
         TransactionDetailsItem(
             title = { DefaultLabel(stringResource(R.string.payment_request_no))() },
             content = { AppTextSemiBold20(text = "INSR-20230618-000003") }
@@ -185,9 +185,9 @@ fun AttachmentsSection(
     if (!attachments.isNullOrEmpty()) {
         TwoColumnField(
             modifier,
-            weightLeft = 0.75f,
-            weightRight = 1.25f,
-            leftContent = DefaultLabel(stringResource(R.string.attachments))
+            labelWeight = 0.75f,
+            textWeight = 1.25f,
+            label = DefaultLabel(stringResource(R.string.attachments))
         ) {
             // The attachments are converted to DocAttachment on every recomposition. The lambda
             // parameter shadows the outer list from here on.
@@ -195,8 +195,7 @@ fun AttachmentsSection(
                 DocAttachmentUI(
                     onImageClick = onImageClick,
                     onDocClick = onDocClick,
-                    attachments = attachments,
-                    editable = false
+                    docs = attachments,
                 )
             }
         }
@@ -222,10 +221,10 @@ fun BillItems(
         ) {
             it.forEach { item ->
                 TwoColumnField(
-                    weightLeft = 1f,
-                    weightRight = null,
-                    leftContent = { DefaultText(item.diagnosis)() },
-                    rightContent = { DefaultText(getMoneyTextSymbol(currency, item.amount))() },
+                    labelWeight = 1f,
+                    textWeight = null,
+                    label = { DefaultText(item.name)() },
+                    text = { DefaultText(getMoneyTextSymbol(currency, item.amount))() },
                 )
             }
             // This divider always separates the item rows from the totals block, even when no
@@ -385,10 +384,10 @@ fun PolicyInfo(
             { DefaultLabel(stringResource(R.string.payment_policy))() }
         ) {
             TwoColumnField(
-                weightLeft = 1.4f,
-                weightRight = 0.6f,
-                leftContent = { DefaultLabel(stringResource(R.string.cap_limitation))() },
-                rightContent = DefaultText(getMoneyTextSymbol(currency, it)),
+                labelWeight = 1.4f,
+                textWeight = 0.6f,
+                label = { DefaultLabel(stringResource(R.string.cap_limitation))() },
+                text = DefaultText(getMoneyTextSymbol(currency, it)),
             )
         }
     }
@@ -415,20 +414,20 @@ fun SucceedSection(
             horizontalAlignment = Alignment.Start
         ) {
             TwoColumnField(
-                leftContent = { DefaultLabel(stringResource(R.string.status))() },
-                rightContent = { DefaultText(stringResource(R.string.paid))() }
+                label = { DefaultLabel(stringResource(R.string.status))() },
+                text = { DefaultText(stringResource(R.string.paid))() }
             )
             Spacer(modifier = Modifier.height(12.dp))
             TwoColumnField(
-                leftContent = { DefaultLabel(stringResource(R.string.payment_method))() },
-                rightContent = { DefaultText(stringResource(R.string.manacare))() }
+                label = { DefaultLabel(stringResource(R.string.payment_method))() },
+                text = { DefaultText(stringResource(R.string.manacare))() }
             )
             Spacer(modifier = Modifier.height(24.dp))
             TwoColumnField(
-                weightLeft = 0.75f,
-                weightRight = 1.25f,
-                leftContent = { DefaultLabel(stringResource(R.string.amount))() },
-                rightContent = {
+                labelWeight = 0.75f,
+                textWeight = 1.25f,
+                label = { DefaultLabel(stringResource(R.string.amount))() },
+                text = {
                     Column(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.End
@@ -447,10 +446,10 @@ fun SucceedSection(
             )
             Spacer(modifier = Modifier.height(24.dp))
             TwoColumnField(
-                weightLeft = 0.75f,
-                weightRight = 1.25f,
-                leftContent = { DefaultLabel(stringResource(R.string.paid_at))() },
-                rightContent = { DefaultText(textPayAt)() },
+                labelWeight = 0.75f,
+                textWeight = 1.25f,
+                label = { DefaultLabel(stringResource(R.string.paid_at))() },
+                text = { DefaultText(textPayAt)() },
             )
         }
     }
@@ -481,8 +480,8 @@ fun SummaryInfo(
         // summary starts at the requested time.
         if (paymentStatus == MNCClinicPaymentStatus.PAID)
             TwoColumnField(
-                leftContent = { DefaultLabel(stringResource(R.string.payment_no))() },
-                rightContent = {
+                label = { DefaultLabel(stringResource(R.string.payment_no))() },
+                text = {
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         DefaultText(paymentNo)()
                         // paymentNo may be null here. It goes unchanged both to the text and to
@@ -494,9 +493,9 @@ fun SummaryInfo(
         TwoColumnField(stringResource(R.string.requested_time), textRequestedTime)
         TwoColumnField(stringResource(R.string.requested_by), clinicName)
         TwoColumnField(
-            weightLeft = 0.75f, weightRight = 1.25f,
-            leftContent = { DefaultLabel(stringResource(R.string.bill_no))() },
-            rightContent = { DefaultText(billNo)() }
+            labelWeight = 0.75f, textWeight = 1.25f,
+            label = { DefaultLabel(stringResource(R.string.bill_no))() },
+            text = { DefaultText(billNo)() }
         )
         TwoColumnField(stringResource(R.string.total_bill), textTotalBill)
     }
@@ -516,10 +515,10 @@ fun TransactionNoSection(
         contentAlignment = Alignment.TopStart,
     ) {
         TwoColumnField(
-            weightLeft = 0.75f,
-            weightRight = 1.25f,
-            leftContent = { DefaultLabel(stringResource(R.string.transaction_no))() },
-            rightContent = {
+            labelWeight = 0.75f,
+            textWeight = 1.25f,
+            label = { DefaultLabel(stringResource(R.string.transaction_no))() },
+            text = {
                 Column(
                     verticalArrangement = Arrangement.spacedBy(12.dp),
                     horizontalAlignment = Alignment.End
@@ -562,7 +561,7 @@ fun PreviewBillItems_ClinicF() {
     BillItems(
         currency = "SGD",
         claimItems = listOf(
-            ClaimItem(BigDecimal(50.0), diagnosis = "General Consultation"),
+            ClaimItem(BigDecimal(50.0), name = "General Consultation"),
             ClaimItem(BigDecimal(100.0), "Oxymetazoline Hydrochloride 0.05 % Nasal Spray"),
         ),
         subTotal = BigDecimal(300.0),
@@ -579,7 +578,7 @@ fun PreviewBillItems_ClinicP() {
     BillItems(
         currency = "SGD",
         claimItems = listOf(
-            ClaimItem(BigDecimal(50.0), diagnosis = "General Consultation"),
+            ClaimItem(BigDecimal(50.0), name = "General Consultation"),
             ClaimItem(BigDecimal(100.0), "Oxymetazoline Hydrochloride 0.05 % Nasal Spray"),
         ),
         subTotal = null,

@@ -107,9 +107,8 @@ class MNCClinicPaymentDetailsFragment : BaseMVVMFragment<MNCClinicPaymentDetails
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(dimensionResource(id = R.dimen.button_height)),
-                onActionClick = { BtnConfirmPayment() },
-                contentSuccess = { BtnConfirmPayment() },
-                textSuccess = stringResource(R.string.succeeded),
+                idleView = { BtnConfirmPayment() },
+                msgSuccess = stringResource(R.string.succeeded),
                 state = loadingPaymentState.value as PlayState
             )
         }
@@ -119,7 +118,7 @@ class MNCClinicPaymentDetailsFragment : BaseMVVMFragment<MNCClinicPaymentDetails
     fun BtnConfirmPayment() {
         AppButtonBlue(
             modifier = Modifier.fillMaxWidth().customTag("btn_confirm_payment"),
-            title = stringResource(R.string.confirm_payment),
+            text = stringResource(R.string.confirm_payment),
             onClick = {
                 viewModel.clickConfirmPayment()
             }
@@ -157,10 +156,10 @@ class MNCClinicPaymentDetailsFragment : BaseMVVMFragment<MNCClinicPaymentDetails
 
         AppMainContent(
             title = title,
-            onBackPressed = { triggerBack() },
-            bgColor = colorResource(id = R.color.gray_EFF2F5),
-            isMainScrollable = true,
-            contentAlignment = Alignment.TopCenter,
+            onNavIconPressed = { triggerBack() },
+            isShowBackIcon = true,
+            backgroundContent = colorResource(id = R.color.gray_EFF2F5),
+            bodyContentAlignment = Alignment.TopCenter,
             content = {
                 AnimatedContent(
                     targetState = loadingState.value,
@@ -170,15 +169,15 @@ class MNCClinicPaymentDetailsFragment : BaseMVVMFragment<MNCClinicPaymentDetails
                     when (state) {
                         Status.SUCCESS -> {
                             ClinicPaymentDetailsContent(
-                                clinicPayment = paymentState.value,
+                                payment = paymentState.value,
                                 capLimitation = capState.value,
                                 paymentStatus = paymentStatus.value,
-                                onIconCopy = {
+                                onCopy = {
                                     Utils.copyTextToClipboard(requireContext(), it)
                                 },
-                                onTransactionClick = ::openTransactionDetails,
-                                onImageClick = ::onImageClick,
-                                onDocClick = ::onDocClick
+                                onViewDetails = ::openTransactionDetails,
+                                onAttachmentImageClick = ::onImageClick,
+                                onAttachmentDocClick = ::onDocClick
                             )
                         }
                         Status.LOADING -> {
@@ -197,12 +196,12 @@ class MNCClinicPaymentDetailsFragment : BaseMVVMFragment<MNCClinicPaymentDetails
         ) {
             PaymentSuccessfulView(
                 currency = paymentState.value?.employeeInfo?.currency,
-                paidAt = paymentState.value?.paidAt,
+                payAt = paymentState.value?.paidAt,
                 claimAmount = paymentState.value?.claimAmount,
-                patientPayAmount = paymentState.value?.patientPayAmount,
-                totalAmount = paymentState.value?.totalAmount,
-                onButtonClick = { viewModel.setShowPaymentSuccess(false) },
-                onPositionClick = { viewModel.setShowPaymentSuccess(false) }
+                patientPay = paymentState.value?.patientPayAmount,
+                totalBill = paymentState.value?.totalAmount,
+                onCloseClick = { viewModel.setShowPaymentSuccess(false) },
+                onViewDetailsClick = { viewModel.setShowPaymentSuccess(false) }
             )
         }
     }
@@ -215,8 +214,8 @@ class MNCClinicPaymentDetailsFragment : BaseMVVMFragment<MNCClinicPaymentDetails
             val bundle = AppV2DialogFragment.createBundle(
                 BuilderV2(
                     title = title,
-                    text = desc,
-                    negativeButtonRes = R.string.done,
+                    message = desc,
+                    negativeText = R.string.done,
                 )
             )
             showDialogForResult(RC_CANT_MAKE_PAYMENT, AppV2DialogFragment::class, bundle)
@@ -245,8 +244,8 @@ class MNCClinicPaymentDetailsFragment : BaseMVVMFragment<MNCClinicPaymentDetails
             val bundle = AppV2DialogFragment.createBundle(
                 BuilderV2(
                     title = title,
-                    text = desc,
-                    negativeButtonRes = R.string.done,
+                    message = desc,
+                    negativeText = R.string.done,
                 )
             )
             showDialogForResult(RC_CUSTOM_ERR, AppV2DialogFragment::class, bundle)
@@ -285,7 +284,7 @@ class MNCClinicPaymentDetailsFragment : BaseMVVMFragment<MNCClinicPaymentDetails
             startActivity(
                 ActivityViewPdfToSave.intentActivityViewPdfToSave(
                     requireContext(),
-                    path = (docAttachment.original as ExtFileInfo).originalPath,
+                    url = (docAttachment.original as ExtFileInfo).originalPath,
                 )
             )
         } else {
@@ -356,7 +355,7 @@ class MNCClinicPaymentDetailsFragment : BaseMVVMFragment<MNCClinicPaymentDetails
             currentDialog.dismiss()
             if (bundle.getActionCode() == DialogInterface.BUTTON_POSITIVE) {
                 val deppLinkBuilder = AppDeepLink.Builder()
-                deppLinkBuilder.path = "/manacare/clinic-payments"
+                deppLinkBuilder.path("/manacare/clinic-payments")
                 startActivity(deppLinkBuilder.build())
                 requireActivity().finish()
             }

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
@@ -54,13 +55,13 @@ fun PaymentSuccessfulView(
     // formatter. The output shape is like "Aug 25, 2023 · 04:21".
     val formattedPayAt = toPayAtStr.formatAs("MMM dd, yyyy \u00b7 HH:mm")
     AppMainContent(
-        backgroundColor = Color.White,
+        backgroundContent = Color.White,
         title = "",
-        isShowClose = true,
-        elevation = 0.dp,
-        toolbarColor = Color.White,
-        contentAlignment = Alignment.Center,
-        bottomView = {
+        isShowBackIcon = true,
+        shadowElevation = 0.dp,
+        toolbarBgColor = Color.White,
+        bodyContentAlignment = Alignment.Center,
+        bottomBar = {
             AppButtonGray(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -74,8 +75,8 @@ fun PaymentSuccessfulView(
                 }
             )
         },
-        closeImage = R.drawable.ic_close_popup,
-        onClose = {
+        backIcon = R.drawable.ic_close_popup,
+        onNavIconPressed = {
             onCloseClick.invoke()
         },
         content = {
@@ -91,11 +92,11 @@ fun PaymentSuccessfulView(
                     painter = painterResource(id = R.drawable.ic_success)
                 )
                 Spacer(modifier = Modifier.height(32.dp))
-                AppTextSemiBold17(title = stringResource(id = R.string.payment_successfull))
+                AppTextSemiBold17(text = stringResource(id = R.string.payment_successfull))
                 Spacer(modifier = Modifier.height(8.dp))
                 AppTextNormal13(
-                    title = formattedPayAt,
-                    color = R.color.gray_6A7882
+                    text = formattedPayAt,
+                    color = colorResource(R.color.gray_6A7882)
                 )
 
                 FormDivider(modifier = Modifier.padding(vertical = 24.dp))
@@ -108,19 +109,19 @@ fun PaymentSuccessfulView(
                     // All three rows share one currency code, so the amounts are expected to be in
                     // the same currency.
                     TwoColumnField(
-                        title = stringResource(id = R.string.manacare_amount),
-                        value = currency.getMoneyTextSymbol(claimAmount)
+                        label = stringResource(id = R.string.manacare_amount),
+                        text = currency.getMoneyTextSymbol(claimAmount)
                     )
                     TwoColumnField(
-                        title = stringResource(id = R.string.self_payment),
-                        value = currency.getMoneyTextSymbol(patientPay)
+                        label = stringResource(id = R.string.self_payment),
+                        text = currency.getMoneyTextSymbol(patientPay)
                     )
                     // The total comes from the caller and is not computed from the two rows above,
                     // so nothing here checks that they add up.
                     FormDivider()
                     TwoColumnField(
-                        title = stringResource(id = R.string.total_bill),
-                        value = currency.getMoneyTextSymbol(totalBill)
+                        label = stringResource(id = R.string.total_bill),
+                        text = currency.getMoneyTextSymbol(totalBill)
                     )
                 }
             }

@@ -87,13 +87,13 @@ class MNCTransHistoryFragment : BaseMVVMFragment<TransHistoryVM, AppVMPFP2>() {
         }
 
         TransHistoryContent(
-            onBackClick = this::triggerBack,
-            dataList = state.value,
+            clickBack = this::triggerBack,
+            rows = state.value,
             onLoadMore = { viewModel.loadMore() },
             employeeInfo = viewModel.employeeInfo,
             isLoading = loadingState.value == Status.LOADING,
-            onRefreshData = { viewModel.fetchData() },
-            onTransClick = onTransClick
+            onRefresh = { viewModel.fetchData() },
+            onClickItem = onTransClick
         )
     }
 
@@ -267,7 +267,7 @@ fun MonthTitle(
     AppTextNormal12(
         modifier = modifier,
         text = calendar.formatAs("MMM yyyy"),
-        colorRes = R.color.gray_14
+        color = colorResource(R.color.gray_14)
     )
 }
 
@@ -352,7 +352,7 @@ fun TransRow(
                 top.linkTo(amount.bottom)
             },
             text = timeText,
-            colorRes = R.color.gray_14
+            color = colorResource(R.color.gray_14)
         )
     }
 }

@@ -55,8 +55,8 @@ fun AttachmentsSection(
         // pdfFileName is neither null nor empty. With neither, only the label is drawn.
         if (docAttachments.isNotEmpty()) {
             DocAttachmentUI(
-                docAttachments = docAttachments,
-                onClick = { docs, index ->
+                docs = docAttachments,
+                onImageClick = { docs, index ->
                     openImageFile(
                         docs.map {
                             // Every attachment's original must be an ExtFileInfo, or this cast
@@ -65,8 +65,7 @@ fun AttachmentsSection(
                         }.toImmutableList(),
                         index
                     )
-                },
-                isEditable = false
+                }
             )
         } else if (!pdfFileName.isNullOrEmpty()) {
             IconFilePdf {
@@ -93,7 +92,7 @@ fun IconFilePdf(onClick: () -> Unit = {}) {
         .clickable(onClick = onClick)
     AppImage(
         modifier = modifier,
-        data = iconData
+        resId = iconData
     )
 }
 

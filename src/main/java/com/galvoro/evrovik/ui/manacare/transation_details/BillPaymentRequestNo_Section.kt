@@ -41,11 +41,11 @@ fun BillPaymentRequestNo_Section(
         horizontalAlignment = Alignment.Start
     ) {
         // DefaultText returns a composable that is invoked in place
-        TwoColumnField(label = { DefaultText("Clinic")() }, labelWeight = .55f, valueWeight = 1.45f) {
+        TwoColumnField(label = { DefaultText("Clinic")() }, labelWeight = .55f, textWeight = 1.45f) {
             // A null value still shows the row, with an empty value.
             DefaultText(clinicName ?: "")()
         }
-        TwoColumnField(label = { DefaultText("Bill No.")() }, labelWeight = .55f, valueWeight = 1.45f) {
+        TwoColumnField(label = { DefaultText("Bill No.")() }, labelWeight = .55f, textWeight = 1.45f) {
             DefaultText(billNo ?: "")()
         }
         // This row is hidden only on null; an empty string still shows the row and its copy icon.

@@ -34,11 +34,11 @@ fun ClinicBillSection(clinicName: String?, billNo: String?) {
 
         // A null value becomes "", so the row still appears with its label instead of being left
         // out.
-        TwoColumnField(label = stringResource(id = R.string.clinic), value = clinicName ?: "")
+        TwoColumnField(label = stringResource(id = R.string.clinic), text = clinicName ?: "")
 
         Spacer(modifier = Modifier.height(8.dp))
 
-        TwoColumnField(label = stringResource(id = R.string.bill_no), value = billNo ?: "")
+        TwoColumnField(label = stringResource(id = R.string.bill_no), text = billNo ?: "")
 
         // This trailing 16dp adds to the Column's 16dp bottom padding, so there is 32dp below the
         // last row.

@@ -56,13 +56,13 @@ class MNCTransDetailFragment : BaseMVVMFragment<MNCTransDetailFragmentVm, AppVMP
 
         val title = stringResource(id = R.string.receipt_title)
         AppMainContent(
-            onBackClick = {
+            onNavIconPressed = {
                 sendToNav { navController ->
                     navController.goBack()
                 }
             },
             title = title,
-            showBackButton = true,
+            isShowBackIcon = true,
         ) {
 
             // Stays empty until the employee info is loaded, which leaves currencyDisplaySymbol
@@ -76,15 +76,15 @@ class MNCTransDetailFragment : BaseMVVMFragment<MNCTransDetailFragmentVm, AppVMP
                 .background(Gray_F0F2F5)
             TransDetailContent(
                 modifier = modifier,
-                transDetail = transInfo.value,
-                attachments = docAttachments.value,
-                currencyDisplay = currencyDisplay,
-                currencyDisplaySymbol = currencyDisplaySymbol,
-                onOpenPdfDocument = this@MNCTransDetailFragment::showPdfFile,
-                onItemClick = this@MNCTransDetailFragment::showImage,
-                onOpenClaim = this@MNCTransDetailFragment::openClaim,
-                onOpenPaymentRequest = this@MNCTransDetailFragment::openPaymentRequestDetails,
-                onCopyToClipboard = {
+                info = transInfo.value,
+                docAttachments = docAttachments.value,
+                currency = currencyDisplay,
+                currencySymbol = currencyDisplaySymbol,
+                openPdfFile = this@MNCTransDetailFragment::showPdfFile,
+                openImageFile = this@MNCTransDetailFragment::showImage,
+                openClaimDetail = this@MNCTransDetailFragment::openClaim,
+                openPaymentRequestDetail = this@MNCTransDetailFragment::openPaymentRequestDetails,
+                onCopyClick = {
                     Utils.copyTextToClipboard(requireContext(), it)
                 }
             )
@@ -117,7 +117,7 @@ class MNCTransDetailFragment : BaseMVVMFragment<MNCTransDetailFragmentVm, AppVMP
     @Subscribe
     fun onEvent(event: EventCantMakePayment) {
         val uri = AppDeepLink.Builder()
-            .setPath("/manacare/clinic-payments")
+            .path("/manacare/clinic-payments")
             .build()
 
         startActivity(uri)

@@ -33,6 +33,6 @@ fun ReceiptNo_Section(value: String?){
         .padding(16.dp), verticalArrangement = VERTICAL_SPACE, horizontalAlignment = Alignment.Start
     ) {
         // The value is shown exactly as passed, with no trimming or formatting.
-        TwoColumnField(first = stringResource(id = R.string.receipt_no), second = value)
+        TwoColumnField(label = stringResource(id = R.string.receipt_no), text = value)
     }
 }

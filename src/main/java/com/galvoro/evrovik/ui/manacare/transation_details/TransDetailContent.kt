@@ -50,7 +50,7 @@ fun ItemRowTransDetailContent(
     ) {
         AppTextNormal14(
             text = leftText,
-            colorResId = R.color.gray_6A7882,
+            color = R.color.gray_6A7882,
             overflow = TextOverflow.Ellipsis
         )
         // The weighted spacer pushes the right text to the end of the row and keeps at least 8dp
@@ -97,7 +97,7 @@ fun TransDetailContent(
     val currencyConverter = requireCurrencyConverter()
     // A null amount goes through avoidNull before conversion, and the currency string is passed as
     // the vendor slug.
-    val display = currencyConverter.getDisplayValue(amount = info?.amount.avoidNull(), vendorSlug = currency)
+    val display = currencyConverter.getDisplayValue(atomicValue = info?.amount.avoidNull(), currency = currency)
     val benefitGroupName = info?.mncClinicPayment?.benefitGroupName
     // The invoice PDF wins over the credit note PDF; if both are null, no PDF attachment is
     // offered.
@@ -110,19 +110,19 @@ fun TransDetailContent(
     ) {
         // Total amount row
         TotalAmountSection(
-            displayValue = display,
-            typeTrans = info?.typeTrans(),
+            decimal = display,
+            trans = info?.typeTrans(),
             currencySymbol = currencySymbol,
-            benefitGroupName = benefitGroupName
+            label = benefitGroupName
         )
 
         // Trx No Row
         TransactionNoSection(
-            transactionNoStr = info?.transactionNoStr,
-            dateTime = date_time,
-            typeTrans = info?.typeTrans(),
-            claim = info?.claim,
-            fullDescription = info?.fullDescription,
+            id = info?.transactionNoStr,
+            dateShow = date_time,
+            trans = info?.typeTrans(),
+            info = info?.claim,
+            des = info?.fullDescription,
             onCopyClick = onCopyClick
         )
 
@@ -135,7 +135,7 @@ fun TransDetailContent(
                 billNo = info.checkout?.billingNumber,
                 paymentRequestNo = null,
                 onCopyClick = onCopyClick,
-                openPaymentRequestDetail = null
+                clickViewDetails = null
             )
         }
         // Once info?.typeTrans() equals PAYMENT, info is smart-cast to non-null, so the later
@@ -156,7 +156,7 @@ fun TransDetailContent(
         if ((info?.typeTrans() == TypeTrans.PAYMENT || info?.typeTrans() == TypeTrans.CLAIM) && info.evroVikServiceType == EvroVikService.CLAIM) {
             ClaimNoSection(
                 clinicName = info.claim?.clinicName,
-                billingNumber = info.claim?.billingNumber
+                billNo = info.claim?.billingNumber
             )
         }
 
@@ -170,7 +170,7 @@ fun TransDetailContent(
 
         // Receipt No
         ReceiptNo_Section(
-            receiptNo = info?.receiptNumber
+            value = info?.receiptNumber
         )
 
         // Attachments
@@ -179,7 +179,7 @@ fun TransDetailContent(
             // header is shown.
             AttachmentsSection(
                 docAttachments = docAttachments,
-                invoicePdfUrl = invoicePdfUrl,
+                pdfFileName = invoicePdfUrl,
                 openImageFile = openImageFile,
                 openPdfFile = openPdfFile
             )

@@ -66,9 +66,9 @@ fun TransactionNoSection(
         // The value column gets 1.25 of 2.0, about 62% of the width. Inside it, the weighted Box
         // takes the space left by the icon and aligns the id to its end, next to the icon.
         TwoColumnField(
-            field1Weight = 0.75f, field2Weight = 1.25f,
-            field1Content = { DefaultText(stringResource(R.string.trans_no))() },
-            field2Content = {
+            labelWeight = 0.75f, textWeight = 1.25f,
+            label = { DefaultText(stringResource(R.string.trans_no))() },
+            text = {
                 Row(
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                     verticalAlignment = Alignment.Top
@@ -83,7 +83,7 @@ fun TransactionNoSection(
         // A null trans falls through to else, so the type row shows an empty value.
         TwoColumnField(
             stringResource(R.string.trans_type),
-            value = when (trans) {
+            text = when (trans) {
                 // A PAYMENT that carries claim info is labelled as a claim, the same as a CLAIM
                 // transaction. info is read nowhere else.
                 TypeTrans.PAYMENT -> if (info != null) stringResource(R.string.claim) else stringResource(R.string.payment)
@@ -96,9 +96,9 @@ fun TransactionNoSection(
         // maxLines is Int.MAX_VALUE so long descriptions wrap in full instead of being cut. The
         // value column gets 1.35 of 2.0, about 67% of the width.
         TwoColumnField(
-            field1Weight = 0.65f, field2Weight = 1.35f,
-            field1Content = { DefaultText(stringResource(R.string.description))() },
-            field2Content = { DefaultText(des, maxLines = Int.MAX_VALUE)() },
+            labelWeight = 0.65f, textWeight = 1.35f,
+            label = { DefaultText(stringResource(R.string.description))() },
+            text = { DefaultText(des, maxLines = Int.MAX_VALUE)() },
         )
     }
 }

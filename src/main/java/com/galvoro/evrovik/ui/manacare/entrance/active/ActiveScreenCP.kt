@@ -24,6 +24,13 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.evrovik.entities.manacare.EmployeeInfo
 import com.galvoro.compose.getCurrencySymbol
 import com.galvoro.compose.common.AppToolBarTextV2
+import com.galvoro.compose.common.DefaultEndIcon
+import com.galvoro.compose.common.DefaultNavIcon
+import com.galvoro.compose.common.customTag
+import androidx.compose.runtime.State
+import co.velvezo.extensions.avoidNull
+import com.galvoro.core.mvvm.Status
+import com.galvoro.evrovik.ui.manacare.entrance.ManaCareToolbarTitle
 import com.galvoro.compose.common.values.White_f0f3f5
 import com.galvoro.evrovik.R
 import com.galvoro.evrovik.ui.manacare.entrance.MNCEntranceVM
@@ -114,16 +121,12 @@ fun MaNaCareToolbar(clickBack: () -> Unit = {}, clickHelp: () -> Unit = {}, show
         Box(contentAlignment = Alignment.TopStart,modifier = Modifier.constrainAs(toolbar) {
         }) {
             AppToolBarTextV2(title = {
-                MaNaCareToolbarTitle()
-            }, leftIcon = {
-                MaNaCareToolbarBackContent {
-                    clickBack()
-                }
-            }, trailingIcon = {
-                MaNaCareToolbarHelpContent {
-                    clickHelp()
-                }
-            }, containerColor = Color.Transparent)
+                ManaCareToolbarTitle()
+            }, navIcon = {
+                DefaultNavIcon(color = Color.White, onClick = clickBack)
+            }, actions = {
+                DefaultEndIcon(Modifier.customTag("btn_help"), R.drawable.ic_help_outline, Color.White, clickHelp)
+            }, backgroundColor = Color.Transparent)
         }
     }
 }
@@ -143,4 +146,79 @@ fun Preview_ActiveScreen() {
             ActiveScreenCPHeaderPreview()
         }
     }
+}
+
+/** Pinned toolbar; it gets its shadow once the list has scrolled more than 10px. */
+@Composable
+private fun ActiveScreenCPStickyHeader(clickBack: () -> Unit, clickHelp: () -> Unit, offset: State<Int>) {
+    MaNaCareToolbar(clickBack = clickBack, clickHelp = clickHelp, showShadow = offset.value > 10)
+}
+
+/** Company row, balance card and the four service shortcuts; a null view model makes the shortcuts do nothing. */
+@Composable
+private fun ActiveScreenCPHeader(
+    info: EmployeeInfo?,
+    onClickCompany: (EmployeeInfo) -> Unit,
+    currencySymbol: String,
+    openBenefitScheme: (EmployeeInfo) -> Unit,
+    vm: MNCEntranceVM?,
+    paymentCounter: State<String?>?,
+    clickBack: () -> Unit,
+    clickHelp: () -> Unit,
+) {
+    val cycle = info?.employeeCycle
+    HeaderUserInterfaceCP(
+        CompanyContentCP(info?.company?.avatar?.thumbPath, info?.company?.name) { info?.let(onClickCompany) },
+        UserBalanceContentCP(
+            currencySymbol,
+            cycle?.expenditureLimit.avoidNull(),
+            cycle?.forwardedBalance.avoidNull(),
+            cycle?.spentAmount.avoidNull(),
+            cycle?.expiredAmount.avoidNull(),
+            info?.company?.displayBenefitScheme,
+        ) { info?.let(openBenefitScheme) },
+        UserServiceCP(
+            { vm?.clickScanCode() },
+            { vm?.clickClaim() },
+            { vm?.clickClinics() },
+            { vm?.clickPayment() },
+            paymentCounter?.value,
+        ),
+        clickBack,
+        clickHelp,
+    )()
+}
+
+@Composable
+private fun ActiveScreenCPCurrentVisit(listVisit: State<List<ItemVisitCP>>?) {
+    CurrentVisitCP(listVisit?.value ?: emptyList())()
+}
+
+@Composable
+private fun ActiveScreenCPTransList(
+    info: EmployeeInfo?,
+    transHistory: List<ItemTransHistoryCP>?,
+    showBtnSeeAll: State<Boolean>?,
+    vm: MNCEntranceVM?,
+    listVisit: State<List<ItemVisitCP>>?,
+    loadHistory: State<Status>?,
+) {
+    UserTransInfoCP(
+        info?.currency ?: "",
+        transHistory,
+        showBtnSeeAll?.value ?: false,
+        { vm?.clickHistory() },
+        listVisit?.value?.isNotEmpty() == true,
+        loadHistory?.value == Status.LOADING,
+    )()
+}
+
+@Composable
+private fun ActiveScreenCPStickyHeaderPreview() {
+    MaNaCareToolbar()
+}
+
+@Composable
+private fun ActiveScreenCPHeaderPreview() {
+    Preview_HeaderUserInterface()
 }

@@ -91,27 +91,27 @@ data class HeaderUserInterfaceCP(
 @Composable
 fun Preview_HeaderUserInterface() {
     val _compCP = CompanyContentCP(
-        companyLogoUrl = "",
-        companyName = "Acme Health"
+        avatar = "",
+        name = "Acme Health"
     ) {
 
     }
     val _userBalanceContentCP = UserBalanceContentCP(
-        currency = "S$",
-        totalFundAmount = 200.toBigDecimal(),
-        currentBalanceConsumed = 10.toBigDecimal(),
-        currentBalance = 50.toBigDecimal(),
-        fundExpiringBalance = 23.toBigDecimal(),
-        hasFundExpiring = true
+        currencySymbol = "S$",
+        expenditureLimit = 200.toBigDecimal(),
+        forwardedBalance = 10.toBigDecimal(),
+        spentAmount = 50.toBigDecimal(),
+        expiredAmount = 23.toBigDecimal(),
+        displayBenefitScheme = true
     )
     val _userServiceCP = UserServiceCP(
-        unit = "3",
+        paymentCounter = "3",
     )
     // The trailing () invokes the constructed instance. Without it the preview only builds the
     // object and draws nothing from it.
     HeaderUserInterfaceCP(
         companyContentCP = _compCP,
-        userBalanceCP = _userBalanceContentCP,
+        userBalanceContentCP = _userBalanceContentCP,
         userServiceCP = _userServiceCP
     )()
 }
@@ -122,16 +122,14 @@ fun Preview_UserBalanceContent() {
     // Surface supplies Material3 background and content colours, which the bare preview would
     // otherwise lack behind this content.
     Surface {
-        UserBalanceContent(
-            userBalanceCP = UserBalanceContentCP(
-                currency = "S$",
-                totalFundAmount = 200.toBigDecimal(),
-                currentBalanceConsumed = 10.toBigDecimal(),
-                currentBalance = 50.toBigDecimal(),
-                fundExpiringBalance = 23.toBigDecimal(),
-                hasFundExpiring = true
-            )
-        )
+        UserBalanceContentCP(
+                currencySymbol = "S$",
+                expenditureLimit = 200.toBigDecimal(),
+                forwardedBalance = 10.toBigDecimal(),
+                spentAmount = 50.toBigDecimal(),
+                expiredAmount = 23.toBigDecimal(),
+                displayBenefitScheme = true
+            )()
     }
 }
 
@@ -139,10 +137,8 @@ fun Preview_UserBalanceContent() {
 @Composable
 fun Preview_UserService() {
     Surface {
-        UserService(
-            userServiceCP = UserServiceCP(
-                unit = "3",
-            )
-        )
+        UserServiceCP(
+                paymentCounter = "3",
+            )()
     }
 }

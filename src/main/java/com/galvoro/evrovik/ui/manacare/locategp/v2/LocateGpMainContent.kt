@@ -86,11 +86,11 @@ fun BoxScope.LocateGpMainContent(
                     // The key must be unique per clinic, since LazyColumn rejects duplicate keys.
                     // A null clinics list shows as an empty list.
                     items(clinics.orEmpty(), key = { clinic -> clinic.id.toString() }) { clinic ->
-                        ClinicItem(clinic, goClinicDetail)
+                        ItemClinicLocateGP(Modifier.fillMaxWidth(), clinic) { goClinicDetail(clinic.id.toString()) }
                     }
                     // The loading row sits after the last clinic only while the next page loads.
                     if (loadMore == Status.LOADING) {
-                        loadingItem()
+                        item { ItemLoadMoreLocateGP() }
                     }
                 }
             },

@@ -17,6 +17,9 @@ import com.galvoro.core.requestpermission.BSDialogRequestAPermission
 import com.galvoro.core.ui.dialog.AppV2DialogFragment
 import com.galvoro.core.ui.dialog.BuilderV2
 import com.galvoro.evrovik.R
+import com.galvoro.compose.common.DefaultEndIcon
+import com.galvoro.compose.common.DefaultNavIcon
+import com.galvoro.compose.common.DefaultToolbarTitle
 import com.galvoro.evrovik.deeplink.AppDeepLink
 import com.galvoro.evrovik.injection.module.AppVMPFP2
 import com.galvoro.evrovik.ui.clinic.ClinicActivity
@@ -254,24 +257,24 @@ fun LocateGpFragmentMainContent(
     fetchMore: () -> Unit,
     clickHelp: (() -> Unit)? = {}
 ) {
-    AppMainContentV2(topBar = {
-        AppToolBarTextV2(navigationIcon = {
-            LocateGpToolbarNavigation(onBack)
-        }, content = {
-            LocateGpToolbarTitle()
+    AppMainContentV2(toolbar = {
+        AppToolBarTextV2(navIcon = {
+            DefaultNavIcon(onClick = onBack)
+        }, title = {
+            DefaultToolbarTitle(stringResource(R.string.tab_clinics))
         }, actions = {
-            LocateGpToolbarActions(clickHelp)
+            DefaultEndIcon(icon = R.drawable.ic_help_outline, onClick = clickHelp ?: {})
         })
     }) {
-        LocateGpBody(
-            searchTerm,
-            onSearchChange,
-            state,
-            list,
-            goClinicDetail,
-            loading,
-            loadMore,
-            fetchMore
+        LocateGpMainContent(
+            loading = loading,
+            state = state,
+            clinics = list,
+            goClinicDetail = goClinicDetail,
+            loadMore = loadMore,
+            fetchMore = fetchMore,
+            searchTerm = searchTerm,
+            onSearchChange = onSearchChange
         )
     }
 }
