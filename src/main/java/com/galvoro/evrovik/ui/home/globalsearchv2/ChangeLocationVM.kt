@@ -29,8 +29,8 @@ class ChangeLocationVM @Inject constructor(
     fun getInfoLocation(location: LatLng) {
         val infoLocation: LocalLocationGS =
             LocalLocationGS(
-                latitude = location.latitude,
-                longitude = location.longitude,
+                lat = location.latitude,
+                long = location.longitude,
             )
         // On failure the location is still published, only without an address
         doOnWorker({
@@ -41,7 +41,7 @@ class ChangeLocationVM @Inject constructor(
                     geoService.getFullAddressByLatLong(location.latitude, location.longitude)
 
                 // copy keeps the coordinates set above and adds only the looked-up address.
-                _currentLocation.postValue(infoLocation.copy(address = address))
+                _currentLocation.postValue(infoLocation.copy(fullAddress = address))
 
 
             },

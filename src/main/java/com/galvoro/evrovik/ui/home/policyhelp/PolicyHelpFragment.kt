@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import co.velvezo.safeAreaPadding
 import com.galvoro.core.mvvm.BaseViewModel
 import com.galvoro.core.mvvm.v2.BaseMVVMFragment
-import com.galvoro.core.ui.FragmentHolderActivity
+import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.evrovik.R
 import com.galvoro.evrovik.databinding.FragmentPolicyAndHelpBinding
 import com.galvoro.evrovik.ui.common.FAQFragment
@@ -39,7 +39,7 @@ class PolicyHelpFragment :
     }
 
     fun onClickFAQ() {
-        startActivity(FragmentHolderActivity.newActivityIntent(activity, FAQFragment::class.java))
+        startActivity(OpenActivity2.getIntent(activity, FAQFragment::class.java))
     }
 
     fun onClickPrivacyPolicy() {

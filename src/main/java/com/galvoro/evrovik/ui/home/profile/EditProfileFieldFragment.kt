@@ -9,7 +9,7 @@ import co.velvezo.extensions.getTextAsString
 import co.velvezo.extensions.visibleOrGone
 import co.velvezo.safeAreaPadding
 import com.evrovik.entities.iam.patient.ProfileFields
-import com.galvoro.chat.util.KeyboardUtils
+import co.velvezo.KeyboardUtils
 import com.galvoro.core.mvvm.v2.BaseMVVMFragment
 import com.galvoro.core.mvvm.v2.getActionCode
 import com.galvoro.core.ui.EasyTextWatcher
@@ -67,7 +67,7 @@ class EditProfileFieldFragment :
             onDatePicker(bundle)
         }
 
-        loading.listener = this
+        loading.listener = this@EditProfileFieldFragment
     }
 
     override fun doObserver(): (EditProfileFieldVM.() -> Unit) = {
@@ -84,7 +84,7 @@ class EditProfileFieldFragment :
         }
 
         observeLV(loadingActionLD) {
-            binding.loading.setStatus(it)
+            binding!!.loading.setStatus(it)
         }
 
         observeLV(allowEditDobLD) {
@@ -113,14 +113,14 @@ class EditProfileFieldFragment :
         }
     }
 
-    fun setupInMail() = binding {
+    fun setupInMail() = binding!!.run {
         tvTitle.setText(R.string.my_profile_edit_email)
         emailBinding = IncludeEditEmailBinding.inflate(LayoutInflater.from(requireContext()), groupFields)
         emailBinding.edtEmail.addTextChangedListener(emailTW)
         viewModel.getEmail()
         logOnlyScreenName("ProfileEditEmail")
     }
-    fun setupInDOB() = binding {
+    fun setupInDOB() = binding!!.run {
         tvTitle.setText(R.string.edit_dob)
         dobBinding = IncludeEditDateOfBirthBinding.inflate(LayoutInflater.from(requireContext()), groupFields)
         dobBinding.tvDate.onClick {
@@ -166,7 +166,7 @@ class EditProfileFieldFragment :
         editText.addTextChangedListener(emailTW)
     }
 
-    fun onValidateEmail(pair: Pair<EmailCheckingStatus, String>?) {
+    fun onValidateEmail(pair: Pair<EmailCheckingStatus, String?>?) {
         val msg = when (pair?.first) {
             EmailCheckingStatus.STATUS_LOCAL_FORMAT_INVALID -> getString(R.string.error_invalid_email)
             EmailCheckingStatus.STATUS_REMOTE_EXISTS -> getString(R.string.error_exists_email)
@@ -215,14 +215,14 @@ class EditProfileFieldFragment :
         KeyboardUtils.hide(activity)
         setFragmentResult(ConstProfile.sendPatientProfileBundle(viewModel.profileUpdated))
         sendToNav {
-            goBack()
+            it.goBack()
         }
     }
 
     override fun onDestroyView() {
         // Loading callbacks are removed before the view goes away, so none reach a destroyed
         // binding.
-        binding.loading.removeAllCallback()
+        binding!!.loading.removeAllCallback()
         super.onDestroyView()
     }
 

@@ -95,7 +95,7 @@ class HoldMoneyDialog :
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
-            fixExpandedDrag(this, true)
+            fixExpandedDrag(true)
         }
     }
 

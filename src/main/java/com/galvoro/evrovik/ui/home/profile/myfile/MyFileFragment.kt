@@ -23,7 +23,7 @@ class MyFileFragment : BaseMVVMFragment<MyFileVM, AppVMPFactory, MyFileFragmentB
         swipeRefresh.setOnRefreshListener { viewModel.getListFiles(viewModel.swipeLoadingLD) }
         rvFiles.addOnScrollListener(
                 CustomRecyclerViewScrollListener(
-                        layoutManger = { lm },
+                        getLayoutManager = { lm },
                         onLoadMore = { viewModel.loadMoreFiles() })
         )
     }
@@ -41,7 +41,7 @@ class MyFileFragment : BaseMVVMFragment<MyFileVM, AppVMPFactory, MyFileFragmentB
     // Adapter
     ///////////////////////////////////////////////////////////////////////////
 
-    private val adapter by lazy {
+    private val adapter: MultipleTypeAdapter by lazy {
         // Lazy, so onClickFile is already set when the adapter is built; the listener reads
         // adapter only on click.
         MultipleTypeAdapter.Builder().apply {
@@ -51,7 +51,7 @@ class MyFileFragment : BaseMVVMFragment<MyFileVM, AppVMPFactory, MyFileFragmentB
     }
 
     private val onClickFile = OnActionItemListener { pos ->
-        val item = adapter.getOriginal(pos) as ExtFileInfo
+        val item = adapter.getOriginal<ExtFileInfo>(pos)
         // A null name, path or comment is sent as an empty string.
         val args = PdfFragment.createArgs(item.name.orEmpty(),
                 item.originalPath.orEmpty(), item.comment.orEmpty()
