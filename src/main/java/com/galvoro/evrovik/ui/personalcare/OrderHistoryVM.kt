@@ -54,7 +54,7 @@ class OrderHistoryVM(
         return productsPagination.getDataList().distinctBy {
             it.id
         }.sortedByDescending {
-            it.date
+            it.getDate()
         }.map {
             RowContainer(0,it, it.toUIOrderInfo(context()))
         }

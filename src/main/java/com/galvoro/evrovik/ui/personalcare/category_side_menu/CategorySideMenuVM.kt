@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
 class CategorySideMenuVM @Inject constructor(val productDataSource: ProductDataSource, app: Application) : BaseViewModel(app) {
 
     private var originalData: List<Category> = mutableListOf()
-    private val expandMap: MutableMap<Int, Boolean> = mutableMapOf()
+    private val expandMap: MutableMap<Int?, Boolean> = mutableMapOf()
     /**
      * Stays null until the first load completes.
      */
@@ -35,10 +35,10 @@ class CategorySideMenuVM @Inject constructor(val productDataSource: ProductDataS
 
     fun loadData() {
         // A null result becomes an empty list, so the menu is still rebuilt.
-        execute(flow { emit(productDataSource.getCategories().data ?: listOf()) }) {
+        execute(flow { emit(productDataSource.getCategories().data ?: listOf()) }, success = {
             originalData = it.toMutableList()
             buildRow(it)
-        }
+        })
     }
 
     fun onClickExpand(id: Int, isExpand: Boolean) {

@@ -25,6 +25,6 @@ fun OrderInfo.toUIOrderInfo(context: Context): UIOrderInfo {
             title = builder.toString(),
             quantity = orderProducts.size,
             priceInText = priceToString(currencySymbol, totalPrice),
-            dateInText = date?.time?.toTimeText(context).orEmpty()
+            dateInText = getDate()?.time?.toTimeText(context).orEmpty()
     )
 }

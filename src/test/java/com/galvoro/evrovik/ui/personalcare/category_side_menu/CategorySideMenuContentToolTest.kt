@@ -8,9 +8,9 @@ class CategorySideMenuContentToolTest {
 
     @Test
     fun onlyExpandedEntriesShowTheirChildren() {
-        val collapsedSub = Category(11, "B", listOf(Category(111, "t")))
-        val expandedSub = Category(12, "C", listOf(Category(121, "x"), Category(122, "y")))
-        val root = Category(1, "A", listOf(collapsedSub, expandedSub))
+        val collapsedSub = Category(11, "B", children = listOf(Category(111, "t")))
+        val expandedSub = Category(12, "C", children = listOf(Category(121, "x"), Category(122, "y")))
+        val root = Category(1, "A", children = listOf(collapsedSub, expandedSub))
         val rows = CategorySideMenuContentTool("Menu")
             .build(listOf(root, Category(2, "D")), mapOf(1 to true, 12 to true))
 
