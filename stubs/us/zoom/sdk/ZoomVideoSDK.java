@@ -25,6 +25,7 @@ public abstract class ZoomVideoSDK {
     private final List<ZoomVideoSDKDelegate> listeners = new CopyOnWriteArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final ZoomVideoSDKAudioHelper audioHelper = new ZoomVideoSDKAudioHelper(this);
+    private final ZoomVideoSDKAudioSettingHelper audioSettingHelper = new ZoomVideoSDKAudioSettingHelper();
     private final ZoomVideoSDKVideoHelper videoHelper = new ZoomVideoSDKVideoHelper(this);
     private final ZoomVideoSDKLiveTranscriptionHelper liveTranscriptionHelper = new ZoomVideoSDKLiveTranscriptionHelper(this);
     private ZoomVideoSDKVirtualBackgroundHelper virtualBackgroundHelper;
@@ -101,6 +102,10 @@ public abstract class ZoomVideoSDK {
 
     public ZoomVideoSDKAudioHelper getAudioHelper() {
         return audioHelper;
+    }
+
+    public ZoomVideoSDKAudioSettingHelper getAudioSettingHelper() {
+        return audioSettingHelper;
     }
 
     public ZoomVideoSDKVideoHelper getVideoHelper() {

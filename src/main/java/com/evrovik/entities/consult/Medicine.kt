@@ -18,4 +18,9 @@ data class Medicine(
     @SerializedName("use_custom_instruction") val useCustomInstruction: Boolean? = null,
     @SerializedName("otter_sg_product_id") val otterSgProductId: String? = null,
     @SerializedName("med_source") val medSource: MedicineSource? = null,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("quantity") val quantity: Int? = null,
+    @SerializedName("unit_price") val unitPrice: BigDecimal? = null,
+    @SerializedName("price") val price: BigDecimal? = null,
+    @SerializedName("currency") val currency: String? = null,
 ) : Parcelable

@@ -40,12 +40,13 @@ import com.galvoro.viewmodel.di.ViewModelArgs
 import com.galvoro.viewmodel.di.getContext
 import com.galvoro.viewmodel.di.getCreationExtras
 import com.galvoro.viewmodel.di.getFinalArgs
-import com.galvoro.viewmodel.di.getViewModelComponent
+import com.galvoro.viewmodel.di.viewModelComponent
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 class ChatRightMenuFragment :
@@ -88,7 +89,7 @@ class ChatRightMenuFragment :
         }
         // Runs after the other updates so a follow-up consult shows the free fee, replacing any
         // price already shown.
-        if (consult?.isFollowUp == true) {
+        if (consult?.isFollowUp() == true) {
             fillFreeFee()
         }
     }
@@ -220,7 +221,7 @@ class ChatRightMenuFragment :
         val c = viewModel.consult ?: return@runOnMain
         // Returns before waitToCloseMenu, so tapping the fee on a follow-up consult leaves the
         // menu open.
-        if (c.isFollowUp) {//Follow up consult does not show fee
+        if (c.isFollowUp()) {//Follow up consult does not show fee
             return@runOnMain
         }
         waitToCloseMenu()
@@ -279,7 +280,7 @@ class ChatRightMenuFragment :
      */
     suspend fun waitToCloseMenu() {
         withContext(Dispatchers.IO) {
-            postEventBus(EventBusCloseChatMenu)
+            EventBus.getDefault().post(EventBusCloseChatMenu)
             delay(300)
         }
     }
@@ -290,7 +291,7 @@ class ChatRightMenuFragment :
         // With no args from the activity, the factory receives an empty Bundle rather than null.
         val lastAdded = owner.getFinalArgs() ?: Bundle()
         val context = owner.getContext()
-        val viewModelFactory = context.getViewModelComponent().getViewModelFactory()
+        val viewModelFactory = context.viewModelComponent.viewModelFactory
         val factory = InitializerViewModelFactoryBuilder().apply {
             addInitializer(ConsultWholeVM::class) {
                 viewModelFactory.create(

@@ -219,7 +219,7 @@ class ConsultChatV2Fragment :
     }
 
     override val doctor: DoctorInfoNewChat?
-        get() = viewModel.getDoctor()
+        get() = viewModel.doctor
 
     override fun onClickBotNewRequest(botContent: BotAttmContent) {
         showDialogForResult(
@@ -234,7 +234,7 @@ class ConsultChatV2Fragment :
     }
 
     override val conv: Conversation?
-        get() = viewModel.getConv()
+        get() = viewModel.conv
 
     override val rvMsgMain: RecyclerView
         get() = rvMain
@@ -244,7 +244,7 @@ class ConsultChatV2Fragment :
     }
 
     override val yourUUID: String?
-        get() = viewModel.getYourUUID()
+        get() = viewModel.yourUUID
 
     override fun onClickSend(text: String) {
         // Whitespace-only input is dropped. The trimmed text is what gets published.
@@ -448,7 +448,7 @@ class ConsultChatV2Fragment :
 
     fun showReplyLabel(msg: MessageClient) {
         val sender = msg.metadata?.senderName.orEmpty()
-        val yourUuid = viewModel.getUserUUID()
+        val yourUuid = viewModel.userUUID
         // The user's own message shows the "your self" label in the regular font. Other senders
         // show their name in semibold.
         val replySenderName = if (yourUuid == msg.user) { // my msg
@@ -481,7 +481,7 @@ class ConsultChatV2Fragment :
     fun onConvUpdate(conversation: Conversation?) {
         // Messages are loaded only the first time a conversation arrives. Later updates only renew
         // the notification lock.
-        if (!viewModel.getChatDataSource().everLoadMessages) {
+        if (!viewModel.chatDataSource.everLoadMessages) {
             viewModel.loadMessages()
         }
         // The lock is tied to the view lifecycle and keyed by the conversation id. A null
@@ -550,7 +550,7 @@ class ConsultChatV2Fragment :
      */
     fun requestConsultAgain() {
         // Without a doctor id, nothing opens and nothing is logged.
-        viewModel.getDoctor()?.id?.let { doctorId ->
+        viewModel.doctor?.id?.let { doctorId ->
             startActivity(
                 RequestConsultWizardActivity.makeIntent(
                     requireContext(), RequestConsultData.createInstance(doctorId)
@@ -572,7 +572,7 @@ class ConsultChatV2Fragment :
      */
     fun selectIssueToRaise() {
         // Without a consult id, nothing opens.
-        viewModel.getConsult()?.id?.let { consultId ->
+        viewModel.consult?.id?.let { consultId ->
             startActivity(
                 buildFragmentIntent(
                     SelectIssueRequestFragment::class,
@@ -617,7 +617,7 @@ class ConsultChatV2Fragment :
         // updates do not jump back to that message.
         val focusMesId = viewModel.focusMesId
         val focusPos = focusMesId?.let {
-            viewModel.getChatDataSource().getRowPosOfTag(it.toMessageIdTag())
+            viewModel.chatDataSource.getRowPosOfTag(it.toMessageIdTag())
         }
         chatMsgView.submitList(rows, focusPos)
         viewModel.focusMesId = null
@@ -630,7 +630,7 @@ class ConsultChatV2Fragment :
             enableLocationPermissionRequest = true
             voiceSearchEnabled = false
             isSearchBarHidden = true
-            withLocation(viewModel.getLatLng())
+            withLocation(viewModel.latLng)
         }.build(requireContext())
         launchPickLocation.launch(intent)
     }
@@ -762,7 +762,7 @@ class ConsultChatV2Fragment :
         if (fragment is ActionPayServiceConsultDialog) return
 
         val args = ActionPayServiceConsultDialog.newArgs(
-            data, viewModel.patientProfile?.userUUID, viewModel.getConsult()
+            data, viewModel.patientProfile?.userUUID, viewModel.consult
         )
         showDialogForResult(RK_OPEN_CHECK_PAYMENT, ActionPayServiceConsultDialog::class, args)
         // The message is marked checked only after the dialog has been requested.

@@ -47,7 +47,7 @@ class AttachmentFileView(
 
     override fun doObserve() {
         fragment.apply {
-            observeLV(viewModel.fileRows) {
+            observeLV(this@AttachmentFileView.viewModel.fileRows) {
                 // While setup has not run, mAdapter is null and this emission is skipped.
                 mAdapter?.submitList(it)
             }
@@ -76,7 +76,7 @@ class AttachmentFileView(
         // with emcId null.
         val item = mAdapter?.getOriginal(pos) as AttachmentMsg.AttachmentEmcMsg?
         val input =
-            EmcScreenInput().copy(emcId = item?.certId?.toIntOrNull(), isVoided = item?.certStatus == EmcStatus.VOIDED.value)
+            EmcScreenInput().copy(certId = item?.certId?.toIntOrNull(), isVoided = item?.certStatus == EmcStatus.VOIDED.value)
         val bundle = EMCPdfViewModel.createInput(input)
         val intent = OpenActivity2.getIntent(
             mContext,

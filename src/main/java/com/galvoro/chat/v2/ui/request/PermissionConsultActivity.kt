@@ -286,7 +286,7 @@ class PermissionConsultActivity : BaseMVVMActivity<PermissionConsultVM, AppVMPFP
 }
 
 @Composable
-private fun BottomContent(onContinue: (() -> Unit)?, onSkip: (() -> Unit)?, onAllDone: (() -> Unit)?, status: Status) {
+private fun BottomContent(onContinue: (() -> Unit)?, onSkip: (() -> Unit)?, onAllDone: (() -> Unit)?, status: Status?) {
     // Runs on every composition of BottomContent while status is SUCCESS, not just once, so
     // onAllDone must tolerate being called repeatedly.
     if (status == Status.SUCCESS) onAllDone?.invoke()
@@ -334,7 +334,7 @@ private fun BottomContent(onContinue: (() -> Unit)?, onSkip: (() -> Unit)?, onAl
                                 modifier = Modifier
                                     .size(38.dp)
                                     .clip(CircleShape),
-                                res = com.galvoro.evrovik.R.raw.loading_white,
+                                rawRes = com.galvoro.evrovik.R.raw.loading_white,
                                 speed = 1.5f,
                             )
                         }
@@ -352,7 +352,7 @@ private fun BottomContent(onContinue: (() -> Unit)?, onSkip: (() -> Unit)?, onAl
                             // with the light gray used for the divider.
                             AppButtonGray(
                                 modifier = Modifier.fillMaxWidth(),
-                                label = stringResource(com.galvoro.evrovik.R.string.skip_1),
+                                text = stringResource(com.galvoro.evrovik.R.string.skip_1),
                                 fontSize = 15.sp,
                                 colors = ButtonDefaults.buttonColors(Gray_EFF2F5),
                                 onClick = {
@@ -383,7 +383,7 @@ private fun BottomContent(onContinue: (() -> Unit)?, onSkip: (() -> Unit)?, onAl
                                 Spacer(modifier = Modifier.width(8.dp))
                                 AppText(
                                     text = stringResource(com.galvoro.evrovik.R.string.you_re_all_set), fontSize = 15.sp,
-                                    color = Green_1CA762, style = FontWeight.SemiBold
+                                    color = Green_1CA762, fontWeight = FontWeight.SemiBold
                                 )
                             }
                         }
@@ -393,7 +393,7 @@ private fun BottomContent(onContinue: (() -> Unit)?, onSkip: (() -> Unit)?, onAl
                             modifier = Modifier
                                 .customTag("btn_continue")
                                 .fillMaxWidth(),
-                            label = stringResource(com.galvoro.evrovik.R.string.continue_label),
+                            text = stringResource(com.galvoro.evrovik.R.string.continue_label),
                             fontSize = 15.sp,
                             onClick = {
                                 onContinue?.invoke()
@@ -441,9 +441,9 @@ fun PermissionConsultActivityContent(
 
     AppMainContent(
         modifier,
-        onBack = onBack,
+        onNavIconPressed = { onBack?.invoke() },
         title = stringResource(com.galvoro.evrovik.R.string.checklist),
-        showDivider = true
+        isShowBackIcon = true
     ) {
         Column(
             modifier = Modifier
@@ -517,7 +517,7 @@ fun PermissionConsultActivityContent(
                                         .size(36.dp)
                                         .clip(CircleShape)
                                         .border(1.dp, Gray_C3CED6, CircleShape),
-                                    res = com.galvoro.evrovik.R.raw.loading_gray,
+                                    rawRes = com.galvoro.evrovik.R.raw.loading_gray,
                                     speed = 1.5f,
                                 )
                             }
@@ -528,7 +528,7 @@ fun PermissionConsultActivityContent(
                                     modifier = Modifier
                                         .wrapContentSize()
                                         .padding(top = 56.dp)
-                                        .clickWithDeDay(onCheckNotification),
+                                        .clickWithDeDay { onCheckNotification?.invoke() },
                                     resId = when (isChecklistNotiGranted.value) {
                                         false -> {
                                             com.galvoro.evrovik.R.drawable.ic_checklist_noti_error
@@ -560,7 +560,7 @@ fun PermissionConsultActivityContent(
                                             .size(36.dp)
                                             .clip(CircleShape)
                                             .border(1.dp, Gray_C3CED6, CircleShape),
-                                        res = com.galvoro.evrovik.R.raw.loading_gray,
+                                        rawRes = com.galvoro.evrovik.R.raw.loading_gray,
                                         speed = 1.5f,
                                     )
                                 }
@@ -568,7 +568,7 @@ fun PermissionConsultActivityContent(
                                     AppImage(
                                         modifier = Modifier
                                             .size(36.dp)
-                                            .clickWithDeDay(onCheckCamera),
+                                            .clickWithDeDay { onCheckCamera?.invoke() },
                                         resId = when (isChecklistCameraGranted.value) {
                                             false -> {
                                                 com.galvoro.evrovik.R.drawable.ic_checklist_camera_error
@@ -594,14 +594,14 @@ fun PermissionConsultActivityContent(
                                             .size(36.dp)
                                             .clip(CircleShape)
                                             .border(1.dp, Gray_C3CED6, CircleShape),
-                                        res = com.galvoro.evrovik.R.raw.loading_gray,
+                                        rawRes = com.galvoro.evrovik.R.raw.loading_gray,
                                         speed = 1.5f,
                                     )
                                 }
                                 else -> {
                                     AppImage(modifier = Modifier
                                         .size(36.dp)
-                                        .clickWithDeDay(onCheckMicrophone),
+                                        .clickWithDeDay { onCheckMicrophone?.invoke() },
                                         resId = when (isChecklistMicrophoneGranted.value) {
                                             false -> {
                                                 com.galvoro.evrovik.R.drawable.ic_checklist_microphone_error
@@ -622,7 +622,7 @@ fun PermissionConsultActivityContent(
                 Spacer(modifier = Modifier.height(32.dp))
                 AppText(
                     modifier = Modifier.fillMaxWidth(),
-                    textAlignment = TextAlign.Center,
+                    textAlign = TextAlign.Center,
                     text = stringResource(com.galvoro.evrovik.R.string.permission_for_consult_require),
                     fontSize = 17.sp,
                 )
@@ -631,7 +631,7 @@ fun PermissionConsultActivityContent(
                 if (bottomButtonStatus.value == Status.ERROR) {
                     Spacer(modifier = Modifier.height(16.dp))
                     AppButtonBlue(
-                        label = stringResource(com.galvoro.evrovik.R.string.go_to_settings), onClick = {
+                        text = stringResource(com.galvoro.evrovik.R.string.go_to_settings), onClick = {
                             onGoSetting?.invoke()
                         })
                 }
@@ -643,7 +643,7 @@ fun PermissionConsultActivityContent(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(com.galvoro.evrovik.R.string.general_notes),
                     fontSize = 15.sp,
-                    style = FontWeight.SemiBold
+                    fontWeight = FontWeight.SemiBold
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 ItemImageText(
