@@ -7,7 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.galvoro.evrovik.R;
 
@@ -15,8 +17,12 @@ public final class FragmentAttachmentItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  public FragmentAttachmentItemBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final RecyclerView rvMain;
+
+  public FragmentAttachmentItemBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvMain) {
     this.rootView = rootView;
+    this.rvMain = rvMain;
   }
 
   @Override
@@ -42,10 +48,17 @@ public final class FragmentAttachmentItemBinding implements ViewBinding {
 
   @NonNull
   public static FragmentAttachmentItemBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    int id;
+    missingId: {
+      id = R.id.rv_main;
+      RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
+      if (rvMain == null) {
+        break missingId;
+      }
 
-    return new FragmentAttachmentItemBinding((LinearLayout) rootView);
+      return new FragmentAttachmentItemBinding((LinearLayout) rootView, rvMain);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -24,10 +24,10 @@ interface ChatHandler {
   fun loadPreviousMsg()
   fun loadMoreMsg()
   fun onClickBotNewRequest(botAttmContent: BotAttmContent)
-  fun getDoctor(): DoctorInfoNewChat?
-  fun getConv(): Conversation?
-  fun getYourUUID(): String?
-  fun getRvMsgMain(): RecyclerView
+  val doctor: DoctorInfoNewChat?
+  val conv: Conversation?
+  val yourUUID: String?
+  val rvMsgMain: RecyclerView
   fun context(): Context
   fun cancelConsult()
 }
