@@ -16,7 +16,6 @@ import com.galvoro.core.deeplink.getDeepLinkBehavior
 import com.galvoro.core.mvvm.v2.BaseMVVMActivity
 import com.galvoro.core.mvvm.v2.putSpecialBundle
 import com.galvoro.core.ui.nav.ActivityNavManager
-import com.galvoro.core.ui.nav.NavigationManager
 import com.galvoro.core.util.extensions.getSpecialBundle
 import com.galvoro.logger.appLogger
 import com.galvoro.evrovik.deeplink.AppDeepLink
@@ -25,8 +24,8 @@ import com.galvoro.evrovik.injection.module.AppVMPFactory
 @AppDeepLink("/doctors/{data}")
 class DoctorProfileNewActivity : BaseMVVMActivity<DoctorProfileNewVM, AppVMPFactory, ActivityOpenBinding>() {
 
-    override fun buildNav(): NavigationManager {
-        return ActivityNavManager(R.id.frame_main, supportFragmentManager, this)
+    override val childNav: ActivityNavManager by lazy {
+        ActivityNavManager(R.id.frame_main, supportFragmentManager, this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,8 +70,8 @@ class DoctorProfileNewActivity : BaseMVVMActivity<DoctorProfileNewVM, AppVMPFact
         viewModel.sourceName = sourceName
 
         val profileInput = ProfileInput(
-            userId = intId,
-            slug = viewModel.doctorSlug,
+            doctorId = intId,
+            doctorSlug = viewModel.doctorSlug,
             sourceName = viewModel.sourceName
         )
         val bundle = SocialProfileFragment.newArgs(profileInput)

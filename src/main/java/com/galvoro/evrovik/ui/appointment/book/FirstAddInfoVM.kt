@@ -84,8 +84,8 @@ class FirstAddInfoVM @Inject constructor(
         userPrefs.iamPatient?.phoneCountryCode == "+65"
     }
 
-    private val emptyStringChecker: TypeChecker<String?> =typeCheckerFactory.createInstance(::context, CheckerObj.EmptyString)
-    private val checkNullValue: TypeChecker<Any?> = typeCheckerFactory.createInstance(::context, CheckerObj.NullChecker)
+    private val emptyStringChecker: TypeChecker<String> =typeCheckerFactory.createInstance(::context, CheckerObj.EmptyString)
+    private val checkNullValue: TypeChecker<Any> = typeCheckerFactory.createInstance(::context, CheckerObj.NullChecker)
 
     internal val fieldValidationLD = MediatorLiveData<Pair<BookRequiredField<*>,Validation>>()
 
@@ -211,7 +211,7 @@ class FirstAddInfoVM @Inject constructor(
             idNumber = if (hasField(ProfileFields.ID_NUMBER)) idNumber else null,
             address = if (hasField(ProfileFields.ADDRESS)) address else null,
             dateOfBirth = if (hasField(ProfileFields.DATE_OF_BIRTH) && dob != null) dob.formatAs("yyyy-MM-dd") else null,
-            fullName = if (hasField(ProfileFields.FULL_NAME)) fullName else null,
+            fullName_ = if (hasField(ProfileFields.FULL_NAME)) fullName else null,
             genderAtBirth = if (hasField(ProfileFields.GENDER_AT_BIRTH) && gender != null) gender.code else null
         )
         // Read before the request so the reply goes to the patient of the step that was shown when
@@ -219,16 +219,16 @@ class FirstAddInfoVM @Inject constructor(
         val missInfo = patientMissInfo
 
         runAPI(
-            requestAPI = {
+            block = {
                 updateInfoUseCase.updatePatientProfile(
-                    iamPatientId = missInfo?.patient?.patientId,
-                    iamPatientObj = patient
+                    patientId = missInfo?.patient?.patientId,
+                    body = patient
                 )
             },
-            onResult = {
+            onSuccess = {
                 updateDoneLD.postValue(it)
             },
-            onFail = {
+            onError = {
                 val errId =
                     it.getInternalServerError(setOf("id")).getOrNull(0)?.text
                 if (errId!="ID_NUMBER_TAKEN"){

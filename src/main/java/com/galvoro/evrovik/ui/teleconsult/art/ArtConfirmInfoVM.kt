@@ -46,7 +46,7 @@ class ArtConfirmInfoVM @Inject constructor(
   internal val genderLD = MutableLiveData<Gender>()
   internal val phoneCountryLD = MutableLiveData<ApptCountry>()
   internal val kitBrandLD = MutableLiveData<String>()
-  internal val dobLD = FirstChangeLiveDataV2<Calendar>()
+  internal val dobLD = FirstChangeLiveDataV2<Calendar?>()
   internal val continueLD = SingleLiveEvent<RequestConsultData>()
 
   private val emptyTextChecker = typeCheckerFactory.createInstance({ context() }, CheckerObj.EmptyString)
@@ -77,7 +77,7 @@ class ArtConfirmInfoVM @Inject constructor(
     // Kit brands are added once the remote config arrives, so allKitBrands stays empty until then.
     // A null parse result adds nothing.
     runAPI(
-      apiCall = { firebaseConfigUseCase.fetch() },
+      block = { firebaseConfigUseCase.fetch() },
       onSuccess = { config ->
         allKitBrands.addAll(config.getString("art_kit_brands").toObject(Array<String>::class) ?: emptyArray())
       }
@@ -102,7 +102,7 @@ class ArtConfirmInfoVM @Inject constructor(
       requestData?.patientFor?.toPatient()
     }
     defaultPatientLD.postValue(patient)
-    dobLD.postDataValue(patient?.dob?.let {
+    dobLD.postDataValue(patient?.getDOB()?.let {
       Calendar.getInstance().apply { time = it }
     })
     nationalityLD.postValue(patient?.issueCountry)
@@ -143,26 +143,26 @@ class ArtConfirmInfoVM @Inject constructor(
       list.add(validateField(ArtField.NRIC, nric))
     }
 
-    if (FieldChecker.failOnce(*list.toTypedArray())) return
+    if (FieldChecker.failOnce(list.toTypedArray())) return
 
     // Nothing but null is emitted when requestData is null. The NRIC is sent only under the same
     // nationality rule, and the birth date is formatted like "Mar 05, 1990".
     continueLD.value = requestData?.copy(
       consultExtraData = (requestData?.consultExtraData
         ?: ConsultExtraData()).copy(
-        artExtraData = ArtExtraData(
-          artKitBrand = kitBrandLD.value,
-          lotNumber = batchLotNumber,
-          patientName = fullName,
+        artExtra = ArtExtraData(
+          kitBrand = kitBrandLD.value,
+          batchNumber = batchLotNumber,
+          fullName = fullName,
           nric = nric.takeIf { nationality != null && nationality.supportNRIC() },
-          passportNumber = passport,
+          passport = passport,
           gender = genderLD.value?.code,
           dob = dobLD.dataValue?.formatAs("MMM dd, yyyy"),
           email = email,
-          phoneNumber = "${phoneCountryLD.value?.phoneCountryCode}$phoneNumber",
-          countryName = nationality?.niceName,
-          countryIso = nationality?.iso,
-          countryId = nationality?.id
+          phone = "${phoneCountryLD.value?.phoneCountryCode}$phoneNumber",
+          nationality = nationality?.niceName,
+          nationalityIso = nationality?.iso,
+          nationalityId = nationality?.id
         )
       )
     )
@@ -173,10 +173,10 @@ class ArtConfirmInfoVM @Inject constructor(
   }
 
   @Suppress("UNCHECKED_CAST")
-  fun <T> validateField(field: ArtField<T>, value: T?): Validation {
+  internal fun <T> validateField(field: ArtField<T>, value: T?): Validation {
     // Every field passed in must have an entry in valueChecker; otherwise the cast of the null
     // lookup throws.
-    val checker = valueChecker[field] as TypeChecker<T>
+    val checker = valueChecker[field as ArtField<*>] as TypeChecker<T>
     return checker.validate(value)
       .also { fieldValidationLD.value = field to it }
   }

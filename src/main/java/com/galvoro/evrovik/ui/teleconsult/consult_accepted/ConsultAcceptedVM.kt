@@ -52,13 +52,13 @@ class ConsultAcceptedVM @AssistedInject constructor(
             if (SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // The key must match EXTRA_CONSULT_EVENT written by newArgs. From API 33 the typed
                 // overload is used, and older versions fall back to the deprecated one.
-                getParcelable(
+                it.getParcelable(
                     "extra_consult",
                     DoctorAcceptedConsultMetadata::class.java
                 )
             } else {
                 @Suppress("DEPRECATION")
-                getParcelable<DoctorAcceptedConsultMetadata>("extra_consult")
+                it.getParcelable<DoctorAcceptedConsultMetadata>("extra_consult")
             }
         )
     }
@@ -87,10 +87,10 @@ class ConsultAcceptedVM @AssistedInject constructor(
         flow {
             (awaitAll(
                 vAsync {
-                    iamService.getDoctorById(eventData?.getDoctorId()).data
+                    iamService.getDoctorById(eventData?.doctorId).data
                 },
                 vAsync {
-                    iamService.getClinicById(eventData?.getClinicId()).data
+                    iamService.getClinicById(eventData?.clinicId).data
                 }
             ).also {
                 // Results come back in the order the calls are listed in awaitAll, so index 0 is
@@ -104,16 +104,16 @@ class ConsultAcceptedVM @AssistedInject constructor(
 
     fun clickReject() {
         flow<Unit> {
-            consultService.declineDoctor(consultId = eventData?.getConsultId())
+            consultService.declineDoctor(consultId = eventData?.consultId)
             emit(Unit)
-        }.execute(successFlowAction = {
+        }.execute(onSuccess = {
             openTabConsultSF.emit(Unit)
-        }, errorFlowActionUiAffected = true)
+        })
     }
 
     fun startCooldown(){
         flow<Unit>{
-            val confirmedAt = eventData?.getConfirmedAt()
+            val confirmedAt = eventData?.confirmedAt
             val time = confirmedAt?.toCalendarFromSecond()
             val now = Calendar.getInstance()
 

@@ -54,9 +54,9 @@ class ConsultRequestDetailsVM @AssistedInject constructor(
     /**
      * Bundle.getInt returns 0 when the extra is absent.
      */
-    val consultId: Int by args.saveable(bundle = { extras ->
+    val consultId: Int by args.saveable { extras ->
         extras.getInt(KEY_CONSULT_ID)
-    })
+    }
 
     val yourPatientId by lazy { userPrefs.patientId }
 
@@ -65,7 +65,7 @@ class ConsultRequestDetailsVM @AssistedInject constructor(
     /**
      * These flows emit nothing until the first fetch posts a consult.
      */
-    val statusSF: Flow<ConsultStatusEnum> = consultLD.asFlow().map {
+    val statusSF: Flow<ConsultStatusEnum?> = consultLD.asFlow().map {
         it.consultStatusEnum
     }
 
@@ -83,7 +83,7 @@ class ConsultRequestDetailsVM @AssistedInject constructor(
     val requestTimeSF = consultLD.asFlow().map {
         DateTimeUtils.formatAs(
             "MMM dd, yyyy · HH:mm",
-            data = it?.createdAt?.toGMTDate("yyyy-MM-dd'T'HH:mm:ss")
+            date = it?.createdAt?.toGMTDate("yyyy-MM-dd'T'HH:mm:ss")
         )
     }
 
@@ -131,27 +131,24 @@ class ConsultRequestDetailsVM @AssistedInject constructor(
         pubsubClient.listenerManager.observeMessage(this, this)
     }
 
-    fun cancelRequest() = execute(
-        request = flow {
+    fun cancelRequest() = flow {
             // blockingGet waits for the cancel call on the thread collecting this flow, and its
             // error goes to execute.
             emit(consultUseCase.cancelConsult(consultLD.value).blockingGet())
-        },
+        }.execute(
         onSuccess = { message ->
             _consultAccepted.emit(Pair(false, consultLD.value?.id))
-        },
-        showError = true
+        }
     )
 
-    fun fetchDataConsult() = execute(
-        request = flow {
+    fun fetchDataConsult() = flow {
             emit(
                 teleConsultService.getConsultById(
-                    id = consultId,
-                    query = GRAPH__PA_CONSULT_REQUEST.toConsultParams()
-                ).data
+                    consultId = consultId,
+                    include = GRAPH__PA_CONSULT_REQUEST.toConsultParams()
+                )?.data!!
             )
-        }.attachLoading(screenLoading),
+        }.attachLoading(screenLoading).execute(
         onSuccess = {
             // Accepted on the patient's behalf: announce it and ask the screen to exit
             if (it.isAwaitingPatientConfirmation == true) {
@@ -172,7 +169,7 @@ class ConsultRequestDetailsVM @AssistedInject constructor(
         }
     )
 
-    override fun onMessage(pubnub: PubNub, message: PNMessageResult): Any? {
+    override fun onMessage(pubnub: PubNub, message: PNMessageResult): Any {
         handleMessage(pubnub, message)
         // Returns Unit for every message, including ignored ones.
         return Unit

@@ -61,7 +61,7 @@ class ServiceUnavailableBS: BaseMVVMBSDialog<BaseViewModel, CoreVMPF2>() {
             Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
                 AppImage(
                     modifier = Modifier.size(160.dp, 140.dp),
-                    id = R.drawable.ic_service_unavailable
+                    resId = R.drawable.ic_service_unavailable
                 )
             }
             Spacer(modifier = Modifier.height(24.dp))
@@ -69,7 +69,7 @@ class ServiceUnavailableBS: BaseMVVMBSDialog<BaseViewModel, CoreVMPF2>() {
                 text = msg,
                 textAlign = TextAlign.Center
             )
-        }, bottomAction = {
+        }, actions = {
             DefaultVerticalActionBS {
                 AppButtonGrayV2(
                     modifier = Modifier.fillMaxWidth(),

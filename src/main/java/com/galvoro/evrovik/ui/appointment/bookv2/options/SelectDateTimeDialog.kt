@@ -55,7 +55,7 @@ class SelectDateTimeDialog :
                 areItemsTheSame = { oldItem: RowContainer<*, *>, newItem: RowContainer<*, *> ->
                     (oldItem.original as DateInYear) == (newItem.original as DateInYear)
                 },
-                getChangePayload = { _: RowContainer<*, *>, _: RowContainer<*, *> -> "" }
+                changePayload = { _: RowContainer<*, *>, _: RowContainer<*, *> -> "" }
             )
         }.build()
     }
@@ -97,7 +97,7 @@ class SelectDateTimeDialog :
                 .append(" ")
                 .inSpans(
                     CustomClickableSpan({
-                        this@SelectDateTimeDialog.startIntentSafely(IntentUtils.getOpenLink(AppConstants.WHATS_APP_URL))
+                        this@SelectDateTimeDialog.startIntentSafely(IntentUtils.getOpenLink(AppConstants.LINK_WATTI))
                     }, linkColor, false)
                 ) {
                     append(getString(R.string.contact_us).lowercase())
@@ -163,10 +163,10 @@ class SelectDateTimeDialog :
             showDayRows(it)
         }
         observeLV(slotRowsLD) {
-            binding.onShowSlots(it)
+            binding!!.onShowSlots(it)
         }
         observeLV(buttonEnable) {
-            binding.updateButtonConfirmState()
+            binding!!.updateButtonConfirmState()
         }
     }
 
@@ -183,7 +183,7 @@ class SelectDateTimeDialog :
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
-            fixExpandedDrag(allowDragToBelow = true)
+            fixExpandedDrag(draggable = true)
         }
     }
 
@@ -222,7 +222,7 @@ class SelectDateTimeDialog :
                 val itemSize = AndroidUtils.dpToPx(78)
                 // This is the horizontal counterpart of the slot centring and uses the width of
                 // rvDays. It assumes day items are also 78dp wide.
-                val offset = binding.rvDays.width / 2 - itemSize / 2 - spacing
+                val offset = binding!!.rvDays.width / 2 - itemSize / 2 - spacing
                 dayLayoutManager.scrollToPositionWithOffset(firstChecked, offset)
             }
         }

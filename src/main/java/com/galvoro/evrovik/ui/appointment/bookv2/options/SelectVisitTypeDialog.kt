@@ -26,7 +26,7 @@ class SelectVisitTypeDialog : BaseMVVMBSDialog<
     var types: List<ApptType>? = null
 
     var selectedPos = 0
-    private val adapter by lazy {
+    private val adapter: MultipleTypeAdapter by lazy {
         MultipleTypeAdapter.Builder()
             .register(TYPE_ITEM, VisitTypeVH::class) { VisitTypeVH(it, onClickItemListener) }
             .setCallback(
@@ -35,7 +35,7 @@ class SelectVisitTypeDialog : BaseMVVMBSDialog<
                         (oldItem.original as SelectableVisitType).item.id ==
                             (newItem.original as SelectableVisitType).item.id
                     },
-                    getChangePayload = { _, _ -> "" }
+                    changePayload = { _, _ -> "" }
                 )
             )
             .build()
