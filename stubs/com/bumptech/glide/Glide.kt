@@ -6,6 +6,7 @@ package com.bumptech.glide
 import android.content.Context
 import android.net.Uri
 import android.widget.ImageView
+import com.bumptech.glide.request.BaseRequestOptions
 import com.bumptech.glide.request.RequestOptions
 
 object Glide {
@@ -18,11 +19,11 @@ class RequestManager(val context: Context) {
 }
 
 class RequestBuilder(private val model: Any?) {
-    private var options = RequestOptions()
+    private var options: BaseRequestOptions<*> = RequestOptions()
     private var placeholder = 0
     private var error = 0
 
-    fun apply(options: RequestOptions): RequestBuilder = also { this.options = options }
+    fun apply(options: BaseRequestOptions<*>): RequestBuilder = also { this.options = options }
 
     fun placeholder(resourceId: Int): RequestBuilder = also { placeholder = resourceId }
 

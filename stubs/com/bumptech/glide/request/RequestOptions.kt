@@ -3,10 +3,12 @@ package com.bumptech.glide.request
 
 import android.widget.ImageView
 
-class RequestOptions {
+abstract class BaseRequestOptions<T : BaseRequestOptions<T>> {
     var scaleType: ImageView.ScaleType? = null
-        private set
+        protected set
+}
 
+class RequestOptions : BaseRequestOptions<RequestOptions>() {
     fun centerCrop(): RequestOptions = also { scaleType = ImageView.ScaleType.CENTER_CROP }
 
     fun fitCenter(): RequestOptions = also { scaleType = ImageView.ScaleType.FIT_CENTER }

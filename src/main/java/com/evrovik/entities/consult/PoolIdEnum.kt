@@ -60,6 +60,8 @@ enum class PoolIdEnum(val value: String) {
             return valueMap[value?.lowercase(Locale.ENGLISH)]
         }
 
+        fun isWeightProgram(value: String?): Boolean = fromValue(value) == WEIGHT_PROGRAM
+
         private fun buildValueMap(): Map<String, PoolIdEnum> {
             // Four constants share one id; associateBy keeps the last one, so fromValue returns
             // DBS_SPECIALIST for that id, never ETIQA_POOL, EVROVIK_WEBSITE or MEDICINE_CONSULT.

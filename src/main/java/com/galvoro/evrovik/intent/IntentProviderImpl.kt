@@ -3,7 +3,7 @@ package com.galvoro.evrovik.intent
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import co.velvezo.IntentUtils
+import com.galvoro.core.util.IntentUtils
 import com.galvoro.core.deeplink.IntentBehavior
 import com.galvoro.core.deeplink.IntentProvider
 import com.galvoro.core.util.extensions.getIntentInExtra
@@ -68,17 +68,17 @@ class IntentProviderImpl @Inject constructor(
             // activity stays open.
             if (IntentUtils.isIntentAvailable(currentActivity, intentInExtra)) {
                 return IntentBehavior(
-                    shouldFinishCurrentActivity = false,
-                    overrideIntent = intentInExtra
+                    handled = false,
+                    extraIntent = intentInExtra
                 )
             } else {
                 appLogger.error(
-                    message = "",
-                    error = IllegalArgumentException("Unhandled intent ${intentInExtra.data}")
+                    "",
+                    IllegalArgumentException("Unhandled intent ${intentInExtra.data}")
                 )
                 return IntentBehavior(
-                    shouldFinishCurrentActivity = false,
-                    overrideIntent = null
+                    handled = false,
+                    extraIntent = null
                 )
             }
         }
@@ -88,13 +88,13 @@ class IntentProviderImpl @Inject constructor(
         if (currentActivity.callingActivity != null) {
             // Return the result to the calling activity
             currentActivity.setResult(Activity.RESULT_OK, currentActivity.intent)
-            return IntentBehavior(shouldFinishCurrentActivity = true, overrideIntent = null)
+            return IntentBehavior(handled = true, extraIntent = null)
         }
 
         // Default: keep the current activity and launch nothing extra.
         return IntentBehavior(
-            shouldFinishCurrentActivity = false,
-            overrideIntent = null
+            handled = false,
+            extraIntent = null
         )
     }
 }

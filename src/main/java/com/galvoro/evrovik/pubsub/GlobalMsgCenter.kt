@@ -30,7 +30,7 @@ class GlobalMsgCenter @Inject constructor(
         val msgInfo: MessageInfo = Gson().fromJson(jsonElement, MessageInfo::class.java) ?: return
 
         // action takes precedence over type when both are set.
-        val type = MsgType.of(msgInfo.action ?: msgInfo.type)
+        val type = MsgType.fromCode(msgInfo.action ?: msgInfo.type)
         // Every parsed message, whatever its type, is stored and raises the unread count by one.
         handleForTeleconsultChat(msgInfo)
 

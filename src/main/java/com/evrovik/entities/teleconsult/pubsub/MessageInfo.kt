@@ -31,6 +31,8 @@ data class MessageInfo(
     val parentMessage: MessageInfo? = null,
     @SerializedName("is_deleted")
     val deleted: Boolean? = null,
+    @SerializedName("action")
+    val action: String? = null,
 ) : Parcelable {
     /**
      * The text shown as a conversation's latest message: the message text, else the name of its

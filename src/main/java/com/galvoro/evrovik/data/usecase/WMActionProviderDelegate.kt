@@ -129,10 +129,10 @@ class WMActionProviderDelegate(
             ?.takeIf { it.isNotEmpty() }?.run {
                 // Inside run, this is the non-empty list of missing required fields, narrowed by
                 // filterFirstStep before it is shown.
-                AddInfoInput().copy(
-                    patientMissInfo = PatientMissInfo(
-                        simplePatient = patient.toSimplePatient(),
-                        missingInfo = filterFirstStep(this),
+                AddInfoInput(
+                    firstMissInfo = PatientMissInfo(
+                        patient = patient.toSimplePatient(),
+                        fields = filterFirstStep(),
                     )
                 )
             } ?: return false

@@ -32,7 +32,7 @@ class WMDataProviderDelegate(
         return null
     }
 
-    override suspend fun getMeasureUnit(): UnitMeasurement? {
+    override suspend fun getMeasureUnit(): UnitMeasurement {
         return userPrefs.unitMeasurement
     }
 
@@ -44,8 +44,8 @@ class WMDataProviderDelegate(
         return firebaseDataCenter.fetchKey(WeightManagementQuote)
     }
 
-    override suspend fun getWmMedicationPool(): List<WMMedicationApproachConfig>? {
-        return firebaseDataCenter.fetchKeyV2(WeightMgmtMedicationPools)
+    override suspend fun getWmMedicationPool(): List<WMMedicationApproachConfig> {
+        return firebaseDataCenter.fetchKeyV2(WeightMgmtMedicationPools) ?: emptyList()
     }
 
     override suspend fun getWmPool(): ConsultPoolConfig? {

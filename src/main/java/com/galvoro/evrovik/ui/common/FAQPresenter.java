@@ -4,7 +4,6 @@ import com.galvoro.core.mvp.BaseTiPresenter;
 import com.galvoro.evrovik.EvroVikApplication;
 import com.galvoro.evrovik.data.model.others.FAQInfo;
 import com.galvoro.evrovik.data.remote.ConfigService;
-import com.galvoro.evrovik.ui.appointment.InlinePatientPresenter$$ExternalSyntheticLambda5;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -31,7 +30,7 @@ public class FAQPresenter extends BaseTiPresenter<FAQView> {
 		manageSubscription(configService.getFAQInfo()
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(this::onFaqInfoLoaded, new InlinePatientPresenter$$ExternalSyntheticLambda5(0)));
+				.subscribe(this::onFaqInfoLoaded, Throwable::printStackTrace));
 	}
 
 	private void onFaqInfoLoaded(List<FAQInfo> faqInfoList) throws Exception {

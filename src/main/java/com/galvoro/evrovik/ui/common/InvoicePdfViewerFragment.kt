@@ -48,7 +48,7 @@ class InvoicePdfViewerFragment :
      * Reads isOnlyShowPDF, mPdfName and mPdfPath, so extractData must have filled them before the
      * views are set up.
      */
-    override val setupViews: (FragmentPdfViewerBinding) -> Unit = {
+    override val setupViews: (FragmentPdfViewerBinding) -> Unit = { with(it) {
             root.safeAreaPadding()
             toolBar.setupTriggerBack()
             if (isOnlyShowPDF == true){
@@ -58,7 +58,7 @@ class InvoicePdfViewerFragment :
                 onClickForward()
             }
             viewModel.getPdfFromPath(mPdfName, mPdfPath)
-        }
+        } }
 
     private var mPdfName: String? = null
     private var mPdfPath: String? = null
@@ -95,7 +95,7 @@ class InvoicePdfViewerFragment :
         sendIntent.type = mimeType
         sendIntent.putExtra(Intent.EXTRA_STREAM, uri)
         // If no chooser is returned, nothing is started.
-        createChooserIntent(requireContext(), sendIntent, "Share PDF file")?.let {
+        requireContext().createChooserIntent(sendIntent, "Share PDF file")?.let {
             startActivity(it)
         }
     }

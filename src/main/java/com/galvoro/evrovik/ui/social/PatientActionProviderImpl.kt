@@ -32,7 +32,7 @@ class PatientActionProviderImpl @Inject constructor(
      */
     lateinit var host: Fragment
 
-    override suspend fun fetchDoctorStatus(doctorIds: List<Int>): Map<Int, ServiceStatus?> {
+    override suspend fun fetchDoctorStatus(doctorIds: List<Int>): Map<Int, ServiceStatus> {
         return getDoctorStatusUseCase.fetchDoctorStatus(doctorIds)
     }
 
@@ -57,7 +57,7 @@ class PatientActionProviderImpl @Inject constructor(
         host.startActivity(
             OpenActivity2.getIntent(
                 host.requireContext(),
-                clazz = BookClinicVisitV2Fragment::class.java,
+                fragmentClass = BookClinicVisitV2Fragment::class.java,
                 args = BookClinicVisitV2Fragment.newArgs(
                     BookApptSmallInput.newArgsForDoctor(doctorId)
                 )

@@ -61,7 +61,7 @@ class SocialDataProviderImpl @Inject constructor(
     override fun getIntentHomeSocial(): Intent {
         val appDeepLink = AppDeepLink
             .Builder()
-            .setPath("social_newsfeed")
+            .path("social_newsfeed")
             .build()
         return appDeepLink
     }

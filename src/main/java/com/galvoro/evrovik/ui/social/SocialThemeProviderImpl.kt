@@ -15,12 +15,12 @@ class SocialThemeProviderImpl @Inject constructor() : SocialThemeProvider {
      */
     override val socialThemeAll: SocialThemeAll = SocialThemeAll(
         colors = SocialThemeColor(
-            textPrimaryColor = Colors.TextNormal,
-            white = Colors.White
+            titleColor = Colors.TextNormal,
+            titleBackgroundColor = Colors.White
         ),
         res = SocialThemeRes(
-            iconBack = R.drawable.ic_back_18,
-            iconDelete = R.drawable.ic_social_trash_black
+            backIcon = R.drawable.ic_back_18,
+            trashIcon = R.drawable.ic_social_trash_black
         )
     )
 }

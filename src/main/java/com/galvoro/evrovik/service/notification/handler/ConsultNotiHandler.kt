@@ -77,7 +77,7 @@ class ConsultNotiHandler @Inject constructor(
         data: Map<String, String>,
         notiModel: NotiModel.MessageNoti,
     ) = bgScope.launchSafe {
-        val attachmentId = AttachmentId.findId(message.message?.attachment?.id)
+        val attachmentId = AttachmentId.fromValue(message.message?.attachment?.id)
         // This runs before the recipient and lock checks, so a duration or missed-call message
         // ends the call even when no notification is shown for it.
         if (attachmentId == AttachmentId.CONSULT_DURATION ||
@@ -140,14 +140,14 @@ class ConsultNotiHandler @Inject constructor(
             val messageText =
                 if (body.hasBodyHtml()) body.toHtml() else body
             val consultId = message?.metadata?.consultId
-            // Without a group_key, the channel falls back to one per consult, e.g.
+            // Without a group_key, the group falls back to one per consult, e.g.
             // "<package>.consult.42".
             val notiInput = NotificationInput(
-                intent = contentIntent,
+                pendingIntent = contentIntent,
                 title = title,
-                content = messageText,
+                message = messageText,
                 notificationId = NotificationUtils.getUniqueId(),
-                notificationChannelId = pushNotificationTag ?: (context.packageName + ".consult." + consultId),
+                notiGroup = pushNotificationTag ?: (context.packageName + ".consult." + consultId),
             )
 
             notiHelper.enqueueNoti(notiInput)
@@ -202,7 +202,7 @@ class ConsultNotiHandler @Inject constructor(
             // Group chats open group detail, with conversation 0 when the id is missing.
             GroupDetailActivity.createIntent(context, message.metadata?.conversationID ?: 0)
         } else if (!message.metadata?.serviceId.isNullOrEmpty() &&
-            (message.message?.attachment?.id == AttachmentId.PATIENT_NEW_REQUEST.value || message.type == MsgType.TIMEOUT_CONSULT.code)
+            (message.message?.attachment?.id == AttachmentId.NEW_REQUEST.value || message.type == MsgType.TIMEOUT_CONSULT.code)
         ) {
             // Only a new-request attachment or a timeout message that has a service id opens the
             // request details.
