@@ -18,7 +18,7 @@ class CheckRequestConsultUseCase(
 
     suspend fun checkDebt(request: RequestConsultData): RequestConsultHelper {
         val payAmount = paymentUseCase.hasDueAmountService()
-        return RequestConsultHelper(requestConsult = request, payAmount = payAmount)
+        return RequestConsultHelper(requestConsultData = request, payAmount = payAmount, activeConsult = null, doctorOffline = null)
     }
 
     suspend fun checkActiveConsult(request: RequestConsultData): RequestConsultHelper {
@@ -31,8 +31,10 @@ class CheckRequestConsultUseCase(
         )
         val activeConsult = item.data
         return RequestConsultHelper(
-            requestConsult = request,
-            activeConsult = activeConsult
+            requestConsultData = request,
+            payAmount = null,
+            activeConsult = activeConsult,
+            doctorOffline = null
         )
     }
 
