@@ -3,6 +3,7 @@ package com.evrovik.api.service
 import com.evrovik.entities.common.ObjectItem
 import com.evrovik.entities.common.ObjectList
 import com.evrovik.entities.consult.Summary
+import com.evrovik.entities.consult.VitalManagementInfo
 import com.evrovik.entities.fitbit.ActivityTrackingDataRP
 import com.evrovik.entities.fitbit.FitbitUser
 import com.evrovik.entities.healthsummary.anura.AnuraScanBody
@@ -14,6 +15,7 @@ import com.evrovik.entities.vital.CompareLogData
 import com.evrovik.entities.vital.CreateVitalData
 import com.evrovik.entities.vital.CreateWMPlan
 import com.evrovik.entities.vital.ItemIntraDayDataSet
+import com.evrovik.entities.vital.ItemVitalGoal
 import com.evrovik.entities.vital.ItemVitalGoalData
 import com.evrovik.entities.vital.ItemWMPlanRP
 import com.evrovik.entities.vital.LogMealData
@@ -21,12 +23,14 @@ import com.evrovik.entities.vital.LogVitalRp
 import com.evrovik.entities.vital.UpdateVitalPatient
 import com.evrovik.entities.vital.UserWmPlan
 import com.evrovik.entities.vital.VitalPatientData
+import com.evrovik.weight_mgmt.doctor.ItemSetupVitalGoal
 import io.reactivex.Single
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -305,5 +309,42 @@ interface HealthSummaryService {
     @DELETE("health-data-sharing/{doctor_id}")
     suspend fun stopShareDataToDr(
         @Path("doctor_id") doctorId: Int?,
+    ): Response<ResponseBody>
+
+    // Goal setup of the doctor-side weight-management screens (VitalGoalVM).
+
+    @GET("patients/{patient_id}/vital-management")
+    suspend fun vitalManagement(
+        @Path("patient_id") patientId: Int?,
+        @Query("goal_type") goalType: String?
+    ): VitalManagementInfo
+
+    @GET("patients/{patient_id}/goals")
+    suspend fun vitalGoal(
+        @Path("patient_id") patientId: Int?
+    ): ObjectList<ItemVitalGoalData>
+
+    @POST("patients/{patient_id}/weight-management-plans")
+    suspend fun weightMgtPlan(
+        @Path("patient_id") patientId: Int?,
+        @Body param: ItemWMPlanRP?
+    ): ObjectItem<ItemWMPlanRP>
+
+    @POST("consults/{consult_id}/goals")
+    suspend fun setUpVitalGoal(
+        @Path("consult_id") consultId: Int?,
+        @Body param: List<ItemSetupVitalGoal>?
+    ): Response<ResponseBody>
+
+    @PATCH("patients/{patient_id}/goals")
+    suspend fun updateVitalGoal(
+        @Path("patient_id") patientId: Int?,
+        @Body param: List<ItemVitalGoal>?
+    ): Response<ResponseBody>
+
+    @HTTP(method = "DELETE", path = "patients/{patient_id}/goals", hasBody = true)
+    suspend fun deleteVitalGoal(
+        @Path("patient_id") patientId: Int?,
+        @Body ids: List<String>?
     ): Response<ResponseBody>
 }

@@ -13,6 +13,7 @@ import kotlinx.serialization.Serializable
 data class SocialTopic(
     val id: String? = null,
     val name: String? = null,
+    val description: String? = null,
     val slug: String? = null,
     val icon: ExtFileInfo? = null,
     val viewer: SocialViewer? = null,

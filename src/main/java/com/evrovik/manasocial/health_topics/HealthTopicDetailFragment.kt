@@ -17,6 +17,10 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.ArrowBackIos
 import androidx.compose.material.icons.rounded.Search
+import androidx.compose.material.icons.rounded.Tune
+import androidx.compose.material.Text
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
@@ -54,6 +58,11 @@ import com.evrovik.manasocial.utils.youtube.toggleFullScreen
 import com.evrovik.manasocial.views.PostInteraction
 import com.galvoro.compose.BaseMVVMFragment
 import com.galvoro.compose.common.AppToolBarTextV2
+import com.galvoro.compose.common.TextStyles
+import com.galvoro.compose.common.semiBold
+import com.galvoro.compose.pagination.PaginationView
+import com.evrovik.manasocial.views.ItemPost
+import com.galvoro.core.util.extensions.setColorStatusBar
 import com.galvoro.core.mvvm.v2.getButton
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.core.ui.dialog.v2.ActionsWithResetBSDialog
@@ -140,7 +149,7 @@ class HealthTopicDetailFragment : BaseMVVMFragment<HealthTopicDetailVM, SocialVM
     }
 
     override fun logScreenFirebase() {
-        logScreen("SocialHealthTopicDetail")
+        logOnlyScreenName("SocialHealthTopicDetail")
     }
 
     fun showSort() {
@@ -155,10 +164,10 @@ class HealthTopicDetailFragment : BaseMVVMFragment<HealthTopicDetailVM, SocialVM
         val args = ActionsWithResetBSDialog.newArgs(
             DialogInput(
                 buttons = button, title = getString(R.string.social_sort_by)
-            ), hasResetLabel = false
+            ), showReset = false
         )
         showDialogForResult(RK_SORT, ActionsWithResetBSDialog::class, args)
-        logScreen("SocialHealthTopicDetailSort")
+        logOnlyScreenName("SocialHealthTopicDetailSort")
     }
 
 
@@ -181,7 +190,13 @@ class HealthTopicDetailFragment : BaseMVVMFragment<HealthTopicDetailVM, SocialVM
                     CollapsedToolbar(scaffoldState.toolbarState.progress, viewModel.topic.value)
                 },
                 body = {
-                    LazyColumn(state = listState) { }
+                    PaginationView(
+                        controller = viewModel.paginationController,
+                        state = listState,
+                        itemKey = { index, item -> item.originalItem.id ?: index },
+                    ) { _, post ->
+                        ItemPost(post, playingState = viewModel.playingState, onInteraction = ::onClickPost)
+                    }
                 }
             )
 
@@ -235,7 +250,7 @@ class HealthTopicDetailFragment : BaseMVVMFragment<HealthTopicDetailVM, SocialVM
     private fun showConfirmDeletePost(post: SocialPostUI) {
         // The sheet gets the original item's id; its result comes back on RK_REMOVE_POST.
         showDialogForResult(
-            key = RK_REMOVE_POST, dialog = RejectPostBSFragment::class,
+            requestKey = RK_REMOVE_POST, dialogClazz = RejectPostBSFragment::class,
             args = RejectPostBSFragment.newArgs(post.originalItem.id, true)
         )
     }
@@ -265,8 +280,8 @@ class HealthTopicDetailFragment : BaseMVVMFragment<HealthTopicDetailVM, SocialVM
     private fun navigatePost(post: SocialPostUI, forComment: Boolean) {
         startActivity(
             ManaSocialIntentProvider(requireActivity()).postDetailIntent(
-                postClicked = post.originalItem,
-                forComment = forComment
+                post = post.originalItem,
+                focusInputComment = forComment
             )
         )
     }
@@ -320,7 +335,7 @@ class HealthTopicDetailFragment : BaseMVVMFragment<HealthTopicDetailVM, SocialVM
                         }
                         .fillMaxWidth(fraction = if (notInterested) 0.65f else 0.75f),
                     text = stringResource(R.string.not_interested).takeIf { notInterested } ?: title,
-                    style = SocialTheme.typography.titleScreenExtraSmall,
+                    style = TextStyles.Text15.semiBold,
                     color = Color(0xFF0A606E),
                     contentAlignment = Alignment.CenterStart,
                     maxLines = 1, overflow = TextOverflow.Ellipsis,
@@ -329,28 +344,24 @@ class HealthTopicDetailFragment : BaseMVVMFragment<HealthTopicDetailVM, SocialVM
                 if (notInterested) {
                     TitleText(
                         modifier = Modifier
-                            .offset {
+                            .graphicsLayer {
                                 // Slides the topic title down as it fades. notTextProgress 1 gives
                                 // no offset, 0.5 gives one text height, and 0 gives two heights.
-                                IntOffset(
-                                    0,
-                                    ((1f - notTextProgress) * 2 * size.height).toInt()
-                                )
+                                translationY = (1f - notTextProgress) * 2 * size.height
                             }
                             .graphicsLayer {
                                 alpha = notTextProgress
                             }
                             .fillMaxWidth(),
                         text = title,
-                        style = SocialTheme.typography.titleScreenExtraSmall,
+                        style = TextStyles.Text15.semiBold,
                         color = Color(0xFF0A606E),
                         contentAlignment = Alignment.CenterStart,
                         maxLines = 1, overflow = TextOverflow.Ellipsis
                     )
                 }
             },
-            subtitle = {},
-            color = SocialTheme.colors.titleBackgroundColor.copy(alpha = progress),
+            backgroundColor = SocialTheme.colors.titleBackgroundColor.copy(alpha = progress),
             actions = {
                 IconButton(
                     modifier = Modifier
@@ -360,7 +371,7 @@ class HealthTopicDetailFragment : BaseMVVMFragment<HealthTopicDetailVM, SocialVM
                         showSort()
                     }) {
                     Icon(
-                        Icons.Rounded.TuneIcon, contentDescription = null,
+                        Icons.Rounded.Tune, contentDescription = null,
                         tint = Color(0xFF0A606E),
                         modifier = Modifier
                             .size(24.dp)
@@ -426,10 +437,10 @@ class HealthTopicDetailFragment : BaseMVVMFragment<HealthTopicDetailVM, SocialVM
         // The sheet title is the topic name. Its single button carries the topic under ITEM_TOPIC
         // for the RK_INTERESTED listener.
         val dialogInput = DialogInput(buttons = items, title = socialTopic.name)
-        val args = ActionsWithResetBSDialog.newArgs(dialogInput, hasResetLabel = false)
+        val args = ActionsWithResetBSDialog.newArgs(dialogInput, showReset = false)
         showDialogForResult(RK_INTERESTED, ActionsWithResetBSDialog::class, args)
 
-        logScreen("SocialHealthTopicDetailNotInterest")
+        logOnlyScreenName("SocialHealthTopicDetailNotInterest")
 
     }
 
@@ -453,7 +464,7 @@ class HealthTopicDetailFragment : BaseMVVMFragment<HealthTopicDetailVM, SocialVM
     }
 
     override fun onBackHandled(): Boolean {
-        viewModel.dataProvider.changeStatusBarColor(false)
+        changeStatusBarColor(false)
         // Returning false lets the default back handling go on after the status bar colour is
         // reset.
         return false
@@ -461,9 +472,25 @@ class HealthTopicDetailFragment : BaseMVVMFragment<HealthTopicDetailVM, SocialVM
 
     fun changeStatusBarColor(isToolbarExpanded: Boolean) {
         if (isToolbarExpanded) {
-            viewModel.dataProvider.changeStatusBarColor(true)
+            requireActivity().setColorStatusBar(android.R.color.transparent)
         } else {
-            viewModel.dataProvider.changeStatusBarColor(false)
+            requireActivity().setColorStatusBar(android.R.color.white)
         }
+    }
+}
+
+/** One line of the collapsed toolbar's title, placed in its box by contentAlignment. */
+@Composable
+private fun TitleText(
+    text: String,
+    style: TextStyle,
+    color: Color,
+    modifier: Modifier = Modifier,
+    contentAlignment: Alignment = Alignment.CenterStart,
+    maxLines: Int = Int.MAX_VALUE,
+    overflow: TextOverflow = TextOverflow.Clip,
+) {
+    Box(modifier, contentAlignment = contentAlignment) {
+        Text(text, color = color, style = style, maxLines = maxLines, overflow = overflow)
     }
 }

@@ -149,8 +149,8 @@ fun ItemViewMoreComment(
                         AppImage(
                             Modifier
                                 .fillMaxSize(),
-                            holderId = R.drawable.ic_social_avatar_holder,
-                            data = s
+                            R.drawable.ic_social_avatar_holder,
+                            s
                         )
                         // Only the last shown slot gets the "+N" overlay, and only when avatars
                         // were cut off. With 7 avatars, the fifth shows "+2" over a translucent
@@ -183,7 +183,7 @@ fun ItemViewMoreComment(
         // A positive totalRemain picks the counted template, formatted without decimals. Zero or
         // less falls back to the plain label.
         val content = if(obj.totalRemain > 0){
-            stringResource(R.string.social_template_view_more_replies, formatNoDecimal(obj.totalRemain))
+            stringResource(R.string.social_template_view_more_replies, obj.totalRemain.formatNoDecimal())
         }
         else{
             stringResource(R.string.social_view_more_replies)

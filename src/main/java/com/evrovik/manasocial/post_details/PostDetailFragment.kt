@@ -31,6 +31,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -84,6 +85,9 @@ import com.evrovik.manasocial.views.PostInteraction.ToggleSeeMore
 import com.evrovik.manasocial.views.PostInteraction.ToggleYtbFullScreen
 import com.evrovik.manasocial.views.PostInteraction.ViewImage
 import com.evrovik.manasocial.views.PostInteraction.ViewTopic
+import com.evrovik.manasocial.views.ItemPost
+import com.evrovik.manasocial.views.ItemShimmerComment
+import com.evrovik.manasocial.views.ItemShimmerPost
 import com.evrovik.manasocial.views.SocialActionDialog
 import com.galvoro.compose.BaseMVVMFragment
 import com.galvoro.compose.common.AppButtonSecondary
@@ -221,10 +225,7 @@ class PostDetailFragment : BaseMVVMFragment<PostDetailVM, SocialVMPF>() {
         ) {
             ui?.let {
                 item(key = "post_detail") {
-                    PostDetailPostItem(
-                        it,
-                        onClickPost
-                    )
+                    ItemPost(post = it, showFullContent = true, onInteraction = onClickPost)
                 }
                 if (enableGoToNewsFeed) {
                     item(key = "go_news_feed") {
@@ -238,8 +239,8 @@ class PostDetailFragment : BaseMVVMFragment<PostDetailVM, SocialVMPF>() {
             itemsIndexed(
                 comments,
                 key = { index, item -> item.id ?: index }
-            ) { _, item ->
-                item.itemContent(comment)
+            ) { index, item ->
+                comment.run(currentComposer, this, null, index, item)
             }
         }
         // Observes the same listState as the LazyColumn above and calls onLoadMore through it.
@@ -387,7 +388,7 @@ class PostDetailFragment : BaseMVVMFragment<PostDetailVM, SocialVMPF>() {
             )
             AppButtonSecondary(
                 stringResource(R.string.social_go_to_newsfeed),
-                height = 40.dp,
+                minHeight = 40.dp,
                 contentPadding = PaddingValues(horizontal = 24.dp),
                 onClick = onClick
             )
@@ -403,7 +404,7 @@ class PostDetailFragment : BaseMVVMFragment<PostDetailVM, SocialVMPF>() {
                 RowItem(
                     1,
                     SocialCommentUI(
-                        creator = SocialProfile(username = "preview_user"),
+                        creator = SocialProfile(nickname = "preview_user"),
                         contentText = "contentText"
                     )
                 )
@@ -510,15 +511,15 @@ class PostDetailFragment : BaseMVVMFragment<PostDetailVM, SocialVMPF>() {
             backgroundColor = SocialTheme.colors.titleBackgroundColor,
             navIcon = {
                 DefaultNavIcon(
-                    tint = SocialTheme.colors.titleColor,
+                    color = SocialTheme.colors.titleColor,
                     onClick = { requireActivity().finish() }
                 )
             },
-            endIcon = {
+            actions = {
                 if (post?.hasModeratorRole == true) {
                     DefaultEndIcon(
-                        drawable = R.drawable.ic_social_more_hor,
-                        tint = SocialTheme.colors.titleColor,
+                        icon = R.drawable.ic_social_more_hor,
+                        color = SocialTheme.colors.titleColor,
                         onClick = this@PostDetailFragment::onClickToolbarAction
                     )
                 } else {
@@ -531,8 +532,8 @@ class PostDetailFragment : BaseMVVMFragment<PostDetailVM, SocialVMPF>() {
                     val topics = post?.originalItem?.topics ?: emptyList()
                     Column {
                         AppText(
-                            text = topics[0].title,
-                            style = TextStyles.Semibold,
+                            text = topics[0].name,
+                            style = TextStyles.Text15.semiBold,
                         )
                         AppText(
                             text = topics[0].description,
@@ -557,10 +558,10 @@ class PostDetailFragment : BaseMVVMFragment<PostDetailVM, SocialVMPF>() {
             userScrollEnabled = false
         ) {
             item(contentType = "shimmer_post") {
-                ShimmerPostPlaceholder()
+                ItemShimmerPost()
             }
             items(count = 10, contentType = { "shimmer_comment" }) {
-                ShimmerCommentPlaceholder()
+                ItemShimmerComment()
             }
         }
     }
@@ -574,7 +575,7 @@ class PostDetailFragment : BaseMVVMFragment<PostDetailVM, SocialVMPF>() {
     }
 
     private fun goToNewsfeed() {
-        startActivity(viewModel.dataProvider.intentHomeSocial)
+        startActivity(viewModel.dataProvider.getIntentHomeSocial())
         // Finishes this screen after opening the newsfeed, so back does not return here.
         requireActivity().finish()
     }

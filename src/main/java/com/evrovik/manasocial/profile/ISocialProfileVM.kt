@@ -19,7 +19,7 @@ interface ISocialProfileVM {
     /**
      * Null is a separate state from false, so callers check both.
      */
-    val isProvider : StateFlow<Boolean?>
+    val isProvider : StateFlow<Boolean>
 
     val yourProfileSF : StateFlow<SocialProfile?>
 
@@ -33,7 +33,7 @@ interface ISocialProfileVM {
     fun targetProfileSF(): StateFlow<SocialProfile?>
 
 
-    val isYourProfile: StateFlow<Boolean?>
+    val isYourProfile: StateFlow<Boolean>
 
     val doctorInfo: StateFlow<IamDoctor?>
 
@@ -41,7 +41,7 @@ interface ISocialProfileVM {
 
     val drEnableConsult: StateFlow<Boolean?>
 
-    fun trustedSF(): StateFlow<Boolean?>
+    fun trustedSF(): StateFlow<Boolean>
 
     fun overviewRows(): StateFlow<ImmutableList<RowItem<*>>>
 

@@ -20,10 +20,10 @@ object NoOpProviderProfileVM : ISocialProfileVM {
     /**
      * Boolean flows start at false, not null, and never change.
      */
-    override val isProvider: StateFlow<Boolean?> = MutableStateFlow(false)
+    override val isProvider: StateFlow<Boolean> = MutableStateFlow(false)
     override val yourProfileSF: StateFlow<SocialProfile?> = MutableStateFlow(null)
     override val isPatientFlow: StateFlow<Boolean> = MutableStateFlow(false)
-    override val isYourProfile: StateFlow<Boolean?> = MutableStateFlow(false)
+    override val isYourProfile: StateFlow<Boolean> = MutableStateFlow(false)
     override val doctorInfo: StateFlow<IamDoctor?> = MutableStateFlow(null)
     override val doctorActionProvider: DoctorActionProvider = NoOpDoctorActionProvider()
     override val drEnableConsult: StateFlow<Boolean?> = MutableStateFlow(false)
@@ -40,7 +40,7 @@ object NoOpProviderProfileVM : ISocialProfileVM {
     override fun profileTabSF(): StateFlow<ProfileTab> = MutableStateFlow(ProfileTab.OVERVIEW)
     override fun sendEvent(event: ProfileEvent) {}
     override fun targetProfileSF(): StateFlow<SocialProfile?> = MutableStateFlow(null)
-    override fun trustedSF(): StateFlow<Boolean?> = MutableStateFlow(false)
+    override fun trustedSF(): StateFlow<Boolean> = MutableStateFlow(false)
     override fun overviewRows(): StateFlow<ImmutableList<RowItem<*>>> = MutableStateFlow(persistentListOf())
     override fun updateProfileTab(tab: ProfileTab) {}
     override fun clickSendDrNetworkMsg() {}

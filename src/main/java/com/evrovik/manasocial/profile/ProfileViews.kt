@@ -45,7 +45,7 @@ import com.evrovik.manasocial.theme.SocialTheme
 import com.evrovik.manasocial.utils.playing_state.PlayingStateCenter
 import com.evrovik.manasocial.views.PostInteraction
 import com.galvoro.compose.AnnotateSpanFormatter
-import com.galvoro.compose.noRippleClickable
+import com.galvoro.compose.common.noRippleClickable
 import com.galvoro.compose.toResStr
 import com.galvoro.compose.common.AppButton
 import com.galvoro.compose.common.AppImage
@@ -53,7 +53,7 @@ import com.galvoro.compose.common.AppImageWithLoading
 import com.galvoro.compose.common.AppText
 import com.galvoro.compose.common.AppToolBarTextV2
 import com.galvoro.compose.common.TextStyles
-import com.galvoro.compose.common.gray1
+import com.galvoro.compose.common.gray
 import com.galvoro.compose.common.medium
 import com.galvoro.compose.common.semiBold
 import com.galvoro.compose.common.values.BLACK_1
@@ -87,17 +87,17 @@ fun CollapsedTopContent(vm: ISocialProfileVM, modifier: Modifier = Modifier) {
             modifier = Modifier.constrainAs(collapsedTitle) {
                 collapsedTitleConstraint()
             },
-            titleContent = {
+            title = {
                 collapsedToolbarTitle(
                     isProvider = isProvider.value,
                     doctorInfo = doctorInfo.value,
                     targetProfile = targetProfile.value
                 )
             },
-            leadingContent = {
+            navIcon = {
                 collapsedToolbarLeading(vm)
             },
-            trailingContent = {
+            actions = {
                 collapsedToolbarTrailing(
                     following = following,
                     vm = vm,
@@ -146,12 +146,12 @@ fun EditIntroSection(
 ) {
     AppButton(
         text = R.string.social_edit_intro.toResStr(),
-        resIdIcon = R.drawable.ic_pen_black,
+        iconStart = R.drawable.ic_pen_black,
         containerColor = Colors.Neutral100,
         onClick = onClick,
         modifier = modifier,
         textColor = Colors.TextNormal,
-        height = 36
+        minHeight = 36.dp
     )
 }
 
@@ -203,7 +203,7 @@ fun ExpandedTopContent(vm: ISocialProfileVM, modifier: Modifier = Modifier) {
                     .height(125.dp)
                     .noRippleClickable { },
                 resId = R.drawable.bg_social_default_cover,
-                path = cover
+                url = cover
             )
 
             AppImage(
@@ -211,7 +211,7 @@ fun ExpandedTopContent(vm: ISocialProfileVM, modifier: Modifier = Modifier) {
                     .constrainAs(backRef) { expandedBackConstraint(buttonTopMargin) }
                     .size(32.dp)
                     .clip(CircleShape)
-                    .clickable { vm.sendEvent(ProfileEvent.Back) },
+                    .clickable { vm.sendEvent(ProfileEvent.GoBack) },
                 resId = R.drawable.ic_back_white_circle
             )
 
@@ -257,8 +257,8 @@ fun ExpandedTopContent(vm: ISocialProfileVM, modifier: Modifier = Modifier) {
                     .border(BorderStroke(1.dp, Color.White), CircleShape)
                     .shadow(1.dp, CircleShape)
                     .clip(CircleShape),
-                path = avatar,
-                resId = if (isProvider.value) R.drawable.ic_avatar_doctor_default
+                model = avatar,
+                errorImage = if (isProvider.value) R.drawable.ic_avatar_doctor_default
                 else R.drawable.ic_avatar_holder_patient
             )
 
@@ -293,7 +293,7 @@ fun ExpandedTopContent(vm: ISocialProfileVM, modifier: Modifier = Modifier) {
                     }
                     .clip(CircleShape)
                     .clickable {
-                        vm.sendEvent(ProfileEvent.TrustInfo(trustedState = trustedSate.value))
+                        vm.sendEvent(ProfileEvent.TrustProvider(isTrusted = trustedSate.value))
                     },
                 resId = if (trustedSate.value) R.drawable.trusted_stamp_ext
                 else R.drawable.trust_stamp_ext
@@ -323,7 +323,7 @@ fun ExpandedTopContent(vm: ISocialProfileVM, modifier: Modifier = Modifier) {
         if (headline.isNotEmpty())
             AppText(
                 text = headline,
-                style = TextStyles.Text13.medium.gray1,
+                style = TextStyles.Text13.medium.gray,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
@@ -604,9 +604,8 @@ fun ProfileContent(
                         // expanded (progress 1.0); any partial collapse passes false.
                         ProfilePostView(
                             controller = vm.postPaginationController(),
-                            useCache = (progress >= 1f),
-                            center = playingState,
-                            interactFn = interaction
+                            playingStateCenter = playingState,
+                            onPostInteract = interaction
                         )
                     }
                 }

@@ -53,7 +53,7 @@ fun BottomButtonSave(modifier: Modifier = Modifier) {
                 .fillMaxWidth()
                 .background(Colors.Blue_0984E3, RoundedCornerShape(4.dp))
                 .padding(12.dp),
-            alignment = TextAlign.Center,
+            textAlign = TextAlign.Center,
             style = TextStyles.Text17.semiBold.white
         )
     }
@@ -74,14 +74,14 @@ fun EditProfileMainContent(
     AppMainContent(
         modifier = modifier,
         title = title,
-        background = theme.colors.titleBackgroundColor,
+        toolbarBgColor = theme.colors.titleBackgroundColor,
         titleColor = theme.colors.titleColor,
-        showBackIcon = true,
+        isShowBackIcon = true,
         backIcon = theme.res.backIcon,
-        onBack = onBack,
-        actionIcon = actionIcon,
-        onAction = onAction,
-        backgroundColor = Color.White,
+        onNavIconPressed = onBack,
+        endIcon = actionIcon,
+        endIconClick = onAction,
+        backgroundContent = Color.White,
         content = content
     )
 }
@@ -94,13 +94,13 @@ fun Context.buildTwoButtonsInput(title: String, message: String) = TwoButtonsBSI
     title,
     message,
     ButtonConfig(
-        text = getString(R.string.social_cancel),
-        background = getColor(R.color.gray_EFF2F5),
+        title = getString(R.string.social_cancel),
+        bgColor = getColor(R.color.gray_EFF2F5),
         textColor = getColor(R.color.black_1)
     ),
     ButtonConfig(
-        text = getString(R.string.social_yes_delete),
-        background = getColor(R.color.red_CB2027),
+        title = getString(R.string.social_yes_delete),
+        bgColor = getColor(R.color.red_CB2027),
         textColor = getColor(android.R.color.white)
     )
 )

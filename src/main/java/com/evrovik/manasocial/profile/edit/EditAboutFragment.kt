@@ -72,9 +72,9 @@ class EditAboutFragment : BaseMVVMFragment<EditAboutVM>() {
             // Keying remember on the fragment keeps the same lambda instances across
             // recompositions, so these callbacks alone do not make EditAboutScreen recompose.
             EditAboutScreen(
-                about = viewModel.about,
-                onBackClick = remember(this@EditAboutFragment) { { triggerBack() } },
-                onSaveClick = remember(this@EditAboutFragment) { { viewModel.saveAbout() } }
+                textState = viewModel.about,
+                onBack = remember(this@EditAboutFragment) { { triggerBack() } },
+                onClickSave = remember(this@EditAboutFragment) { { viewModel.saveAbout() } }
             )
             SetupCommonLoading()
         }
@@ -169,11 +169,10 @@ fun AboutCenterContent(textState: MutableState<String>, modifier: Modifier = Mod
             modifier = Modifier
                 .padding(start = hMargin.dp, top = 8.dp, end = hMargin.dp)
                 .border(1.dp, Colors.Gray3, RoundedCornerShape(4.dp)),
-            value = textState.value,
+            text = textState.value,
             onValueChange = { textState.value = it },
             hint = R.string.social_hint_edit_about.toResStr(),
-            textStyle = TextStyles.Text17,
-            textColor = TextStyles.Text17.gray2,
+            textStyle = TextStyles.Text17.gray2,
             minLines = 10
         )
     }

@@ -18,8 +18,8 @@ interface EditIntroVM {
      */
     val event: SharedFlow<EditIntroEvent>
     val showErrorDisplayName: StateFlow<Boolean>
-    val profileMemberType: StateFlow<MemberTypeEnum>
-    val avatarUri : StateFlow<Uri>
+    val profileMemberType: StateFlow<MemberTypeEnum?>
+    val avatarUri : StateFlow<Uri?>
 
     fun onChangeDisplayName(it: String)
     fun onChangeTitle(it: String)

@@ -167,8 +167,7 @@ class EditIntroVMImpl @AssistedInject constructor(
                         return@flow
                     }
                     val newHeadline = title.thisOrNullIfEquals(profile.headline)
-                    val avatarData = processAvatarSource(
-                        fileService = fileService,
+                    val avatarData = fileService.processAvatarSource(
                         context(),
                         _tempAvatar.value
                     )
@@ -177,9 +176,9 @@ class EditIntroVMImpl @AssistedInject constructor(
                         displayName.thisOrNullIfEquals(profile.nickname)
                     }
                     useCase.updateMyProfile(
-                        param = UpdateProfileParam(
+                        params = UpdateProfileParam(
                             nickname = newNickname,
-                            avatarId = avatarId,
+                            avatarFileID = avatarId,
                             headline = newHeadline
                         )
                     )

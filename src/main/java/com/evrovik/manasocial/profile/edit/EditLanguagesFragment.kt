@@ -60,9 +60,9 @@ class EditLanguagesFragment : BaseMVVMFragment<EditLanguagesVM>() {
                 searchTerm = searchTerm,
                 rows = rows,
                 onSearchTermChange = { viewModel.updateSearchTerm(it) },
-                onItemClick = { viewModel.onClickItem(it) },
+                onClickItem = { viewModel.onClickItem(it) },
                 onBack = { triggerBack() },
-                onSave = { viewModel.doSave() },
+                onClickSave = { viewModel.doSave() },
             )
             SetupCommonLoading()
         }
@@ -137,7 +137,7 @@ fun LanguageItem(
             modifier = Modifier.constrainAs(iconState) {
 
             }.clickable(onClick = onClick),
-            data = if (selectable.isSelected) R.drawable.ic_social_checked_square else R.drawable.ic_social_checkbox_square
+            resId = if (selectable.isSelected) R.drawable.ic_social_checked_square else R.drawable.ic_social_checkbox_square
         )
         val text = createRef()
         // Placed just after the checkbox and centred on it vertically. A null language name shows

@@ -158,7 +158,7 @@ fun EditNormalIntroScreen(
     EditProfileMainContent(
         title = toResStr(R.string.social_edit_intro),
         modifier = modifier.fillMaxSize(),
-        onBackClick = onBackClick
+        onBack = onBackClick
     ) {
         // ConstraintLayout bounds the scroll area between the top and the button, so the save
         // button stays visible however long the form gets.
@@ -217,7 +217,7 @@ private fun ScrollableContent(
     ) {
         val avatarUri by viewModel.avatarUri.collectAsStateWithLifecycle()
         AppImageWithLoading(
-            imageUrl = avatarUri,
+            model = avatarUri,
             modifier = Modifier
                 .padding(top = 24.dp)
                 .align(Alignment.CenterHorizontally)
@@ -225,7 +225,7 @@ private fun ScrollableContent(
                 .clip(CircleShape)
                 .shadow(4.dp)
                 .border(1.dp, Color.White, CircleShape),
-            defaultImageRes = R.drawable.img_default_empty
+            errorImage = R.drawable.img_default_empty
         )
         // The member type drives three layout choices below: the width of the upload button, the
         // random controls, and the headline field.
@@ -250,13 +250,13 @@ private fun ScrollableContent(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                AppImage(imageVector = R.drawable.ic_upload_black)
+                AppImage(resId = R.drawable.ic_upload_black)
                 AppText(
                     modifier = Modifier.padding(start = 8.dp),
                     text = toResStr(R.string.social_upload_photo),
                     textStyle = TextStyles.Text15.semiBold,
                     maxLines = 1,
-                    overFlow = TextOverflow.Ellipsis
+                    overflow = TextOverflow.Ellipsis
                 )
             }
             // Only NORMAL members get the random-photo button. Its start padding is applied before
@@ -271,13 +271,13 @@ private fun ScrollableContent(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                AppImage(imageVector = R.drawable.ic_social_random)
+                AppImage(resId = R.drawable.ic_social_random)
                 AppText(
                     modifier = Modifier.padding(start = 8.dp),
                     text = toResStr(R.string.social_random),
                     textStyle = TextStyles.Text15.semiBold,
                     maxLines = 1,
-                    overFlow = TextOverflow.Ellipsis
+                    overflow = TextOverflow.Ellipsis
                 )
             }
 
@@ -346,14 +346,14 @@ private fun ScrollableContent(
             // cannot be edited.
             AppEditText(
                 text = displayName,
-                onChangeValue = { viewModel.onChangeDisplayName(it) },
+                onValueChange = { viewModel.onChangeDisplayName(it) },
                 textStyle = TextStyles.Text17,
                 singleLine = true,
-                horizontalPadding = 0.dp,
+                padding = 0.dp,
                 maxLength = 60,
                 modifier = Modifier
                     .weight(1f),
-                isReadOnly = disableEditDisplayName,
+                readOnly = disableEditDisplayName,
             )
             // The random-nickname icon is shown to NORMAL members even when the name is locked. In
             // that case it is not clickable.
@@ -369,7 +369,7 @@ private fun ScrollableContent(
                                 viewModel.takeRandom(RandomAttributeEnum.NICKNAME)
                             }
                         ),
-                    imageVector = R.drawable.ic_social_random
+                    resId = R.drawable.ic_social_random
                 )
             }
         }
@@ -393,7 +393,7 @@ private fun ScrollableContent(
             val title by viewModel.title.collectAsStateWithLifecycle()
             AppEditText(
                 text = title,
-                onChangeValue = { viewModel.onChangeTitle(it) },
+                onValueChange = { viewModel.onChangeTitle(it) },
                 textStyle = TextStyles.Text17,
                 modifier = Modifier
                     .padding(start = hMargin.dp, end = hMargin.dp, top = 8.dp)

@@ -154,7 +154,7 @@ private fun ScrollableContent(
         // collectAsStateWithLifecycle collects only while the lifecycle is at least STARTED.
         val avatarUri by vm.avatarUri.collectAsStateWithLifecycle()
         AppImageWithLoading(
-            file = avatarUri,
+            model = avatarUri,
             modifier = Modifier
                 .padding(top = 24.dp)
                 .align(alignment = Alignment.CenterHorizontally)
@@ -162,7 +162,7 @@ private fun ScrollableContent(
                 .border(BorderStroke(1.dp, Color.White), CircleShape)
                 .shadow(1.dp, CircleShape)
                 .clip(CircleShape),
-            failure = R.drawable.ic_avatar_doctor_default,
+            errorImage = R.drawable.ic_avatar_doctor_default,
         )
         Row(
             modifier = Modifier
@@ -174,7 +174,7 @@ private fun ScrollableContent(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            AppImage(img = R.drawable.ic_upload_black)
+            AppImage(resId = R.drawable.ic_upload_black)
             AppText(
                 text = R.string.social_upload_photo.toResStr(),
                 modifier = Modifier.padding(start = 8.dp),
@@ -220,7 +220,7 @@ private fun ScrollableContent(
         // whatever the view model stores.
         AppEditText(
             text = title,
-            onTextChanged = { vm.onChangeTitle(it) },
+            onValueChange = { vm.onChangeTitle(it) },
             modifier = Modifier
                 .padding(start = hMargin.dp, top = 8.dp, end = hMargin.dp)
                 .fillMaxWidth()

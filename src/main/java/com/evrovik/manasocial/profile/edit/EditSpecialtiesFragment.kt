@@ -51,10 +51,10 @@ class EditSpecialtiesFragment : BaseMVVMFragment<EditSpecialtiesVM>() {
             EditSpecialtiesScreen(
                 searchTerm = searchTerm,
                 rows = rows,
-                onSearchChange = { viewModel.updateSearchTerm(it) },
-                onItemClick = { viewModel.onClickItem(it) },
-                onBack = { triggerBack() },
-                onSave = { viewModel.onClickSave() }
+                onSearchTermChange = { viewModel.updateSearchTerm(it) },
+                onClickItem = { viewModel.onClickItem(it) },
+                onBackClick = { triggerBack() },
+                onClickSave = { viewModel.onClickSave() }
             )
             SetupCommonLoading()
         }
@@ -115,7 +115,7 @@ fun EditSpecialtiesScreen(
     EditProfileMainContent(
         title = R.string.social_edit_specialties.toResStr(),
         modifier = modifier.fillMaxSize(),
-        onBackClick = onBackClick,
+        onBack = onBackClick,
     ) {
         ConstraintLayout(
             modifier = Modifier.fillMaxSize(),
@@ -147,10 +147,10 @@ fun EditSpecialtiesScreen(
                 // Keys must be unique within rows, since LazyColumn throws on duplicate keys.
                 // Stable keys also keep each item's composition attached to its specialty when the
                 // search filters or reorders the list.
-                items(items = rows, key = { it.key }) { row ->
+                items(items = rows, key = { it.id ?: it.data.text }) { row ->
                     SpecialtyItem(
                         item = row.data,
-                        onClick = { onClickItem(row.data.value) },
+                        onClick = { onClickItem(row.id.orEmpty()) },
                         modifier = Modifier.fillMaxWidth(),
                     )
                 }

@@ -1,5 +1,7 @@
 package com.evrovik.manasocial.profile.edit
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import android.net.Uri
 import com.evrovik.entities.manasocial.enums.MemberTypeEnum
 import com.evrovik.entities.manasocial.enums.RandomAttributeEnum
@@ -24,9 +26,9 @@ object NoOpEditIntroVM : EditIntroVM {
     override val showErrorDisplayName: StateFlow<Boolean> = MutableStateFlow(false).asStateFlow()
 
     /**
-     * Not part of EditIntroVM and never emitted to, so it always stays null.
+     * Nothing is ever emitted on it.
      */
-    val event: StateFlow<EditIntroEvent?> = MutableStateFlow<EditIntroEvent?>(null)
+    override val event: SharedFlow<EditIntroEvent> = MutableSharedFlow()
 
     override fun onChangeDisplayName(it: String) {
     }
@@ -34,7 +36,7 @@ object NoOpEditIntroVM : EditIntroVM {
     override fun onChangeTitle(it: String) {
     }
 
-    override suspend fun saveIntro() {
+    override fun saveIntro() {
 
     }
 
@@ -52,11 +54,11 @@ object NoOpEditIntroVM : EditIntroVM {
     /**
      * Forwards to takeRandomNow, which does nothing, so this returns without suspending.
      */
-    override suspend fun takeRandom(rae: RandomAttributeEnum) {
+    override fun takeRandom(rae: RandomAttributeEnum) {
         takeRandomNow(rae)
     }
 
-    override suspend fun sendEvent(event: EditIntroEvent) {
+    override fun sendEvent(event: EditIntroEvent) {
         sendEventNow(event)
     }
 

@@ -32,8 +32,8 @@ object NoOpUpsertCollegeVM : UpsertCollegeVM {
     override fun updateSchoolName(name: String) {
     }
 
-    override suspend fun sendEvent(event: UpsertCollegeEvent) = Unit
+    override fun sendEvent(event: UpsertCollegeEvent) = Unit
 
-    override suspend fun onSaveData() {
+    override fun onSaveData() {
     }
 }

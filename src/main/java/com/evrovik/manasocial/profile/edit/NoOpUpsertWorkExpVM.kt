@@ -26,15 +26,15 @@ object NoOpUpsertWorkExpVM : UpsertWorkExpVM {
     override fun updateCompanyName(name: String) {
     }
 
-    override suspend fun updatePositionTitle(index: Int, it: String) {
+    override fun updatePositionTitle(index: Int, it: String) {
 
     }
 
-    override suspend fun toggleCurrentWork(index: Int) {
+    override fun toggleCurrentWork(index: Int) {
 
     }
 
-    override suspend fun deletePosition(index: Int) {
+    override fun deletePosition(index: Int) {
 
     }
 
@@ -42,15 +42,15 @@ object NoOpUpsertWorkExpVM : UpsertWorkExpVM {
 
     }
 
-    override suspend fun onSaveData() {
+    override fun onSaveData() {
 
     }
 
-    override suspend fun onPickDate(pickDate: UpsertWorkEvent.PickDate, value: Calendar) {
+    override fun onPickDate(pickDate: UpsertWorkEvent.PickDate, value: Calendar) {
 
     }
 
-    override suspend fun sendEvent(event: UpsertWorkEvent) {
+    override fun sendEvent(event: UpsertWorkEvent) {
 
     }
 

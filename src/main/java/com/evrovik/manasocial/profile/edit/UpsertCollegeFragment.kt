@@ -59,7 +59,7 @@ internal class UpsertCollegeFragment :
 
     @Composable
     override fun SetupContent() {
-        val eventFlow = viewModel._event
+        val eventFlow = viewModel.event()
         val lifecycle = LocalLifecycleOwner.current.lifecycle
         // Collects one-off events only while the view is at least started
         LaunchedEffect(Unit) {
@@ -185,11 +185,11 @@ private fun ScrollableContent(vm: UpsertCollegeVM, modifier: Modifier = Modifier
 
         // School Name Title
         TitleLine(
-            title = toResStr(R.string.social_school_name),
+            text = toResStr(R.string.social_school_name),
             modifier = Modifier
                 .padding(start = hMargin.dp, top = 24.dp, end = hMargin.dp)
                 .fillMaxWidth(),
-            message = validations.value.schoolName?.msg.orEmpty()
+            error = validations.value?.schoolName?.msg.orEmpty()
         )
 
         // School Name Input
@@ -198,19 +198,19 @@ private fun ScrollableContent(vm: UpsertCollegeVM, modifier: Modifier = Modifier
             modifier = Modifier
                 .padding(start = hMargin.dp, top = 8.dp, end = hMargin.dp)
                 .fillMaxWidth()
-                .borderGrayOrRed(isValid = validations.value.schoolName?.isValid),
-            value = schoolName.value,
+                .borderGrayOrRed(isGray = validations.value?.schoolName?.isValid),
+            text = schoolName.value.orEmpty(),
             onValueChange = { vm.updateSchoolName(it) },
             textStyle = TextStyles.Text17
         )
 
         // Graduation Date Title
         TitleLine(
-            title = toResStr(R.string.social_graduation_date),
+            text = toResStr(R.string.social_graduation_date),
             modifier = Modifier
                 .padding(start = hMargin.dp, top = 24.dp, end = hMargin.dp)
                 .fillMaxWidth(),
-            message = validations.value.graduatedDate?.msg.orEmpty()
+            error = validations.value?.graduatedDate?.msg.orEmpty()
         )
 
         // Graduation Date Input
@@ -222,7 +222,7 @@ private fun ScrollableContent(vm: UpsertCollegeVM, modifier: Modifier = Modifier
                 .fillMaxWidth()
                 .clickable { vm.sendEvent(UpsertCollegeEvent.PickDate) },
             date = date.value,
-            error = validations.value.graduatedDate != null && !validations.value.graduatedDate!!.isValid,
+            hasError = validations.value?.graduatedDate?.isValid == false,
             hint = toResStr(R.string.social_select_graduation_date),
             dateFormat = "MMM dd, yyyy"
         )
@@ -230,7 +230,7 @@ private fun ScrollableContent(vm: UpsertCollegeVM, modifier: Modifier = Modifier
 }
 
 @Composable
-fun UpsertCollegeScreen(
+internal fun UpsertCollegeScreen(
     onBack: () -> Unit,
     vm: UpsertCollegeVM,
 ) {
@@ -245,9 +245,9 @@ fun UpsertCollegeScreen(
     EditProfileMainContent(
         modifier = Modifier.fillMaxSize(),
         title = title,
-        rightIcon = if (isAdd) null else SocialTheme.res.trashIcon,
+        actionIcon = if (isAdd) null else SocialTheme.res.trashIcon,
         onBack = onBack,
-        onRightAction = { vm.sendEvent(UpsertCollegeEvent.DeleteData) },
+        onAction = { vm.sendEvent(UpsertCollegeEvent.DeleteData) },
         content = {
             ConstraintLayout(
                 modifier = Modifier.fillMaxSize()

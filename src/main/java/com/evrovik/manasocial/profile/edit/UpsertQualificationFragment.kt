@@ -73,7 +73,7 @@ class UpsertQualificationFragment : BaseMVVMFragment<UpsertQualificationVMImpl>(
         }
         SocialTheme {
             UpsertQualificationScreen(
-                viewModel = viewModel,
+                vm = viewModel,
                 onBackClick = ::triggerBack,
             )
             SetupCommonLoading()
@@ -106,8 +106,7 @@ class UpsertQualificationFragment : BaseMVVMFragment<UpsertQualificationVMImpl>(
 
     fun onClickDeleteData() {
         val activity = requireActivity()
-        val input = buildTwoButtonsInput(
-            activity,
+        val input = activity.buildTwoButtonsInput(
             getString(R.string.social_delete_qualification_title),
             getString(R.string.social_delete_qualification_message),
         )
@@ -172,7 +171,7 @@ class UpsertQualificationFragment : BaseMVVMFragment<UpsertQualificationVMImpl>(
     private fun onPickDateResult(bundle: Bundle) {
         // The dialog is dismissed before the action code is checked, so it closes on cancel as
         // well as confirm.
-        getCurrentDialog().dismiss()
+        currentDialog.dismiss()
         if (bundle.getActionCode() != Activity.RESULT_OK) return
         val date = DatePickerDialog.getDateInYear(bundle) ?: return
         // A new Calendar is built so the view model's current issued date is never mutated in
@@ -184,7 +183,7 @@ class UpsertQualificationFragment : BaseMVVMFragment<UpsertQualificationVMImpl>(
 
     private fun onDeleteDataResult(bundle: Bundle) {
         // Deletion runs only on RESULT_OK; any other action code just closes the dialog.
-        getCurrentDialog().dismiss()
+        currentDialog.dismiss()
         if (bundle.getActionCode() != Activity.RESULT_OK) return
         viewModel.deleteData()
     }
@@ -205,7 +204,7 @@ fun ScrollableContent(vm: UpsertQualificationVM, modifier: Modifier = Modifier) 
             toResStr(R.string.social_name),
             Modifier
                 .padding(start = hMargin.dp, top = 24.dp, end = hMargin.dp)
-                .fillMaxWidth(), errMsg = validations.value.name?.msg ?: ""
+                .fillMaxWidth(), error = validations.value.name?.msg ?: ""
         )
         val name = vm.name.collectAsStateWithLifecycle()
         AppEditText(
@@ -213,7 +212,7 @@ fun ScrollableContent(vm: UpsertQualificationVM, modifier: Modifier = Modifier) 
                 .padding(start = hMargin.dp, top = 8.dp, end = hMargin.dp)
                 .fillMaxWidth()
                 .borderGrayOrRed(validations.value.name?.isValid()),
-            value = name.value,
+            text = name.value,
             onValueChange = {
                 vm.updateName(it)
             },
@@ -224,7 +223,7 @@ fun ScrollableContent(vm: UpsertQualificationVM, modifier: Modifier = Modifier) 
             toResStr(R.string.social_issued_by),
             Modifier
                 .padding(start = hMargin.dp, top = 24.dp, end = hMargin.dp)
-                .fillMaxWidth(), errMsg = validations.value.issuedBy?.msg ?: ""
+                .fillMaxWidth(), error = validations.value.issuedBy?.msg ?: ""
         )
         val issuedBy = vm.issuedBy.collectAsStateWithLifecycle()
         AppEditText(
@@ -232,7 +231,7 @@ fun ScrollableContent(vm: UpsertQualificationVM, modifier: Modifier = Modifier) 
                 .padding(start = hMargin.dp, top = 8.dp, end = hMargin.dp)
                 .fillMaxWidth()
                 .borderGrayOrRed(validations.value.issuedBy?.isValid()),
-            value = issuedBy.value,
+            text = issuedBy.value,
             onValueChange = {
                 vm.updateIssuedBy(it)
             },
@@ -243,7 +242,7 @@ fun ScrollableContent(vm: UpsertQualificationVM, modifier: Modifier = Modifier) 
             toResStr(R.string.social_issued_date),
             Modifier
                 .padding(start = hMargin.dp, top = 24.dp, end = hMargin.dp)
-                .fillMaxWidth(), errMsg = validations.value.issuedDate?.msg ?: ""
+                .fillMaxWidth(), error = validations.value.issuedDate?.msg ?: ""
         )
         val date = vm.issuedDate.collectAsStateWithLifecycle()
 
@@ -259,7 +258,7 @@ fun ScrollableContent(vm: UpsertQualificationVM, modifier: Modifier = Modifier) 
             date.value,
             validations.value.issuedDate?.isValid()?.not() ?: false,
             toResStr(R.string.social_select_issued_date),
-            format = "MMM dd, yyyy"
+            dateFormat = "MMM dd, yyyy"
         )
 
 
@@ -278,9 +277,9 @@ fun UpsertQualificationScreen(
     EditProfileMainContent(
         title = if (isAdd) toResStr(R.string.social_add_qualification) else toResStr(R.string.social_edit_qualification),
         modifier = modifier.fillMaxWidth(),
-        trashIcon = if (isAdd) null else SocialTheme.res.trashIcon,
-        onBackClick = onBackClick,
-        onClickTrash = {
+        actionIcon = if (isAdd) null else SocialTheme.res.trashIcon,
+        onBack = onBackClick,
+        onAction = {
             vm.sendEvent(UpsertQualificationEvent.DeleteData)
         }
     ) {

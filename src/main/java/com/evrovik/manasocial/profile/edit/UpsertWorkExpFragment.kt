@@ -149,7 +149,7 @@ class UpsertWorkExpFragment : BaseMVVMFragment<UpsertWorkExpVMImpl>() {
     override fun SetupContent() {
         SocialTheme {
             // Collect one-shot events only while the screen is at least STARTED
-            val event = viewModel.event
+            val event = viewModel.event()
             val lifecycle = LocalLifecycleOwner.current.lifecycle
             LaunchedEffect(Unit) {
                 lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -163,7 +163,7 @@ class UpsertWorkExpFragment : BaseMVVMFragment<UpsertWorkExpVMImpl>() {
 
             SocialTheme {
                 UpsertWorkExpContent(
-                    viewModel = viewModel,
+                    vm = viewModel,
                     onBack = { triggerBack() }
                 )
 
@@ -184,10 +184,9 @@ class UpsertWorkExpFragment : BaseMVVMFragment<UpsertWorkExpVMImpl>() {
     }
 
     private fun onClickDelete() {
-        val input = buildTwoButtonsInput(
-            context = requireActivity(),
+        val input = requireActivity().buildTwoButtonsInput(
             title = getString(R.string.social_delete_work_exp_title),
-            messages = getString(R.string.social_delete_work_exp_message)
+            message = getString(R.string.social_delete_work_exp_message)
         )
 
         showDialogForResult(RK_DELETE, TwoButtonsBSDialog::class, TwoButtonsBSDialog.newArgs(input))
@@ -200,7 +199,7 @@ class UpsertWorkExpFragment : BaseMVVMFragment<UpsertWorkExpVMImpl>() {
     private fun openPickDate(event: UpsertWorkEvent.PickDate) {
         val input = MonthPickerDialog.newArgs(null, null) {
             // The PickDate event travels with the dialog so its result says which date it answers.
-            putParcelable("extra_data", event)
+            it.putParcelable("extra_data", event)
         }
         showDialogForResult(RK_PICK_DATE, MonthPickerDialog::class, input)
     }
@@ -251,9 +250,9 @@ private fun UpsertWorkExpContent(
     EditProfileMainContent(
         title = (if (isAddInput) R.string.social_add_work_exp else R.string.social_edit_work_exp).toResStr(),
         modifier = modifier.fillMaxSize(),
-        trashIcon = if (isAddInput) null else SocialTheme.res.trashIcon,
+        actionIcon = if (isAddInput) null else SocialTheme.res.trashIcon,
         onBack = onBack,
-        onDeleteClick = { if (!isAddInput) vm.sendEvent(UpsertWorkEvent.Delete) }
+        onAction = { if (!isAddInput) vm.sendEvent(UpsertWorkEvent.Delete) }
     ) {
         ConstraintLayout(Modifier.fillMaxSize()) {
             // The same ScrollState drives verticalScroll and is passed down so PositionsBlock can
@@ -312,7 +311,7 @@ private fun ScrollableContent(
                     .size(64.dp)
                     .clip(RoundedCornerShape(4.dp)),
                 avatar?.finalUri,
-                placeholder = R.drawable.ic_default_clinic
+                errorImage = R.drawable.ic_default_clinic
             )
             AppImage(
                 Modifier
@@ -344,11 +343,11 @@ private fun ScrollableContent(
             Modifier
                 .padding(start = hMargin.dp, top = 8.dp, end = hMargin.dp)
                 .fillMaxWidth().borderGrayOrRed(companyName.isValid()),
-            companyNameText,
+            companyNameText.orEmpty(),
             onValueChange = {
                 vm.updateCompanyName(it)
             },
-            style = TextStyles.Text17,
+            textStyle = TextStyles.Text17,
             singleLine = true
         )
 
@@ -481,7 +480,7 @@ private fun PositionBlock(
             onValueChange = {
                 vm.updatePositionTitle(index, it)
             },
-            style = TextStyles.Text17,
+            textStyle = TextStyles.Text17,
             singleLine = true
         )
 
@@ -539,7 +538,7 @@ private fun PositionBlock(
             position.startDate,
             validation?.startDateResult?.let { !it.isValid() } ?: false,
             R.string.social_select_date.toResStr(),
-            format = "MMM yyyy"
+            dateFormat = "MMM yyyy"
         )
 
         TitleLine(
@@ -562,7 +561,7 @@ private fun PositionBlock(
             position.endDate,
             false,
             R.string.social_select_date.toResStr(),
-            format = "MMM yyyy"
+            dateFormat = "MMM yyyy"
         )
 
         if (showDelete)

@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.StateFlow
  * SharedFlow returned by event().
  */
 interface UpsertWorkExpVM {
-    val input : StateFlow<UpsertFieldInput>
+    val input : StateFlow<UpsertFieldInput?>
     val positions : StateFlow<ImmutableList<WorkPosition>>
-    val validations : StateFlow<WorkExpValidationResult>
+    val validations : StateFlow<WorkExpValidationResult?>
     val companyAvatar : StateFlow<AvatarSource?>
     val companyName : StateFlow<String?>
-    val scrollTo : StateFlow<Int?>
+    val scrollTo : StateFlow<Int>
     fun updateScrollPost(position : Int)
 
     /**

@@ -94,7 +94,7 @@ class UpsertWorkExpVMImpl @AssistedInject constructor(
         viewModelScope.launch(coreErrorHandler) {
             // Fill the fields once an existing entry is set for editing
             _input.collect { input ->
-                if (input is SaveWorkEntry) {
+                if (input is UpsertFieldInput.EditInput) {
                     initEditMode(input.index)
                 }
             }
@@ -232,8 +232,8 @@ class UpsertWorkExpVMImpl @AssistedInject constructor(
 
         return PositionValidation(
             title = titleValid,
-            startDate = startDate,
-            endDate = endDate,
+            startDateResult = startDate,
+            endDateResult = endDate,
         )
     }
 
@@ -254,11 +254,11 @@ class UpsertWorkExpVMImpl @AssistedInject constructor(
      */
     override fun onPickDate(pickDate: UpsertWorkEvent.PickDate, value: Calendar) =
         viewModelScope.launch(coreErrorHandler) {
-            when (pickDate) {
-                is PickPositionEndDate -> updatePosition(pickDate.index) {
+            when (pickDate.type) {
+                UpsertWorkEvent.PickDate.END_DATE -> updatePosition(pickDate.posIndex) {
                     copy(endDate = value)
                 }
-                is PickPositionStartDate -> updatePosition(pickDate.index) {
+                UpsertWorkEvent.PickDate.START_DATE -> updatePosition(pickDate.posIndex) {
                     copy(startDate = value)
                 }
             }
@@ -275,7 +275,7 @@ class UpsertWorkExpVMImpl @AssistedInject constructor(
         // Only an existing entry can be deleted. For any other input, nothing is removed, but
         // completion is still emitted.
         val entry = _input.value
-        if (entry is SaveWorkEntry) {
+        if (entry is UpsertFieldInput.EditInput) {
             pref.currentProfile()?.descWorkExps?.toMutableList()?.also {
                 // Throws if the stored list is now shorter than the edited index.
                 it.removeAt(entry.index)
@@ -295,24 +295,16 @@ class UpsertWorkExpVMImpl @AssistedInject constructor(
         val currAvatarSource = _companyAvatar.value
         // Only a newly picked image is uploaded. An existing remote avatar reuses its file info,
         // and no avatar gives null.
-        val currAvatar = if (currAvatarSource is AvatarSource.Gallery) {
-            fileService.uploadSingle(
-                file = currAvatarSource.file
-            )
-        } else currAvatarSource?.fileInfo()
+        val currAvatar = fileService.processAvatarSource(context(), currAvatarSource)
 
         val submitData = SubmitData(companyName, currAvatar, _positions.value)
-        // The input decides where the data goes: the IAM service, a replacement at the edited
-        // index, or an append to the profile. A null input saves nothing but still emits
-        // completion.
+        // The input decides where the data goes: a replacement at the edited index, or an append
+        // to the profile. A null input saves nothing but still emits completion.
         when (_input.value) {
-            SaveIamInput -> iamService.pushWorkExp(
-                submitData.buildIamWorkExp()
+            is UpsertFieldInput.EditInput -> submitData.pushEditWorkExp(
+                (_input.value as UpsertFieldInput.EditInput).index
             )
-            is SaveWorkEntry -> submitData.pushEditWorkExp(
-                (_input.value as SaveWorkEntry).index
-            )
-            is SaveProfileInput -> submitData.submitNewItem()
+            is UpsertFieldInput.AddInput -> submitData.submitNewItem()
             else -> {}
         }
         emit(Unit)
@@ -410,14 +402,14 @@ class UpsertWorkExpVMImpl @AssistedInject constructor(
             val currPosition = positions.map {
                 ExpPosition(
                     title = it.title,
-                    startDate = it.startDate?.formatAs("yyyy-MM-dd"),
-                    endDate = it.endDate?.formatAs("yyyy-MM-dd")
+                    startDateRaw = it.startDate?.formatAs("yyyy-MM-dd"),
+                    endDateRaw = it.endDate?.formatAs("yyyy-MM-dd")
                 )
             }
             val newWorkExp = WorkExperience(
                 companyName = companyName,
                 positions = currPosition,
-                companyAvatarId = avatar?.id,
+                companyAvatarFileId = avatar?.id,
             )
             return newWorkExp
         }
@@ -427,8 +419,8 @@ class UpsertWorkExpVMImpl @AssistedInject constructor(
          */
         fun buildIamWorkExp(): WorkExpBody {
             return WorkExpBody(
-                companyName = companyName,
-                companyAvatar = avatar?.id,
+                name = companyName,
+                avatarFileId = avatar?.id,
                 positions = positions.map {
                     val startDate = it.startDate?.formatAs("yyyy-MM-dd")
                     // For current work, the end date is always sent as null, even if one is still

@@ -36,7 +36,7 @@ class LabResultDetailsFrgVM @Inject constructor(
     internal val labResultLD = MutableLiveData<LabResult>()
     internal val donePatientAcknowledgedLD = SingleLiveEvent<Boolean>()
     internal val donePaymentLD = SingleLiveEvent<Boolean>()
-    internal val handleRequestConsultLD = SingleLiveEvent<Consumer3<ConsultV2, Doctor, ConsultTypeEnum>>()
+    internal val handleRequestConsultLD = SingleLiveEvent<Consumer3<ConsultV2?, Doctor?, ConsultTypeEnum>>()
 
     fun getActiveConsult(doctor: Doctor?, consultType: ConsultTypeEnum) {
         // With no doctor or no patient there is no lookup. A null consult is posted so the
@@ -46,8 +46,8 @@ class LabResultDetailsFrgVM @Inject constructor(
         } else shortCallV2(teleConsultService.getActiveConsult(
                 patientId = mDataManager.userPrefs.patientId,
                 doctorId = doctor.id,
-                serviceType = consultType.value,
-                userId = mDataManager.userPrefs.patientId
+                consultType = consultType.value2,
+                forPatientId = mDataManager.userPrefs.patientId
         ), { handleRequestConsultLD.postValue(Consumer3(it.data, doctor, consultType)) }, {
             // A failed lookup is reported the same way as having no active consult.
             handleRequestConsultLD.postValue(Consumer3(null, doctor, consultType))

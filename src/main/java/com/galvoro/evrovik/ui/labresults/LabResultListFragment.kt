@@ -128,7 +128,7 @@ class LabResultListFragment : BaseMVVMFragment<LabResultVM, AppVMPFP2, FragmentL
         CoreViewUtil.setColorSwipeLayout(it.swipeRefreshLayout)
         // Pull-to-refresh reruns the current query rather than clearing the search.
         it.swipeRefreshLayout.setOnRefreshListener { resetList() }
-        shimmerView = it.root.findViewById<ShimmerFrameLayout>(R.id.shimmer_view)
+        shimmerView = it.root.requireViewById<ShimmerFrameLayout>(R.id.shimmer_view)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

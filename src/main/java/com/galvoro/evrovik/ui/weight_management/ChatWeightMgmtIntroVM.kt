@@ -23,7 +23,7 @@ class ChatWeightMgmtIntroVM @Inject constructor(
             attachLoadingState(flow {
                 // convId is passed through unchanged, including when it is still null.
                 val response = teleConsultService.getConversation(convId)
-                val conv = toConvGroup(response.data)
+                val conv = response?.data.toConvGroup()
                 // A response that cannot be mapped to a group counts as not joined, so the join
                 // call is made.
                 if (conv == null || !conv.checkJoined()) {

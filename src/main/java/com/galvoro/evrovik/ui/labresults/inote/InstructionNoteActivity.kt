@@ -28,7 +28,7 @@ class InstructionNoteActivity : AppCompatActivity(), NavigationManagerHost {
                 InstructionNoteFragment().also { it.arguments = InstructionNoteFragment.createArgs(labReportID) }.apply {
                     // This is the first and only page, so it is kept off the back stack and
                     // nothing is removed before it.
-                    childNav.showPage(this, addToBackStack = false, removePrevious = false)
+                    childNav.showPage(this, hasAnimation = false, isAddBackStack = false)
                     return
                 }
             }

@@ -13,6 +13,7 @@ import com.galvoro.core.ui.adapter.v4.MultipleTypeAdapter
 import com.galvoro.core.ui.itemdecoration.ItemOffsetDecoration
 import com.galvoro.evrovik.R
 import com.galvoro.evrovik.databinding.FragmentInstructionNoteBinding
+import com.galvoro.evrovik.databinding.ItemInstructionNotePhotoBinding
 import com.galvoro.evrovik.injection.module.AppVMPFactory
 import com.galvoro.photo.view.ImageMedia
 import com.galvoro.photo.view.PhotosFragment
@@ -26,7 +27,7 @@ class InstructionNoteFragment :
      */
     override val setupViews: FragmentInstructionNoteBinding.() -> Unit = {
         rootView.safeAreaPadding()
-        toolBar.setNavigationOnClickListener { sendToNav { goBack() } }
+        toolBar.setNavigationOnClickListener { sendToNav { it.goBack() } }
         rvPhotos.layoutManager = GridLayoutManager(context, 2)
         rvPhotos.addItemDecoration(
             ItemOffsetDecoration(
@@ -67,16 +68,13 @@ class InstructionNoteFragment :
         // A new adapter is built on every note emission, so each update replaces the whole grid
         // instead of diffing against the old one.
         val adapter = MultipleTypeAdapter.Builder()
-            .register(0, PhotoAttachedVH::class,
-                creator = { PhotoAttachedVH(it, { i -> onClickPhotoListener(i) }) }).build()
+            .register(0, PhotoAttachedVH::class) { b: ItemInstructionNotePhotoBinding ->
+                PhotoAttachedVH(b, { i -> onClickPhotoListener(i) })
+            }.build()
         rvPhotos.adapter = adapter
         adapter.submitList(
             listPhoto.map {
-                RowContainer(
-                    layoutRes = 0,
-                    dataObject = it,
-                    title = it
-                )
+                RowContainer(0, it, it)
             }
         )
     }
