@@ -34,9 +34,7 @@ class DataDetailsFragment : BaseMVVMFragment<DataDetailsVM, AppVMPFP2, FragmentD
     }.build()
   }
 
-  override fun getSetupViews() = setupViews
-
-  private val setupViews: FragmentDataDetailsBinding.() -> Unit = {
+  override val setupViews: FragmentDataDetailsBinding.() -> Unit = {
     root.safeAreaPadding()
     toolBar.setupTriggerBack()
 
@@ -81,13 +79,13 @@ class DataDetailsFragment : BaseMVVMFragment<DataDetailsVM, AppVMPFP2, FragmentD
             // Both bounds count as normal. With range 4..6, a value of 6 is GREEN, 6.1 is RED and
             // 3.9 is ORANGE.
             readingPoint.reading.valueNumber > range.maxValue ->
-              readingPoint.apply { color = PointValue.ColorType.RED }
+              readingPoint.apply { setColor(PointValue.ColorType.RED) }
 
             readingPoint.reading.valueNumber < range.minValue ->
-              readingPoint.apply { color = PointValue.ColorType.ORANGE }
+              readingPoint.apply { setColor(PointValue.ColorType.ORANGE) }
 
             else ->
-              readingPoint.apply { color = PointValue.ColorType.GREEN }
+              readingPoint.apply { setColor(PointValue.ColorType.GREEN) }
           }
 
           readingPoints.add(readingPoint)
@@ -111,9 +109,9 @@ class DataDetailsFragment : BaseMVVMFragment<DataDetailsVM, AppVMPFP2, FragmentD
           val readingPoint = PointValue(reading)
           // The test is strict, so a value equal to minValue is RED.
           if (readingPoint.reading.valueNumber > range.minValue)
-            readingPoint.apply { color = PointValue.ColorType.GREEN }
+            readingPoint.apply { setColor(PointValue.ColorType.GREEN) }
           else
-            readingPoint.apply { color = PointValue.ColorType.RED }
+            readingPoint.apply { setColor(PointValue.ColorType.RED) }
 
           readingPoints.add(readingPoint)
         }
@@ -130,9 +128,9 @@ class DataDetailsFragment : BaseMVVMFragment<DataDetailsVM, AppVMPFP2, FragmentD
           val readingPoint = PointValue(reading)
           // Compares against minValue, and a value equal to it is RED.
           if (readingPoint.reading.valueNumber < range.minValue)
-            readingPoint.apply { color = PointValue.ColorType.GREEN }
+            readingPoint.apply { setColor(PointValue.ColorType.GREEN) }
           else
-            readingPoint.apply { color = PointValue.ColorType.RED }
+            readingPoint.apply { setColor(PointValue.ColorType.RED) }
 
           readingPoints.add(readingPoint)
         }
@@ -176,9 +174,9 @@ class DataDetailsFragment : BaseMVVMFragment<DataDetailsVM, AppVMPFP2, FragmentD
         for (reading in readings) {
           // Only unsigned plain decimals such as "5" or "5.25" are plotted. "-2" or "<5" is
           // skipped here, though "-2" still parses above and can seed the bounds.
-          if(reading.value.matches("\\d+(?:\\.\\d+)?")) {
+          if(reading.value.matches("\\d+(?:\\.\\d+)?".toRegex())) {
             val readingPoint = PointValue(reading)
-            readingPoint.apply { color = PointValue.ColorType.GREEN }
+            readingPoint.apply { setColor(PointValue.ColorType.GREEN) }
             readingPoints.add(readingPoint)
 
             // For plotted values 5.2 and 7 with seed 5.2, the bounds become min 5.2 and max 7.
@@ -282,8 +280,8 @@ class DataDetailsFragment : BaseMVVMFragment<DataDetailsVM, AppVMPFP2, FragmentD
 
       // Index 0 seeds both extremes, so the loop starts at 1. On ties the earlier reading is kept.
       for (i in 1 until readings.size) {
-        if (readings[i].valueNumber > maxReading.valueNumber) maxReading = readings[i]
-        if (readings[i].valueNumber < minReading.valueNumber) minReading = readings[i]
+        if (readings[i].valueNumber > maxReading!!.valueNumber) maxReading = readings[i]
+        if (readings[i].valueNumber < minReading!!.valueNumber) minReading = readings[i]
       }
     }
 
