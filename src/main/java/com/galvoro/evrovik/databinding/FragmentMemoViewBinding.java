@@ -12,11 +12,15 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.github.barteksc.pdfviewer.PDFView;
 import com.galvoro.evrovik.R;
 
 public final class FragmentMemoViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
+
+  @NonNull
+  public final PDFView pdfView;
 
   @NonNull
   public final Toolbar toolBar;
@@ -27,8 +31,9 @@ public final class FragmentMemoViewBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  public FragmentMemoViewBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolBar, @NonNull TextView tvForward, @NonNull TextView tvTitle) {
+  public FragmentMemoViewBinding(@NonNull LinearLayout rootView, @NonNull PDFView pdfView, @NonNull Toolbar toolBar, @NonNull TextView tvForward, @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.pdfView = pdfView;
     this.toolBar = toolBar;
     this.tvForward = tvForward;
     this.tvTitle = tvTitle;
@@ -59,6 +64,12 @@ public final class FragmentMemoViewBinding implements ViewBinding {
   public static FragmentMemoViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.pdf_view;
+      PDFView pdfView = ViewBindings.findChildViewById(rootView, id);
+      if (pdfView == null) {
+        break missingId;
+      }
+
       id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
@@ -77,7 +88,7 @@ public final class FragmentMemoViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMemoViewBinding((LinearLayout) rootView, toolBar, tvForward, tvTitle);
+      return new FragmentMemoViewBinding((LinearLayout) rootView, pdfView, toolBar, tvForward, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

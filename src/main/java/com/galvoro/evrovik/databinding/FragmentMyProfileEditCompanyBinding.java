@@ -27,13 +27,17 @@ public abstract class FragmentMyProfileEditCompanyBinding extends ViewDataBindin
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final View viewDivider;
 
-  protected FragmentMyProfileEditCompanyBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvCompanies, Toolbar toolbar, TextView tvAdd, TextView tvTitle) {
+
+  protected FragmentMyProfileEditCompanyBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvCompanies, Toolbar toolbar, TextView tvAdd, TextView tvTitle, View viewDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvCompanies = rvCompanies;
     this.toolbar = toolbar;
     this.tvAdd = tvAdd;
     this.tvTitle = tvTitle;
+    this.viewDivider = viewDivider;
   }
 
   @NonNull

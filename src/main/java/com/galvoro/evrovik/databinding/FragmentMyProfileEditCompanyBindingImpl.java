@@ -21,12 +21,13 @@ public class FragmentMyProfileEditCompanyBindingImpl extends FragmentMyProfileEd
         sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.tv_add, 3);
         sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.view_divider, 5);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
     public FragmentMyProfileEditCompanyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public FragmentMyProfileEditCompanyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +35,7 @@ public class FragmentMyProfileEditCompanyBindingImpl extends FragmentMyProfileEd
             , (androidx.appcompat.widget.Toolbar) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
+            , (android.view.View) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

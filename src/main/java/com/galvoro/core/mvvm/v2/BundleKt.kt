@@ -83,3 +83,10 @@ const val EXTRA_ACTION_CODE: String = "extra_action_code"
 const val EXTRA_INTENT: String = "extra_intent"
 const val EXTRA_SPECIAL_BUNDLE: String = "extra_special_bundle"
 const val EXTRA_BUTTON: String = "extra_button"
+
+/** The property form of [getActionCode]/[putActionCode] that several screens use. */
+var Bundle.actionCode: Int
+    @JvmName("actionCodeOf") get() = getActionCode()
+    set(value) {
+        putActionCode(value)
+    }

@@ -10,6 +10,8 @@ import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.RelativeLayout
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import co.velvezo.safeAreaPadding
 import com.afollestad.materialdialogs.MaterialDialog
@@ -41,7 +43,7 @@ class AddCardActivity : BaseMVVMActivity<AddCardVM, AppVMPFP2, ActivityAddCardBi
     private val scanCard = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val data = result.data
         val scanResult: CreditCard? = data?.getParcelableExtra(CardIOActivity.EXTRA_SCAN_RESULT)
-        binding.contentLayout.cardForm.apply {
+        binding!!.contentLayout.cardForm.apply {
             scanResult?.let {
                 setCardNumber(it.cardNumber)
             }
@@ -106,7 +108,7 @@ class AddCardActivity : BaseMVVMActivity<AddCardVM, AppVMPFP2, ActivityAddCardBi
             setResult(RESULT_OK, Intent())
             finish()
         } else {
-            showProgressDialog(binding.contentLayout, false)
+            showProgressDialog(binding!!.contentLayout, false)
         }
     }
 
@@ -168,9 +170,9 @@ class AddCardActivity : BaseMVVMActivity<AddCardVM, AppVMPFP2, ActivityAddCardBi
                 contentLayout.txtAddCard.isEnabled = isValid
             }
             val textColor = getColor(R.color.black_1)
-            this.cardNumberEditText.setTextColor(textColor)
-            this.cvcInputLayout.editText?.setTextColor(textColor)
-            this.expiryTextInputLayout.editText?.setTextColor(textColor)
+            findViewById<TextView>(com.stripe.android.R.id.et_card_number)?.setTextColor(textColor)
+            findViewById<TextInputLayout>(com.stripe.android.R.id.tl_cvc)?.editText?.setTextColor(textColor)
+            findViewById<TextInputLayout>(com.stripe.android.R.id.tl_expiry)?.editText?.setTextColor(textColor)
         }
 
         setupTermAndCondition(contentLayout)
@@ -187,8 +189,8 @@ class AddCardActivity : BaseMVVMActivity<AddCardVM, AppVMPFP2, ActivityAddCardBi
         // The cast requires the root of term_and_condition to be a RelativeLayout.
         val customView = dialog.getCustomView() as RelativeLayout
 
-        val webView: WebView = customView.findViewById(R.id.wv_term_and_condition)
-        val progressWheel: ProgressWheel = customView.findViewById(R.id.progress_wheel)
+        val webView: WebView = customView.findViewById(R.id.wv_term_and_condition)!!
+        val progressWheel: ProgressWheel = customView.findViewById(R.id.progress_wheel)!!
 
         webView.isVerticalScrollBarEnabled = false
         webView.isHorizontalScrollBarEnabled = false
@@ -196,7 +198,7 @@ class AddCardActivity : BaseMVVMActivity<AddCardVM, AppVMPFP2, ActivityAddCardBi
         webView.webViewClient = object : WebViewClient() {
             // The page stays hidden behind the progress wheel until loading ends.
             override fun onPageFinished(view: WebView, url: String) {
-                showProgressDialog(binding.contentLayout, false)
+                showProgressDialog(binding!!.contentLayout, false)
                 view.visibility = View.VISIBLE
                 progressWheel.visibility = View.GONE
                 dialog.show()

@@ -41,7 +41,7 @@ class MaNaPayMainVM @Inject constructor(
      * first holds the user's payment sources; second maps a business id to its company, used to
      * name wallet rows.
      */
-    private var paymentSourceWrapper: Pair<UserPaymentSource, Map<String, MncCompany>>? = null
+    private var paymentSourceWrapper: Pair<UserPaymentSource, Map<String?, MncCompany?>>? = null
     internal val rowsLD: RowsLiveData = RowsLiveData()
 
     init {
@@ -53,7 +53,7 @@ class MaNaPayMainVM @Inject constructor(
         // Companies are fetched from the payment sources just loaded, so both calls run in order
         // inside one async call and land together as a pair.
         runAPI(
-            asyncCall = {
+            block = {
                 val paymentSources = dataManager.getPaymentSources()
                 return@runAPI paymentSources to dataManager.getMncCompanies(paymentSources)
             },
@@ -70,7 +70,7 @@ class MaNaPayMainVM @Inject constructor(
      * cards. Each title is added only when its section has rows.
      */
     private fun buildRows() {
-        val rs = ArrayList<RowContainer>()
+        val rs = ArrayList<RowContainer<*, *>>()
         getPaymentSources()?.mncWallets.orEmpty().takeIf { it.isNotEmpty() }?.let {
             getString(R.string.manacare_wallet).let { title ->
                 rs.add(RowContainer(TYPE_SECTION_TITLE, title, title))
@@ -86,13 +86,13 @@ class MaNaPayMainVM @Inject constructor(
             ))
         }
         // Only sources that actually carry a card are listed as bank cards
-        (getPaymentSources()?.cardSources?.toMap()?.values?.filter { it.card != null } ?: emptyList())
+        (getPaymentSources()?.getCardSources()?.values?.filter { it.card != null } ?: emptyList())
             .takeIf { it.isNotEmpty() }?.let {
                 getString(R.string.bank_cards).let { title ->
                     rs.add(RowContainer(TYPE_SECTION_TITLE, title, title))
                 }
             }
-        (getPaymentSources()?.cardSources?.toMap()?.values?.filter { it.card != null } ?: emptyList())
+        (getPaymentSources()?.getCardSources()?.values?.filter { it.card != null } ?: emptyList())
             .forEach {
                 rs.add(RowContainer(TYPE_CARD_ITEM, it, it.card))
             }

@@ -45,7 +45,7 @@ class ManapayHistoryFragment :
 
     override val setupViews: (FragmentManapayHistoryBinding) -> Unit = {
         it.rootView.safeAreaPadding()
-        shimmerView = it.rootView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view)
+        shimmerView = it.rootView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view)!!
         setupTriggerBack(it.toolbar)
         it.imgFilter.setOnClickListener { openFilter() }
         val ctx = requireContext()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import co.velvezo.safeAreaPadding
 import com.evrovik.entities.company.Company
-import com.galvoro.chat.util.KeyboardUtils
+import co.velvezo.KeyboardUtils
 import com.galvoro.core.mvvm.v2.BaseMVVMFragment
 import com.galvoro.core.mvvm.v2.putActionCode
 import com.galvoro.core.ui.EasyTextWatcher
@@ -37,15 +37,9 @@ class FragmentAddCompany :
      */
     private val companyAdapter by lazy {
         MultipleTypeAdapter.Builder().apply {
-            register<AddCompanyUI, FragmentMyProfileAddCompanyItemBinding, AddingCompanyVH>(
-                viewTypes = 0,
-                factory = {
-                    AddingCompanyVH(
-                        binding = it,
-                        clickItemOfListener = OnActionItemListener(::onClickAddCompany)
-                    )
-                }
-            )
+            register(0, AddingCompanyVH::class) { binding: FragmentMyProfileAddCompanyItemBinding ->
+                AddingCompanyVH(binding, OnActionItemListener(::onClickAddCompany))
+            }
         }.build()
     }
 

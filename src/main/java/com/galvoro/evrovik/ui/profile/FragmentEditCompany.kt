@@ -21,8 +21,7 @@ class FragmentEditCompany: BaseMVVMFragment<FragmentEditCompanyVM, AppVMPFP2, Fr
         MultipleTypeAdapter.Builder().apply {
             // The 0 pairs with the 0 that FragmentEditCompanyVM builds each row with, so both must
             // change together.
-            register<Company, FragmentMyProfileEditCompanyItemBinding, CompanyTextVH>
-                (0) { binding ->
+            register(0, CompanyTextVH::class) { binding: FragmentMyProfileEditCompanyItemBinding ->
                 CompanyTextVH(binding, ::onClickCompany)
             }
         }.run {

@@ -83,11 +83,11 @@ class DialogQuickPayment : BaseMVVMBSDialog<QuickPaymentVM, AppVMPFP2, DialogQui
 				val isUsePoints = viewModel.isUsePointsSF.collectAsStateWithLifecycle()
 				val points = viewModel.pointSF.collectAsStateWithLifecycle()
 				UsePointToggleUI(
-					style = ScreenStyle.QUICK_POPUP_PAYMENT,
-					isAbleUsePoint = isAbleUsePoint.value,
-					isChecked = isUsePoints.value,
+					screenStyle = ScreenStyle.QUICK_POPUP_PAYMENT,
+					isActive = isAbleUsePoint.value,
+					isOn = isUsePoints.value,
 					points = points.value,
-					onCheckChange = { viewModel.onUsePointChange(it) },
+					onCheckedChange = { viewModel.onUsePointChange(it) },
 				)
 			}
 		}

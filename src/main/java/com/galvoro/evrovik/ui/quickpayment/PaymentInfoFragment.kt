@@ -12,7 +12,9 @@ import com.galvoro.chatv2.util.CurrencyEnum
 import com.galvoro.core.mvvm.Status
 import com.galvoro.core.mvvm.v2.BaseMVVMFragment
 import com.galvoro.core.mvvm.v2.getActionCode
+import com.galvoro.chat.ui.prescription.ListCardVH
 import com.galvoro.core.rx.Consumer3
+import com.galvoro.core.ui.adapter.OnActionItemListener
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.core.ui.adapter.EasyItemCallback
 import com.galvoro.core.ui.adapter.RowContainer
@@ -33,7 +35,6 @@ import com.galvoro.evrovik.databinding.ItemCardBinding
 import com.galvoro.evrovik.databinding.ItemPaymentSourceTitleBinding
 import com.galvoro.evrovik.databinding.ItemWalletSourceBinding
 import com.galvoro.evrovik.injection.module.AppVMPFP2
-import com.galvoro.evrovik.ui.adapter.quickpayment.CardItemVH
 import com.galvoro.evrovik.ui.ewallet.DialogTopUp
 import com.galvoro.evrovik.ui.ewallet.topup.TopUpMainFragment
 import com.galvoro.evrovik.ui.payment.model.PayAmount
@@ -84,8 +85,8 @@ class PaymentInfoFragment :
             register(1, PaymentSourceVH::class) { binding: ItemWalletSourceBinding ->
                 PaymentSourceVH(binding, ::onClickWallet)
             }
-            register(2, CardItemVH::class) { binding: ItemCardBinding ->
-                CardItemVH(binding, ::onClickCard)
+            register(2, ListCardVH::class) { binding: ItemCardBinding ->
+                ListCardVH(binding, OnActionItemListener(::onClickCard))
             }
             callback(EasyItemCallback.compareRowIns())
         }.build()

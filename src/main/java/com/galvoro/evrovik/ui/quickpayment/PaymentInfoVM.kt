@@ -14,9 +14,9 @@ import com.galvoro.evrovik.data.model.manapay.UserPaymentSource
 import com.galvoro.evrovik.data.model.manapay.getBalanceText
 import com.galvoro.evrovik.data.remote.DataManager
 import com.galvoro.evrovik.eventbus.NewCardAddedEvent
+import com.galvoro.chat.ui.prescription.ListCard
 import com.galvoro.evrovik.ui.payment.model.PayAmount
 import com.galvoro.evrovik.ui.payment.model.getAmountAvoidNull
-import com.galvoro.evrovik.ui.payment.model.UICardSource
 import org.greenrobot.eventbus.Subscribe
 import javax.inject.Inject
 
@@ -40,7 +40,7 @@ class PaymentInfoVM @Inject constructor(
      * source should be notified.
      */
     internal val cardRows = MutableLiveData<Consumer3<List<RowContainer<*, *>>, Boolean, Boolean>>()
-    private var paymentSourceWrapper: Pair<UserPaymentSource, Map<String, MncCompany>>? = null
+    private var paymentSourceWrapper: Pair<UserPaymentSource, Map<String?, MncCompany?>>? = null
     private var isSupportManaPay = false
     internal var currentPayAmount: PayAmount? = null
 
@@ -73,7 +73,7 @@ class PaymentInfoVM @Inject constructor(
                 currentPaymentSource = if (preferMaNaPay && isPersonalSourceAvailable)
                     sources.personalSource
                 else
-                    sources.defaultSourceByPriority
+                    sources.getDefaultSourceByPriority()
             // Listeners are told not to notify only when MaNaPay was preferred but the personal
             // balance cannot cover the amount.
             buildRows(
@@ -145,7 +145,7 @@ class PaymentInfoVM @Inject constructor(
         }
         // apply returns the values, so the title is added only when there is at least one card,
         // and the cards follow it.
-        sources.cardSources.toMap().values.apply {
+        sources.getCardSources().values.apply {
             if (isNotEmpty())
                 getString(R.string.bank_cards).apply {
                     rowContainers.add(
@@ -161,9 +161,9 @@ class PaymentInfoVM @Inject constructor(
                 RowContainer(
                     TYPE_CARD,
                     it,
-                    UICardSource(
+                    ListCard(
                         it.id == currentPaymentSource?.id,
-                        it.card
+                        it.card ?: return@forEach
                     )
                 )
             )

@@ -57,12 +57,12 @@ class QuickPaymentVM @Inject constructor(
             val body = MakePaymentBody(mPaymentSource?.id, isUsePointsSF.value)
             // Point state and the fee are updated together from one response, so the toggle's
             // availability always matches the shown estimate.
-            execute(flow { emit(coroutineScope { estimateFee(id, body) }) }) {
+            execute(flow { emit(coroutineScope { estimateFee(id, body) }) }, onSuccess = {
                 pointSF.value = it?.loyaltyPoints
                 // Points can be used only when the response offers a positive balance.
                 isAbleUsePointSF.value = avoidNull(it?.loyaltyPoints) > 0
                 estimatedFeeLD.postValue(EstimatedFee(it?.loyaltyPoints, it?.loyaltyAmount, it?.total))
-            }
+            })
         } else {
             // A null estimate makes estimatedPayAmount fall back to mPayAmount.
             estimatedFeeLD.postValue(null)

@@ -4,6 +4,7 @@ import co.velvezo.extensions.visibleOrGone
 import com.galvoro.chatv2.util.CurrencyEnum
 import com.galvoro.core.ui.adapter.OnActionItemListener
 import com.galvoro.core.ui.adapter.v4.BaseViewHolder
+import mhealth.system.getAppLocale
 import com.galvoro.core.util.getCompatColor
 import com.galvoro.currency.CurrencyConverter
 import com.galvoro.date_converter.DateTimeUtils
@@ -35,9 +36,9 @@ class ItemTransDetailVH(
         { b, item ->
             val date = DateTimeUtils.parse(
                 TimeUtils.DATE_FORMAT_9, item.transactionDate, TimeZone.getTimeZone("UTC")
-            ).formatAs(TimeUtils.DATE_FORMAT_8, getAppLocale())
+            ).formatAs(TimeUtils.DATE_FORMAT_8, context().getAppLocale())
             b.tvTime.text = date
-            val transactionStatusEnum = TransactionStatusEnum.fromValue(item.status)
+            val transactionStatusEnum = TransactionStatusEnum.valueMap[item.status]
             val price = item.amount?.toLong()?.toBigDecimal() ?: BigDecimal.ZERO
             val fromCurrencyCode = item.currency ?: CurrencyEnum.SINGAPORE_DOLLAR.code
             val displayPrice = currencyConverter.getDisplayValue(price, fromCurrencyCode)
@@ -46,8 +47,8 @@ class ItemTransDetailVH(
                 context().getString(R.string.text_currency_format, item.currency, priceStr)
             if (transactionStatusEnum == TransactionStatusEnum.PAYMENT_DUE
                 || transactionStatusEnum == TransactionStatusEnum.UNCOLLECTED
-            ) b.tvPrice.setTextColor(getCompatColor(context(), R.color.red_2))
-            else b.tvPrice.setTextColor(getCompatColor(context(), R.color.color_green_1))
+            ) b.tvPrice.setTextColor(context().getCompatColor(R.color.red_2))
+            else b.tvPrice.setTextColor(context().getCompatColor(R.color.color_green_1))
             b.tvTitle.text = item.title
             //set type service subtitle
             val type = ServiceType.findService(item.serviceType)
@@ -73,6 +74,6 @@ class ItemTransDetailVH(
             } else ""
             b.tvInfo.text = textInfo
             b.tvInfo.visibleOrGone(textInfo.isNotEmpty())
-            b.tvRefund.visibleOrGone(item.isRefunded_2)
+            b.tvRefund.visibleOrGone(item.isRefundedTransaction)
         }
 }

@@ -91,8 +91,8 @@ class PaymentNoticeVM @Inject constructor(
   private suspend fun getInvoiceDetail(invoiceNumber: String?){
     if (invoiceNumber == null) return
     else {
-      val response = paymentUseCase.invoiceService.getPatientInvoice(invoiceNumber)
-      invoiceDetailLV.postValue(response.data)
+      val response = paymentUseCase.getInvoiceDetail(invoiceNumber)
+      invoiceDetailLV.postValue(response?.data)
     }
   }
   
@@ -106,7 +106,7 @@ class PaymentNoticeVM @Inject constructor(
     })
     else if (serviceType == ServiceType.EMC) runAPI(
       block = { emcService.getEmc(serviceInfo.productId.orEmpty()) },
-      onSuccess = { showEmcLV.postValue(it.data) },
+      onSuccess = { showEmcLV.postValue(it?.data) },
     )
     else showOtherServiceLV.value = serviceInfo
   }
@@ -119,7 +119,7 @@ class PaymentNoticeVM @Inject constructor(
     else {
       val body = PaymentBody(paymentSourceId = paymentSourceId)
       val payment = PaymentUseCase.makePaymentAll(body)
-      val paymentFunc = paymentUseCase.getPaymentFunc(payment) ?: return
+      val paymentFunc = paymentUseCase.getPaymentFunc<Any>(payment) ?: return
       shortCallV2(paymentFunc, { paymentResultLV.postValue(true) })
     }
   }

@@ -11,6 +11,7 @@ import co.velvezo.safeAreaPadding
 import com.galvoro.core.mvvm.v2.BaseMVVMFragment
 import com.galvoro.core.mvvm.v2.getActionCode
 import com.galvoro.core.ui.OpenActivity2
+import com.galvoro.core.ui.dialog.OnActionInDialogListener
 import com.galvoro.core.util.extensions.getCompatColor
 import com.galvoro.date_converter.DateTimeUtils
 import com.galvoro.evrovik.R
@@ -27,7 +28,7 @@ import com.galvoro.evrovik.utils.TimeUtils
 import java.util.TimeZone
 
 class TransactionDetailsFragment :
-    BaseMVVMFragment<TransactionDetailsVM, AppVMPFP2, FragmentMyTransactionDetailsBinding>() {
+    BaseMVVMFragment<TransactionDetailsVM, AppVMPFP2, FragmentMyTransactionDetailsBinding>(), OnActionInDialogListener {
 
     /**
      * The argument keys here double as the saved-state keys in onSaveInstanceState.
@@ -136,9 +137,9 @@ class TransactionDetailsFragment :
             val totalAmount = items.sumOf { it.amount?.toDouble().avoidNull() }
             val amount = viewModel.getDisplayValue(totalAmount, currency)
             val item = TransactionItem(
-                name = getString(R.string.prescription_order),
+                title = getString(R.string.prescription_order),
                 amount = amount,
-                color = R.color.color_gray
+                backgroundColor = R.color.color_gray
             )
             list.add(item)
         } else {
@@ -149,9 +150,9 @@ class TransactionDetailsFragment :
                     receiptItem.productType
 
                 val item = TransactionItem(
-                    name = productName,
+                    title = productName,
                     amount = viewModel.getDisplayValue(receiptItem.amount?.toDouble(), currency),
-                    color = if (index % 2 == 0) R.color.color_gray else R.color.color_gray_3
+                    backgroundColor = if (index % 2 == 0) R.color.color_gray else R.color.color_gray_3
                 )
                 list.add(item)
             }
@@ -187,7 +188,7 @@ class TransactionDetailsFragment :
         // back handler.
         if (requestCode == RC_PAYMENT_SUCCESS && action == Activity.RESULT_OK) {
             viewModel.getMyTransactions()
-            viewModel.isPayAmountDone = true
+            viewModel.setPayAmountDone()
         }
     }
 
@@ -210,8 +211,8 @@ class TransactionDetailsFragment :
             val fileInfo = mReceiptInfo?.fileInfo
             val bundle = InvoicePdfViewerFragment.buildBundle(
                 pdfName = fileInfo?.name,
-                pdfUrl = fileInfo?.path,
-                pdfType = fileInfo?.mimeType
+                pdfPath = fileInfo?.path,
+                mimeType = fileInfo?.mimeType
             )
             val intent = OpenActivity2.getIntent(requireContext(), InvoicePdfViewerFragment::class.java, bundle)
             startActivity(intent)

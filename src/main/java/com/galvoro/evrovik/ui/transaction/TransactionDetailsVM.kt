@@ -86,10 +86,10 @@ class TransactionDetailsVM @Inject constructor(
             invoiceNumber = invoiceNumber
         )
         // If no payment function is available, the call is skipped silently.
-        val paymentFunc = paymentUseCase.getPaymentFunc(paymentData) ?: return
+        val paymentFunc = paymentUseCase.getPaymentFunc<Any>(paymentData) ?: return
         shortCallV2(
-            func = paymentFunc,
-            successCall = { payDueAmountDoneLD.value = true }
+            single = paymentFunc,
+            onSuccess = { payDueAmountDoneLD.value = true }
         )
     }
 

@@ -39,13 +39,12 @@ data class PaymentSource(
         }
         return id
     }
-    fun getId(): String? {
-        return when (this.getTypeEnum()) {
+    val id: String?
+        get() = when (this.getTypeEnum()) {
             PaymentSourceType.CARD -> this.card?.id
             PaymentSourceType.MANAPAY -> this.manapay?.id
             else -> null
         }
-    }
 
     /**
      * Cards only need to be unexpired, and a missing card counts as available. A personal wallet

@@ -27,9 +27,9 @@ class UserPaymentSource(
                 },
                 primaryCard = sources?.firstOrNull {
                     it.isCardDefault()
-                }?.getId(),
+                }?.id,
                 cardSources = sources?.filter { it.isCardSource() }
-                    ?.associateBy { it.getId() } ?: emptyMap(),
+                    ?.associateBy { it.id } ?: emptyMap(),
                 mncWallets = sources?.filter {
                     it.isManapaySource() && it.manapay?.typeEnum == MaNaPayType.BUSINESS
                 } ?: emptyList(),
@@ -90,7 +90,7 @@ class UserPaymentSource(
     }
 
     fun getSourceById(id: String?): PaymentSource? {
-        // A null id matches the first source whose getId() is null.
-        return allSources.firstOrNull { it.getId() == id }
+        // A null id matches the first source whose id is null.
+        return allSources.firstOrNull { it.id == id }
     }
 }

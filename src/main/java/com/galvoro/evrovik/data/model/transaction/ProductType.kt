@@ -13,5 +13,7 @@ enum class ProductType(val value: String) {
          * Keys are lowercased, so "Lab Report" becomes "lab report"; lowercase input first.
          */
         val dataMap: Map<String, ProductType> by lazy { entries.associateBy { it.value.lowercase() } }
+
+        fun findType(value: String?): ProductType? = dataMap[value?.lowercase()]
     }
 }

@@ -77,7 +77,7 @@ class TopUpConfirmationFragment :
 
     override fun doObserver(): TopUpConfirmationVM.() -> Unit = {
         topUpSuccessLV.observeLV { transactionData ->
-            goToTopUpSuccess(transactionData)
+            transactionData?.let(::goToTopUpSuccess)
         }
 
         errorMsgLV.observeLV { errorMsg ->

@@ -16,3 +16,6 @@ data class PayAmount @ParcelConstructor constructor(
 ) {
     fun getAmountAvoidNull(): BigDecimal = amount ?: BigDecimal.ZERO
 }
+
+/** The amount of [payAmount], zero when there is none yet. */
+fun getAmountAvoidNull(payAmount: PayAmount?): BigDecimal = payAmount?.getAmountAvoidNull() ?: BigDecimal.ZERO
