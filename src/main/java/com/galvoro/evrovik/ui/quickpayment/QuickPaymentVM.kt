@@ -60,7 +60,7 @@ class QuickPaymentVM @Inject constructor(
             execute(flow { emit(coroutineScope { estimateFee(id, body) }) }, onSuccess = {
                 pointSF.value = it?.loyaltyPoints
                 // Points can be used only when the response offers a positive balance.
-                isAbleUsePointSF.value = avoidNull(it?.loyaltyPoints) > 0
+                isAbleUsePointSF.value = (it?.loyaltyPoints ?: 0) > 0
                 estimatedFeeLD.postValue(EstimatedFee(it?.loyaltyPoints, it?.loyaltyAmount, it?.total))
             })
         } else {
