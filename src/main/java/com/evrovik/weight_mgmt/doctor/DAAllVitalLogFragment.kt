@@ -238,7 +238,7 @@ internal fun EmptyAllVitalLogContent() {
             horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Spacer(modifier = Modifier.height(150.dp))
-        AppImage(id = R.drawable.ic_log_empty_120)
+        AppImage(resId = R.drawable.ic_log_empty_120)
         Spacer(modifier = Modifier.height(32.dp))
         AppTextNormal14(text = stringResource(R.string.no_record_found))
         Spacer(modifier = Modifier.height(24.dp))

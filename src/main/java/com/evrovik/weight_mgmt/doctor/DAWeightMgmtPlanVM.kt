@@ -214,7 +214,7 @@ class DAWeightMgmtPlanVM @Inject constructor(application: Application, private v
             // Only the current goal fetches its latest recorded weight. A failed request shows no
             // value instead of failing the whole reload.
             val currentRecord = try {
-                hsService.getFinalRecord(recordHolderID = data.id, recordType = VitalType.WEIGHT.value).data
+                hsService.getFinalRecord(goalId = data.id, type = VitalType.WEIGHT.value).data
             } catch (e: Exception) {
                 null
             }
@@ -267,7 +267,7 @@ class DAWeightMgmtPlanVM @Inject constructor(application: Application, private v
             // Same rules as the weight goal. Only the current goal fetches its latest waist
             // record, and a failure yields null.
             val currentRecord = try {
-                hsService.getFinalRecord(recordHolderID = data.id, recordType = VitalType.WAIST.value).data
+                hsService.getFinalRecord(goalId = data.id, type = VitalType.WAIST.value).data
             } catch (e: java.lang.Exception) {
                 null
             }

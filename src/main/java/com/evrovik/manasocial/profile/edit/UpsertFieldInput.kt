@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Parcelable, so either input can be passed through a Bundle.
+ * Parcelable, so any input can be passed through a Bundle.
  */
 sealed class UpsertFieldInput: Parcelable {
     @Parcelize
@@ -12,3 +12,7 @@ sealed class UpsertFieldInput: Parcelable {
     @Parcelize
     data class EditInput(val index: Int): UpsertFieldInput()
 }
+
+/** Saves the entry to the doctor's IAM profile instead of the social profile. */
+@Parcelize
+data object SaveIamInput: UpsertFieldInput()

@@ -67,7 +67,7 @@ class UpsertQualificationVMImpl @AssistedInject constructor(
             // again never overwrites the user's edits.
             if (_name.value.isNotEmpty()) return@withContext
             when (val data = input.value) {
-                null -> {}
+                null, SaveIamInput -> {}
                 is UpsertFieldInput.AddInput -> {
                     // TODO if needed
                 }
@@ -237,7 +237,7 @@ class UpsertQualificationVMImpl @AssistedInject constructor(
             // submit
             execute(attachLoadingState(flow {
                 when (val input = input.value) {
-                    null -> {}
+                    null, SaveIamInput -> {}
                     is UpsertFieldInput.AddInput -> {
                         val submitData = SubmitData(
                             name = nameVal,
@@ -270,7 +270,7 @@ class UpsertQualificationVMImpl @AssistedInject constructor(
      */
     fun deleteData(): Job = execute(attachLoadingState(flow {
         when (val input = input.value) {
-            null -> {}
+            null, SaveIamInput -> {}
             is UpsertFieldInput.AddInput -> {
                 // TODO if needed
             }

@@ -298,9 +298,13 @@ class UpsertWorkExpVMImpl @AssistedInject constructor(
         val currAvatar = fileService.processAvatarSource(context(), currAvatarSource)
 
         val submitData = SubmitData(companyName, currAvatar, _positions.value)
-        // The input decides where the data goes: a replacement at the edited index, or an append
-        // to the profile. A null input saves nothing but still emits completion.
+        // The input decides where the data goes: the IAM service, a replacement at the edited
+        // index, or an append to the profile. A null input saves nothing but still emits
+        // completion.
         when (_input.value) {
+            SaveIamInput -> iamService.createWorkExp(
+                submitData.buildIamWorkExp()
+            )
             is UpsertFieldInput.EditInput -> submitData.pushEditWorkExp(
                 (_input.value as UpsertFieldInput.EditInput).index
             )

@@ -39,7 +39,7 @@ class LabResultDetailsActivity : BaseMVVMActivity<LabResultDetailsVM, AppVMPFact
         }
         // If a page is already showing, for example after recreation, the result is not fetched
         // again.
-        if (childNav.getActivePage() != null) return
+        if (childNav.activePage != null) return
         viewModel.getLabResult(id)
     }
 

@@ -375,7 +375,7 @@ class LabResultDetailsFragment :
         }
 
         tvDate.text =
-            labResult.sentAt.formatAs("d MMM yyyy, h:mm a", getAppLocale(this@LabResultDetailsFragment))
+            labResult.sentAt.formatAs("d MMM yyyy, h:mm a", this@LabResultDetailsFragment.getAppLocale())
     }
 
     /**

@@ -138,7 +138,7 @@ class OmronFragment: BaseMVVMFragment<OmronVM, AppVMPFactory, FragmentOmronBindi
         // Sharing views start hidden
         btnShareData.gone()
         layoutDoctor.gone()
-        viewModel.getData()
+        viewModel.data
     }
 
     /**
@@ -146,18 +146,18 @@ class OmronFragment: BaseMVVMFragment<OmronVM, AppVMPFactory, FragmentOmronBindi
      */
     @Suppress("UNUSED_PARAMETER")
     fun afterChange(requestKey: String, bundle: Bundle) {
-        viewModel.getPatientDataByMonth()
+        viewModel.patientDataByMonth
     }
 
     override fun doObserver(): OmronVM.() -> Unit = {
         observeLV(patientDataLD) {
             // Both observers re-render using the latest value of the other LiveData, so either
             // change redraws the chart for currentMonth.
-            val chartData = it?.get(viewModel.currentMonth)
+            val chartData = it?.get(viewModel.getCurrentMonth())
             binding!!.showChartData(chartData, viewModel.displayModeLD.value)
         }
         observeLV(displayModeLD) {
-            val chartData = viewModel.patientDataLD.value?.get(viewModel.currentMonth)
+            val chartData = viewModel.patientDataLD.value?.get(viewModel.getCurrentMonth())
             binding!!.showChartData(chartData, it)
         }
         observeLV(shareDataModeLD) {
@@ -405,7 +405,7 @@ class OmronFragment: BaseMVVMFragment<OmronVM, AppVMPFactory, FragmentOmronBindi
 
     fun FragmentOmronBinding.addCurrentInfoView(marginX: Float, day: Int) {
         bpChart.groupCurrentInfo.removeAllViews()
-        viewModel.patientDataLD.value?.get(viewModel.currentMonth)?.let { monthData ->
+        viewModel.patientDataLD.value?.get(viewModel.getCurrentMonth())?.let { monthData ->
             val dateSelected = monthData.dailyData.entries.iterator().next().key.let {
                 Day(it.year, it.month, day)
             }
@@ -462,7 +462,7 @@ class OmronFragment: BaseMVVMFragment<OmronVM, AppVMPFactory, FragmentOmronBindi
     fun goToYearMode(seriesIndex: Int) {
         YearBPDataFragment.newArgs(
             seriesIndex,
-            viewModel.currentMonth
+            viewModel.getCurrentMonth()
         ).let {
             showPage(YearBPDataFragment::class, it)
         }

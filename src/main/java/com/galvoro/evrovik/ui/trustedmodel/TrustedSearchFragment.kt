@@ -123,8 +123,8 @@ class TrustedSearchFragment : BaseMVVMFragment<TrustedSearchVM, AppVMPFactory, F
         adapter.getOriginal<DoctorInTrusted>(pos).let {
 
             // Starts from a default RequestConsultData and changes only id.
-            val args = RequestConsultData().copy(id = it.id)
-            startActivity(RequestConsultWizardActivity.makeIntent(requireContext(), consultData = args))
+            val args = RequestConsultData().copy(doctorId = it.id)
+            startActivity(RequestConsultWizardActivity.makeIntent(requireContext(), requestConsultData = args))
         }
     }
 

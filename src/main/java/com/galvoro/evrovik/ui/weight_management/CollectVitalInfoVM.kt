@@ -54,7 +54,7 @@ class CollectVitalInfoVM @Inject constructor(
     internal val inputDataSF: StateFlow<List<ItemVitalData>> = _inputDataSF.asStateFlow()
 
     // Recomputes the BMI from the current height and weight
-    internal val debounce = debounce<String>(scope = viewModelScope, intervalMs = 200L) {
+    internal val debounce = debounce<String>(scope = viewModelScope, waitMs = 200L) {
         // Values are read when the debounce fires, not when it was requested, so a burst of edits
         // yields one BMI from the latest inputs.
         val height = heightSF.value
@@ -89,7 +89,7 @@ class CollectVitalInfoVM @Inject constructor(
                 ItemVitalData(
                         context().getString(R.string.enter_your_height, unitMeasure.heightUnit()),
                         value = "",
-                        name = "tv_your_height",
+                        tagToTest = "tv_your_height",
                         title = getString(R.string.your_height),
                         type = 0
                 ),
@@ -97,19 +97,19 @@ class CollectVitalInfoVM @Inject constructor(
                         context().getString(R.string.enter_your_weight, unitMeasure.weightUnit()),
                         value = "",
                         title = getString(R.string.your_weight),
-                        name = "tv_your_weight",
+                        tagToTest = "tv_your_weight",
                         type = 1
                 ),
                 ItemVitalData(
                         context().getString(R.string.enter_your_waist_size, unitMeasure.waistUnit()),
                         value = "",
                         title = getString(R.string.your_waist),
-                        name = "tv_your_waist",
+                        tagToTest = "tv_your_waist",
                         type = 2
                 ),
         )
         emit(added)
-    }) { _inputDataSF.value = it }
+    }, { _inputDataSF.value = it })
 
     fun getOtherUnitMeasure(): UnitMeasurement {
         return if (unitMeasure == UnitMeasurement.METRIC) UnitMeasurement.IMPERIAL else UnitMeasurement.METRIC
@@ -130,13 +130,13 @@ class CollectVitalInfoVM @Inject constructor(
                 // The list must already be filled, or set(0) throws.
                 _inputDataSF.value.toMutableList().apply {
                     set(0, get(0).copy(
-                            value = formatHeight(unitMeasure, data.height)
+                            value = unitMeasure.formatHeight(data.height)
                     ))
                     set(1, get(1).copy(
-                            value = formatWeight(unitMeasure, formatWeight(data.weight))
+                            value = unitMeasure.formatWeight(data.weight.formatWeight())
                     ))
                     set(2, get(2).copy(
-                            value = formatWaist(unitMeasure, formatWaist(data.waist))
+                            value = unitMeasure.formatWaist(data.waist.formatWaist())
                     ))
                 }.also { _inputDataSF.value = it }
 
@@ -172,8 +172,8 @@ class CollectVitalInfoVM @Inject constructor(
             val pos = _inputDataSF.value.indexOfFirst { it.type == data.second }
             val v = _inputDataSF.value[pos]
             _inputDataSF.value = _inputDataSF.value.updated(
-                    pos = pos,
-                    item = v.copy(value = data.first, isValid = true)
+                    index = pos,
+                    elem = v.copy(value = data.first, isValid = true)
             )
             when (data.second) {
                 0 -> updateHeightValue(data.first)
@@ -182,29 +182,29 @@ class CollectVitalInfoVM @Inject constructor(
             }
         }
         emit(Unit)
-    }) {
+    }, {
         // This runs even for a null pick, so the BMI is still refreshed from the current values.
         debounce("")
-    }
+    })
 
     fun updateHeightValue(data: String) {
         // Imperial height arrives as feet and inches and is stored as total inches to match the
         // BMI formula. The elvis applies to both branches.
         val ret = if (unitMeasure == UnitMeasurement.METRIC) {
-            toDecimal(data)
+            data.toDecimal()
         } else {
-            ftIntoInches(data)
+            data.ftIntoInches()
         } ?: 0.0
         heightSF.value = ret
     }
 
     fun updateWeightValue(data: String) {
-        val ret = toDecimal(data) ?: 0.0
+        val ret = data.toDecimal() ?: 0.0
         weightSF.value = ret
     }
 
     fun updateWaistValue(data: String) {
-        val ret = toDecimal(data) ?: 0.0
+        val ret = data.toDecimal() ?: 0.0
         waistSF.value = ret
     }
 
@@ -214,18 +214,17 @@ class CollectVitalInfoVM @Inject constructor(
                 weight = weight,
                 height = height,
                 waist = waist,
-                unit = unitMeasure.value
+                unit = unitMeasure.unitValue
         )
         execute(
                 attachLoadingState(flow {
                     val patientID = userPrefs.patientId
                     val data = hsService.updatePatientVital(patientID, request)
                     emit(data)
-                })
-        ) {
+                }), {
             // The sent request is posted, not the server response, so observers see exactly the
             // values that were submitted.
             updatedValue.postValue(request)
-        }
+        })
     }
 }
