@@ -60,6 +60,9 @@ enum class PoolIdEnum(val value: String) {
             return valueMap[value?.lowercase(Locale.ENGLISH)]
         }
 
+        /** The name its callers use for [fromValue]. */
+        fun findByText(text: String?): PoolIdEnum? = fromValue(text)
+
         fun isWeightProgram(value: String?): Boolean = fromValue(value) == WEIGHT_PROGRAM
 
         private fun buildValueMap(): Map<String, PoolIdEnum> {

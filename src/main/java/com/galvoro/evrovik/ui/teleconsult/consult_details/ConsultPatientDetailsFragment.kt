@@ -105,7 +105,7 @@ class ConsultPatientDetailsFragment : BaseMVVMFragment
             // disposed when the view is destroyed and rebuilt with a new view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ReasonForConsultView(viewModel = viewModel)
+                ReasonForConsultView(vm = viewModel)
             }
         }
     }
@@ -115,7 +115,7 @@ class ConsultPatientDetailsFragment : BaseMVVMFragment
         // closes it and leaves the patient unchanged.
         currentDialog.dismiss()
 
-        if (getActionCode(bundle) != RESULT_OK) return
+        if (bundle.getActionCode() != RESULT_OK) return
 
         val patient = SelectPatientDialog.getPatient(bundle)
         viewModel.updatePatientFor(patient)
@@ -125,7 +125,7 @@ class ConsultPatientDetailsFragment : BaseMVVMFragment
         // The reason comes from the word cloud or the text box, matching the mode that
         // configUIForWordCloud set up, so the hidden input is never read.
         val reason = if (viewModel.enableReasonWordCloud.value == true) {
-            viewModel.fullWordCloudReasonText
+            viewModel.getFullWordCloudReasonText()
         } else {
             edtReason.getTrimText()
         }
@@ -142,12 +142,12 @@ class ConsultPatientDetailsFragment : BaseMVVMFragment
                 // object. requestData itself is left unchanged.
                 viewModel.requestData?.copy(
                         reason = reason,
-                        patient = viewModel.patientForLD.value,
+                        patientFor = viewModel.patientForLD.value,
                         allPatients = viewModel.allPatients,
-                        medicalCondition = medicalCondition,
+                        medicalConditions = medicalCondition,
                         drugAllergies = drugAllergies,
                         photos = allPhotos,
-                        currency = viewModel.doctorLD.value?.currency
+                        doctorCurrency = viewModel.doctorLD.value?.currency
                 )?.let { data ->
                     activityVM.onDoneStep(ConsultStep.CONSULT_DETAILS, data)
                 }

@@ -120,12 +120,12 @@ fun ConsultRequestDetailsContent(
 
         BasicFormLabel(
             label = stringResource(R.string.requesting_time_label),
-            content = requestedTime
+            value = requestedTime
         )
 
         BasicFormLabel(
             label = stringResource(R.string.reason_for_consultation),
-            content = reason
+            value = reason
         )
 
         // Null and empty lists both drop the whole attachment row. Inside this branch the list is
@@ -135,8 +135,8 @@ fun ConsultRequestDetailsContent(
                 modifier = Modifier
                     .size(80.dp)
                     .clip(shape = RoundedCornerShape(4.dp)),
-                attachments = attachments,
-                onAttachmentClick = { attachments, i ->
+                docs = attachments,
+                onImageClick = { attachments, i ->
 
                     onAttachmentClick(
                         attachments
@@ -154,12 +154,12 @@ fun ConsultRequestDetailsContent(
 
         BasicFormLabel(
             label = stringResource(R.string.label_pre_medical_condition),
-            content = preMedicalCondition
+            value = preMedicalCondition
         )
 
         BasicFormLabel(
             label = stringResource(R.string.label_drug_allergies),
-            content = drugAllergies
+            value = drugAllergies
         )
 
         // The request-again button appears only for TIMEOUT, matching the timeout banner above. No
@@ -189,13 +189,15 @@ fun Preview_Pending() {
         attachments = listOf(
             DocAttachment(
                 id = "1",
-                url = "http://files.example/api/v1/files/imc551oadf8bzf1sawdamt46na/thumbnail",
+                thumbPath = "http://files.example/api/v1/files/imc551oadf8bzf1sawdamt46na/thumbnail",
                 fileType = FileType.IMAGE,
+                original = null,
             ),
             DocAttachment(
                 id = "2",
-                url = "http://files.example/api/v1/files/imc551oadf8bzf1sawdamt46na/thumbnail",
+                thumbPath = "http://files.example/api/v1/files/imc551oadf8bzf1sawdamt46na/thumbnail",
                 fileType = FileType.IMAGE,
+                original = null,
             ),
         ),
         preMedicalCondition = "Pellentesque habitant morbi tristique senectus et.",

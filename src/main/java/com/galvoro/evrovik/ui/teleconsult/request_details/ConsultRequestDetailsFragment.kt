@@ -42,52 +42,51 @@ class ConsultRequestDetailsFragment : BaseMVVMFragment<ConsultRequestDetailsVM>(
     @Composable
     override fun SetupContent() {
         val screenLoading by viewModel.screenLoading.collectAsStateWithLifecycle()
-        val statusSF by viewModel.statusSF.collectAsStateWithLifecycle()
-        val bookedForSF by viewModel.bookedForSF.collectAsStateWithLifecycle()
-        val isMeSF by viewModel.isMeSF.collectAsStateWithLifecycle()
-        val requestTimeSF by viewModel.requestTimeSF.collectAsStateWithLifecycle()
-        val reasonSF by viewModel.reasonSF.collectAsStateWithLifecycle()
-        val mediaSF by viewModel.mediaSF.collectAsStateWithLifecycle()
-        val preExistMedicalConditionSF by viewModel.preExistMedicalConditionSF.collectAsStateWithLifecycle()
-        val drugAllergiesSF by viewModel.drugAllergiesSF.collectAsStateWithLifecycle()
+        val statusSF by viewModel.statusSF.collectAsStateWithLifecycle(null)
+        val bookedForSF by viewModel.bookedForSF.collectAsStateWithLifecycle(null)
+        val isMeSF by viewModel.isMeSF.collectAsStateWithLifecycle(null)
+        val requestTimeSF by viewModel.requestTimeSF.collectAsStateWithLifecycle(null)
+        val reasonSF by viewModel.reasonSF.collectAsStateWithLifecycle(null)
+        val mediaSF by viewModel.mediaSF.collectAsStateWithLifecycle(null)
+        val preExistMedicalConditionSF by viewModel.preExistMedicalConditionSF.collectAsStateWithLifecycle(null)
+        val drugAllergiesSF by viewModel.drugAllergiesSF.collectAsStateWithLifecycle(null)
 
         // Content is only shown once the screen data has loaded
         if (screenLoading == Status.SUCCESS) {
             val backgroundColor = colorResource(id = R.color.white)
             AppMainContentV2(
-                topBar = {
+                toolbar = {
                     AppToolBarTextV2(modifier = Modifier, title = {
                         Text(text = stringResource(id = R.string.consult_request))
                     }, navIcon = {
                         DefaultNavIcon { triggerBack() }
-                    }, endIcon = {
+                    }, actions = {
                         if (statusSF == ConsultStatusEnum.PENDING) {
-                            DefaultEndIcon(icRes = R.drawable.ic_social_more_hor, iconTint = colorResource(
+                            DefaultEndIcon(icon = R.drawable.ic_social_more_hor, color = colorResource(
                                 id = R.color.black_1), onClick = { showBsCancelRequest() })
                         }
                     })
                 },
-                statusBarColor = 0,
-                backgroundColor = backgroundColor
+                backgroundContent = backgroundColor
             ) {
                 FormDivider()
                 ConsultRequestDetailsContent(
-                    consultStatus = statusSF,
+                    cse = statusSF,
                     bookedFor = bookedForSF,
-                    isMe = isMeSF == true,
-                    requestTime = requestTimeSF,
+                    isSelf = isMeSF == true,
+                    requestedTime = requestTimeSF,
                     reason = reasonSF,
-                    media = mediaSF,
-                    preExistMedicalCondition = preExistMedicalConditionSF,
+                    attachments = mediaSF,
+                    preMedicalCondition = preExistMedicalConditionSF,
                     drugAllergies = drugAllergiesSF,
-                    openRequestConsult = { openRequestConsult() },
-                    onCancelRequest = { viewModel.cancelRequest() },
-                    showImage = ::showImage
+                    onRequestAgain = { openRequestConsult() },
+                    onDismiss = { viewModel.cancelRequest() },
+                    onAttachmentClick = ::showImage
                 )
             }
         }
         // This runs whether or not loading has succeeded.
-        viewModel.DefaultSetup()
+        DefaultSetup(viewModel)
     }
     //endregion
 
@@ -100,12 +99,12 @@ class ConsultRequestDetailsFragment : BaseMVVMFragment<ConsultRequestDetailsVM>(
         // The wizard is prefilled from the current consult; only the patient's id is carried over.
         val data = RequestConsultData().copy(
             reason = consult.reason,
-            patient = ApptPatient().copy(consult.forPatient?.id),
-            files = consult.files,
+            patientFor = ApptPatient().copy(consult.forPatient?.id),
+            photos = consult.files?.toMutableList(),
             medicalConditions = consult.medicalConditions,
             drugAllergies = consult.drugAllergies,
-            selectedServiceId = consult.service?.id,
-            flowEnum = consult.service?.flowEnum
+            serviceId = consult.service?.id,
+            flow = consult.service?.flowEnum
         )
         startActivity(RequestConsultWizardActivity.makeIntent(context, data))
     }

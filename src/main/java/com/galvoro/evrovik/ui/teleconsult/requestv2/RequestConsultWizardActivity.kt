@@ -126,7 +126,7 @@ class RequestConsultWizardActivity :
         deepLinkBehavior.assetRequireLogin(this, { onAlreadyLogin(intent.extras) })
         // Hides the status bar while the intro page is the active page.
         supportFragmentManager.addOnBackStackChangedListener {
-            setVisibleStatusBar(this, childNav.activePage !is IntroFragment)
+            setVisibleStatusBar(childNav.activePage !is IntroFragment)
         }
     }
 
@@ -196,7 +196,7 @@ class RequestConsultWizardActivity :
         )
     }
 
-    fun `onServiceUnavailableLD`(msg: String) {
+    fun `onServiceUnavailableLD`(msg: String?) {
         ServiceUnavailableBS.newArgs(msg)
             .also {
                 showDialogForResult(
@@ -232,14 +232,14 @@ class RequestConsultWizardActivity :
         val buttons = listOf(
             BSButton().copy(
                 text = getString(R.string.yes_i_like_to),
-                actionCode = DialogInterface.BUTTON_POSITIVE,
+                action = DialogInterface.BUTTON_POSITIVE,
                 textColor = Color.WHITE,
                 backgroundColor = getColor(R.color.blue_3),
                 bundle = Bundle().apply { putParcelable("consult", consult) }
             ),
             BSButton().copy(
                 text = getString(btnLeftText),
-                actionCode = ACTION_SECOND,
+                action = ACTION_SECOND,
                 textColor = getColor(R.color.black_1),
                 backgroundColor = getColor(R.color.gray_e6e),
                 bundle = Bundle().apply {
@@ -250,7 +250,7 @@ class RequestConsultWizardActivity :
 
         val input = DialogInput().copy(
             buttons = buttons,
-            msg = getString(if (hasRequestDoctor) R.string.msg_ongoing_consult_with_doctor else R.string.msg_ongoing_consult),
+            message = getString(if (hasRequestDoctor) R.string.msg_ongoing_consult_with_doctor else R.string.msg_ongoing_consult),
             title = getString(R.string.ongoing_teleconsult)
         )
 
@@ -298,7 +298,7 @@ class RequestConsultWizardActivity :
         val buttons = listOf(
             BSButton().copy(
                 text = btnLeftText,
-                actionCode = DialogInterface.BUTTON_NEGATIVE,
+                action = DialogInterface.BUTTON_NEGATIVE,
                 textColor = getColor(R.color.black_1),
                 backgroundColor = getColor(R.color.gray_e6e)
             )
@@ -306,7 +306,7 @@ class RequestConsultWizardActivity :
 
         val input = DialogInput().copy(
             buttons = buttons,
-            msg = unavailableMsg,
+            message = unavailableMsg,
             title = getString(R.string.provider_unavailable)
         )
         ActionsBSDialog.newArgs(input)

@@ -159,13 +159,13 @@ class RequestConsultWizardVM @Inject constructor(
 
                     ConsultStep.INTRO_SERVICE -> {
                         if (serviceId != null) {
-                            consultServiceConfig = newTeleConsultService.getServiceDetails(serviceId, pref.language).data
+                            consultServiceConfig = newTeleConsultService.getServiceDetails(serviceId, pref.getLanguage()).data
 
                             val introPageContent =
                                 consultServiceConfig?.introPageContent
                             // Saves the service's flow for CUSTOMIZED_CONSULT.
                             consultData = consultData?.copy(
-                                introPageContent = introPageContent,
+                                htmlIntroContent = introPageContent,
                                 flow = consultServiceConfig?.flowEnum
                             )
 
@@ -273,7 +273,7 @@ class RequestConsultWizardVM @Inject constructor(
             // For the ART pool, only the account holder's first-step fields are collected.
             PoolIdEnum.ART -> {
                 if (iam?.editable == true) {
-                    all1 = PatientMissInfo().run { copy(simplePatient = iam.toSimplePatient(), fields = required.filterFirstStep()) }
+                    all1 = PatientMissInfo().run { copy(patient = iam.toSimplePatient(), fields = required.filterFirstStep()) }
                     return AddInfoInput().copy(all1)
                 }
             }
@@ -282,18 +282,18 @@ class RequestConsultWizardVM @Inject constructor(
                 if (forPatient?.editable == true) {
                     // The account holder's fields come from their own profile. The other patient's
                     // second-step fields are added only when that patient is a different person.
-                    all1 = PatientMissInfo().run { copy(simplePatient = iam?.toSimplePatient(), fields = required.filterFirstStep()) }
+                    all1 = PatientMissInfo().run { copy(patient = iam?.toSimplePatient(), fields = required.filterFirstStep()) }
                     val required2 = forPatient?.let {
                         patientValidationCenter.getServiceRequiredFields(it)
                     } ?: setOf()
                     all2 =
                         if (iam?.hasSameId(forPatient?.id) == true) null else PatientMissInfo().run {
                             copy(
-                                simplePatient = forPatient?.toSimplePatient(),
+                                patient = forPatient?.toSimplePatient(),
                                 fields = required2.filterSecondStep()
                             )
                         }
-                    return AddInfoInput().copy(all1 = all1, all2 = all2)
+                    return AddInfoInput().copy(firstMissInfo = all1, secondMissInfo = all2)
                 }
             }
         }
