@@ -135,7 +135,7 @@ class RequestConsultWizardVM @Inject constructor(
                         val cd = (stepData[CONSULT_DETAILS]?.output) as RequestConsultData
                         val rs = useCase.checkActiveConsult(cd)
                         if (rs.hasActiveConsult()) {
-                            hasActiveConsultLE.postValue(rs.activeConsult to cd)
+                            hasActiveConsultLE.postValue(rs.activeConsult!! to cd)
                         } else {
                             onDoneStep(nextStep, Unit)
                         }
