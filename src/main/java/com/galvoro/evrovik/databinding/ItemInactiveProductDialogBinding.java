@@ -3,7 +3,7 @@ package com.galvoro.evrovik.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,15 +13,15 @@ import com.galvoro.evrovik.R;
 
 public final class ItemInactiveProductDialogBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final TextView rootView;
 
-  public ItemInactiveProductDialogBinding(@NonNull LinearLayout rootView) {
+  public ItemInactiveProductDialogBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public TextView getRoot() {
     return rootView;
   }
 
@@ -46,6 +46,6 @@ public final class ItemInactiveProductDialogBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new ItemInactiveProductDialogBinding((LinearLayout) rootView);
+    return new ItemInactiveProductDialogBinding((TextView) rootView);
   }
 }

@@ -12,6 +12,10 @@ class EasyItemCallback<T>(
     private val changePayload: ((T, T) -> Any?)? = null,
 ) : DiffUtil.ItemCallback<T>() {
 
+    /** The form the screens call: items compared by [areItemsTheSame], the payload from [getChangePayload]. */
+    constructor(areItemsTheSame: (T, T) -> Boolean, getChangePayload: (T, T) -> Any?) :
+        this(areItemsTheSame, changePayload = getChangePayload)
+
     override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any) = areItemsTheSame.invoke(oldItem, newItem)
 
     override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any) = areContentsTheSame.invoke(oldItem, newItem)

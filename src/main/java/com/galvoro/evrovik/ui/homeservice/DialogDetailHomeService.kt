@@ -17,7 +17,7 @@ import com.galvoro.core.util.extensions.getCustom
 import com.galvoro.core.util.extensions.putCustom
 import com.galvoro.core.util.extensions.toHtml
 import com.galvoro.core.util.justSetup
-import com.galvoro.firebase.analytics.logScreen
+import com.galvoro.firebase.analytics.logScreenView
 import com.galvoro.firebase.analytics.paramNullable
 import com.galvoro.evrovik.R
 import com.galvoro.evrovik.databinding.DialogDetailHomeServiceBinding
@@ -41,7 +41,7 @@ class DialogDetailHomeService :
         rvDetail.justSetup(
             LinearLayoutManager(context),
             adapter = adapter,
-            decoration = StartEndDecoration.newInstance(
+            itemDecoration = StartEndDecoration.newInstance(
                 spacing, spacing, spacing, requireContext()
             )
         )
@@ -79,7 +79,7 @@ class DialogDetailHomeService :
     override fun logScreenFirebase() {
         val name = this::class.simpleName
         // The item name is logged from homeService, so it is null when the arguments had none.
-        logScreen("HomeServiceDetail", name) {
+        logScreenView("HomeServiceDetail", name) {
             paramNullable(FirebaseAnalytics.Param.ITEM_NAME, homeService?.name)
         }
     }

@@ -43,7 +43,7 @@ class FragmentChooseHomeService :
         val thinSpacing = R.dimen.size_12
         rvContent.justSetup(
             LinearLayoutManager(context), adapter = adapter,
-            decoration = StartEndDecoration.newInstance(
+            itemDecoration = StartEndDecoration.newInstance(
                 spacing, thinSpacing, spacing, requireContext()
             )
         )

@@ -62,7 +62,7 @@ class InactiveProductDialog :
     private val adapter by lazy {
         // View type 0 must match the type given to each RowContainer in setupViews.
         MultipleTypeAdapter.Builder()
-            .register<ShopProduct, InactiveProductVH>(0) { InactiveProductVH(it) }
+            .register(0, InactiveProductVH::class) { InactiveProductVH(it) }
             .build()
     }
 

@@ -64,7 +64,7 @@ class ShoppingCartFragment : BaseMVVMFragment<ShoppingCartVM, ProductVMPFactory,
         }
         this.hasSelectedLV.observeLV  {
             // A null value counts as nothing selected, so checkout stays disabled.
-            binding.tvCheckout.isEnabled = it == true
+            binding!!.tvCheckout.isEnabled = it == true
         }
         totalPriceLV.observeLV(this@ShoppingCartFragment::updateTotalPrice)
         orderParamsLV.observeLV(this@ShoppingCartFragment::goToCheckout)
@@ -85,11 +85,11 @@ class ShoppingCartFragment : BaseMVVMFragment<ShoppingCartVM, ProductVMPFactory,
             }
 
             // Cart rows are the same item when their ids match
-            callback = EasyItemCallback<RowContainer>({ oldItem, newItem ->
+            callback = EasyItemCallback<RowContainer<*, *>>({ oldItem, newItem ->
                 if (oldItem.original is UICartItem && newItem.original is UICartItem) {
                     (oldItem.original as UICartItem).id == (newItem.original as UICartItem).id
                 } else oldItem.original == newItem.original
-            }) { _, _ -> "" }
+            }, getChangePayload = { _, _ -> "" })
         }.build()
     }
 
@@ -117,12 +117,12 @@ class ShoppingCartFragment : BaseMVVMFragment<ShoppingCartVM, ProductVMPFactory,
     }
 
     private fun updateTotalPrice(price: BigDecimal?) {
-        binding.tvTotalPrice.text = priceToString(viewModel.currencySymbol, price)
+        binding!!.tvTotalPrice.text = priceToString(viewModel.getCurrencySymbol(), price)
     }
 
     private fun updateTotalItems(quantity: Int?) {
         // A null quantity is shown as zero items.
-        MarketUITool.setTotalItems(binding.llTotalLabel.tvTotalItems, quantity ?: 0)
+        MarketUITool.setTotalItems(binding!!.llTotalLabel.tvTotalItems, quantity ?: 0)
     }
 
     private fun goToCheckout(params: OrderParams?) {
@@ -142,13 +142,13 @@ class ShoppingCartFragment : BaseMVVMFragment<ShoppingCartVM, ProductVMPFactory,
     }
 
     private fun showCartEmpty(isEmpty: Boolean) {
-        binding.layoutEmpty.setVisibility(if (isEmpty) View.VISIBLE else View.GONE)
+        binding!!.layoutEmpty.setVisibility(if (isEmpty) View.VISIBLE else View.GONE)
         // The empty view and the totals bar are never shown together.
-        binding.layoutTotal.setVisibility(if (isEmpty) View.GONE else View.VISIBLE)
+        binding!!.layoutTotal.setVisibility(if (isEmpty) View.GONE else View.VISIBLE)
     }
 
     private fun showDialogInactiveProduct(products: List<CartItem>?) {
-        val args = InactiveProductDialog.newArgs(products?.map { it.product },
+        val args = InactiveProductDialog.newArgs(products?.mapNotNull { it.product },
             getString(R.string.des_item_not_available_in_cart))
         showDialogForResult(RK_INACTIVE_PRODUCT, InactiveProductDialog::class, args)
     }

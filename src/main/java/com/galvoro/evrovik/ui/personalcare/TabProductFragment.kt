@@ -50,7 +50,8 @@ class TabProductFragment : BaseMVVMFragment<BaseViewModel, ViewModelProvider.Fac
         binding!!.rootView.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
     }
 
-    override fun getTabHostParent(): TabHost<MainTab> = TabHostUtil.findTabHost(this)
+    override val tabHostParent: TabHost<MainTab>
+        get() = TabHostUtil.findTabHost(this)
 
     override fun onSwitchTab(lastTab: MainTab?, nextTab: MainTab) {}
 
@@ -153,6 +154,7 @@ class TabProductFragment : BaseMVVMFragment<BaseViewModel, ViewModelProvider.Fac
                     startActivity(intent)
                 }, 400L)
             }
+            else -> {}
         }
     }
 }

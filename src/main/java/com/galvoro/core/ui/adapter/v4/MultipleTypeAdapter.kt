@@ -139,6 +139,11 @@ class MultipleTypeAdapter private constructor(
 
         fun setOnInsertedListener(listener: (position: Int, count: Int) -> Unit): Builder = onInserted(listener)
 
+        @JvmName("withOnMoved")
+        fun setOnMoved(listener: (fromPosition: Int, toPosition: Int) -> Unit): Builder = apply {
+            onMoved = listener
+        }
+
         fun build() = MultipleTypeAdapter(strategies.toMap(), diffCallback, onChanged, onMoved, onInserted, onRemoved)
     }
 

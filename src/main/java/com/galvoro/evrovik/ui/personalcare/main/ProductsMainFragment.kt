@@ -73,7 +73,7 @@ class ProductsMainFragment : BaseMVVMFragment<ProductsMainVM, AppVMPFP2, Fragmen
             // Rows of type 0 or 1 always count as the same item when types match, so the first
             // section and the trending section are updated in place instead of being removed and
             // reinserted when their content changes; other rows fall back to compareSameItems.
-            callback = EasyItemCallback<RowContainer>({ oldItem, newItem ->
+            callback = EasyItemCallback<RowContainer<*, *>>({ oldItem, newItem ->
                 if (oldItem.viewType == newItem.viewType && (oldItem.viewType == 1))
                     true
                 else if (oldItem.viewType == newItem.viewType && (oldItem.viewType == 0))

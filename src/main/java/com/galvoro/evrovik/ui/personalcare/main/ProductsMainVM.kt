@@ -57,28 +57,28 @@ class ProductsMainVM @Inject constructor(
      * Both paginators turn the item offset into a 1-based page, e.g. start 20 with take 10
      * requests page 3.
      */
-    private val productsPagination = EasyHashPagination<Int, ShopProduct>(
+    private val productsPagination = EasyHashPagination<Int?, ShopProduct>(
         10,
-        idSelector = { id },
-        onNextPageRequested = { _, start, take ->
+        getKey = { it.id },
+        makeSingleRequest = { _, start, take ->
             productService.getProductsV2(
                 page = start / take + 1,
                 pageSize = take,
                 null,
                 null,
                 null
-            ).data
+            )?.data.orEmpty()
         }
     )
 
-    private val trendPagination = EasyHashPagination<Int, ShopProduct>(
+    private val trendPagination = EasyHashPagination<Int?, ShopProduct>(
         10,
-        idSelector = { id },
-        onNextPageRequested = { _, start, take ->
+        getKey = { it.id },
+        makeSingleRequest = { _, start, take ->
             productService.getTrendingProductsV2(
                 page = start / take + 1,
                 pageSize = take
-            ).data
+            )?.data.orEmpty()
         }
     )
 
@@ -92,7 +92,7 @@ class ProductsMainVM @Inject constructor(
      * empty is left out entirely.
      */
     private fun buildRows() {
-        val tempRows = mutableListOf<RowContainer<*>>()
+        val tempRows = mutableListOf<RowContainer<*, *>>()
         // Banners with a null or blank image are dropped from the row but stay in promotions.
         val filteredPromotions = promotions.filter {
             !it.bannerImage.isNullOrBlank()
@@ -104,24 +104,24 @@ class ProductsMainVM @Inject constructor(
             tempRows.add(
                 RowContainer(
                     viewType = TYPE_FIRST,
-                    content = obj,
-                    id = obj
+                    displayObject = obj,
+                    original = obj
                 )
             )
         }
         if (list1.isNotEmpty()) {
-            val obj = TrendingSection(list = list1.map {
+            val obj = TrendingSection(rows = list1.map {
                 RowContainer(
                     viewType = 0,
-                    content = it,
-                    id = it
+                    displayObject = it,
+                    original = it
                 )
             })
             tempRows.add(
                 RowContainer(
                     viewType = TYPE_TRENDING,
-                    content = obj,
-                    id = obj,
+                    displayObject = obj,
+                    original = obj,
                 )
             )
         }
@@ -130,15 +130,15 @@ class ProductsMainVM @Inject constructor(
             tempRows.add(
                 RowContainer(
                     viewType = TYPE_FEATURE_SECTION,
-                    content = "",
-                    id = ""
+                    displayObject = "",
+                    original = ""
                 )
             )
             tempRows.addAll(list2.map {
                 RowContainer(
                     viewType = TYPE_PRODUCT,
-                    content = it,
-                    id = it
+                    displayObject = it,
+                    original = it
                 )
             })
         }

@@ -21,7 +21,7 @@ class TrendingSectionVH(
 ) : BaseViewHolder<TrendingSection, ItemManashopTrendingsBinding>(binding) {
     private val adapter by lazy {
         MultipleTypeAdapter.Builder()
-            .register<ProductHorizontalVH, ShopProduct, ItemProductHorizontalBinding>(0) {
+            .register<ProductHorizontalVH, ItemProductHorizontalBinding>(0) {
                 ProductHorizontalVH(it, ::onClickTrendingProduct)
             }.build()
     }
@@ -32,18 +32,18 @@ class TrendingSectionVH(
      */
     init {
         val characterSpacing = ViewUtil.dpToPx(12)
-        val layoutManager = SquareGridLayoutManager(context(), 2, 0, false, 0).apply {
-            spaceDecoration = characterSpacing
+        val layoutManager = SquareGridLayoutManager(context(), 2, 0, false).apply {
+            setSpaceDecoration(characterSpacing)
         }
         binding.rvTrending.justSetup(layoutManager,
             adapter = adapter,
-            spaceDecoration = SpacesItemDecoration(ViewUtil.dpToPx(24)))
+            itemDecoration = SpacesItemDecoration(ViewUtil.dpToPx(24)))
         // The same layoutManager instance that drives the list is used to decide when to call
         // onLoadMore.
         binding.rvTrending.addOnScrollListener(
             CustomRecyclerViewScrollListener({ layoutManager }, onLoadMore)
         )
-        binding.tvTrendingSeeAll.setOnClickListener { onClickSeeAll.triggerAction() }
+        binding.tvTrendingSeeAll.setOnClickListener { triggerAction(onClickSeeAll) }
     }
 
     /**

@@ -3,14 +3,14 @@ package com.galvoro.evrovik.ui.personalcare.support
 import co.velvezo.coroutines.executeInGlobal
 import com.evrovik.api.service.TeleConsultService
 import com.evrovik.entities.teleconsult.chat_support.CustomerConversations
-import com.galvoro.evrovik.ui.personalcare.support.ext.timeSort
+import com.galvoro.evrovik.ui.personalcare.support.ext.getTimeSort
 import com.galvoro.pagination.datasource.BaseDataSource
 import kotlinx.coroutines.flow.flow
 
 class ChatSupportDataSource(
     private val pagination: ConversationSupportPagination,
     private val consultService: TeleConsultService
-) : BaseDataSource<Int, CustomerConversations>(pagination = pagination) {
+) : BaseDataSource<Int?, CustomerConversations>(pagination) {
 
     /**
      * Drops duplicate ids, keeping the first, and sorts newest first by timeSort with null times
@@ -20,7 +20,7 @@ class ChatSupportDataSource(
         pagination.updateData {
             val list = pagination.getDataList().distinctBy { it.id }.toMutableList()
             if (list.size > 1) list.sortByDescending {
-                it.timeSort?.time
+                it.getTimeSort()?.time
             }
             pagination.clear()
             pagination.putAll(list.map { it.id to it })
@@ -32,7 +32,7 @@ class ChatSupportDataSource(
         foundUpdate: ((CustomerConversations) -> CustomerConversations)? = null,
         isLoadData: Boolean = false
     ) {
-        val updateCustomerC = pagination.dataList[customerSupportId]
+        val updateCustomerC = pagination.getItem(customerSupportId)
         // The item is cached and no reload was asked for. Apply foundUpdate locally, or keep the
         // item unchanged, with no network call.
         if (updateCustomerC != null && !isLoadData) {
@@ -45,7 +45,7 @@ class ChatSupportDataSource(
             // Otherwise the conversation is fetched from the service, and foundUpdate is not used
             // on this path.
             flow {
-                emit(consultService.getCustomerSupportConversation(customerSupportId).data)
+                consultService.getCustomerSupportConversation(customerSupportId)?.data?.let { emit(it) }
             }.executeInGlobal({ data ->
                 pagination.updateData {
                     val foundSC = pagination.getDataList().find {

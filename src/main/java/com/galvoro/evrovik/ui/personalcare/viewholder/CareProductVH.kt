@@ -14,13 +14,13 @@ class CareProductVH(
     val onClickItem: OnActionItemListener,
 ) : BaseViewHolder<ShopProduct, ItemCareProductBinding>(view) {
 
-    val productCareView = ProductCareViews(
+    private val productCareView = ProductCareViews(
         tvName = binding.tvName,
         tvDiscountPercent = binding.tvDiscountPercent,
         tvSalePrice = binding.tvSalePrice,
         tvHidePrice = binding.tvHidePrice,
         groupCoupon = binding.groupCoupon,
-        flowLayout = binding.flowView
+        flowView = binding.flowView
     )
 
 

@@ -63,7 +63,7 @@ internal class ProductCareViews(
         tvHidePrice.visibleOrGone(visibilityType)
 
         // At most two coupon short names are shown. A null coupon list adds no chips.
-        var codes: List<String>? = product.coupon?.map {
+        var codes: List<String?>? = product.coupon?.map {
             it.shortName
         }?.take(2)
 

@@ -35,9 +35,9 @@ class SupportConversationVH(
             tvNoUnreadMessage.setBackgroundColor(textColor)
             tvNoUnreadMessage.visible()
         }
-        Utils.tryUtils(SupportConversationVH::class.java.name) {
-            tvStatus.setTextAndColor(data.consultStatusText, textColor)
-        }
+        Utils.tryUtils(SupportConversationVH::class.java.name, {
+            tvStatus.setTextAndColor(context().getString(data.consultStatusText), textColor)
+        })
         rlStatusDetail.setBackgroundResource(data.consultStatusBg)
         if (data.hasLeftIcon) {
             ivStatusIcon.visibility = View.VISIBLE
