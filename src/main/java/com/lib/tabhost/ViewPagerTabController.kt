@@ -7,7 +7,7 @@ import com.lib.tabhost.impl.ViewPagerTabHost
 import com.galvoro.core.util.CoreViewUtil
 
 class ViewPagerTabController<TAB, TAB_INIT : TabInit>(private val tabInitializers: Map<TAB, TAB_INIT>) {
-    private val tabPosMap: MutableMap<TAB, Int> = mutableMapOf()
+    private val tabPosMap: MutableMap<TAB?, Int> = mutableMapOf()
 
     init {
         tabPosMap.clear()
@@ -36,7 +36,8 @@ class ViewPagerTabController<TAB, TAB_INIT : TabInit>(private val tabInitializer
     fun setup(viewPager: ViewPager, adapter: FragmentStatePagerAdapter) {
         // Frames are resolved lazily through the adapter. The !! throws for a tab not in the map.
         val tabHostFrame: (TAB) -> Fragment = { tab -> CoreViewUtil.getItem(adapter, tabPosMap[tab]!!) }
-        tabHost = ViewPagerTabHost(tabPosMap.mapValues { (k, _) -> TabObject(k, tabHostFrame) }, tabPosMap, viewPager)
+        @Suppress("UNCHECKED_CAST")
+        tabHost = ViewPagerTabHost(tabPosMap.mapValues { (k, _) -> TabObject(k as TAB, tabHostFrame) }, tabPosMap, viewPager)
         viewPager.adapter = adapter
         this.adapter = adapter
     }

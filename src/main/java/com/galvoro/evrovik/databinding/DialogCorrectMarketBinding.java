@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,11 +28,19 @@ public final class DialogCorrectMarketBinding implements ViewBinding {
   @NonNull
   public final ImageView btnSupport;
 
-  public DialogCorrectMarketBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnClose, @NonNull Button btnGoToSetting, @NonNull ImageView btnSupport) {
+  @NonNull
+  public final ImageView ivMarket;
+
+  @NonNull
+  public final TextView tvMarket;
+
+  public DialogCorrectMarketBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnClose, @NonNull Button btnGoToSetting, @NonNull ImageView btnSupport, @NonNull ImageView ivMarket, @NonNull TextView tvMarket) {
     this.rootView = rootView;
     this.btnClose = btnClose;
     this.btnGoToSetting = btnGoToSetting;
     this.btnSupport = btnSupport;
+    this.ivMarket = ivMarket;
+    this.tvMarket = tvMarket;
   }
 
   @Override
@@ -77,7 +86,19 @@ public final class DialogCorrectMarketBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogCorrectMarketBinding((LinearLayout) rootView, btnClose, btnGoToSetting, btnSupport);
+      id = R.id.iv_market;
+      ImageView ivMarket = ViewBindings.findChildViewById(rootView, id);
+      if (ivMarket == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_market;
+      TextView tvMarket = ViewBindings.findChildViewById(rootView, id);
+      if (tvMarket == null) {
+        break missingId;
+      }
+
+      return new DialogCorrectMarketBinding((LinearLayout) rootView, btnClose, btnGoToSetting, btnSupport, ivMarket, tvMarket);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,7 +31,7 @@ fun ApptCountry.getImageResId(context: Context, isGlobal: Boolean = false) =
         it.toFlagRes()
     } ?: CountryFlagRes.GLOBAL
 
-fun getFlagCountry(context: Context, iso: String?, isGlobal: Boolean = false) =
+fun Context.getFlagCountry(iso: String?, isGlobal: Boolean = false) =
     (if (isGlobal || iso == null) "global" else iso.lowercase()).let {
         it.toFlagRes()
     } ?: CountryFlagRes.GLOBAL

@@ -54,7 +54,7 @@ class CorrectMarketDialog :
 
         btnSupport.onClickWithDelay {
             startIntentSafely(
-                IntentUtils.getOpenLink(AppConstants.CRM_WHATSAPP_MESSAGE)
+                IntentUtils.getOpenLink(AppConstants.LINK_WATTI)
             )
             // The hosting activity is finished right after the link is launched.
             requireActivity().finish()

@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import co.velvezo.coroutines.Debounce
 import co.velvezo.coroutines.coreErrorHandler
 import co.velvezo.coroutines.debounce
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.evrovik.api.service.AiAgentService
 import com.evrovik.api.service.IamService
 import com.evrovik.entities.appt.Language
@@ -17,7 +16,9 @@ import com.galvoro.compose.lazy.RowItem
 import com.galvoro.core.mvvm.Status
 import com.galvoro.logger.appLogger
 import com.galvoro.evrovik.R
-import com.galvoro.evrovik.data.firebase.FirebaseKeys
+import com.evrovik.entities.firebase.isSupport
+import com.galvoro.evrovik.data.firebase.DebounceTime
+import com.galvoro.evrovik.data.firebase.EnableAiChatByMarket
 import com.galvoro.evrovik.data.firebase.IFirebaseDataCenter
 import com.galvoro.evrovik.data.local.UserPrefs
 import com.galvoro.evrovik.data.remote.GeoService
@@ -38,7 +39,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.tasks.await
 
 class GlobalSearchV2RootVM @Inject constructor(
     application: Application,
@@ -156,7 +156,7 @@ class GlobalSearchV2RootVM @Inject constructor(
     }
 
     private suspend fun internalFetchPopularKeyword(): Boolean? = try {
-        val keywords = maNaSearch.searchPopularKeyword().data
+        val keywords = maNaSearch.searchPopularKeyword()?.data
         // tryEmit on a MutableStateFlow always returns true, so this function yields true on
         // success and null on failure.
         _popularKeywords.tryEmit(keywords)
@@ -168,16 +168,14 @@ class GlobalSearchV2RootVM @Inject constructor(
     private suspend fun internalFetchSuggestClinic(): Boolean? = try {
         val res = maNaSearch.searchGlobal(
             GlobalSearchParam(
-                keyword = "",
-                specialties = emptyList(),
-                languages = emptyList(),
+                query = "",
                 location = queryParam.value.location?.run { GlobalSearchParam.Location(this.lat, this.long) },
                 limit = 3,
                 offset = 0,
             )
         )
         // Entries without a clinic are dropped, so fewer than the limit of 3 may be shown.
-        val clinics = res.data.clinics?.data?.mapNotNull { it.clinic } ?: emptyList()
+        val clinics = res?.data?.clinics?.data?.mapNotNull { it.clinic } ?: emptyList()
         _suggestClinics.tryEmit(clinics)
     } catch (e: Exception) {
         appLogger.error("", e)
@@ -203,13 +201,13 @@ class GlobalSearchV2RootVM @Inject constructor(
             group.add(
                 RowItem(
                     3,
-                    HeaderObjGS(title = getString(R.string.popular_search))
+                    HeaderObjGS(text = getString(R.string.popular_search))
                 )
             )
             group.add(
                 RowItem(
                     6,
-                    PopularSearchObjGS(data = popularKeywords)
+                    PopularSearchObjGS(items = popularKeywords)
                 )
             )
         }
@@ -217,7 +215,7 @@ class GlobalSearchV2RootVM @Inject constructor(
             group.add(
                 RowItem(
                     3,
-                    HeaderObjGS(title = getString(R.string.clinic))
+                    HeaderObjGS(text = getString(R.string.clinic))
                 )
             )
             clinics.forEachIndexed { index, clinic ->
@@ -252,22 +250,13 @@ class GlobalSearchV2RootVM @Inject constructor(
     fun fetchDataConfigDebounceTime(): Job {
         return viewModelScope.launch(coreErrorHandler) {
             try {
-                val remoteConfig = FirebaseRemoteConfig.getInstance()
-                remoteConfig.fetchAndActivate().await()
-                val debounceTime =
-                    remoteConfig.getLong(FirebaseKeys.keyGlobalSearchDebounceTime)
+                val debounceTime = firebaseCenter.fetchKeyV2(DebounceTime)?.globalSearch ?: 700
                 // init has already created the debouncer with 700 ms; a successful fetch replaces
                 // it with the remote value.
                 initSubjectSuggestWord(debounceTime)
-                _enableAiChat.tryEmit(
-                    remoteConfig.getBoolean(FirebaseKeys.featureHomeGlobalSearchEnableAiChat)
-                )
-                appLogger.debug("remoteConfig fhome_book_gs_debounceTime $debounceTime")
-                appLogger.debug(
-                    "remoteConfig fhome_book_gs_enableAiChat ${
-                        remoteConfig.getBoolean(FirebaseKeys.featureHomeGlobalSearchEnableAiChat)
-                    }"
-                )
+                val enableAiChat = firebaseCenter.fetchKeyV2(EnableAiChatByMarket).isSupport(patient?.idMarket)
+                _enableAiChat.tryEmit(enableAiChat)
+                appLogger.debug("remoteConfig debounceTime $debounceTime, enableAiChat $enableAiChat")
             } catch (ex: Exception) {
                 // fall back to the default debounce time
                 if (!this@GlobalSearchV2RootVM::subjectSuggestWord.isInitialized) {
@@ -285,20 +274,18 @@ class GlobalSearchV2RootVM @Inject constructor(
             // The AI request runs alongside the clinic search. If it throws, the parent launch is
             // cancelled as well, and coreErrorHandler receives the error.
             aiSuggestionDeferred = async {
-                aiAgentService.getSuggestions(query).data.also { _aiSuggestions.tryEmit(it) }
+                aiAgentService.suggestion(query).data.also { _aiSuggestions.tryEmit(it) }
             }
             val res = maNaSearch.searchGlobal(
                 GlobalSearchParam(
-                    keyword = query,
-                    specialties = emptyList(),
-                    languages = emptyList(),
+                    query = query,
                     location = params.location?.run { GlobalSearchParam.Location(this.lat, this.long) },
                     limit = 3,
                     offset = 0,
                 )
             )
             // A null clinics block yields an empty list, which clears earlier word suggestions.
-            val clinics = res.data.clinics?.data?.mapNotNull { it.clinic }.orEmpty()
+            val clinics = res?.data?.clinics?.data?.mapNotNull { it.clinic }.orEmpty()
             _wordSuggestion.tryEmit(clinics.map { RowItem(2, it) })
         }
     }
@@ -308,7 +295,7 @@ class GlobalSearchV2RootVM @Inject constructor(
         // still active.
         if (cacheLanguages.value.isEmpty() && getDoctorLanguageJob?.isActive != true) {
             getDoctorLanguageJob = flow {
-                val languages = iamService.getLanguages().data
+                val languages = iamService.allLanguages().data
                 _cacheLanguages.tryEmit(languages)
                 emit(languages)
             }.attachLoading(_loadingLanguage).execute(null, null, true)
@@ -321,7 +308,7 @@ class GlobalSearchV2RootVM @Inject constructor(
     private fun getInfoLocation(lat: Double, long: Double) {
         val cacheLoc = LocalLocationGS(lat, long)
         val flow = flow {
-            val address = geoService.getAddress(lat, long)
+            val address = geoService.getFullAddressByLatLong(lat, long)
             _queryParam.update {
                 it.copy(location = cacheLoc.copy(fullAddress = address))
             }

@@ -16,6 +16,7 @@ import com.galvoro.firebase.analytics.ecommerce.logSearchItem
 import com.galvoro.evrovik.R
 import com.galvoro.pagination.v3.EasyHashPagination
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -56,14 +57,14 @@ class TabSearchVM @Inject constructor(
                 searchRowsLD.postValue(null)
             }
             tab == FindTab.ALL -> {
-                searchJob = runAPI(apiCall = {
+                searchJob = runAPI(block = {
                     getAllRequest(value)
                 })
             }
             else -> {
                 searchJob = runAPI(
-                    apiCall = { getProviderTypeRequest(value) },
-                    afterCall = { buildProviderTypeRows() }
+                    block = { getProviderTypeRequest(value) },
+                    onSuccess = { buildProviderTypeRows() }
                 )
             }
         }
@@ -73,7 +74,7 @@ class TabSearchVM @Inject constructor(
         withContext(Dispatchers.Default){
             // Doctors and clinics are fetched at the same time, page 1 with 5 items each, as a
             // preview.
-            val apiCalls = mutableListOf(
+            val apiCalls = mutableListOf<Deferred<List<Any>>>(
                 async { iamService.getDoctors(1, 5, query).data },
                 async { iamService.searchClinics(1, 5, query, null, null).data }
             )
@@ -89,7 +90,7 @@ class TabSearchVM @Inject constructor(
             // 1, and AI suggestions at 2 only when enabled.
             val doctors = result[0] as List<IamDoctor>
             val clinics = result[1] as List<IamClinic>
-            val rowContainer = arrayListOf<Any>()
+            val rowContainer = arrayListOf<RowContainer<*, *>>()
             // A third result exists only when the AI suggestion call was added, so its rows come
             // first, above providers and clinics.
             if (result.size == 3) {
@@ -125,17 +126,17 @@ class TabSearchVM @Inject constructor(
         // With a page size of 20, an offset of 40 asks for page 3.
         pagination = if (tab == FindTab.CLINIC) {
             EasyHashPagination(
-                reuseKey = { id },
+                getKey = { clinic: IamClinic -> clinic.id },
                 pageSize = 20,
-                apiCall = { _, offset, limit ->
+                makeSingleRequest = { _, offset, limit ->
                     iamService.searchClinics(offset / limit + 1, limit, query, null, null).data
                 }
             )
         } else {
             EasyHashPagination(
-                reuseKey = { id },
+                getKey = { doctor: IamDoctor -> doctor.id },
                 pageSize = 20,
-                apiCall = { _, offset, limit ->
+                makeSingleRequest = { _, offset, limit ->
                     iamService.getDoctors(offset / limit + 1, limit, query).data
                 }
             )
@@ -155,7 +156,7 @@ class TabSearchVM @Inject constructor(
         if (tab == FindTab.ALL)
             return
         pagination.callNextPage()?.let {
-            execute(it, afterCall = { buildProviderTypeRows() })
+            execute(it, onSuccess = { buildProviderTypeRows() })
         }
     }
     private fun buildProviderTypeRows(){

@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.flow
 
 class GlobalSearchTabAllVM @Inject constructor(application: Application,private val maNaSearch: MaNaSearchService): BaseViewModel(application), IGlobalSearchTabVM, IGlobalSearchTabAllUIState {
+    override val loadingState: MutableStateFlow<Status> get() = super<BaseViewModel>.loadingState
     private var lastResponse: List<RowItem<*>>? =null
     private var rootVM: GlobalSearchV2RootVM? =null
 
@@ -47,7 +48,7 @@ class GlobalSearchTabAllVM @Inject constructor(application: Application,private 
 
     private val _firstPageLoading: MutableStateFlow<Status> = MutableStateFlow(Status.SUCCESS)
     override val firstPageLoading: StateFlow<Status> = _firstPageLoading.asStateFlow()
-    private var searchJob: AutoCancelJob = AutoCancelJob(0)
+    private var searchJob: AutoCancelJob = AutoCancelJob()
 
     private fun aiSuggestToRowItem(suggestions: List<String>): List<RowItem<*>>{
         // No suggestions means no header and no divider either.
@@ -99,7 +100,6 @@ class GlobalSearchTabAllVM @Inject constructor(application: Application,private 
             val param = GlobalSearchParam(
                 query.query,
                 types = emptyList(),
-                categories = emptyList(),
                 location = query.location?.let { p ->
                     GlobalSearchParam.Location(
                         p.lat,
@@ -158,7 +158,7 @@ class GlobalSearchTabAllVM @Inject constructor(application: Application,private 
                             // Dividers only go between items, so three items get two thin
                             // dividers, followed by the thick section divider.
                             if (i!=it.lastIndex)
-                            add(RowItem(10,  DividerObjGS(1, startIndent = 76, endIndent = 16)))
+                            add(RowItem(10,  DividerObjGS(1, marginStart = 76, marginEnd = 16)))
                         }
                         add(RowItem(10, DividerObjGS(8)))
                     }
@@ -177,7 +177,7 @@ class GlobalSearchTabAllVM @Inject constructor(application: Application,private 
                         it.forEachIndexed { i, item ->
                             add(RowItem(1, item.doctor))
                             if (i!=it.lastIndex)
-                                add(RowItem(10, DividerObjGS(1,  startIndent = 16, endIndent = 16)))
+                                add(RowItem(10, DividerObjGS(1,  marginStart = 16, marginEnd = 16)))
                         }
                         add(RowItem(4, ViewAllObjGS(GlobalSearchTab.PROVIDER)))
                         add(RowItem(10, DividerObjGS(8)))
@@ -197,7 +197,7 @@ class GlobalSearchTabAllVM @Inject constructor(application: Application,private 
                         it.forEachIndexed { i, item ->
                             add(RowItem(2, item.clinic))
                             if (i!=it.lastIndex)
-                                add(RowItem(10, DividerObjGS(1, startIndent = 92, endIndent = 16)))
+                                add(RowItem(10, DividerObjGS(1, marginStart = 92, marginEnd = 16)))
 
                         }
                         add(RowItem(4, ViewAllObjGS(GlobalSearchTab.CLINIC)))
@@ -218,7 +218,7 @@ class GlobalSearchTabAllVM @Inject constructor(application: Application,private 
                         it.forEachIndexed { i, item ->
                             add(RowItem(13, item.product))
                             if (i!=it.lastIndex)
-                                add(RowItem(10, DividerObjGS(1,  16, endIndent = 16)))
+                                add(RowItem(10, DividerObjGS(1,  16, marginEnd = 16)))
                         }
                         add(RowItem(4, ViewAllObjGS(GlobalSearchTab.MARKET_PLACE)))
                         add(RowItem(10, DividerObjGS(8)))

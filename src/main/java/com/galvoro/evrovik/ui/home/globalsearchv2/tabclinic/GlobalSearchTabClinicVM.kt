@@ -44,21 +44,21 @@ class GlobalSearchTabClinicVM @Inject constructor(
             .searchGlobal(
                 GlobalSearchParam(
                     query = lastQuery.query,
-                    type = GlobalSearchTab.CLINIC.searchType,
-                    filter = listOf(),
-                    attr = if (_evrovikPanel.value) listOf(GlobalSearchParam.Filter("clinic.is_offer_manacare", _evrovikPanel.value.toString())) else listOf(),
+                    types = GlobalSearchTab.CLINIC.searchType,
+                    filters = if (_evrovikPanel.value) listOf(GlobalSearchParam.Filter("clinic.is_offer_manacare", _evrovikPanel.value.toString())) else listOf(),
                     location = lastQuery.location?.run {
                         // Location is sent only when the query has one; lat comes from the
                         // receiver, long is re-read from lastQuery.
                         GlobalSearchParam.Location(lat, lastQuery.location?.long)
                     },
                     offset = totalItemCount,
-                    pageSize = limit
+                    limit = limit
                 )
             )
             .data.clinics.run { this?.data ?: listOf() } to 0
     }
 
+    override val loadingState: MutableStateFlow<Status> get() = super<BaseViewModel>.loadingState
     private val _rowItems = MutableStateFlow<List<RowItem<*>>>(listOf())
     override val rowItemsSF = _rowItems.asStateFlow()
 
@@ -76,7 +76,7 @@ class GlobalSearchTabClinicVM @Inject constructor(
 
     private var lastQuery = QueryParamGS()
 
-    val searchJob = AutoCancelJob(0)
+    val searchJob = AutoCancelJob()
 
     init {
         viewModelScope.launch(getCoreErrorHandler()) {
@@ -123,8 +123,8 @@ class GlobalSearchTabClinicVM @Inject constructor(
                         delay(600)
                     }
                     logSearchItem(
-                        searchText = lastQuery.query,
-                        isSuccess = pagination.dataList.isNotEmpty(),
+                        query = lastQuery.query,
+                        hasResult = pagination.dataList.isNotEmpty(),
                         screenName = "GlobalSearchResultClinic"
                     )
                     emit(Unit)
@@ -148,7 +148,7 @@ class GlobalSearchTabClinicVM @Inject constructor(
     override fun loadMore() {
         // Paging only starts after a first page has loaded; a null next-page flow means there is
         // nothing more to fetch.
-        if (!pagination.everLoaded) return
+        if (!pagination.everLoaded()) return
         val paginationFlow = pagination.callNextPage()
             ?: return
         searchJob.newJob {

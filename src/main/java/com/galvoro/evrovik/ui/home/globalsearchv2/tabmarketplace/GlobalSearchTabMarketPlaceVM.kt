@@ -62,7 +62,7 @@ class GlobalSearchTabMarketPlaceVM @Inject constructor(
     private val _firstPageLoading = MutableStateFlow(Status.SUCCESS)
     override val firstPageLoading = _firstPageLoading.asStateFlow()
     private var lastQuery = QueryParamGS()
-    private val searchJob = AutoCancelJob(0)
+    private val searchJob = AutoCancelJob()
 
     init {
         // Reload whenever the sort type changes, skipping the initial value

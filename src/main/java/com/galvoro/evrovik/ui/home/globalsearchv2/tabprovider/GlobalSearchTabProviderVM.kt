@@ -40,6 +40,7 @@ class GlobalSearchTabProviderVM @Inject constructor(
 	private val manaSearch: MaNaSearchService
 ) :
 	BaseViewModel(application), IGlobalSearchTabVM, IGlobalSearchTabProviderUIState {
+	override val loadingState: MutableStateFlow<Status> get() = super<BaseViewModel>.loadingState
 
 	/**
 	 * Query and filters are read when a page is fetched, not when the pager is built, so a restart
@@ -50,9 +51,8 @@ class GlobalSearchTabProviderVM @Inject constructor(
 		val result = manaSearch.searchGlobal(
 			GlobalSearchParam(
 				query = this.lastQuery.query,
-				category = emptyList(),
-				searchType = GlobalSearchTab.PROVIDER.searchType,
-				filterBy = listOfNotNull(
+				types = GlobalSearchTab.PROVIDER.searchType,
+				filters = listOfNotNull(
 					_gender.value?.let { GlobalSearchParam.Filter("doctor.gender", it.code) },
 					_language.value?.let {
 						GlobalSearchParam.Filter(
@@ -107,7 +107,7 @@ class GlobalSearchTabProviderVM @Inject constructor(
 
 	private var lastQuery = QueryParamGS()
 
-	private val searchJob = AutoCancelJob(0)
+	private val searchJob = AutoCancelJob()
 
 	private fun callApi(showFullLoading: Boolean = false) {
 		// An empty query never reaches the server; filter changes made before a query is entered
@@ -144,7 +144,7 @@ class GlobalSearchTabProviderVM @Inject constructor(
 
 	override fun loadMore() {
 		// Next pages are requested only after a first page has loaded.
-		if (!pagination.everLoaded) return
+		if (!pagination.everLoaded()) return
 		pagination.callNextPage()?.let {
 			searchJob.newJob {
 				execute(it, onSuccess = { buildRows() }, showLoading = true)

@@ -38,7 +38,7 @@ class ActivityInviteFriendVM @Inject constructor(
 
         override fun onResponseError(errorString: String) {
             loadingLD.update { Status.ERROR }
-            setMessage("Cannot share your referral code")
+            showMessage("Cannot share your referral code")
             appLogger.error(errorString)
         }
     }
@@ -69,7 +69,7 @@ class ActivityInviteFriendVM @Inject constructor(
         execute(flow {
             val response = promotionsService.getUserPromotion()
             emit(response.data)
-        }.attachLoading(loadingLD), onSuccess = { promotion ->
+        }.attachLoading(loadingLD), success = { promotion ->
             userPromotion.update { promotion }
         })
     }

@@ -79,7 +79,7 @@ internal fun ColumnScope.InviteFriendColumnContent(){
                 }
                 .background(
                     color = Gray_c2c,
-                    shape = DashVerticalShape(5f)
+                    shape = DashVerticalShape(5.dp)
                 )
         )
         AppTextNormal14(
@@ -108,7 +108,7 @@ internal fun ColumnScope.InviteFriendColumnContent(){
                 }
                 .background(
                     color = Gray_c2c,
-                    shape = DashVerticalShape(5f)
+                    shape = DashVerticalShape(5.dp)
                 )
         )
         // The last step shows an image instead of a number. It keeps the same 24dp size and 16dp
