@@ -54,7 +54,7 @@ public class FAQFragment extends BaseTiFragment<FAQPresenter, FAQView> implement
 		initUI();
 		// The fetch runs on every view creation, so the list is reloaded each time the view is
 		// rebuilt.
-		mDelegate.getPresenter().getFAQInfo();
+		getPresenter().getFAQInfo();
 	}
 
 	@Override

@@ -41,7 +41,7 @@ class FragmentEmergencyCountry : BaseTiFragment<FragmentEmergencyCountryPresente
     override fun displayCountries(countries: ArrayList<Country>?) {
         val adapter = EmergencyCountryAdapter(
             countries,
-            mDelegate.presenter.getSelectedCountry()
+            presenter.getSelectedCountry()
         ) { country ->
             if (countryCallback != null) {
                 countryCallback?.onCallback(country)
@@ -75,6 +75,6 @@ class FragmentEmergencyCountry : BaseTiFragment<FragmentEmergencyCountryPresente
             sendToNav { it.goBack() }
         }
         binding.root.safeAreaPadding()
-        mDelegate.presenter.getCountries()
+        presenter.getCountries()
     }
 }

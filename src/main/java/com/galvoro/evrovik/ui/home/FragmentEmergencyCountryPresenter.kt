@@ -74,6 +74,6 @@ class FragmentEmergencyCountryPresenter : BaseTiPresenter<FragmentEmergencyCount
     }
 
     fun getSelectedCountry(): Country? {
-        return mPref.country
+        return mPref.getCountry()
     }
 }

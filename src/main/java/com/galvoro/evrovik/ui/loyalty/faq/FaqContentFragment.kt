@@ -1,6 +1,7 @@
 package com.galvoro.evrovik.ui.loyalty.faq
 
 import android.os.Bundle
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -32,12 +33,12 @@ class FaqContentFragment : BaseMVVMFragment<BaseViewModel, AppVMPFP2>() {
         // gets an empty url rather than failing.
         AppMainContentV2(
             toolbar = {
-                AppToolBarTextV2(title =  { }, navigationIcon = { DefaultNavIcon { requireActivity().finish() } } )
+                AppToolBarTextV2(title =  { }, navIcon = { DefaultNavIcon { requireActivity().finish() } } )
             },
-            body = {
+            content = {
                 WebViewContent(modifier = Modifier.fillMaxSize(), url = arguments?.getString(KEY_URL) ?: "")
             },
-            bottomPadding = 0,
+            contentWindowInsets = WindowInsets(bottom = 0),
         )
     }
 }
