@@ -13,5 +13,7 @@ data class ApptPhoto(
     @SerializedName("thumbnail_url")
     val thumbnailUrl: String? = null,
     @SerializedName("description")
-    val description: String? = null
+    val description: String? = null,
+    @SerializedName("extension")
+    val extension: String? = null
 ) : Parcelable

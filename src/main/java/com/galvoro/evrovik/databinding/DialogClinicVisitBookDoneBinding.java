@@ -19,6 +19,9 @@ public final class DialogClinicVisitBookDoneBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
+  public final TextView btnAddCalendar;
+
+  @NonNull
   public final ImageView btnClose;
 
   @NonNull
@@ -28,16 +31,21 @@ public final class DialogClinicVisitBookDoneBinding implements ViewBinding {
   public final LinearLayout groupAddCalendar;
 
   @NonNull
+  public final ImageView ivDone;
+
+  @NonNull
   public final ImageView ivIcon;
 
   @NonNull
   public final TextView tvText1;
 
-  public DialogClinicVisitBookDoneBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnClose, @NonNull TextView btnDone, @NonNull LinearLayout groupAddCalendar, @NonNull ImageView ivIcon, @NonNull TextView tvText1) {
+  public DialogClinicVisitBookDoneBinding(@NonNull LinearLayout rootView, @NonNull TextView btnAddCalendar, @NonNull ImageView btnClose, @NonNull TextView btnDone, @NonNull LinearLayout groupAddCalendar, @NonNull ImageView ivDone, @NonNull ImageView ivIcon, @NonNull TextView tvText1) {
     this.rootView = rootView;
+    this.btnAddCalendar = btnAddCalendar;
     this.btnClose = btnClose;
     this.btnDone = btnDone;
     this.groupAddCalendar = groupAddCalendar;
+    this.ivDone = ivDone;
     this.ivIcon = ivIcon;
     this.tvText1 = tvText1;
   }
@@ -67,6 +75,12 @@ public final class DialogClinicVisitBookDoneBinding implements ViewBinding {
   public static DialogClinicVisitBookDoneBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.btn_add_calendar;
+      TextView btnAddCalendar = ViewBindings.findChildViewById(rootView, id);
+      if (btnAddCalendar == null) {
+        break missingId;
+      }
+
       id = R.id.btn_close;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
@@ -85,6 +99,12 @@ public final class DialogClinicVisitBookDoneBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_done;
+      ImageView ivDone = ViewBindings.findChildViewById(rootView, id);
+      if (ivDone == null) {
+        break missingId;
+      }
+
       id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
@@ -97,7 +117,7 @@ public final class DialogClinicVisitBookDoneBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogClinicVisitBookDoneBinding((LinearLayout) rootView, btnClose, btnDone, groupAddCalendar, ivIcon, tvText1);
+      return new DialogClinicVisitBookDoneBinding((LinearLayout) rootView, btnAddCalendar, btnClose, btnDone, groupAddCalendar, ivDone, ivIcon, tvText1);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -28,6 +29,9 @@ public final class FragmentMyAppointmentsBinding implements ViewBinding {
   public final Button btnNewClinicVisit;
 
   @NonNull
+  public final Group groupEmptyState;
+
+  @NonNull
   public final RecyclerView rvMain;
 
   @NonNull
@@ -39,10 +43,11 @@ public final class FragmentMyAppointmentsBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolBar;
 
-  public FragmentMyAppointmentsBinding(@NonNull LinearLayout rootView, @NonNull Button btnFindAProvider, @NonNull Button btnNewClinicVisit, @NonNull RecyclerView rvMain, @NonNull LayoutCommonShimmerBinding shimmerLayout, @NonNull AppSwipeRefreshLayout swipeRefresh, @NonNull Toolbar toolBar) {
+  public FragmentMyAppointmentsBinding(@NonNull LinearLayout rootView, @NonNull Button btnFindAProvider, @NonNull Button btnNewClinicVisit, @NonNull Group groupEmptyState, @NonNull RecyclerView rvMain, @NonNull LayoutCommonShimmerBinding shimmerLayout, @NonNull AppSwipeRefreshLayout swipeRefresh, @NonNull Toolbar toolBar) {
     this.rootView = rootView;
     this.btnFindAProvider = btnFindAProvider;
     this.btnNewClinicVisit = btnNewClinicVisit;
+    this.groupEmptyState = groupEmptyState;
     this.rvMain = rvMain;
     this.shimmerLayout = shimmerLayout;
     this.swipeRefresh = swipeRefresh;
@@ -86,6 +91,12 @@ public final class FragmentMyAppointmentsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.group_empty_state;
+      Group groupEmptyState = ViewBindings.findChildViewById(rootView, id);
+      if (groupEmptyState == null) {
+        break missingId;
+      }
+
       id = R.id.rv_main;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
@@ -111,7 +122,7 @@ public final class FragmentMyAppointmentsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMyAppointmentsBinding((LinearLayout) rootView, btnFindAProvider, btnNewClinicVisit, rvMain, binding_shimmerLayout, swipeRefresh, toolBar);
+      return new FragmentMyAppointmentsBinding((LinearLayout) rootView, btnFindAProvider, btnNewClinicVisit, groupEmptyState, rvMain, binding_shimmerLayout, swipeRefresh, toolBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

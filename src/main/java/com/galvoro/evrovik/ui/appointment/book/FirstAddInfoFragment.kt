@@ -30,6 +30,7 @@ import com.galvoro.core.mvvm.v2.getActionCode
 import com.galvoro.core.ui.EasyTextWatcher
 import com.galvoro.core.ui.dialog.DatePickerBottomSheetDialog
 import com.galvoro.core.ui.dialog.DialogAction
+import com.galvoro.core.ui.dialog.OnActionInDialogListener
 import com.galvoro.core.ui.dialog.v2.ActionsBSDialog
 import com.galvoro.core.ui.dialog.v2.BSButton
 import com.galvoro.core.ui.dialog.v2.DialogInput
@@ -51,7 +52,7 @@ import mhealth.system.getAppLocale
 
 import org.greenrobot.eventbus.EventBus
 
-class FirstAddInfoFragment : BaseMVVMFragment<FirstAddInfoVM, CoreVMPF2, FragmentAddInfoFirstBinding>() {
+class FirstAddInfoFragment : BaseMVVMFragment<FirstAddInfoVM, CoreVMPF2, FragmentAddInfoFirstBinding>(), OnActionInDialogListener {
   override val setupViews: FragmentAddInfoFirstBinding.() -> Unit = {
     root.safeAreaPadding()
     setupTriggerBack(toolBar)
@@ -66,7 +67,7 @@ class FirstAddInfoFragment : BaseMVVMFragment<FirstAddInfoVM, CoreVMPF2, Fragmen
     groupFullName.visibleOrGone(viewModel.hasField(ProfileFields.FULL_NAME))
     groupAddress.visibleOrGone(viewModel.hasField(ProfileFields.ADDRESS))
 
-    tvScreenDescription.text = viewModel.screenDes
+    tvScreenDescription.text = viewModel.getScreenDes()
     edtNric.appendFilters(listOf(AlphanumericFilter(), InputFilter.AllCaps()))
     edtNric.addTextChangedListener(
         EasyTextWatcher({
@@ -83,7 +84,7 @@ class FirstAddInfoFragment : BaseMVVMFragment<FirstAddInfoVM, CoreVMPF2, Fragmen
             viewModel.updateAddress(it.toString().trim())
         })
     )
-    tvLetUs.text = getString(R.string.format_let_us_know, viewModel.fullName)
+    tvLetUs.text = getString(R.string.format_let_us_know, viewModel.getFullName())
     errorViewMap.clear()
     errorViewMap.putAll(
       listOf(
@@ -109,7 +110,7 @@ class FirstAddInfoFragment : BaseMVVMFragment<FirstAddInfoVM, CoreVMPF2, Fragmen
     observeLV(duplicateIDErrorLD, ::duplicateIDError)
   }
 
-  private fun onClickContinue() = binding.run {
+  private fun onClickContinue() = binding!!.run {
     // Trimmed values are read again at submit, not taken from the values the watchers pushed.
     viewModel.tryContinue(edtNric.getTrimText(), edtFullName.getTrimText(), edtAddress.getTrimText())
   }
@@ -118,13 +119,13 @@ class FirstAddInfoFragment : BaseMVVMFragment<FirstAddInfoVM, CoreVMPF2, Fragmen
     showDialogForResult(
       RK_GENDER, ActionsBSDialog::class, ActionsBSDialog.newArgs(
         DialogInput().copy(
-          buttons = Gender.entries.map { BSButton().copy(text = getString(it.getDisplayTextRes()), actionCode = it.ordinal) }
+          buttons = Gender.entries.map { BSButton().copy(text = getString(it.displayTextRes), action = it.ordinal) }
         )
       )
     )
   }
 
-  fun onNricUpdate(data: Pair<String, Boolean>?) = binding.run {
+  fun onNricUpdate(data: Pair<String?, Boolean>?) = binding!!.run {
     data ?: return@run
     val (nricNumber, needUpdate) = data
     // setText fires the EasyTextWatcher, which calls updateNric again. The flag limits this to
@@ -160,11 +161,11 @@ class FirstAddInfoFragment : BaseMVVMFragment<FirstAddInfoVM, CoreVMPF2, Fragmen
     viewModel.result = bundle.getPatientsResult()
   }
 
-  fun onAddressError(validation: Validation) = binding.run {
+  fun onAddressError(validation: Validation) = binding!!.run {
     commonShowFieldErr(validation, tvAddressError, edtAddress)
   }
 
-  fun onAddressUpdate(data: FirstChangeWrapper<Pair<String, Boolean>>?) = binding.run {
+  fun onAddressUpdate(data: FirstChangeWrapper<Pair<String?, Boolean>>?) = binding!!.run {
     data?.data ?: return@run
     // The null check on data.data just above is what the !! relies on.
     val (address, needUpdate) = data.data!!
@@ -206,7 +207,7 @@ class FirstAddInfoFragment : BaseMVVMFragment<FirstAddInfoVM, CoreVMPF2, Fragmen
     }
   }
 
-  fun onDobErr(validation: Validation) = binding.run {
+  fun onDobErr(validation: Validation) = binding!!.run {
     // -1: required, 101: does not match, 102: invalid date
     val (newDob, errMsg) = with(validation) {
       when (valid) {
@@ -235,11 +236,11 @@ class FirstAddInfoFragment : BaseMVVMFragment<FirstAddInfoVM, CoreVMPF2, Fragmen
     foo(validation)
   }
 
-  fun onFullNameError(validation: Validation) = binding.run {
+  fun onFullNameError(validation: Validation) = binding!!.run {
     commonShowFieldErr(validation, tvFullNameError, edtFullName)
   }
 
-  fun onFullNameUpdate(data: Pair<String, Boolean>?) = binding.run {
+  fun onFullNameUpdate(data: Pair<String?, Boolean>?) = binding!!.run {
     data ?: return@run
     val (fullName, needUpdate) = data
     // As with the ID field, setText triggers updateFullName again, so it runs only when the flag
@@ -247,11 +248,11 @@ class FirstAddInfoFragment : BaseMVVMFragment<FirstAddInfoVM, CoreVMPF2, Fragmen
     if (needUpdate) edtFullName.setText(fullName)
   }
 
-  fun onGobErr(validation: Validation) = binding.run {
+  fun onGobErr(validation: Validation) = binding!!.run {
     commonShowFieldErr(validation, tvGobError, tvGob)
   }
 
-  fun onIdNumberErr(validation: Validation) = binding.run {
+  fun onIdNumberErr(validation: Validation) = binding!!.run {
     commonShowFieldErr(validation, tvIdNumberError, edtNric)
   }
 
@@ -290,7 +291,7 @@ class FirstAddInfoFragment : BaseMVVMFragment<FirstAddInfoVM, CoreVMPF2, Fragmen
       // The next step gets the same input, index + 1, and the patient just saved as its result.
       val bundle = newArgs(viewModel.input, index + 1, newPatients)
       sendToNav {
-        showPage(
+        it.showPage(
           FirstAddInfoFragment::class,
           bundle,
           false
@@ -299,13 +300,13 @@ class FirstAddInfoFragment : BaseMVVMFragment<FirstAddInfoVM, CoreVMPF2, Fragmen
     }
   }
 
-  fun showDob(dob: Calendar) = binding.run {
+  fun showDob(dob: Calendar?) = binding!!.run {
     // For example, 5 March 1990 shows as "Mar 05, 1990", with the month name in the app locale.
-    tvDob.text = dob.formatAs("MMM dd, yyyy", requireContext().getAppLocale())
+    tvDob.text = dob?.formatAs("MMM dd, yyyy", requireContext().getAppLocale())
   }
 
-  fun showGob(dob: Gender?) = binding.run {
-    dob?.getDisplayTextRes()?.let { tvGob.text = getString(it) }
+  fun showGob(dob: Gender?) = binding!!.run {
+    dob?.displayTextRes?.let { tvGob.text = getString(it) }
   }
 
   companion object {

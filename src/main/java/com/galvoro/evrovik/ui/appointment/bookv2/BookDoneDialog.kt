@@ -16,8 +16,8 @@ import com.galvoro.core.util.extensions.fixExpandedDrag
 import com.galvoro.core.util.extensions.getCustom
 import com.galvoro.core.util.extensions.putCustom
 import com.galvoro.evrovik.R
-import com.galvoro.evrovik.data.model.appointment.extension.endTimeCalendar
-import com.galvoro.evrovik.data.model.appointment.extension.startTimeCalendar
+import com.galvoro.evrovik.data.model.appointment.extension.getEndTimeCalendar
+import com.galvoro.evrovik.data.model.appointment.extension.getStartTimeCalendar
 import com.galvoro.evrovik.databinding.DialogClinicVisitBookDoneBinding
 import com.galvoro.evrovik.utils.CalendarEventUtils
 import com.galvoro.evrovik.utils.PreferenceUtils
@@ -73,7 +73,7 @@ class BookDoneDialog : BaseMVVMBSDialog<BaseViewModel,
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog)
-            .also { fixExpandedDrag(it, true) }
+            .also { it.fixExpandedDrag(true) }
     }
 
     override fun getDataFrom(bundle: Bundle) {
@@ -132,8 +132,8 @@ class BookDoneDialog : BaseMVVMBSDialog<BaseViewModel,
             }
 
             // A missing timetable falls back to 0 for both times.
-            val startTime = it.timetable?.startTimeCalendar?.timeInMillis ?: 0
-            val endTime = it.timetable?.endTimeCalendar?.timeInMillis ?: 0
+            val startTime = it.timetable?.getStartTimeCalendar()?.timeInMillis ?: 0
+            val endTime = it.timetable?.getEndTimeCalendar()?.timeInMillis ?: 0
             // Online events use the online note and an "online" location. Other events repeat the
             // title as the description and use the clinic address.
             val eventId = if (forBookWMOnline == true) CalendarEventUtils.addEvent(

@@ -67,7 +67,7 @@ class ClinicVisitDetailFragment :
 
     fun selectPatient(requestKey: String, bundle: Bundle) {
         // The dialog is dismissed before the result is checked, so it closes on cancel too.
-        getCurrentDialog().dismiss()
+        currentDialog.dismiss()
 
         val actionCode = bundle.getActionCode()
 
@@ -297,12 +297,12 @@ class ClinicVisitDetailFragment :
         startActivityForResult(intent, RC_VIEW_IMAGE)
     }
 
-    private val adapter by lazy {
+    private val adapter: MultipleTypeAdapter by lazy {
         MultipleTypeAdapter.Builder().apply {
-            register<ItemAttachmentImageBinding, ImageVH>(
+            register<ImageVH, ItemAttachmentImageBinding>(
                 TYPE_MEDIA,
                 { ImageVH(it, onClickImageListener) })
-            register<LayoutAttachMediaBinding, AddMediaVH>(
+            register<AddMediaVH, LayoutAttachMediaBinding>(
                 TYPE_ADD_MEDIA,
                 { AddMediaVH(it, onClickAddPhotoListener) })
 
@@ -323,9 +323,9 @@ class ClinicVisitDetailFragment :
     }
 
     fun showAllPhotos() {
-        val items = arrayListOf<RowContainer<*>>()
+        val items = arrayListOf<RowContainer<*, *>>()
 
-        val photos = viewModel.allMedias.map { wrapper ->
+        val photos = viewModel.getAllMedias().map { wrapper ->
             val isLoading = wrapper.isLoading()
 
             // A photo still loading shows its originalUrl, because no thumbnail is used until
@@ -368,7 +368,7 @@ class ClinicVisitDetailFragment :
     }
 
     fun showSelectPatientDialog() {
-        val patients = viewModel.allPatients
+        val patients = viewModel.getAllPatients()
         // The current patient's id preselects the row, and it is null when no patient is set.
         val selectedId = viewModel.patientForLD.value?.id
 
@@ -394,7 +394,7 @@ class ClinicVisitDetailFragment :
     }
 
     private fun onResult(bundle: Bundle) {
-        getCurrentDialog().dismiss()
+        currentDialog.dismiss()
 
         val actionCode = bundle.getActionCode()
 

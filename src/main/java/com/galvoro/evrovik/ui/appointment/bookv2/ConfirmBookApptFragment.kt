@@ -34,7 +34,7 @@ import com.evrovik.entities.appt.EstimateFee
 import com.evrovik.entities.manacare.EmployeeInfo
 import com.evrovik.validation.Validation
 import com.galvoro.evrovik.R
-import com.galvoro.evrovik.data.model.appointment.extension.startTimeCalendar
+import com.galvoro.evrovik.data.model.appointment.extension.getStartTimeCalendar
 import com.galvoro.evrovik.databinding.FragmentBookClinicVistConfirmBinding
 import com.galvoro.evrovik.ui.common.loyaty_point.ScreenStyle
 import com.galvoro.evrovik.ui.common.loyaty_point.UsePointToggleUI
@@ -45,7 +45,7 @@ import com.galvoro.evrovik.ui.navigation.createTermAndConditionIntent
 import com.galvoro.evrovik.ui.teleconsult.ConsultEmergencyFragment
 import com.galvoro.evrovik.utils.BalloonUtils
 import com.galvoro.evrovik.utils.CustomError
-import com.galvoro.evrovik.utils.extension.fullName
+import com.galvoro.evrovik.utils.extension.getFullName
 import com.galvoro.evrovik.utils.getMoneyText
 import com.skydoves.balloon.showAlignTop
 
@@ -57,7 +57,7 @@ class ConfirmBookApptFragment : BaseMVVMFragment<ConfirmBookApptVM, CoreVMPF2, F
         }
 
         fun newInstance(input: BookingApptInput?) =
-            ConfirmBookApptFragment::class.java.createFragmentInstance {
+            createFragmentInstance(ConfirmBookApptFragment::class.java) {
                 putCustom(EXTRA_INPUT, input)
             }
     }
@@ -81,7 +81,7 @@ class ConfirmBookApptFragment : BaseMVVMFragment<ConfirmBookApptVM, CoreVMPF2, F
         tvDoctorName.text = input?.doctorProfile?.name
         tvApptType.text = input?.apptType?.name
 
-        tvPatientForName.text = input?.patientFor?.fullName
+        tvPatientForName.text = input?.patientFor?.getFullName()
 
         tvClinicName.text = input?.clinic?.name
         tvClinicAddress.text = input?.clinic?.address
@@ -92,13 +92,13 @@ class ConfirmBookApptFragment : BaseMVVMFragment<ConfirmBookApptVM, CoreVMPF2, F
         viewModel.getEstimateFee()
 
         layoutSelectPaymentId.initWith(
-            lifecycleOwner = this@ConfirmBookApptFragment,
-            vm = viewModel.paymentVM
+            dialogTool = this@ConfirmBookApptFragment,
+            viewModel = viewModel.paymentVM
         ) {
             // Recomputes the amount to pay each time a payment option is picked.
-            viewModel.createPayAmount()
+            viewModel.createPayAmount() ?: viewModel.paymentVM.getDefaultPayAmount()
         }
-        viewModel.paymentVM.currencyPaymentSourceLD.observeLV {
+        viewModel.paymentVM.getCurrencyPaymentSourceLD().observeLV {
             viewModel.validatePaymentSource()
         }
     }
@@ -115,9 +115,9 @@ class ConfirmBookApptFragment : BaseMVVMFragment<ConfirmBookApptVM, CoreVMPF2, F
 
                 UsePointToggleUI(
                     screenStyle = ScreenStyle.APPOINTMENT,
-                    isAblePoint = isEnable.value,
-                    isUsePoint = isUsePoint.value,
-                    myPoint = point.value,
+                    isActive = isEnable.value,
+                    isOn = isUsePoint.value,
+                    points = point.value,
                     onCheckedChange = { viewModel.onUsePointChange(it) })
             }
         }
@@ -188,9 +188,9 @@ class ConfirmBookApptFragment : BaseMVVMFragment<ConfirmBookApptVM, CoreVMPF2, F
         v.showAlignTop(tooltip)
     }
 
-    fun onEstimatedFee(fee: EstimateFee?) = binding {
+    fun onEstimatedFee(fee: EstimateFee?) = runBinding {
         // A null estimate leaves the previously shown amounts untouched.
-        fee ?: return
+        fee ?: return@runBinding
 
         // The symbol comes from the input's fee currency, not from the estimated fee, so both
         // amounts share the booking's currency.
@@ -218,7 +218,7 @@ class ConfirmBookApptFragment : BaseMVVMFragment<ConfirmBookApptVM, CoreVMPF2, F
         }
     }
 
-    fun setupTermConditionsLinks() = binding {
+    fun setupTermConditionsLinks() = runBinding {
         val linkColor = requireContext().getColor(R.color.blue_3)
 
         val terms = SpannableStringBuilder().inSpans(
@@ -265,9 +265,9 @@ class ConfirmBookApptFragment : BaseMVVMFragment<ConfirmBookApptVM, CoreVMPF2, F
         }.build().show()
     }
 
-    fun showTimeSlot() = binding {
+    fun showTimeSlot() = runBinding {
         viewModel.input?.timeSlot?.run {
-            tvApptTime.text = fullFormat(startTimeCalendar, requireContext())
+            tvApptTime.text = getStartTimeCalendar().fullFormat(requireContext())
         }
     }
 
@@ -275,16 +275,16 @@ class ConfirmBookApptFragment : BaseMVVMFragment<ConfirmBookApptVM, CoreVMPF2, F
      * Context is resolved at click time, so the span can be built before the fragment is attached.
      */
     val onClickTermsAndCondition = CustomClickableSpan(
-        { startActivity(createTermAndConditionIntent(requireContext())) },
-        isUnderline = false
+        { startActivity(requireContext().createTermAndConditionIntent()) },
+        isUnderLine = false
     )
 
     val onClickEmergency = CustomClickableSpan(
         { startActivity(OpenActivity2.getIntent(context, ConsultEmergencyFragment::class.java)) },
-        isUnderline = false
+        isUnderLine = false
     )
 
-    private fun showValidation(it: Pair<Int, Validation>?)= binding{
+    private fun showValidation(it: Pair<Int, Validation>?)= runBinding {
         it?.run {
             // Field 2 is the payment source
             val target = when(first){
@@ -296,7 +296,7 @@ class ConfirmBookApptFragment : BaseMVVMFragment<ConfirmBookApptVM, CoreVMPF2, F
         }
     }
 
-    fun checkPayment(fee: EstimateFee?) = binding {
+    fun checkPayment(fee: EstimateFee?) = runBinding {
         // A reschedule never shows the payment section, whatever the estimated total is.
         if (viewModel.input?.reschedule == true) {
             groupPayment.gone()

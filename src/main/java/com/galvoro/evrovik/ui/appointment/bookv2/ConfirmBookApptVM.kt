@@ -66,14 +66,14 @@ class ConfirmBookApptVM @Inject constructor(
      * otherwise 0. The result is posted under FIELD_PAYMENT.
      */
     private val paymentChecker = FieldChecker(
-        getter = { paymentVM.currentPaymentSource },
-        checker = { data ->
+        getValue = { paymentVM.getCurrentPaymentSource() },
+        validation = { data ->
             // A payment source is required only when there is a fee to pay
-            val isRequired = !equalsZero(avoidNull(input?.fee?.total)) && data == null
+            val isRequired = !input?.fee?.total.avoidNull().equalsZero() && data == null
             val result = Validation(if (isRequired) -2 else 0, "")
             result
         },
-        onResult = { value, result ->
+        afterValidate = { result, value ->
             fieldValidationLD.value = FIELD_PAYMENT to result
         }
     )
@@ -82,46 +82,46 @@ class ConfirmBookApptVM @Inject constructor(
         // Payment validation runs only for new bookings. A reschedule (refAppt set) skips it and
         // sends no payment id.
         if (input?.refAppt == null &&
-            with(FieldChecker) { failOnce(listOf(paymentChecker).runAll()) }
+            FieldChecker.failOnce(FieldChecker.runAll(listOf(paymentChecker)))
         ) return
 
         var paymentId: String? = null
-        val paymentSource = paymentVM.currentPaymentSource
+        val paymentSource = paymentVM.getCurrentPaymentSource()
         // A payment id is sent only when the estimated total is not zero and a source is selected.
         // Otherwise it stays null.
-        if (avoidNull(feeLD.value?.total) != BigDecimal.ZERO && paymentSource != null)
+        if (feeLD.value?.total.avoidNull() != BigDecimal.ZERO && paymentSource != null)
             paymentId = paymentSource.id
 
         // A non-null refAppt chooses rescheduling over creating. The reschedule body carries no
         // payment, doctor, clinic or type, only slot, patient, reason, media, meta and the loyalty
         // flag.
         shortCallV2(
-            c = if (input?.refAppt == null) apptService.requestBookAppt(
+            single = if (input?.refAppt == null) apptService.requestBookAppt(
                 CreateBookAppt(
-                    patientForId = input?.patientFor?.id,
-                    timeSlotId = input?.timeSlot?.id,
-                    typeId = input?.apptType?.id,
-                    reason = input?.reason,
-                    mediaIds = input?.medias?.joinToString(",") { it.id.toString() },
-                    paymentId = paymentId,
-                    doctorId = input?.doctorProfile?.id,
-                    branchId = input?.clinic?.id,
+                    patientId = input?.patientFor?.id,
+                    doctorTimeTableId = input?.timeSlot?.id,
+                    apptTypeId = input?.apptType?.id,
+                    bookingReason = input?.reason,
+                    fileIds = input?.medias?.joinToString(",") { it.id.toString() },
+                    paymentSourceId = paymentId,
+                    referredDoctorId = input?.doctorProfile?.id,
+                    referredClinicId = input?.clinic?.id,
                     meta = ApptMeta(input?.weightProgram),
-                    enableUseLoyalty = isUsePointsSF.value,
+                    usePoints = isUsePointsSF.value,
                 )
             )
                 .map { e ->
                     e.data as ConfirmedAppt
                 }
             else apptService.rescheduleAppt(
-                apptId = input?.refAppt?.id,
-                book = RescheduleBookAppt(
+                appointmentId = input?.refAppt?.id,
+                param = RescheduleBookAppt(
                     timeSlotId = input?.timeSlot?.id,
                     patientId = input?.patientFor?.id,
-                    reason = input?.reason,
-                    mediaIds = input?.medias?.joinToString(",") { it.id.toString() },
+                    bookingReason = input?.reason,
+                    fileIds = input?.medias?.joinToString(",") { it.id.toString() },
                     meta = ApptMeta(input?.weightProgram),
-                    enableUseLoyalty = isUsePointsSF.value,
+                    usePoints = isUsePointsSF.value,
                 )
             ),
             onSuccess = {
@@ -156,8 +156,8 @@ class ConfirmBookApptVM @Inject constructor(
         val atomicValue = apptFee.total ?: input?.fee?.total
         val currencyCode = input?.fee?.currencyCode ?: CurrencyEnum.SINGAPORE_DOLLAR.code
         return PayAmount(
-            currencyConverter.convertToAtomic(avoidNull(atomicValue), currencyCode),
-            avoidNull(atomicValue),
+            currencyConverter.convertToAtomic(atomicValue.avoidNull(), currencyCode),
+            atomicValue.avoidNull(),
             currencyCode
         )
     }
@@ -173,19 +173,19 @@ class ConfirmBookApptVM @Inject constructor(
                 isUsePointsSF.value,
                 input?.patientFor?.id
             )
-                .data
+                ?.data
             // Both branches publish the fee and points the same way. Only a non-zero total loads
             // payment sources and picks the best one, so free visits never touch payment.
-            if (equalsZero(avoidNull(est?.total))) {
+            if (est?.total.avoidNull().equalsZero()) {
                 feeLD.postValue(est)
-                pointSF.value = est.loyaltyPoints
-                isAbleUsePointSF.value = (est.loyaltyPoints.avoidNull() > 0)
+                pointSF.value = est?.loyaltyPoints
+                isAbleUsePointSF.value = (est?.loyaltyPoints.avoidNull() > 0)
             } else {
                 paymentVM.fetchPaymentSource()
                 paymentVM.findBestPaymentSource(false)
                 feeLD.postValue(est)
-                pointSF.value = est.loyaltyPoints
-                isAbleUsePointSF.value = (est.loyaltyPoints.avoidNull() > 0)
+                pointSF.value = est?.loyaltyPoints
+                isAbleUsePointSF.value = (est?.loyaltyPoints.avoidNull() > 0)
             }
         }.execute()
     }
@@ -193,9 +193,9 @@ class ConfirmBookApptVM @Inject constructor(
     fun getMncEmployee(): Job {
         return aFlow {
             mncSource.fetchMyInfo()
-        }.execute {
+        }.execute(onSuccess = {
             mncEmployeeInfo.postValue(it)
-        }
+        })
     }
 
     /**

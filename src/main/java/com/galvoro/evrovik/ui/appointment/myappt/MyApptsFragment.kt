@@ -50,7 +50,7 @@ class MyApptsFragment : BaseMVVMFragment<MyApptsVM, AppVMPFP2, FragmentMyAppoint
             // makes RecyclerView rebind the same holder instead of running the default change
             // animation.
             setCallback(EasyItemCallback<RowContainer<*, *>>(
-                    isTheSameItem = { o, n ->
+                    areItemsTheSame = { o, n ->
                         val old = o.original
                         val new = n.original
                         if (old is ConfirmedAppt && new is ConfirmedAppt)
@@ -58,7 +58,7 @@ class MyApptsFragment : BaseMVVMFragment<MyApptsVM, AppVMPFP2, FragmentMyAppoint
                         else
                             o == n
                     },
-                    getChangePayload = { _, _ -> "" }
+                    changePayload = { _, _ -> "" }
                 )
             )
         }.build()
@@ -122,7 +122,7 @@ class MyApptsFragment : BaseMVVMFragment<MyApptsVM, AppVMPFP2, FragmentMyAppoint
     }
 
     private fun onClickFindAProvider() {
-        openApptSearch(this, viewModel.isTrustedModel)
+        openApptSearch(viewModel.isTrustedModel)
     }
 
     /**

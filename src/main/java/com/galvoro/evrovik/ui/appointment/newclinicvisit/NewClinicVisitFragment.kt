@@ -42,7 +42,7 @@ class NewClinicVisitFragment : BaseMVVMFragment<NewClinicVisitVM, AppVMPFP2, Fra
      * The search screen opens the same way whichever row was tapped.
      */
     private fun onClickFindAProvider(pos: Int) {
-        openApptSearch(viewModel.isTrustedModel())
+        openApptSearch(viewModel.isTrustedModel)
     }
 
     private fun onClickDoctor(pos: Int) {

@@ -15,6 +15,7 @@ import com.galvoro.core.mvvm.v2.BaseMVVMFragment
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.core.ui.dialog.AppV2DialogFragment
 import com.galvoro.core.ui.dialog.BuilderV2
+import com.galvoro.core.ui.dialog.OnActionInDialogListener
 import com.galvoro.core.util.fullFormat
 import com.galvoro.core.util.getCompatColor
 import com.galvoro.core.util.extensions.createFragmentInstance
@@ -40,7 +41,7 @@ import java.math.BigDecimal
 import java.util.Calendar
 import java.util.TimeZone
 
-class ApptDetailFragment : BaseMVVMFragment<ApptDetailVM, AppVMPFP2, FragmentApptDetailBinding>() {
+class ApptDetailFragment : BaseMVVMFragment<ApptDetailVM, AppVMPFP2, FragmentApptDetailBinding>(), OnActionInDialogListener {
 
     companion object {
 
@@ -220,8 +221,8 @@ class ApptDetailFragment : BaseMVVMFragment<ApptDetailVM, AppVMPFP2, FragmentApp
         val input = BookApptSmallInput().copy(
             doctorId = data?.doctor?.id,
             clinicId = data?.clinic?.id,
-            typeId = data?.appointmentType,
-            patientWeightInfo = data?.meta?.weightInfo != null,
+            apptType = data?.appointmentType,
+            hasWeightProgram = data?.meta?.weightInfo != null,
         )
 
         startActivity(
@@ -326,7 +327,7 @@ class ApptDetailFragment : BaseMVVMFragment<ApptDetailVM, AppVMPFP2, FragmentApp
                 )
             }
         val bundle = PhotosFragment.createArgs(
-            index = pos,
+            pos = pos,
             photos = photos.toMutableList()
         )
         startActivity(OpenActivity2.getIntent(requireContext(), PhotosFragment::class.java, bundle))
@@ -334,10 +335,9 @@ class ApptDetailFragment : BaseMVVMFragment<ApptDetailVM, AppVMPFP2, FragmentApp
 
     fun openPdfFile(url: String?) {
         val bundle = InvoicePdfViewerFragment.buildBundle(
-            proposalName = null,
-            pdfUrl = url,
-            invoiceInfo = null,
-            shouldDownLoad = true
+            pdfName = null,
+            pdfPath = url,
+            mimeType = null
         )
 
         startActivity(OpenActivity2.getIntent(requireContext(), InvoicePdfViewerFragment::class.java, bundle))
@@ -351,11 +351,11 @@ class ApptDetailFragment : BaseMVVMFragment<ApptDetailVM, AppVMPFP2, FragmentApp
         val input = BookApptSmallInput().copy(
             doctorId = data?.doctor?.id,
             clinicId = data?.clinic?.id,
-            typeId = data?.appointmentType,
-            apptToCancel = data,
+            apptType = data?.appointmentType,
+            refAppt = data,
             // booking steps skipped when rescheduling
-            apptStepToSkip = setOf(1, 2, 3),
-            patientWeightInfo = data?.meta?.weightInfo != null
+            lockFields = setOf(1, 2, 3),
+            hasWeightProgram = data?.meta?.weightInfo != null
         )
 
         startActivity(

@@ -49,7 +49,7 @@ import java.util.TimeZone
 
 class BookClinicVisitV2Fragment :
     BaseMVVMFragment<BookClinicVisitV2VM, AppVMPFactory, FragmentBookClinicVistBinding>() {
-  private val setupViews: FragmentBookClinicVistBinding.() -> Unit = {
+  override val setupViews: FragmentBookClinicVistBinding.() -> Unit = {
     root.safeAreaPadding()
     toolBar.setNavigationOnClickListener {
       activity?.onBackPressed()
@@ -71,7 +71,7 @@ class BookClinicVisitV2Fragment :
       onClickCloseCovidWarning()
     }
 
-    layoutWarning.visibleOrGone(viewModel.userPrefs.isShowCovidAlert())
+    layoutWarning.visibleOrGone(viewModel.isShowCovidWarning())
     val textColor = requireContext().getCompatColor(R.color.text_blue1)
     tvContact.movementMethod = LinkMovementMethod.getInstance()
     // Clickable "here" part of the warning opens the enquiry chat
@@ -101,10 +101,6 @@ class BookClinicVisitV2Fragment :
     registerDialogResultListener(RK_SELECT_VISIT_TYPE) { _, result ->
       onSelectVisit(result)
     }
-  }
-
-  override fun getSetupViews(): FragmentBookClinicVistBinding.() -> Unit {
-    return setupViews
   }
 
   override fun doObserver(): BookClinicVisitV2VM.() -> Unit {
@@ -180,9 +176,9 @@ class BookClinicVisitV2Fragment :
     binding: FragmentBookClinicVistBinding,
     profile: IamDoctor?
   ) {
-    binding.ivDoctorAvatar.setImageURI(profile?.avatarUrl)
+    binding.ivDoctorAvatar.setImageURI(profile?.getAvatarUrl())
     binding.tvDoctorName.text = profile?.name
-    binding.tvDoctorTitle.text = profile?.title
+    binding.tvDoctorTitle.text = profile?.getTitle()
   }
 
   fun onSelectClinic(result: Bundle) {
@@ -295,7 +291,7 @@ class BookClinicVisitV2Fragment :
   }
 
   fun onClickVisitType() {
-    val types = viewModel.correctApptTypes
+    val types = viewModel.getCorrectApptTypes()
     val currentType = viewModel.apptType
     // indexOfFirst gives -1 when the current type is not in the list, and the dialog still opens
     // with that index. An empty list becomes null through takeIf, so no dialog is shown.
@@ -366,14 +362,14 @@ class BookClinicVisitV2Fragment :
   }
 
   fun goToClinicVisitDetail() {
-    // customEventReason is set only when hasWeightProgram is exactly true. Null and false both
+    // The reason is set only when hasWeightProgram is exactly true. Null and false both
     // leave it null.
     val bookingInput = BookingApptInput().copy(
-        iamDoctor = viewModel.doctorProfile,
-        apptClinic = viewModel.clinic,
+        doctorProfile = viewModel.doctorProfile,
+        clinic = viewModel.clinic,
         timeSlot = viewModel.timeSlotLD.value,
         apptType = viewModel.apptType,
-        customEventReason = if (viewModel.input?.hasWeightProgram == true) {
+        reason = if (viewModel.input?.hasWeightProgram == true) {
           getString(R.string.weight_management_consult)
         } else {
           null

@@ -94,11 +94,11 @@ class SelectClinicDialog :
     }
 
 
-    private val adapter by lazy {
+    private val adapter: MultipleTypeAdapter by lazy {
         MultipleTypeAdapter.Builder().run {
             // View type 0 must match the type given to each RowContainer in buildData, or rows
             // will not bind to ClinicVH.
-            register<ApptClinic, ItemBookClinicVisitClinicBinding, ClinicVH>(0, ClinicVH::class) {
+            register<ItemBookClinicVisitClinicBinding, ClinicVH>(0, ClinicVH::class) {
                 ClinicVH(it, onClickItemListener)
             }
             build()
@@ -131,16 +131,16 @@ class SelectClinicDialog :
     }
 
     private fun onResultPermission(result: Bundle) {
-        getCurrentDialog().dismiss()
+        currentDialog.dismiss()
         // Any answer other than positive gives up on location and shows the list without
         // distances.
-        if (getActionCode(result) != BUTTON_POSITIVE) {
+        if (result.getActionCode() != BUTTON_POSITIVE) {
             buildData(null)
             return
         }
         // Positive opens the app's permission settings; nothing is built if no settings intent is
         // available.
-        startActivity(SystemUtils.openAppPermission(context) ?: return)
+        startActivity(SystemUtils.openAppPermission(requireContext()) ?: return)
 
     }
 
@@ -157,7 +157,7 @@ class SelectClinicDialog :
                     handleWhenNotGrantedPermission()
                     return@onRequestPermissionResult
                 }
-                if (!SystemUtils.isLocationEnabled(requireContext())) {
+                if (!co.velvezo.SystemUtils.isLocationEnabled(requireContext())) {
                     notifyUserToTurnOnLocation()
                     return@onRequestPermissionResult
                 }
@@ -181,8 +181,8 @@ class SelectClinicDialog :
             AppV2DialogFragment::class,
             AppV2DialogFragment.createBundle(
                 BuilderV2(
-                    positive = R.string.dialog_positive,
-                    negative = R.string.cancel,
+                    positiveText = R.string.dialog_positive,
+                    negativeText = R.string.cancel,
                     message = getString(R.string.message_require_location)
                 )
             )
@@ -235,7 +235,7 @@ class SelectClinicDialog :
         // Both checks are repeated because this is also reached after returning from settings or
         // cancelling the prompt, where permission or location services may still be off.
         if (!PermissionChecker.isGranted(requireContext(), *locationPers) ||
-            !SystemUtils.isLocationEnabled(requireContext())
+            !co.velvezo.SystemUtils.isLocationEnabled(requireContext())
         ) {
             buildData(null)
             return
@@ -296,19 +296,18 @@ class SelectClinicDialog :
                 fusedClient.removeLocationUpdates(this)
                 showLoading(Status.SUCCESS)
                 buildData(null)
-                showToast(
-                    this@SelectClinicDialog,
-                    message = "Something went wrong. We can't get location info"
+                this@SelectClinicDialog.showToast(
+                    "Something went wrong. We can't get location info"
                 )
             }
         }
     }
 
-    private val onClickItemListener = OnActionItemListener<ApptClinic> { pos ->
+    private val onClickItemListener = OnActionItemListener { pos ->
         notifyAction(BUTTON_POSITIVE) {
             // Returns the ApptClinic itself rather than the display row, so callers read it back
             // with getExtraClinic.
-            putCustom(EXTRA_RESULT, adapter.getOriginal(pos))
+            putCustom(EXTRA_RESULT, adapter.getOriginal<ApptClinic>(pos))
         }
 
     }

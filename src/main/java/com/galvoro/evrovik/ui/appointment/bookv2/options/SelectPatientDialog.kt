@@ -44,7 +44,7 @@ class SelectPatientDialog :
     lateinit var layoutManager: LinearLayoutManager
 
     // View types: 0 = section header, 1 = patient, 2 = add patient
-    private val adapter by lazy {
+    private val adapter: MultipleTypeAdapter by lazy {
         MultipleTypeAdapter.Builder().apply {
             register(1, PatientVH::class) { it: ItemClinicVisitDetailPatientForBinding ->
                 PatientVH(it,
@@ -91,7 +91,7 @@ class SelectPatientDialog :
 
     override fun doObserver(): SelectPatientVM.() -> Unit = {
 
-        allRowsLD.observeLV(::onRowsUpdate)
+        observeLV(allRowsLD, ::onRowsUpdate)
     }
 
     override fun getDataFrom(bundle: Bundle) {
@@ -99,7 +99,7 @@ class SelectPatientDialog :
         viewModel.selectedPatientId = bundle.getInt(EXTRA_PATIENT_ID)
         val patients = bundle.getParcelableArrayList<ApptPatient>(EXTRA_PATIENTS)
         // A missing list becomes an empty one.
-        viewModel.setPatients(patients ?: emptyList())
+        viewModel.patients = patients ?: emptyList()
     }
 
     override fun logScreenFirebase() {
