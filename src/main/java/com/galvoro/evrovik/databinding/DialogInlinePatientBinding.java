@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 
 import com.galvoro.evrovik.R;
 
@@ -18,9 +18,9 @@ public final class DialogInlinePatientBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ViewPager2 vpInlinePatient;
+  public final ViewPager vpInlinePatient;
 
-  public DialogInlinePatientBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 vpInlinePatient) {
+  public DialogInlinePatientBinding(@NonNull LinearLayout rootView, @NonNull ViewPager vpInlinePatient) {
     this.rootView = rootView;
     this.vpInlinePatient = vpInlinePatient;
   }
@@ -51,7 +51,7 @@ public final class DialogInlinePatientBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.vp_inline_patient;
-      ViewPager2 vpInlinePatient = ViewBindings.findChildViewById(rootView, id);
+      ViewPager vpInlinePatient = ViewBindings.findChildViewById(rootView, id);
       if (vpInlinePatient == null) {
         break missingId;
       }

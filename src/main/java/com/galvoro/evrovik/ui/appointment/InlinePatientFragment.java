@@ -93,10 +93,10 @@ public class InlinePatientFragment extends BaseTiFragment<InlinePatientPresenter
             mBinding.layoutMarkDefault.setVisibility(View.GONE);
         }
 
-        InlinePatientInfo inlinePatientInfo = mDelegate.getPresenter().getInlinePatientInfo();
+        InlinePatientInfo inlinePatientInfo = getPresenter().getInlinePatientInfo();
         Locale appLocale = ContextSystemKt.getAppLocale(requireContext());
         // Formatted in the clinic's time zone offset with the app locale, for example "9:05AM".
-        mBinding.tvAppointmentAt.setText(String.format(getString(R.string.appointment_at), DateTimeUtils.formatDate(inlinePatientInfo.getAppointment().getTimetable().getStartAtDate(), "h:mma", inlinePatientInfo.getAppointment().getClinic().getClinicTzOffset(), appLocale)));
+        mBinding.tvAppointmentAt.setText(String.format(getString(R.string.appointment_at), DateTimeUtils.formatDate(inlinePatientInfo.getAppointment().getTimetable().getStartAtDate(), "h:mma", inlinePatientInfo.getAppointment().getTimetable().getClinicTzOffset(), appLocale)));
         mBinding.tvDoctorName.setText(inlinePatientInfo.getDoctorName());
         mBinding.layoutDoctorInfo.setOnClickListener(view -> {
             Context context = getContext();
@@ -148,11 +148,11 @@ public class InlinePatientFragment extends BaseTiFragment<InlinePatientPresenter
         mBinding.cbMarkAsDefault.setOnCheckedChangeListener((compoundButton, b) -> {
             if (markAsDefaultCallback != null) {
                 if (mBinding.cbMarkAsDefault.isChecked()) {
-                    markAsDefaultCallback.onCallback(mDelegate.getPresenter().getInlinePatientInfo().getAppointmentId());
+                    markAsDefaultCallback.onCallback(getPresenter().getInlinePatientInfo().getAppointmentId());
                 }
             }
         });
-        mBinding.layoutAtClinic.setOnClickListener(v -> mDelegate.getPresenter().markAtClinic());
+        mBinding.layoutAtClinic.setOnClickListener(v -> getPresenter().markAtClinic());
         // The whole row toggles the box, so the change still goes through the listener above.
         mBinding.layoutMarkDefault.setOnClickListener(v -> mBinding.cbMarkAsDefault.setChecked(!mBinding.cbMarkAsDefault.isChecked()));
         // The event flag is false for left and true for right. Paging is done by whoever
@@ -166,7 +166,7 @@ public class InlinePatientFragment extends BaseTiFragment<InlinePatientPresenter
     }
 
     public InlinePatientInfo getInlinePatientInfo() {
-        return mDelegate.getPresenter().getInlinePatientInfo();
+        return getPresenter().getInlinePatientInfo();
     }
 
     @NonNull
@@ -179,7 +179,7 @@ public class InlinePatientFragment extends BaseTiFragment<InlinePatientPresenter
     }
 
     public final void updateUIWithData() {
-        InlinePatientInfo inlinePatientInfo = mDelegate.getPresenter().getInlinePatientInfo();
+        InlinePatientInfo inlinePatientInfo = getPresenter().getInlinePatientInfo();
         mBinding.tvWaitingPatient.setText("" + inlinePatientInfo.getNumOfPatients());
         // 0 and 1 both use the singular string.
         if (inlinePatientInfo.getNumOfPatients() > 1) {
@@ -196,7 +196,7 @@ public class InlinePatientFragment extends BaseTiFragment<InlinePatientPresenter
             mBinding.tvEstimateTitle.setText(R.string.estimated_time);
             mBinding.tvWaitingTime.setText(TimeUtils.convertToHoursAndMinutes2(inlinePatientInfo.getDelayInSeconds()));
             Date seeAtDate = new Date(appointment.getTimetable().getStartAtDate().getTime() + inlinePatientInfo.getDelayInSeconds() * 1000);
-            String seeDoctorAt = getString(R.string.see_doctor_at, DateTimeUtils.formatDate(seeAtDate, "h:mma", inlinePatientInfo.getAppointment().getClinic().getClinicTzOffset(), appLocale));
+            String seeDoctorAt = getString(R.string.see_doctor_at, DateTimeUtils.formatDate(seeAtDate, "h:mma", inlinePatientInfo.getAppointment().getTimetable().getClinicTzOffset(), appLocale));
             mBinding.tvSeeDoctorAt.setText(seeDoctorAt);
         } else {
             // From the start time onward, the display depends on whether arrival was marked.
@@ -228,7 +228,7 @@ public class InlinePatientFragment extends BaseTiFragment<InlinePatientPresenter
      * This redraws the texts only. The "at clinic" layout is not refreshed here.
      */
     public void updateInlinePatientInfo(InlinePatientInfo newInlinePatientInfo) {
-        mDelegate.getPresenter().setInlinePatientInfo(newInlinePatientInfo);
+        getPresenter().setInlinePatientInfo(newInlinePatientInfo);
         updateUIWithData();
     }
 
@@ -237,8 +237,8 @@ public class InlinePatientFragment extends BaseTiFragment<InlinePatientPresenter
      * id matches ends up checked, so at most one page shows as default.
      */
     public void updateMarkSign(int markAsDefaultId) {
-        if (mBinding != null && mDelegate.getPresenter() != null && mDelegate.getPresenter().getInlinePatientInfo() != null) {
-            if (mDelegate.getPresenter().getInlinePatientInfo().getAppointmentId() == markAsDefaultId) {
+        if (mBinding != null && getPresenter() != null && getPresenter().getInlinePatientInfo() != null) {
+            if (getPresenter().getInlinePatientInfo().getAppointmentId() == markAsDefaultId) {
                 mBinding.cbMarkAsDefault.setChecked(true);
             } else {
                 mBinding.cbMarkAsDefault.setChecked(false);
