@@ -103,6 +103,7 @@ class SignInToHomeTest {
     fun newPhoneSignsInWithTheFixedOtpAndHomeShowsSeededDoctorsAndClinics() {
         mLogger = NOPLogger.NOP_LOGGER
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        FirebaseApp.getApps(app).forEach { it.delete() }
         FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("p").setApiKey("k").build())
         val pref = EvroVikPreference(app)
         val userPrefs = UserPrefs(app)

@@ -53,6 +53,7 @@ class AppLogoutUseCaseTest {
     fun logoutRevokesTheRefreshTokenAndClearsTheSession() = runBlocking(Dispatchers.IO) {
         mLogger = NOPLogger.NOP_LOGGER
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        FirebaseApp.getApps(app).forEach { it.delete() }
         FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("p").setApiKey("k").build())
         val userPrefs = UserPrefs(app)
         val absent = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(JwtAuthenticator.Delegation::class.java)) { _, _, _ -> null }
