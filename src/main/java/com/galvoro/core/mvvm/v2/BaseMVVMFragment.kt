@@ -217,6 +217,11 @@ abstract class BaseMVVMFragment<VM : BaseViewModel, VMF : ViewModelProvider.Fact
         }
     }
 
+    /** Hands the result to the fragment that holds this one as a child (see registerInnerFrgResult). */
+    fun setParentFragmentResult(bundle: Bundle) {
+        requestKey?.let { parentFragmentManager.setFragmentResult(it, bundle) }
+    }
+
     fun registerFragmentResultListener(requestKey: String, listener: FragmentResultListener) {
         hostNav?.registerFragmentResultListener(requestKey, viewLifecycleOwner, listener)
     }

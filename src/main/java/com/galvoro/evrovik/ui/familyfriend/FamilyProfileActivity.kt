@@ -135,13 +135,13 @@ class FamilyProfileActivity : BaseMVVMActivity<PatientProfileVM, AppVMPFP2, Acti
         }
 
         //tvName
-        b.tvName.text = patientProfile.fullName
-        b.ipName.setTextEnd(patientProfile.fullName)
-        b.imgAvatar.setImageURI(patientProfile.avatarUrl)
+        b.tvName.text = patientProfile.getFullName()
+        b.ipName.setTextEnd(patientProfile.getFullName())
+        b.imgAvatar.setImageURI(patientProfile.getAvatarUrl())
         b.ipGender.setTextEnd(patientProfile.genderAtBrithEnum?.let { getString(it.displayTextRes) })
         b.ipPatientID.setTextEnd(patientProfile.idNumber)
         // The pattern gives a three-letter month, a two-digit day and a four-digit year.
-        b.ipDoB.setTextEnd(patientProfile.dob?.toString("MMM dd, yyyy"))
+        b.ipDoB.setTextEnd(patientProfile.getDOB()?.toString("MMM dd, yyyy"))
         b.ipNationality.apply {
             setTextEnd(patientProfile.getNationality())
             setImageFlagResource(patientProfile.getNationalityFlagResourceId(this@FamilyProfileActivity))

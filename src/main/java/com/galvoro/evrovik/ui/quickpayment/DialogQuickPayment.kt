@@ -95,10 +95,10 @@ class DialogQuickPayment : BaseMVVMBSDialog<QuickPaymentVM, AppVMPFP2, DialogQui
 
 	override fun getDataFrom(bundle: Bundle) {
 		super.getDataFrom(bundle)
-		viewModel.mPayAmount = bundle.getCustom<_, PayAmount>(EXTRA_PAY_AMOUNT)
+		viewModel.mPayAmount = bundle.getCustom<PayAmount>(EXTRA_PAY_AMOUNT)
 		// A missing service type becomes UNKNOWN, so mServiceType is never null.
-		viewModel.mServiceType = bundle.getCustom<_, ServiceType>(EXTRA_SERVICE_TYPE) ?: ServiceType.UNKNOWN
-		viewModel.usePointServiceType = bundle.getCustom<_, ServiceType>(EXTRA_USE_POINT_SERVICE_TYPE)
+		viewModel.mServiceType = bundle.getCustom<ServiceType>(EXTRA_SERVICE_TYPE) ?: ServiceType.UNKNOWN
+		viewModel.usePointServiceType = bundle.getCustom<ServiceType>(EXTRA_USE_POINT_SERVICE_TYPE)
 		viewModel.titleName = bundle.getString(EXTRA_TITLE_NAME)
 		viewModel.extraBundle = bundle.getSpecialBundle()
 	}
@@ -275,11 +275,11 @@ class DialogQuickPayment : BaseMVVMBSDialog<QuickPaymentVM, AppVMPFP2, DialogQui
 		}
 
 		fun getPaymentSource(bundle: Bundle?): PaymentSource? {
-			return bundle?.getCustom<_, PaymentSource>(EXTRA_PAYMENT_SOURCE)
+			return bundle?.getCustom<PaymentSource>(EXTRA_PAYMENT_SOURCE)
 		}
 
 		fun getPoints(bundle: Bundle?): Int? {
-			return bundle?.getCustom<_, Int>(EXTRA_POINTS)
+			return bundle?.getCustom<Int>(EXTRA_POINTS)
 		}
 
 		/**

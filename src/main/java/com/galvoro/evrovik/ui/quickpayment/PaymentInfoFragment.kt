@@ -29,7 +29,6 @@ import com.galvoro.core.util.extensions.putCustom
 import com.galvoro.core.util.justSetup
 import com.galvoro.evrovik.R
 import com.galvoro.evrovik.data.model.manapay.PaymentSource
-import com.galvoro.evrovik.data.model.manapay.currency
 import com.galvoro.evrovik.databinding.FragmentPaymentInfoBinding
 import com.galvoro.evrovik.databinding.ItemCardBinding
 import com.galvoro.evrovik.databinding.ItemPaymentSourceTitleBinding
@@ -97,10 +96,10 @@ class PaymentInfoFragment :
         val size16 = this@PaymentInfoFragment.getDimen(R.dimen.size_16)
         val size12 = this@PaymentInfoFragment.getDimen(R.dimen.size_12)
         val mItemDecoration = ViewTypeItemDecoration(
-            itemSpace = size16,
-            sectionSpace = this@PaymentInfoFragment.getDimen(R.dimen.size_12),
-            secondSectionSpace = size12,
-            customSpaceMap = mapOf(
+            startSpacePx = this@PaymentInfoFragment.getDimen(R.dimen.size_12),
+            betweenSpacePx = size16,
+            endSpacePx = size12,
+            pairMap = mapOf(
                 ViewTypeDetection(-101, 3, -100) to SpaceDecorationInfo(getDimen(R.dimen.size_16), null),
                 ViewTypeDetection.newThis(3) to SpaceDecorationInfo(getDimen(R.dimen.size_24), null)
             )
@@ -152,13 +151,13 @@ class PaymentInfoFragment :
     ) {
         // Any result, including a cancel, reloads both the source list and the active source,
         // since the balance may have changed.
-        viewModel.getData(needToRefreshSources = true, needToUpdateActiveSource = true)
+        viewModel.getData(preferMaNaPay = true, isTouch = true)
     }
 
     private fun goToTopUp() {
-        val sources = viewModel.sources
+        val sources = viewModel.getSources()
         // Currency is null when sources are not loaded yet, and it is passed on as is.
-        val currency = sources?.personalSource?.currency
+        val currency = sources?.personalSource?.manapay?.currency
         val bundle = TopUpMainFragment.makeBundle(currency)
         val intent = OpenActivity2.getIntent(context, TopUpMainFragment::class.java, bundle)
         launchTopUp.launch(intent)
@@ -225,11 +224,11 @@ class PaymentInfoFragment :
             return
         }
         showDialogForResult(
-            newResultKey = RK_ERROR_DIALOG,
-            dialogClass = AppDialog::class,
+            requestKey = RK_ERROR_DIALOG,
+            dialogClazz = AppDialog::class,
             args = AppDialog.newArgs(
                 AppDialog.Builder(
-                    neutralBtnTxt = R.string.close,
+                    positiveText = R.string.close,
                     title = getString(R.string.title_over_budget),
                     message = getString(R.string.msg_over_budget)
                 )
@@ -251,7 +250,7 @@ class PaymentInfoFragment :
      */
     fun onClickWallet(pos: Int) {
         val item = cardAdapter.getOriginal(pos) as PaymentSource
-        if (item.isPersonalWallet) {
+        if (item.isPersonalWallet()) {
             onClickPersonalWallet(item)
         } else {
             onClickMaNaCarePaymentSource(item)
@@ -265,8 +264,8 @@ class PaymentInfoFragment :
             ?: CurrencyEnum.SINGAPORE_DOLLAR.displaySymbol
         val note = getString(R.string.top_up_dialog_note, amount.appFormatToString(), currency)
         showDialogForResult(
-            newResultKey = RK_TOP_UP,
-            dialogClass = DialogTopUp::class,
+            requestKey = RK_TOP_UP,
+            dialogClazz = DialogTopUp::class,
             args = DialogTopUp.newArgs(note)
         )
     }

@@ -28,7 +28,7 @@ import com.galvoro.compose.common.noRippleClickable
 import com.galvoro.compose.common.values.Blue_0984E3
 import com.galvoro.compose.common.values.Switch_track_unselected
 import com.galvoro.compose.common.values.Blue_80d0ff
-import com.galvoro.compose.currentContext
+import com.galvoro.compose.getCurrentContext
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.evrovik.R
 import com.galvoro.evrovik.ui.home.homemain.v2.LoyaltyPointCP
@@ -51,7 +51,7 @@ fun UsePointToggleUI(
     if (!visible) return
     // The context is read here, during composition, because the click lambda below runs outside
     // composition.
-    val context = currentContext
+    val context = getCurrentContext()
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -174,7 +174,7 @@ fun UsePointToggleUI(
                         OpenActivity2.getIntent(
                             context,
                             FaqContentFragment::class.java,
-                            FaqContentFragment.newArgs(contentUrl = "https://html.clinic-app.example/loyalty/membership/faq/what-is-point.html")
+                            FaqContentFragment.newArgs(url = "https://html.clinic-app.example/loyalty/membership/faq/what-is-point.html")
                         )
                     )
                 },

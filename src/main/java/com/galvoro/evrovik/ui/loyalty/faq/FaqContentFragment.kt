@@ -32,12 +32,11 @@ class FaqContentFragment : BaseMVVMFragment<BaseViewModel, AppVMPFP2>() {
         // gets an empty url rather than failing.
         AppMainContentV2(
             toolbar = {
-                AppToolBarTextV2(title =  { }, navigationIcon = { DefaultNavIcon { requireActivity().finish() } } )
+                AppToolBarTextV2(title =  { }, navIcon = { DefaultNavIcon { requireActivity().finish() } } )
             },
-            body = {
+            content = {
                 WebViewContent(modifier = Modifier.fillMaxSize(), url = arguments?.getString(KEY_URL) ?: "")
             },
-            bottomPadding = 0,
         )
     }
 }

@@ -8,6 +8,7 @@ import com.evrovik.entities.iam.patient.Gender
 import com.galvoro.core.mvvm.Status
 import com.galvoro.core.mvvm.v2.BaseMVVMFragment
 import com.galvoro.core.ui.adapter.EasyItemCallback
+import com.galvoro.core.ui.adapter.RowContainer
 import com.galvoro.core.ui.adapter.v4.MultipleTypeAdapter
 import com.galvoro.core.util.justSetup
 import com.galvoro.evrovik.R
@@ -36,13 +37,13 @@ class FragmentEditGender :
 
             // Rows are matched by gender code, so marking another gender updates the same rows
             // instead of replacing them.
-            callback = EasyItemCallback(areItemsSame = { oldItem, newItem ->
+            callback = EasyItemCallback<RowContainer<*, *>>(areItemsTheSame = { oldItem, newItem ->
                 val a = oldItem.original
                 val b = newItem.original
                 if (a is DataGender && b is DataGender) {
                     a.gender.code == b.gender.code
                 } else a == b
-            }, getChangePayload = { _, _ -> "" })
+            }, changePayload = { _, _ -> "" })
         }
     }
 
@@ -77,7 +78,7 @@ class FragmentEditGender :
             )
             // Save is shown only while the profile has no gender at birth; once set, it cannot be
             // changed here.
-            binding.btnSave.visibleOrGone(it?.genderAtBirth == null)
+            binding!!.btnSave.visibleOrGone(it?.genderAtBirth == null)
         }
         observeLV(bottomButtonLoadingLD) {
             handleLoading(it)
@@ -85,7 +86,7 @@ class FragmentEditGender :
     }
 
     private fun handleLoading(theStatus: Status) {
-        binding.loading.setStatus(theStatus)
+        binding!!.loading.setStatus(theStatus)
     }
 
     fun clickGender(position: Int) {
@@ -121,7 +122,7 @@ class FragmentEditGender :
     }
 
     override fun onDestroyView() {
-        binding.loading.removeAllCallback()
+        binding!!.loading.removeAllCallback()
         super.onDestroyView()
     }
 

@@ -6,6 +6,7 @@ import co.velvezo.safeAreaPadding
 import com.galvoro.core.mvvm.Status
 import com.galvoro.core.mvvm.v2.BaseMVVMFragment
 import com.galvoro.core.ui.adapter.EasyItemCallback
+import com.galvoro.core.ui.adapter.RowContainer
 import com.galvoro.core.ui.adapter.OnActionItemListener
 import com.galvoro.core.ui.adapter.v4.MultipleTypeAdapter
 import com.galvoro.core.util.justSetup
@@ -26,7 +27,7 @@ class FragmentEditRelationship :
             rootView.safeAreaPadding()
             toolBar.setNavigationOnClickListener { onBackHandled() }
             viewModel.getRelationship()
-            rvRelationship.justSetup(layoutManager = LinearLayoutManager(context), adapter = adapter, simpleDivider = SimpleDividerItemDecoration(
+            rvRelationship.justSetup(layoutManager = LinearLayoutManager(context), adapter = adapter, itemDecoration = SimpleDividerItemDecoration(
                 requireContext(), R.drawable.line_divider))
             btnSave.onClick { saveRelationshipSelect() }
             loading.listener = this@FragmentEditRelationship
@@ -37,11 +38,11 @@ class FragmentEditRelationship :
             .register(0, DialogRelationshipVH::class, {
                 DialogRelationshipVH(it, OnActionItemListener { position -> onSelected(position) })
             })
-            .setCallback(EasyItemCallback(itemsTheSame = { old, new ->
+            .setCallback(EasyItemCallback<RowContainer<*, *>>(areItemsTheSame = { old, new ->
                 if (old.original is DataListable && new.original is DataListable)
                     (old.original as DataListable).objectId == (new.original as DataListable).objectId
                 else old.original == new.original
-            }, getChangePayload = { old, temp -> "" }))
+            }, changePayload = { old, temp -> "" }))
             .build()
     }
 
