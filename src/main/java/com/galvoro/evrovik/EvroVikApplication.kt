@@ -38,6 +38,7 @@ import com.galvoro.core.deeplink.IntentProviderHost
 import com.galvoro.core.ui.CountActivityCallback
 import com.galvoro.core.ui.imgloader.ImgLoader
 import com.galvoro.core.ui.imgloader.ImgLoaderProvider
+import com.galvoro.core.ui.imgloader.v2.ImageLoader
 import com.galvoro.core.ui.imgloader.v2.ImgLoaderContext
 import com.galvoro.core.util.JwtAuthenticator
 import com.galvoro.core.util.RefreshJwtStatus
@@ -162,7 +163,7 @@ class EvroVikApplication : BuildVariantApplication(), DefaultLifecycleObserver, 
 
     override fun <T> getService(service: CustomService<T>): T = contextSystemDelegation.getService(service)
 
-    override fun isAppLogin() = jwtDelegate.isAppLogin()
+    override val isAppLogin get() = jwtDelegate.isAppLogin
     override suspend fun logoutClient() = jwtDelegate.logoutClient()
 
 
@@ -184,7 +185,9 @@ class EvroVikApplication : BuildVariantApplication(), DefaultLifecycleObserver, 
      * This is created once on first access. provideImgLoader returns a new AppImgLoader on every
      * call instead.
      */
-    override val imgLoader by lazy { MixedImgLoader() }
+    private val imgLoader by lazy { MixedImgLoader() }
+
+    override fun getImgLoader(): ImageLoader<Any> = imgLoader
 
     @Inject
     lateinit var iamService: IamService
@@ -211,8 +214,7 @@ class EvroVikApplication : BuildVariantApplication(), DefaultLifecycleObserver, 
     override val socialThemeProvider: SocialThemeProvider
         get() = mSocialThemeProvider
 
-    override val deepLinkBehavior: DeepLinkBehavior
-        get() = appDeepLinkBehavior
+    override fun getDeepLinkBehavior(): DeepLinkBehavior = appDeepLinkBehavior
 
     override val domainHandlerProvider: DomainHandlerProvider
         get() = mDomainLinkProvider
@@ -238,8 +240,7 @@ class EvroVikApplication : BuildVariantApplication(), DefaultLifecycleObserver, 
     override val jwt: String
         get() = userPrefs.accessToken
 
-    override val activityStackCount: Int
-        get() = activityCountCallback.activityCount
+    override fun getActivityStackCount(): Int = activityCountCallback.activityCount
 
     override fun onCreate() {
         // The counter is registered before super.onCreate() and before anything else so that it
@@ -247,7 +248,7 @@ class EvroVikApplication : BuildVariantApplication(), DefaultLifecycleObserver, 
         // reads it.
         activityCountCallback = CountActivityCallback()
         registerActivityLifecycleCallbacks(activityCountCallback)
-        super.onCreate()
+        super<BuildVariantApplication>.onCreate()
         setupCrashlytics()
         initAppsFlyer()
         instance = this
@@ -313,7 +314,7 @@ class EvroVikApplication : BuildVariantApplication(), DefaultLifecycleObserver, 
     }
 
     fun goToLoginAfterSessionExpired() {
-        showToast(this, R.string.msg_session_expired)
+        showToast(R.string.msg_session_expired)
         val intent = Intent(this, RegistrationActivity::class.java)
         // NEW_TASK is required to start an activity from the application context. CLEAR_TASK
         // removes the existing back stack, so the user cannot return to authenticated screens.
@@ -404,7 +405,7 @@ class EvroVikApplication : BuildVariantApplication(), DefaultLifecycleObserver, 
     public fun openRequestAccepted(event: DoctorAcceptedConsultMetadata) {
         // When the app is in the background, the accepted-consult event is dropped and no screen
         // opens.
-        if (appState.isForeground()) {
+        if (appState.isForeground) {
             val intent = ConsultAcceptedActivity.getNewIntent(this, event)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)

@@ -181,7 +181,7 @@ class LocationHelper private constructor(
     suspend fun requestEnableLocationService() : Boolean{
         if (SystemUtils.isLocationEnabled(context))
             return true
-        val result = context.requestEnableGPS()
+        val result = requestEnableGPS(context)
         // Only this exception carries a resolution the user can accept; true only when that dialog
         // ends with RESULT_OK.
         if (result is ResolvableApiException) {

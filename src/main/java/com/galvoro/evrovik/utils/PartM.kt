@@ -14,6 +14,9 @@ object SystemUtils {
     /** The system page of this app's permissions. */
     fun openAppPermission(context: Context): Intent? =
         Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+
+    /** Whether location services are on (the shared helper's check). */
+    fun isLocationEnabled(context: Context): Boolean = co.velvezo.SystemUtils.isLocationEnabled(context)
 }
 
 /**
