@@ -122,16 +122,16 @@ class CheckoutConsultFragment :
         viewModel.fetchPaymentSourceAfterTopUp()
     }
 
-    private val onClickTermsAndCondition = CustomClickableSpan(action = {
-        startActivity(createTermAndConditionIntent(requireActivity()))
-    }, isUnderline = false)
+    private val onClickTermsAndCondition = CustomClickableSpan(onClickSpan = {
+        startActivity(requireActivity().createTermAndConditionIntent())
+    }, isUnderLine = false)
 
-    private val onClickEmergency = CustomClickableSpan(action = {
+    private val onClickEmergency = CustomClickableSpan(onClickSpan = {
         val intent = OpenActivity2.getIntent(context, ConsultEmergencyFragment::class.java)
         startActivity(intent)
-    }, isUnderline = false)
+    }, isUnderLine = false)
 
-    private fun configSectionPoints(): ComposeView = with(binding) {
+    private fun configSectionPoints(): ComposeView = with(requireBinding()) {
         sectionPoints.apply {
             // The composition is tied to the view's lifecycle, so it is disposed with the view and
             // not kept until the fragment is destroyed.
@@ -143,18 +143,18 @@ class CheckoutConsultFragment :
                 if (feeState == null) return@setContent
                 val fee = feeState ?: return@setContent
                 val screenStyle =
-                    if (fee.feeSetting != null && fee.feeSetting?.isFixedFee == true) {
+                    if (fee.feeSetting != null && fee.feeSetting?.isFixedFee() == true) {
                         ScreenStyle.TELECONSULT_FIXED_FEE
                     } else {
                         ScreenStyle.TELECONSULT_ACCUMULATIVE_FEE
                     }
                 UsePointToggleUI(
-                    style = screenStyle,
-                    show = uiState.active,
-                    inActiveState = uiState.inActiveState,
-                    toggleOn = uiState.toggleOn,
-                    point = uiState.point,
-                    showEye = uiState.show
+                    screenStyle = screenStyle,
+                    isActive = uiState.active,
+                    state = uiState.inActiveState,
+                    isOn = uiState.toggleOn,
+                    points = uiState.point,
+                    visible = uiState.show
                 ) {
                     viewModel.onUsePointChange(it)
                 }
@@ -167,7 +167,7 @@ class CheckoutConsultFragment :
         layoutSelectPayment.initWith(this@CheckoutConsultFragment, viewModel.paymentMethodVM) {
             // The amount is read when the payment layout asks for it, so it always sees the latest
             // payAmountLD value.
-            viewModel.payAmountLD.value
+            viewModel.payAmountLD.value ?: viewModel.paymentMethodVM.getDefaultPayAmount()
         }
         setupTriggerBack(toolBar)
         ivInitialFeeInfo.setOnClickListener { onClickInitialFeeInfo() }
@@ -229,7 +229,7 @@ class CheckoutConsultFragment :
     }
 
     override fun doObserver(): CheckoutConsultVM.() -> Unit = {
-        with(binding) {
+        with(requireBinding()) {
             layoutSelectPayment.observeData(viewLifecycleOwner, paymentMethodVM)
             observeLV(feeLD, ::onFeeUpdate)
             // These empty observers keep their sources observed. Their values are read directly
@@ -252,8 +252,9 @@ class CheckoutConsultFragment :
             observeLV(specialError, ::showSpecialError)
             observeLV(dlgHoldMoneyLE) { bundle ->
                 bundle?.let {
-                    showDialogForResult<HoldMoneyDialog>(
+                    showDialogForResult(
                         RK_DIALOG_HOLD_MONEY,
+                        HoldMoneyDialog::class,
                         it
                     )
                 }
@@ -281,29 +282,30 @@ class CheckoutConsultFragment :
     private fun showDlgMissingPaymentMethod() {
         val buttons = listOf(
             BSButton().copy(
-                label = getString(R.string.add_a_bank_card),
+                text = getString(R.string.add_a_bank_card),
                 textColor = requireContext().getColor(R.color.white),
-                bgColor = requireContext().getColor(R.color.blue_0984E3),
+                backgroundColor = requireContext().getColor(R.color.blue_0984E3),
                 action = DialogInterface.BUTTON_POSITIVE
             )
         )
         val input = DialogInput(
-            willAction = buttons,
+            buttons = buttons,
             message = getString(R.string.kindly_add_payment_method_before_continue),
             title = getString(R.string.missing_payment_method)
         )
-        showDialogForResult<ActionsBSDialog>(
+        showDialogForResult(
             "rk_dialog_missing_payment_method",
+            ActionsBSDialog::class,
             ActionsBSDialog.newArgs(input)
         )
     }
 
     private fun showInitialFeeInfo(data: String?) {
-        binding.ivInitialFeeInfo.showAlignTop(
+        requireBinding().ivInitialFeeInfo.showAlignTop(
             BalloonUtils.createFeeTooltip(
                 requireContext(),
                 data.orEmpty(),
-                lifecycleOwner = viewLifecycleOwner
+                parentLifeCycleOwner = viewLifecycleOwner
             )
         )
     }
@@ -318,11 +320,11 @@ class CheckoutConsultFragment :
     }
 
     private fun showSurchargeFeeInfo(data: String?) {
-        binding.ivSurchargeFeeInfo.showAlignTop(
+        requireBinding().ivSurchargeFeeInfo.showAlignTop(
             BalloonUtils.createFeeTooltip(
                 requireContext(),
                 data.orEmpty(),
-                lifecycleOwner = viewLifecycleOwner
+                parentLifeCycleOwner = viewLifecycleOwner
             )
         )
     }
@@ -334,8 +336,8 @@ class CheckoutConsultFragment :
         viewModel.updatePriority(isPriority)
         CoreViewUtil.setVisibility(
             if (isPriority) View.VISIBLE else View.GONE,
-            binding.tvHintPriorityQueue,
-            binding.tvPriorityFee
+            requireBinding().tvHintPriorityQueue,
+            requireBinding().tvPriorityFee
         )
     }
 
@@ -351,7 +353,7 @@ class CheckoutConsultFragment :
      * With no data or no fee the method returns early and leaves every view as it was.
      */
     private fun onFeeUpdate(data: ConfigFee?) {
-        with(binding) {
+        with(requireBinding()) {
             data ?: return
 
             val (feeSetting, fee) = data
@@ -362,14 +364,14 @@ class CheckoutConsultFragment :
             val currencySymbol = getCurrencySymbol(currency)
 
             // Fixed Fee
-            val isFixedFee = feeSetting != null && feeSetting.isFixedFee
+            val isFixedFee = feeSetting != null && feeSetting.isFixedFee()
             tvFeeDes.visibleOrGone(!isFixedFee)
             tvCurrency.text = currencySymbol
             groupFlatFee.visibleOrGone(isFixedFee)
             tvFlatFee.text = feeSetting?.patientDisplayFixedFee?.appFormatToString()
 
             // Coupon
-            val showPromotion = !data.isFreeConsult
+            val showPromotion = !data.isFreeConsult()
             layoutCoupon.visibleOrGone(showPromotion)
 
             // The per-message and per-minute breakdown appears only for accumulative fees. The
@@ -445,7 +447,7 @@ class CheckoutConsultFragment :
      * caught here.
      */
     @Subscribe
-    fun onNewCardAddedEvent(event: NewCardAddedEvent) = with(binding) {
+    fun onNewCardAddedEvent(event: NewCardAddedEvent) = with(requireBinding()) {
         lifecycleScope.launchSafe {
             try {
                 withTimeout(5000) {
@@ -458,7 +460,7 @@ class CheckoutConsultFragment :
     }
 
     private fun onPriorityQueueFeeUpdate(data: PriorityQueueFee?) {
-        with(binding) {
+        with(requireBinding()) {
             // The priority option is shown only when a priority fee exists.
             CoreViewUtil.setVisibility(if (data != null) View.VISIBLE else View.GONE, groupPriority)
             tvPriorityFee.text = data?.priorityQueueFee?.appFormatToString()
@@ -469,7 +471,7 @@ class CheckoutConsultFragment :
         // A null value hides the payment section, the same as false.
         CoreViewUtil.setVisibility(
             if (required == true) View.VISIBLE else View.GONE,
-            binding.sectionPayment
+            requireBinding().sectionPayment
         )
     }
 
@@ -478,13 +480,13 @@ class CheckoutConsultFragment :
      * with RESULT_OK.
      */
     private fun onRequestDone(data: ConsultV2?) {
-        with(binding) {
+        with(requireBinding()) {
             // Log firebase
             if (isAnalyticsInitialized()) {
                 getFirebaseAnalytics().logEvent("click_button") {
                     paramNullable(
                         "category",
-                        if (data?.isService == true) "consult_pool" else "consult_doctor"
+                        if (data?.isService() == true) "consult_pool" else "consult_doctor"
                     )
                     paramNullable("item_name", btnRequest.tag as? String)
                     paramNullable("source", data?.sourceName)
@@ -520,13 +522,13 @@ class CheckoutConsultFragment :
             if (viewModel.usePointUISF.value.toggleOn == true && isAnalyticsInitialized()) {
                 getFirebaseAnalytics().logEvent("spend_virtual_currency") {
                     param("virtual_currency_name", "points")
-                    if (data?.consultFee?.feeSetting?.isFixedFee == true) {
+                    if (data?.consultFee?.feeSetting?.isFixedFee() == true) {
                         paramNullable("value", viewModel.usePointUISF.value.point)
                     }
                     paramNullable("item_name", "Teleconsult")
                     paramNullable(
                         "category",
-                        if (data?.consultFee?.feeSetting?.isFixedFee == true)
+                        if (data?.consultFee?.feeSetting?.isFixedFee() == true)
                             "Fixed fee"
                         else
                             "Accumulative fee"
@@ -535,7 +537,7 @@ class CheckoutConsultFragment :
             }
 
             // Next Screen
-            val intent = if (data?.isService == true) {
+            val intent = if (data?.isService() == true) {
                 val args = ConsultRequestDetailsFragment.newArgs(data.id)
                 buildFragmentIntent(ConsultRequestDetailsFragment::class, args)
             } else {
@@ -554,7 +556,7 @@ class CheckoutConsultFragment :
 
     // region TermCondtion
     private fun setupTermConditionsLinks() {
-        with(binding) {
+        with(requireBinding()) {
             val termsAndCondition = requireContext().getColor(R.color.blue_3)
             val htmlText = SpanFormatter.format(
                 context,
@@ -649,11 +651,12 @@ class CheckoutConsultFragment :
 
     fun onShowDlgCouponDetails(promotionInfo: PromotionInfo?) {
         promotionInfo ?: return
-        showDialogForResult<DialogDetailCoupon>(
+        showDialogForResult(
             OPEN_DETAIL_COUPON,
+            DialogDetailCoupon::class,
             DialogDetailCoupon.newArgs(
                 promotionCoupon = promotionInfo.data,
-                selected = promotionInfo.selected,
+                isUsing = promotionInfo.selected,
                 pos = promotionInfo.pos
             )
         )
@@ -717,7 +720,7 @@ class CheckoutConsultFragment :
         viewModel.unSelectCoupon(coupon)
     }
 
-    private fun updateCouponSelected(data: PromotionCoupon?) = with(binding) {
+    private fun updateCouponSelected(data: PromotionCoupon?) = with(requireBinding()) {
 
         // While the list dialog is open it is synced with the applied coupon, and the promotion
         // view is told to scroll to it.
@@ -734,7 +737,7 @@ class CheckoutConsultFragment :
         // Without a non-blank id the applied row is hidden and the method stops before the toast.
         val nextCouponApplied = !data?.id.isNullOrBlank()
         // A coupon without a currency uses the screen's currency to format the discount.
-        val currency = data?.currency ?: viewModel.currency
+        val currency = data?.currency ?: viewModel.getCurrency()
 
         groupCouponApplied.visibleOrGone(nextCouponApplied)
         if (!nextCouponApplied) {
@@ -750,7 +753,7 @@ class CheckoutConsultFragment :
     // endregion Promotions
 
     private fun setupFeeDes() {
-        with(binding) {
+        with(requireBinding()) {
             // Set font
             val text = SpannableStringBuilder().apply {
                 val font = ResourcesCompat.getFont(
@@ -791,8 +794,9 @@ class CheckoutConsultFragment :
         // dollar symbol.
         val amount = data.displayAmount ?: BigDecimal.valueOf(25L)
         val currency = data.currency ?: CurrencyEnum.SINGAPORE_DOLLAR.displaySymbol
-        showDialogForResult<DialogTopUp>(
+        showDialogForResult(
             RK_TOP_UP,
+            DialogTopUp::class,
             DialogTopUp.newArgs(
                 getString(
                     R.string.top_up_dialog_note,

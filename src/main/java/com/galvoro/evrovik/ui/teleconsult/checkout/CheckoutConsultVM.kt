@@ -43,6 +43,7 @@ import com.galvoro.date_converter.formatAs
 import com.galvoro.date_converter.isSameDay
 import com.galvoro.date_converter.toCalendar
 import com.galvoro.logger.appLogger
+import com.galvoro.evrovik.data.firebase.AudioRecordingEnabledInput
 import com.galvoro.evrovik.data.firebase.FirebaseDataCenter
 import com.galvoro.evrovik.data.local.UserPrefs
 import com.galvoro.evrovik.data.model.manapay.PaymentSource
@@ -97,7 +98,7 @@ class CheckoutConsultVM @Inject constructor(
 
     internal val requestDoneLE = SingleLiveEvent<ConsultV2>()
 
-    internal val paymentSourceLD = paymentMethodVM.currencyPaymentSourceLD
+    internal val paymentSourceLD = paymentMethodVM.getCurrencyPaymentSourceLD()
 
     internal val showTopUpLE = SingleLiveEvent<PayAmount>()
 
@@ -123,7 +124,7 @@ class CheckoutConsultVM @Inject constructor(
     fun getCurrency() = feeLD.value?.feeSetting?.currency
 
     internal val usePointUISF = MutableStateFlow(
-        UsePointUIModel(active = false, inActiveState = null, toggleOn = false, pointsToUse = null)
+        UsePointUIModel(active = false, inActiveState = null, toggleOn = false, point = null)
     )
     private val toggleUsePointLE = SingleLiveEvent<Boolean>()
 
@@ -162,7 +163,7 @@ class CheckoutConsultVM @Inject constructor(
     }
 
     init {
-        paymentMethodVM.registerEventBus()
+        registerEventBus(paymentMethodVM)
         promotionVM.serviceSource = ServiceType.TELECONSULT
         promotionVM.titleCap = false
         promotionVM.context = ::context
@@ -180,7 +181,7 @@ class CheckoutConsultVM @Inject constructor(
 
         // audioRecordingEnabled stays false until this call succeeds, so an early request skips
         // the recording consent.
-        aFlow { firebaseDataCenter.isAudioRecordingEnabled() }.let {
+        aFlow { firebaseDataCenter.fetchKeyV2(AudioRecordingEnabledInput) == true }.let {
             execute(
                 task = it, onSuccess = { flag ->
                     audioRecordingEnabled = flag
@@ -222,7 +223,7 @@ class CheckoutConsultVM @Inject constructor(
             val oldCoupons = checkAutoApplyCouponLD.value?.second ?: emptyList()
             // A null list counts as empty, so a null list after an empty one does not re-run
             // auto-apply.
-            if (oldCoupons == (list ?: emptyList())) return@addSource
+            if (oldCoupons == (list ?: emptyList<PromotionCoupon>())) return@addSource
             checkAutoApplyCouponLD.value = Pair(paymentSourceLD.value?.first, list)
             checkAutoApplyCoupons()
         }
@@ -285,7 +286,7 @@ class CheckoutConsultVM @Inject constructor(
             .and(isZeroAmount.not()).and(source != null && source.isCardSource())
     }
 
-    fun fetchPaymentSourceAfterTopUp(): Job = runAPI(process = {
+    fun fetchPaymentSourceAfterTopUp(): Job = runAPI(block = {
         paymentMethodVM.fetchPaymentSource()
         paymentMethodVM.findBestPaymentSource(true)
     })
@@ -319,14 +320,14 @@ class CheckoutConsultVM @Inject constructor(
     }
 
     private fun requestConsultToPool() {
-        runAPI(process = {
+        runAPI(block = {
             var consultExtraData = createConsultExtraData()
-            val artExtraData = consultExtraData.artExtra?.copy(poolId = null)
+            val artExtraData = consultExtraData.artExtra
             val consultRequest = createConsultRequestBody().copy(
-                consultExtraData = consultExtraData.copy(
+                extraData = consultExtraData.copy(
                     medicineRequestId = input?.medicineRequestId,
                     artExtra = artExtraData,
-                    weightProgram = input?.weightProgram
+                    weightInfo = input?.weightProgram
                 )
             )
             // a failed profile update must not block the consult request
@@ -335,7 +336,7 @@ class CheckoutConsultVM @Inject constructor(
             } catch (ex: Exception) {
             }
             consultService.createConsult(yourId, consultRequest)
-        }, success = {
+        }, onSuccess = {
             val consultResult = it.data
             requestDoneLE.postValue(consultResult)
             EventBus.getDefault().post(EventBusRequestConsult(consultResult))
@@ -347,15 +348,15 @@ class CheckoutConsultVM @Inject constructor(
             // Does nothing when doctorId is null. Unlike the pool path, a failed profile update
             // here fails the whole request. The priority subscription id is sent as 1 when
             // priority is enabled, else 0.
-            runAPI(process = {
+            runAPI(block = {
                 var consultExtraData = createConsultExtraData()
-                val consultRequest = createConsultRequestBody().copy(consultExtraData = consultExtraData.copy(priorityQueueSubscriptionId = if (enablePriorityQueueLE.value == true) 1 else 0, weightProgram = input?.weightProgram))
+                val consultRequest = createConsultRequestBody().copy(extraData = consultExtraData.copy(priority = if (enablePriorityQueueLE.value == true) 1 else 0, weightInfo = input?.weightProgram))
                 updatePatientInfo(consultRequest)
                 consultService.createConsult(yourId, consultRequest).data
-            }, success = { consultResult ->
+            }, onSuccess = { consultResult ->
                 requestDoneLE.postValue(consultResult)
                 EventBus.getDefault().post(EventBusRequestConsult(consultResult))
-            }, error = { error ->
+            }, onError = { error ->
                 val errorCode = error.getInternalServerError(setOf("error_code")).getOrNull(0)?.text
                 if (errorCode == "INVALID_PRACTISE_COUNTRY") {
                     val errorBodyText = (error as? HttpException)?.getErrorBodyText()
@@ -415,18 +416,18 @@ class CheckoutConsultVM @Inject constructor(
     private fun createConsultRequestBody(): ConsultRequestBody {
         val source = paymentSourceLD.value?.first
         // No source id is sent when the fee is fully discounted or no source is chosen.
-        val isCreditSourceId = if (getFee()?.isDiscountAll() == true || source == null) null else source.cardOrManaPayId
+        val isCreditSourceId = if (getFee()?.isDiscountAll() == true || source == null) null else source.getCardOrManaPayId()
         return ConsultRequestBody(
-            type = ConsultTypeEnum.CHAT_CONSULT.value,
+            consultType = ConsultTypeEnum.CHAT_CONSULT.value2,
             patientId = yourId,
             doctorId = input?.doctorId,
-            patientForId = input?.patientFor?.id,
-            issue = input?.reason,
+            forPatientId = input?.patientFor?.id,
+            reason = input?.reason,
             medicalConditions = input?.medicalConditions,
             drugAllergies = input?.drugAllergies,
-            photos = input?.photos,
-            sourceId = isCreditSourceId,
-            promotionCouponId = couponSelectedLD.value?.id,
+            files = input?.photos,
+            paymentSourceId = isCreditSourceId,
+            couponId = couponSelectedLD.value?.id,
             serviceId = getServiceId()
         )
     }
@@ -448,7 +449,7 @@ class CheckoutConsultVM @Inject constructor(
     suspend fun createConsultExtraData(): ConsultExtraData {
         var consultExtraData = input?.consultExtraData ?: ConsultExtraData()
         // When no GPS fix is available, latitude and longitude are sent as null.
-        consultExtraData = consultExtraData.copy(useManaPoints = usePointUISF.value.toggleOn, geolocation = GeoLocation(latitude = patientStateProvider.getUserGps()?.first?.toString(), longitude = patientStateProvider.getUserGps()?.second?.toString()))
+        consultExtraData = consultExtraData.copy(usePoints = usePointUISF.value.toggleOn, geoLocation = GeoLocation(latitude = patientStateProvider.userGps?.first?.toString(), longitude = patientStateProvider.userGps?.second?.toString()))
         return consultExtraData
     }
 
@@ -462,7 +463,7 @@ class CheckoutConsultVM @Inject constructor(
                     async { getEstimateConsultFee() }
                 ).awaitAll()
             }
-        }.let { attachLoading(it, loadingLV) }.runWithScope(viewModelScope, {
+        }.let { it.attachLoading(loadingLV) }.runWithScope(viewModelScope, {
             // addSource must be called on the main thread, so configTriggerFee is switched there.
             withMain {
                 configTriggerFee()
@@ -487,13 +488,13 @@ class CheckoutConsultVM @Inject constructor(
     }
 
     fun searchCouponByCode(code: String) {
-        aFlow { promotionUseCase.searchCouponByCode(ServiceType.TELECONSULT.value, getServiceId(), code) }.let {
+        aFlow { promotionUseCase.searchCouponByCode(code, ServiceType.TELECONSULT).data }.let {
             execute(task = it, onSuccess = { searchCouponResultLE.postValue(it) })
         }
     }
 
     fun getDetailPromotionCoupon(id: String, selected: Boolean?, pos: Int) {
-        execute(task = aFlow { promotionUseCase.getDetailPromotionCoupon(id) }, onSuccess = { itemCoupon ->
+        execute(task = aFlow { promotionUseCase.getDetailCoupon(id) }, onSuccess = { itemCoupon ->
             showDlgCouponDetailsLE.postValue(PromotionInfo(itemCoupon?.data, selected, pos))
         })
     }
@@ -513,9 +514,9 @@ class CheckoutConsultVM @Inject constructor(
         val request = EstimateServiceFeeRequest(
             serviceId = getServiceId(),
             doctorId = input?.doctorId,
-            isPriorityQueue = enablePriorityQueueLE.value,
-            promotionCouponId = couponTriggerEstFeeLE.value?.promotionCoupon?.id,
-            usePoint = usePointUISF.value.toggleOn,
+            isPriority = enablePriorityQueueLE.value,
+            couponId = couponTriggerEstFeeLE.value?.promotionCoupon?.id,
+            usePoints = usePointUISF.value.toggleOn,
             paymentSourceId = paymentMethodVM.getCurrentPaymentSource()?.id
         )
         consultService
@@ -525,8 +526,8 @@ class CheckoutConsultVM @Inject constructor(
                 // The priority fee is posted only when priority is enabled; otherwise
                 // priorityQueueFeeLD keeps its previous value.
                 this.feeSetting?.let {
-                    if (it.isPriorityQueueEnabled()) {
-                        priorityQueueFeeLD.postValue(PriorityQueueFee(cost = it.priorityQueueFee))
+                    if (it.isPriorityQueueEnabled) {
+                        priorityQueueFeeLD.postValue(PriorityQueueFee(priorityQueueFee = it.priorityQueueFee))
                     }
                 }
                 feeLD.postValue(this)
@@ -569,7 +570,7 @@ class CheckoutConsultVM @Inject constructor(
             if (toggleOn == true) toggleOn = false
         }
 
-        usePointUISF.update { UsePointUIModel(active = active, inActiveState = inActiveState, toggleOn = toggleOn, pointsToUse = pointsToUse) }
+        usePointUISF.update { UsePointUIModel(active = active, inActiveState = inActiveState, toggleOn = toggleOn, point = pointsToUse) }
     }
 
     fun onClickInitialFeeInfo() {

@@ -71,7 +71,7 @@ fun ExpandCollapseIndicator(
         )
         AppImage(
             modifier = Modifier.padding(start = 4.dp),
-            resource = R.drawable.ic_social_arr_up.takeIf { expanded }
+            resId = R.drawable.ic_social_arr_up.takeIf { expanded }
                 ?: R.drawable.ic_social_arr_down
         )
     }
@@ -90,14 +90,14 @@ fun ItemReason(
         modifier = modifier
             .noRippleClickable { onClick.invoke() }
             .condition(
-                predicate = isSelected,
-                modifierIfTrue = Modifier
+                condition = isSelected,
+                ifTrue = Modifier
                     .border(1.dp, Colors.Primary500, CircleShape)
                     .background(
                         color = Colors.Primary50,
                         shape = CircleShape
                     ),
-                modifierIfFalse = Modifier.background(Colors.Neutral100, CircleShape)
+                ifFalse = Modifier.background(Colors.Neutral100, CircleShape)
             )
             .padding(horizontal = 12.dp, vertical = 6.dp),
         contentAlignment = Alignment.TopStart
@@ -204,12 +204,11 @@ fun ReasonForConsultView(
             modifier = inputModifier,
             label = stringResource(R.string.other_reason),
             value = vm.otherReasonText.value,
-            placeholder = stringResource(R.string.please_specify_reason),
-            textStyle = TextStyles.Text15,
+            hint = stringResource(R.string.please_specify_reason),
             onValueChange = { vm.onChangeReasonText(it) },
-            multiLine = true,
+            singleLine = false,
             maxLines = 3,
-            onFocusChanged = { isFocus ->
+            onFocusChange = { isFocus ->
                 if (isFocus) {
                     coroutineScope.launch {
                         // Scrolling waits 450 ms after focus is gained. Each focus gain starts its
@@ -220,7 +219,7 @@ fun ReasonForConsultView(
                     }
                 }
             },
-            tag = "edt_other_reason"
+            customTag = "edt_other_reason"
         )
     }
 }

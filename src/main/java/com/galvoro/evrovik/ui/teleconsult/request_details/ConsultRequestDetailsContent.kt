@@ -112,7 +112,7 @@ fun ConsultRequestDetailsContent(
                 if (isSelf) {
                     AppTextNormal15(
                         text = stringResource(R.string.me),
-                        textColor = colorResource(R.color.gray_6A7882)
+                        color = colorResource(R.color.gray_6A7882)
                     )
                 }
             }

@@ -110,8 +110,8 @@ class ConsultRequestDetailsFragment : BaseMVVMFragment<ConsultRequestDetailsVM>(
     }
 
     private fun cancelSuccess() {
-        sendToNav { nav ->
-            nav.showPage(ChatFeedbackFragment::class, ChatFeedbackFragment.newArgs(viewModel.consultId), popCurrent = false)
+        sendToNav {
+            showPage(ChatFeedbackFragment::class, ChatFeedbackFragment.newArgs(viewModel.consultId))
         }
     }
 
@@ -135,8 +135,8 @@ class ConsultRequestDetailsFragment : BaseMVVMFragment<ConsultRequestDetailsVM>(
                 startActivity(ConsultMessageActivity.getNewIntent(requireActivity(), consultId))
                 requireActivity().finish()
             } else {
-                // A consult that was not accepted leads to the feedback page, and popCurrent =
-                // false keeps this page beneath it.
+                // A consult that was not accepted leads to the feedback page, added on the back
+                // stack above this page.
                 cancelSuccess()
             }
         }
@@ -149,7 +149,7 @@ class ConsultRequestDetailsFragment : BaseMVVMFragment<ConsultRequestDetailsVM>(
     private fun showBsCancelRequest() {
         val options = listOf(
             BSSelectOption(
-                title = getString(R.string.cancel_consult_request),
+                text = getString(R.string.cancel_consult_request),
                 iconRes = R.drawable.ic_close_line,
                 iconTint = getCompatColor(R.color.black_1)
             )
@@ -179,7 +179,7 @@ class ConsultRequestDetailsFragment : BaseMVVMFragment<ConsultRequestDetailsVM>(
         // untouched.
         if (result.getActionCode() != Activity.RESULT_OK) return
         // The sheet holds a single option, so any selected position means "cancel request".
-        if (BSDialogSelect.getSelectedPos(result) != null) {
+        if (BSDialogSelect.run { result.getSelectedPos() } != null) {
             viewModel.cancelRequest()
         }
     }
