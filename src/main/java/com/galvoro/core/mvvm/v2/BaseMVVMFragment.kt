@@ -178,6 +178,11 @@ abstract class BaseMVVMFragment<VM : BaseViewModel, VMF : ViewModelProvider.Fact
 
     fun withBinding(closure: B.() -> Unit) = binding!!.closure()
 
+    /** Runs [block] on the binding while the view exists; inline, so the block may return from its caller. */
+    inline fun v(block: B.() -> Unit) {
+        binding?.block()
+    }
+
     /** Observes while the page has a view. */
     fun <T> observeLV(liveData: LiveData<T>, observer: (T) -> Unit) {
         liveData.observe(viewLifecycleOwner) { observer(it) }

@@ -119,35 +119,35 @@ class ArtConfirmInfoFragment :
      * Kept as fields so setTextWithoutTrigger can detach and reattach the same watcher instance.
      */
     val phoneTW = EasyTextWatcher(
-        textChangeFC = {
+        afterTextChanged = {
             val text = "$it".trim()
             viewModel.validateField(ArtField.Phone, text)
         }
     )
 
     val nricTW = EasyTextWatcher(
-        textChangeFC = {
+        afterTextChanged = {
             val text = "$it".trim()
             viewModel.validateField(ArtField.NRIC, text)
         }
     )
 
     val fullNameTW = EasyTextWatcher(
-        textChangeFC = {
+        afterTextChanged = {
             val text = "$it".trim()
             viewModel.validateField(ArtField.FullName, text)
         }
     )
 
     val emailTW = EasyTextWatcher(
-        textChangeFC = {
+        afterTextChanged = {
             val text = "$it".trim()
             viewModel.validateField(ArtField.Email, text)
         }
     )
 
     val passportTW = EasyTextWatcher(
-        textChangeFC = {
+        afterTextChanged = {
             val text = "$it".trim()
             viewModel.validateField(ArtField.Passport, text)
         }
@@ -170,7 +170,7 @@ class ArtConfirmInfoFragment :
         // When no date of birth is set yet, the picker opens on today.
         val cal = viewModel.dobLD.dataValue ?: Calendar.getInstance()
         val dob = DateInYear.fromCalendar(cal)
-        val args = DatePickerBSDialog.newArgs(dob = dob)
+        val args = DatePickerBSDialog.newArgs(dateInYear = dob)
         showDialogForResult(RK_DOB, DatePickerBSDialog::class, args)
     }
 
@@ -179,13 +179,13 @@ class ArtConfirmInfoFragment :
         // so both sides rely on the same order.
         val options = Gender.values().map {
             BSButton().copy(
-                label = getString(it.displayTextRes),
-                code = it.ordinal
+                text = getString(it.displayTextRes),
+                action = it.ordinal
             )
         }
 
         val dialogInput = DialogInput().copy(
-            btnOptions = options
+            buttons = options
         )
 
         val args = ActionsBSDialog.newArgs(dialogInput)
@@ -195,13 +195,13 @@ class ArtConfirmInfoFragment :
 
     private fun onClickNationality() {
         val args = FragmentSelectCountry.newArgs(
-            selectedCountryCode = viewModel.nationalityLD.value?.countryCode
+            mCountryCode = viewModel.nationalityLD.value?.countryCode
         )
 
         showPageForResult(RK_NATIONALITY, FragmentSelectCountry::class, args)
     }
 
-    fun onFieldValidate(data: Pair<ArtField<*>, Validation>?) {
+    internal fun onFieldValidate(data: Pair<ArtField<*>, Validation>?) {
         data ?: return
         val (field, validation) = data
         // Fields with no error view are ignored.
@@ -212,12 +212,12 @@ class ArtConfirmInfoFragment :
         errView.visibleOrInvisible(validation.msg.isNotEmpty())
     }
 
-    val errViewMap = mutableMapOf<ArtField<*>, TextView>()
+    internal val errViewMap = mutableMapOf<ArtField<*>, TextView>()
 
     private fun onPickGender(requestKey: String, data: Bundle) {
         // The dialog is dismissed before the result is read, so it closes even when the result is
         // ignored.
-        getCurrentDialog().dismiss()
+        currentDialog.dismiss()
 
         val action = data.actionCode
         // getOrNull ignores any code outside the enum range, such as one that matches no button.
@@ -227,7 +227,7 @@ class ArtConfirmInfoFragment :
 
     fun onContinue(data: RequestConsultData?) {
         // Posted even when data is null, so listeners must handle a missing request.
-        val e = EventBusFinishCustomizedConsultFlow(nextRequestData = data)
+        val e = EventBusFinishCustomizedConsultFlow(requestConsultData = data)
         EventBus.getDefault().post(e)
     }
 
@@ -252,7 +252,7 @@ class ArtConfirmInfoFragment :
 
     fun onClickPhoneCountry() {
         val args = FragmentSelectCountry.newArgs(
-            selectedCountryCode = viewModel.phoneCountryLD.value?.countryCode
+            mCountryCode = viewModel.phoneCountryLD.value?.countryCode
         )
 
         showPageForResult(RK_PHONE_COUNTRY, FragmentSelectCountry::class, args)
@@ -264,7 +264,7 @@ class ArtConfirmInfoFragment :
         edtEmail.addTextChangedListener(emailTW)
         edtPhoneNumber.addTextChangedListener(phoneTW)
         edtPassport.addTextChangedListener(passportTW)
-        edtBatchLotNumber.addTextChangedListener(EasyTextWatcher(textChangeFC = {
+        edtBatchLotNumber.addTextChangedListener(EasyTextWatcher(afterTextChanged = {
             val text = "$it".trim()
             viewModel.validateField(ArtField.LotNumber, text)
         }))
@@ -309,7 +309,7 @@ class ArtConfirmInfoFragment :
         edtPhoneNumber.setTextWithoutTrigger(profile.phoneNumber, phoneTW)
         edtNric.setTextWithoutTrigger(profile.idNumber, nricTW)
         edtEmail.setTextWithoutTrigger(profile.email, emailTW)
-        edtFullName.setTextWithoutTrigger(profile.fullName, fullNameTW)
+        edtFullName.setTextWithoutTrigger(profile.getFullName(), fullNameTW)
 
         // When the ID was issued in Singapore, idNumber is taken as the NRIC only and the passport
         // stays empty. Otherwise idNumber fills both the NRIC and passport fields.
@@ -341,7 +341,7 @@ class ArtConfirmInfoFragment :
 
     private fun onPickDob(requestKey: String, data: Bundle) {
         // Dismissed before the result code is checked, so a cancelled picker also closes.
-        getCurrentDialog().dismiss()
+        currentDialog.dismiss()
 
         if (data.actionCode != Activity.RESULT_OK) {
             return
@@ -356,10 +356,10 @@ class ArtConfirmInfoFragment :
     }
 
     private fun onSelectBrand(requestKey: String, data: Bundle) {
-        getCurrentDialog().dismiss()
+        currentDialog.dismiss()
 
-        val selectedPos = BSDialogSelect.getSelectedPos(data) ?: return
-        val dialogInput = BSDialogSelect.getExtraInput(data) ?: return
+        val selectedPos = BSDialogSelect.run { data.getSelectedPos() } ?: return
+        val dialogInput = BSDialogSelect.run { data.getExtraInput() } ?: return
 
         // The position is resolved against the options sent back with the result, not against the
         // current allKitBrands.
@@ -368,7 +368,7 @@ class ArtConfirmInfoFragment :
         viewModel.updateKitBrand(brandOption.text)
     }
 
-    fun onDOBUpdate(data: FirstChangeWrapper<Calendar>?) {
+    fun onDOBUpdate(data: FirstChangeWrapper<Calendar?>?) {
         val cal = data?.data
         // For example, 5 January 1990 shows as "Jan 05, 1990", with the month name in the device
         // locale. Null data clears the label.
