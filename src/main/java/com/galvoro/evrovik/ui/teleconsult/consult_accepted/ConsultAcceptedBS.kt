@@ -129,13 +129,13 @@ class ConsultAcceptedBS : BaseMVVMBSDialog<ConsultAcceptedVM>() {
         clinicPhone: String?,
     ) {
         DefaultLayoutTemplateBS(
-            toolbar = @Composable {
+            title = @Composable {
                 // Back is hidden, so cancel is the only toolbar exit, and it goes through
                 // dismiss().
                 DefaultToolbarBS(
-                    subTitle = stringResource(R.string.request_accepted),
-                    canBack = false,
-                    onClickCancel = { dismiss() }
+                    title = stringResource(R.string.request_accepted),
+                    showCloseBtn = true,
+                    onClose = { dismiss() }
                 )
             },
             content = @Composable {
@@ -156,8 +156,8 @@ class ConsultAcceptedBS : BaseMVVMBSDialog<ConsultAcceptedVM>() {
                 // how long it runs.
                 CooldownAnimationWithCountdown(
                     modifier = Modifier.fillMaxWidth(),
-                    shouldRestart = startCooldown,
-                    duration = cooldownDuration
+                    isCoolingDown = startCooldown,
+                    countdownSeconds = cooldownDuration
                 )
                 Column(
                     modifier = Modifier.padding(top = 40.dp),
@@ -168,7 +168,7 @@ class ConsultAcceptedBS : BaseMVVMBSDialog<ConsultAcceptedVM>() {
                         modifier = Modifier
                             .size(100.dp)
                             .clip(CircleShape),
-                        placeholder = painterResource(id = R.drawable.ic_loading),
+                        painter = painterResource(id = R.drawable.ic_loading),
                         url = doctorAvatar
                     )
                     Spacer(modifier = Modifier.height(height = margin.dp))
@@ -177,7 +177,7 @@ class ConsultAcceptedBS : BaseMVVMBSDialog<ConsultAcceptedVM>() {
                     AppTextNormal15(text = doctorTitle)
                     Spacer(modifier = Modifier.height(height = smallMargin.dp))
                     AppTextNormal13(
-                        text = doctorLanguage,
+                        text = doctorLanguage.orEmpty(),
                         color = CR.color.gray_6A7882
                     )
                     FormDivider(
@@ -199,13 +199,13 @@ class ConsultAcceptedBS : BaseMVVMBSDialog<ConsultAcceptedVM>() {
                                 modifier = Modifier
                                     .size(60.dp)
                                     .clip(RoundedCornerShape(4.dp)),
-                                placeholder = painterResource(id = R.drawable.ic_loading),
+                                painter = painterResource(id = R.drawable.ic_loading),
                                 url = clinicAvatar
                             )
                         } else {
                             AppImage(
                                 modifier = Modifier.size(60.dp),
-                                drawableRes = com.evrovik.manasocial.R.drawable.ic_default_clinic
+                                resId = com.evrovik.manasocial.R.drawable.ic_default_clinic
                             )
                         }
                         // weight 1f gives the text column whatever width is left after the 60dp
@@ -219,19 +219,19 @@ class ConsultAcceptedBS : BaseMVVMBSDialog<ConsultAcceptedVM>() {
                             // The address is capped at one line so a long address cannot push the
                             // phone number down.
                             AppTextNormal13(
-                                text = clinicAddress,
+                                text = clinicAddress.orEmpty(),
                                 color = CR.color.gray_6A7882,
                                 maxLines = 1,
                             )
                             AppTextNormal13(
-                                text = clinicPhone,
+                                text = clinicPhone.orEmpty(),
                                 color = CR.color.gray_6A7882
                             )
                         }
                     }
                 }
             },
-            actionButtons = {
+            actions = {
                 DefaultVerticalActionBS {
                     // The button is disabled while enableBtnSF is false, and the click handler
                     // checks the same flag before calling clickReject().
@@ -270,7 +270,7 @@ class ConsultAcceptedBS : BaseMVVMBSDialog<ConsultAcceptedVM>() {
         val clinicAvatar = clinicDetails?.avatar?.previewPath
         val clinicName = clinicDetails?.name
         val clinicAddress = clinicDetails?.address
-        val clinicPhone = clinicDetails?.phone
+        val clinicPhone = clinicDetails?.getPhone()
 
         MainContent(
             startCooldown,

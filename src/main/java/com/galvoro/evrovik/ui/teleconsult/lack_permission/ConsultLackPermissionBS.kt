@@ -76,20 +76,20 @@ class ConsultLackPermissionBS : BaseMVVMBSDialog<BaseViewModel, CoreVMPF2>() {
         playState: PlayState
     ) {
         DefaultLayoutTemplateBS(
-            toolbar = {
+            title = {
                 DefaultToolbarBS(
                     title = stringResource(R.string.necessary_permission),
-                    showClose = true,
-                    onCloseClick = remember(this) { { dismiss() } }
+                    showCloseBtn = true,
+                    onClose = remember(this) { { dismiss() } }
                 )
             },
-            body = {
+            content = {
                 PermissionCheckList(
                     list
                 )
             },
             actions = {
-                PermissionActions(
+                MainContentRow(
                     playState,
                     onSkipClick,
                     showAllow,
@@ -136,10 +136,10 @@ class ConsultLackPermissionBS : BaseMVVMBSDialog<BaseViewModel, CoreVMPF2>() {
         val showGoToSetting by showBtnGoToSettingSF.collectAsStateWithLifecycle()
 
         val playState by playStateSF.collectAsStateWithLifecycle()
-        val onAllowClick =
+        val onAllowClick: () -> Unit =
             remember(this) {
                 {
-                    launchSafe(lifecycleScope) {
+                    lifecycleScope.launchSafe {
                         // Stays LOADING until the refresh observer sets IDLE. Nothing else clears
                         // it.
                         playStateSF.value = PlayState.LOADING
@@ -149,16 +149,16 @@ class ConsultLackPermissionBS : BaseMVVMBSDialog<BaseViewModel, CoreVMPF2>() {
                         }
                         // Triggers the observer in onViewCreated, which either closes the sheet or
                         // swaps the buttons, and resets the play state from LOADING to IDLE.
-                        refreshSF.call()
+                        refreshSF.value = Unit
                     }
                 }
             }
-        val onGoToSettingClick =
+        val onGoToSettingClick: () -> Unit =
             remember(this) {
                 {
-                    launchSafe(lifecycleScope) {
+                    lifecycleScope.launchSafe {
                         openSetting()
-                        refreshSF.call()
+                        refreshSF.value = Unit
                     }
                 }
             }
@@ -186,7 +186,7 @@ class ConsultLackPermissionBS : BaseMVVMBSDialog<BaseViewModel, CoreVMPF2>() {
     }
 
     private fun load() {
-        launchSafe(lifecycleScope) {
+        lifecycleScope.launchSafe {
             val currPermissions = getConsultPermissions()
             val listCheckList = mutableListOf<ItemCheckList>()
             currPermissions.forEach {
@@ -223,7 +223,7 @@ class ConsultLackPermissionBS : BaseMVVMBSDialog<BaseViewModel, CoreVMPF2>() {
                         }
                         ItemCheckList.location(
                             requireContext(),
-                            isGranted = hasPermission && isLocationEnable
+                            allowPermission = hasPermission && isLocationEnable
                         )
                     }
 
@@ -263,7 +263,7 @@ class ConsultLackPermissionBS : BaseMVVMBSDialog<BaseViewModel, CoreVMPF2>() {
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
             // With collapse skipped, the sheet opens fully and a downward drag hides it rather
             // than stopping halfway.
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
@@ -273,7 +273,7 @@ class ConsultLackPermissionBS : BaseMVVMBSDialog<BaseViewModel, CoreVMPF2>() {
         observeWithView(
             refreshSF
         ) {
-            launchSafe(lifecycleScope) {
+            lifecycleScope.launchSafe {
                 // Once everything is granted the sheet closes itself. The button state is only
                 // recomputed while something is still missing.
                 if (isAllowAllPermission()) {
@@ -357,15 +357,15 @@ class ConsultLackPermissionBS : BaseMVVMBSDialog<BaseViewModel, CoreVMPF2>() {
         val dialogInput = DialogInput(
             buttons = listOf(
                 BSButton().copy(
-                    label = getString(R.string.skip_1),
-                    actionCode = Activity.RESULT_OK,
+                    text = getString(R.string.skip_1),
+                    action = Activity.RESULT_OK,
                     textColor = getCompatColor(com.evrovik.ai.chat.R.color.white),
                     backgroundColor = getCompatColor(com.evrovik.ai.chat.R.color.blue_0984E3),
                 )
             ),
-            bodyMsg = msg,
+            message = msg,
             title = title,
-            iconRes = 0,
+            centerImage = 0,
         )
         showDialogForResult(
             RK_SKIP_CONFIRM,

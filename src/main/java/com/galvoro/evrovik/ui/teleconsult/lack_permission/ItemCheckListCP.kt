@@ -3,6 +3,8 @@ package com.galvoro.evrovik.ui.teleconsult.lack_permission
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -15,10 +17,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.galvoro.compose.common.AppImage
+import com.galvoro.compose.common.AppTextNormal15
 import com.galvoro.compose.common.AppTextNormal17
 import com.galvoro.evrovik.R
 
@@ -48,8 +52,8 @@ fun ItemCheckList.Compose() {
                     .background(color = backgroundColor, shape = RoundedCornerShape(82.dp))
                     .size(32.dp)
                     .padding(4.dp),
-                imageResource = icon,
-                colorFilter = tintColor,
+                resId = icon,
+                color = tintColor,
             )
 
             // Status badge in the top-end corner of the icon
@@ -57,14 +61,24 @@ fun ItemCheckList.Compose() {
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .size(12.dp),
-                imageResource = if (isAllow) R.drawable.ic_check_filled else R.drawable.ic_warning_filled,
-                colorFilter = colorResource(id = if (isAllow) R.color.green_1CA762 else R.color.red_CB2027),
+                resId = if (isAllow) R.drawable.ic_check_filled else R.drawable.ic_warning_filled,
+                color = colorResource(id = if (isAllow) R.color.green_1CA762 else R.color.red_CB2027),
             )
         }
         AppTextNormal17(text = text)
     }
 }
 
+
+/** The sheet's body: the explanation, then one row per permission in list order. */
+@Composable
+fun PermissionCheckList(items: List<ItemCheckList>) {
+    AppTextNormal15(text = stringResource(R.string.body_dlg_necessary_permission))
+    Spacer(modifier = Modifier.height(24.dp))
+    Column(verticalArrangement = Arrangement.spacedBy(16.dp), horizontalAlignment = Alignment.Start) {
+        items.forEach { it.Compose() }
+    }
+}
 
 @Preview
 @Composable

@@ -9,6 +9,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
+import com.galvoro.compose.common.AppButtonBlue
+import com.galvoro.compose.common.AppButtonGrayV2
+import com.galvoro.compose.common.bottomsheet.DefaultHorizontalActionBS
+import com.galvoro.compose.common.customTag
 import com.galvoro.compose.common.PlayState
 import com.galvoro.compose.common.PlayStateUI
 import com.galvoro.evrovik.R
@@ -18,7 +22,7 @@ import com.galvoro.evrovik.R
  * you_re_all_set string is passed as the success text.
  */
 @Composable
-private fun MainContentRow(
+fun MainContentRow(
   playState: PlayState,
   onClickSkip: () -> Unit,
   showBtnAllow: Boolean,
@@ -33,7 +37,7 @@ private fun MainContentRow(
     PlayStateUI(
       Modifier
         .fillMaxWidth()
-        .height(44.dp), buttons = {
+        .height(44.dp), idleView = {
         //buttons
         MainContentButtons(
           onClickSkip = onClickSkip,
@@ -42,7 +46,41 @@ private fun MainContentRow(
           showBtnGoToSetting = showBtnGoToSetting,
           onClickGoToSetting = onClickGoToSetting
         )
-      }, success = stringResource(id = R.string.you_re_all_set), playState = playState
+      }, msgSuccess = stringResource(id = R.string.you_re_all_set), state = playState
     )
+  }
+}
+
+/** Skip always shows; Allow and Go to setting show only when their flags are set, all sharing the row equally. */
+@Composable
+private fun MainContentButtons(
+  onClickSkip: () -> Unit,
+  showBtnAllow: Boolean,
+  onClickAllow: () -> Unit,
+  showBtnGoToSetting: Boolean,
+  onClickGoToSetting: () -> Unit
+) {
+  DefaultHorizontalActionBS(modifier = Modifier.fillMaxWidth()) {
+    AppButtonGrayV2(
+      modifier = Modifier.weight(1f).customTag("btn_skip"),
+      text = stringResource(id = R.string.skip_1),
+      onClick = onClickSkip
+    )
+    if (showBtnAllow) {
+      AppButtonBlue(
+        modifier = Modifier.weight(1f),
+        text = stringResource(id = R.string.allow),
+        tag = "btn_allow",
+        onClick = onClickAllow
+      )
+    }
+    if (showBtnGoToSetting) {
+      AppButtonBlue(
+        modifier = Modifier.weight(1f),
+        text = stringResource(id = R.string.go_to_setting),
+        tag = "btn_go_setting",
+        onClick = onClickGoToSetting
+      )
+    }
   }
 }
