@@ -47,21 +47,21 @@ class VideoCallUseCase(
      * recorded notification whose tag starts with "consult-" so a new one can take its place.
      */
     private suspend fun checkNotiExisted(): Boolean {
-        val tag = roomData.consultId.toConsultVideoCallTag
+        val tag = roomData.consultId.toConsultVideoCallTag()
         if (localNotiCenter.notiExisted(tag)) return true
         localNotiCenter.clearNotiWithPrefix("consult-")
         return false
     }
 
     suspend fun clearOngoingNoti() {
-        val tag = roomData.consultId.toConsultVideoCallTag
+        val tag = roomData.consultId.toConsultVideoCallTag()
         localNotiCenter.clearNoti(tag)
     }
 
     suspend fun endCall(roomId: Int, reason: EndCallReason?) {
         consultService.closeVideoRoom(
-            roomId = roomId,
-            request = UpdateRoomBody(
+            videoRoomId = roomId,
+            updateRoomBody = UpdateRoomBody(
                 RoomStatusEnum.ENDED.value,
                 reason?.value
             )
@@ -80,7 +80,7 @@ class VideoCallUseCase(
             !isNotiServiceOn -> {
                 appLogger.error(
                     "Notification setting is off. consult=${roomData.consultId}",
-                    NotificationSettingOffException(roomData.consultId)
+                    NotificationSettingOffException("${roomData.consultId}")
                 )
                 EndCallReason.PATIENT_OFF_NOTIFICATION
             }
@@ -88,7 +88,7 @@ class VideoCallUseCase(
             isDnDModeOn -> {
                 appLogger.error(
                     "Do not disturb mode is on. consult=${roomData.consultId}",
-                    DnDModeEnableException(roomData.consultId)
+                    DnDModeEnableException("${roomData.consultId}")
                 )
                 EndCallReason.PATIENT_DO_NOT_DISTURB
             }
@@ -113,16 +113,15 @@ class VideoCallUseCase(
         )
 
         val input = NotificationInput(
-            contentIntent = pendingIntent,
+            pendingIntent = pendingIntent,
             fullScreenIntent = pendingIntent,
             title = roomData.videoRoom?.doctor?.displayName,
-            content = notiContent,
-            id = notiId,
+            message = notiContent,
+            notificationId = notiId,
             autoCancel = false,
-            isLocal = true,
             priority = 0,
             soundUri = if (withSound) context.getResourceUri(R.raw.sound_ringtones) else null,
-            nativeNotiChannel = if (withSound) NativeNotiChannel(
+            notiChannel = if (withSound) NativeNotiChannel(
                 "video_call_id",
                 "Acme Video Call",
                 context.getResourceUri(R.raw.sound_ringtones),
@@ -131,8 +130,8 @@ class VideoCallUseCase(
         // Waits for the first emission so the id is only recorded once enqueueing has reported
         // back.
         notiHelper.enqueueNoti(input).first()
-        val strConsultId = consultId.toConsultVideoCallTag
-        localNotiCenter.insert(strConsultId, notiId)
+        val strConsultId = consultId.toConsultVideoCallTag()
+        localNotiCenter.insert(strConsultId, arrayOf(notiId))
     }
 
     /**
@@ -140,7 +139,7 @@ class VideoCallUseCase(
      * which may also be null.
      */
     fun tryOpenCallingScreen(onReason: (reason: EndCallReason?) -> Unit) =
-        launchSafe(showNotiScope) {
+        showNotiScope.launchSafe {
             // Nothing is posted or opened if a notification for this consult already exists.
             if (checkNotiExisted()) return@launchSafe
 
@@ -149,8 +148,8 @@ class VideoCallUseCase(
 
             showCallingNoti(true)
 
-            val appStateProvider = context.asAppStateProvider
-            val shouldGoCallScreen = appStateProvider?.isForeground() == true
+            val appStateProvider = context.asAppStateProvider()
+            val shouldGoCallScreen = appStateProvider?.isForeground == true
             // From Android Q on, the call screen is only opened directly while the app is in the foreground
             if (shouldGoCallScreen || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 val intent = ZoomCallActivity.makeIntent(context, roomData)
