@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,7 +26,7 @@ public final class DialogDetailCouponBinding implements ViewBinding {
   public final ImageView imgClose;
 
   @NonNull
-  public final ImageView imgCoupon;
+  public final SimpleDraweeView imgCoupon;
 
   @NonNull
   public final TextView tvAction;
@@ -39,7 +40,7 @@ public final class DialogDetailCouponBinding implements ViewBinding {
   @NonNull
   public final TextView tvExpireDate;
 
-  public DialogDetailCouponBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout groupBottom, @NonNull ImageView imgClose, @NonNull ImageView imgCoupon, @NonNull TextView tvAction, @NonNull TextView tvCouponName, @NonNull TextView tvDetail, @NonNull TextView tvExpireDate) {
+  public DialogDetailCouponBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout groupBottom, @NonNull ImageView imgClose, @NonNull SimpleDraweeView imgCoupon, @NonNull TextView tvAction, @NonNull TextView tvCouponName, @NonNull TextView tvDetail, @NonNull TextView tvExpireDate) {
     this.rootView = rootView;
     this.groupBottom = groupBottom;
     this.imgClose = imgClose;
@@ -88,7 +89,7 @@ public final class DialogDetailCouponBinding implements ViewBinding {
       }
 
       id = R.id.img_coupon;
-      ImageView imgCoupon = ViewBindings.findChildViewById(rootView, id);
+      SimpleDraweeView imgCoupon = ViewBindings.findChildViewById(rootView, id);
       if (imgCoupon == null) {
         break missingId;
       }

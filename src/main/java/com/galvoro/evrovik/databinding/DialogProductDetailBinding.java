@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -44,9 +44,9 @@ public final class DialogProductDetailBinding implements ViewBinding {
   public final TextView tvPrice;
 
   @NonNull
-  public final RecyclerView vpPhotos;
+  public final ViewPager vpPhotos;
 
-  public DialogProductDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgClose, @NonNull ImageView imgShare, @NonNull LinearLayout layoutHotDeal, @NonNull TextView tvDetail, @NonNull TextView tvHidePrice, @NonNull TextView tvIndex, @NonNull TextView tvName, @NonNull TextView tvPrice, @NonNull RecyclerView vpPhotos) {
+  public DialogProductDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgClose, @NonNull ImageView imgShare, @NonNull LinearLayout layoutHotDeal, @NonNull TextView tvDetail, @NonNull TextView tvHidePrice, @NonNull TextView tvIndex, @NonNull TextView tvName, @NonNull TextView tvPrice, @NonNull ViewPager vpPhotos) {
     this.rootView = rootView;
     this.imgClose = imgClose;
     this.imgShare = imgShare;
@@ -133,7 +133,7 @@ public final class DialogProductDetailBinding implements ViewBinding {
       }
 
       id = R.id.vp_photos;
-      RecyclerView vpPhotos = ViewBindings.findChildViewById(rootView, id);
+      ViewPager vpPhotos = ViewBindings.findChildViewById(rootView, id);
       if (vpPhotos == null) {
         break missingId;
       }

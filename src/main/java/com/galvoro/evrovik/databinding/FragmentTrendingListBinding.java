@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.galvoro.core.databinding.LayoutCommonShimmerBinding;
 import com.galvoro.evrovik.R;
 import com.galvoro.evrovik.ui.widget.AppSwipeRefreshLayout;
 
@@ -31,16 +32,20 @@ public final class FragmentTrendingListBinding implements ViewBinding {
   public final AppSwipeRefreshLayout swipeRefresh;
 
   @NonNull
+  public final LayoutCommonShimmerBinding shimmerView;
+
+  @NonNull
   public final Toolbar toolBar;
 
   @NonNull
   public final TextView tvTitle;
 
-  public FragmentTrendingListBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout rootView_, @NonNull RecyclerView rvList, @NonNull AppSwipeRefreshLayout swipeRefresh, @NonNull Toolbar toolBar, @NonNull TextView tvTitle) {
+  public FragmentTrendingListBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout rootView_, @NonNull RecyclerView rvList, @NonNull AppSwipeRefreshLayout swipeRefresh, @NonNull LayoutCommonShimmerBinding shimmerView, @NonNull Toolbar toolBar, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.rootView_ = rootView_;
     this.rvList = rvList;
     this.swipeRefresh = swipeRefresh;
+    this.shimmerView = shimmerView;
     this.toolBar = toolBar;
     this.tvTitle = tvTitle;
   }
@@ -88,6 +93,13 @@ public final class FragmentTrendingListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.shimmer_view;
+      View shimmerView = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerView == null) {
+        break missingId;
+      }
+      LayoutCommonShimmerBinding binding_shimmerView = LayoutCommonShimmerBinding.bind(shimmerView);
+
       id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
@@ -100,7 +112,7 @@ public final class FragmentTrendingListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTrendingListBinding((LinearLayout) rootView, rootView_, rvList, swipeRefresh, toolBar, tvTitle);
+      return new FragmentTrendingListBinding((LinearLayout) rootView, rootView_, rvList, swipeRefresh, binding_shimmerView, toolBar, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

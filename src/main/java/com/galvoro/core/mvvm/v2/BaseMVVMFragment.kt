@@ -25,6 +25,7 @@ import com.galvoro.core.mvvm.DialogDisplayTool
 import com.galvoro.core.mvvm.MsgUtils
 import com.galvoro.core.mvvm.Status
 import com.galvoro.core.mvvm.UiContext
+import com.galvoro.core.data.Result
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.core.ui.actionbar.ActionbarBackHandler
 import com.galvoro.core.ui.dialog.BaseDialogFragment
@@ -186,6 +187,18 @@ abstract class BaseMVVMFragment<VM : BaseViewModel, VMF : ViewModelProvider.Fact
     /** The receiver form several pages call. */
     @JvmName("observeLVOf")
     fun <T> LiveData<T>.observeLV(observer: (T) -> Unit) = observeLV(this, observer)
+
+    /** Observes a [Result] stream: the loading dialog while it loads, then [onSuccess] or [onError]. */
+    fun <T> observeLV3(liveData: LiveData<Result<T>>, onSuccess: (T) -> Unit, onError: ((Throwable) -> Unit)? = null) {
+        observeLV(liveData) { result ->
+            when (result) {
+                is Result.Loading -> showLoading(Status.LOADING)
+                is Result.Success -> { showLoading(Status.SUCCESS); onSuccess(result.data) }
+                is Result.Error -> { showLoading(Status.ERROR); onError?.invoke(result.throwable) }
+                null -> Unit
+            }
+        }
+    }
 
     // endregion
 

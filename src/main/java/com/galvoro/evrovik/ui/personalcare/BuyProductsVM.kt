@@ -17,6 +17,7 @@ import com.evrovik.entities.teleconsult.ConsultV2
 import com.galvoro.chatv2.util.CurrencyEnum
 import com.galvoro.core.data.Result
 import com.galvoro.core.livedata.SingleLiveEvent
+import com.galvoro.core.livedata.buildLiveData
 import com.galvoro.core.mvvm.BaseViewModel
 import com.galvoro.core.rx.Consumer3
 import com.galvoro.core.ui.adapter.RowContainer
@@ -77,8 +78,8 @@ class BuyProductsVM @Inject constructor(
   private val productDataSource: ProductDataSource,
   internal val currencyConverter: CurrencyConverter,
   private val promotionsService: PromotionUseCase,
-  private val userPrefs: UserPrefs,
-  private val patientValidationCenter: PatientValidationCenter,
+  internal val userPrefs: UserPrefs,
+  internal val patientValidationCenter: PatientValidationCenter,
   internal val paymentMethodVM: SelectPaymentMethodComp,
   internal val promotionCouponVM: PromotionCouponComp
 ) : BaseViewModel(schedulersFacade, application) {
@@ -100,7 +101,7 @@ class BuyProductsVM @Inject constructor(
   internal val calculatedPriceProduct = SingleLiveEvent<CalculatedPriceProduct>()
   internal val toastCouponInvalidLE = SingleLiveEvent<String>()
 
-  internal val paymentSourceLV = paymentMethodVM.currencyPaymentSourceLD
+  internal val paymentSourceLV = paymentMethodVM.getCurrencyPaymentSourceLD()
 
   /**
    * Orders start as delivery to an address until the user picks another method.
@@ -155,7 +156,7 @@ class BuyProductsVM @Inject constructor(
     verifyMultipleCoupon.addSource(paymentSourceLV) { payment ->
       val listCoupon = verifyMultipleCoupon.value
       if (listCoupon?.first != payment?.first) {
-        verifyMultipleCoupon.value = Pair(payment?.first, listCouponFromServerLD.value)
+        verifyMultipleCoupon.value = Pair(payment?.first, listCouponFromServerLD.value.orEmpty())
       }
     }
     // Re-emits only when the server coupon list differs from the one already paired, keeping the
@@ -198,9 +199,9 @@ class BuyProductsVM @Inject constructor(
       // A null quantity counts as 0 in the item total.
       totalQuantity += quantity ?: 0
       RowContainer(
-        id = 0,
-        data = it,
-        layout = createProductRow(it, couponMultipleVerified, listCouponApplyOrder)
+        viewType = 0,
+        original = it,
+        displayObject = createProductRow(it, couponMultipleVerified, listCouponApplyOrder)
       )
     }.orEmpty()
 
@@ -267,7 +268,7 @@ class BuyProductsVM @Inject constructor(
     // the first estimate has been posted.
     validatePaymentLD.postValue(
       Consumer3(
-        totalPrice, paymentMethodVM.currentPaymentSource, deliveryInfo
+        totalPrice, paymentMethodVM.getCurrentPaymentSource(), deliveryInfo
       )
     )
   }
@@ -278,16 +279,16 @@ class BuyProductsVM @Inject constructor(
    * coupon is appended.
    */
   private fun checkDuplicateType(coupon: PromotionCoupon): List<PromotionCoupon> {
-    val type = coupon.type
+    val type = coupon.getType()
 
     val listCoupon = couponsSelectedLV.value?.toMutableList() ?: mutableListOf()
     val index = listCoupon.indexOfFirst {
       when (type) {
         EnumDiscountType.PRODUCT, EnumDiscountType.CATEGORY -> (
-            it.type == EnumDiscountType.PRODUCT || it.type == EnumDiscountType.CATEGORY
+            it.getType() == EnumDiscountType.PRODUCT || it.getType() == EnumDiscountType.CATEGORY
             )
 
-        else -> it.type == type
+        else -> it.getType() == type
       }
     }
     if (index == -1) listCoupon.add(coupon) else listCoupon[index] = coupon
@@ -312,18 +313,17 @@ class BuyProductsVM @Inject constructor(
   fun checkPatientInfo(allowInterrupt: Boolean) = viewModelScope.launch(
     getCoreErrorHandler()
   ) {
-    // allowInterrupt = false skips patient validation and goes straight to the payment check.
-    if (allowInterrupt && !patientValidationCenter.verify()) return@launch
-
-    checkPaymentMethod()
+    // The fragment goes on to checkPaymentMethod once checkProfileLD reports no missing info.
+    checkPatientInfoDispatch(allowInterrupt)
   }
+
 
   fun checkPaymentMethod() {
     // With no payment source chosen, the purchase flow stops silently.
-    val currentPayment = paymentMethodVM.currentPaymentSource ?: return
+    val currentPayment = paymentMethodVM.getCurrentPaymentSource() ?: return
     // An unavailable personal wallet stops here and asks for a top-up. Any other unavailable
     // source still goes on to the delivery-time check.
-    if (!currentPayment.isAvailable(payAmount = getPayAmount().getAmountAvoidNull())) {
+    if (!currentPayment.isAvailable(amount = getPayAmount().getAmountAvoidNull())) {
       if (currentPayment.isPersonalWallet()) {
         checkTopUpLD.postValue(getPayAmount())
         return
@@ -341,9 +341,9 @@ class BuyProductsVM @Inject constructor(
   fun checkTimeOrder() = runAPI(block = {
     val couponIds = couponsSelectedLV.value?.map { it.id ?: "L" }.orEmpty()
     getOrderEstimate(couponIds)
-  }, next = {
+  }, onSuccess = {
     checkDeliveryTimeLD.postValue(it.deliveryNote)
-  }, error = {
+  }, onError = {
     checkDeliveryTimeLD.postValue(null)
   })
 
@@ -375,8 +375,8 @@ class BuyProductsVM @Inject constructor(
     val isValid = couponByProduct?.validCoupon == true
     val priceOrderSummary = product?.getPriceOrderSummary(
       context = context(),
-      originalPrice = product.productPrice?.roundFloor(),
-      discountPrice = if (isValid) couponByProduct?.price else null
+      originPrice = product.productPrice?.roundFloor(),
+      priceAfterDiscount = if (isValid) couponByProduct?.getPrice() else null
     )
 
     // Row coupons list order-wide coupons first, then this product's own coupon if the server list
@@ -392,12 +392,12 @@ class BuyProductsVM @Inject constructor(
     }
 
     return OrderSummaryItem(
-      urlImage = product?.majorImageUrl,
+      imgUrl = product?.majorImageUrl,
       productName = product?.name,
       quantity = quantity ?: 0,
-      productPrice = priceOrderSummary,
-      hasDBS = hasDBS,
-      coupons = list
+      priceText = priceOrderSummary,
+      havePrescription = hasDBS,
+      listCouponAdded = list
     )
   }
 
@@ -409,12 +409,12 @@ class BuyProductsVM @Inject constructor(
       val product = it.product
       ProductItemApplyCoupon(
         productId = product?.id,
-        price = product?.priceIncludedTax,
+        priceIncludeTax = product?.priceIncludedTax,
         quantity = it.quantity,
-        categoryId = product?.productType?.type
+        productType = product?.productType?.type
       )
     }.orEmpty()
-    val currentPaymentSource = paymentMethodVM.currentPaymentSource
+    val currentPaymentSource = paymentMethodVM.getCurrentPaymentSource()
     val paymentId = currentPaymentSource?.id
 
     // Auto-applied server coupons are added only when opening from the coupon list with nothing
@@ -440,12 +440,12 @@ class BuyProductsVM @Inject constructor(
     val serviceType = ServiceType.MARKETPLACE.value
     val response = promotionsService.promotionsService.verifyCoupons(
       VerifyMultipleCoupon(
-        couponReferralCodes = couponIds,
+        couponIds = couponIds,
         paymentSourceId = paymentId,
-        products = products,
-        shippingMethod = shippingMethod,
-        serviceType = serviceType,
-        totalOrderAmount = null
+        items = products,
+        shipping = shippingMethod,
+        service = serviceType,
+        subTotal = null
       )
     )
     buildProductUI(response.data, openFromListCoupons)
@@ -453,13 +453,13 @@ class BuyProductsVM @Inject constructor(
 
   fun fetchData() = runAPI(block = {
     paymentMethodVM.fetchPaymentSource()
-    paymentMethodVM.findBestPaymentSource(isAutoApply = false)
+    paymentMethodVM.findBestPaymentSource(isTopup = false)
     promotionCouponVM.getListCoupon()
   })
 
   fun fetchPaymentSourceAfterTopUp() = runAPI(block = {
     paymentMethodVM.fetchPaymentSource()
-    paymentMethodVM.findBestPaymentSource(isAutoApply = true)
+    paymentMethodVM.findBestPaymentSource(isTopup = true)
   })
 
   fun getCreateOrderLV(): LiveData<Result<ObjectItem<OrderInfo>>> {
@@ -474,7 +474,7 @@ class BuyProductsVM @Inject constructor(
     // When requirePaymentMethod is false or not yet set, the order is created without a payment
     // source.
     val paymentId = if (requirePaymentMethod.value == true) {
-      paymentMethodVM.currentPaymentSource?.id
+      paymentMethodVM.getCurrentPaymentSource()?.id
     } else {
       null
     }
@@ -490,7 +490,7 @@ class BuyProductsVM @Inject constructor(
       referralCode = couponsSelected.map { it.id ?: "" },
       loyaltyPoints = usePointUISF.value.toggleOn
     )
-    return buildLiveData(isIO = true) {
+    return buildLiveData {
       productDataSource.createOrder(createListOrderBody)
     }
   }
@@ -501,12 +501,12 @@ class BuyProductsVM @Inject constructor(
 
   fun getDetailPromotionCoupon(idCoupon: String?, selected: Boolean?, pos: Int) {
     flow {
-      emit(promotionsService.getPromotionCouponDetail(idCoupon))
+      emit(promotionsService.getDetailCoupon(idCoupon))
     }.execute(
-      next = {
+      onSuccess = {
         promotionCouponDetail.postValue(
           PromotionInfo(
-            promotion = it?.data,
+            data = it.data,
             selected = selected,
             pos = pos
           )
@@ -553,7 +553,7 @@ class BuyProductsVM @Inject constructor(
       }
     }
     return if (mListCoupon.size > 1) {
-      mListCoupon.sortedBy { it.value }
+      mListCoupon.sortedBy { it.id }
       mListCoupon.dropLast(1).toMutableList()
     } else {
       mutableListOf()
@@ -591,22 +591,23 @@ class BuyProductsVM @Inject constructor(
       // Price and category are left null, so the server prices the items itself.
       ProductItemApplyCoupon(
         productId = it.product?.id,
-        price = null,
+        priceIncludeTax = null,
         quantity = it.quantity,
-        categoryId = null
+        productType = null
       )
     }
 
     return productDataSource.productService.calculatePriceProduct(
       EstimateOrderProduct(
-        paymentSourceId = paymentMethodVM.currentPaymentSource?.id,
-        referralCodeList = couponsSelected,
+        paymentSourceId = paymentMethodVM.getCurrentPaymentSource()?.id,
+        coupons = couponsSelected,
         items = orderItems.orEmpty(),
         medicineRequestId = orderParams?.medicineRequestInfo?.medicineRequestId,
-        shipMethod = if (isOnlyDigitalProduct) null else shipInfo,
-        loyaltyPoints = usePointUISF.value.toggleOn
+        shipping = if (isOnlyDigitalProduct) null else shipInfo,
+        usePoints = usePointUISF.value.toggleOn
       )
-    ).data
+    )!!.data
+
   }
 
   fun getPayAmount(): PayAmount {
@@ -615,11 +616,11 @@ class BuyProductsVM @Inject constructor(
     val currencySymbol = getCurrencySymbol()
     val amount = currencyConverter.convertToAtomic(price, currencySymbol)
     return PayAmount(
-      amount = amount, price = price, symbol = currencySymbol
+      amount = amount, displayAmount = price, currency = currencySymbol
     )
   }
 
-  private fun getPaymentSourceId(): String? = paymentMethodVM.currentPaymentSource?.id
+  private fun getPaymentSourceId(): String? = paymentMethodVM.getCurrentPaymentSource()?.id
 
   fun isDeliveryValid(): Boolean {
     // Checks the delivery from the last estimate snapshot, not deliveryInfoLV. Self-pickup and
@@ -642,7 +643,7 @@ class BuyProductsVM @Inject constructor(
     val paymentSourceId = value.t2?.id
     val totalPrice = value.t1
     // Valid when a payment source is chosen, or when the order costs nothing.
-    val result = paymentSourceId != null || totalPrice.equalMany(BigDecimal.ZERO)
+    val result = paymentSourceId != null || totalPrice?.equalMany(BigDecimal.ZERO) == true
     return result
   }
 
@@ -664,7 +665,7 @@ class BuyProductsVM @Inject constructor(
       orderParams?.currency ?: "SGD",
       totalPriceLD.value?.toDouble() ?: 0.0,
       orderInfo.tax?.toDouble() ?: 0.0,
-      orderInfo.shippingAfterDiscount.toDouble(),
+      orderInfo.getShippingAfterDiscount().toDouble(),
       calculatedPriceProduct.value?.discount?.toDouble() ?: 0.0
     )
     // Spent points are logged only when the user turned points on.
@@ -691,9 +692,9 @@ class BuyProductsVM @Inject constructor(
 
   fun searchCouponByCode(code: String) {
     flow {
-      emit(promotionsService.searchCouponByCode(code))
+      emit(promotionsService.searchCouponByCode(code, ServiceType.MARKETPLACE).data)
     }.execute(
-      next = {
+      onSuccess = {
         searchCouponCode.postValue(it)
       }
     )
@@ -728,7 +729,7 @@ class BuyProductsVM @Inject constructor(
     getCoreErrorHandler()
   ) {
     // Set first, since doVerifyMultiCoupon reads the current payment source for its request.
-    paymentMethodVM.currentPaymentSource = paymentSource
+    paymentMethodVM.changeSource(paymentSource).join()
     doVerifyMultiCoupon()
   }
 
@@ -747,23 +748,24 @@ class BuyProductsVM @Inject constructor(
       val product = it.product
       ProductItemApplyCoupon(
         productId = product?.id,
-        price = product?.priceIncludedTax,
+        priceIncludeTax = product?.priceIncludedTax,
         quantity = it.quantity,
-        categoryId = product?.productType?.type
+        productType = product?.productType?.type
       )
     }
     val response = promotionsService.promotionsService.verifyCoupons(
       VerifyMultipleCoupon(
-        couponReferralCodes = listOf(coupon.id.orEmpty()),
+        couponIds = listOf(coupon.id.orEmpty()),
         paymentSourceId = getPaymentSourceId(),
-        products = products,
-        shippingMethod = shipMethod,
-        serviceType = ServiceType.MARKETPLACE.value,
-        totalOrderAmount = subTotal
+        items = products,
+        shipping = shipMethod,
+        service = ServiceType.MARKETPLACE.value,
+        subTotal = subTotal
+
       )
     )
     val couponMultipleVerified = response.data
-    val couponVerify = couponMultipleVerified.coupons?.firstOrNull() ?: return@runAPI
+    val couponVerify = couponMultipleVerified?.coupons?.firstOrNull() ?: return@runAPI
     if (couponVerify.validCoupon == true) {
       // A coupon that cannot be combined replaces the whole selection; otherwise it is merged by
       // type through checkDuplicateType.

@@ -16,12 +16,12 @@ internal suspend fun BuyProductsVM.checkPatientInfoWork(allowInterrupt: Boolean)
     val value = if (needToEdit) {
         //need to validate patient info
         AddInfoInput(
-            patientMissInfo = PatientMissInfo(
+            firstMissInfo = PatientMissInfo(
                 patient = patient!!.toSimplePatient().apply { if (address == null) this.address = deliveryInfoLV.value?.address },
                 fields = requiredFields.filterFirstStep(),
-            ),
-            failedStep = null
+            )
         )
+
     } else null
     // postValue because the dispatch wrapper runs this off the main thread.
     checkProfileLD.postValue(allowInterrupt to value)

@@ -135,7 +135,7 @@ class ConfirmBuyProductsFragment :
                 OrderSummaryItemVH(itemBinding)
             }
             callback = EasyItemCallback(
-                areItemsTheSame = { oldItem: RowContainer, newItem: RowContainer ->
+                areItemsTheSame = { oldItem: RowContainer<*, *>, newItem: RowContainer<*, *> ->
                     val oldOriginal = oldItem.original
                     val newOriginal = newItem.original
                     // Cart rows are matched by id, other rows by equality
@@ -145,7 +145,7 @@ class ConfirmBuyProductsFragment :
                         oldItem == newItem
                     }
                 },
-                getChangePayload = { _: RowContainer, _: RowContainer -> "" }
+                getChangePayload = { _: RowContainer<*, *>, _: RowContainer<*, *> -> "" }
             )
         }.build()
     }
@@ -182,7 +182,7 @@ class ConfirmBuyProductsFragment :
         layoutSelectPayment.initWith(
             this@ConfirmBuyProductsFragment,
             viewModel.paymentMethodVM,
-            onAfterDeleteCC = {
+            getPayAmount = {
                 viewModel.getPayAmount()
             }
         )
@@ -197,7 +197,7 @@ class ConfirmBuyProductsFragment :
             goToAddDelivery()
         }
 
-        showPromotion(layoutCoupon, viewModel.promotionCouponVM, this@ConfirmBuyProductsFragment)
+        layoutCoupon.showPromotion(viewModel.promotionCouponVM, this@ConfirmBuyProductsFragment)
 
         viewModel.fetchData()
     }
@@ -334,11 +334,11 @@ class ConfirmBuyProductsFragment :
                 val state = viewModel.usePointUISF.collectAsStateWithLifecycle()
                 UsePointToggleUI(
                     screenStyle = ScreenStyle.MARKETPLACE,
-                    active = state.value.active,
-                    inActiveState = state.value.inActiveState,
-                    toggleOn = state.value.toggleOn,
-                    point = state.value.point ,
-                    onToggleChange = { viewModel.onUsePointChange(it) }
+                    isActive = state.value.active,
+                    state = state.value.inActiveState,
+                    isOn = state.value.toggleOn,
+                    points = state.value.point ,
+                    onCheckedChange = { viewModel.onUsePointChange(it) }
                 )
             }
         }
@@ -419,7 +419,7 @@ class ConfirmBuyProductsFragment :
                 val coupons = it ?: emptyList()
                 getCouponDialog()?.run {
                     updateCouponApplied(coupons.map { c -> c.id.orEmpty() })
-                    viewModel.promotionCouponVM.scrollToSelectedIndex = true
+                    promotionCouponVM.scrollToSelectedIndex = true
                 }
                 viewModel.promotionCouponVM.apply {
                     applyMultipleCoupon(coupons.map { c -> c.id.orEmpty() })
@@ -431,7 +431,7 @@ class ConfirmBuyProductsFragment :
             // if the dialog is gone by then, nothing happens.
             observeLV(searchCouponCode) {
                 if (it.isNullOrEmpty()) {
-                    getCouponDialog()?.onValidateCoupon(message = getString(R.string.not_found_coupon))
+                    getCouponDialog()?.onValidateCoupon(msg = getString(R.string.not_found_coupon))
                 } else {
                     viewModel.promotionCouponVM.addCoupons(it)
                     ThreadUtils.delayOnMain({
@@ -469,7 +469,7 @@ class ConfirmBuyProductsFragment :
             }
 
             // Only the first value of the pair is passed on as the payment source.
-            observeLV(paymentMethodVM.currencyPaymentSourceLD){
+            observeLV(paymentMethodVM.getCurrencyPaymentSourceLD()){
                 viewModel.updatePaymentSource(it?.first)
             }
 
@@ -486,10 +486,10 @@ class ConfirmBuyProductsFragment :
     private fun showDlgMissingPaymentMethod() {
         DialogInput(
             title = getString(R.string.missing_payment_method),
-            content = getString(R.string.kindly_add_payment_method_before_continue),
-            actions = listOf(BSButton().copy(
-                labelId = getString(R.string.add_a_bank_card),
-                resultCode = Activity.RESULT_OK,
+            message = getString(R.string.kindly_add_payment_method_before_continue),
+            buttons = listOf(BSButton().copy(
+                text = getString(R.string.add_a_bank_card),
+                action = Activity.RESULT_OK,
                 backgroundColor = requireContext().getCompatColor(R.color.white),
                 textColor = requireContext().getCompatColor(R.color.blue_0984E3)
             ))
@@ -497,7 +497,7 @@ class ConfirmBuyProductsFragment :
             showDialogForResult(
                 "rk_dialog_missing_payment_method",
                 ActionsBSDialog::class,
-                ActionsBSDialog.newArgs(dialogInput = input)
+                ActionsBSDialog.newArgs(input = input)
             )
         }
     }
@@ -505,10 +505,10 @@ class ConfirmBuyProductsFragment :
     fun showDlgMissingDeliveryInfo() {
         DialogInput(
             title = getString(R.string.missing_delivery_information),
-            content = getString(R.string.kindly_add_delivery_information_before_continue),
-            actions = listOf(BSButton().copy(
-                labelId = getString(R.string.add_delivery_information),
-                resultCode = Activity.RESULT_OK,
+            message = getString(R.string.kindly_add_delivery_information_before_continue),
+            buttons = listOf(BSButton().copy(
+                text = getString(R.string.add_delivery_information),
+                action = Activity.RESULT_OK,
                 backgroundColor = requireContext().getCompatColor(R.color.white),
                 textColor = requireContext().getCompatColor(R.color.blue_0984E3)
             ))
@@ -516,7 +516,7 @@ class ConfirmBuyProductsFragment :
             showDialogForResult(
                 RK_MISSING_DELIVERY_INFO,
                 ActionsBSDialog::class,
-                ActionsBSDialog.newArgs(dialogInput = input)
+                ActionsBSDialog.newArgs(input = input)
             )
         }
     }
@@ -586,7 +586,7 @@ class ConfirmBuyProductsFragment :
             DialogAction.Builder(requireContext()).run {
                 title(it.title)
                 message(it.errorMsg)
-                positive(titleId = it.positiveBtn, dismissAfter = false) {
+                positive(it.positiveBtn, true) {
                     requireActivity().finish()
                 }
                 build()
@@ -675,14 +675,14 @@ class ConfirmBuyProductsFragment :
             // Only the first SHIPPING coupon and the first ORDER coupon get a row, showing the
             // shipping discount and the order discount respectively; any further coupons of the
             // same type add no row.
-            coupons.firstOrNull { it.type == EnumDiscountType.SHIPPING }?.let { coupon ->
+            coupons.firstOrNull { it.getType() == EnumDiscountType.SHIPPING }?.let { coupon ->
                 addDiscountView(
                     inflater,
                     name =  coupon.name,
                     disc = calculatedPriceProduct?.shippingDiscount,
                 )
             }
-            coupons.firstOrNull { it.type == EnumDiscountType.ORDER }?.let { coupon ->
+            coupons.firstOrNull { it.getType() == EnumDiscountType.ORDER }?.let { coupon ->
                 addDiscountView(
                     inflater,
                     name =  coupon.name,
@@ -694,7 +694,7 @@ class ConfirmBuyProductsFragment :
             // The points row shows when the loyalty amount, with null passed through avoidNull, is
             // not equal to BigDecimal.ZERO.
             groupPointsApplied.visibleOrGone(
-                avoidNull(calculatedPriceProduct?.loyaltyAmount) != BigDecimal.ZERO
+                calculatedPriceProduct?.loyaltyAmount.avoidNull() != BigDecimal.ZERO
             )
             // A null loyalty amount leaves the text null; otherwise the formatted price is
             // prefixed with "-".
@@ -718,7 +718,7 @@ class ConfirmBuyProductsFragment :
     fun createOrder(){
         with(binding!!) {
             tvPurchase.isEnabled = false
-            observeLV3(viewModel.createOrderLV, {
+            observeLV3(viewModel.getCreateOrderLV(), {
                 viewModel.logPurchase(it.data)
                 orderSuccess(it.data)
             }) { e ->
@@ -785,13 +785,13 @@ class ConfirmBuyProductsFragment :
         val content = getString(R.string.msg_over_budget)
         val bundle = AppDialog.Builder(
             title = title,
-            content = content,
-            btnRightLabel = R.string.close
+            message = content,
+            positiveText = R.string.close
         ).let { AppDialog.newArgs(builder = it) }
         showDialogForResult(
             requestKey = RK_ERROR_DIALOG,
-            target = AppDialog::class,
-            bundle = bundle
+            dialogClazz = AppDialog::class,
+            args = bundle
         )
     }
 
@@ -849,7 +849,8 @@ class ConfirmBuyProductsFragment :
         DialogAction.Builder(requireContext()).run {
             title(specialError.title)
             message(specialError.errorMsg)
-            positive(titleId = specialError.positiveBtn, dismissAfter = false)
+            positive(specialError.positiveBtn, true, null)
+
             build()
         }.show()
     }

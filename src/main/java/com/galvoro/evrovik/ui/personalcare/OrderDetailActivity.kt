@@ -47,7 +47,7 @@ class OrderDetailActivity :
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_open)
         // After recreation the restored page is kept, and the order is not fetched again.
-        if (childNav.getActivePage() != null) return
+        if (childNav.activePage != null) return
         // A missing or non-numeric id becomes null and is still handed to the view model.
         val orderId = intent.extras?.getString(ORDER_ID)?.toIntOrNull()
         viewModel.getOrderInfo(orderId)

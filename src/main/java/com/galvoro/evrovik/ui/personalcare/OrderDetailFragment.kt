@@ -55,8 +55,8 @@ class OrderDetailFragment :
         // View types 0..6: summary, information, delivery, shipping, buttons, payment method, delivery status
         builder.register(
             0,
-            viewType = OrderSummaryVH::class,
-            creator = { OrderSummaryVH(it as ItemOrderSummaryBinding, viewLifecycleOwner) })
+            holderClass = OrderSummaryVH::class,
+            factory = { OrderSummaryVH(it as ItemOrderSummaryBinding, viewLifecycleOwner) })
 
         builder.register(
             1,
@@ -150,7 +150,7 @@ class OrderDetailFragment :
         // A null value from orderParamsLV opens nothing.
         if (orderParams == null) return
         val bundle = ConfirmBuyProductsFragment.buildArgs(
-            orderBuyNow = orderParams
+            orderParams = orderParams
         )
 
         val intent = OpenActivity2.getIntent(
@@ -179,14 +179,14 @@ class OrderDetailFragment :
             showAlert(getString(R.string.unavailable_products))
             return
         }
-        // Products with a null product fail the `!= true` test, so they land in the inactive list
-        // as null entries.
+        // Products with a null product fail the `!= true` test, so they stop the reorder too; the
+        // dialog lists the products that are there.
         val inactiveProducts = orderInfo?.orderProducts?.filter { it.product?.isActiveProduct()!=true }
         if (!inactiveProducts.isNullOrEmpty()) {
-            val inactiveItems = ArrayList(inactiveProducts.map { it.product })
+            val inactiveItems = ArrayList(inactiveProducts.mapNotNull { it.product })
             val args = InactiveProductDialog.newArgs(
-                itemData = inactiveItems,
-                header = getString(R.string.des_item_not_available_in_reorder)
+                data = inactiveItems,
+                description = getString(R.string.des_item_not_available_in_reorder)
             )
             // The order of checks is fixed: no active product, then inactive products, then
             // products needing a consult. Only an order passing all three reorders directly.
@@ -195,7 +195,7 @@ class OrderDetailFragment :
         }
         val requiredConsultProducts = orderInfo?.orderProducts
             ?.filter { it.product?.requiredConsult() == true }
-            ?.map { it.product }
+            ?.mapNotNull { it.product }
         if(!requiredConsultProducts.isNullOrEmpty()) {
             val itemData = ArrayList(requiredConsultProducts)
             val args = DialogRequirePrescription.newArgs(itemData)
@@ -217,7 +217,8 @@ class OrderDetailFragment :
         // -1 is the positive action code
         if (bundle.getActionCode() != -1) return
 
-        val intent = AppDeepLink.Builder().setPath("/marketplace")
+        val intent = AppDeepLink.Builder().path(
+"/marketplace")
             .build()
         // NEW_TASK with CLEAR_TASK drops the current task, so the marketplace screen starts a
         // fresh back stack; finishActivity() then closes this screen.

@@ -111,7 +111,7 @@ class OrderHistoryFragment : BaseMVVMFragment<OrderHistoryVM, ProductVMPFactory,
     }
 
     fun finishLoading() {
-        binding.shimmerView.apply {
+        binding!!.shimmerView.apply {
             doStop()
             gone()
         }
@@ -121,7 +121,7 @@ class OrderHistoryFragment : BaseMVVMFragment<OrderHistoryVM, ProductVMPFactory,
         viewModel.getOrdersFromStart()
         // The shimmer keeps playing until showDataLV fires finishLoading, which stops and hides
         // it.
-        binding.shimmerView.goPlay()
+        binding!!.shimmerView.goPlay()
     }
 
     override fun logScreenFirebase() {
@@ -134,20 +134,22 @@ class OrderHistoryFragment : BaseMVVMFragment<OrderHistoryVM, ProductVMPFactory,
 
     fun onClickShopping() {
         val deepLink = AppDeepLink.Builder()
-            .setPath("/marketplace")
+            .path("/marketplace")
             .build()
         startActivity(deepLink)
     }
 
     override fun showLoading(loadingStatus: Status?) {
-        binding.apply {
+        binding!!.apply {
+
             // Only LOADING shows the spinner; every other status, null included, clears it.
             swipeRefresh.isRefreshing = loadingStatus == Status.LOADING
         }
     }
 
     fun showOrders(rows: List<RowContainer<*, *>>?) {
-        binding.apply {
+        binding!!.apply {
+
             // A null or empty list hides the whole refresh container, so pull-to-refresh is
             // unavailable until rows arrive; the adapter keeps its previous rows, just out of
             // view.

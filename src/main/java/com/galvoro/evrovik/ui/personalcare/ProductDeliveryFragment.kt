@@ -168,9 +168,9 @@ class ProductDeliveryFragment :
             copy(
                 providerId = providerId,
                 note = note,
-                providerName = name,
-                providerAddress = address,
-                time = selectedProvider?.workingTime
+                locationName = name,
+                address = address,
+                pickUpTime = selectedProvider?.workingTime
             )
         }
         val bundle = Bundle().apply {
@@ -221,7 +221,8 @@ class ProductDeliveryFragment :
         if (delivery == null) {
             //show default
             with(binding) {
-                edtName.setText(viewModel.patient?.fullName)
+                edtName.setText(viewModel.patient?.getFullName())
+
                 edtPhone.setText(viewModel.patient?.phoneNumber)
                 edtAddress.setText(viewModel.patient?.address)
                 validateDelivery(binding)

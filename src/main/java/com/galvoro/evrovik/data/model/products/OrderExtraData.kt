@@ -16,4 +16,7 @@ data class OrderExtraData(
     @SerializedName("gender_at_birth") val genderAtBirth: String? = null,
     @SerializedName("issue_country") val issueCountry: String? = null,
     @SerializedName("location") val location: String? = null,
+    @SerializedName("phone") val phone: String? = null,
+    @SerializedName("email") val email: String? = null,
+
 ) : Parcelable

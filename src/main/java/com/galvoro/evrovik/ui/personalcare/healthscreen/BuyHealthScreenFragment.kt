@@ -54,7 +54,7 @@ import com.galvoro.evrovik.ui.personalcare.promotion.PromotionCouponListener
 import com.galvoro.evrovik.ui.personalcare.promotion.showPromotion
 import com.galvoro.evrovik.ui.personalcare.util.priceToString
 import com.galvoro.evrovik.utils.CustomError
-import com.galvoro.evrovik.utils.extension.fullName
+import com.galvoro.evrovik.utils.extension.getFullName
 import com.galvoro.evrovik.utils.setupGSTToolTip
 import co.velvezo.ThreadUtils
 import co.velvezo.safeAreaPadding
@@ -88,7 +88,7 @@ class BuyHealthScreenFragment: BaseMVVMFragment<BuyHealthScreenVM, CoreVMPF2, Fr
 		viewBinding.layoutSelectPayment.initWith(this,viewModel.paymentMethodVM){
 			// The lambda is asked for the amount each time, so it always returns the current pay
 			// amount, not the value at setup.
-			viewModel.payAmount
+			viewModel.getPayAmount()
 		}
 
 		viewBinding.layoutCoupon.showPromotion(viewModel.promotionVM,this)
@@ -97,7 +97,7 @@ class BuyHealthScreenFragment: BaseMVVMFragment<BuyHealthScreenVM, CoreVMPF2, Fr
 	}
 
 	private fun configSectionPoints(): ComposeView {
-		val composeView = binding.sectionPoints
+		val composeView = binding!!.sectionPoints
 		// Disposes the composition when the view tree's lifecycle is destroyed. It follows the
 		// fragment's view, not the fragment itself.
 		composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -107,10 +107,10 @@ class BuyHealthScreenFragment: BaseMVVMFragment<BuyHealthScreenVM, CoreVMPF2, Fr
 			val points by viewModel.pointSF.collectAsStateWithLifecycle()
 			UsePointToggleUI(
 				screenStyle = ScreenStyle.MARKETPLACE,
-				active = isAbleUsePoint,
-				isUsePoints = isUsePoints,
+				isActive = isAbleUsePoint,
+				isOn = isUsePoints,
 				points = points,
-				onUsePointChange = { viewModel.onUsePointChange(it) }
+				onCheckedChange = { viewModel.onUsePointChange(it) }
 			)
 		}
 		return composeView
@@ -142,7 +142,7 @@ class BuyHealthScreenFragment: BaseMVVMFragment<BuyHealthScreenVM, CoreVMPF2, Fr
 		}
 
 		vm.priceProduct.observeLV{
-			binding.tvOriginalPrice.text = it
+			binding!!.tvOriginalPrice.text = it
 		}
 
 		vm.couponSelectedLV.observeLV{ listCouponSelected ->
@@ -197,7 +197,7 @@ class BuyHealthScreenFragment: BaseMVVMFragment<BuyHealthScreenVM, CoreVMPF2, Fr
 			showDialogForResult(RK_DIALOG_PDT, AppV2DialogFragment::class, it)
 		}
 
-		binding.layoutSelectPayment.observeData(viewLifecycleOwner, vm.paymentMethodVM)
+		binding!!.layoutSelectPayment.observeData(viewLifecycleOwner, vm.paymentMethodVM)
 	}
 
 	companion object {
@@ -247,7 +247,7 @@ class BuyHealthScreenFragment: BaseMVVMFragment<BuyHealthScreenVM, CoreVMPF2, Fr
 
 	@Subscribe
 	fun onNewCardAddedEvent(event: NewCardAddedEvent): Boolean{
-		with(binding) {
+		with(binding!!) {
 			// The return value is whether the scroll was queued. The 700 ms delay lets the payment
 			// section lay out again after a card is added, then scrolls to its top minus its own
 			// height.
@@ -264,7 +264,7 @@ class BuyHealthScreenFragment: BaseMVVMFragment<BuyHealthScreenVM, CoreVMPF2, Fr
 	}
 
 	private fun onClickPurchase(){
-		val product = viewModel.product
+		val product = viewModel.getProduct()
 		if(product?.coupon?.any { it.isHaveDBS() } == true){
 			// The before-you-continue dialog shows once. The flag is set before showing, so the
 			// next tap goes on to the checks below.
@@ -278,10 +278,10 @@ class BuyHealthScreenFragment: BaseMVVMFragment<BuyHealthScreenVM, CoreVMPF2, Fr
 		// on the positive button.
 		if(product?.getProductTypeEnum() == ProductTypeEnum.SWAB_TEST){
 			showDialogForResult(RK_DIALOG_PDT, AppV2DialogFragment::class, AppV2DialogFragment.createBundle(BuilderV2(
-				primaryButton = R.string.proceed,
-				primaryBgColor = requireContext().getCompatColor(R.color.blue_1),
-				secondaryButton = R.string.cancel,
-				msg = getString(R.string.msg_disclaimer_for_pdt),
+				positiveText = R.string.proceed,
+				positiveTextColor = requireContext().getCompatColor(R.color.blue_1),
+				negativeText = R.string.cancel,
+				message = getString(R.string.msg_disclaimer_for_pdt),
 				title = getString(R.string.title_disclaimer_for_pdt),
 				msgTextSize = 14f
 			)))
@@ -294,8 +294,8 @@ class BuyHealthScreenFragment: BaseMVVMFragment<BuyHealthScreenVM, CoreVMPF2, Fr
 
 	@SuppressLint("SetTextI18n")
 	fun updatePrice(priceProduct: CalculatedPriceProduct?){
-		with(binding){
-			val symbol = viewModel.currencySymbol
+		with(binding!!){
+			val symbol = viewModel.getCurrencySymbol()
 			tvSubPrice.text = priceToString(symbol, priceProduct?.subtotal)
 			// The shipping line always reads zero here. Any shipping discount shows only through
 			// the coupon row.
@@ -310,32 +310,32 @@ class BuyHealthScreenFragment: BaseMVVMFragment<BuyHealthScreenVM, CoreVMPF2, Fr
 			// Only the first shipping-type coupon gets a row; any others of that type are not
 			// listed separately.
 			coupons.firstOrNull{
-				it.type == EnumDiscountType.SHIPPING
+				it.getType() == EnumDiscountType.SHIPPING
 			}?.let {
-				inflater.addDiscountView(binding, symbol,it.name,priceProduct?.shippingPrice)
+				inflater.addDiscountView(binding!!, symbol,it.name,priceProduct?.shippingPrice)
 			}
 			// Only the first order-type coupon gets a row, and it shows the whole discount amount.
 			coupons.firstOrNull{
-				it.type == EnumDiscountType.ORDER
+				it.getType() == EnumDiscountType.ORDER
 			}?.let {
-				inflater.addDiscountView(binding, symbol,it.name,priceProduct?.discount)
+				inflater.addDiscountView(binding!!, symbol,it.name,priceProduct?.discount)
 			}
-			binding.groupPointsApplied.visibleOrGone(priceProduct?.loyaltyAmount.avoidNull() != BigDecimal.ZERO)
+			binding!!.groupPointsApplied.visibleOrGone(priceProduct?.loyaltyAmount.avoidNull() != BigDecimal.ZERO)
 			// The points amount is shown as a deduction with a leading minus; a null amount leaves
 			// the label empty.
-			binding.tvPointAmount.text = priceProduct?.loyaltyAmount?.let { "-${priceToString(symbol, it)}" }
+			binding!!.tvPointAmount.text = priceProduct?.loyaltyAmount?.let { "-${priceToString(symbol, it)}" }
 		}
 	}
 
 	fun showOrder(order: HealthScreenOrder?) {
-		with(binding) {
+		with(binding!!) {
 			val product       = order?.shopProduct
 			val patient       = order?.patient
 			val clinic        = order?.clinic
 			ivProduct.setImageURI(product?.majorImageUrl)
 			tvProductName.text = product?.name
-			tvPatientName.text = patient?.fullName
-			tvPatientPhone.text = viewModel.phoneNumber
+			tvPatientName.text = patient?.getFullName()
+			tvPatientPhone.text = viewModel.getPhoneNumber()
 			tvPatientEmail.text = order?.email
 			tvClinicName.text = clinic?.name
 			tvDateTime.text = order?.time?.fullFormat(requireContext())
@@ -376,7 +376,7 @@ class BuyHealthScreenFragment: BaseMVVMFragment<BuyHealthScreenVM, CoreVMPF2, Fr
 		// The open dialog is dismissed whatever button was pressed. Only the positive button goes
 		// on.
 		currentDialog.dismiss()
-		val action = data.getActionCode()
+		val action = data?.getActionCode()
 		if(action != DialogInterface.BUTTON_POSITIVE) return
 		val pos = DialogDetailCoupon.getPosCoupon(data)
 		// Null or -1 means the dialog had no list position, so there is nothing to verify.
@@ -387,7 +387,7 @@ class BuyHealthScreenFragment: BaseMVVMFragment<BuyHealthScreenVM, CoreVMPF2, Fr
 
 	fun onDialogPDT(requestKey: String?, data: Bundle?){
 		currentDialog.dismiss()
-		val action = data.getActionCode()
+		val action = data?.getActionCode()
 		if(action != DialogInterface.BUTTON_POSITIVE) return
 		viewModel.executePurchase()
 	}
@@ -436,7 +436,7 @@ class BuyHealthScreenFragment: BaseMVVMFragment<BuyHealthScreenVM, CoreVMPF2, Fr
 		}
 
 	fun handlePaymentMethodView(shouldShow: Boolean?){
-		with(binding) {
+		with(binding!!) {
 			// A null value leaves the payment section's visibility as it is.
 			if (shouldShow != null) layoutPayment.visibleOrGone(shouldShow)
 		}
@@ -451,7 +451,7 @@ class BuyHealthScreenFragment: BaseMVVMFragment<BuyHealthScreenVM, CoreVMPF2, Fr
 		val intent = OpenActivity2.getIntent(context, FragmentPaymentSuccess::class.java,args)
 		startActivity(intent)
 		activity?.finish()
-		postEventBus(OrderSuccessEvent())
+		viewModel.postEventBus(OrderSuccessEvent())
 	}
 
 	private fun showSpecialError(customError: CustomError?) {
@@ -468,24 +468,23 @@ class BuyHealthScreenFragment: BaseMVVMFragment<BuyHealthScreenVM, CoreVMPF2, Fr
 		val listButtons = listOf(
 			BSButton().copy(
 				text = getString(R.string.add_a_bank_card),
-				starIcon = -1,
 				textColor = requireContext().getColor(R.color.white),
-				bgColor = requireContext().getColor(R.color.blue_0984E3),
-				bgColorDisable = null
+				backgroundColor = requireContext().getColor(R.color.blue_0984E3)
 			)
 		)
 		val title = getString(R.string.missing_payment_method)
 		val msg = getString(R.string.kindly_add_payment_method_before_continue)
 		showDialogForResult(
-			rk = "rk_dialog_missing_payment_method",
-			dlgClass = ActionsBSDialog::class,
-			args = ActionsBSDialog.newArgs(DialogInput(listButtons,msg = msg,title = title))
+			requestKey = "rk_dialog_missing_payment_method",
+			dialogClazz = ActionsBSDialog::class,
+			args = ActionsBSDialog.newArgs(DialogInput(listButtons, message = msg, title = title))
+
 		)
 	}
 
 	fun onUpdatePaymentSource(paymentSource: PaymentSource?){
 		// The payment-required hint shows only while no payment source is set.
-		binding.tvPaymentRequired.visibleOrGone(paymentSource == null)
+		binding!!.tvPaymentRequired.visibleOrGone(paymentSource == null)
 		viewModel.updatePaymentSource(paymentSource)
 	}
 

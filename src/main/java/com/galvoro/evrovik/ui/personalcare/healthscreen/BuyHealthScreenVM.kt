@@ -90,7 +90,8 @@ class BuyHealthScreenVM @Inject constructor(
    internal var orderData: HealthScreenOrder? = null
    internal val orderLD = SingleLiveEvent<HealthScreenOrder>()
 
-   internal val paymentSourceLV = paymentMethodVM.currencyPaymentSourceLD
+   internal val paymentSourceLV = paymentMethodVM.getCurrencyPaymentSourceLD()
+
 
    internal val orderDoneLD = SingleLiveEvent<OrderInfo>()
    internal val totalPrice = SingleLiveEvent<BigDecimal>()
@@ -237,7 +238,7 @@ class BuyHealthScreenVM @Inject constructor(
       val productId = shopProduct?.id
       // This is null when no verified item matches the product or its coupon is invalid.
       val productCouponPrice = data?.items?.find { it.productId == productId }
-         ?.takeIf { it.validCoupon == true }?.price
+         ?.takeIf { it.validCoupon == true }?.getPrice()
 
       priceProduct.postValue(
          shopProduct?.getPriceOrderSummary(
@@ -256,7 +257,7 @@ class BuyHealthScreenVM @Inject constructor(
       // The order is always one unit of a single product.
       val productList = listOf(
          ProductItemApplyCoupon(
-            productId = getProduct()?.id, price = getProduct()?.priceIncludedTax, quantity = 1, productType = null
+            productId = getProduct()?.id, priceIncludeTax = getProduct()?.priceIncludedTax, quantity = 1, productType = null
          )
       )
       val couponIds = couponSelectedLV.value?.map { it.id ?: "" } ?: emptyList()
@@ -268,7 +269,7 @@ class BuyHealthScreenVM @Inject constructor(
          null,
          isUsePointsSF.value
       )
-      silentCallApi({ productDataSource.productService.calculatePriceProduct(product) }) {
+      silentCallApi({ productDataSource.productService.calculatePriceProduct(product)!! }) {
          calculatedPriceProduct.postValue(it.data)
 
          val total = it.data?.total
@@ -300,7 +301,7 @@ class BuyHealthScreenVM @Inject constructor(
          add(
             ProductItemApplyCoupon(
                productId = shopProduct.id,
-               price = shopProduct.priceIncludedTax,
+               priceIncludeTax = shopProduct.priceIncludedTax,
                quantity = 1,
                productType = shopProduct.productType?.type
             )
@@ -388,7 +389,7 @@ class BuyHealthScreenVM @Inject constructor(
       shortCallV3(
          {
             dataSource.createOrder(body, query)
-         }, {
+         }, onSuccess = {
             orderDoneLD.value = it.data
             val logItemProduct = getLogItemProduct()
             if (logItemProduct != null) {
@@ -401,7 +402,7 @@ class BuyHealthScreenVM @Inject constructor(
                   it.data.currency ?: "SGD",
                   totalPrice.value?.toDouble() ?: 0.0,
                   it.data.tax?.toDouble() ?: 0.0,
-                  it.data.shippingAfterDiscount.toDouble(),
+                  it.data.getShippingAfterDiscount().toDouble(),
                   calculatedPriceProduct.value?.discount?.toDouble() ?: 0.0
                )
 
@@ -421,18 +422,18 @@ class BuyHealthScreenVM @Inject constructor(
    /**
     * Payment sources are loaded before the best one is picked, and coupons are loaded after.
     */
-   fun fetchData() = runAPI {
+   fun fetchData() = runAPI(block = {
       paymentMethodVM.fetchPaymentSource()
       paymentMethodVM.findBestPaymentSource(false)
       promotionVM.getListCoupon()
-   }
+   })
 
    fun getCurrencySymbol(): String = getProduct()?.currencySymbol ?: CurrencyEnum.SINGAPORE_DOLLAR.displaySymbol
 
-   fun getDetailPromotion(idCoupon: String?, selected: Boolean?, pos: Int) = runAPI {
+   fun getDetailPromotion(idCoupon: String?, selected: Boolean?, pos: Int) = runAPI(block = {
       val data = promotionsService.promotionsService.getDetailCoupon(idCoupon)
       promotionCouponDetail.postValue(PromotionInfo(data?.data, selected, pos))
-   }
+   })
 
    fun getLogItemProduct(): ItemProduct? = getProduct()?.let { product ->
       product.createLogItem().copy(discount = calculatedPriceProduct.value?.discount?.toDouble())
@@ -493,12 +494,11 @@ class BuyHealthScreenVM @Inject constructor(
          // dialog's response.
          ProductTypeEnum.SWAB_TEST -> {
             val builder = BuilderV2(
-               posText = R.string.proceed,
-               posColorInt = context().getCompatColor(R.color.blue_1),
-               negText = R.string.cancel,
+               positiveText = R.string.proceed,
+               positiveTextColor = context().getCompatColor(R.color.blue_1),
+               negativeText = R.string.cancel,
                title = getString(R.string.title_disclaimer_for_pdt),
-               message = getString(R.string.msg_disclaimer_for_pdt),
-               titleSize = 14F
+               message = getString(R.string.msg_disclaimer_for_pdt)
             )
             val argument = AppV2DialogFragment.createBundle(builder)
             dlgDisclaimerForPdtSF.postValue(argument)
@@ -527,9 +527,9 @@ class BuyHealthScreenVM @Inject constructor(
    fun searchCouponByCode(code: String) {
       flow {
          emit(listCouponFromServer.value.orEmpty().filter { it.code == code })
-      }.execute {
+      }.execute(onSuccess = {
          searchCouponCode.postValue(it)
-      }
+      })
    }
 
    fun setShowBeforeYouContinue() {
@@ -540,12 +540,12 @@ class BuyHealthScreenVM @Inject constructor(
     * The edited list is passed on directly because postValue has not yet updated
     * couponSelectedLV.value.
     */
-   fun unSelectCoupon(coupon: PromotionCoupon) = runAPI {
+   fun unSelectCoupon(coupon: PromotionCoupon) = runAPI(block = {
       val listCoupon = couponSelectedLV.value?.toMutableList() ?: mutableListOf()
       listCoupon.remove(coupon)
       couponSelectedLV.postValue(listCoupon)
       doVerifyMultipleCoupon(listCoupon)
-   }
+   })
 
    fun updatePaymentSource(paymentSource: PaymentSource?) {
       val logItemProduct = getLogItemProduct() ?: return
@@ -559,11 +559,11 @@ class BuyHealthScreenVM @Inject constructor(
     * Verifies one coupon against the current subtotal and payment source before adding it to the
     * selection.
     */
-   fun verifyCoupon(coupon: PromotionCoupon, pos: Int) = runAPI {
+   fun verifyCoupon(coupon: PromotionCoupon, pos: Int) = runAPI(block = {
       val inProducts = listOf(
          ProductItemApplyCoupon(
             productId = getProduct()?.id,
-            price = getProduct()?.priceIncludedTax,
+            priceIncludeTax = getProduct()?.priceIncludedTax,
             quantity = 1,
             productType = getProduct()?.productType?.type
          )
@@ -580,16 +580,12 @@ class BuyHealthScreenVM @Inject constructor(
       val dataResponse = promotionsService.promotionsService.verifyCoupons(body)
 
       // Only the first result is read, since one coupon id is sent.
-      dataResponse.data.coupons?.firstOrNull()?.let {
+      dataResponse.data?.coupons?.firstOrNull()?.let {
          if (it.validCoupon == true) {
             // A coupon that cannot be combined replaces the whole selection. Otherwise the type
             // rules in checkDuplicateType apply, and an unsupported type throws.
-            val filterIsSuccess = if (coupon.appliedWithOtherCoupon == false) (isSuccess@{
-               return@isSuccess listOf(coupon)
-            }())
-            else (isSuccess@{
-               return@isSuccess checkDuplicateType(coupon)
-            }())
+            val filterIsSuccess =
+               if (coupon.appliedWithOtherCoupon == false) listOf(coupon) else checkDuplicateType(coupon)
             couponSelectedLV.postValue(filterIsSuccess)
             // Re-verifies the whole selection, passing the list directly because the posted value
             // may not have landed yet.
@@ -598,14 +594,14 @@ class BuyHealthScreenVM @Inject constructor(
             toastCouponInvalidLE.postValue(it.message)
          }
       }
-   }
+   })
 
    fun verifyListCoupon(data: List<PromotionCoupon>) {
       // Setting this list feeds verifyMultipleCoupon through its mediator source.
       listCouponFromServer.value = data
    }
 
-   fun verifyMultipleCoupon() = runAPI {
+   fun verifyMultipleCoupon() = runAPI(block = {
       doVerifyMultipleCoupon()
-   }
+   })
 }

@@ -176,7 +176,7 @@ class HealthScreenInputFragment :
     fun onCheckProfile(data: Consumer3<Boolean, AddInfoInput?, HealthScreenOrder>?) {
         data ?: return
         //add info
-        if (!data.t2.isNullOrEmpty()) {
+        if (data.t2?.isEmpty() == false) {
             if (!data.t1) return
 
             //open add info screen
@@ -210,7 +210,7 @@ class HealthScreenInputFragment :
         val type = product?.getProductTypeEnum()
         // Only the first coupon that passes isHaveDBS is shown. Without one, the sale price text
         // is shown instead.
-        val coupon = product?.coupon?.firstOrNull { it.isHaveDBS }
+        val coupon = product?.coupon?.firstOrNull { it.isHaveDBS() }
         tvHintPreferDate.setText(
             when (type) {
                 ProductTypeEnum.SWAB_TEST -> R.string.hint_swab_test_preferred_date
@@ -314,21 +314,21 @@ class HealthScreenInputFragment :
     }
 
     fun onClickPatient() {
-        val allPatients = viewModel.allPatients
+        val allPatients = viewModel.getAllPatients()
         val currentId = viewModel.patientLD.value?.id
-        val args = SelectPatientDialog.newArgs(allPatients, id = currentId)
+        val args = SelectPatientDialog.newArgs(allPatients, selectedPatientId = currentId)
         showDialogForResult(RK_SELECT_PATIENT, SelectPatientDialog::class, args)
     }
 
     private fun onClickClinic() {
-        val allClinics = viewModel.allClinics
+        val allClinics = viewModel.getAllClinics()
         // The index is -1 when no clinic is selected or the selected one is not in the list.
         val selectIndex = allClinics.indexOfFirst { clinic ->
             clinic.id == viewModel.clinicLD.value?.id
         }
         val args = SelectClinicDialog.newArgs(
             clinics = allClinics,
-            currentSelectPosition = selectIndex,
+            selectedPos = selectIndex,
         )
         showDialogForResult(RK_SELECT_CLINIC, SelectClinicDialog::class, args)
     }
@@ -387,10 +387,11 @@ class HealthScreenInputFragment :
         }
 
         val args = DateTimePickerDialog.newArgs(
-            date = selectDateTime,
+            time = selectDateTime,
             minDate = minDate.timeInMillis,
-            minTimeInDate = minTimeInDate,
-            maxTimeInDate = maxTimeInDate,
+            minTime = minTimeInDate,
+            maxTime = maxTimeInDate,
+
             timeZone = timeZone
         )
         showDialogForResult(RK_SELECT_DATE_TIME, DateTimePickerDialog::class, args)

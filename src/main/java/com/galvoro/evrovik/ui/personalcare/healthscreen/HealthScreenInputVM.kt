@@ -63,7 +63,7 @@ class HealthScreenInputVM @Inject constructor(
 
     private val emptyTextChecker = typeCheckerFactory.createInstance(
         { context() },
-        predicate = CheckerObj.EmptyString
+        checker = CheckerObj.EmptyString
     )
 
     private val valueChecker = mapOf<HealthScreenField<*>, TypeChecker<*>>(
@@ -105,7 +105,7 @@ class HealthScreenInputVM @Inject constructor(
             ?.let {
                 PatientMissInfo(
                     patient = it.toSimplePatient(),
-                    missInfo = loginPatientTypes.filterSecondStep()
+                    fields = loginPatientTypes.filterSecondStep()
                 )
             }
 
@@ -146,9 +146,9 @@ class HealthScreenInputVM @Inject constructor(
      * email are applied on the main thread.
      */
     fun initData() {
-        runAPI(runFromIO = {
+        runAPI(block = {
             getAllPatientsRequest()
-        }) {
+        }, onSuccess = {
             withMain {
                 val product = productLD.value
                 patientLD.value = allPatients.findDefaultPatient(userPrefs.patientId)
@@ -158,7 +158,7 @@ class HealthScreenInputVM @Inject constructor(
 
                 emailLD.value = userPrefs.getIamPatient()?.email
             }
-        }
+        })
     }
 
     /**
@@ -190,12 +190,12 @@ class HealthScreenInputVM @Inject constructor(
         val residentAddress = resAddress.takeIf { isHomeBasedClinic(clinic) }
 
         val order = HealthScreenOrder().copy(
-            product = productLD.value,
+            shopProduct = productLD.value,
             patient = patientLD.value,
             email = email,
             clinic = clinic,
-            visitTime = time,
-            address = residentAddress
+            time = time,
+            location = residentAddress
         )
 
         // The required-field check runs on IO, so the result is sent with postValue rather than
@@ -237,11 +237,12 @@ class HealthScreenInputVM @Inject constructor(
     fun updatePatientFor(patientId: Int?) {
         val patientFound = allPatients.find { it.id == patientId }
 
-        runAPI(needLoading = patientFound == null,
-            runFromIO = {
+        runAPI(withLoading = patientFound == null,
+            block = {
                 if (patientFound == null)
                     getAllPatientsRequest()
-            }, doOnMain = {
+            }, onSuccess = {
+
                 allPatients.find { it.id == patientId }
                     .let { patientLD.postValue(it) }
             })

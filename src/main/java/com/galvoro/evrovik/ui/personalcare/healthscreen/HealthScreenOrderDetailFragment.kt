@@ -114,7 +114,7 @@ class HealthScreenOrderDetailFragment :
         binding.tvBillingDate.text = orderInfo?.date.formatAs("MMM dd, yyyy")
 
         val patientInfo = product?.extraData
-        binding.tvPatientName.text = patientInfo?.patientName
+        binding.tvPatientName.text = patientInfo?.fullName
         binding.tvPatientPhone.text = patientInfo?.phone
         binding.tvPatientEmail.text = patientInfo?.email
         binding.tvClinicName.text = product?.clinicInfo?.name
@@ -154,7 +154,7 @@ class HealthScreenOrderDetailFragment :
 
         val color = requireContext().getColor(R.color.black_1)
         val textSize = requireContext().resources.getDimensionPixelSize(R.dimen.text_16)
-        val newPriceText = priceToString(currencySymbol = currencySymbol, price = priceToDisplay)
+        val newPriceText = priceToString(currency = currencySymbol, value = priceToDisplay)
 
         val boldTypeface = ResourcesCompat.getFont(requireContext(), R.font.inter_semibold)
         // The span takes the semibold font's style flag, or the default typeface's style when the
@@ -175,7 +175,7 @@ class HealthScreenOrderDetailFragment :
             SpannableStringBuilder().inSpans(AbsoluteSizeSpan(oldTextSize)) {
                 inSpans(ForegroundColorSpan(oldColor)) {
                     inSpans(StrikethroughSpan()) {
-                        append(priceToString(currencySymbol = currencySymbol, price = originalPrice))
+                        append(priceToString(currency = currencySymbol, value = originalPrice))
                     }
                 }
             }
@@ -189,7 +189,7 @@ class HealthScreenOrderDetailFragment :
 
     fun onClickReOrder() {
         // Reorder silently does nothing without a product and shows an alert for an inactive one.
-        val product = viewModel.product ?: return
+        val product = viewModel.getProduct() ?: return
         if (!product.isActiveProduct()) {
             this.showAlert(getString(R.string.unavailable_products))
             return
@@ -220,7 +220,8 @@ class HealthScreenOrderDetailFragment :
             binding.groupPaymentMethod.gone()
             return
         }
-        if (paymentSource.typeEnum == PaymentSourceType.CARD) {
+        if (paymentSource.getTypeEnum() == PaymentSourceType.CARD) {
+
             val card = paymentSource.card
             binding.ivCardIcon.setImageResource(EvroVikUtils.getCardIcon(card?.cardType))
             binding.tvCardName.text = getString(R.string.card_number_8_dot, card?.last4)

@@ -56,8 +56,9 @@ class FragmentPaymentSuccess :
 
     fun openHomeManaShop() {
         val deepLink = AppDeepLink.Builder().apply {
-            path = "/marketplace"
+            path("/marketplace")
         }.build()
+
         // NEW_TASK with CLEAR_TASK wipes the current task first, so back from the marketplace
         // cannot return to checkout.
         deepLink.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

@@ -50,9 +50,9 @@ class DialogRequirePrescription :
         adapterProduct.submitList(viewModel.orderParams?.map {
             // The product itself serves as the row id.
             RowContainer(
-                type = 0,
-                data = it,
-                id = it
+                viewType = 0,
+                original = it,
+                displayObject = it
             )
         })
     }
@@ -109,6 +109,7 @@ class DialogRequirePrescription :
 
     override fun onStart() {
         super.onStart()
-        mDialog.setWhiteNavigationBar()
+        dialog.setWhiteNavigationBar()
+
     }
 }

@@ -86,10 +86,11 @@ class MedicineRequestFragment :
         toolbar.setupTriggerBack()
         setupGSTToolTip(llTotalLabel.ivTotalNote)
         val decoration = ViewTypeItemDecoration(
-                spaces = mapOf(
+                0, 0, 0,
+                pairMap = mapOf(
                         ViewTypeDetection.newThis(3) to SpaceDecorationInfo(getDimen(R.dimen.dimen_24dp), getDimen(R.dimen.define_dimen_8)),
-                        ViewTypeDetection.newThis(2) to SpaceDecorationInfo(getDimen(R.dimen.size_8)),
-                        ViewTypeDetection(1) to SpaceDecorationInfo(getDimen(R.dimen.size_16))
+                        ViewTypeDetection.newThis(2) to SpaceDecorationInfo(getDimen(R.dimen.size_8), null),
+                        ViewTypeDetection.newThis(1) to SpaceDecorationInfo(getDimen(R.dimen.size_16), null)
                 )
         )
         rvList.justSetup(LinearLayoutManager(requireContext()), adapterProduct, decoration)
@@ -110,7 +111,7 @@ class MedicineRequestFragment :
 
     override fun doObserver(): PrescriptionOrderVM.() -> Unit = {
 
-        observeLV(listMedicineRequest) {
+        observeLV(listMedicineRequested) {
             adapterProduct.submitList(it)
         }
         observeLV(totalPriceLV) {
@@ -134,7 +135,7 @@ class MedicineRequestFragment :
         if (orderParams == null) return
         logOnlyScreenName("TCSocialPrescriptionConfirm")
         sendToNav {
-            showPage(ConfirmBuyProductsFragment.newInstance(orderParams, true))
+            it.showPage(ConfirmBuyProductsFragment.newInstance(orderParams, true))
         }
     }
 
@@ -162,8 +163,8 @@ class MedicineRequestFragment :
     private fun onResultDialog(resultKey: String, result: Bundle) {
         // The shown dialog is dismissed for every action code, and only the positive button also
         // leaves the activity.
-        getCurrentDialog().dismiss()
-        when (getActionCode(result)) {
+        currentDialog.dismiss()
+        when (result.getActionCode()) {
             Dialog.BUTTON_POSITIVE -> {
                 finishActivity()
             }
@@ -179,7 +180,7 @@ class MedicineRequestFragment :
     }
 
     private fun updateTotalPrice(price: BigDecimal?) {
-        binding!!.tvTotalPrice.text = priceToString(viewModel.currencySymbol, price)
+        binding!!.tvTotalPrice.text = priceToString(viewModel.getCurrencySymbol(), price)
 
     }
 
@@ -200,7 +201,8 @@ class MedicineRequestFragment :
 
     override fun onBackHandled(): Boolean {
         // Returning true means back navigation always goes through the nav handler here.
-        sendToNav { goBack() }
+        sendToNav { it.goBack() }
+
         return true
     }
 

@@ -29,7 +29,7 @@ class ProductDialog : BaseMVVMBSDialog<ProductDialogVM,
     override val setupViews: (DialogProductDetailBinding) -> Unit = {
         it.imgClose.setOnClickListener { dismiss() }
         it.vpPhotos.addOnPageChangeListener(EasyPageChangeListener(
-                pageSelectedListener = { pos ->
+                onPageSelected = { pos ->
                     updateImagesPos(pos, mImageAdapter.images.size)
                 }))
 

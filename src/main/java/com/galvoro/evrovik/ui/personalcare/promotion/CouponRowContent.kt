@@ -2,6 +2,9 @@ package com.galvoro.evrovik.ui.personalcare.promotion
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import com.galvoro.evrovik.ui.home.profile.reward.ItemCoupon
+
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -40,12 +43,16 @@ class CouponRowContent(
                 couponList.size,
                 key = null,
                 contentType = ItemContentTypeLambda(couponList),
-                itemContent = CouponItemContent(
-                    couponList,
-                    listener,
-                    viewModel,
-                    widthItemState
-                )
+                itemContent = { index ->
+                    // Items take the measured width once there is one.
+                    val item = couponList[index]
+                    ItemCoupon(
+                        Modifier.width(widthItemState.value.takeIf { it > 0.dp } ?: 280.dp),
+                        data = item,
+                        onClickDetail = ShowDetailAction(listener, item, index),
+                        onClickAction = SelectCouponAction(listener, item, index, viewModel)
+                    )
+                }
             )
 
             item {

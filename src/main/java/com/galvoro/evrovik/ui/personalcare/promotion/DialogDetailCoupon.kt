@@ -98,7 +98,8 @@ class DialogDetailCoupon : BaseMVVMBSDialog<BaseViewModel, ViewModelProvider.Fac
         val displayMetrics = DisplayMetrics()
         // If the dialog or its window is null, the metrics keep their defaults and the height
         // comes out as 0.
-        mDialog?.window?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
+        dialog?.window?.windowManager
+?.defaultDisplay?.getMetrics(displayMetrics)
         return displayMetrics.heightPixels
     }
 

@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class DialogListCoupon : BaseMVVMBSDialog<BaseViewModel, ViewModelProvider.Factory?, DialogListCouponBinding>(),
+class DialogListCoupon : BaseMVVMBSDialog<BaseViewModel, ViewModelProvider.Factory, DialogListCouponBinding>(),
     SearchView.OnQueryTextListener {
 
     private val listCouponSf = MutableStateFlow<List<ItemCouponDataShow>>(emptyList())
@@ -95,11 +95,11 @@ class DialogListCoupon : BaseMVVMBSDialog<BaseViewModel, ViewModelProvider.Facto
             state.forEachIndexed { index, itemCouponDataShow ->
                ItemCoupon(
                    Modifier.fillMaxWidth(),
-                   couponData = itemCouponDataShow,
-                   onShowDetail = {
+                   data = itemCouponDataShow,
+                   onClickDetail = {
                        listener.showDetailCoupon(itemCouponDataShow.id, itemCouponDataShow.selected ?: false, index)
                    },
-                   onApplyCoupon = {
+                   onClickAction = {
                        listener.couponActionOnDialog(itemCouponDataShow, index)
                    }
                )
@@ -192,13 +192,15 @@ class DialogListCoupon : BaseMVVMBSDialog<BaseViewModel, ViewModelProvider.Facto
          */
         const val ACTION_SEARCH = "ACTION"
         fun newInstance(listCoupon: List<ItemCouponDataShow>?) =
-            DialogListCoupon::class.java.createFragmentInstance {
+            createFragmentInstance(DialogListCoupon::class.java) {
+
                 this.putParcelableArrayList(DATA_COUPON, listCoupon.toArrayList())
                 this.putBoolean(ACTION_SEARCH, true)
 
             }
         fun newInstance(listCoupon: List<ItemCouponDataShow>?, isSearchCoupon: Boolean) =
-            DialogListCoupon::class.java.createFragmentInstance {
+            createFragmentInstance(DialogListCoupon::class.java) {
+
                 this.putParcelableArrayList(DATA_COUPON, listCoupon.toArrayList())
                 this.putBoolean(ACTION_SEARCH, isSearchCoupon)
 

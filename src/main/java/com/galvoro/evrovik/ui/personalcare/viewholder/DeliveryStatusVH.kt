@@ -26,13 +26,14 @@ class DeliveryStatusVH(
             // its end.
             append("View",
                 CustomClickableSpan(
-                    onClickListener = {
+                    onClickSpan = {
                         val intent = Intent(context(), DeliveryStatusActivity::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         context().startActivity(intent)
                     },
-                    colorLink = context().getColor(R.color.white),
-                    underline = true
+                    color = context().getColor(R.color.white),
+                    isUnderLine = true
+
                 ),Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
     }

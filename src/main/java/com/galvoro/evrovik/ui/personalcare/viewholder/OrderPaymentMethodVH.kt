@@ -20,7 +20,7 @@ class OrderPaymentMethodVH(
      */
     override val bindView: (ItemOrderPaymentMethodBinding, PaymentSource)
     -> Unit = { binding, item ->
-        if (item.typeEnum == PaymentSourceType.CARD) {
+        if (item.getTypeEnum() == PaymentSourceType.CARD) {
             showCard(binding, item.card)
         }else if (item.manapay?.typeEnum == MaNaPayType.PERSONAL) {
             showPersonal(binding)

@@ -10,7 +10,9 @@ import co.velvezo.extensions.visibleOrGone
 import com.galvoro.core.ui.adapter.v4.BaseViewHolder
 import com.galvoro.core.ui.adapter.v4.MultipleTypeAdapter
 import com.galvoro.core.util.CoreViewUtil
+import com.galvoro.evrovik.databinding.ItemOrderProductDetailBinding
 import com.galvoro.evrovik.databinding.ItemOrderSummaryBinding
+
 import com.galvoro.evrovik.ui.personalcare.model.UIOrderSummary
 import com.galvoro.evrovik.ui.personalcare.util.MarketUITool
 import com.galvoro.evrovik.utils.BalloonUtils
@@ -37,14 +39,8 @@ class OrderSummaryVH(
             val vShipDiscount = if (it.showShipDiscount) VISIBLE else GONE
             val vDiscount = if (it.showDiscount) VISIBLE else GONE
 
-            CoreViewUtil.setVisibility(
-                visibility = vShipDiscount,
-                viewArr = *arrayOf(tvShippingFeeDiscount, tvShippingFeeDiscountLabel)
-            )
-            CoreViewUtil.setVisibility(
-                visibility = vDiscount,
-                viewArr = *arrayOf(tvOrderDiscount, tvOrderDiscountLabel)
-            )
+            CoreViewUtil.setVisibility(vShipDiscount, tvShippingFeeDiscount, tvShippingFeeDiscountLabel)
+            CoreViewUtil.setVisibility(vDiscount, tvOrderDiscount, tvOrderDiscountLabel)
             tvShippingFeeDiscount.text = "- ${it.discountShipping}"
             tvOrderDiscount.text = "- ${it.discount}"
 
@@ -60,7 +56,7 @@ class OrderSummaryVH(
      */
     private val mAdapter by lazy {
         MultipleTypeAdapter.Builder()
-        .register<OrderProductItemVH>(0) {
+        .register<OrderProductItemVH, ItemOrderProductDetailBinding>(0) {
             OrderProductItemVH(it)
         }
         .build()

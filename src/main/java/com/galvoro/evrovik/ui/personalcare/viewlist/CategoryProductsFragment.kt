@@ -20,7 +20,9 @@ import com.galvoro.core.ui.CustomRecyclerViewScrollListener
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.core.ui.adapter.RowContainer
 import com.galvoro.core.ui.adapter.v4.MultipleTypeAdapter
-import com.galvoro.core.ui.view.SpaceItemHorizontal
+import com.galvoro.core.ui.dialog.OnActionInDialogListener
+
+import com.galvoro.core.ui.itemdecoration.StartEndDecoration
 import com.galvoro.core.util.extensions.doStop
 import com.galvoro.core.util.extensions.goPlay
 import com.galvoro.core.util.onClickWithDelay
@@ -45,7 +47,8 @@ import com.galvoro.evrovik.utils.extension.LogEcommerce
 import com.galvoro.evrovik.utils.shareLink
 import org.greenrobot.eventbus.EventBus
 
-class CategoryProductsFragment : BaseMVVMFragment<CategoryProductsVM, ProductVMPFactory, FragmentProductListBinding>() {
+class CategoryProductsFragment : BaseMVVMFragment<CategoryProductsVM, ProductVMPFactory, FragmentProductListBinding>(),
+    OnActionInDialogListener {
     companion object {
         const val EXTRA_CATEGORY_ID = "extra_category_id"
         const val RC_DIALOG_SORT = 101
@@ -81,7 +84,7 @@ class CategoryProductsFragment : BaseMVVMFragment<CategoryProductsVM, ProductVMP
             startActivity(OpenActivity2.getIntent(activity, SearchGlobalFragment::class.java))
         }
 
-        shimmerView = rootView.findViewById(R.id.shimmer_view)
+        shimmerView = rootView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view)
 
         configProductList()
         configCategoryList()
@@ -149,7 +152,7 @@ class CategoryProductsFragment : BaseMVVMFragment<CategoryProductsVM, ProductVMP
         binding!!.apply {
             val manger = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             val margin = resources.getDimensionPixelOffset(R.dimen.define_dimen_10)
-            rvSubCategory.addItemDecoration(SpaceItemHorizontal(0, margin, 0))
+            rvSubCategory.addItemDecoration(StartEndDecoration(0, margin, 0))
             rvSubCategory.layoutManager = manger
             rvSubCategory.adapter = mAdapterCategory
         }
@@ -164,9 +167,10 @@ class CategoryProductsFragment : BaseMVVMFragment<CategoryProductsVM, ProductVMP
             val spacingProductPx = ViewUtil.dpToPx(12)
 
             rvList.addItemDecoration(SpacesItemDecoration(spacingProductPx))
-            rvList.addOnScrollListener(CustomRecyclerViewScrollListener({ gridLayoutManager }) {
+            rvList.addOnScrollListener(CustomRecyclerViewScrollListener({ gridLayoutManager }, onLoadMore = {
                 viewModel.callNextPage()
-            })
+            }))
+
             rvList.layoutManager = gridLayoutManager
             rvList.adapter = mAdapterProduct
 

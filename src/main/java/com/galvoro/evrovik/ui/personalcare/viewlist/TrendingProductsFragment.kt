@@ -65,9 +65,10 @@ class TrendingProductsFragment :
         getProductsFromStart()
 
         sendViewItemList(
-            items = emptyList(),
-            category = "",
-            screen = "Trending Product"
+            listItemProduct = emptyList(),
+            itemListID = "",
+            itemListName = "Trending Product"
+
         )
     }
 
