@@ -728,9 +728,10 @@ class BuyProductsVM @Inject constructor(
   fun updatePaymentSource(paymentSource: PaymentSource?) = viewModelScope.launch(
     getCoreErrorHandler()
   ) {
-    // Set first, since doVerifyMultiCoupon reads the current payment source for its request.
-    paymentMethodVM.changeSource(paymentSource).join()
+    // The source comes from the selector's own LiveData, so it is already the current one that
+    // doVerifyMultiCoupon reads for its request.
     doVerifyMultiCoupon()
+
   }
 
   fun verifyListCoupon(data: List<PromotionCoupon>) {

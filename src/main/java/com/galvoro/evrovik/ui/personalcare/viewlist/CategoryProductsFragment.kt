@@ -84,7 +84,7 @@ class CategoryProductsFragment : BaseMVVMFragment<CategoryProductsVM, ProductVMP
             startActivity(OpenActivity2.getIntent(activity, SearchGlobalFragment::class.java))
         }
 
-        shimmerView = rootView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view)
+        shimmerView = rootView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view)!!
 
         configProductList()
         configCategoryList()
