@@ -578,15 +578,14 @@ class ConfirmBuyProductsFragment :
     }
 
     /**
-     * The positive button finishes the host activity; dismissAfter is false, so the dialog is not
-     * dismissed first.
+     * The positive button, the only one shown, finishes the host activity.
      */
     private fun handleCustomError(customError: CustomError?) {
         customError?.let {
             DialogAction.Builder(requireContext()).run {
                 title(it.title)
                 message(it.errorMsg)
-                positive(it.positiveBtn, true) {
+                positive(it.positiveBtn, false) {
                     requireActivity().finish()
                 }
                 build()
@@ -841,7 +840,8 @@ class ConfirmBuyProductsFragment :
     }
 
     /**
-     * The positive button has no action and dismissAfter is false.
+     * The positive button, the only one shown, has no action.
+
      */
     private fun showSpecialError(specialError: CustomError?) {
         if(specialError == null) return
@@ -849,7 +849,8 @@ class ConfirmBuyProductsFragment :
         DialogAction.Builder(requireContext()).run {
             title(specialError.title)
             message(specialError.errorMsg)
-            positive(specialError.positiveBtn, true, null)
+            positive(specialError.positiveBtn, false, null)
+
 
             build()
         }.show()

@@ -21,7 +21,8 @@ class ProductCategoryActivity: BaseMVVMActivity<BaseViewModel, ViewModelProvider
         // This is null when the extra is absent, and null is passed on unchanged.
         val categoryIdOrSlug = intent.extras?.getString("category_id_or_slug")
         // The page is pushed on top without clearing and not as root.
-        childNav.showPage(CategoryProductsFragment.newInstance(categoryIdOrSlug), clearAllBeforeShow = false, isRoot = false)
+        childNav.showPage(CategoryProductsFragment.newInstance(categoryIdOrSlug))
+
     }
 
 }
