@@ -70,6 +70,13 @@ object SystemUtils {
         )
     }
 
+    /** Opens the system page where location services are switched on. */
+    @JvmStatic
+    fun openSettingsLocation(context: Context?) {
+        context ?: return
+        context.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
     /** Opens the system page of this app's notification settings. */
     @JvmStatic
     fun goAppNotificationSetting(context: Context) {

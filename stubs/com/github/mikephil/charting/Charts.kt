@@ -1,11 +1,12 @@
 // Stand-in for MPAndroidChart (com.github.mikephil.charting, JitPack only): the chart views with
 // the members the project calls. They hold their data and settings; bar/line charts plot their entries
 // plainly (a bar per bar entry, a circle per bubble, a line through the others, y-axis limit lines
-// across), scaled to the data's ranges.
+// across), scaled to the data's ranges; a tap selects the entry nearest to it.
 package com.github.mikephil.charting.charts
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.view.ViewGroup
 import com.github.mikephil.charting.animation.ChartAnimator
 import com.github.mikephil.charting.components.Description
@@ -22,6 +23,7 @@ import com.github.mikephil.charting.data.ChartData
 import com.github.mikephil.charting.data.DataSet
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.github.mikephil.charting.renderer.DataRenderer
 import com.github.mikephil.charting.utils.Transformer
 import com.github.mikephil.charting.utils.ViewPortHandler
@@ -57,6 +59,17 @@ abstract class Chart<T : ChartData<out DataSet<out Entry>>> @JvmOverloads constr
 
     /** Highlights the entries given (null or empty clears). */
     fun highlightValues(highs: Array<Highlight>?) { highlighted = highs?.takeIf { it.isNotEmpty() } }
+
+    protected var selectionListener: OnChartValueSelectedListener? = null
+
+    fun setOnChartValueSelectedListener(l: OnChartValueSelectedListener?) { selectionListener = l }
+
+    /** Drops the data and the highlight. */
+    open fun clear() {
+        data = null
+        highlighted = null
+        invalidate()
+    }
 
     open fun notifyDataSetChanged() {}
 
@@ -109,6 +122,28 @@ abstract class BarLineChartBase<T : ChartData<out DataSet<out Entry>>> @JvmOverl
                 canvas.drawLine(0f, py(line.limit), width.toFloat(), py(line.limit), plotPaint)
             }
         }
+    }
+
+    /** A tap highlights the entry nearest to it on the x axis and tells the listener. */
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (!isTouchEnabled) return false
+        if (event.action != MotionEvent.ACTION_UP) return true
+        val d = data ?: return true
+        val xRange = (d.xMax - d.xMin).takeIf { it > 0f } ?: 1f
+        val x = d.xMin + event.x / maxOf(width, 1) * xRange
+        val hit = d.dataSets.withIndex().filter { it.value.entryCount > 0 }
+            .map { (i, set) -> i to set.getEntryForXValue(x, event.y) }
+            .minByOrNull { Math.abs(it.second.x - x) }
+        if (hit == null) {
+            highlightValues(null)
+            selectionListener?.onNothingSelected()
+        } else {
+            val e = hit.second
+            val h = Highlight(e.x, e.y, hit.first).apply { xPx = (e.x - d.xMin) / xRange * width }
+            highlightValues(arrayOf(h))
+            selectionListener?.onValueSelected(e, h)
+        }
+        return true
     }
 
     fun setScaleEnabled(enabled: Boolean) { isScaleEnabled = enabled }

@@ -66,6 +66,7 @@ open class DataSet<T : Entry>(entries: List<T>?, label: String) : BaseDataSet<T>
 
 open class LineScatterCandleRadarDataSet<T : Entry>(entries: List<T>?, label: String) : DataSet<T>(entries, label) {
     var highLightColor = 0xFFBBAAFF.toInt()
+    var highlightLineWidth = 0.5f
     var isHorizontalHighlightIndicatorEnabled = true
         private set
     var isVerticalHighlightIndicatorEnabled = true
@@ -80,9 +81,13 @@ open class LineScatterCandleRadarDataSet<T : Entry>(entries: List<T>?, label: St
 }
 
 open class LineDataSet(entries: List<Entry>?, label: String) : LineScatterCandleRadarDataSet<Entry>(entries, label) {
+    enum class Mode { LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER }
+
     var lineWidth = 1f
     var circleRadius = 8f
     var fillDrawable: Drawable? = null
+    var fillColor = 0xFF8CEAFF.toInt()
+    var mode = Mode.LINEAR
     var isDrawFilledEnabled = false
         private set
     var isDrawCirclesEnabled = true

@@ -1,4 +1,7 @@
 // Stand-in for MPAndroidChart (com.github.mikephil.charting, JitPack only): a highlighted value.
 package com.github.mikephil.charting.highlight
 
-class Highlight(val x: Float, val y: Float, val dataSetIndex: Int)
+class Highlight(val x: Float, val y: Float, val dataSetIndex: Int) {
+    /** Where the highlighted value lies on the chart, in pixels from its left edge. */
+    var xPx = 0f
+}

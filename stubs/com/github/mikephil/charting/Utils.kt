@@ -3,6 +3,7 @@
 package com.github.mikephil.charting.utils
 
 import android.graphics.RectF
+import com.github.mikephil.charting.data.Entry
 
 class MPPointF(var x: Float = 0f, var y: Float = 0f)
 
@@ -35,4 +36,9 @@ class Transformer(private val viewPortHandler: ViewPortHandler) {
             i += 2
         }
     }
+}
+
+/** Orders entries by ascending x. */
+class EntryXComparator : Comparator<Entry> {
+    override fun compare(a: Entry, b: Entry): Int = a.x.compareTo(b.x)
 }

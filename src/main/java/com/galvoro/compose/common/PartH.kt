@@ -31,6 +31,10 @@ fun AppTextNormal14(modifier: Modifier = Modifier, text: AnnotatedString, color:
     SizedAnnotatedText(modifier, text, color, 14, FontWeight.Normal, textAlign, maxLines, overflow)
 
 @Composable
+fun AppTextNormal16(modifier: Modifier = Modifier, text: AnnotatedString, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
+    SizedAnnotatedText(modifier, text, color, 16, FontWeight.Normal, textAlign, maxLines, overflow)
+
+@Composable
 fun AppTextBold16(modifier: Modifier = Modifier, text: AnnotatedString, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
     SizedAnnotatedText(modifier, text, color, 16, FontWeight.Bold, textAlign, maxLines, overflow)
 

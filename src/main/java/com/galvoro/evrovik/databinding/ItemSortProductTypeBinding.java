@@ -3,31 +3,25 @@ package com.galvoro.evrovik.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.galvoro.evrovik.R;
 
 public final class ItemSortProductTypeBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final TextView rootView;
 
-  @NonNull
-  public final TextView typeName;
-
-  public ItemSortProductTypeBinding(@NonNull LinearLayout rootView, @NonNull TextView typeName) {
+  private ItemSortProductTypeBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
-    this.typeName = typeName;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public TextView getRoot() {
     return rootView;
   }
 
@@ -48,17 +42,10 @@ public final class ItemSortProductTypeBinding implements ViewBinding {
 
   @NonNull
   public static ItemSortProductTypeBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.type_name;
-      TextView typeName = ViewBindings.findChildViewById(rootView, id);
-      if (typeName == null) {
-        break missingId;
-      }
-
-      return new ItemSortProductTypeBinding((LinearLayout) rootView, typeName);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+
+    return new ItemSortProductTypeBinding((TextView) rootView);
   }
 }

@@ -105,10 +105,10 @@ class EmployeePlanFragment : BaseMVVMFragment<BaseViewModel, ViewModelProvider.F
         val employeeInfoState = remember { mutableStateOf(employeeInfo) }
         val patientInfoState = remember { mutableStateOf(patient) }
         MNCCompanyDetailsContent(
-            onNavigateUp = { triggerBack() },
-            employeeInfo = employeeInfoState.value,
+            goBack = { triggerBack() },
+            info = employeeInfoState.value,
             patient = patientInfoState.value,
-            openPatientDetail = { openPatientDetail() },
+            clickPatient = { openPatientDetail() },
         )
     }
 
@@ -163,7 +163,7 @@ fun CompanyDetailsContent(info: EmployeeInfo?) {
                     .size(80.dp)
                     .clip(CircleShape),
                 resId = R.drawable.ic_loading_thin,
-                image = info?.company?.avatar?.thumbPath
+                url = info?.company?.avatar?.thumbPath
             )
             AppTextBold20(
                 text = company?.name,
@@ -244,7 +244,7 @@ fun FieldRow(modifier: Modifier = Modifier, title: String, value: String, valueV
                 bottom.linkTo(parent.bottom)
             },
             text = title,
-            colorResId = R.color.color_gray_4
+            color = R.color.color_gray_4
         )
         val valueRef = createRef()
         AppTextNormal16(
@@ -282,9 +282,9 @@ fun MNCCompanyDetailsContent(
     val pagerState = rememberPagerState(0)
     AppMainContent(
         title = stringResource(R.string.my_plan),
-        fragmentBackClick = goBack,
-        isShowBack = true,
-        elevation = 0
+        onNavIconPressed = goBack,
+        isShowBackIcon = true,
+        shadowElevation = 0.dp
     ) {
         Column(
             modifier = Modifier
@@ -323,11 +323,11 @@ fun PlanDetailsContent(info: EmployeeInfo?, patient: IamPatient?, clickPatient: 
                 modifier = Modifier
                     .size(80.dp)
                     .clip(CircleShape),
-                imageUrl = patient?.avatar?.originalPath,
-                placeholder = R.drawable.ic_avatar_place_holder
+                model = patient?.avatar?.originalPath,
+                errorImage = R.drawable.ic_avatar_place_holder
             )
             AppTextBold16(
-                text = patient?.fullName,
+                text = patient?.getFullName(),
                 modifier = Modifier
                     .customTag("tv_full_name")
                     .padding(start = horizontalMargin(), top = 24.dp, end = horizontalMargin())
@@ -342,7 +342,7 @@ fun PlanDetailsContent(info: EmployeeInfo?, patient: IamPatient?, clickPatient: 
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                AppTextNormal12(text = stringResource(R.string.view_profile), colorResId = R.color.blue_3)
+                AppTextNormal12(text = stringResource(R.string.view_profile), color = R.color.blue_3)
                 Spacer(modifier = Modifier.width(8.dp))
                 Image(
                     painter = painterResource(R.drawable.ic_next_blue_ext),

@@ -64,15 +64,15 @@ class JoinYourCompanyActivity : BaseMVVMActivity<JoinYourCompanyVM, AppVMPFP2>()
         getDeepLinkBehavior().assetRequireLogin(this, {
             // A missing referral_code extra becomes an empty string; the code must be set before
             // getInvitationInfo runs.
-            getViewModel().code = intent.getStringExtra("referral_code") ?: ""
-            getViewModel().getInvitationInfo()
+            viewModel.code = intent.getStringExtra("referral_code") ?: ""
+            viewModel.getInvitationInfo()
         })
     }
 
     @Composable
     override fun SetupContent() {
-        val joinCompanyRp by getViewModel().joinCompany.observeAsState()
-        val alreadyJoinedCompany by getViewModel().alreadyJoinCompany.collectAsState()
+        val joinCompanyRp by viewModel.joinCompany.observeAsState()
+        val alreadyJoinedCompany by viewModel.alreadyJoinCompany.collectAsState()
         // Checked before joinCompany, so an already-joined user goes to ManaCareActivity instead
         // of the success page; return skips the rest of this composition.
         if (alreadyJoinedCompany) {
@@ -82,13 +82,13 @@ class JoinYourCompanyActivity : BaseMVVMActivity<JoinYourCompanyVM, AppVMPFP2>()
         }
 
         if (joinCompanyRp != null) {
-            getChildNav().showFirstPageOfFlow(JoinCompanySuccessFragment::class, JoinCompanySuccessFragment.newArgs(joinCompanyRp?.companyName))
+            provideChildNav().showFirstPageOfFlow(JoinCompanySuccessFragment::class, JoinCompanySuccessFragment.newArgs(joinCompanyRp?.companyName))
             return
         }
 
-        val viewModel = getViewModel()
+        val viewModel = this.viewModel
         // remember(this) keeps the same lambda instances across recompositions.
-        JoinYourCompanyContent(viewModel, remember(this) { { onBackPressed() } }, remember(this) { { getViewModel().joinCompany() }})
+        JoinYourCompanyContent(viewModel, remember(this) { { onBackPressed() } }, remember(this) { { viewModel.joinCompany() }})
     }
 
     override fun onBackPressed() {
@@ -131,16 +131,16 @@ fun Preview_AvatarMainJoinYourCompanyContent() {
 fun BottomJoinYourCompanyContent(modifier: Modifier, modifierLater: Modifier, onClickLater: () -> Unit, onClickConfirm: () -> Unit) {
     // Both buttons are emitted straight into the caller's layout scope with no wrapper, so each
     // modifier must carry its own constrainAs from the enclosing ConstraintLayout.
-    AppButtonBlue(modifier, stringResource(R.string.confirm), textSize = 15.sp, onClickListener = { onClickConfirm() })
-    AppButtonGray(modifierLater, stringResource(R.string.cancel), textSize = 15.sp,
-        onClickListener = { onClickLater() }
+    AppButtonBlue(modifier, stringResource(R.string.confirm), fontSize = 15.sp, onClick = { onClickConfirm() })
+    AppButtonGray(modifierLater, stringResource(R.string.cancel), fontSize = 15.sp,
+        onClick = { onClickLater() }
     )
 }
 
 @Composable
 fun JoinYourCompanyContent(viewModel: JoinYourCompanyVM, onClickLater: () -> Unit, onClickConfirm: () -> Unit) {
     val loading by viewModel.loadingState.collectAsState()
-    AppMainContent(titleToolbar = stringResource(R.string.join_company)) {
+    AppMainContent(title = stringResource(R.string.join_company)) {
         ConstraintLayout(Modifier.fillMaxSize().background(Color.White)) {
             // The two buttons constrain each other horizontally: confirm starts at later's end,
             // and later ends 8dp before confirm's start. With fillToConstraints on both, they
@@ -202,7 +202,7 @@ fun MainJoinYourCompanyContent(modifier: Modifier, viewModel: JoinYourCompanyVM)
             ) {
                 AvatarMainJoinYourCompanyContent(
                     Modifier.wrapContentSize(),
-                    viewModel.userPrefs.iamPatient?.avatarUrl,
+                    viewModel.patient?.getAvatarUrl(),
                     invitation?.companyAvatar
                 )
                 Spacer(Modifier.height(40.dp))

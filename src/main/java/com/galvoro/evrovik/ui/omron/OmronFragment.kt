@@ -185,7 +185,7 @@ class OmronFragment: BaseMVVMFragment<OmronVM, AppVMPFactory, FragmentOmronBindi
     fun FragmentOmronBinding.showAbnormalAlert(patientBPData: PatientSingleBPData?) {
         val readingRecord = patientBPData?.reading ?: return
         // Only an explicit NORMAL status suppresses the alert. A missing status still shows it.
-        if (readingRecord.status != null && ReadingStatus.NORMAL.value == readingRecord.status?.toInt()) {
+        if (readingRecord.status != null && ReadingStatus.NORMAL.getValue() == readingRecord.status?.toInt()) {
             return
         }
         showLoading(com.galvoro.core.mvvm.Status.SUCCESS)
@@ -194,7 +194,7 @@ class OmronFragment: BaseMVVMFragment<OmronVM, AppVMPFactory, FragmentOmronBindi
         tvSbpMin.text = readingRecord.diastolic?.toInt()?.toString() ?: "00"
         // An unrecognised subscription counts as none. The no-subscription layout is then shown,
         // and its button leads to package selection.
-        if(SubsType.getByValue(patientBPData.subscription) == null) {
+        if(SubsType.valueMap[patientBPData.subscription] == null) {
             layoutNotified.gone()
             layoutNoSubs.visible()
         } else {
@@ -329,8 +329,8 @@ class OmronFragment: BaseMVVMFragment<OmronVM, AppVMPFactory, FragmentOmronBindi
         // at the same x.
         for (model in data.entries) {
             for (record in model.value.readings) {
-                val systolic = record.systolic.toFloat()
-                val diastolic = record.diastolic.toFloat()
+                val systolic = record.getSystolic()
+                val diastolic = record.getDiastolic()
                 // Open is systolic and close is diastolic. Systolic is normally the higher value,
                 // so candles draw as "decreasing" and only decreasingColor is set below.
                 candleEntries.add(
@@ -472,8 +472,8 @@ class OmronFragment: BaseMVVMFragment<OmronVM, AppVMPFactory, FragmentOmronBindi
         // With a null doctorId, nothing starts.
         doctorId?.let {
             RequestConsultData().copy(
-                consultCode = it,
-                consultCategoryText = getString(R.string.omron_consult_reason)
+                doctorId = it,
+                reason = getString(R.string.omron_consult_reason)
             ).let {
                 startActivity(RequestConsultWizardActivity.makeIntent(requireContext(), it))
             }

@@ -78,7 +78,7 @@ class DialogSortProduct : AbstractBottomSheetFragment() {
 
         val adapter = MultipleTypeAdapter.Builder().apply {
             register(
-                0, createViewStrategy {
+                0, createViewStrategy(SortProductVH::class) {
                     // View type 0 must match the type given to each RowContainer in submitList.
                     SortProductVH(it as ItemSortProductTypeBinding, onClickItem)
                 })

@@ -16,6 +16,8 @@ import com.galvoro.core.mvvm.v2.BaseMVVMFragment
 import com.galvoro.core.ui.CustomRecyclerViewScrollListener
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.core.ui.adapter.OnActionItemListener
+import com.galvoro.core.ui.adapter.EasyItemCallback
+import com.galvoro.core.ui.dialog.OnActionInDialogListener
 import com.galvoro.core.ui.adapter.RowContainer
 import com.galvoro.core.ui.adapter.v4.MultipleTypeAdapter
 import com.galvoro.core.util.CoreViewUtil
@@ -40,15 +42,15 @@ import com.evrovik.entities.consult.RequestConsultData
 import com.evrovik.entities.marketplace.ShopProduct
 
 class SearchGlobalFragment :
-    BaseMVVMFragment<SearchGlobalVM, AppVMPFactory, SearchGlobalFragmentBinding>() {
+    BaseMVVMFragment<SearchGlobalVM, AppVMPFactory, SearchGlobalFragmentBinding>(), OnActionInDialogListener {
 
     val searchAdapter: MultipleTypeAdapter by lazy {
-        multipleTypeAdapter {
-            register<SuggestProductVH, ItemSearchProductBinding>(viewHolderType = 0) {
+        MultipleTypeAdapter.newInstance {
+            register<SuggestProductVH, ItemSearchProductBinding>(type = 0) {
                 SuggestProductVH(it, onClickSearchProductListener)
             }
 
-            register<HistorySearchVH, ItemSearchProductHistoryBinding>(viewHolderType = 1) {
+            register<HistorySearchVH, ItemSearchProductHistoryBinding>(type = 1) {
                 HistorySearchVH(
                     it,
                     onClickHistory,
@@ -57,7 +59,7 @@ class SearchGlobalFragment :
             }
 
             register<NeedHelpSearchVH, ItemSearchNeedHelpConsultPharmacistBinding>(
-                viewHolderType = 2,
+                type = 2,
                 factory = {
                     NeedHelpSearchVH(it) {
                         startConsultWithPharmacist()
@@ -67,18 +69,18 @@ class SearchGlobalFragment :
 
             // Suggestion and history rows count as the same item when their wrapped values are
             // equal, so a repeated term keeps its row instead of being redrawn.
-            callback(diffCallback<RowContainer<*, *>>({ oldItem, newItem -> oldItem.original == newItem.original }))
+            callback(EasyItemCallback<RowContainer<*, *>>({ oldItem, newItem -> oldItem.original == newItem.original }))
         }
     }
 
     val productAdapter: MultipleTypeAdapter by lazy {
-        multipleTypeAdapter {
-            register<ProductSearchVH, ItemCareProductBinding>(viewHolderType = 0) {
+        MultipleTypeAdapter.newInstance {
+            register<ProductSearchVH, ItemCareProductBinding>(type = 0) {
                 ProductSearchVH(it, ::onClickProduct)
             }
             // Every row here is assumed to wrap a ShopProduct. Rows match on product id, and a
             // changed row gets a payload instead of null.
-            callback(diffCallback<RowContainer<*, *>>(areItemsTheSame = { oldItem, newItem -> (oldItem.original as ShopProduct).id == (newItem.original as ShopProduct).id },
+            callback(EasyItemCallback<RowContainer<*, *>>(areItemsTheSame = { oldItem, newItem -> (oldItem.original as ShopProduct).id == (newItem.original as ShopProduct).id },
                 getChangePayload = { _, _ -> "" }))
         }
     }
@@ -96,7 +98,7 @@ class SearchGlobalFragment :
         val item = searchAdapter.getOriginal(pos) as String? ?: ""
         viewModel.query = item
         viewModel.searchProduct()
-        binding.searchProduct.setText(item)
+        requireBinding().searchProduct.setText(item)
     }
 
     val onClickHistory = OnActionItemListener { pos ->
@@ -104,7 +106,7 @@ class SearchGlobalFragment :
         val item = searchAdapter.getOriginal(pos) as String? ?: ""
         viewModel.query = item
         viewModel.searchProduct()
-        binding.searchProduct.setText(item)
+        requireBinding().searchProduct.setText(item)
     }
 
     /**
@@ -123,7 +125,7 @@ class SearchGlobalFragment :
             override fun cancel() {
                 CoreViewUtil.hideKeyboard(activity)
                 sendToNav {
-                    goBack()
+                    it.goBack()
                 }
             }
             override fun queryText(query: String) {
@@ -193,7 +195,7 @@ class SearchGlobalFragment :
         // step with the view model.
         viewModel.sortType = sortType ?: SortProductSearch.RELEVANCE
 
-        binding.tvSort.setText(
+        requireBinding().tvSort.setText(
             when (viewModel.sortType) {
                 SortProductSearch.RELEVANCE -> getString(R.string.sort_relevance)
                 SortProductSearch.NEWEST -> getString(R.string.sort_newest)
@@ -242,9 +244,9 @@ class SearchGlobalFragment :
     override fun onDestroyView() {
         // The search and scroll listeners are detached before super tears the view down, so no
         // callback can reach the binding afterwards.
-        binding.searchProduct.removeCallback()
+        requireBinding().searchProduct.removeCallback()
         CoreViewUtil.hideKeyboard(activity)
-        binding.rvProduct.removeOnScrollListener(mScrollListener)
+        requireBinding().rvProduct.removeOnScrollListener(mScrollListener)
         super.onDestroyView()
     }
 
@@ -289,22 +291,22 @@ class SearchGlobalFragment :
         // A null or empty result shows the not-found layout and hides the suggestions, the results
         // and the sort bar.
         if (!it.isNullOrEmpty()) {
-            binding.rvSuggest.gone()
-            binding.layoutNotFound.root.gone()
+            requireBinding().rvSuggest.gone()
+            requireBinding().layoutNotFound.root.gone()
             CoreViewUtil.setVisibility(
                 View.VISIBLE,
-                binding.rvProduct,
-                binding.layoutSort,
+                requireBinding().rvProduct,
+                requireBinding().layoutSort,
             )
             productAdapter.submitList(it)
         } else {
-            binding.layoutNotFound.root.visible()
+            requireBinding().layoutNotFound.root.visible()
 
             CoreViewUtil.setVisibility(
                 View.GONE,
-                binding.rvProduct,
-                binding.layoutSort,
-                binding.rvSuggest
+                requireBinding().rvProduct,
+                requireBinding().layoutSort,
+                requireBinding().rvSuggest
             )
         }
     }
@@ -314,12 +316,12 @@ class SearchGlobalFragment :
      * all hidden.
      */
     fun showSearched(it: List<RowContainer<*, *>>?) {
-        binding.rvSuggest.visible()
+        requireBinding().rvSuggest.visible()
         CoreViewUtil.setVisibility(
             View.GONE,
-            binding.rvProduct,
-            binding.layoutSort,
-            binding.layoutNotFound.root
+            requireBinding().rvProduct,
+            requireBinding().layoutSort,
+            requireBinding().layoutNotFound.root
         )
         searchAdapter.submitList(it)
     }

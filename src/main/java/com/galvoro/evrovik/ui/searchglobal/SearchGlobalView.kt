@@ -45,7 +45,7 @@ class SearchGlobalView @JvmOverloads constructor(
      * Every text change forwards the query, and the clear icon shows only while the text is not
      * blank.
      */
-    private val searchTextWatcher = EasyTextWatcher({
+    private val searchTextWatcher: EasyTextWatcher = EasyTextWatcher({
         listener?.queryText(it.toString())
         close.visibleOrGone(it.isNullOrBlank().not())
     })

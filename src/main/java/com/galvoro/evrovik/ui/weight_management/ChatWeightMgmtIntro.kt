@@ -103,7 +103,7 @@ fun ItemIntroWeightMgmt(modifier: Modifier, text: String) {
                 .padding(top = 4.dp)
                 .size(16.dp)
                 .clip(CircleShape),
-            icon = R.drawable.ic_check_white_blue
+            resId = R.drawable.ic_check_white_blue
         )
         Spacer(modifier = Modifier.width(16.dp))
         AppTextNormal14(text = text)
@@ -133,11 +133,11 @@ fun WeightMgmtIntroContent(
     // The title is empty and the close icon takes the place of the back arrow, so onBack acts as
     // dismiss.
     AppMainContent(
-        onBack = onBack,
+        onNavIconPressed = onBack,
         title = "",
-        showIcon = true,
-        icon = R.drawable.ic_close_black,
-        elevation = 0,
+        isShowBackIcon = true,
+        backIcon = R.drawable.ic_close_black,
+        shadowElevation = 0.dp,
         content = {
             Column(
                 modifier = Modifier
@@ -148,7 +148,7 @@ fun WeightMgmtIntroContent(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Spacer(modifier = Modifier.height(8.dp))
-                AppImage(icon = R.drawable.ic_weight_banner)
+                AppImage(resId = R.drawable.ic_weight_banner)
                 Spacer(modifier = Modifier.height(24.dp))
                 AppTextBold20(
                     modifier = Modifier.fillMaxWidth(),

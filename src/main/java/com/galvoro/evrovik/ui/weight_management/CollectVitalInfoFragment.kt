@@ -23,8 +23,8 @@ import com.galvoro.compose.common.AppTextBold14
 import com.galvoro.compose.common.FormInput
 import com.galvoro.compose.common.TextStyles
 import com.galvoro.compose.common.customTag
-import com.galvoro.compose.common.getMedium
-import com.galvoro.compose.common.getWhite
+import com.galvoro.compose.common.medium
+import com.galvoro.compose.common.white
 import com.galvoro.evrovik.R
 import com.evrovik.weight_mgmt.R as weightManagementR
 import android.os.Build
@@ -136,9 +136,9 @@ class CollectVitalInfoFragment : BaseMVVMFragment<CollectVitalInfoVM, AppVMPFP2>
             topBar = {
                 val title = if (viewModel.editMode == EEditMode.UPDATE_WEIGHT_MANAGEMENT) "" else stringResource(R.string.vital_infomation)
                 AppToolBarTextV2(
-                    titleStr = title,
-                    icon = R.drawable.ic_ios_back,
-                    onBackClick = { onBackHandled() }
+                    title = title,
+                    navIcon = R.drawable.ic_ios_back,
+                    onNavClick = { onBackHandled() }
                 )
             }
         ) { paddingValues ->
@@ -158,11 +158,11 @@ class CollectVitalInfoFragment : BaseMVVMFragment<CollectVitalInfoVM, AppVMPFP2>
                 // through the "extra_rk_key" listener.
                 vitalData.forEach {
                     ItemInputWeightInfo(
-                        title = it.title,
+                        label = it.title,
                         hint = it.hint,
-                        comment = it.value,
-                        isError = it.isValid,
-                        tagToTest = it.tagToTest,
+                        value = it.value,
+                        isValid = it.isValid,
+                        tag = it.tagToTest,
                         onClick = { openDialogSelectData(it.type) }
                     )
                     Spacer(Modifier.height(24.dp))
@@ -172,7 +172,7 @@ class CollectVitalInfoFragment : BaseMVVMFragment<CollectVitalInfoVM, AppVMPFP2>
                 Spacer(Modifier.height(12.dp))
                 AppText(
                    text = (bmiValue ?: 0.0).formatBMI(),
-                   sizeFont = 32.sp,
+                   fontSize = 32.sp,
                    fontWeight = FontWeight.SemiBold,
                    modifier = Modifier.customTag("tv_bmi_value")
                 )
@@ -182,7 +182,7 @@ class CollectVitalInfoFragment : BaseMVVMFragment<CollectVitalInfoVM, AppVMPFP2>
                 Spacer(modifier = Modifier.height(24.dp))
                 AppButtonBlue(
                     modifier = Modifier.fillMaxWidth(),
-                    title = when (viewModel.editMode) {
+                    text = when (viewModel.editMode) {
                         EEditMode.EDIT_INFO -> stringResource(R.string.save)
                         EEditMode.UPDATE_WEIGHT_MANAGEMENT -> stringResource(R.string.join_now)
                         else -> stringResource(R.string.continue_label)
@@ -226,7 +226,7 @@ class CollectVitalInfoFragment : BaseMVVMFragment<CollectVitalInfoVM, AppVMPFP2>
         // the bracketed figure. For example, with metric chosen, a height of 170 cm becomes about
         // 66.9 in and a weight of 70 kg about 154.3 lb.
         val convertValue = viewModel.getOtherUnitMeasure()
-        val unitMeasure = viewModel.getUnitMeasure()
+        val unitMeasure = viewModel.unitMeasure
         val secondHeight = if (convertValue == UnitMeasurement.METRIC) {
             height.inToCm()
         } else {
@@ -259,16 +259,16 @@ class CollectVitalInfoFragment : BaseMVVMFragment<CollectVitalInfoVM, AppVMPFP2>
             val vitalData = VitalManagementInfo(
                 height = height,
                 weight = weight,
-                bMI = bmi,
+                bmi = bmi,
                 waist = waist,
-                unit = unitMeasurement
+                systemOfMeasurement = unitMeasurement
             )
             // The consult flow is finished by an event rather than by navigation, with the
             // measurement summary appended to the reason.
             EventBus.getDefault().post(EventBusFinishCustomizedConsultFlow(
                 data.copy(
                     reason = viewModel.dataConsultRequest?.reason + contentConsult,
-                    vitalManagementInfo = vitalData
+                    weightProgram = vitalData
                 )
             ))
         } else if (viewModel.dataApptRequest != null){
@@ -276,12 +276,12 @@ class CollectVitalInfoFragment : BaseMVVMFragment<CollectVitalInfoVM, AppVMPFP2>
             val fragment = ConfirmBookApptFragment.newInstance(
                 data.copy(
                     reason = viewModel.dataApptRequest?.reason + contentConsult,
-                    vitalManagementInfo = VitalManagementInfo(
+                    weightProgram = VitalManagementInfo(
                         height = height,
                         weight = weight,
-                        bMI = bmi,
+                        bmi = bmi,
                         waist = waist,
-                        unit = unitMeasurement
+                        systemOfMeasurement = unitMeasurement
                     )
                 )
             )
@@ -314,7 +314,7 @@ class CollectVitalInfoFragment : BaseMVVMFragment<CollectVitalInfoVM, AppVMPFP2>
 
     override fun logScreenFirebase() {
         if (viewModel.editMode == EEditMode.UPDATE_WEIGHT_MANAGEMENT) {
-            logScreenNameAndClass("WMMeasure")
+            logOnlyScreenName("WMMeasure")
             return
         }
         logOnlyScreenName("ProfileEditVital")
@@ -333,7 +333,7 @@ class CollectVitalInfoFragment : BaseMVVMFragment<CollectVitalInfoVM, AppVMPFP2>
             viewModel.weightSF.value,
             viewModel.bmiSF.value ?: 0.0,
             viewModel.waistSF.value,
-            viewModel.getUnitMeasure().value
+            viewModel.unitMeasure.value
         )
     }
 
@@ -384,12 +384,12 @@ private fun ItemInputWeightInfo(
     label: String,
     value: String,
     hint: String,
-    enabled: Boolean,
+    isValid: Boolean,
     onClick: () -> Unit,
     tag: String
 ) {
-    // Every field shows a background label and the same arrow-down trailing icon. Only the texts,
-    // enabled state, click action and tag differ between fields.
+    // Every field shows the same arrow-down trailing icon. Only the texts, valid state, click
+    // action and tag differ between fields.
     FormInput(
         modifier = Modifier
             .fillMaxWidth()
@@ -397,10 +397,9 @@ private fun ItemInputWeightInfo(
         label = label,
         value = value,
         hint = hint,
-        enabled = enabled,
-        showBackgroundLabel = true,
-        onClick = onClick,
-        trailingIcon = {
+        isValid = isValid,
+        onClickItemView = onClick,
+        trailIcon = {
             AppImage(
                 painter = painterResource(id = R.drawable.ic_arrow_down_16)
             )
@@ -449,7 +448,7 @@ private fun weightStatus(modifier: Modifier = Modifier, bmi: Double?): @Composab
     }
     AppText(
         text = stringResource(id = bmiScore.textRes),
-        textStyle = TextStyles.Text13.getMedium().getWhite(),
+        textStyle = TextStyles.Text13.medium.white,
         color = bmiScore.colorSet.textColor,
         modifier = modifier
             .background(bmiScore.colorSet.bgColor!!, RoundedCornerShape(100.dp))

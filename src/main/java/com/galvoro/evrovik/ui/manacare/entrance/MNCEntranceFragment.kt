@@ -83,12 +83,12 @@ class MNCEntranceFragment : BaseMVVMFragment<MNCEntranceVM, AppVMPFP2>() {
     fun resultScanCode(bundle: Bundle) {
         // A result with no RESULT_OK action code in its bundle, such as a closed scanner, is
         // dropped without navigating.
-        if (getActionCode(bundle) != Activity.RESULT_OK) return
+        if (bundle.getActionCode() != Activity.RESULT_OK) return
         val data: String? = ScanCodeFragment.getResultCodeScan(bundle)
         // Null or blank scan text is ignored, so no deep link is built from empty input.
         if (data.isNullOrBlank()) return
-        val deeplink = smartCastToDeepLink(data)
-        startActivity(buildToIntent(deeplink))
+        val deeplink = data.smartCastToDeepLink()
+        startActivity(deeplink.buildToIntent())
     }
 
     fun openClinicsFragment() {
@@ -116,7 +116,7 @@ class MNCEntranceFragment : BaseMVVMFragment<MNCEntranceVM, AppVMPFP2>() {
 
     fun openDetailCompany(employeeInfo: EmployeeInfo?) {
         val bundle = EmployeePlanFragment.newArgs(
-            employeeInfo = employeeInfo,
+            info = employeeInfo,
             patient = viewModel.patient
         )
         val intent = OpenActivity2.getIntent(requireContext(), EmployeePlanFragment::class.java, bundle)
@@ -128,7 +128,7 @@ class MNCEntranceFragment : BaseMVVMFragment<MNCEntranceVM, AppVMPFP2>() {
      */
     fun openTransDetail(transHistory: WalletTransInfo?) {
         val bundle = MNCTransDetailFragment.newArgs(
-            transId = transHistory?.id
+            transInfoID = transHistory?.id
         )
         val intent = OpenActivity2.getIntent(
             requireContext(),
@@ -144,7 +144,7 @@ class MNCEntranceFragment : BaseMVVMFragment<MNCEntranceVM, AppVMPFP2>() {
         startActivity(intent)
     }
 
-    fun goCheckOut(infoPair: Pair<String, MNCClinic>) {
+    fun goCheckOut(infoPair: Pair<String?, MNCClinic?>) {
         val bundle = MNCCheckoutFragment.newArgs(
             checkInValue = infoPair.first,
             mncClinic = infoPair.second
@@ -153,7 +153,7 @@ class MNCEntranceFragment : BaseMVVMFragment<MNCEntranceVM, AppVMPFP2>() {
         startActivity(intent)
     }
 
-    fun goPaymentRequest(clinicPaymentId: String) {
+    fun goPaymentRequest(clinicPaymentId: String?) {
         val bundle = MNCClinicPaymentDetailsFragment.newArgs(clinicPaymentId)
         val intent = OpenActivity2.getIntent(
             context,
@@ -179,10 +179,10 @@ class MNCEntranceFragment : BaseMVVMFragment<MNCEntranceVM, AppVMPFP2>() {
         // scanner.
         val shouldOpen = wrapData ?: return
         if (!shouldOpen) return
-        // The scanner screen is given these two paths as the targets of its two action buttons.
+        // The scanner accepts only codes that contain one of these two paths.
         val bundleArgs = ScanCodeFragment.newArgs(
-            actionButtonOne = "manacare/checkin",
-            actionButtonTwo = "manacare/clinics"
+            "manacare/checkin",
+            "manacare/clinics"
         )
         val intent =
             OpenActivity2.getIntent(context, ScanCodeFragment::class.java, bundleArgs)
@@ -224,7 +224,7 @@ class MNCEntranceFragment : BaseMVVMFragment<MNCEntranceVM, AppVMPFP2>() {
                 onClickCompany = remember(this, infoEmployee) {
                     { openDetailCompany(infoEmployee.value) }
                 },
-                openBenefitScheme = remember(this) { this::openBenefitScheme },
+                openBenefitScheme = remember(this) { this@MNCEntranceFragment::openBenefitScheme },
                 onClose = remember(this) {
                     {
                         val intent = OpenActivity2.getIntent(
@@ -328,7 +328,7 @@ fun MaNaCareMainContent(
         when (JoinState.findByCode(info?.joinState)) {
             //Employee is activated
             JoinState.ACTIVE -> {
-                ActiveScreenCP(vm, info, onClickCompany, openBenefitScheme, clickBack, onClose)
+                ActiveScreenCP(vm, info, onClickCompany, openBenefitScheme, clickBack, onClose ?: {})
             }
 
             //Employee is pending effective date
@@ -341,12 +341,12 @@ fun MaNaCareMainContent(
                         .fillMaxWidth()
                         .background(Color.White)
                         .height(actionBarHeight()),
-                    onAction = clickBack,
+                    onClickStart = clickBack,
                     title = stringResource(R.string.manacare),
-                    logoUrl = info?.company?.avatar?.thumbPath,
-                    backActionIcon = R.drawable.ic_ios_back,
-                    placeHolderResId = R.drawable.ic_avatar_place_holder,
-                    logoModifier = Modifier
+                    url = info?.company?.avatar?.thumbPath,
+                    startIconRes = R.drawable.ic_ios_back,
+                    endIconRes = R.drawable.ic_avatar_place_holder,
+                    endImageModifier = Modifier
                         .padding(end = 16.dp)
                         .size(28.dp)
                         .clip(RoundedCornerShape(4.dp))

@@ -3,7 +3,6 @@ package com.galvoro.evrovik.ui.manacare.explore
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
 import com.galvoro.compose.BaseMVVMFragment
 import com.galvoro.compose.BaseViewModel
 import com.galvoro.compose.common.AppMainContent
@@ -20,24 +19,21 @@ class MNCExploreFragment : BaseMVVMFragment<BaseViewModel, AppVMPFP2>() {
         // lambda instances. The back icon and the Close button both call triggerBack().
         AppMainContent(
             title = "",
-            showBackIcon = true,
-            backIconRes = R.drawable.ic_ios_back,
-            iconBackPadding = 0.dp,
-            iconBackColor = Color.White,
+            isShowBackIcon = true,
+            backIcon = R.drawable.ic_ios_back,
             titleColor = Color.White,
-            onBackClick = remember(this) { { triggerBack() } },
-            actionButton = {
+            onNavIconPressed = remember(this) { { triggerBack() } },
+            bottomBar = {
                 BottomBarButton(
-                    name = getString(R.string.close),
-                    onClick = remember(this) { { triggerBack() } },
-                    modifier = "btn_close"
+                    text = getString(R.string.close),
+                    onClick = remember(this) { { triggerBack() } }
                 )
             },
         ) {
             // Each tap opens the intro bottom sheet, passing the selected item through
             // IntroServiceBottomSheetDialog.args.
             ExploreMaNaCareContent(
-                onItemClick = remember(this) {
+                itemClick = remember(this) {
                     { selected ->
                         showDialog(
                             IntroServiceBottomSheetDialog::class,

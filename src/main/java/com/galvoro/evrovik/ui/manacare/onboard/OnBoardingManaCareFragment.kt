@@ -53,13 +53,13 @@ class OnBoardingManaCareFragment : BaseMVVMFragment<OnBoardingManaCareVM, AppVMP
         // The spinner is drawn after the navigation content, so it covers that content while
         // loading.
         AppMainContent(
-            modifierMainContent = Modifier.fillMaxSize(),
-            titleNavMain = "",
+            modifier = Modifier.fillMaxSize(),
+            title = "",
             isShowBackIcon = true,
-            iconResource = R.drawable.ic_ios_back,
-            elevation = 0.dp,
-            backgroundColor = Color.White,
-            onBack = {
+            backIcon = R.drawable.ic_ios_back,
+            shadowElevation = 0.dp,
+            backgroundContent = Color.White,
+            onNavIconPressed = {
                 activity?.onBackPressed()
             },
             content = {
@@ -106,13 +106,13 @@ class OnBoardingManaCareFragment : BaseMVVMFragment<OnBoardingManaCareVM, AppVMP
 @Composable
 fun PreviewOnBoardingManaCareActivity5() {
     AppMainContent(
-        modifierMainContent = Modifier.fillMaxSize(),
-        titleNavMain = "",
+        modifier = Modifier.fillMaxSize(),
+        title = "",
         isShowBackIcon = true,
-        iconResource = R.drawable.ic_ios_back,
-        elevation = 0.dp,
-        backgroundColor = Color.White,
-        onBack = {},
+        backIcon = R.drawable.ic_ios_back,
+        shadowElevation = 0.dp,
+        backgroundContent = Color.White,
+        onNavIconPressed = {},
         content = {
             ActivationSuccess(
                 Modifier

@@ -131,11 +131,11 @@ class ScanCodeFragment : BaseMVVMFragment<BaseViewModel, ViewModelProvider.Facto
                 }
         }
         if (permissionGranted) {
-            ScanMainContent(enableScan = enableScanState, onScanSuccess = { code ->
+            ScanMainContent(bindCamera = enableScanState, resultScan = { code ->
                 lifecycleScope.launch {
                     handleResultScanSF.emit(code)
                 }
-            }, onActBack = {
+            }, onClickClose = {
                 triggerBack()
             }) {
                 showDialog(
@@ -260,7 +260,7 @@ fun CameraPreview(
 
                         val barCodeAnalyser = BarCodeAnalyser { barCodes ->
                             barCodes.forEach { barcode ->
-                                barcode.rawValue?.let { barcodeValue ->
+                                barcode.text?.let { barcodeValue ->
                                     valueQR = barcodeValue
                                     appLogger.debug(barcodeValue)
                                 }
@@ -385,7 +385,7 @@ fun ScanMainContent(
                     .align(Alignment.BottomCenter)
                     .customTag("tv_scan_qr_guide"),
                 text = stringResource(R.string.place_the_qr_in_the_area),
-                textColor = android.R.color.white
+                color = android.R.color.white
             )
 
             AppImage(
@@ -402,10 +402,8 @@ fun ScanMainContent(
 
             // Placed last so the toolbar sits above the overlay and receives touches.
             AppToolBarTextV2(
-                navigationAction = null,
-                title = null,
-                titleLogo = {},
-                navigationIconTrailing = {
+                title = {},
+                actions = {
                     Box(
                         modifier = Modifier
                             .padding(start = 8.dp, end = 12.dp)
@@ -420,13 +418,13 @@ fun ScanMainContent(
                                 .clickable {
                                     clickHelp()
                                 },
-                            drawableResId = R.drawable.ic_help_outline,
-                            fillColor = Color.White,
-                            scaleType = ContentScale.None
+                            resId = R.drawable.ic_help_outline,
+                            color = Color.White,
+                            scale = ContentScale.None
                         )
                     }
                 },
-                navigationIcon = {
+                navIcon = {
                     Box(
                         modifier = Modifier
                             .padding(start = 8.dp, end = 12.dp)
@@ -442,9 +440,9 @@ fun ScanMainContent(
                                     onClickClose()
                                 }
                                 .customTag("btn_close"),
-                            drawableResId = R.drawable.ic_ios_back,
-                            fillColor = Color.White,
-                            scaleType = ContentScale.None
+                            resId = R.drawable.ic_ios_back,
+                            color = Color.White,
+                            scale = ContentScale.None
                         )
                     }
                 },

@@ -46,7 +46,7 @@ data class CompanyContentCP(
             // avatar is nullable and passed straight through. errorImage is shown when the image
             // cannot be loaded.
             AppImageWithLoading(
-                source = this.avatar,
+                model = avatar,
                 modifier = Modifier
                     .size(24.dp)
                     .clip(CircleShape),
@@ -58,7 +58,7 @@ data class CompanyContentCP(
             // long the name is.
             AppTextNormal15(
                 modifier = Modifier.weight(1f),
-                text = this.name,
+                text = name,
                 color = Color.White
             )
             Spacer(modifier = Modifier.width(12.dp))
@@ -69,8 +69,8 @@ data class CompanyContentCP(
                     .size(16.dp)
                     .padding(start = 4.dp)
                     ,
-                source = R.drawable.ic_arrow_right_black_16,
-                colorSVG = Color.White
+                resId = R.drawable.ic_arrow_right_black_16,
+                color = Color.White
             )
 
         }

@@ -21,6 +21,12 @@ import com.galvoro.compose.BaseCPDataUI
 import com.galvoro.compose.common.AppTextSemiBold17
 import com.galvoro.evrovik.R
 
+/**
+ * Plain Float in dp units, converted with .dp where used: 24f becomes 24.dp of bottom padding.
+ * (From CurrentVisitCPKt.kt, whose previews name item classes of another version and stay out.)
+ */
+val CURRENT_VISIT_PADDING_BOTTOM = 24f
+
 data class CurrentVisitCP(
     val items: List<ItemVisitCP>,
 ) : BaseCPDataUI() {

@@ -49,7 +49,7 @@ data class HeaderUserInterfaceCP(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(180.dp),
-                image = R.drawable.bg_manacare_bottom,
+                resId = R.drawable.bg_manacare_bottom,
                 scale = ContentScale.FillBounds
             )
             Column(

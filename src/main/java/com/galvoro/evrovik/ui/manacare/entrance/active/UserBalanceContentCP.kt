@@ -81,7 +81,7 @@ data class UserBalanceContentCP(
                 )
                 AppImage(modifier = Modifier
                     .size(16.dp)
-                    .padding(start = 4.dp), resId = R.drawable.ic_arrow_right_black_16, tint = colorResource(id = R.color.gray_8596A3))
+                    .padding(start = 4.dp), resId = R.drawable.ic_arrow_right_black_16, color = colorResource(id = R.color.gray_8596A3))
             }
         }
     }

@@ -42,8 +42,8 @@ data class UserServiceCP(
                 modifier = Modifier
                     .weight(1f)
                     .customTag("btn_scan_qr"),
-                painterResId = R.drawable.ic_manacare_checkout,
-                titleResId = R.string.scan_qr,
+                imageRes = R.drawable.ic_manacare_checkout,
+                textRes = R.string.scan_qr,
                 onClick = onClickScan
             )
 
@@ -53,18 +53,18 @@ data class UserServiceCP(
                 modifier = Modifier
                     .weight(1f)
                     .customTag("btn_clinic_payment"),
-                painterResId = R.drawable.ic_manacare_clinic_payment,
-                titleResId = R.string.clinic_payment,
+                imageRes = R.drawable.ic_manacare_clinic_payment,
+                textRes = R.string.clinic_payment,
                 onClick = onClickPayment,
-                counter = paymentCounter
+                textCounter = paymentCounter
             )
 
             MaNaCareService(
                 modifier = Modifier
                     .weight(1f)
                     .customTag("btn_claim"),
-                painterResId = R.drawable.ic_manacare_claim,
-                titleResId = R.string.claim,
+                imageRes = R.drawable.ic_manacare_claim,
+                textRes = R.string.claim,
                 onClick = onClickClaim,
             )
 
@@ -72,8 +72,8 @@ data class UserServiceCP(
                 modifier = Modifier
                     .weight(1f)
                     .customTag("btn_clinic"),
-                painterResId = R.drawable.ic_manacare_locate_gp,
-                titleResId = R.string.tab_clinics,
+                imageRes = R.drawable.ic_manacare_locate_gp,
+                textRes = R.string.tab_clinics,
                 onClick = onClickLocateGP,
             )
         }

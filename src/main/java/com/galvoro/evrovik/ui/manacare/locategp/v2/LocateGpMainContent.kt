@@ -64,12 +64,11 @@ fun BoxScope.LocateGpMainContent(
                     .padding(start = 16.dp, end = 16.dp, top = 4.dp, bottom = 12.dp)
                     .background(Gray_EFF2F5, RoundedCornerShape(8.dp)),
                 text = searchTerm,
-                textSize = 17.sp,
+                fontSize = 17.sp,
                 icon = R.drawable.ic_search_gray_24px,
                 onValueChange = onSearchChange,
-                topPadding = 8.dp,
-                hint = stringResource(R.string.search),
-                iconTint = colorResource(R.color.gray_C3CED6)
+                padding = 8.dp,
+                hint = stringResource(R.string.search)
             )
         }
 

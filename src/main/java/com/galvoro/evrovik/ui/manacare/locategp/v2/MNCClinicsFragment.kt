@@ -24,7 +24,7 @@ import com.galvoro.evrovik.deeplink.AppDeepLink
 import com.galvoro.evrovik.injection.module.AppVMPFP2
 import com.galvoro.evrovik.ui.clinic.ClinicActivity
 import com.galvoro.evrovik.ui.manacare.intro_service.IntroServiceBottomSheetDialog
-import com.galvoro.evrovik.utils.SystemUtils
+import co.velvezo.SystemUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import androidx.compose.foundation.background
@@ -102,7 +102,7 @@ class MNCClinicsFragment :
 
     private fun onResult(b: Bundle) {
         // The dialog that sent the result is dismissed before acting on it.
-        getCurrentDialog().dismiss()
+        currentDialog.dismiss()
         b.getActionCode().let {
             // Here -1 sends the user to the system location settings instead of fetching.
             if (it != -1) {
@@ -126,20 +126,20 @@ class MNCClinicsFragment :
                 sendToNav { it.goBack() }
             },
             searchTerm = searchTerm.value,
-            onSearch = { term ->
+            onSearchChange = { term ->
                 viewModel.searchTerm.update { term }
             },
             listState,
-            clinics = clinics.value,
-            onClinicClick = { id ->
+            list = clinics.value,
+            goClinicDetail = { id ->
                 goClinicDetail(id)
             },
-            loadMoreState = loadingState.value,
-            paginationState = loadMoreState.value,
-            onLoadMore = {
+            loading = loadingState.value,
+            loadMore = loadMoreState.value,
+            fetchMore = {
                 viewModel.loadMore()
             },
-            onNoLocation = {
+            clickHelp = {
                 showDialog(
                     IntroServiceBottomSheetDialog::class,
                     IntroServiceBottomSheetDialog.args(MNCServiceType.CLINICS)
@@ -227,7 +227,7 @@ class MNCClinicsFragment :
     }
 
     fun resultDialogPermission(bundle: Bundle) {
-        getCurrentDialog().dismiss()
+        currentDialog.dismiss()
         bundle.getActionCode().let {
             // An action code of -1 tries the location again; any other code fetches the list
             // without it.
@@ -333,8 +333,8 @@ fun ItemClinicLocateGP(
             }
             .size(56.dp)
             .clip(RoundedCornerShape(4.dp)),
-            placeholder = R.drawable.ic_avatar_clinic_default,
-            uri = clinic?.profileImageUrl)
+            errorImage = R.drawable.ic_avatar_clinic_default,
+            model = clinic?.profileImageUrl)
         AppTextSemiBold17(modifier = Modifier.constrainAs(name) {
             top.linkTo(avatar.top)
             start.linkTo(avatar.end)
@@ -347,7 +347,7 @@ fun ItemClinicLocateGP(
             top.linkTo(avatar.bottom)
             start.linkTo(avatar.start)
         },
-            image = R.drawable.ic_locate_20
+            resId = R.drawable.ic_locate_20
         )
         AppTextNormal15(modifier = Modifier.constrainAs(address) {
             top.linkTo(locateIcon.top)
@@ -360,7 +360,7 @@ fun ItemClinicLocateGP(
             top.linkTo(locateIcon.bottom)
             start.linkTo(locateIcon.start)
         },
-            image = R.drawable.ic_navigator_20)
+            resId = R.drawable.ic_navigator_20)
         AppTextNormal15(modifier = Modifier.constrainAs(distance) {
             top.linkTo(navIcon.top)
             start.linkTo(navIcon.end)
