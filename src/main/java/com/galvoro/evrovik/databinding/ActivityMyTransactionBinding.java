@@ -5,11 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,19 +16,27 @@ import com.galvoro.evrovik.R;
 
 public final class ActivityMyTransactionBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final DrawerLayout rootView;
+
+  @NonNull
+  public final DrawerLayout drawerLayout;
 
   @NonNull
   public final ImageView imgFilter;
 
   @NonNull
-  public final TextView llContent;
+  public final LinearLayout llContent;
 
   @NonNull
   public final Toolbar toolbar;
 
-  public ActivityMyTransactionBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgFilter, @NonNull TextView llContent, @NonNull Toolbar toolbar) {
+  public ActivityMyTransactionBinding(@NonNull DrawerLayout rootView,
+      @NonNull DrawerLayout drawerLayout,
+      @NonNull ImageView imgFilter,
+      @NonNull LinearLayout llContent,
+      @NonNull Toolbar toolbar) {
     this.rootView = rootView;
+    this.drawerLayout = drawerLayout;
     this.imgFilter = imgFilter;
     this.llContent = llContent;
     this.toolbar = toolbar;
@@ -37,7 +44,7 @@ public final class ActivityMyTransactionBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public DrawerLayout getRoot() {
     return rootView;
   }
 
@@ -60,6 +67,8 @@ public final class ActivityMyTransactionBinding implements ViewBinding {
   public static ActivityMyTransactionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      DrawerLayout drawerLayout = (DrawerLayout) rootView;
+
       id = R.id.img_filter;
       ImageView imgFilter = ViewBindings.findChildViewById(rootView, id);
       if (imgFilter == null) {
@@ -67,7 +76,7 @@ public final class ActivityMyTransactionBinding implements ViewBinding {
       }
 
       id = R.id.ll_content;
-      TextView llContent = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
@@ -78,7 +87,7 @@ public final class ActivityMyTransactionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMyTransactionBinding((LinearLayout) rootView, imgFilter, llContent, toolbar);
+      return new ActivityMyTransactionBinding((DrawerLayout) rootView, drawerLayout, imgFilter, llContent, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

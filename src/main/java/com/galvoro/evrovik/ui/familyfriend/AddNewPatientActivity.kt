@@ -76,9 +76,9 @@ class AddNewPatientActivity :
             setResult(Activity.RESULT_OK, intent)
             finish()
         }
-        observeLV(vm._dateOfBirthLD, ::onDateOfBirthUpdate)
+        observeLV(vm.dateOfBirthLD, ::onDateOfBirthUpdate)
         observeLV(vm.fieldValidationLD, ::onFieldValidateUpdate)
-        observeLV(vm._nricLD, ::onNricUpdate)
+        observeLV(vm.nricLD, ::onNricUpdate)
     }
 
     fun handleCropNew(data: Intent?) {
@@ -89,7 +89,7 @@ class AddNewPatientActivity :
         viewModel.pendingAvatar = fileSrc
         // The preview always shows the cropped image, even when a resized copy is what gets
         // uploaded.
-        binding.imgAvatar.setImageURI(res.mUri)
+        requireBinding().imgAvatar.setImageURI(res.mUri)
         // Files over 2,000,000 bytes are resized to fit 2000x2000 into a timestamped file in
         // externalCacheDir. If the resize fails, the original cropped file stays as pendingAvatar.
         if (fileSrc.length() > 2000000L) {
@@ -122,19 +122,19 @@ class AddNewPatientActivity :
     }
 
     fun onDateOfBirthUpdate(calendar: Calendar) {
-        binding.ipDoB.setInputText(calendar.formatAs("d MMM yyyy"))
+        requireBinding().ipDoB.setInputText(calendar.formatAs("d MMM yyyy"))
     }
 
     fun onDobValidate(validation: Validation) {
         // A valid code of 101 shows not_match on the field and puts the message in the separate
         // tvDobErrMsg line. Any other result is passed to toggleError and hides that line.
         if (validation.valid == 101) {
-            binding.ipDoB.showError(getString(R.string.not_match))
-            binding.tvDobErrMsg.visible()
-            binding.tvDobErrMsg.text = validation.msg
+            requireBinding().ipDoB.showError(getString(R.string.not_match))
+            requireBinding().tvDobErrMsg.visible()
+            requireBinding().tvDobErrMsg.text = validation.msg
         } else {
-            binding.tvDobErrMsg.gone()
-            binding.ipDoB.toggleError(validation)
+            requireBinding().tvDobErrMsg.gone()
+            requireBinding().ipDoB.toggleError(validation)
         }
     }
 
@@ -148,7 +148,7 @@ class AddNewPatientActivity :
     }
 
     fun onIdNumberValidate(validation: Validation) {
-        binding.ipPatientID.toggleError(validation)
+        requireBinding().ipPatientID.toggleError(validation)
     }
 
     fun onNricUpdate(pair: Pair<String, Boolean>?) {
@@ -158,34 +158,34 @@ class AddNewPatientActivity :
         if (isForce) {
             // Detach the watcher while writing a forced value, so setInputText does not echo it
             // back through updateNric; it is re-attached right after.
-            binding.ipPatientID.removeTextWatcher(nricTW)
-            binding.ipPatientID.setInputText(nric)
-            binding.ipPatientID.addTextWatcher(nricTW)
+            requireBinding().ipPatientID.removeTextWatcher(nricTW)
+            requireBinding().ipPatientID.setInputText(nric)
+            requireBinding().ipPatientID.addTextWatcher(nricTW)
         }
     }
 
     fun onSelectGender(data: Bundle) {
         // The dialog is dismissed first, even when the result carries no button.
         currentDialog.dismiss()
-        val btnSelected = getButton(data) ?: return
+        val btnSelected = data.getButton() ?: return
         // "pos" holds the ordinal set in showSelectGender, so both must read Gender.entries in the
         // same order. A missing "pos" falls back to the first entry.
         val gender = Gender.entries[btnSelected.bundle?.getInt("pos") ?: 0]
         viewModel.gender = gender
-        binding.ipGender.setInputText(getString(gender.displayTextRes))
+        requireBinding().ipGender.setInputText(getString(gender.displayTextRes))
     }
 
     fun resultPermission(d: Bundle) {
         currentDialog.dismiss()
         // Only the positive button opens the app's permission settings; any other action just
         // closes the dialog.
-        if (getActionCode(d) != DialogInterface.BUTTON_POSITIVE) return
+        if (d.getActionCode() != DialogInterface.BUTTON_POSITIVE) return
         val intentOpenSetting = SystemUtils.openAppPermission(this)
         startActivity(intentOpenSetting)
     }
 
     fun selectAvatar() {
-        binding.imgAvatar.requestFocus()
+        requireBinding().imgAvatar.requestFocus()
         pickPhotoLaunch.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
     }
 
@@ -224,7 +224,7 @@ class AddNewPatientActivity :
 
     fun showSelectDob() {
         // The picker opens on the date already chosen, or on today when none is set.
-        val cld = viewModel._dateOfBirthLD.value ?: Calendar.getInstance()
+        val cld = viewModel.dateOfBirthLD.value ?: Calendar.getInstance()
         val datePickerDialog = DatePickerDialog.newInstance(
             { _, year, monthOfYear, dayOfMonth ->
                 val dataDateOfBirth =
@@ -261,28 +261,28 @@ class AddNewPatientActivity :
 
         val input =
             DialogInput(
-                listOfButton = listButton,
-                messageTitle = getString(R.string.select_gender_at_birth)
+                buttons = listButton,
+                title = getString(R.string.select_gender_at_birth)
             )
         val args = ActionsBSDialog.newArgs(input)
         this.showDialogForResult(
             requestKey = RK_SELECT_GENDER,
-            clazz = ActionsBSDialog::class,
+            dialogClazz = ActionsBSDialog::class,
             args = args
         )
     }
 
     fun validateDataPatient() {
         // Mark required fields that are blank
-        binding.ipFirstName.showRequire(binding.ipFirstName.text.isNullOrBlank())
+        requireBinding().ipFirstName.showRequire(requireBinding().ipFirstName.getText().isNullOrBlank())
         // These markers are only visual; createPatient is called whether or not any field is
         // blank.
-        binding.ipLastName.showRequire(binding.ipLastName.text.isNullOrBlank())
-        binding.ipRelationship.showRequire(binding.ipRelationship.text.isNullOrBlank())
+        requireBinding().ipLastName.showRequire(requireBinding().ipLastName.getText().isNullOrBlank())
+        requireBinding().ipRelationship.showRequire(requireBinding().ipRelationship.getText().isNullOrBlank())
         viewModel.createPatient(
-            binding.ipFirstName.text,
-            binding.ipLastName.text,
-            binding.ipPatientID.text
+            requireBinding().ipFirstName.getText(),
+            requireBinding().ipLastName.getText(),
+            requireBinding().ipPatientID.getText()
         )
     }
 }

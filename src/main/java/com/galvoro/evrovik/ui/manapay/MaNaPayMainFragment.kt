@@ -99,8 +99,7 @@ class MaNaPayMainFragment : BaseMVVMFragment<MaNaPayMainVM,AppVMPFP2,FragmentMan
             }
         }
 
-    override val doObserver: MaNaPayMainVM.() -> Unit
-        get() = {
+    override fun doObserver(): (MaNaPayMainVM.() -> Unit) = {
             observeLV(maNaPayLV, ::showBalance)
             observeLV(removeCardErrorLV, ::showRemoveCardFailedMsg)
             observeLV(rowsLD) { mAdapter.submitList(it) }
@@ -113,7 +112,7 @@ class MaNaPayMainFragment : BaseMVVMFragment<MaNaPayMainVM,AppVMPFP2,FragmentMan
             OpenActivity2.getIntent(
                 context,
                 TopUpMainFragment::class.java,
-                TopUpMainFragment.makeBundle(viewModel.currency)
+                TopUpMainFragment.makeBundle(viewModel.getCurrency())
             ),
             REQUEST_TOP_UP
         )
@@ -132,7 +131,7 @@ class MaNaPayMainFragment : BaseMVVMFragment<MaNaPayMainVM,AppVMPFP2,FragmentMan
             OpenActivity2.getIntent(
                 context,
                 TransferMainFragment::class.java,
-                TransferMainFragment.makeBundle(viewModel.currency)
+                TransferMainFragment.makeBundle(viewModel.getCurrency())
             ),
             REQUEST_TRANSFER
         )
@@ -179,7 +178,7 @@ class MaNaPayMainFragment : BaseMVVMFragment<MaNaPayMainVM,AppVMPFP2,FragmentMan
      */
     fun onClickManapaySource(pos: Int) {
         val source = mAdapter.getOriginal(pos) as PaymentSource
-        if (source.isManapaySource){
+        if (source.isManapaySource()){
             source.manapay?.let { manaPayInfo ->
                 if (manaPayInfo.typeEnum == MaNaPayType.BUSINESS){
                     startActivity(Intent(requireActivity(), ManaCareActivity::class.java))
@@ -194,11 +193,12 @@ class MaNaPayMainFragment : BaseMVVMFragment<MaNaPayMainVM,AppVMPFP2,FragmentMan
      * visibility change.
      */
     fun showBalance(manaPayInfo: MaNaPayInfo?) {
+        val binding = binding ?: return
         TransitionManager.beginDelayedTransition(binding.layoutMain)
         binding.tvBalance.text = EvroVikUtils.formatNumber(
             manaPayInfo.getBalanceForDisplay(currencyConverter = viewModel.currencyConverter)
         )
-        binding.tvBalanceCurrency.text = viewModel.currencySymbol
+        binding.tvBalanceCurrency.text = viewModel.getCurrencySymbol()
         CoreViewUtil.setVisibility(
             if (manaPayInfo == null) View.GONE else View.VISIBLE,
             binding.layoutManapayInfo
@@ -206,7 +206,7 @@ class MaNaPayMainFragment : BaseMVVMFragment<MaNaPayMainVM,AppVMPFP2,FragmentMan
     }
 
     override fun showLoading(loadingStatus: Status?) {
-        binding.swipeRefresh.runLoading(loadingStatus)
+        binding?.swipeRefresh?.runLoading(loadingStatus)
     }
 
     /**

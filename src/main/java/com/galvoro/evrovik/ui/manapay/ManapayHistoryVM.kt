@@ -73,9 +73,9 @@ class ManapayHistoryVM @Inject constructor(
         // A new helper drops every page loaded so far. Each page of 10 is sorted newest first by
         // date on its own.
         mPaginationHelper = EasyPagination(
-            pageCount = 10,
-            transformer = { _, pageIndex, pageSize ->
-                return@EasyPagination dataManager.mSearchService.getMaNaPayTransactions(pageIndex, pageSize, null)
+            pageSize = 10,
+            makeSingleRequest = { _, pageIndex, pageSize ->
+                dataManager.getMaNaPayTransactions(pageIndex, pageSize, null)
                     .map { response ->
                         response.data.sortedByDescending { it.date }
                     }
@@ -103,7 +103,7 @@ class ManapayHistoryVM @Inject constructor(
         // are appended.
         viewModelScope.launch(coreErrorHandler) {
             withContext(Dispatchers.IO) {
-                val list = mPaginationHelper?.dataList ?: listOf()
+                val list = mPaginationHelper?.getDataList() ?: listOf()
                 val rows = mutableListOf<RowContainer<*, *>>()
                 // -1 matches no real year or month (MONTH is 0 to 11), so the first transaction
                 // always gets a header.
@@ -121,7 +121,7 @@ class ManapayHistoryVM @Inject constructor(
                     // month gets two headers.
                     if (year != lastYear || month != lastMonth) {
                         rows.add(RowContainer(ITEM_MONTH, transaction.date.formatAs(
-                            format = TimeUtils.DATE_FORMAT_16,
+                            dateFormat = TimeUtils.DATE_FORMAT_16,
                             locale = appLocale
                         )))
                         lastYear = year
@@ -133,8 +133,8 @@ class ManapayHistoryVM @Inject constructor(
                         ITEM_TRANSACTION, transaction, UITransaction(
                             id = transaction.transactionId,
                             amountText = amountInfo.first,
-                            amountColor = amountInfo.second,
-                            date = transaction.date.dateToString(context(), appLocale),
+                            amountTextColor = amountInfo.second,
+                            createdAt = transaction.date.dateToString(context(), appLocale),
                             title = context().getString(R.string.not_available).let { notAvailable ->
                                 transaction.title?.ifBlank { notAvailable } ?: notAvailable
                             }
@@ -151,8 +151,7 @@ class ManapayHistoryVM @Inject constructor(
         val checkedCode = currencyCode.codeAvoidNull()
         val checkedAmount = atomicAmount.avoidNull()
         val currencySymbol = context().getCurrencySymbol(checkedCode)
-        return currencyConverter.getDisplayValue(checkedAmount, checkedCode)
-            .formatMoneyAndCurrency(currencySymbol)
+        return formatMoneyAndCurrency(currencyConverter.getDisplayValue(checkedAmount, checkedCode), currencySymbol)
     }
     fun buildFullAmountInfo(item: MaNaPayTransaction, displayAmountText: String): Pair<String, Int> {
         // Top-ups and refunds count as incoming: "+ " and green. A transfer is outgoing only when

@@ -51,7 +51,7 @@ class ReceiptDetailFragment:
     private var transactionView: TransactionView? = null
 
     // Transaction type codes: 0 top-up, 1 transfer, 2 receive, 3 payment, 4 refund
-    private fun initTransactionView(data: Pair<Int, Any>?) = binding {
+    private fun initTransactionView(data: Pair<Int, Any?>?) = runBinding {
         // Clearing first keeps a later emission from stacking a second receipt view on top of the
         // first.
         groupContent.removeAllViews()

@@ -42,7 +42,7 @@ class ReceiptDetailVM @Inject constructor(
      * Read once, on the first transfer that needs it, and reused for the life of this view model.
      */
     private val myUserId by lazy {
-        userPrefs.userId
+        userPrefs.getUserId()
     }
 
     internal var transactionId: String? = null
@@ -58,7 +58,7 @@ class ReceiptDetailVM @Inject constructor(
         return runAPI(
             false,
             {
-                val item = dataManager.mSearchService.getMaNaPayTransDetail(transactionId)
+                val item = dataManager.getMaNaPayTransDetail(transactionId)
                 // Kept so that getInvoicePdf can pick the number to fetch the document with.
                 maNaPayTransaction = item.data
                 maNaPayTransaction?.let { buildUIData(it) }
@@ -84,12 +84,12 @@ class ReceiptDetailVM @Inject constructor(
                     || type == TransactionType.PAYMENT
                     || type == TransactionType.WITHDRAWAL -> {
                 val uiPaymentInfo = UIPaymentInfo(
-                    amount = amount,
+                    amountText = amount,
                     receiptNo = receiptNo,
-                    invoiceNo = invoiceNo,
-                    date = transactionDate,
-                    notes = notes,
-                    isDebit = !isZeroAmount
+                    invoiceNumber = invoiceNo,
+                    dateText = transactionDate,
+                    description = notes,
+                    isShowFile = !isZeroAmount
                 )
                 // postValue can be called from any thread, so the result can be posted from inside
                 // the runAPI block.
@@ -98,10 +98,10 @@ class ReceiptDetailVM @Inject constructor(
 
             type == TransactionType.TOP_UP -> {
                 val uiTopUpInfo = UITopUpInfo(
-                    amount = amount,
+                    amountText = amount,
                     receiptNo = receiptNo,
-                    date = transactionDate,
-                    false
+                    dateText = transactionDate,
+                    isShowFile = false
                 )
                 transactionInfoLV.postValue(Pair(TYPE_TOP_UP, uiTopUpInfo))
             }
@@ -157,9 +157,8 @@ class ReceiptDetailVM @Inject constructor(
     private fun getDisplayAmountText(currency: String?, atomicAmount: BigDecimal?): String {
         val currencyCode = currency.codeAvoidNull()
         val originalAmount = atomicAmount.avoidNull()
-        val localSymbol = getCurrencySymbol(context(), currencyCode)
-        return currencyConverter.getDisplayValue(originalAmount, currencyCode)
-            .formatMoneyAndCurrency(localSymbol)
+        val localSymbol = context().getCurrencySymbol(currencyCode)
+        return formatMoneyAndCurrency(currencyConverter.getDisplayValue(originalAmount, currencyCode), localSymbol)
     }
 
     fun getInvoicePdf() {

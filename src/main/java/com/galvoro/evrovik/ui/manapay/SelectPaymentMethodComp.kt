@@ -32,7 +32,7 @@ class SelectPaymentMethodComp @Inject constructor(
         private val manaCareService: ManaCareService,
         @Named("background") private val bgScope: CoroutineScope) {
 
-    private val currencyPaymentSourceLD = MutableLiveData<Pair<PaymentSource?, MncCompany?>>()
+    internal val currencyPaymentSourceLD = MutableLiveData<Pair<PaymentSource?, MncCompany?>>()
 
     fun getCurrencyPaymentSourceLD(): LiveData<Pair<PaymentSource?, MncCompany?>> = currencyPaymentSourceLD
 

@@ -47,7 +47,7 @@ fun FragmentSelectPaymentMethodBinding.initWith(
     // getPayAmount, the view model's default amount is used.
     val changePayment = {
         val payAmount = getPayAmount?.invoke() ?: viewModel.getDefaultPayAmount()
-        val args = SelectPaymentMethodDialog.newArgs(viewModel.currentPaymentSource, payAmount)
+        val args = SelectPaymentMethodDialog.newArgs(viewModel.getCurrentPaymentSource(), payAmount)
         dialogTool.showDialogForResult(
             RK_PAYMENT_SOURCE, SelectPaymentMethodDialog::class, args
         )
@@ -91,7 +91,7 @@ private fun FragmentSelectPaymentMethodBinding.showCurrentPaymentSource(pair: Pa
         CoreViewUtil.setVisibility(View.GONE, layoutCard, layoutManaPay)
         return
     }
-    if (currentCPS.typeEnum == PaymentSourceType.CARD) {
+    if (currentCPS.getTypeEnum() == PaymentSourceType.CARD) {
         showCardPaymentSourceInfo(currentCPS)
         return
     }
@@ -124,7 +124,7 @@ private fun FragmentSelectPaymentMethodBinding.showCardPaymentSourceInfo(payment
     val card = paymentSource.card
     val res = EvroVikUtils.getCardIcon(card?.cardType)
     // A null card is handled like an expired one and shows the expired label.
-    val isEnableCard = (card != null && !card.isExpiredCard())
+    val isEnableCard = (card != null && !card.isExpiredCard)
     val isExpiredCard = isEnableCard.not()
     val bgCard =
         if (isExpiredCard) R.drawable.bg_card_expired else R.drawable.bg_card_disable
@@ -132,7 +132,7 @@ private fun FragmentSelectPaymentMethodBinding.showCardPaymentSourceInfo(payment
     val context = rootView.context
     ivCardIcon.setImageResource(res)
     tvCardName.text = context.getString(R.string.card_number_8_dot, card?.last4)
-    tvCardName.typeface = context.getInterSemiBold()
+    tvCardName.typeface = getInterSemiBold(context)
     tvCardIndicator.text = BankUtils.getBankIndicator(card)
     layoutCardInfo.setBackgroundResource(bgCard)
     tvCardExpired.visibleOrGone(isExpiredCard)

@@ -49,7 +49,7 @@ class DialogConsult(val mContext: Context, val mServiceId: String?, val mProduct
 
     init {
         // Injection runs in the constructor so every service is set before show() starts a fetch.
-        EvroVikApplication.getInstance().component.inject(this)
+        EvroVikApplication.instance.component.inject(this)
     }
 
     fun getAppointmentById(appointmentId: Int) {
@@ -123,7 +123,7 @@ class DialogConsult(val mContext: Context, val mServiceId: String?, val mProduct
         if (mProductType!!.contains("_")) {
             typeTitle = mProductType.replace("_".toRegex(), " ")
         }
-        rootView.tvTitle!!.text = typeTitle!!.toUpperCase()
+        rootView.tvTitle!!.text = typeTitle!!.uppercase()
 
         // Lab results are looked up by the raw string id; every other type needs an integer id.
         if (mProductType == ProductType.LAB_RESULT.value) {

@@ -1,6 +1,8 @@
 package com.galvoro.evrovik.data.model.manapay
 
+import android.content.Context
 import com.evrovik.entities.manapay.MaNaPayPatient
+import com.galvoro.evrovik.R
 import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 import java.util.Date
@@ -23,10 +25,15 @@ data class MaNaPayTransaction(
     @SerializedName("ref_invoice_number") val refInvoiceNumber: String? = null,
     @SerializedName("sender") val sender: MaNaPayPatient? = null,
     @SerializedName("recipient") val recipient: MaNaPayPatient? = null,
-) {
-    /** The type as TransactionType; null for a type this app does not know. */
-    fun getType(): TransactionType? = TransactionType.entries.find { it.value == type }
+)
 
-    /** True when the user with this id sent the transfer. */
-    fun fromMyTransfer(userId: Int?): Boolean = userId != null && sender?.userId == userId
-}
+/** The type as TransactionType; null for a missing transaction or a type this app does not know. */
+fun MaNaPayTransaction?.getType(): TransactionType? = TransactionType.getFromType(this?.type)
+
+/** True when the user with this id sent the transfer. */
+fun MaNaPayTransaction.fromMyTransfer(userId: Int?): Boolean = userId != null && sender?.userId == userId
+
+/** First and last name; the "not available" text when neither is given. */
+fun MaNaPayPatient?.getFullName(context: Context): String =
+    listOfNotNull(this?.firstName, this?.lastName).joinToString(" ").trim()
+        .ifBlank { context.getString(R.string.not_available) }

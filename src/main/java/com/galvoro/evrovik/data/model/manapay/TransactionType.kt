@@ -37,5 +37,7 @@ enum class TransactionType(val value: String) : Parcelable {
          * Built eagerly and keyed by exact value.
          */
         val valueMap: Map<String, TransactionType> = entries.associateBy { it.value }
+
+        fun getFromType(type: String?): TransactionType? = type?.let { valueMap[it] }
     }
 }

@@ -46,16 +46,16 @@ class TopUpMainFragment :
     val listTopUp: List<TopUpDisplay> = amountDisplay ?: emptyList()
     // The same count sets the decoration and the grid's span count, so every amount sits in one
     // row.
-    binding.rvTopUp.addItemDecoration(
+    requireBinding().rvTopUp.addItemDecoration(
       GridDecoration(
         resources.getDimensionPixelSize(R.dimen.size_1),
         listTopUp.size
       )
     )
     // Span count must be at least 1, even when there are no amounts to show
-    binding.rvTopUp.layoutManager = GridLayoutManager(context, listTopUp.size.coerceAtLeast(1))
+    requireBinding().rvTopUp.layoutManager = GridLayoutManager(context, listTopUp.size.coerceAtLeast(1))
     // The click callback gets the tapped position, which indexes the same list the adapter shows.
-    binding.rvTopUp.adapter = TopUpAdapter(listTopUp, viewModel.getCurrencySymbol()) {
+    requireBinding().rvTopUp.adapter = TopUpAdapter(listTopUp, viewModel.getCurrencySymbol()) {
       selectValue(listTopUp[it].displayValue)
     }
   }
@@ -63,7 +63,7 @@ class TopUpMainFragment :
   private fun selectValue(value: BigDecimal?) {
     // A null amount becomes the avoidNull fallback. setText fires the text watcher, so the chosen
     // amount is reformatted and validated just like typed input.
-    binding.edtTopup.setText(EvroVikUtils.formatNumber(value.avoidNull()))
+    requireBinding().edtTopup.setText(EvroVikUtils.formatNumber(value.avoidNull()))
   }
 
   override fun extractData(bundle: Bundle) {
@@ -78,36 +78,36 @@ class TopUpMainFragment :
   }
 
   private fun registerEvent() {
-    setupTriggerBack(binding.toolBar)
-    binding.layoutContent.setOnClickListener {
+    setupTriggerBack(requireBinding().toolBar)
+    requireBinding().layoutContent.setOnClickListener {
       ViewUtils.hideKeyboard(activity)
     }
 
-    binding.edtTopup.addTextChangedListener(object : SimpleTextWatcher() {
+    requireBinding().edtTopup.addTextChangedListener(object : SimpleTextWatcher() {
       override fun afterTextChanged(s: Editable) {
         // Reformat first so validation sees the normalised text rather than the raw keystrokes.
-        binding.edtTopup.reformatWithValidNumber()
+        requireBinding().edtTopup.reformatWithValidNumber()
         validateAmount()
       }
     })
 
-    binding.btnNext.setOnClickListener(OnClickPreventedListener {
+    requireBinding().btnNext.setOnClickListener(OnClickPreventedListener {
       clickNext()
     })
   }
 
   private fun validateAmount() {
-    binding.let {
+    requireBinding().let {
       // Next stays disabled until the view model accepts the current text.
       it.btnNext.isEnabled = viewModel.validate(it.edtTopup.text.toString())
     }
   }
 
   private fun clickNext() {
-    binding.let {
+    requireBinding().let {
       val params = viewModel.getTopUpParams(it.edtTopup.text.toString())
       sendToNav {
-        showPage(TopUpConfirmationFragment.newInstance(params))
+        it.showPage(TopUpConfirmationFragment.newInstance(params))
       }
     }
   }

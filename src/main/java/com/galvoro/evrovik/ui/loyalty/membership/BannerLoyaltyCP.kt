@@ -47,7 +47,7 @@ class BannerLoyaltyCP(val strPointValue: String?, val strPointsExpire: String? =
         ) {
             // The artwork is drawn first, so the text and button paint over it. Its width is 45%
             // of the banner, and FillWidth scales its height to match.
-            AppImage(Modifier.fillMaxWidth(0.45f), painterResource(id = R.drawable.banner_loyalty), contentScale = ContentScale.FillWidth)
+            AppImage(Modifier.fillMaxWidth(0.45f), painterResource(id = R.drawable.banner_loyalty), scale = ContentScale.FillWidth)
             // The column spans the full width, so long text can run over the artwork.
             Column(
                 Modifier
@@ -69,7 +69,7 @@ class BannerLoyaltyCP(val strPointValue: String?, val strPointsExpire: String? =
                 AppText(text = strPointsExpire.orEmpty(), color = Color.White.copy(0.8f), fontSize = 13.sp, fontWeight = FontWeight.Medium)
             }
             // Reads the current callback at click time, since clickPointHistory can be reassigned
-            AppButtonIcon(Modifier.padding(24.dp).align(Alignment.BottomStart), title = "Point History", color = colorResource(R.color.blue_3D7CFF), icon = R.drawable.ic_chevron_right, onClick = { clickPointHistory() })
+            AppButtonIcon(Modifier.padding(24.dp).align(Alignment.BottomStart), text = "Point History", color = colorResource(R.color.blue_3D7CFF), icon = R.drawable.ic_chevron_right, onClick = { clickPointHistory() })
         }
     }
 }

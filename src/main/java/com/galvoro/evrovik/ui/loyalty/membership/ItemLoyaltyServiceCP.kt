@@ -57,8 +57,8 @@ data class ItemLoyaltyServiceCP(
         ) {
             AppImage(
                 modifier = Modifier.size(32.dp),
-                errorRes = painterResource(id = com.galvoro.compose.R.drawable.ic_loader_white_24px),
-                imageUrl = iconUrl
+                painter = painterResource(id = R.drawable.ic_loader_white_24px),
+                url = iconUrl
             )
             // Weight 1 gives the text all leftover width, keeping the trailing button or chevron
             // pinned to the end.
@@ -76,18 +76,18 @@ data class ItemLoyaltyServiceCP(
             when(type) {
                 ItemType.SERVICE -> AppButtonLine(
                     modifier = Modifier.wrapContentHeight(),
-                    title = "Go!",
-                    borderColor = colorResource(id = com.galvoro.compose.R.color.blue_3D7CFF),
-                    paddings = PaddingValues(horizontal = 16.dp, vertical = 8.dp)
+                    text = "Go!",
+                    color = colorResource(id = R.color.blue_3D7CFF),
+                    contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp)
                 ) {
                     // Passes this item to the handler, so one handler can serve every row in a
                     // list.
-                    onItemClick(this)
+                    onItemClick(this@ItemLoyaltyServiceCP)
                 }
                 ItemType.FAQ -> {
                     AppImage(
-                        imageRes = com.galvoro.compose.R.drawable.ic_chevron_right,
-                        color = colorResource(id = com.galvoro.compose.R.color.gray_A8B7C2)
+                        resId = R.drawable.ic_chevron_right,
+                        color = colorResource(id = R.color.gray_A8B7C2)
                     )
                 }
             }

@@ -36,7 +36,7 @@ class MembershipContent(
 
                     2 -> {
                         // Header rows need a String displayObject, or this cast throws.
-                        AppTextSemiBold17(displayObject = item.displayObject as String)
+                        AppTextSemiBold17(text = item.displayObject as String)
                     }
 
                     // Types 3 and 4 need a List; the cast cannot check element types, so wrong

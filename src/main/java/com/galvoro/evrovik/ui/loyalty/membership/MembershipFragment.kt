@@ -36,7 +36,7 @@ class MembershipFragment : BaseMVVMFragment<MembershipVM, AppVMPFP2>() {
     fun findDrs() {
         // Patients whose record was imported search through TrustedSearchFragment. A null patient
         // or any other record falls back to FindBookRootFragment.
-        val iamPatient = viewModel.userPrefs.iamPatient
+        val iamPatient = viewModel.getPatient()
         startActivity(
             if (iamPatient != null && iamPatient.isImportedRecord())
                 buildFragmentIntent(TrustedSearchFragment::class)
@@ -60,10 +60,9 @@ class MembershipFragment : BaseMVVMFragment<MembershipVM, AppVMPFP2>() {
                     modifier = Modifier,
                     title = {},
                     navIcon = { DefaultNavIcon { requireActivity().onBackPressed() } },
-                    background = colorResource(id = R.color.gray_EFF2F5)
+                    backgroundColor = colorResource(id = R.color.gray_EFF2F5)
                 )
-            },
-            statusBarPadding = false
+            }
         ) {
             // Before the first load the list is null, and the content is drawn with no rows.
             val data = items.value ?: emptyList()
@@ -76,8 +75,8 @@ class MembershipFragment : BaseMVVMFragment<MembershipVM, AppVMPFP2>() {
                 )
             }
             MembershipContent(
-                data = data,
-                onClickHowEarn = { cp ->
+                items = data,
+                onGoClick = { cp ->
                     if (isAnalyticsInitialized()) {
                         // The event is sent only when analytics is initialized, and the tapped
                         // item's title is recorded as its source.
@@ -96,7 +95,7 @@ class MembershipFragment : BaseMVVMFragment<MembershipVM, AppVMPFP2>() {
                             // link is passed as an empty string, and a null uri opens nothing.
                             context?.let {
                                 val uri =
-                                    handleDomainLink(it, cp.link ?: "")
+                                    it.handleDomainLink(cp.link ?: "")
                                 uri?.let { uri ->
                                     startActivity(
                                         uri.buildToIntent()
@@ -106,7 +105,7 @@ class MembershipFragment : BaseMVVMFragment<MembershipVM, AppVMPFP2>() {
                         }
                     }
                 },
-                onClickFaq = { cp ->
+                onLinkClick = { cp ->
                     startActivity(
                         OpenActivity2.getIntent(
                             requireContext(),
@@ -115,7 +114,7 @@ class MembershipFragment : BaseMVVMFragment<MembershipVM, AppVMPFP2>() {
                         )
                     )
                 },
-                banner = cp
+                bannerLoyaltyCP = cp
             )()
             // The loader is added after the content, and only while the status is LOADING.
             if (loading.value == Status.LOADING) {
@@ -151,7 +150,6 @@ class MembershipFragment : BaseMVVMFragment<MembershipVM, AppVMPFP2>() {
 fun PreviewMain() {
     AppMainContentV2(
         toolbar = {},
-        statusBarPadding = false,
         content = {}
     )
 }

@@ -18,6 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 class MembershipVM @Inject constructor(
@@ -44,10 +45,10 @@ class MembershipVM @Inject constructor(
     internal inline fun getPatient() = userPrefs.iamPatient
 
     fun load() {
-        execute({
+        execute(flow {
             val asyncGetMembershipProfile = vAsync { promotionsService.getMembershipProfile().data }
             val asyncGetMembershipPrograms =
-                vAsync { promotionsService.getListMembershipProgram(getPatient().getMarketIDForMembership()).data }
+                vAsync { promotionsService.getListMembershipProgram(getPatient().getMarketIDForMembership())?.data }
             // Both requests run concurrently, and awaitAll returns results in the order given, so
             // the destructuring maps profile then programs; if either request fails, awaitAll
             // fails too.
@@ -63,8 +64,8 @@ class MembershipVM @Inject constructor(
             val expire = if (incomintPoint > 0) {
                 getString(
                     R.string.msg_points_will_expire,
-                    LoyaltyPointCP.formatPoint(incomintPoint),
-                    membershipProfile?.expirationDate?.toString("MMM dd, yyyy")
+                    LoyaltyPointCP.formatPoint(incomintPoint).orEmpty(),
+                    membershipProfile?.expirationDate?.toString("MMM dd, yyyy").orEmpty()
                 )
             } else ""
             // The row order here is the order shown on screen.
@@ -120,10 +121,10 @@ class MembershipVM @Inject constructor(
 
             }
             emit(items)
-        }) {
+        }, {
             // Each load replaces the whole list rather than merging rows.
             items.value = it
-        }
+        })
     }
 
     companion object {

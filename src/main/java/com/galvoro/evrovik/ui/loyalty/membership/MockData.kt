@@ -76,7 +76,7 @@ class MockData {
          * with a row whose first argument is 24 between each. The earn header passes an empty
          * string before its title, while the FAQ header passes only its title.
          */
-        val items: List<RowContainer<String, out Any>> = listOf(
+        val items: List<RowContainer<String, out Any?>> = listOf(
             RowContainer(24, 16),
             RowContainer(1, LoyaltyPointCP.formatPoint(5000)),
             RowContainer(24, 24),

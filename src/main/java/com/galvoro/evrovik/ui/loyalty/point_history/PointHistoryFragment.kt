@@ -53,13 +53,13 @@ class PointHistoryFragment : BaseMVVMFragment<PointHistoryVM, AppVMPFP2>() {
         // Selected tabs are matched by class, not by title. Any other Tab subclass is selected
         // without logging a screen name.
         AppMainContentV2(
-            topBar = {
+            toolbar = {
                 AppToolBarTextV2(
                     modifier = Modifier,
                     title = {
-                        DefaultToolbarTitle(text = stringResource(id = R.string.point_history))
+                        DefaultToolbarTitle(title = stringResource(id = R.string.point_history))
                     },
-                    navigationIcon = {
+                    navIcon = {
                         DefaultNavIcon {
                             // The back icon calls the activity's back handling, so it behaves like
                             // the system back button.
@@ -69,10 +69,10 @@ class PointHistoryFragment : BaseMVVMFragment<PointHistoryVM, AppVMPFP2>() {
                     }
                 )
             },
-            body = {
+            content = {
                 PointHistoryContent(
-                    getChildFragmentManger = { this@PointHistoryFragment.childFragmentManager },
-                    onSelectedTab = { tab ->
+                    fm = { this@PointHistoryFragment.childFragmentManager },
+                    onTabChanged = { tab ->
                         when (tab) {
                             is TabReceived -> logOnlyScreenName("MBSPointHistoryReceived")
                             is TabUsed -> logOnlyScreenName("MBSPointHistoryUsed")
@@ -134,7 +134,7 @@ fun PointHistoryContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(44.dp),
-                currentIndex = pagerState.currentPage
+                currentTabPosition = pagerState.currentPage
             ) { index, tab ->
                 val coroutineScope = rememberCoroutineScope()
                 TabIndicator(
@@ -147,7 +147,7 @@ fun PointHistoryContent(
                             coroutineScope.launch { pagerState.animateScrollToPage(index) }
                         }
                         .padding(horizontal = 16.dp),
-                    indicator = tab,
+                    tabData = tab,
                     selected = pagerState.currentPage == index
                 )
             }

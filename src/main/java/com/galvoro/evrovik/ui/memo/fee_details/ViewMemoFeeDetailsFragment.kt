@@ -82,16 +82,16 @@ class ViewMemoFeeDetailsFragment
     // Nothing is drawn until the first UI value arrives, because collection starts from null.
     stateUI.value?.let { ui ->
       ViewMemoFeeDetailsContent(
-        onBackPressed              = { requireActivity().finish() },
+        goBack                     = { requireActivity().finish() },
         subTotal                   = ui.subTotal,
         pointAmount                = ui.pointAmount,
         total                      = ui.total,
         file                       = ui.file,
-        onClickMemoHeader          = {
+        clickFile                  = {
           startActivity(OpenActivity2.getIntent(
             context  = requireContext(),
-            obClass  = ViewMemoFragment::class.java,
-            bundle   = ViewMemoFragment.makeBundle(viewModel.memoId ?: 0))) }
+            fragmentClass = ViewMemoFragment::class.java,
+            args     = ViewMemoFragment.makeBundle(viewModel.memoId ?: 0))) }
       )
     }
 
@@ -126,16 +126,16 @@ fun ViewMemoFeeDetailsContent(
     clickFile: () -> Unit = {},
 ) {
     AppMainContentV2(
-        toolBarContent = {
+        toolbar = {
             AppToolBarTextV2(
                 modifier = Modifier,
-                toolBarTitle = {},
+                title = {},
                 navIcon = {
                     DefaultNavIcon(onClick = { goBack() })
                 },
             )
         },
-        backgroundColor = Color.White,
+        backgroundContent = Color.White,
     ) {
         Column(
             modifier = Modifier
@@ -179,8 +179,8 @@ fun ViewMemoFeeDetailsContent(
 
                 AppImage(
                     modifier = Modifier.size(24.dp),
-                    id = R.drawable.ic_chevron_right,
-                    tintColor = colorResource(id = R.color.gray_6A7882),
+                    resId = R.drawable.ic_chevron_right,
+                    color = colorResource(id = R.color.gray_6A7882),
                 )
             }
         }
@@ -191,10 +191,10 @@ fun ViewMemoFeeDetailsContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomEnd),
-            leftContent = {},
-            rightContent = {
+            sectionLabelTotal = {},
+            sectionTotal = {
                 DefaultSectionTotal(
-                    total = total
+                    text = total
                 )
             },
         )

@@ -68,7 +68,7 @@ class ListPointHistoryFragment :
             Box(Modifier.pullRefresh(pullRefreshState)) {
                 ListPointHistoryCP(
                     items = itemsState ?: emptyList(),
-                    footer = EmptyBox(type = viewModel.type),
+                    emptyBox = EmptyBox(type = viewModel.type),
                     onLoadMore = { viewModel.loadMore() },
                 )()
 

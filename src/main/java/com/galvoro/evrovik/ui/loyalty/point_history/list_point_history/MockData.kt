@@ -10,8 +10,8 @@ class MockData {
         val itemsReceived = (1..100).map {
             ItemPointHistoryCP(
                 title = "Teleconsult finished",
-                time = "Today \u00B7 2:10 AM",
-                point = ItemPointHistoryCP.strPointByType(it * 10, TransactionType.RECEIVED),
+                strTime = "Today \u00B7 2:10 AM",
+                strPoint = ItemPointHistoryCP.strPointByType(it * 10, TransactionType.RECEIVED),
                 type = TransactionType.RECEIVED,
             )
         }
@@ -22,14 +22,14 @@ class MockData {
         val itemsUsed = listOf(
             ItemPointHistoryCP(
                 title = "Teleconsult finished",
-                time = "Today \u00B7 4:10 AM",
-                point = ItemPointHistoryCP.strPointByType(50, TransactionType.RECEIVED),
+                strTime = "Today \u00B7 4:10 AM",
+                strPoint = ItemPointHistoryCP.strPointByType(50, TransactionType.RECEIVED),
                 type = TransactionType.RECEIVED,
             ),
             ItemPointHistoryCP(
                 title = "Booking teleconsult",
-                time = "Today \u00B7 10:10 AM",
-                point = ItemPointHistoryCP.strPointByType(50, TransactionType.USED),
+                strTime = "Today \u00B7 10:10 AM",
+                strPoint = ItemPointHistoryCP.strPointByType(50, TransactionType.USED),
                 type = TransactionType.USED,
             )
         )
