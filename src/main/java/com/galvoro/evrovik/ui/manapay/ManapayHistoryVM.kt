@@ -120,7 +120,7 @@ class ManapayHistoryVM @Inject constructor(
                     // headers. Only neighbouring items are compared, so a month split by another
                     // month gets two headers.
                     if (year != lastYear || month != lastMonth) {
-                        rows.add(RowContainer(ITEM_MONTH, transaction.date.formatAs(
+                        rows.add(RowContainer<Any?, String>(ITEM_MONTH, transaction.date.formatAs(
                             dateFormat = TimeUtils.DATE_FORMAT_16,
                             locale = appLocale
                         )))
