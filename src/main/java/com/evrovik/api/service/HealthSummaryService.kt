@@ -23,14 +23,12 @@ import com.evrovik.entities.vital.LogVitalRp
 import com.evrovik.entities.vital.UpdateVitalPatient
 import com.evrovik.entities.vital.UserWmPlan
 import com.evrovik.entities.vital.VitalPatientData
-import com.evrovik.weight_mgmt.doctor.ItemSetupVitalGoal
 import io.reactivex.Single
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
-import retrofit2.http.HTTP
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -318,33 +316,4 @@ interface HealthSummaryService {
         @Path("patient_id") patientId: Int?,
         @Query("goal_type") goalType: String?
     ): VitalManagementInfo
-
-    @GET("patients/{patient_id}/goals")
-    suspend fun vitalGoal(
-        @Path("patient_id") patientId: Int?
-    ): ObjectList<ItemVitalGoalData>
-
-    @POST("patients/{patient_id}/weight-management-plans")
-    suspend fun weightMgtPlan(
-        @Path("patient_id") patientId: Int?,
-        @Body param: ItemWMPlanRP?
-    ): ObjectItem<ItemWMPlanRP>
-
-    @POST("consults/{consult_id}/goals")
-    suspend fun setUpVitalGoal(
-        @Path("consult_id") consultId: Int?,
-        @Body param: List<ItemSetupVitalGoal>?
-    ): Response<ResponseBody>
-
-    @PATCH("patients/{patient_id}/goals")
-    suspend fun updateVitalGoal(
-        @Path("patient_id") patientId: Int?,
-        @Body param: List<ItemVitalGoal>?
-    ): Response<ResponseBody>
-
-    @HTTP(method = "DELETE", path = "patients/{patient_id}/goals", hasBody = true)
-    suspend fun deleteVitalGoal(
-        @Path("patient_id") patientId: Int?,
-        @Body ids: List<String>?
-    ): Response<ResponseBody>
 }

@@ -113,7 +113,7 @@ internal fun AllSummaryDataContent(
                 title = {
                     DefaultToolbarTitle(title, color = Color.White)
                 },
-                navigationIcon = {
+                navIcon = {
                     AppImage(
                         modifier = Modifier
                             .customTag("btn_nav_back")

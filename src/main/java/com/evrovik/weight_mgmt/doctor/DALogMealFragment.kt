@@ -88,25 +88,25 @@ class DALogMealFragment : BaseMVVMFragment<LogMealFragmentVM, WMVMFactory>() {
          Intent(requireContext(), PhotoViewActivity::class.java).apply {
              // Shown in this order: time (12sp), meal name (20sp), note (16sp), calories (16sp).
              putExtras(PhotoViewActivity.newArgs(
-                 urls = listOf(
-                     PhotoViewActivity.ImageBuilder(image = item.image)
+                 images = listOf(
+                     PhotoViewActivity.ImageBuilder(url = item.image)
                  ),
-                 descriptions = listOf(
+                 des = listOf(
                      PhotoViewActivity.DescriptionBuilder(
                          text = timeStr,
-                         textSizeSp = 12
+                         textSize = 12
                      ),
                      PhotoViewActivity.DescriptionBuilder(
                          text = item.mealName,
-                         textSizeSp = 20
+                         textSize = 20
                      ),
                      PhotoViewActivity.DescriptionBuilder(
                          text = item.note,
-                         textSizeSp = 16
+                         textSize = 16
                      ),
                      PhotoViewActivity.DescriptionBuilder(
                          text = item.calories,
-                         textSizeSp = 16
+                         textSize = 16
                      ),
                  )
              ))

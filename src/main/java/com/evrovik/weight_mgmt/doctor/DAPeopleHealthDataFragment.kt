@@ -97,25 +97,25 @@ class DAPeopleHealthDataFragment : BaseMVVMFragment<PatientHealthDataFragmentVM,
         val unitMeasurement = viewModel.unitMeasurement.collectAsStateWithLifecycle()
 
         DrPeopleDiaryFragmentContent(
-            planData = planData.value,
-            resultPlan = planStatus.value,
-            onBack = this::onBackHandled,
-            onWeight = { goVitalChart(VitalType.WEIGHT) },
-            onHeight = { goVitalChart(VitalType.HEIGHT) },
-            onBMI = { goVitalChart(VitalType.BMI) },
-            onWaist = { goVitalChart(VitalType.WAIST) },
-            onActivity = this::openActivityTracking,
-            logMealResult = logMealLoadState.value,
-            aiScanSF = latestAIScanSF.value,
-            latestLogMealSF = latestLogMealSF.value,
-            goMealLog = this::goMealLog,
-            pairActivitySF = pairData.value,
+            data = planData.value,
+            status = planStatus.value,
+            onBackClick = { onBackHandled() },
+            onClickWeight = { goVitalChart(VitalType.WEIGHT) },
+            onClickHeight = { goVitalChart(VitalType.HEIGHT) },
+            onClickBMI = { goVitalChart(VitalType.BMI) },
+            onClickWaist = { goVitalChart(VitalType.WAIST) },
+            onClickActivityTracking = this::openActivityTracking,
+            loadLogMeal = logMealLoadState.value ?: Status.SUCCESS,
+            dataAiFaceScan = latestAIScanSF.value,
+            lastLogMeal = latestLogMealSF.value,
+            onCLickGoMeal = this::goMealLog,
+            lastActivity = pairData.value,
             showAllGoal = showAllGoal,
             unitMeasurement = unitMeasurement.value,
-            onChangeUnitMeasurement = ::onChangeUnitMeasurement,
-            goAllGoal = this::goAllGoal,
-            goToBloodPressure = { goToAllDataAIScan(EShowType.BLOOD_PRESSURE) },
-            goToStress = { goToAllDataAIScan(EShowType.STRESS) }
+            onClickChangeUnit = ::onChangeUnitMeasurement,
+            onClickAllGoals = this::goAllGoal,
+            onClickBP = { goToAllDataAIScan(EShowType.BLOOD_PRESSURE) },
+            onClickStress = { goToAllDataAIScan(EShowType.STRESS) }
         )
     }
 
@@ -125,13 +125,13 @@ class DAPeopleHealthDataFragment : BaseMVVMFragment<PatientHealthDataFragmentVM,
         if (planId.isNullOrBlank()) return
 
         val argument = DAWeightMgmtPlanFragment.newArgs(
-            patientID = viewModel.patientID,
-            showAllGoal = false
+            forPatientID = viewModel.patientID,
+            showTracking = false
         )
         sendToNav {
             it.showPage(
-                cl = DAWeightMgmtPlanFragment::class,
-                valueData = argument
+                fragmentClazz = DAWeightMgmtPlanFragment::class,
+                args = argument
             )
         }
     }
@@ -140,8 +140,8 @@ class DAPeopleHealthDataFragment : BaseMVVMFragment<PatientHealthDataFragmentVM,
         val argument = DALogMealFragment.newArgs(viewModel.patientID)
         sendToNav {
             it.showPage(
-                cl = DALogMealFragment::class,
-                valueData = argument
+                fragmentClazz = DALogMealFragment::class,
+                args = argument
             )
         }
     }
@@ -156,8 +156,8 @@ class DAPeopleHealthDataFragment : BaseMVVMFragment<PatientHealthDataFragmentVM,
         val bundle = DAVitalChartFragment.newArgs(vt, viewModel.patient, viewModel.unitMeasurement.value)
         sendToNav {
             it.showPage(
-                cl = DAVitalChartFragment::class,
-                valueData = bundle
+                fragmentClazz = DAVitalChartFragment::class,
+                args = bundle
             )
         }
     }
@@ -239,11 +239,10 @@ fun DrPeopleDiaryFragmentContent(
         ),
         onNavIconPressed = onBackClick
     ) {
-        // The status argument is passed as statusDataAiFaceScan. showButtonEditData is always true
-        // on this screen, whatever the caller passes.
+        // The unit toggle is always shown on this screen, whatever the caller passes.
         PeopleDiaryContent(
             data = data,
-            statusDataAiFaceScan = status,
+            status = status,
             onClickWeight = onClickWeight,
             onClickHeight = onClickHeight,
             onClickBMI = onClickBMI,
@@ -251,17 +250,17 @@ fun DrPeopleDiaryFragmentContent(
             onClickStress = onClickStress,
             onClickBP = onClickBP,
             onClickAllGoals = onClickAllGoals,
-            onCLickGoMeal = onCLickGoMeal,
+            onClickGoMeal = onCLickGoMeal,
             onClickActivityTracking = onClickActivityTracking,
-            loadLogMeal = loadLogMeal,
-            dataAiFaceScan = dataAiFaceScan,
-            lastLogMeal = lastLogMeal,
+            statusLogData = loadLogMeal,
+            record = dataAiFaceScan,
+            lastedLogData = lastLogMeal,
             showActivityTracking = showActivityTracking,
-            activityTracking = lastActivity,
-            showAllGoal = showAllGoal,
-            showButtonEditData = true,
-            unitMeasurement = unitMeasurement,
-            onClickChangeUnit = onClickChangeUnit
+            lastActivity = lastActivity,
+            showAllGoals = showAllGoal,
+            showMeasurement = true,
+            unitMeasurementSelected = unitMeasurement,
+            onUnitMeasurementSelected = onClickChangeUnit
         )
     }
 
@@ -312,8 +311,8 @@ fun PreviewPeopleDiaryFragmentContent() {
     PAHealthDataFragmentContent(
         null,
         null,
-        status = status,
-        onBackClick = onClickBack,
+        loading = status,
+        goBack = onClickBack,
         onClickWeight = onClickWeight,
         onClickHeight = onClickHeight,
         onClickBMI = onClickBmi,

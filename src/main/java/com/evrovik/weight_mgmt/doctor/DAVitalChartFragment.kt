@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.update
 @Preview
 @Composable
 fun PreviewVitalChartFragmentContent() {
-    VitalChartFragmentContent()
+    VitalChartFragmentMainContent()
 }
 
 class DAVitalChartFragment: BaseMVVMFragment<VitalChartFragmentVM, WMVMFactory>() {
@@ -55,7 +55,7 @@ class DAVitalChartFragment: BaseMVVMFragment<VitalChartFragmentVM, WMVMFactory>(
                                     weightStatus: GoalStatus? = null,
                                     heightStatus: GoalStatus? = null,
                                     waistStatus: GoalStatus? = null,
-                                    vitalType: VitalType = VitalType.WEIGHT,
+                                    vitalType: VitalType? = VitalType.WEIGHT,
                                     chartTypeTime: ChartTypeTime = ChartTypeTime.ALL,
                                     lineData: LineData? = null,
                                     candleData: CandleData? = null,

@@ -147,7 +147,7 @@ class DAVitalGoalsFragment : BaseMVVMFragment<VitalGoalVM, WMVMFactory>() {
         WeightGoalContent(
             fragment = this,
             info = startPoint,
-            list = vitalGoalInfoSF,
+            list = vitalGoalInfoSF.orEmpty(),
             isEdit = isEditMode,
             showError = checkInvalidData,
             resetGoal = { showDialogConfirm() },
@@ -189,7 +189,7 @@ class DAVitalGoalsFragment : BaseMVVMFragment<VitalGoalVM, WMVMFactory>() {
         return true
     }
 
-    private fun changeGoalDate(vitalGoalInfo: VitalGoalInfo): Job = launchSafe(lifecycle = lifecycleScope) {
+    private fun changeGoalDate(vitalGoalInfo: VitalGoalInfo): Job = lifecycleScope.launchSafe {
         val currentList = viewModel.vitalGoalInfoSF.value ?: return@launchSafe
         // The index is taken when the picker opens and reused in onDateSet, so the new date is
         // written to that position in the list.
@@ -197,9 +197,9 @@ class DAVitalGoalsFragment : BaseMVVMFragment<VitalGoalVM, WMVMFactory>() {
 
         // A failure here is shown as a message and no picker opens.
         val minMaxCalendar = try {
-            viewModel.getMinMaxCalendar(vitalGoal = vitalGoalInfo, index = index)
+            viewModel.getMinMaxCalendar(vitalGoalInfo = vitalGoalInfo, index = index)
         } catch (e: Exception) {
-            viewModel.setMessage(message = e.message)
+            viewModel.showMessage(message = e.message)
             null
         }
         if (minMaxCalendar == null) return@launchSafe
@@ -210,7 +210,7 @@ class DAVitalGoalsFragment : BaseMVVMFragment<VitalGoalVM, WMVMFactory>() {
         }
 
         buildDatePickerDialog(
-            onDateSet = { _, year, month, dayOfMonth ->
+            listener = { _, year, month, dayOfMonth ->
                 val calendar = Calendar.getInstance()
                 calendar.set(year, month, dayOfMonth)
 
@@ -228,7 +228,7 @@ class DAVitalGoalsFragment : BaseMVVMFragment<VitalGoalVM, WMVMFactory>() {
         }.show()
     }
 
-    private fun changeStartPointDate(vitalGoalInfo: VitalGoalInfo): Job = launchSafe(lifecycle = lifecycleScope) {
+    private fun changeStartPointDate(vitalGoalInfo: VitalGoalInfo): Job = lifecycleScope.launchSafe {
         // The picker is not shown when checkHasPastGoal() returns true.
         if (viewModel.checkHasPastGoal()) return@launchSafe
         val defaultDate = Calendar.getInstance().apply {
@@ -237,7 +237,7 @@ class DAVitalGoalsFragment : BaseMVVMFragment<VitalGoalVM, WMVMFactory>() {
         }
 
         buildDatePickerDialog(
-            onDateSet = { _, year, month, dayOfMonth ->
+            listener = { _, year, month, dayOfMonth ->
                 val calendar = Calendar.getInstance()
                 calendar.set(year, month, dayOfMonth)
                 viewModel.startPointSF.update { old ->
@@ -256,15 +256,15 @@ class DAVitalGoalsFragment : BaseMVVMFragment<VitalGoalVM, WMVMFactory>() {
         val defaultValue = vitalGoalInfo.waist ?: (viewModel.startPointSF.value?.waist ?: 0.0)
         // type 2 = waist
         val bundle = DialogSelectVitalInfo.newArgs(
-            vitalInfoType = 2,
-            defaultValue = defaultValue,
+            type = 2,
+            selectedValue = defaultValue,
             unitMeasurement = viewModel.unitMeasurement.value
         )
         // Weight and waist share this request key. The type in the result bundle tells them apart.
         showDialogForResult(
             requestKey = "extra_rk_key",
-            classDialog = DialogSelectVitalInfo::class,
-            extras = bundle
+            dialogClazz = DialogSelectVitalInfo::class,
+            args = bundle
         )
     }
 
@@ -274,14 +274,14 @@ class DAVitalGoalsFragment : BaseMVVMFragment<VitalGoalVM, WMVMFactory>() {
         val defaultValue = vitalGoalInfo.weight ?: (viewModel.startPointSF.value?.weight ?: 0.0)
         // type 1 = weight
         val bundle = DialogSelectVitalInfo.newArgs(
-            vitalInfoType = 1,
-            defaultValue = defaultValue,
+            type = 1,
+            selectedValue = defaultValue,
             unitMeasurement = viewModel.unitMeasurement.value
         )
         showDialogForResult(
             requestKey = "extra_rk_key",
-            classDialog = DialogSelectVitalInfo::class,
-            extras = bundle
+            dialogClazz = DialogSelectVitalInfo::class,
+            args = bundle
         )
     }
 
@@ -377,11 +377,11 @@ class DAVitalGoalsFragment : BaseMVVMFragment<VitalGoalVM, WMVMFactory>() {
         // Only types 1 (weight) and 2 (waist) update a goal. Any other type is dropped.
         when (valueSelected.second) {
             1 -> {
-                viewModel.changeWeightGoal(weight = value, goalId = viewModel.idGoalSelect)
+                viewModel.changeWeightGoal(number = value, id = viewModel.idGoalSelect)
             }
 
             2 -> {
-                viewModel.changeWaistGoal(waistVal = value, goalId = viewModel.idGoalSelect)
+                viewModel.changeWaistGoal(number = value, id = viewModel.idGoalSelect)
             }
         }
     }
@@ -410,14 +410,14 @@ class DAVitalGoalsFragment : BaseMVVMFragment<VitalGoalVM, WMVMFactory>() {
     private fun showDialogConfirm() {
         showDialogForResult(
             requestKey = RK_CONFIRM_RESET,
-            classDialog = DialogConfirmResetGoal::class
+            dialogClazz = DialogConfirmResetGoal::class
         )
     }
 
     private fun showQuickSettingDialog() {
         showDialogForResult(
             requestKey = RK_QUICK_SETTING,
-            classDialog = DialogQuickSetupGoals::class
+            dialogClazz = DialogQuickSetupGoals::class
         )
     }
 }
@@ -724,10 +724,10 @@ internal fun StartingPointContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickWithDeDay { clickDate() },
-                title = stringResource(R.string.date),
-                placeHolder = info?.date.formatAs("MMM dd, yyyy"),
+                label = stringResource(R.string.date),
+                value = info?.date.formatAs("MMM dd, yyyy"),
                 hint = "",
-                image = R.drawable.ic_calendar_gray_24px
+                icon = R.drawable.ic_calendar_gray_24px
             )
 
             Spacer(Modifier.height(12.dp))
@@ -742,10 +742,10 @@ internal fun StartingPointContent(
 
             ItemInputRight(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(R.string.weight),
-                placeHolder = unitMeasurement.value.formatWeight(info?.weight.formatWeight()),
+                label = stringResource(R.string.weight),
+                value = unitMeasurement.value.formatWeight(info?.weight.formatWeight()),
                 hint = "",
-                image = R.drawable.ic_arrow_right_gray_3
+                icon = R.drawable.ic_arrow_right_gray_3
             )
 
             Spacer(Modifier.height(12.dp))
@@ -762,10 +762,10 @@ internal fun StartingPointContent(
             // through their own format helpers.
             ItemInputRight(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(R.string.height),
-                placeHolder = unitMeasurement.value.formatHeight(info?.height),
+                label = stringResource(R.string.height),
+                value = unitMeasurement.value.formatHeight(info?.height),
                 hint = "",
-                image = R.drawable.ic_arrow_right_gray_3
+                icon = R.drawable.ic_arrow_right_gray_3
             )
 
             Spacer(Modifier.height(12.dp))
@@ -780,10 +780,10 @@ internal fun StartingPointContent(
 
             ItemInputRight(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(R.string.waist),
-                placeHolder = unitMeasurement.value.formatWaist(info?.waist.formatWaist()),
+                label = stringResource(R.string.waist),
+                value = unitMeasurement.value.formatWaist(info?.waist.formatWaist()),
                 hint = "",
-                image = R.drawable.ic_arrow_right_gray_3
+                icon = R.drawable.ic_arrow_right_gray_3
             )
         }
     }
@@ -813,7 +813,7 @@ internal fun UnitMeasurementContent(
                     if (unitMeasurement == UnitMeasurement.METRIC) Blue_0984E3 else Gray_EFF2F5,
                     RoundedCornerShape(22.dp)
                 )
-                .clickWithDeDay { fragment.setUnitMeasurement(UnitMeasurement.METRIC) }
+                .clickWithDeDay { fragment.viewModel.changeUnitMeasurement(UnitMeasurement.METRIC) }
                 .padding(horizontal = 12.dp, vertical = 8.dp),
             text = stringResource(R.string.metric),
             color = if (unitMeasurement == UnitMeasurement.METRIC) Color.White else BLACK_1
@@ -829,7 +829,7 @@ internal fun UnitMeasurementContent(
                     if (unitMeasurement != UnitMeasurement.METRIC) Blue_0984E3 else Gray_EFF2F5,
                     RoundedCornerShape(22.dp)
                 )
-                .clickWithDeDay { fragment.setUnitMeasurement(UnitMeasurement.IMPERIAL) }
+                .clickWithDeDay { fragment.viewModel.changeUnitMeasurement(UnitMeasurement.IMPERIAL) }
                 .padding(horizontal = 12.dp, vertical = 8.dp),
             text = stringResource(R.string.imperial),
             color = if (unitMeasurement != UnitMeasurement.METRIC) Color.White else BLACK_1

@@ -103,27 +103,26 @@ class DAWeightMgmtPlanFragment : BaseMVVMFragment<DAWeightMgmtPlanVM, WMVMFactor
                 )
             }
             else -> WeightMgmtPlanFragmentContent(
-                fragment = this,
                 startWeightPlan = startWeightPlan,
                 startWaistPlan = startWaistPlan,
-                listWeightPlan = data,
-                listWaistPlan = waistData,
-                collapseGoalW = collapseGoalWeight?.title ?: "",
-                collapseGoalHip = collapseGoalWaist?.title ?:"",
-                isCollapseGoalW = collapseGoalWeight != null,
-                isCollapseGoalHip = collapseGoalWaist != null,
+                weightPlan = data,
+                waistPlan = waistData,
+                itemWeightCollapseGoalText = collapseGoalWeight?.title ?: "",
+                itemWaistCollapseGoalText = collapseGoalWaist?.title ?:"",
+                showWeightItemCollapseGoal = collapseGoalWeight != null,
+                showWaistItemCollapseGoal = collapseGoalWaist != null,
                 wmPlan = wmPlan,
-                onBackHandled = { onBackHandled() },
-                onModifyVitalPlan = { goModifyVitalPlan()},
-                onRemoveWeightGoal = { viewModel.removeWeightItemCollapseGoal() },
-                onRemoveWaistGoal = { viewModel.removeWaistItemCollapseGoal() },
-                refreshing = loading == Status.LOADING,
-                onViewDiary = { goPatientDiary() },
-                showTracking = viewModel.showTracking?: true,
+                onBack = { onBackHandled() },
+                modifyPlan = { goModifyVitalPlan()},
+                onClickWeightItemCollapseGoal = { viewModel.removeWeightItemCollapseGoal() },
+                onClickWaistItemCollapseGoal = { viewModel.removeWaistItemCollapseGoal() },
+                isLoadingData = loading == Status.LOADING,
+                onClickPatientDiary = { goPatientDiary() },
+                showLifeStyle = viewModel.showTracking?: true,
                 summaryHistories = summaryHistories,
-                onViewAllHistory = { goViewAllConsultHistory() },
-                onViewSummary = { onClickViewSummary(it)},
-                goGoalSetting = { goGoalSetting() },
+                onClickViewAll = { goViewAllConsultHistory() },
+                onClickViewSummary = { onClickViewSummary(it)},
+                onClickSetGoal = { goGoalSetting() },
             )
         }
 
@@ -150,15 +149,15 @@ class DAWeightMgmtPlanFragment : BaseMVVMFragment<DAWeightMgmtPlanVM, WMVMFactor
 
     private fun goGoalSetting() {
         val args = DAVitalGoalsFragment.newArgs(
-            vitalManagementInfo = viewModel.vitalInfo,
+            vital = viewModel.vitalInfo,
+            patientID = viewModel.forPatientID,
             forPatientID = viewModel.forPatientID,
-            showPatient =  viewModel.forPatientID,
             consultID = viewModel.consultID,
-            unitMeasurementRP = viewModel.unitMeasurement.value
+            unitMeasurement = viewModel.unitMeasurement.value
         )
         showPageForResult(
-            tag = RK_EDIT_GOAL,
-            pageClass = DAVitalGoalsFragment::class,
+            requestKey = RK_EDIT_GOAL,
+            fragmentClazz = DAVitalGoalsFragment::class,
             args = args
         )
     }
@@ -169,14 +168,14 @@ class DAWeightMgmtPlanFragment : BaseMVVMFragment<DAWeightMgmtPlanVM, WMVMFactor
      */
     private fun goModifyVitalPlan() {
         val args = DAVitalGoalsFragment.newArgs(
-            plan = viewModel.wmPlanSF.value,
+            wmPlan = viewModel.wmPlanSF.value,
             allGoals = viewModel.allGoals,
-            unitMeasurementRP = viewModel.unitMeasurement.value,
+            unitMeasurement = viewModel.unitMeasurement.value,
             consultID = viewModel.consultID
         )
         showPageForResult(
-            tag = RK_EDIT_GOAL,
-            pageClass = DAVitalGoalsFragment::class,
+            requestKey = RK_EDIT_GOAL,
+            fragmentClazz = DAVitalGoalsFragment::class,
             args = args
         )
     }
@@ -314,7 +313,7 @@ fun DAWeightMgmtPlanFragment.ConsultHistory(
         // An empty list shows a placeholder image and message instead of an empty white card.
         if (listSize == 0) {
             Spacer(modifier = Modifier.height(16.dp))
-            AppImage(drawableResId = R.drawable.ic_wm_empty_consult_summary)
+            AppImage(resId = R.drawable.ic_wm_empty_consult_summary)
             Spacer(modifier = Modifier.height(8.dp))
             AppText(
                 text = stringResource(id = R.string.not_previously_consulted),
@@ -395,7 +394,7 @@ fun ItemSummary(
                     start.linkTo(parent.start)
                     top.linkTo(tvSummary.bottom)
                 },
-            text = data.createdAt formatAs "MMM dd, yyyy \u00b7 HH:mm",
+            text = data.createdAt.formatAs("MMM dd, yyyy \u00b7 HH:mm"),
             textStyle = TextStyles.Text13.gray
         )
         AppImage(
@@ -457,9 +456,7 @@ fun DAWeightMgmtPlanFragment.UnitMeasurementContent(modifier: Modifier) {
                     shape = RoundedCornerShape(22.dp)
                 )
                 .clickWithDeDay {
-                    // tryEmit does not suspend, so it can be called from the click callback; its
-                    // Boolean result is ignored.
-                    viewModel.unitMeasurement.tryEmit(UnitMeasurement.METRIC)
+                    viewModel.changeUnitMeasurementView(UnitMeasurement.METRIC)
                 }
                 .padding(horizontal = 12.dp, vertical = 8.dp),
             text = stringResource(R.string.metric),
@@ -475,7 +472,7 @@ fun DAWeightMgmtPlanFragment.UnitMeasurementContent(modifier: Modifier) {
                     shape = RoundedCornerShape(22.dp)
                 )
                 .clickWithDeDay {
-                    viewModel.unitMeasurement.tryEmit(UnitMeasurement.IMPERIAL)
+                    viewModel.changeUnitMeasurementView(UnitMeasurement.IMPERIAL)
                 }
                 .padding(horizontal = 12.dp, vertical = 8.dp),
             text = stringResource(R.string.imperial),
@@ -498,8 +495,8 @@ fun WaistGoalsPlanContent(modifier: Modifier, waistPlanStart: WaistMgmtPlanData?
             id = R.string.starting_from_,
             waistPlanStart?.date.formatAs("MMM dd, yyyy")
         ),
-        subtitle = waistPlanStart?.waistGoal ?: "",
-        color = Blue_0984E3
+        goal = waistPlanStart?.waistGoal ?: "",
+        lineBottomColor = Blue_0984E3
     )
 
 
@@ -509,10 +506,10 @@ fun WaistGoalsPlanContent(modifier: Modifier, waistPlanStart: WaistMgmtPlanData?
         // click handler applies to it.
         ItemCollapseGoal(
             modifier = Modifier.clickWithDeDay { onClickItemCollapseGoal() },
-            text = itemCollapseGoalText,
-            color = Blue_0984E3,
-            lineColor = Blue_0984E3,
-            isBlueLine = true
+            title = itemCollapseGoalText,
+            lineTopColor = Blue_0984E3,
+            lineBottomColor = Blue_0984E3,
+            isShowBottomLine = true
         )
     }
 
@@ -534,19 +531,19 @@ fun WaistGoalsPlanContent(modifier: Modifier, waistPlanStart: WaistMgmtPlanData?
         ItemNormalGoal(
             modifier = modifier,
             title = "By ${it.date.formatAs("MMM dd, yyyy")}",
-            subtitle = "Goal: ${it.waistGoal}",
-            text = it.record ?: "",
-            iconStartCardId = when {
+            goal = "Goal: ${it.waistGoal}",
+            record = it.record ?: "",
+            imageRes = when {
                 // A past date takes precedence, so a goal that is both past and current gets the
                 // 12 blue icon, not the 13.
                 hasValidRecord -> R.drawable.ic_circle_blue_12
                 it.isCurrentGoal -> R.drawable.ic_circle_blue_13
                 else -> R.drawable.ic_circle_gray_12
             },
-            backgroundColor = if (hasValidRecord || it.isCurrentGoal) Blue_0984E3 else Gray_EFF2F5,
-            lineColor = if (hasValidRecord) Blue_0984E3 else Gray_EFF2F5,
-            isShowLine = i != size - 1,
-            hasRecord = it.record != null
+            lineTopColor = if (hasValidRecord || it.isCurrentGoal) Blue_0984E3 else Gray_EFF2F5,
+            lineBottomColor = if (hasValidRecord) Blue_0984E3 else Gray_EFF2F5,
+            isShowBottomLine = i != size - 1,
+            isShowRecord = it.record != null
         )
     }
 }
@@ -563,18 +560,18 @@ fun WeightGoalsPlanContent(modifier: Modifier, weightPlanStart: WeightMgmtPlanDa
             id = R.string.starting_from_,
             weightPlanStart?.date.formatAs("MMM dd, yyyy")
         ),
-        subtitle = weightPlanStart?.weightGoal ?: "",
-        color = Blue_0984E3
+        goal = weightPlanStart?.weightGoal ?: "",
+        lineBottomColor = Blue_0984E3
     )
 
     //----------item collapse list goals--------//
     if (hasItemCollapseGoal) {
         ItemCollapseGoal(
             modifier = Modifier.clickWithDeDay { onClickItemCollapseGoal() },
-            text = itemCollapseGoalText,
-            color = Blue_0984E3,
-            lineColor = Blue_0984E3,
-            isBlueLine = true
+            title = itemCollapseGoalText,
+            lineTopColor = Blue_0984E3,
+            lineBottomColor = Blue_0984E3,
+            isShowBottomLine = true
         )
     }
 
@@ -591,17 +588,17 @@ fun WeightGoalsPlanContent(modifier: Modifier, weightPlanStart: WeightMgmtPlanDa
         ItemNormalGoal(
             modifier = modifier,
             title = "By ${it.date.formatAs("MMM dd, yyyy")}",
-            subtitle = "Goal: ${it.weightGoal}",
-            text = it.record ?: "",
-            iconStartCardId = when {
+            goal = "Goal: ${it.weightGoal}",
+            record = it.record ?: "",
+            imageRes = when {
                 hasValidRecord -> R.drawable.ic_circle_blue_12
                 it.isCurrentGoal -> R.drawable.ic_circle_blue_13
                 else -> R.drawable.ic_circle_gray_12
             },
-            backgroundColor = if (hasValidRecord || it.isCurrentGoal) Blue_0984E3 else Gray_EFF2F5,
-            lineColor = if (hasValidRecord) Blue_0984E3 else Gray_EFF2F5,
-            isShowLine = i != size - 1,
-            hasRecord = it.record != null
+            lineTopColor = if (hasValidRecord || it.isCurrentGoal) Blue_0984E3 else Gray_EFF2F5,
+            lineBottomColor = if (hasValidRecord) Blue_0984E3 else Gray_EFF2F5,
+            isShowBottomLine = i != size - 1,
+            isShowRecord = it.record != null
         )
     }
 }
@@ -665,11 +662,11 @@ fun WeightMgmtPlanDetail(
         } else {
             WeightGoalsPlanContent(
                 modifier = Modifier,
-                weightPlanData = weightPlanData,
-                weightGoals = weightGoals ?: listOf(),
-                showWeight = showWeight,
-                weightUnit = weightUnit,
-                onWeightGoalsClick = onWeightGoalsClick,
+                weightPlanStart = weightPlanData,
+                weightMgmtPlanData = weightGoals ?: listOf(),
+                hasItemCollapseGoal = showWeight,
+                itemCollapseGoalText = weightUnit,
+                onClickItemCollapseGoal = onWeightGoalsClick,
             )
         }
         Spacer(modifier = Modifier.height(24.dp))
@@ -683,11 +680,11 @@ fun WeightMgmtPlanDetail(
         } else {
             WaistGoalsPlanContent(
                 modifier = Modifier,
-                waistPlanData = waistPlanData,
-                waistGoals = waistGoals ?: listOf(),
-                showWaist = showWaist,
-                waistUnit = waistUnit,
-                onWaistGoalsClick = onWaistGoalsClick,
+                waistPlanStart = waistPlanData,
+                waistMgmtPlanData = waistGoals ?: listOf(),
+                hasItemCollapseGoal = showWaist,
+                itemCollapseGoalText = waistUnit,
+                onClickItemCollapseGoal = onWaistGoalsClick,
             )
         }
         Spacer(modifier = Modifier.height(24.dp))
@@ -829,9 +826,9 @@ fun DAWeightMgmtPlanFragment.WeightMgmtPlanFragmentContent(
             // Consult history is always shown, whether or not a plan exists or the tracking
             // section is visible.
             ConsultHistory(
-                summaryHistories = summaryHistories,
-                onClickViewSummary = onClickViewSummary,
-                onClickViewAll = onClickViewAll,
+                list = summaryHistories,
+                onItemClick = onClickViewSummary,
+                onViewAllClick = onClickViewAll,
             )
             Spacer(Modifier.height(24.dp))
         }

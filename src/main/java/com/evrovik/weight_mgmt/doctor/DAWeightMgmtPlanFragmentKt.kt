@@ -1,4 +1,3 @@
-@file:JvmName("DAWeightMgmtPlanFragmentKt")
 package com.evrovik.weight_mgmt.doctor
 
 import androidx.compose.foundation.Image
@@ -33,6 +32,8 @@ import com.galvoro.compose.common.AppImage
 import com.galvoro.compose.common.AppTextNormal14
 import com.galvoro.compose.common.AppTextBold14
 import androidx.annotation.DrawableRes
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /** Goal setting card with a set-goal button. **/
 @Composable
@@ -333,7 +334,7 @@ fun ItemNormalGoal(
                 .constrainAs(imageImg) {
                     constrainImg(contentCol)
                 },
-            resource = imageRes
+            resId = imageRes
         )
         // No size modifier here, so the line's extent comes only from its constraints.
         Box(Modifier
@@ -351,4 +352,37 @@ fun ItemNormalGoal(
                 .background(lineBottomColor))
         }
     }
+}
+
+// The goal row's constraints: the marker 16dp in from the start, level with the title, the text
+// column 12dp after it, and the two line segments centred on the marker above and below it.
+private fun ConstrainScope.constrainContentCol(image: ConstrainedLayoutReference) {
+    top.linkTo(parent.top)
+    start.linkTo(image.end, 12.dp)
+    end.linkTo(parent.end, 16.dp)
+    bottom.linkTo(parent.bottom, 16.dp)
+    width = Dimension.fillToConstraints
+}
+
+private fun ConstrainScope.constrainImg(content: ConstrainedLayoutReference) {
+    top.linkTo(content.top, 2.dp)
+    start.linkTo(parent.start, 16.dp)
+}
+
+private fun ConstrainScope.constrainTopLineBox(image: ConstrainedLayoutReference) {
+    top.linkTo(parent.top)
+    bottom.linkTo(image.top)
+    start.linkTo(image.start)
+    end.linkTo(image.end)
+    width = Dimension.value(2.dp)
+    height = Dimension.fillToConstraints
+}
+
+private fun ConstrainScope.constrainBottomLineBox(image: ConstrainedLayoutReference) {
+    top.linkTo(image.bottom)
+    bottom.linkTo(parent.bottom)
+    start.linkTo(image.start)
+    end.linkTo(image.end)
+    width = Dimension.value(2.dp)
+    height = Dimension.fillToConstraints
 }

@@ -357,7 +357,7 @@ class DAWeightMgmtPlanVM @Inject constructor(application: Application, private v
         )
 
     /**
-     * The view unit is switched even when it is unchanged. Displayed values are converted only
+     * The view unit is switched even when it is unchanged. Displayed values are rebuilt only
      * when the unit actually changes.
      */
     fun changeUnitMeasurementView(unit: UnitMeasurement) = asFlow {
@@ -365,20 +365,9 @@ class DAWeightMgmtPlanVM @Inject constructor(application: Application, private v
         _unitMeasurement.update { unit }
 
         if (oldUnit != unit) {
-            // The four flows are independent and update in parallel. awaitAll means the call
-            // finishes only after every list is converted.
-            coroutineScope {
-                listOf(
-                    async {
-                        weightPlanSF.update { weightPlanSF.value?.map { it.copy(startWeight = it.startWeight?.changeWeightMeasure(oldUnit, unit), endWeight = it.endWeight?.changeWeightMeasure(oldUnit, unit)) } }
-                    },
-                    async {
-                        waistPlanSF.update { waistPlanSF.value?.map { it.copy(startWaist = it.startWaist?.changeWaistMeasure(oldUnit, unit), endWaist = it.endWaist?.changeWaistMeasure(oldUnit, unit)) } }
-                    },
-                    async { startWeightPlanSF.update { startWeightPlanSF.value?.copy(startWeight = startWeightPlanSF.value?.startWeight?.changeWeightMeasure(oldUnit, unit), endWeight = startWeightPlanSF.value?.endWeight?.changeWeightMeasure(oldUnit, unit)) } },
-                    async { startWaistPlanSF.update { startWaistPlanSF.value?.copy(startWaist = startWaistPlanSF.value?.startWaist?.changeWaistMeasure(oldUnit, unit), endWaist = startWaistPlanSF.value?.endWaist?.changeWaistMeasure(oldUnit, unit)) } }
-                ).also { it.awaitAll() }
-            }
+            // The plan's goals are rebuilt from allGoals, which stay in the plan's unit, so the
+            // four lists show the new unit.
+            buildData(wmPlanSF.value, allGoals)
         }
     }.execute()
 }

@@ -3,7 +3,12 @@ package com.evrovik.weight_mgmt.doctor
 import android.app.Application
 import com.evrovik.api.service.HealthSummaryService
 import com.evrovik.entities.consult.VitalManagementInfo
+import co.velvezo.extensions.avoidNull
+import com.evrovik.entities.vital.CreateWMPlan
 import com.evrovik.entities.vital.ItemPropertiesVitalGoal
+import com.evrovik.entities.vital.WMPlanMeta
+import com.galvoro.units_of_measurement.formatWaist
+import com.galvoro.units_of_measurement.formatWeight
 import com.evrovik.entities.vital.ItemVitalGoal
 import com.evrovik.entities.vital.ItemVitalGoalData
 import com.evrovik.entities.vital.ItemWMPlanRP
@@ -64,12 +69,8 @@ class VitalGoalVM @Inject constructor(
     internal val unitMeasurement = _unitMeasurement.asStateFlow()
 
     fun initAllData(unitMeasurement: UnitMeasurement?) = execute(suspend {
-        patientID = wmData.getPatientIDFlow().first()
-        forPatientID = wmData.getForPatientIDFlow()?.first()
-
-        wmPlan = wmData.getWeightManagementPlanFlow().firstOrNull()
-        isEditMode = wmData.getUpdatePlanModelFlow().first().editTarget
-
+        // patientID, forPatientID, wmPlan, allGoals and isEditMode are set from the screen's
+        // arguments before this runs.
         vitalManagementInfoFlow()
             .onEach {
                 // In edit mode the exposed unit state is not set from the argument.
@@ -100,29 +101,30 @@ class VitalGoalVM @Inject constructor(
             emit(vitalManagementInfo)
             return@flow
         }
-        // Edit mode rebuilds the starting values from the goal entry flagged isStartPoint. When no
-        // entry has that flag, all three values are null.
-        val goals = healthSummaryService.vitalGoal(patientID)
-        allGoals = goals?.data
+        // Edit mode rebuilds the starting values from the plan's goal entry (allGoals, from the
+        // screen's arguments) flagged isStartPoint. When no entry has that flag, all three values
+        // are null.
+        val goals = allGoals
 
-        val vital = VitalManagementInfo()
-        vital.weight = goals?.data?.firstOrNull {
+        val vital = VitalManagementInfo(
+        weight = goals?.firstOrNull {
             it.isStartPoint == true
         }?.items?.firstOrNull {
             VitalType.fromValue(it.type) == VitalType.WEIGHT
-        }?.value
+        }?.value,
 
-        vital.height = goals?.data?.firstOrNull {
+        height = goals?.firstOrNull {
             it.isStartPoint == true
         }?.items?.firstOrNull {
             VitalType.fromValue(it.type) == VitalType.HEIGHT
-        }?.value
+        }?.value,
 
-        vital.waist = goals?.data?.firstOrNull {
+        waist = goals?.firstOrNull {
             it.isStartPoint == true
         }?.items?.firstOrNull {
             VitalType.fromValue(it.type) == VitalType.WAIST
         }?.value
+        )
 
         emit(vital)
     }
@@ -183,12 +185,12 @@ class VitalGoalVM @Inject constructor(
     }
 
     fun addNewGoal() {
-        execute(suspend {
+        execute(suspend addGoal@{
             // With no goal list yet, the start point alone seeds it, so the start point itself
             // becomes the first entry of the new list. If there is no start point either, nothing
             // happens.
             val testList = vitalGoalInfoSF.value ?: startPointSF.value?.let { listOf(it) }
-            ?: return@suspend
+            ?: return@addGoal
 
             // Null ids count as 0. For example, ids 1 and 3 give the new goal id 4.
             val currentMaxId = testList.maxByOrNull { it.id ?: 0 }?.id ?: 0
@@ -293,6 +295,7 @@ class VitalGoalVM @Inject constructor(
         return vitalGoalInfoSF.value?.map {
             ItemVitalGoal(
                 startDate = it.date.formatAs("yyyy-MM-dd"),
+                endDate = it.date.formatAs("yyyy-MM-dd"),
                 items = listOf(
                     createWeight(it.weight),
                     createWaist(it.waist)
@@ -344,40 +347,19 @@ class VitalGoalVM @Inject constructor(
             return
         }
         execute(attachLoadingState(suspend {
-            val listGoal = createGoalsData()
-            val weightMgtPlanData = wmPlan?.copy()
-            weightMgtPlanData?.vitalGoal = listGoal
-            weightMgtPlanData?.setting = wmData.getDoctorSetting()
-            weightMgtPlanData?.createdFor = null
-
-            val setupStart = ItemSetupVitalGoal(
-                phaseID = listGoal?.getOrNull(0)?.id,
-                value = startPointSF.value?.date.formatAs("yyyy-MM-dd"),
-                props = ItemPropertiesVitalGoal(
-                    type = VitalType.START_POINT_GOAL.value
+            // Zero ids count as unset; the patient falls back to forPatientID, and the consult is
+            // sent only when there is one.
+            val fpID = forPatientID.takeIf { it != 0 }
+            healthSummaryService.createWMPlan(
+                CreateWMPlan(
+                    patientId = patientID.takeIf { it != 0 } ?: fpID,
+                    forPatientId = fpID,
+                    goals = createGoalsData(),
+                    startingPoint = createStartPointData(startPointSF.value),
+                    meta = consultID.takeIf { it != 0 }?.let { WMPlanMeta(consultID = it) },
+                    unitMeasurement = unitMeasurement.value.unitValue
                 )
             )
-            val setupGoalsList = ArrayList<ItemSetupVitalGoal>()
-            // Each goal's setup entry points phaseID at the next goal's id, and the last goal
-            // points at null. The start-point entry points at the first goal and is added after
-            // all of them.
-            listGoal?.forEachIndexed { index, itemVitalGoal ->
-                val ngaDMY = ItemSetupVitalGoal(
-                    phaseID = listGoal.getOrNull(index + 1)?.id,
-                    statusID = itemVitalGoal.id,
-                    value = itemVitalGoal.startDate,
-                    props = ItemPropertiesVitalGoal(
-                        type = VitalType.GOAL.value
-                    )
-                )
-                setupGoalsList.add(ngaDMY)
-            }
-            setupGoalsList.add(setupStart)
-
-            // The plan is saved before the setup list is sent, and both calls run in sequence.
-            healthSummaryService.weightMgtPlan(patientID, weightMgtPlanData)
-            healthSummaryService.setUpVitalGoal(consultID, setupGoalsList)
-
         }.asFlow()), {
             updateSuccess.postValue(true)
         })
@@ -385,112 +367,31 @@ class VitalGoalVM @Inject constructor(
 
     fun overrideAllGoals() {
         execute(attachLoadingState(suspend {
-            val listGoal = createGoalsData()
-            val weightMgtPlanData = wmData.getWeightManagementPlanFlow().firstOrNull()
-            weightMgtPlanData?.vitalGoal = listGoal
-
-            val setupStart = ItemSetupVitalGoal(
-                value = startPointSF.value?.date.formatAs("yyyy-MM-dd"),
-                props = ItemPropertiesVitalGoal(
-                    type = VitalType.START_POINT_GOAL.value,
-                    weight = startPointSF.value?.weight,
-                    height = startPointSF.value?.height,
-                    waist = startPointSF.value?.waist
+            healthSummaryService.overrideAllGoals(
+                wmPlan?.id,
+                CreateWMPlan(
+                    goals = createGoalsData(),
+                    startingPoint = createStartPointData(startPointSF.value),
+                    meta = consultID.takeIf { it.avoidNull() != 0 }?.let { WMPlanMeta(consultID = it) },
+                    unitMeasurement = unitMeasurement.value.unitValue
                 )
             )
-            val setupGoalsList = ArrayList<ItemSetupVitalGoal>()
-            listGoal?.forEachIndexed { index, itemVitalGoal ->
-                val ngaDMY = ItemSetupVitalGoal(
-                    value = itemVitalGoal.startDate,
-                    statusID = itemVitalGoal.id,
-                    phaseID = listGoal.getOrNull(index + 1)?.id,
-                    props = ItemPropertiesVitalGoal(
-                        weight = itemVitalGoal.items?.firstOrNull { item ->
-                            VitalType.fromValue(item.type) == VitalType.WEIGHT
-                        }?.value,
-                        height = null,
-                        waist = itemVitalGoal.items?.firstOrNull { item ->
-                            VitalType.fromValue(item.type) == VitalType.WAIST
-                        }?.value,
-                        type = VitalType.GOAL.value,
-                    )
-                )
-                setupGoalsList.add(ngaDMY)
-            }
-            setupGoalsList.add(setupStart)
-
-            val listDeleteID = listGoal?.mapNotNull { it.id }
-
-            healthSummaryService.updateVitalGoal(patientID, listGoal)
-            healthSummaryService.deleteVitalGoal(patientID, listDeleteID)
         }.asFlow()), {
             updateSuccess.postValue(true)
         })
     }
 
+    /**
+     * In edit mode only the past goals stay; otherwise the list starts again from the start point.
+     */
     fun resetAllGoals() {
         execute(suspend {
-            val selectedIdSet = vitalGoalInfoSF.value?.mapNotNull { it.id }?.toSet() ?: emptySet()
-            val listGoal = mutableListOf<VitalGoalInfo>()
-            vitalGoalInfoSF.value?.forEach {
-                listGoal.add(it.copy(date = null))
-            }
-
-            val weightMgtPlanData = wmData.getWeightManagementPlanFlow().firstOrNull()
-            var setupGoalsList = weightMgtPlanData?.setp
-
-            if (!isEditMode) {
-                setupGoalsList?.forEachIndexed { _, itemSetupVitalGoal ->
-                    if (itemSetupVitalGoal.statusID == null) return@forEachIndexed
-
-                    // The setup entries from the stored plan are changed in place. Entries without
-                    // a statusID are skipped before the start-point check.
-                    if (selectedIdSet.contains(itemSetupVitalGoal.statusID)) {
-                        itemSetupVitalGoal.value = null
-                    } else if (itemSetupVitalGoal.props?.type == VitalType.START_POINT_GOAL.value) {
-                        itemSetupVitalGoal.value = startPointSF.value?.date.formatAs("yyyy-MM-dd")
-                    }
-                }
+            if (isEditMode) {
+                resetAllGoalsEditMode()
             } else {
-                val setupStart = listOf(
-                    ItemSetupVitalGoal(
-                        value = startPointSF.value?.date.formatAs("yyyy-MM-dd"),
-                        props = ItemPropertiesVitalGoal(
-                            type = VitalType.START_POINT_GOAL.value,
-                            weight = startPointSF.value?.weight,
-                            height = startPointSF.value?.height,
-                            waist = startPointSF.value?.waist
-                        )
-                    )
-                )
-                val setupGoalsList2 = ArrayList<ItemSetupVitalGoal>()
-                // In edit mode the setup chain is rebuilt from allGoals, linking each goal to the
-                // next one by phaseID, with the start point first.
-                allGoals?.forEachIndexed { index, itemVitalGoal ->
-                    val ngaDMY = ItemSetupVitalGoal(
-                        statusID = itemVitalGoal.id,
-                        phaseID = allGoals?.getOrNull(index + 1)?.id,
-                        props = ItemPropertiesVitalGoal(
-                            type = VitalType.GOAL.value
-                        )
-                    )
-                    setupGoalsList2.add(ngaDMY)
-                }
-                setupGoalsList = setupStart + setupGoalsList2
-
+                vitalGoalInfoSF.value = null
+                addNewGoal()
             }
-
-
-            // Every copy has a null date, so this collects every non-null goal id.
-            val listDeleteID = listGoal.mapNotNull {
-                if (it.date == null) it.id else null
-            }
-
-            healthSummaryService.setUpVitalGoal(consultID, setupGoalsList)
-
-
-            healthSummaryService.deleteVitalGoal(patientID, listDeleteID)
-
         }.asFlow())
     }
 
@@ -641,66 +542,48 @@ class VitalGoalVM @Inject constructor(
     }
 
     /**
-     * The generated goals replace the whole list rather than being added to it. Ids continue after
-     * the current maximum. If there is neither a list nor a start point, the list becomes empty; a
-     * null goalList makes it null.
+     * The generated goals replace the whole list. Each goal is `duration` months after the one
+     * before it, starting from the start point, and its weight and waist drop by the given
+     * percentages from the previous goal's (rounded) values. Without a start point the list
+     * becomes empty.
      */
     fun quickSetupGoals(goal: QuickSetupGoal) {
         execute(suspend {
-            val testList = vitalGoalInfoSF.value ?: startPointSF.value?.let { listOf(it) }
-            ?: return@suspend emptyList()
-            val currentMaxId = testList.maxByOrNull { it.id ?: 0 }?.id ?: 0
-            // Steps start from the latest existing date, where undated goals count as now. Each
-            // goal steps from the one before it.
-            var newTime = testList.maxByOrNull { it.date ?: Date() }?.date ?: Date()
-            val newGoals = goal.goalList?.mapIndexed { index, it ->
-                newTime = if (goal.maxSetupGoalType) {
-                    it.endDate?.let { time -> Date(time) } ?: Date()
-                } else {
-                    val calendar = Calendar.getInstance()
-                    calendar.time = newTime
-                    when (goal.intervalType) {
-                        TimeType.DAY -> calendar.add(Calendar.DAY_OF_MONTH, goal.number ?: 0)
-                        TimeType.WEEK -> calendar.add(Calendar.WEEK_OF_MONTH, goal.number ?: 0)
-                        // Month steps land on the first day of the resulting month.
-                        TimeType.MONTH -> {
-                            calendar.add(Calendar.MONTH, goal.number ?: 0)
-                            calendar.setToFirstDayOfMonth()
-                        }
-                    }
-                    calendar.time
+            startPointSF.value?.run {
+                val calendar = Calendar.getInstance()
+                calendar.time = date ?: Date()
+                var weight = weight ?: 0.0
+                var waist = waist ?: 0.0
+                List(goal.step) { index ->
+                    calendar.add(Calendar.MONTH, goal.duration)
+                    weight = ((100 - goal.weightLoss) * weight / 100).formatWeight().toDouble()
+                    waist = ((100 - goal.waistLoss) * waist / 100).formatWaist().toDouble()
+                    VitalGoalInfo(
+                        id = index + 1,
+                        date = calendar.time,
+                        weight = weight,
+                        height = height,
+                        waist = waist,
+                        goalName = context().getString(R.string.goal) + " " + (index + 1)
+                    )
                 }
-                VitalGoalInfo(
-                    id = currentMaxId + (index + 1),
-                    date = newTime,
-                    weight = it.items?.firstOrNull { item ->
-                        VitalType.fromValue(item.type) == VitalType.WEIGHT
-                    }?.value,
-                    height = it.items?.firstOrNull { item ->
-                        VitalType.fromValue(item.type) == VitalType.HEIGHT
-                    }?.value,
-                    waist = it.items?.firstOrNull { item ->
-                        VitalType.fromValue(item.type) == VitalType.WAIST
-                    }?.value,
-                )
-            }
-
-
-            newGoals
+            } ?: emptyList()
         }.asFlow(), {
             vitalGoalInfoSF.value = it
         })
     }
 
     /**
-     * Every goal and the start point are converted on each call. The exposed unitMeasurement state
-     * is not changed here.
+     * Every goal and the start point are converted to the new unit, then the unit is stored.
+     * Picking the current unit again changes nothing.
      */
-    fun changeUnitMeasurement(unit: UnitMeasurement) = execute(suspend {
+    fun changeUnitMeasurement(unit: UnitMeasurement) = execute(suspend unit@{
+        if (unit == unitMeasurement.value) return@unit
         vitalGoalInfoSF.value = vitalGoalInfoSF.value?.map {
             updateDataByUnitMeasurement(it, unit)
         }
         startPointSF.value = updateDataByUnitMeasurement(startPointSF.value, unit)
+        _unitMeasurement.value = unit
     }.asFlow())
 
 

@@ -70,77 +70,120 @@ fun VitalChartFragmentContent(
         onNavIconPressed = onBackPressed,
         isShowBackIcon = true,
     ) {
-        Column(
-            modifier = Modifier
-                .fillMaxSize()
-                .verticalScroll(rememberScrollState())
-                .padding(16.dp)
-        ) {
-            ChipRow(
-                items = listOf(VitalType.WEIGHT, VitalType.HEIGHT, VitalType.BMI, VitalType.WAIST),
-                selected = vitalType,
-                label = { stringResource(vitalTypeTitle(it)) },
-                tag = "btn_vital_type",
-                onClick = onClickVitalType
-            )
-            Spacer(modifier = Modifier.height(12.dp))
-            ChipRow(
-                items = ChartTypeTime.entries,
-                selected = typeTimeChart,
-                label = { timeTitle(it) },
-                tag = "btn_chart_time",
-                onClick = onClickTime
-            )
-            Spacer(modifier = Modifier.height(16.dp))
-            differentValue?.let { (icon, text) ->
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    AppImage(modifier = Modifier.size(24.dp), resId = icon)
-                    AppTextNormal14(text = text)
+        VitalChartFragmentMainContent(
+            weightGoalStatus = updateGreat,
+            heightGoalStatus = heightGreat,
+            waistGoalStatus = waistGreat,
+            vitalType = vitalType,
+            chartTypeTime = typeTimeChart,
+            lineData = lineDataChart,
+            candleData = candleDataChart,
+            difData = differentValue,
+            startChart = startChartValue,
+            reload = isLoading,
+            onClickVitalType = onClickVitalType,
+            onClickAllLog = onClickAllLog,
+            onClickTime = onClickTime,
+            onClickLogData = onClickLogData
+        )
+    }
+}
+
+/**
+ * The chart body without the screen's bar, shared with the doctor's view of a patient
+ * (DAVitalChartFragment): the goal status shows only when the patient has a weight-management
+ * plan, and the log button only when a log action is given.
+ */
+@Composable
+fun VitalChartFragmentMainContent(
+    weightGoalStatus: GoalStatus? = null,
+    heightGoalStatus: GoalStatus? = null,
+    waistGoalStatus: GoalStatus? = null,
+    vitalType: VitalType? = VitalType.WEIGHT,
+    chartTypeTime: ChartTypeTime = ChartTypeTime.ALL,
+    lineData: LineData? = null,
+    candleData: CandleData? = null,
+    difData: Pair<Int, AnnotatedString>? = null,
+    startChart: Float? = null,
+    reload: Boolean = false,
+    hasWgmtPlan: Boolean = true,
+    onClickVitalType: (VitalType) -> Unit = {},
+    onClickAllLog: (VitalType) -> Unit = {},
+    onClickTime: (ChartTypeTime) -> Unit = {},
+    onClickLogData: (() -> Unit)? = null,
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState())
+            .padding(16.dp)
+    ) {
+        ChipRow(
+            items = listOf(VitalType.WEIGHT, VitalType.HEIGHT, VitalType.BMI, VitalType.WAIST),
+            selected = vitalType,
+            label = { stringResource(vitalTypeTitle(it)) },
+            tag = "btn_vital_type",
+            onClick = onClickVitalType
+        )
+        Spacer(modifier = Modifier.height(12.dp))
+        ChipRow(
+            items = ChartTypeTime.entries,
+            selected = chartTypeTime,
+            label = { timeTitle(it) },
+            tag = "btn_chart_time",
+            onClick = onClickTime
+        )
+        Spacer(modifier = Modifier.height(16.dp))
+        difData?.let { (icon, text) ->
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                AppImage(modifier = Modifier.size(24.dp), resId = icon)
+                AppTextNormal14(text = text)
+            }
+        }
+        if (reload) {
+            CircularProgressIndicator(modifier = Modifier.align(Alignment.CenterHorizontally))
+        } else if (vitalType == VitalType.BMI) {
+            AndroidView(
+                modifier = Modifier.fillMaxWidth().height(240.dp),
+                factory = { CandleStickChart(it) },
+                update = {
+                    startChart?.let { start -> it.axisLeft.axisMinimum = start }
+                    it.data = candleData
+                    it.notifyDataSetChanged()
                 }
-            }
-            if (isLoading) {
-                CircularProgressIndicator(modifier = Modifier.align(Alignment.CenterHorizontally))
-            } else if (vitalType == VitalType.BMI) {
-                AndroidView(
-                    modifier = Modifier.fillMaxWidth().height(240.dp),
-                    factory = { CandleStickChart(it) },
-                    update = {
-                        it.axisLeft.axisMinimum = startChartValue
-                        it.data = candleDataChart
-                        it.notifyDataSetChanged()
-                    }
-                )
-            } else {
-                AndroidView(
-                    modifier = Modifier.fillMaxWidth().height(240.dp),
-                    factory = { LineChart(it) },
-                    update = {
-                        it.axisLeft.axisMinimum = startChartValue
-                        it.data = lineDataChart
-                        it.notifyDataSetChanged()
-                    }
-                )
-            }
-            Spacer(modifier = Modifier.height(16.dp))
-            when (vitalType) {
-                VitalType.WEIGHT -> updateGreat
-                VitalType.HEIGHT -> heightGreat
-                VitalType.WAIST -> waistGreat
-                else -> null
-            }?.let { GoalStatusContent(it) }
-            Spacer(modifier = Modifier.height(24.dp))
-            vitalType?.let { type ->
-                AppTextBold16(
-                    modifier = Modifier.customTag("btn_all_log").clickable { onClickAllLog(type) },
-                    text = stringResource(R.string.all___data, stringResource(vitalTypeTitle(type))),
-                    color = Blue_0984E3
-                )
-            }
+            )
+        } else {
+            AndroidView(
+                modifier = Modifier.fillMaxWidth().height(240.dp),
+                factory = { LineChart(it) },
+                update = {
+                    startChart?.let { start -> it.axisLeft.axisMinimum = start }
+                    it.data = lineData
+                    it.notifyDataSetChanged()
+                }
+            )
+        }
+        Spacer(modifier = Modifier.height(16.dp))
+        when (vitalType) {
+            VitalType.WEIGHT -> weightGoalStatus
+            VitalType.HEIGHT -> heightGoalStatus
+            VitalType.WAIST -> waistGoalStatus
+            else -> null
+        }?.takeIf { hasWgmtPlan }?.let { GoalStatusContent(it) }
+        Spacer(modifier = Modifier.height(24.dp))
+        vitalType?.let { type ->
+            AppTextBold16(
+                modifier = Modifier.customTag("btn_all_log").clickable { onClickAllLog(type) },
+                text = stringResource(R.string.all___data, stringResource(vitalTypeTitle(type))),
+                color = Blue_0984E3
+            )
+        }
+        onClickLogData?.let {
             Spacer(modifier = Modifier.height(16.dp))
             AppButtonBlue(
                 modifier = Modifier.fillMaxWidth().customTag("btn_log_data"),
                 text = stringResource(R.string.log_new_data),
-                onClick = onClickLogData
+                onClick = it
             )
         }
     }
