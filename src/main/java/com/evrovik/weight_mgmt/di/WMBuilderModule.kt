@@ -6,6 +6,7 @@ import com.evrovik.weight_mgmt.doctor.DAAllVitalLogFragment
 import com.evrovik.weight_mgmt.doctor.DALogMealFragment
 import com.evrovik.weight_mgmt.doctor.DAPeopleHealthDataActivity
 import com.evrovik.weight_mgmt.doctor.DAPeopleHealthDataFragment
+import com.evrovik.weight_mgmt.doctor.DAVitalChartFragment
 import com.evrovik.weight_mgmt.doctor.DAVitalGoalsFragment
 import com.evrovik.weight_mgmt.doctor.DAWeightMgmtPlanActivity
 import com.evrovik.weight_mgmt.doctor.DAWeightMgmtPlanFragment
@@ -109,6 +110,9 @@ abstract class WMBuilderModule {
 
     @ContributesAndroidInjector()
     internal abstract fun bindDAAllVitalLogFragment(): DAAllVitalLogFragment
+
+    @ContributesAndroidInjector()
+    internal abstract fun bindDAVitalChartFragment(): DAVitalChartFragment
 
     @ContributesAndroidInjector()
     internal abstract fun bindDAPeopleHealthDataActivity(): DAPeopleHealthDataActivity

@@ -73,15 +73,13 @@ class VitalGoalVM @Inject constructor(
         // arguments before this runs.
         vitalManagementInfoFlow()
             .onEach {
-                // In edit mode the exposed unit state is not set from the argument.
-                // buildUIEditMode receives the argument together with the state's current value.
+                // The exposed unit follows the argument, with null meaning METRIC.
+                this@VitalGoalVM._unitMeasurement.value = unitMeasurement ?: UnitMeasurement.METRIC
                 if (isEditMode) {
                     updateStartingPoint(it, unitMeasurement)
-                    buildUIEditMode(unitMeasurement ?: UnitMeasurement.METRIC)
+                    // The plan's goals are in the plan's own unit and are shown in the exposed one.
+                    buildUIEditMode(UnitMeasurement.find(wmPlan?.systemOfMeasurement))
                 } else {
-                    // In new-plan mode the exposed unit follows the argument, with null meaning
-                    // METRIC.
-                    this@VitalGoalVM._unitMeasurement.value = unitMeasurement ?: UnitMeasurement.METRIC
                     updateStartingPoint(it, unitMeasurement)
                     addNewGoal()
                 }
