@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
+import com.galvoro.evrovik.ui.widget.CustomNestedScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -66,7 +66,7 @@ public final class FragmentProductDetailBinding implements ViewBinding {
   public final LinearLayout llToolBar;
 
   @NonNull
-  public final ScrollView scrollView;
+  public final CustomNestedScrollView scrollView;
 
   @NonNull
   public final TextView tvAddCart;
@@ -108,9 +108,9 @@ public final class FragmentProductDetailBinding implements ViewBinding {
   public final LayoutShoppingCartBinding viewCart;
 
   @NonNull
-  public final RecyclerView vpPhotos;
+  public final ViewPager vpPhotos;
 
-  public FragmentProductDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView btnRequestConsult, @NonNull View divider4, @NonNull Flow flowView, @NonNull ConstraintLayout groupCoupon, @NonNull ImageView imgShare, @NonNull ImageView ivAdd, @NonNull ImageView ivBack, @NonNull ImageView ivSubtract, @NonNull LinearLayout layoutCart, @NonNull ComposeView layoutCoupon, @NonNull LinearLayout layoutHotDeal, @NonNull LinearLayout layoutQuantity, @NonNull LinearLayout layoutShipping, @NonNull LinearLayout llToolBar, @NonNull ScrollView scrollView, @NonNull TextView tvAddCart, @NonNull TextView tvBuy, @NonNull TextView tvDeliveryNote, @NonNull TextView tvDetail, @NonNull TextView tvHidePrice, @NonNull TextView tvHotDeal, @NonNull TextView tvIndex, @NonNull TextView tvName, @NonNull TextView tvPrice, @NonNull TextView tvQuantity, @NonNull TextView tvTitle, @NonNull View vTopPadding, @NonNull LayoutShoppingCartBinding viewCart, @NonNull RecyclerView vpPhotos) {
+  public FragmentProductDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView btnRequestConsult, @NonNull View divider4, @NonNull Flow flowView, @NonNull ConstraintLayout groupCoupon, @NonNull ImageView imgShare, @NonNull ImageView ivAdd, @NonNull ImageView ivBack, @NonNull ImageView ivSubtract, @NonNull LinearLayout layoutCart, @NonNull ComposeView layoutCoupon, @NonNull LinearLayout layoutHotDeal, @NonNull LinearLayout layoutQuantity, @NonNull LinearLayout layoutShipping, @NonNull LinearLayout llToolBar, @NonNull CustomNestedScrollView scrollView, @NonNull TextView tvAddCart, @NonNull TextView tvBuy, @NonNull TextView tvDeliveryNote, @NonNull TextView tvDetail, @NonNull TextView tvHidePrice, @NonNull TextView tvHotDeal, @NonNull TextView tvIndex, @NonNull TextView tvName, @NonNull TextView tvPrice, @NonNull TextView tvQuantity, @NonNull TextView tvTitle, @NonNull View vTopPadding, @NonNull LayoutShoppingCartBinding viewCart, @NonNull ViewPager vpPhotos) {
     this.rootView = rootView;
     this.btnRequestConsult = btnRequestConsult;
     this.divider4 = divider4;
@@ -253,7 +253,7 @@ public final class FragmentProductDetailBinding implements ViewBinding {
       }
 
       id = R.id.scroll_view;
-      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      CustomNestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -338,7 +338,7 @@ public final class FragmentProductDetailBinding implements ViewBinding {
       LayoutShoppingCartBinding binding_viewCart = LayoutShoppingCartBinding.bind(viewCart);
 
       id = R.id.vp_photos;
-      RecyclerView vpPhotos = ViewBindings.findChildViewById(rootView, id);
+      ViewPager vpPhotos = ViewBindings.findChildViewById(rootView, id);
       if (vpPhotos == null) {
         break missingId;
       }

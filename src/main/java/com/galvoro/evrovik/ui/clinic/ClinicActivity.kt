@@ -74,8 +74,8 @@ class ClinicActivity : BaseMVVMActivity<ClinicVM, AppVMPFactory, ActivityClinicB
       }
       .register(2, SlotsObjectVH::class) {
         SlotsObjectVH(it,
-          clickItem = this::onClickSlot,
-          clickMoreItem = { pos -> this.onClickMoreSlot(pos) })
+          onClickSlotListener = this::onClickSlot,
+          onClickMoreListener = { pos -> this.onClickMoreSlot(pos) })
       }
       .build()
   }
@@ -104,7 +104,7 @@ class ClinicActivity : BaseMVVMActivity<ClinicVM, AppVMPFactory, ActivityClinicB
 
   override fun doObserver(): ClinicVM.() -> Unit = {
     observeLV(updateClinicLD) {
-      updateClinicInfo(binding, it)
+      updateClinicInfo(requireBinding(), it)
     }
     observeLV(trustedStatusLD) {
       // A null pair means untrusted with no notification: the plain stamp shows and no snackbar
@@ -204,7 +204,7 @@ class ClinicActivity : BaseMVVMActivity<ClinicVM, AppVMPFactory, ActivityClinicB
   }
 
   private fun initDoctors(layoutManager: LinearLayoutManager) {
-    binding.apply {
+    requireBinding().apply {
       contentClinic.apply {
         rvDoctors.justSetup(layoutManager, doctorAdapter)
         // Nested scrolling is off so the outer NestedScrollView does all scrolling. Load-more
@@ -215,7 +215,7 @@ class ClinicActivity : BaseMVVMActivity<ClinicVM, AppVMPFactory, ActivityClinicB
   }
 
   private fun initTimeSlots() {
-    binding.apply {
+    requireBinding().apply {
       contentClinic.apply {
         rvTimeslots.layoutManager = LinearLayoutManager(this@ClinicActivity)
         rvTimeslots.adapter = timeSlotAdapter
@@ -225,13 +225,13 @@ class ClinicActivity : BaseMVVMActivity<ClinicVM, AppVMPFactory, ActivityClinicB
   }
 
   private fun updateClinicInfo(binding: ActivityClinicBinding, clinic: IamClinic?) {
-    binding.apply {
+    requireBinding().apply {
       txtTitleName.text = clinic?.name
       mAdapter?.setImageList(clinic?.images)
       contentClinic.apply {
         tvTitle.text = clinic?.name
         tvAddress.text = clinic?.address
-        tvPhone.text = clinic?.phone
+        tvPhone.text = clinic?.getPhone()
         val numberOfDoctor = clinic?.numberOfDoctors ?: 0
         // Counts above 1 take the plural: 2 gives "2 Doctors", while 1 and 0 give "1 Doctor" and
         // "0 Doctor".
@@ -259,7 +259,7 @@ class ClinicActivity : BaseMVVMActivity<ClinicVM, AppVMPFactory, ActivityClinicB
       if (isAnalyticsInitialized) {
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
           param(FirebaseAnalytics.Param.SCREEN_NAME, "ClinicDetail")
-          param(FirebaseAnalytics.Param.SCREEN_CLASS, this@with)
+          paramNullable(FirebaseAnalytics.Param.SCREEN_CLASS, this@with)
           paramNullable(FirebaseAnalytics.Param.ITEM_NAME, clinic?.name)
         }
       }
@@ -286,7 +286,7 @@ class ClinicActivity : BaseMVVMActivity<ClinicVM, AppVMPFactory, ActivityClinicB
   }
 
   private fun updateTimeSlots(rows: List<RowContainer<*, *>>) {
-    binding.apply {
+    requireBinding().apply {
       timeSlotAdapter.submitList(rows)
       // The whole time-slot section collapses when there are no rows.
       contentClinic.layoutTimeslot.visibleOrGone(!rows.isNullOrEmpty())
@@ -322,9 +322,9 @@ class ClinicActivity : BaseMVVMActivity<ClinicVM, AppVMPFactory, ActivityClinicB
   private fun clickCall() {
     if (!viewModel.checkPhoneNumber()) return
     // The `!!` assumes checkPhoneNumber passed only with a clinic present; otherwise this throws.
-    val clinic = viewModel.getClinic()!!
+    val clinic = viewModel.clinic!!
     // ACTION_DIAL only opens the dialer with the number filled in and does not place the call.
-    val uri = Uri.fromParts("tel", clinic.phone, null)
+    val uri = Uri.fromParts("tel", clinic.getPhone(), null)
     startActivity(Intent(Intent.ACTION_DIAL, uri))
   }
 
@@ -339,7 +339,7 @@ class ClinicActivity : BaseMVVMActivity<ClinicVM, AppVMPFactory, ActivityClinicB
   }
 
   fun showClinicInfo() {
-    viewModel.getClinic()?.apply {
+    viewModel.clinic?.apply {
       val intent = Intent(this@ClinicActivity, ClinicMapActivity::class.java)
       // A clinic without a location is sent as 0.0, 0.0.
       intent.putExtra("latitude", this.location?.latitude ?: 0.0)
@@ -352,7 +352,7 @@ class ClinicActivity : BaseMVVMActivity<ClinicVM, AppVMPFactory, ActivityClinicB
   }
 
   private fun updateTrustedStatus(isTrusted: Boolean, notify: Boolean) {
-    binding.apply {
+    requireBinding().apply {
       contentClinic.imgTrustedClinic.setImageResource(
         if (isTrusted) R.drawable.trusted_stamp
         else R.drawable.trust_stamp
@@ -367,7 +367,7 @@ class ClinicActivity : BaseMVVMActivity<ClinicVM, AppVMPFactory, ActivityClinicB
         val sbView = snackBar.view
         // The message text is found by the Material library's snackbar_text id so it can be made
         // white.
-        val textView = sbView.findViewById(com.google.android.material.R.id.snackbar_text) as TextView
+        val textView = sbView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!
         textView.setTextColor(Color.WHITE)
         snackBar.show()
         EventBus.getDefault().post(UpdateTrustedClinicEvent())
@@ -378,7 +378,7 @@ class ClinicActivity : BaseMVVMActivity<ClinicVM, AppVMPFactory, ActivityClinicB
           Snackbar.LENGTH_LONG
         ).setActionTextColor(Color.WHITE)
         val sbView = snackBar.view
-        val textView = sbView.findViewById(com.google.android.material.R.id.snackbar_text) as TextView
+        val textView = sbView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!
         textView.setTextColor(Color.WHITE)
         snackBar.show()
         EventBus.getDefault().post(UpdateTrustedClinicEvent())
@@ -443,7 +443,7 @@ class ClinicActivity : BaseMVVMActivity<ClinicVM, AppVMPFactory, ActivityClinicB
     ): View? {
       super.onCreateView(inflater, container, savedInstanceState)
       val rootView = inflater.inflate(R.layout.fragment_pager_list, container, false)
-      val draweeView = rootView.findViewById<SimpleDraweeView>(R.id.item_detail_image)
+      val draweeView = rootView.findViewById<SimpleDraweeView>(R.id.item_detail_image)!!
       val hierarchy = GenericDraweeHierarchyBuilder.newInstance(draweeView.resources)
         .setPlaceholderImage(
           R.drawable.ic_avatar_holder_clinic,
@@ -495,7 +495,7 @@ class ClinicActivity : BaseMVVMActivity<ClinicVM, AppVMPFactory, ActivityClinicB
       showLoginDialog(getCurrentMethodWithParams<Any>())
       return
     }
-    val data = BookApptSmallInput.newArgsForClinic(viewModel.getClinic()?.id)
+    val data = BookApptSmallInput.newArgsForClinic(viewModel.clinic?.id)
     startActivity(
       OpenActivity2.getIntent(
         this,
@@ -514,7 +514,7 @@ class ClinicActivity : BaseMVVMActivity<ClinicVM, AppVMPFactory, ActivityClinicB
       showLoginDialog(getCurrentMethodWithParams<Any>(pos))
       return
     }
-    val data = BookApptSmallInput.newArgsForClinic(viewModel.getClinic()?.id)
+    val data = BookApptSmallInput.newArgsForClinic(viewModel.clinic?.id)
     startActivity(
       OpenActivity2.getIntent(
         this,
@@ -538,7 +538,7 @@ class ClinicActivity : BaseMVVMActivity<ClinicVM, AppVMPFactory, ActivityClinicB
 
     // Starts from the clinic-only arguments, then fills in the doctor, time slot and appointment
     // type of the tapped slot.
-    val data = BookApptSmallInput.newArgsForClinic(viewModel.getClinic()?.id)
+    val data = BookApptSmallInput.newArgsForClinic(viewModel.clinic?.id)
       .copy(
         doctorId = apptTimeSlot.doctorId,
         timeSlot = apptTimeSlot,
@@ -566,8 +566,8 @@ class ClinicActivity : BaseMVVMActivity<ClinicVM, AppVMPFactory, ActivityClinicB
    * never show at once.
    */
   private fun checkButtonClinicVisit(binding: ActivityClinicBinding) {
-    binding.apply {
-      val visibleOnScreen = contentClinic.tvBookClinicVisit.isVisibleOnScreen()
+    requireBinding().apply {
+      val visibleOnScreen = contentClinic.tvBookClinicVisit.isVisibleOnScreen
       groupBottom.visibility = if (visibleOnScreen) View.GONE else View.VISIBLE
     }
   }

@@ -27,8 +27,8 @@ class HomeServiceActivity : BaseMVVMActivity<BaseViewModel, ViewModelProvider.Fa
         if (savedInstanceState != null) {
             return
         }
-        deepLinkBehavior.assetRequireLogin(this) {
+        deepLinkBehavior.assetRequireLogin(this, {
             childNav.showFirstPageOfFlow(FragmentChooseHomeService::class)
-        }
+        })
     }
 }

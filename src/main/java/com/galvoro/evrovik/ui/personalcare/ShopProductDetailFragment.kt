@@ -34,7 +34,7 @@ import com.galvoro.core.ui.scroll_view.ToolbarScrollBehavior
 import com.galvoro.core.util.extensions.showToast
 import com.galvoro.core.util.onClickWithDelay
 import com.galvoro.core.util.setSmartText
-import com.galvoro.ext.productTypeEnum
+import com.galvoro.ext.getProductTypeEnum
 import com.galvoro.firebase.analytics.firebaseAnalytics
 import com.galvoro.firebase.analytics.isAnalyticsInitialized
 import com.galvoro.firebase.analytics.paramNullable
@@ -99,10 +99,10 @@ class ShopProductDetailFragment :
         root.safeAreaPadding(vTopPadding)
         scrollBehavior = ToolbarScrollBehavior(
             llToolBar,
-            maxAlphaScroll = 2f,
-            alphaViews = arrayOf(tvTitle),
-            changeBgToolBar = arrayOf(llToolBar),
-            visibleButton = arrayOf(ivBack, layoutCart)
+            toolbarHeightFactor = 2f,
+            viewsVisibleIfScroll = arrayOf(tvTitle),
+            backgroundViewsVisibleIfScroll = arrayOf(llToolBar),
+            backgroundViewsGoneIfScroll = arrayOf(ivBack, layoutCart)
         )
         scrollBehavior.initialize()
         scrollView.setOnScrollListener(scrollBehavior)
@@ -176,7 +176,7 @@ class ShopProductDetailFragment :
     private fun showProductImages(images: List<ProductImage>?) {
         val tempLs = images ?: ArrayList()
         mImageAdapter = ImagePagerAdapter(tempLs)
-        binding.vpPhotos.adapter = mImageAdapter
+        requireBinding().vpPhotos.adapter = mImageAdapter
         updateImagesPos(0, mImageAdapter?.images?.size)
     }
 
@@ -185,7 +185,7 @@ class ShopProductDetailFragment :
      * reads "1/1".
      */
     private fun updateImagesPos(currentPos: Int, total: Int?) {
-        binding.tvIndex.text = String.format(
+        requireBinding().tvIndex.text = String.format(
             "%s/%s", (currentPos + 1), total ?: 1
         )
 
@@ -203,14 +203,14 @@ class ShopProductDetailFragment :
     }
 
     fun updateQuantity(quantity: Int?) {
-        binding.tvQuantity.text = quantity?.toString()
+        requireBinding().tvQuantity.text = quantity?.toString()
     }
 
     fun fillProductInfo(product: ShopProduct?) {
-        with(binding) {
+        with(requireBinding()) {
             if (product != null) {
                 LogEcommerce().logViewItemProduct(product)
-                val productTypeEnum = product.productTypeEnum
+                val productTypeEnum = product.getProductTypeEnum()
                 val likeHealthScreening =
                     ProductTypeEnum.isHealthScreening(productTypeEnum)
                 val requiredConsult = product.requiredConsult()
@@ -224,7 +224,7 @@ class ShopProductDetailFragment :
                 // At most the first two coupons are shown, using their short names. A null or
                 // empty list hides the coupon row and its divider.
                 val listCoupon =
-                    product.getCoupon()?.map { RowContainer(0, null, it.shortName) }?.take(2)
+                    product.coupon?.map { RowContainer(0, null, it.shortName.orEmpty()) }?.take(2)
                 if (listCoupon.isNullOrEmpty()) {
                     layoutCoupon.isVisible = false
                     divider4.isVisible = false
@@ -280,7 +280,7 @@ class ShopProductDetailFragment :
         // Nothing happens until productLV holds a product, so a tap before loading finishes is
         // ignored.
         product?.let { valueProduct ->
-            val productTypeEnum = valueProduct.productTypeEnum
+            val productTypeEnum = valueProduct.getProductTypeEnum()
             // Health screening products skip the cart entirely and open the screening input
             // screen. Every other type goes through addToCart(true).
             if (ProductTypeEnum.isHealthScreening(productTypeEnum)) {
@@ -313,12 +313,12 @@ class ShopProductDetailFragment :
 
     fun runCartAnimation() {
         val animation = AnimationUtils.loadAnimation(context, R.anim.scale_up_down)
-        binding.layoutCart.startAnimation(animation)
+        requireBinding().layoutCart.startAnimation(animation)
         showToast(R.string.item_added)
     }
 
     fun showCartQuantity(numberOfItems: Int?) {
-        MarketUITool.setCartQuantity(binding.viewCart.tvCartBadge, numberOfItems)
+        MarketUITool.setCartQuantity(requireBinding().viewCart.tvCartBadge, numberOfItems)
     }
 
     private val product
@@ -337,12 +337,12 @@ class ShopProductDetailFragment :
         // hot_deal_note format. The rest of the note stays unstyled.
         shortDescFactory.setSpan(textSmall, start, shortDescFactory.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         val hotDeal = SpanFormatter.format(context, R.string.hot_deal_note, shortDescFactory)
-        binding.tvHotDeal.text = hotDeal
+        requireBinding().tvHotDeal.text = hotDeal
     }
 
     fun addView(coupon: RowContainer<*, String>) {
-        val groupView = binding.groupCoupon
-        val parent = binding.flowView
+        val groupView = requireBinding().groupCoupon
+        val parent = requireBinding().flowView
         val layoutInflater = layoutInflater
 
         // attachToRoot is false because the view is added to groupView below, after its id has
@@ -367,8 +367,8 @@ class ShopProductDetailFragment :
     fun showRequestConsult(serviceInfo: ConsultServiceConfig?) {
         serviceInfo ?: return
         val requestConsultData = RequestConsultData().copy(
-            topicId = serviceInfo.id,
-            topicTitle = if (PoolIdEnum.isWeightProgram(serviceInfo.id)) getString(R.string.weight_management_consultation) else null,
+            serviceId = serviceInfo.id,
+            reason = if (PoolIdEnum.isWeightProgram(serviceInfo.id)) getString(R.string.weight_management_consultation) else null,
         )
         startActivity(
             RequestConsultWizardActivity.makeIntent(

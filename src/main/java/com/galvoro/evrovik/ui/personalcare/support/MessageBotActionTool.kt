@@ -6,7 +6,7 @@ import com.evrovik.entities.teleconsult.pubsub.ActionType
 import com.galvoro.chatv2.message.MessageClient
 import com.galvoro.chatv2.model.BotAction
 
-class MessageBotActionTool(private val myUuid: String?, private val consult: () -> ConsultV2) {
+class MessageBotActionTool(private val myUuid: String?, private val consult: () -> ConsultV2?) {
     private val actionBuilderMap: Map<ActionType, (Action, ActionType, MessageClient) -> BotAction?> =
         mapOf()
 

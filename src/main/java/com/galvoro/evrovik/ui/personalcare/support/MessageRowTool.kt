@@ -32,28 +32,28 @@ import java.util.Date
 import java.util.Locale
 
 class MessageRowTool(
-    val userMap: Map<String, ChatUser>,
+    val userMap: Map<String?, ChatUser>,
     val chatDataKeeper: ChatDataKeeper,
     val locale: Locale
 ) {
     val rows = mutableListOf<RowContainer<*, *>>()
 
     fun addBot(msg: MessageClient) {
-        val textMessage = msg.textMessage ?: ""
+        val textMessage = msg.getTextMessage() ?: ""
         val actions = convertBotActions(msg)
         val content = msg.message?.attachment?.content
         // With no actions, the italic flag is OR'd into the row type and the actions are null.
         if (actions.isEmpty()) {
             rows.add(RowContainer(
-                type = USER_BOT or ATTACHMENT_TYPE_ITALIC,
-                data = msg,
-                content = BotMessage(textMessage, content, null)
+                viewType = USER_BOT or ATTACHMENT_TYPE_ITALIC,
+                original = msg,
+                displayObject = BotMessage(textMessage, content, null)
             ))
         } else {
             rows.add(RowContainer(
-                type = USER_BOT,
-                data = msg,
-                content = BotMessage(textMessage, content, actions)
+                viewType = USER_BOT,
+                original = msg,
+                displayObject = BotMessage(textMessage, content, actions)
             ))
         }
     }
@@ -63,7 +63,7 @@ class MessageRowTool(
         // The id is recorded in chatDataKeeper.
         if ((preMess == null || diffMinsToPrev >= ChatConstants.THIRTY_MINS)) {
             chatDataKeeper.addHardMsg(msg.uniqueId)
-            rows.add(createTimeIndicator(msg, locale))
+            rows.add(msg.createTimeIndicator(locale))
         }
     }
 
@@ -93,18 +93,18 @@ class MessageRowTool(
                     // media gets no row, though its time indicators are already added.
                     if (DrawableUtils.isImageType(media.mime)) {
                         rows.add(RowContainer(
-                            type = USER_INCOMING or CONTENT_MEDIA,
-                            data = msg,
-                            content = IncomingMedia(senderAvatar, media, senderName)
+                            viewType = USER_INCOMING or CONTENT_MEDIA,
+                            original = msg,
+                            displayObject = IncomingMedia(senderAvatar, media, senderName)
                         ))
                     }
                 }
             }
             else -> {
                 rows.add(RowContainer(
-                    type = USER_INCOMING,
-                    data = msg,
-                    content = IncomingMessage(senderAvatar, msg.message?.text,
+                    viewType = USER_INCOMING,
+                    original = msg,
+                    displayObject = IncomingMessage(senderAvatar, msg.message?.text,
                             senderName, msg.parentMessage, msg.metadata?.senderName, null)
                 ))
             }
@@ -115,7 +115,7 @@ class MessageRowTool(
      * Runs after every message row, so the status row is always last.
      */
     fun addLastSendStatus(messages: List<MessageClient>) {
-        val statusRow = getSendStatusRow(messages) { getUser(it) }
+        val statusRow = messages.getSendStatusRow { getUser(it) }
         if (statusRow != null) {
             rows.add(statusRow)
         }
@@ -130,9 +130,9 @@ class MessageRowTool(
                 if (media != null) {
                     if (DrawableUtils.isImageType(media.mime)) {
                         rows.add(RowContainer(
-                            type = USER_OUTGOING or CONTENT_MEDIA,
-                            data = msg,
-                            content = OutgoingMedia(media, msg.sendStatus)
+                            viewType = USER_OUTGOING or CONTENT_MEDIA,
+                            original = msg,
+                            displayObject = OutgoingMedia(media, msg.sendStatus)
                         ))
                     }
                 }
@@ -141,16 +141,16 @@ class MessageRowTool(
                 val attachment = msg.message?.attachment
                 val actions = convertBotActions(msg)
                 rows.add(RowContainer(
-                    type = USER_OUTGOING or CONTENT_ATTACHMENT,
-                    data = msg,
-                    content = OutgoingAttachment(attachment?.id, attachment?.body, attachment?.content, actions, date, attachment?.properties_2)
+                    viewType = USER_OUTGOING or CONTENT_ATTACHMENT,
+                    original = msg,
+                    displayObject = OutgoingAttachment(attachment?.id, attachment?.body, attachment?.content, actions, date, attachment?.propertiesAsJsonObject)
                 ))
             }
             else -> {
                 rows.add(RowContainer(
-                    type = USER_OUTGOING,
-                    data = msg,
-                    content = OutgoingMessage(msg.message?.text, msg.parentMessage, msg.sendStatus)
+                    viewType = USER_OUTGOING,
+                    original = msg,
+                    displayObject = OutgoingMessage(msg.message?.text, msg.parentMessage, msg.sendStatus)
                 ))
             }
         }
@@ -159,7 +159,7 @@ class MessageRowTool(
     fun addRow(index: Int, msg: MessageClient, messages: List<MessageClient>) {
         // Messages whose type MsgType does not recognise get no row at all, not even a time
         // indicator.
-        val type = MsgType.of(msg.type) ?: return
+        val type = MsgType.fromCode(msg.type) ?: return
         val preMess = messages.getOrNull(index - 1)
         val nextMess = messages.getOrNull(index + 1)
         val user = userMap[msg.user]
@@ -182,7 +182,7 @@ class MessageRowTool(
 
     fun addSoftTimeView(msg: MessageClient) {
         if (chatDataKeeper.containSoftMsg(msg.uniqueId)) {
-            rows.add(createTimeIndicator(msg, locale))
+            rows.add(msg.createTimeIndicator(locale))
         }
     }
 
@@ -205,7 +205,7 @@ class MessageRowTool(
         // Actions whose type ActionType does not recognise are dropped. A message without an
         // attachment gives an empty list.
         return actions.mapNotNull { action ->
-            ActionType.of(action.type)?.let { type ->
+            ActionType.fromCode(action.type)?.let { type ->
                 tool.buildBotAction(action, type, msg)
             }
         }

@@ -109,17 +109,17 @@ class OnlineSupportChatFragment :
         observeLV(supportConversationLD) { updateStatusConversation(it) }
         observeLV(rowsLV) { adapter.submitList(it) }
         observeLV(logoutDoneLD) { onLogOutDone() }
-        observeLV(loadingTopLD) { binding.pgbTop.visibleOrGone(it == Status.LOADING) }
+        observeLV(loadingTopLD) { requireBinding().pgbTop.visibleOrGone(it == Status.LOADING) }
         observeLV(
             loadingBottomLD
         ) { status ->
-            binding.onLoadingBottomUpdate(status)
+            requireBinding().onLoadingBottomUpdate(status)
         }
         chatToolUI.observe()
     }
 
     private fun collapseInput() {
-        val groupInput = binding.groupInput
+        val groupInput = requireBinding().groupInput
         groupInput.setBackgroundResource(R.drawable.bg_white_top_line)
         val constraintSet = ConstraintSet()
         constraintSet.clone(groupInput)
@@ -138,12 +138,12 @@ class OnlineSupportChatFragment :
         }
         constraintSetCollapsed.applyTo(layoutCollapsed)
         // Collapsed input grows to at most 6 lines before it scrolls internally.
-        getEdtInput().maxLines = 6
-        binding.toolbar.visible()
+        edtInput.maxLines = 6
+        requireBinding().toolbar.visible()
     }
 
     private fun expandInput() {
-        val groupInput = binding.groupInput
+        val groupInput = requireBinding().groupInput
         groupInput.setBackgroundResource(R.drawable.bg_white_top_rounded_lr)
         val constraintSet = ConstraintSet()
         constraintSet.clone(groupInput)
@@ -166,15 +166,15 @@ class OnlineSupportChatFragment :
         }
         constraintSetExpanded.applyTo(layoutExpanded)
         // The expanded editor has no line limit, and the toolbar is hidden to give it room.
-        getEdtInput().maxLines = Int.MAX_VALUE
-        binding.toolbar.gone()
+        edtInput.maxLines = Int.MAX_VALUE
+        requireBinding().toolbar.gone()
     }
 
     /**
      * Expanded state is read from imgCollapse visibility, so expandOrCollapseInput must change
      * visibility together with the constraints.
      */
-    private fun isExpandInput() = binding.imgCollapse.isVisible
+    private fun isExpandInput() = requireBinding().imgCollapse.isVisible
 
     // Auto-scroll only for small appends at the end: own messages always, others when near the bottom
     private fun onInsertedMessages(position: Int, count: Int) {
@@ -206,7 +206,7 @@ class OnlineSupportChatFragment :
             adapter.getOriginal(position + count - 1) as? MessageClient
         // Messages sent by the current patient always scroll into view. A null profile counts as
         // someone else's message.
-        if (itemInsert != null && itemInsert.user == getViewModel().getPatientProfile()?.userUUID) {
+        if (itemInsert != null && itemInsert.user == viewModel.patientProfile?.userUUID) {
             scrollToPosition(position + count - 1)
             return
         }
@@ -225,22 +225,22 @@ class OnlineSupportChatFragment :
      * Removing first also keeps addOnScrollListener from registering it twice.
      */
     private fun scrollToPosition(position: Int) {
-        getRvMain().removeOnScrollListener(onScrollListener)
-        getRvMain().scrollToPosition(position)
-        getRvMain().addOnScrollListener(onScrollListener)
+        rvMain.removeOnScrollListener(onScrollListener)
+        rvMain.scrollToPosition(position)
+        rvMain.addOnScrollListener(onScrollListener)
     }
 
     override fun extractData(bundle: Bundle) {
-        getViewModel().customerSupportId = bundle.getInt(CUSTOMER_SUPPORT_ID)
-        getViewModel().getCustomerSupportConversation()
-        getViewModel().reloadMsg()
+        viewModel.customerSupportId = bundle.getInt(CUSTOMER_SUPPORT_ID)
+        viewModel.getCustomerSupportConversation()
+        viewModel.reloadMsg()
     }
 
     fun OnlineSupportChatFragmentBinding.expandOrCollapseInput(
         isExpanded: Boolean
     ) {
         if (isExpanded) {
-            groupInput.runTransition()
+            runTransition(groupInput)
             expandInput()
             imgCollapse.visible()
             ivExpand.gone()
@@ -259,7 +259,7 @@ class OnlineSupportChatFragment :
      */
     override fun onBackHandled(): Boolean {
         return if (isExpandInput()) {
-            binding.expandOrCollapseInput(false)
+            requireBinding().expandOrCollapseInput(false)
             true
         } else false
     }
@@ -272,22 +272,22 @@ class OnlineSupportChatFragment :
                 IncomingMessageVH(
                     itemBinding,
                     OnActionItemListener { onLongClickIncomingTextMsg(it) }
-                ) { _: String, i: Int -> onClickMsgListener(i) }
+                ) { _: String?, i: Int -> onClickMsgListener(i) }
             }
             register(USER_INCOMING or CONTENT_MEDIA, IncomingMediaVH::class) { itemBinding: MsgMediaIncomingBinding ->
-                IncomingMediaVH(itemBinding) { _: String, i: Int -> onClickMsgListener(i) }
+                IncomingMediaVH(itemBinding) { _: String?, i: Int -> onClickMsgListener(i) }
             }
             register(USER_OUTGOING, OutgoingMessageVH::class) { itemBinding: MsgOutGoingManaChatBinding ->
                 OutgoingMessageVH(
                     itemBinding,
                     OnActionItemListener(onLongClickOutgoingTextMsgListener)
-                ) { _: String, i: Int -> onClickMsgListener(i) }
+                ) { _: String?, i: Int -> onClickMsgListener(i) }
             }
             register(CONTENT_MEDIA or USER_OUTGOING, OutgoingMediaVH::class) { itemBinding: MsgMediaOutgoingBinding ->
                 OutgoingMediaVH(
                     itemBinding,
                     OnActionItemListener(onLongClickOutgoingMsgListener)
-                ) { _: String, i: Int -> onClickMsgListener(i) }
+                ) { _: String?, i: Int -> onClickMsgListener(i) }
             }
             register(TIME_INDICATOR, TimeIndicatorVH::class) { itemBinding: LayoutItemTimeIndicatorBinding ->
                 TimeIndicatorVH(itemBinding)
@@ -299,7 +299,7 @@ class OnlineSupportChatFragment :
                 OutgoingAttachmentBtnVH(itemBinding, OnActionItemListener(::onClickContent))
             }
             register(USER_BOT or ATTACHMENT_TYPE_ITALIC, BotItalicVH::class) { itemBinding: BotMessageItalicBinding ->
-                BotItalicVH(itemBinding)
+                BotItalicVH<Any?>(itemBinding)
             }
             register(SEND_STATUS, SendStatusVH::class) { itemBinding: ItemMessageSendStatusBinding ->
                 SendStatusVH(itemBinding)
@@ -318,14 +318,14 @@ class OnlineSupportChatFragment :
                 } else {
                     old.compareSameItems(new)
                 }
-            }, preItemChanged = { _, n -> n }))
+            }, getChangePayload = { _, n -> n }))
         }.build()
     }
 
     private fun onClickContent(pos: Int) {
         val msg = (adapter.getOriginal(pos) as MessageClient).message
         // Only SUPPORT_ORDER_MEDICINE attachments act on a click, and all others are ignored.
-        val id = AttachmentId.findId(msg?.attachment?.id)
+        val id = AttachmentId.fromValue(msg?.attachment?.id)
         when (id) {
             AttachmentId.SUPPORT_ORDER_MEDICINE -> {
                 // Properties are turned to a string and parsed again. A failed parse passes a null
@@ -345,7 +345,7 @@ class OnlineSupportChatFragment :
     private val onClickMsgListener: (Int) -> Boolean = {
         (adapter.getOriginal(it) as MessageClient).let { item ->
             ignoreAutoScroll = true
-            getViewModel().chatToolVM.onClickMsg(item, null)
+            viewModel.chatToolVM.onClickMsg(item, null)
         }
     }
 
@@ -358,14 +358,14 @@ class OnlineSupportChatFragment :
         if (TextUtils.isEmpty(content)) {
             return
         }
-        getEdtInput().setText("")
+        edtInput.setText("")
         if (isExpandInput()) {
-            binding.expandOrCollapseInput(isExpanded = false)
+            requireBinding().expandOrCollapseInput(isExpanded = false)
         }
-        binding.tvReplyName.text = ""
-        binding.tvMessageOld.text = ""
-        binding.groupReply.gone()
-        getViewModel().publishTextMessage(
+        requireBinding().tvReplyName.text = ""
+        requireBinding().tvMessageOld.text = ""
+        requireBinding().groupReply.gone()
+        viewModel.publishTextMessage(
             content
         )
     }
@@ -382,22 +382,22 @@ class OnlineSupportChatFragment :
     private fun updateStatusConversation(it: CustomerConversations?) {
         // Notifications are locked for this conversation id while the view lifecycle lasts. A null
         // conversation yields the key value "null".
-        getViewModel().lockNotiHandler.lockOneKey(
+        viewModel.lockNotiHandler.lockOneKey(
             viewLifecycleOwner,
             NotiLockKey("CUSTOMER_SUPPORT_ID", it?.id.toString())
         )
         // The input area shows only while the conversation status is ACCEPTED.
-        getGroupInput().visibleOrGone(
-            it?.status_2 == StatusSupportConversation.ACCEPTED
+        groupInput.visibleOrGone(
+            it?.getStatus_2() == StatusSupportConversation.ACCEPTED
         )
     }
 
     private val chatToolUI by lazy {
         ChatToolUI(
-            _chatToolVM = getViewModel().chatToolVM,
-            _binding = toCustomUI(),
-            _fragment = this,
-            rkFileResult = RK_RESEND_MSG
+            viewModel.chatToolVM,
+            toCustomUI(),
+            this,
+            RK_RESEND_MSG
         )
     }
 
@@ -405,14 +405,14 @@ class OnlineSupportChatFragment :
      * Only the file is sent. mediaType and id are not used.
      */
     override fun onTakeFile(file: File, mediaType: Int, id: String) {
-        getViewModel().sendFile(file)
+        viewModel.sendFile(file)
     }
 
     private val onScrollListener by lazy {
         CustomRecyclerViewScrollListener(
-            layoutManager = { layoutManager },
+            getLayoutManager = { layoutManager },
             onLoadPrevious = {
-                getViewModel().onLoadPrevious()
+                viewModel.onLoadPrevious()
             }
         )
     }
@@ -422,7 +422,7 @@ class OnlineSupportChatFragment :
         pgbBottom.visibleOrGone(status == Status.LOADING)
         rvMain.removeOnScrollListener(onScrollListener)
         // Jumps to the last row on every bottom-loading status change, not only when loading ends.
-        rvMain.scrollToPosition(adapter.allItem.size - 1)
+        rvMain.scrollToPosition(adapter.currentList.size - 1)
         rvMain.addOnScrollListener(onScrollListener)
     }
 
@@ -434,7 +434,7 @@ class OnlineSupportChatFragment :
 
     override fun onDestroyView() {
         // Unread support messages are cleared before the view is torn down.
-        getViewModel().clearUnreadMsgSupport()
+        viewModel.clearUnreadMsgSupport()
         super.onDestroyView()
     }
 

@@ -41,6 +41,7 @@ import com.galvoro.core.mvvm.doOnWorker
 import com.galvoro.core.ui.adapter.RowContainer
 import com.galvoro.core.usecase.LogoutUseCase
 import com.galvoro.core.util.SchedulersFacade
+import com.galvoro.core.util.toMultipartBody
 import com.galvoro.json.GsonUtils
 import com.galvoro.evrovik.R
 import com.galvoro.evrovik.data.local.UserPrefs
@@ -61,6 +62,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import com.galvoro.core.util.toRequestBody
 
 class OnlineSupportChatVM @AssistedInject constructor(
     schedulersFacade: SchedulersFacade,
@@ -84,7 +86,7 @@ class OnlineSupportChatVM @AssistedInject constructor(
 
     internal val logoutDoneLD = SingleLiveEvent<Boolean>()
 
-    internal val patientProfile by lazy { userPrefs.getPatientProfile() }
+    internal val patientProfile by lazy { userPrefs.patientProfile }
 
     internal val supportConversationLD = MutableLiveData<CustomerConversations>()
 
@@ -101,19 +103,19 @@ class OnlineSupportChatVM @AssistedInject constructor(
     /**
      * The last callback always returns false.
      */
-    internal val chatToolVM: ChatToolVM = ChatToolVM(::context, ::onClickNormalMsg, ::resendMsg,
-        ::deleteLocalMsg, { _ -> false })
+    internal val chatToolVM: ChatToolVM = ChatToolVM(::context, ::onClickNormalMsg, ::deleteLocalMsg,
+        ::resendMsg, { _ -> false })
 
     private val mesPagination: MessagePagination = MessagePagination(
-        getPage = { msgId, limit -> teleConsultService.getCustomerSupportMessage(customerSupportId, msgId, 0, limit, null).data },
-        clearLocalData = { messageDataSource.clear() },
-        handleListData = { messageDataSource.appendAll(it) },
-        handleDeletedMessages = { messageDataSource.remove(it) },
-        handleSingleInsertedMessage = { messageDataSource.addOne(it) },
+        createRequest = { msgId, limit -> teleConsultService.getCustomerSupportMessage(customerSupportId, msgId, 0, limit, null)?.data.orEmpty() },
+        onClear = { messageDataSource.clear() },
+        onAddAll = { messageDataSource.appendAll(it) },
+        onRemove = { messageDataSource.remove(it) },
+        onAddOne = { messageDataSource.addOne(it) },
     )
 
     init {
-        pubsubClient.getListenerManager().observeMessage(this, this)
+        pubsubClient.listenerManager.observeMessage(this, this)
 
         // The key is null when no patient profile is stored. The map accepts nullable keys for
         // this case.
@@ -126,14 +128,14 @@ class OnlineSupportChatVM @AssistedInject constructor(
     val conv get() = supportConversationLD.value?.conversation
 
     fun getCustomerSupportConversation() {
-        flow { emit(teleConsultService.getCustomerSupportConversation().data) }
+        flow { emit(teleConsultService.getCustomerSupportConversation(customerSupportId)?.data) }
             .execute(onSuccess = { supportConversationLD.postValue(it) })
     }
 
     fun onClickNormalMsg(msg: MessageClient) {
         // Taps on hard-time messages are ignored. Other taps toggle the soft state and rebuild the
         // rows.
-        if (msg.uniqueId in chatDataKeeper.hardTimeMesIds) return
+        if (chatDataKeeper.containHardMsg(msg.uniqueId)) return
         chatDataKeeper.toggleSoftMsg(msg.uniqueId)
         viewModelScope.launch(coreErrorHandler) {
             notifyNewListData()
@@ -144,7 +146,7 @@ class OnlineSupportChatVM @AssistedInject constructor(
         // When callNextPage gives null, no request is made and the top loading state is left
         // unchanged.
         mesPagination.callNextPage()?.let { page ->
-            attachLoading(page, loadingTopLD).execute(onSuccess = { syncMessages(it) })
+            page.attachLoading(loadingTopLD).execute(onSuccess = { syncMessages(it) })
         }
     }
 
@@ -164,7 +166,7 @@ class OnlineSupportChatVM @AssistedInject constructor(
             return
         }
 
-        val msgType = MsgType.of(messageInfo.type) ?: return
+        val msgType = MsgType.fromCode(messageInfo.type) ?: return
         // Video call messages are not shown in the support chat.
         if (msgType == MsgType.VIDEO_CALL) return
 
@@ -206,7 +208,7 @@ class OnlineSupportChatVM @AssistedInject constructor(
 
     private fun checkNewMessages(newMessages: List<MessageClient>) {
         // A set is used so a sender who appears several times in one batch is fetched only once.
-        val unFetchUsers = mutableSetOf<String>()
+        val unFetchUsers = mutableSetOf<String?>()
 
         newMessages.forEach { mes ->
             /**
@@ -214,7 +216,7 @@ class OnlineSupportChatVM @AssistedInject constructor(
              */
             if (userMap[mes.user] == null) {
                 // Patients are named from the message metadata without a request.
-                if (EvrovikUserType.findType(mes.metadata?.userType) == EvrovikUserType.PATIENT) {
+                if (EvrovikUserType.fromCode(mes.metadata?.userType) == EvrovikUserType.PATIENT) {
                     val user = ChatUser.IncomingUser("res:/${R.drawable.ic_avatar_holder_patient}", mes.metadata?.senderName)
                     userMap[mes.user] = user
                 } else {
@@ -226,13 +228,13 @@ class OnlineSupportChatVM @AssistedInject constructor(
         fetchUsers(unFetchUsers)
     }
 
-    private fun fetchUsers(unFetchUsers: Set<String>) {
+    private fun fetchUsers(unFetchUsers: Set<String?>) {
         if (unFetchUsers.isEmpty()) return
 
         unFetchUsers.forEach { uuid ->
             silentCallAPI(consultService.searchUserByUUID(uuid), { item ->
                 val user = item.data
-                val userType = EvrovikUserType.findType(user.userType)
+                val userType = EvrovikUserType.fromCode(user.userType)
                 // Doctors show their own avatar and full name. Every other type gets the patient
                 // placeholder and the alias name.
                 val avatar = if (userType == EvrovikUserType.DOCTOR) user.avatar
@@ -258,9 +260,9 @@ class OnlineSupportChatVM @AssistedInject constructor(
     }
 
     fun reloadMsg() {
-        attachLoading(flow {
-            emit(mesPagination.reload())
-        }, loadingBottomLD)
+        flow {
+            emit(mesPagination.callFromStart())
+        }.attachLoading(loadingBottomLD)
             .execute(
                 onSuccess = { syncMessages(it) }
             )
@@ -279,7 +281,7 @@ class OnlineSupportChatVM @AssistedInject constructor(
         )
         flow {
             emit(
-                teleConsultService.markMsgAsRead(
+                teleConsultService.markMessagesAsRead(
                     MarkMsgAsReadBody(
                         "read",
                         currentUserId,
@@ -305,7 +307,7 @@ class OnlineSupportChatVM @AssistedInject constructor(
     private fun forceLogout() {
         // The handler also calls onLogoutSuccess, so the screen leaves even if logout throws.
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> onLogoutSuccess() }) {
-            logoutUseCase.execute()
+            logoutUseCase.logout()
             onLogoutSuccess()
         }
     }
@@ -319,18 +321,18 @@ class OnlineSupportChatVM @AssistedInject constructor(
     fun buildMessage(type: MsgType, content: MessageContent, localId: String, sentAt: BigDecimal): ChatMessageV2 {
         return ChatMessageV2(
             user = patientProfile?.userUUID,
-            action = type.code,
-            data = content,
+            type = type.code,
+            message = content,
             metadata = MsgMetadata(
                 consultId = consult?.id,
-                onlineConsultId = consult?.consultType,
+                consultType = consult?.consultType,
                 senderName = patientProfile?.fullName,
-                conversationId = conv?.id,
+                conversationID = conv?.id,
                 customerSupportId = customerSupportId,
                 localId = localId,
             ),
             sentAt = sentAt,
-            members = consult?.memberUUIDs,
+            recipient = consult?.memberUUIDs,
         )
     }
 
@@ -344,7 +346,7 @@ class OnlineSupportChatVM @AssistedInject constructor(
     }
 
     fun publishTextMessage(text: String, failMsg: MessageClient? = null) {
-        val (sentAt, localId) = failMsg.getLocalId()
+        val (sentAt, localId) = getLocalId(failMsg)
         // localId ties the optimistic row to this error handler, which marks the row with that id
         // FAILED.
         doOnWorker({ handleSendError(localId) }) {
@@ -357,14 +359,14 @@ class OnlineSupportChatVM @AssistedInject constructor(
     }
 
     fun sendFile(file: File, failMsg: MessageClient? = null) {
-        val (sentAt, localId) = failMsg.getLocalId()
+        val (sentAt, localId) = getLocalId(failMsg)
         doOnWorker({ handleSendError(localId) }) {
             val message = buildMessage(MsgType.FILE, MessageContent(file.name), localId, sentAt)
             // The file row appears before the upload, and an upload failure marks it FAILED
             // through handleSendError.
             addMockMessages(message.toMsgClient(Bundle().apply { addInputFile(file) }))
-            val uploaded = fileService.uploadFile(file)
-            publishMessage(MsgType.FILE, MessageContent(uploaded.data?.url), localId, sentAt)
+            val uploaded = fileService.uploadFileSync(file.toMultipartBody(), "0".toRequestBody())
+            publishMessage(MsgType.FILE, MessageContent(file.name, listOf(uploaded)), localId, sentAt)
         }
     }
 
