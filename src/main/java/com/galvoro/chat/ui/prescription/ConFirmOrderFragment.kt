@@ -77,9 +77,9 @@ class ConFirmOrderFragment : BaseMVVMFragment<ConFirmOrderVM, CoreVMPF2, Fragmen
         configSectionPoints()
 
         layoutSelectPayment.initWith(
-            lifecycleOwner = this@ConFirmOrderFragment,
-            paymentMethodVM = viewModel.paymentMethodVM,
-            payAmount = {
+            dialogTool = this@ConFirmOrderFragment,
+            viewModel = viewModel.paymentMethodVM,
+            getPayAmount = {
                 viewModel.getPayAmount()
             }
         )
@@ -101,10 +101,10 @@ class ConFirmOrderFragment : BaseMVVMFragment<ConFirmOrderVM, CoreVMPF2, Fragmen
             setContent {
                 UsePointToggleUI(
                     screenStyle = ScreenStyle.PRESCRIPTION,
-                    isAbleUsePoint = viewModel.isAbleUsePointSF.collectAsStateWithLifecycle().value,
-                    isUsePoints = viewModel.isUsePointsSF.collectAsStateWithLifecycle().value,
-                    pointTotal = viewModel.pointSF.collectAsStateWithLifecycle().value,
-                    onUsePointsChanged = {
+                    isActive = viewModel.isAbleUsePointSF.collectAsStateWithLifecycle().value,
+                    isOn = viewModel.isUsePointsSF.collectAsStateWithLifecycle().value,
+                    points = viewModel.pointSF.collectAsStateWithLifecycle().value,
+                    onCheckedChange = {
                         viewModel.onUsePointChange(it)
                     }
                 )
@@ -117,7 +117,7 @@ class ConFirmOrderFragment : BaseMVVMFragment<ConFirmOrderVM, CoreVMPF2, Fragmen
         observeLV(rowsLD) { adapter.submitList(it) }
         observeLV(checkDeliveryTimeLD, ::showDialogCheckDeliveryTime)
         observeLV(feeLD, ::onFeeChanged)
-        observeLV(paymentMethodVM.currencyPaymentSourceLD) {
+        observeLV(paymentMethodVM.getCurrencyPaymentSourceLD()) {
             // A change in the payment source's currency re-requests the fee estimate. The new
             // total then arrives through feeLD.
             viewModel.getEstimateFee()

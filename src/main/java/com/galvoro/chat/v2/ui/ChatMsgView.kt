@@ -92,6 +92,7 @@ import com.galvoro.evrovik.databinding.ItemOutgoingArtDetailBinding
 import com.galvoro.evrovik.databinding.MsgLocationOutgoingBinding
 import com.galvoro.evrovik.databinding.PatientInvitationMsgBinding
 import com.galvoro.evrovik.ui.feedback.ChatFeedbackFragment
+import com.galvoro.evrovik.ui.widget.SpaceFirstItemDecoration
 
 /**
  * Binds the chat message list: one adapter with a view holder per sender/content type, scroll
@@ -100,7 +101,7 @@ import com.galvoro.evrovik.ui.feedback.ChatFeedbackFragment
  */
 class ChatMsgView(
     val chatHandler: ChatHandler,
-    val onClickContentMsgListener: (MessageClient, String) -> Boolean,
+    val onClickContentMsgListener: (MessageClient, String?) -> Boolean,
     val onLongClickListener: (MessageClient, ActionClick) -> Unit,
     val onClickRepliedMsg: (MessageClient) -> Unit,
     val onClickLocationMsg: (MessageClient) -> Unit,
@@ -148,18 +149,18 @@ class ChatMsgView(
     // latest setupViews.
     private val onScrollListener by lazy {
         CustomRecyclerViewScrollListener(
-            layoutManager = { layoutManager },
-            onBottomReach = {
+            getLayoutManager = { layoutManager },
+            onLoadMore = {
                 chatHandler.showNewMessagesIndicator(false)
             },
-            onTopReach = { chatHandler.loadPreviousMsg() })
+            onLoadPrevious = { chatHandler.loadPreviousMsg() })
     }
 
     fun setupViews() {
         val rvMsgMain = chatHandler.rvMsgMain
         layoutManager = LinearLayoutManager(context)
         rvMsgMain.layoutManager = layoutManager
-        rvMsgMain.addItemDecoration(FirstItemDecoration(0))
+        rvMsgMain.addItemDecoration(SpaceFirstItemDecoration(0))
         if (!::adapter.isInitialized) {
             adapter = MultipleTypeAdapter.Builder().apply {
                 diffCallback = callback
@@ -168,16 +169,16 @@ class ChatMsgView(
                 register<IncomingMessageVH, MsgInComingBinding>(USER_INCOMING) {
                     IncomingMessageVH(
                         it,
-                        onMsgLongClickListener = OnActionItemListener(::onLongClickMsgListener),
+                        onLongClickListener = OnActionItemListener(::onLongClickMsgListener),
                         onClickContentListener = ::onClickContentListener,
-                        onClickRepliedMessage = OnActionItemListener(::onClickRepliedMessage)
+                        onClickRepliedMsg = OnActionItemListener(::onClickRepliedMessage)
                     )
                 }
                 register<OutgoingMessageVH, MsgOutGoingBinding>(USER_OUTGOING) {
                     OutgoingMessageVH(
-                        it, onMsgLongClickListener = OnActionItemListener(::onLongClickMsgListener),
-                        onClickContentListener = ::onClickContentListener,
-                        onClickRepliedMessage = OnActionItemListener(::onClickRepliedMessage)
+                        it, onLongClickListener = OnActionItemListener(::onLongClickMsgListener),
+                        onClickListener = ::onClickContentListener,
+                        onClickRepliedMsg = OnActionItemListener(::onClickRepliedMessage)
                     )
                 }
                 register<PatientBotMessageVH, MsgCommonBotBinding>(USER_BOT) {
@@ -187,10 +188,10 @@ class ChatMsgView(
                     InvitationMsgVH(
                         it,
                         ::onClickAction,
-                        onCallPhoneListener = {
+                        onClickAccept = {
 
                         },
-                        onClickLocationListener = {
+                        onClickDeny = {
 
                         }
                     )
@@ -198,7 +199,7 @@ class ChatMsgView(
                 register<OutgoingMediaVH, MsgMediaOutgoingBinding>(USER_OUTGOING or CONTENT_MEDIA) {
                     OutgoingMediaVH(
                         it,
-                        onMsgLongClickListener = OnActionItemListener(::onLongClickContentMedia),
+                        onLongClick = OnActionItemListener(::onLongClickContentMedia),
                         ::onClickContentListener
                     )
                 }
@@ -217,7 +218,7 @@ class ChatMsgView(
                 register<IncomingMediaVH, MsgMediaIncomingBinding>(CONTENT_MEDIA or USER_INCOMING) {
                     IncomingMediaVH(
                         it,
-                        onMsgLongClickListener = OnActionItemListener(::onLongClickContentMedia),
+                        onLongClick = OnActionItemListener(::onLongClickContentMedia),
                         ::onClickContentListener
                     )
                 }
@@ -336,7 +337,7 @@ class ChatMsgView(
         onClickLocationMsg(adapter.getOriginal(pos) as MessageClient)
     }
 
-    private fun onClickAction(action: BotAction, pos: Int) {
+    private fun onClickAction(action: BotAction?, pos: Int) {
         val dataClient = adapter.getOriginal(pos) as MessageClient
         actionClickHandler.onActionClick(action, dataClient)
     }
@@ -390,7 +391,7 @@ class ChatMsgView(
         goEndedConsultDetailFragment(pos)
     }
 
-    private fun onClickContentListener(url: String, pos: Int): Boolean {
+    private fun onClickContentListener(url: String?, pos: Int): Boolean {
         val dataClient = adapter.getOriginal(pos) as MessageClient
         // Set before delegating so that an insert caused by this click does not auto-scroll the
         // list.
@@ -484,7 +485,7 @@ class ChatMsgView(
         // instead.
         val isViewingLatest = lastVisibleItemPos > position - visibleThreshHold
         val cPositionLast = position + count - 1
-        val last = adapter.getOriginal(cPositionLast)
+        val last = adapter.getOriginal<Any?>(cPositionLast)
         // A block whose last row was sent by this user always scrolls to the bottom, whatever the
         // scroll position.
         if ((last is MessageClient && last.user == chatHandler.yourUUID) || isViewingLatest) {

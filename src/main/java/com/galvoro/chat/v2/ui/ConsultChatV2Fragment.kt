@@ -23,7 +23,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
 import co.velvezo.DownloadUtils
-import co.velvezo.IntentUtils
 import co.velvezo.ViewUtil
 import co.velvezo.extensions.gone
 import co.velvezo.extensions.invisible
@@ -63,6 +62,7 @@ import com.galvoro.core.ui.CustomClickableSpan
 import com.galvoro.core.ui.adapter.RowContainer
 import com.galvoro.core.util.AttachmentDownloadCompleteReceiver
 import com.galvoro.core.util.CoreViewUtil
+import com.galvoro.core.util.IntentUtils
 import com.galvoro.core.util.onClickWithDelay
 import com.galvoro.core.util.registerReceiverDownloadFile
 import com.galvoro.core.util.safeUnregisterReceiver
@@ -101,12 +101,12 @@ class ConsultChatV2Fragment :
     val chatMsgView by lazy {
         ChatMsgView(
             this,
-            { clickDownloadMedia(it) },
-            { onClickLocationMsg(it) },
-            { msg, url -> onClickContentMsgListener(msg, url) },
-            { msg, actionClick -> onLongClick(msg, actionClick) },
-            { onClickRepliedMsg(it) },
-            viewModel.remoteBundle
+            onClickDownloadMedia = { clickDownloadMedia(it) },
+            onClickLocationMsg = { onClickLocationMsg(it) },
+            onClickContentMsgListener = { msg, url -> onClickContentMsgListener(msg, url) },
+            onLongClickListener = { msg, actionClick -> onLongClick(msg, actionClick) },
+            onClickRepliedMsg = { onClickRepliedMsg(it) },
+            remoteBundle = viewModel.remoteBundle
         )
     }
 
@@ -165,7 +165,7 @@ class ConsultChatV2Fragment :
             observeLV(posPaymentLD) { showDialogPayment(it) }
             observeLV(paymentMemoLV) { chatMsgView.viewMemoDetail(it) }
             observeLV(logoutDoneLD) { onLogOutDone() }
-            observeLV(loadPrevMessagesLD) { binding.mesTopLoading.displayWithStatus(it) }
+            observeLV(loadPrevMessagesLD) { binding!!.mesTopLoading.displayWithStatus(it) }
             observeLV(openPopUpPayment) { showDialogNotiPayment(it) }
             chatToolUI.observe()
             // Null intents are ignored.
@@ -196,7 +196,7 @@ class ConsultChatV2Fragment :
      * visible.
      */
     fun isExpandInput(): Boolean {
-        return binding.imgCollapse.isVisible
+        return binding!!.imgCollapse.isVisible
     }
 
     override fun loadPreviousMsg() {
@@ -251,16 +251,16 @@ class ConsultChatV2Fragment :
         val msg = text.trim()
         if (TextUtils.isEmpty(msg)) return
         if (isExpandInput()) {
-            expandOrCollapseInput(binding, false)
+            expandOrCollapseInput(binding!!, false)
         }
 
         // The input and the reply preview are cleared, and the action buttons re-enabled, before
         // publishing. viewModel.parentMsg is not reset here.
         edtInput.setText("")
-        binding.tvReplyName.text = ""
-        binding.tvMessageOld.text = ""
-        binding.groupReply.gone()
-        handleChatAction(binding, true)
+        binding!!.tvReplyName.text = ""
+        binding!!.tvMessageOld.text = ""
+        binding!!.groupReply.gone()
+        handleChatAction(binding!!, true)
         viewModel.publishTextMsg(msg)
     }
 
@@ -272,7 +272,7 @@ class ConsultChatV2Fragment :
         // While the input is expanded, back collapses it and consumes the event. Otherwise the
         // host handles back.
         return if (isExpandInput()) {
-            expandOrCollapseInput(binding, false)
+            expandOrCollapseInput(binding!!, false)
             true
         } else {
             false
@@ -369,13 +369,13 @@ class ConsultChatV2Fragment :
 
     fun doReply(msg: MessageClient) {
         viewModel.parentMsg = msg
-        binding.groupReply.visible()
-        handleChatAction(binding, false)
+        binding!!.groupReply.visible()
+        handleChatAction(binding!!, false)
         showReplyLabel(msg)
         when (MsgType.fromCode(msg.type)) {
-            MsgType.MEDIA -> showReplyImage(binding, msg)
-            MsgType.FILE -> showReplyFile(binding, msg)
-            MsgType.TEXT -> showReplyText(binding, msg)
+            MsgType.MEDIA -> showReplyImage(binding!!, msg)
+            MsgType.FILE -> showReplyFile(binding!!, msg)
+            MsgType.TEXT -> showReplyText(binding!!, msg)
             else -> {}
         }
         showKeyboard(edtInput)
@@ -387,7 +387,7 @@ class ConsultChatV2Fragment :
         viewModel.focusOnMessage(parent.id, parent.sentAt)
     }
 
-    fun onClickContentMsgListener(msg: MessageClient, url: String): Boolean {
+    fun onClickContentMsgListener(msg: MessageClient, url: String?): Boolean {
         return viewModel.chatToolVM.onClickMsg(msg, url)
     }
 
@@ -475,7 +475,7 @@ class ConsultChatV2Fragment :
             // space.
             setSpan(boldSpan1, start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
-        binding.tvReplyName.text = finalContent
+        binding!!.tvReplyName.text = finalContent
     }
 
     fun onConvUpdate(conversation: Conversation?) {
@@ -526,20 +526,20 @@ class ConsultChatV2Fragment :
 
         // Unlike the report line, this button also shows for follow-up consults, as long as the
         // consult ended and the doctor is active.
-        binding.btnRequestConsult.visibleOrGone(
+        binding!!.btnRequestConsult.visibleOrGone(
             newStatus == ConsultStatusEnum.ENDED && isDoctorStillActive
         )
 
-        binding.btnReportIssue.visibleOrGone(
+        binding!!.btnReportIssue.visibleOrGone(
             // Hide report an issue in follow up consult
             newStatus == ConsultStatusEnum.ENDED && isDoctorStillActive && ConsultTypeEnum.FOLLOW_UP != consultType
         )
 
-        val params = binding.btnRequestConsult.layoutParams as ViewGroup.MarginLayoutParams
+        val params = binding!!.btnRequestConsult.layoutParams as ViewGroup.MarginLayoutParams
         // canRequest is the same condition that shows btnReportIssue. The request button sits 58dp
         // up when the report line is shown below it, and 30dp up otherwise.
         params.bottomMargin = ViewUtil.dpToPx(if (canRequest) 58 else 30)
-        binding.btnRequestConsult.layoutParams = params
+        binding!!.btnRequestConsult.layoutParams = params
 
         viewModel.refreshMessages()
     }
@@ -586,10 +586,10 @@ class ConsultChatV2Fragment :
      * Handle UI for Report an issue
      */
     fun setupViewBtnRaiseIssue() {
-        with(binding) {
+        with(binding!!) {
             val textAnyIssue = SpannableStringBuilder().apply {
                 val color = requireContext().getColor(R.color.gray_6A7882)
-                val clickableSpan = CustomClickableSpan(color = color, isUnderline = false)
+                val clickableSpan = CustomClickableSpan(color = color, isUnderLine = false)
                 // This span has no click action, so it only colours the "any issue" text.
                 append(getString(R.string.any_issue), clickableSpan, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
@@ -597,11 +597,11 @@ class ConsultChatV2Fragment :
             val textReportAnIssue = SpannableStringBuilder().apply {
                 val color = requireContext().getColor(R.color.blue_0984E3)
                 val clickableSpan = CustomClickableSpan(
-                    click = {
+                    onClickSpan = {
                         selectIssueToRaise()
                     },
                     color = color,
-                    isUnderline = false
+                    isUnderLine = false
                 )
                 append(getString(R.string.report_an_issue), clickableSpan, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
@@ -723,7 +723,7 @@ class ConsultChatV2Fragment :
             getString(R.string.memo_payment_content, totalPrice),
             getString(R.string.yes),
             getString(R.string.cancel),
-            positive = {
+            onPositive = {
                 val payAmount = viewModel.createPayAmount(data.amount, data.currency)
                 val bundle = bundleOf("memo_id" to (data.id ?: 0))
                 val dialogBundle = DialogQuickPayment.newArgs(
@@ -738,7 +738,7 @@ class ConsultChatV2Fragment :
 
     fun onClickNewMessagesIndicator() {
         chatMsgView.scrollListToBottom()
-        binding.tvNewMessages.invisible()
+        binding!!.tvNewMessages.invisible()
     }
 
     /**
@@ -747,7 +747,7 @@ class ConsultChatV2Fragment :
      * @param shown: true if should be displayed on the screen
      */
     override fun showNewMessagesIndicator(shown: Boolean) {
-        binding.tvNewMessages?.visibleOrInvisible(shown)
+        binding!!.tvNewMessages?.visibleOrInvisible(shown)
     }
 
     fun onLogOutDone() {
@@ -770,7 +770,7 @@ class ConsultChatV2Fragment :
     }
 
     private fun expandInput() {
-        binding.run {
+        binding!!.run {
             val constraintLayoutParent = groupInput
             constraintLayoutParent.setBackgroundResource(R.drawable.bg_white_top_rounded_lr)
             val constraintSet1 = ConstraintSet()
@@ -802,7 +802,7 @@ class ConsultChatV2Fragment :
     }
 
     private fun collapseInput() {
-        binding.run {
+        binding!!.run {
             val constraintLayoutParent = groupInput
             constraintLayoutParent.setBackgroundResource(R.drawable.bg_white_top_line)
             val constraintSet1 = ConstraintSet()

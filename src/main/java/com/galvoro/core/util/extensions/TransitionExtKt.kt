@@ -14,3 +14,6 @@ fun runTransition(
 ) = TransitionManager.beginDelayedTransition(viewGroup, AutoTransition().apply {
     duration = durations
 })
+
+/** [runTransition] on this view group, as its callers write it. */
+fun ViewGroup.runTransition(durations: Long = 150L) = runTransition(this, durations)

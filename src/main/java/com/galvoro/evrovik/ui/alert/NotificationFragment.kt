@@ -27,6 +27,12 @@ import com.galvoro.core.util.runLoading
 import com.galvoro.evrovik.R
 import com.galvoro.evrovik.databinding.DialogAlertMenuBinding
 import com.galvoro.evrovik.databinding.FragmentNotificationBinding
+import com.galvoro.evrovik.databinding.ItemNewsFeedBinding
+import com.galvoro.evrovik.databinding.ItemNotiAppointmentBinding
+import com.galvoro.evrovik.databinding.ItemNotiLabBinding
+import com.galvoro.evrovik.databinding.ItemNotiOmronBinding
+import com.galvoro.evrovik.databinding.ItemNotiOtherBinding
+import com.galvoro.evrovik.databinding.ItemNotiWeightManagementBinding
 import com.galvoro.evrovik.deeplink.AppDeepLink
 import com.galvoro.evrovik.deeplink.buildToIntent
 import com.galvoro.evrovik.deeplink.smartCastToDeepLink
@@ -56,7 +62,7 @@ class NotificationFragment : BaseMVVMFragment<NotificationVM, FragmentNotificati
 
         val scrollListener = CustomRecyclerViewScrollListener(
             getLayoutManager = { layoutManager },
-            onNextPage = { viewModel.callNext() },
+            onLoadMore = { viewModel.callNext() },
         )
 
         rvAlert.adapter = mAdapter
@@ -75,7 +81,7 @@ class NotificationFragment : BaseMVVMFragment<NotificationVM, FragmentNotificati
     }
 
     private fun showEmptyList(isShow: Boolean) {
-        binding.apply {
+        binding?.apply {
             layoutEmpty.visibility = if (isShow) View.VISIBLE else View.GONE
             rvAlert.visibleOrGone(!isShow)
         }
@@ -87,21 +93,21 @@ class NotificationFragment : BaseMVVMFragment<NotificationVM, FragmentNotificati
 
     //////////////////////////////////////////////////////////////////////////////////////////////////
 
-    private val mAdapter by lazy {
+    private val mAdapter: MultipleTypeAdapter by lazy {
         MultipleTypeAdapter.Builder()
             .setOnInsertedListener(::onInsertedListener)
             // Item Type -> Appointment
-            .register<AppointmentNotiVH>(1) { AppointmentNotiVH(it, onClickItem) }
+            .register<AppointmentNotiVH, ItemNotiAppointmentBinding>(1) { AppointmentNotiVH(it, onClickItem) }
             // Item Type -> Lab Result
-            .register<LabNotiVH>(3) { LabNotiVH(it, onClickItem) }
+            .register<LabNotiVH, ItemNotiLabBinding>(3) { LabNotiVH(it, onClickItem) }
             // Item Type -> Article
-            .register<ArticleNotiVH>(4) { ArticleNotiVH(it, onClickItem) }
+            .register<ArticleNotiVH, ItemNewsFeedBinding>(4) { ArticleNotiVH(it, onClickItem) }
             // Item Type -> OMRON
-            .register<OmronNotiVH>(2) { OmronNotiVH(it, onClickItem) }
+            .register<OmronNotiVH, ItemNotiOmronBinding>(2) { OmronNotiVH(it, onClickItem) }
             // Item Type -> Other
-            .register<OtherNotiVH>(0) { OtherNotiVH(it, onClickItem) }
+            .register<OtherNotiVH, ItemNotiOtherBinding>(0) { OtherNotiVH(it, onClickItem) }
             // Item Type -> Weight Management
-            .register<WeightManagementNotiVH>(5) { WeightManagementNotiVH(it, onClickItem) }
+            .register<WeightManagementNotiVH, ItemNotiWeightManagementBinding>(5) { WeightManagementNotiVH(it, onClickItem) }
             .build()
     }
     val onClickItem = OnActionItemListener {
@@ -123,7 +129,7 @@ class NotificationFragment : BaseMVVMFragment<NotificationVM, FragmentNotificati
     }
 
     fun onInsertedListener(where: Int, count: Int) {
-        binding.apply {
+        binding?.apply {
             // Only inserts at the head jump back to the top. Pages appended at the end keep the
             // current scroll position.
             if (where == 0) {
@@ -134,12 +140,12 @@ class NotificationFragment : BaseMVVMFragment<NotificationVM, FragmentNotificati
 
 
     override fun showLoading(loadingStatus: Status?) {
-        binding.swipeRefresh.runLoading(loadingStatus)
+        binding?.swipeRefresh?.runLoading(loadingStatus)
     }
 
     //////////////////////////////////////////////////////////////////////////////////////////////////
 
-    fun showMenu() = showDialogForResult<BottomMenuDialog>(RK_MENU)
+    fun showMenu() = showDialogForResult(RK_MENU, BottomMenuDialog::class)
 
     fun onClickMenuItem(data: Bundle) {
         currentDialog.dismiss()
@@ -160,10 +166,7 @@ class NotificationFragment : BaseMVVMFragment<NotificationVM, FragmentNotificati
 
     @Subscribe
     fun onEvent(event: EventCantMakePayment) {
-        val deeplink = AppDeepLink
-            .build {
-                path = "/manacare/clinic-payments"
-            }
+        val deeplink = AppDeepLink.Helper.buildIntent("/manacare/clinic-payments")
         startActivity(deeplink)
     }
     //////////////////////////////////////////////////////////////////////////////////////////////////
@@ -171,9 +174,9 @@ class NotificationFragment : BaseMVVMFragment<NotificationVM, FragmentNotificati
     fun showReward(alert: EvroVikNoti) {
         RewardTools.getIntentRewardActivity(
             context = requireContext(),
-            id = AppDeepLink.Helper.parse(alert.deeplink).lastPathSegment,
-            isCanBack = true,
-            couponId = alert.data?.couponId
+            rewardID = AppDeepLink.Helper.parse(alert.deeplink).lastPathSegment,
+            isOpenFromNotiCenter = true,
+            couponID = alert.data?.couponId
         )
             .also(::startActivity)
     }

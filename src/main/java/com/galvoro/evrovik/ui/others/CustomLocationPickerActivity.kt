@@ -1,5 +1,112 @@
 package com.galvoro.evrovik.ui.others
 
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Geocoder
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import com.galvoro.evrovik.R
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+
+/**
+ * Picks a point on a map: the map opens at the given location, the user moves it under the centre
+ * and confirms. The result carries LATITUDE, LONGITUDE and LOCATION_ADDRESS (null when the address
+ * cannot be looked up).
+ */
+class CustomLocationPickerActivity : AppCompatActivity() {
+
+    private var map: GoogleMap? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val mapContainer = FrameLayout(this).apply { id = View.generateViewId() }
+        val root = LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(TextView(context).apply { text = intent.getStringExtra(TOOLBAR_TITLE) })
+            addView(TextView(context).apply {
+                text = intent.getStringExtra(NOTI_MESSAGE)
+                visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+            })
+            addView(mapContainer, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+            addView(Button(context).apply {
+                setText(R.string.confirm)
+                setOnClickListener { returnPickedLocation() }
+            })
+        }
+        setContentView(root)
+        val mapFragment = SupportMapFragment()
+        supportFragmentManager.beginTransaction().replace(mapContainer.id, mapFragment).commitNow()
+        mapFragment.getMapAsync { onMapReady(it) }
+    }
+
+    private fun onMapReady(googleMap: GoogleMap) {
+        map = googleMap
+        val start = LatLng(intent.getDoubleExtra(LATITUDE, 0.0), intent.getDoubleExtra(LONGITUDE, 0.0))
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(start, DEFAULT_ZOOM.toFloat()))
+        if (!intent.getBooleanExtra(ENABLE_LOCATION_PERMISSION_REQUEST, false)) return
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            googleMap.isMyLocationEnabled = true
+        } else {
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), CONNECTION_FAILURE_RESOLUTION_REQUEST)
+        }
+    }
+
+    private fun returnPickedLocation() {
+        val target = map?.cameraPosition?.target ?: return
+        val address = try {
+            @Suppress("DEPRECATION")
+            Geocoder(this).getFromLocation(target.latitude, target.longitude, 1)?.firstOrNull()?.getAddressLine(0)
+        } catch (e: Exception) {
+            null
+        }
+        setResult(Activity.RESULT_OK, Intent().apply {
+            putExtra(LATITUDE, target.latitude)
+            putExtra(LONGITUDE, target.longitude)
+            putExtra(LOCATION_ADDRESS, address)
+        })
+        finish()
+    }
+
+    class Builder {
+        private var notiMessage: String? = null
+        private var title: String? = null
+        private var location: LatLng? = null
+        var enableLocationPermissionRequest = false
+        var voiceSearchEnabled = false
+        var isSearchBarHidden = false
+
+        fun withNotiMessage(message: String?) = apply { notiMessage = message }
+
+        fun withTitle(title: String?) = apply { this.title = title }
+
+        fun withLocation(latLng: LatLng?) = apply { location = latLng }
+
+        fun build(context: Context): Intent = Intent(context, CustomLocationPickerActivity::class.java).apply {
+            putExtra(NOTI_MESSAGE, notiMessage)
+            putExtra(TOOLBAR_TITLE, title)
+            location?.let {
+                putExtra(LATITUDE, it.latitude)
+                putExtra(LONGITUDE, it.longitude)
+            }
+            putExtra(ENABLE_LOCATION_PERMISSION_REQUEST, enableLocationPermissionRequest)
+            putExtra(ENABLE_VOICE_SEARCH, voiceSearchEnabled)
+            putExtra(SEARCH_BAR_HIDDEN, isSearchBarHidden)
+        }
+    }
+}
+
 /**
  * These are top-level constants shared across the package; a same-named top-level declaration
  * elsewhere in it will not compile.

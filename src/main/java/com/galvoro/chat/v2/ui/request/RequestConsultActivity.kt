@@ -176,7 +176,7 @@ class RequestConsultActivity : BaseMVVMActivity<RequestConsultVM, AppVMPFP2, Act
         val args = ConsultPatientDetailsFragment.newArgs(viewModel.createConsultData())
         // Clearing the stack when leaving the intro keeps back navigation from returning to it.
         val clearStack = childNav.activePage is IntroFragment
-        childNav.showPage<ConsultPatientDetailsFragment>(args, clearStack)
+        childNav.showPage(ConsultPatientDetailsFragment::class, args, !clearStack)
     }
 
     private fun hasDebt(): Boolean {

@@ -42,7 +42,7 @@ class RequestConsultVM @Inject constructor(
             val config = consultData?.poolId?.let { poolId ->
                 if (isCheckedPoolAvailable != true)
                     newTeleConsultService.checkPoolAvailable(poolId)
-                consultService.getPoolInfo(poolId, pref.language).data
+                consultService.getPoolInfo(poolId, pref.getLanguage()).data
             }
             val helper = useCase.checkDebt(createConsultData())
             if (helper.hasPayAmount()) {
@@ -52,7 +52,7 @@ class RequestConsultVM @Inject constructor(
             // A null config also clears htmlIntroContent.
             consultData = consultData?.copy(htmlIntroContent = config?.htmlIntroContent)
             poolLD.postValue(config)
-        }, errHandler = {
+        }, onError = {
             errorLD.postValue(MsgUtils.getErrMessage(context(), it))
         })
     }
@@ -66,7 +66,7 @@ class RequestConsultVM @Inject constructor(
         // Fixed fee plus surcharge when a fixed fee is set, otherwise the initial message fee
         val fee = config?.fee?.fixedFee?.let { config.fee?.fixedFee.avoidNull() + config.fee?.surcharge.avoidNull() }
                 ?: config?.fee?.initMessageFee
-        var data = consultData?.copy(initMessageFee = fee)
+        var data = consultData?.copy(subTotal = fee)
         // Pool cases are checked before the product case, so a product only changes the reason for
         // other pools.
         data = when {

@@ -44,7 +44,7 @@ class OutgoingLocationVH(itemView: MsgLocationOutgoingBinding,
         itemView.frameMapClick.setOnClickListener { triggerAction(onClick) }
     }
 
-    private fun clearMap() {
+    fun clearMap() {
         mMap?.clear()
         mMap?.mapType = GoogleMap.MAP_TYPE_NONE
     }

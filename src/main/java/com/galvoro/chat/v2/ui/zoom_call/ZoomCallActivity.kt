@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.Subscribe
 class ZoomCallActivity : BaseMVVMActivity<ZoomCallVM, CoreVMPF2, ActivityNewZoomCallBinding>() {
     lateinit var zoomCallBehavior: ZoomCallBehavior
     val pipDelegate by lazy {
-        PipActivityDelegate(this, PipDelegateCallback(this))
+        PipActivityDelegate(this) { globalVisibleRect }
     }
 
     override fun setupViews(): (ActivityNewZoomCallBinding) -> Unit = setupViews@{ binding: ActivityNewZoomCallBinding ->
@@ -61,37 +61,37 @@ class ZoomCallActivity : BaseMVVMActivity<ZoomCallVM, CoreVMPF2, ActivityNewZoom
                 bigVideoMyself = binding.bigVideoMyself,
                 bigVideoParty = binding.bigVideoParty,
                 vPipRectLayout = binding.vPipRectLayout,
-                toolbarViews = listOf(
+                views = listOf(
                     binding.layoutUiControls.root,
                     binding.layoutTimeCount.root,
                     binding.toolBar
                 ),
-                toolBar = binding.toolBar,
-                layoutPartyConnecting = binding.layoutPartyConnecting,
-                layoutSelfConnecting = binding.layoutSelfConnecting,
-                layoutCallDropStatus = binding.layoutCallDropStatus,
-                videoCalling = getString(R.string.video_calling),
-                layoutTimeCount = binding.layoutTimeCount,
-                layoutMsgNotice = binding.layoutMsgNotice,
-                layoutUiControls = binding.layoutUiControls,
+                toolbar = binding.toolBar,
+                layoutPartyConnectingBinding = binding.layoutPartyConnecting,
+                layoutSelfConnectingBinding = binding.layoutSelfConnecting,
+                layoutCallDropStatusBinding = binding.layoutCallDropStatus,
+                textConnecting = getString(R.string.video_calling),
+                layoutTimeCountBinding = binding.layoutTimeCount,
+                layoutMsgNoticeBinding = binding.layoutMsgNotice,
+                layoutUiControlsBinding = binding.layoutUiControls,
 
                 ivPartyOffMic = binding.ivPartyOffMic,
-                ivPartyAvatar = binding.layoutPartyIncallStatus.ivPartyAvatar,
+                ivPartyUserAvatar = binding.layoutPartyIncallStatus.ivPartyAvatar,
                 tvPartyStatus = binding.layoutPartyIncallStatus.tvPartyStatus,
 
-                userFullName = binding.toolbarTitle,
+                tvStatus = binding.toolbarTitle,
 
-                layoutWaitingCall = binding.layoutWaitingCall,
+                layoutWaitingCallBinding = binding.layoutWaitingCall,
                 btnAccept = binding.layoutWaitingCall.btnAccept,
                 btnReject = binding.layoutWaitingCall.btnReject,
 
-                layoutPartyIncallStatus = binding.layoutPartyIncallStatus,
+                layoutPartyIncallStatusBinding = binding.layoutPartyIncallStatus,
 
-                layoutPipMode = binding.layoutPipMode,
+                layoutPipModeBinding = binding.layoutPipMode,
                 pipAnimate = binding.pipAnimate,
-                ivMeTalkingIndicator = binding.ivMeTalkingIndicator,
-                ivPartyTalkingIndicator = binding.ivPartyTalkingIndicator,
-                sectionLayoutRecordingStatus = binding.sectionLayoutRecordingStatus,
+                ivMeTalking = binding.ivMeTalkingIndicator,
+                ivPartyTalking = binding.ivPartyTalkingIndicator,
+                layoutRecordingStatusBinding = binding.sectionLayoutRecordingStatus,
             )
 
             val zoomComp = DaggerZoomComp.builder()
@@ -104,25 +104,21 @@ class ZoomCallActivity : BaseMVVMActivity<ZoomCallVM, CoreVMPF2, ActivityNewZoom
                 .layoutMsgNoticeBinding(binding.layoutMsgNotice)
                 .build()
 
-            // The block reads zoomCallBehavior, so it has to run after this assignment completes.
+            // Exit leaves the call screen, handing on the permissions that were missing.
             // Injection happens in also, before init below.
-            zoomCallBehavior = ZoomCallBehavior {
-                lifecycleScope.launchSafe {
-                    with(ZoomCallSetupBlock(this@ZoomCallActivity, zoomCallBehavior)) {
-                        it.setupRootView()
-                    }
-                }
+            zoomCallBehavior = ZoomCallBehavior { permissions ->
+                lifecycleScope.launchSafe { handleBackInPromptPermissions(permissions.orEmpty()) }
             }.also {
-                zoomComp.injectZoomCallBehavior(it)
+                zoomComp.inject(it)
             }
 
             zoomCallBehavior.init(
                 ScreenCallBehaviorParams(
                     activity = this@ZoomCallActivity,
-                    lifecycleEventObservableOwner = this@ZoomCallActivity,
-                    defaultAvatarResId = R.drawable.ic_avatar_doctor_default,
-                    defaultUserDisplayName = viewModel.videoRoomData.videoRoom?.doctor?.displayName,
-                    defaultAvatarUrl = viewModel.videoRoomData.videoRoom?.doctor?.avatarUrl
+                    lifecycleOwner = this@ZoomCallActivity,
+                    defaultPartyAvatar = R.drawable.ic_avatar_doctor_default,
+                    partyName = viewModel.videoRoomData.videoRoom?.doctor?.displayName,
+                    avatar = viewModel.videoRoomData.videoRoom?.doctor?.avatarUrl
                 )
             )
 
@@ -138,7 +134,7 @@ class ZoomCallActivity : BaseMVVMActivity<ZoomCallVM, CoreVMPF2, ActivityNewZoom
 
             viewModel.showCallInWaitNoti()
 
-            wakeUpDevice(this@ZoomCallActivity)
+            wakeUpDevice()
 
             with(binding.bigVideoParty) {
                 // doOnLayout waits until bigVideoParty has a laid-out size. If it is already laid
@@ -247,7 +243,7 @@ class ZoomCallActivity : BaseMVVMActivity<ZoomCallVM, CoreVMPF2, ActivityNewZoom
      * A new Rect is filled on each read, in screen coordinates. It is empty before layout.
      */
     val globalVisibleRect get(): Rect = Rect().also {
-        binding.vPipRectLayout.getGlobalVisibleRect(it)
+        binding?.vPipRectLayout?.getGlobalVisibleRect(it)
     }
 
     val roomId get(): Int? = viewModel.videoRoomData.videoRoom?.id
@@ -272,10 +268,10 @@ class ZoomCallActivity : BaseMVVMActivity<ZoomCallVM, CoreVMPF2, ActivityNewZoom
     override fun onBackPressed() {
         // Back first pops childNav pages. Only when none remain does the call shrink into PiP
         // instead of closing.
-        if (triggerBack(childNav)) return
+        if (childNav.triggerBack()) return
 
-        zoomCallBehavior.pipModeUiHandler.animatePipMode()
-        pipDelegate.enterPipMode(inFullZoom = zoomCallBehavior.videoDisplayManager.is34video())
+        zoomCallBehavior.pipModeUiHandler.onStartEnterPipMode()
+        pipDelegate.enterPipMode(verticalVideo = zoomCallBehavior.videoDisplayManager.is34video())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -308,8 +304,8 @@ class ZoomCallActivity : BaseMVVMActivity<ZoomCallVM, CoreVMPF2, ActivityNewZoom
         // closing call is not pushed into PiP.
         if (isFinishing) return
 
-        zoomCallBehavior.pipModeUiHandler.animatePipMode()
-        pipDelegate.enterPipMode(inFullZoom = zoomCallBehavior.videoDisplayManager.is34video())
+        zoomCallBehavior.pipModeUiHandler.onStartEnterPipMode()
+        pipDelegate.enterPipMode(verticalVideo = zoomCallBehavior.videoDisplayManager.is34video())
     }
 
     fun reorderVideoCallActivity() {
@@ -342,9 +338,9 @@ class ZoomCallActivity : BaseMVVMActivity<ZoomCallVM, CoreVMPF2, ActivityNewZoom
             reorderVideoCallActivity()
         }
 
-        zoomCallBehavior.videoDisplayManager.inPiPMode = isInPiPMode
+        zoomCallBehavior.videoDisplayManager.updateInPipMode(isInPiPMode)
         zoomCallBehavior.pipModeUiHandler.updateInPipMode(isInPiPMode)
-        zoomCallBehavior.cameraAvailableHandler.inPiPMode = isInPiPMode
+        zoomCallBehavior.cameraAvailableHandler.updateInPipMode(isInPiPMode)
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
