@@ -82,6 +82,9 @@ abstract class BaseMVVMFragment<VM : BaseViewModel, VMF : ViewModelProvider.Fact
     /** Runs [block] on the main thread while the view lives. */
     fun runOnMain(block: suspend CoroutineScope.() -> Unit): Job = viewLifecycleOwner.lifecycleScope.launch(block = block)
 
+    /** The scope of the view's lifecycle: its jobs end when the view is destroyed. */
+    val viewScope: CoroutineScope get() = viewLifecycleOwner.lifecycleScope
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         @Suppress("UNCHECKED_CAST")

@@ -15,7 +15,7 @@ class FragmentEmergencyCountryPresenter : BaseTiPresenter<FragmentEmergencyCount
 
     init {
         // Injection runs in init, so mPref is set before any caller can reach getSelectedCountry.
-        EvroVikApplication.getInstance().component.inject(this)
+        EvroVikApplication.instance.component.inject(this)
     }
 
     @Inject
@@ -27,7 +27,7 @@ class FragmentEmergencyCountryPresenter : BaseTiPresenter<FragmentEmergencyCount
         try {
             val fileJson =
                 IOUtils.toString(
-                    EvroVikApplication.getInstance()
+                    EvroVikApplication.instance
                         .assets
                         .open("data/emergency_number_2.json"),
                     "UTF-8"
@@ -59,11 +59,11 @@ class FragmentEmergencyCountryPresenter : BaseTiPresenter<FragmentEmergencyCount
             // Header rows are bare Country objects with only a title set. Order is EvroVik header,
             // its countries, Others header, the rest.
             val activeServices = Country()
-            activeServices.title = EvroVikApplication.getInstance().getString(R.string.mana_dr_countries)
+            activeServices.title = EvroVikApplication.instance.getString(R.string.mana_dr_countries)
             finalCountries.add(activeServices)
             finalCountries.addAll(activeServicesCountries)
             val others = Country()
-            others.title = EvroVikApplication.getInstance().getString(R.string.others)
+            others.title = EvroVikApplication.instance.getString(R.string.others)
             finalCountries.add(others)
             finalCountries.addAll(activeCountries)
             sendToView { it.displayCountries(finalCountries) }

@@ -42,9 +42,9 @@ class SpecialistProviderFragment : BaseMVVMFragment<SpecialistProviderVM, AppVMP
             register(0, NewFeatureProviderVH::class) { binding: HomeTrustedDoctorItemBinding ->
                 NewFeatureProviderVH(
                     binding,
-                    onClickItem = ::clickBookAppointment,
-                    onInvoke=::clickRequestConsult,
-                    cardItemClick = ::clickCardItem
+                    onClickClinicVisit = ::clickBookAppointment,
+                    onClickConsult = ::clickRequestConsult,
+                    onClickCard = ::clickCardItem
                 )
             }
         }.build()
@@ -57,13 +57,9 @@ class SpecialistProviderFragment : BaseMVVMFragment<SpecialistProviderVM, AppVMP
         layoutManager = LinearLayoutManager(context)
         rvDoctors.justSetup(
             layoutManager, adapter,
-            StartEndDecoration.newInstance(
-                startDim = R.dimen.define_dimen_24,
-                endDim = R.dimen.size_12,
-                context = requireContext()
-            )
+            StartEndDecoration.newInstance(R.dimen.define_dimen_24, R.dimen.size_12, requireContext())
         )
-        rvDoctors.addOnScrollListener(CustomRecyclerViewScrollListener({layoutManager}) {viewModel.loadMore()})
+        rvDoctors.addOnScrollListener(CustomRecyclerViewScrollListener({layoutManager}, {viewModel.loadMore()}))
         swipeRefreshLayout.setOnRefreshListener {
             viewModel.getDoctors()
         }
@@ -77,7 +73,7 @@ class SpecialistProviderFragment : BaseMVVMFragment<SpecialistProviderVM, AppVMP
         val doctor = adapter.getOriginal<IamDoctor>(pos)
         val args = BookApptSmallInput.newArgsForDoctor(doctor.id).let { args ->
             if (viewModel.isWeightMgmt())
-                args.copy(isWeightMgmtAppt = true)
+                args.copy(hasWeightProgram = true)
             else args
         }
         startActivity(

@@ -28,7 +28,7 @@ class TrustedClinicFragment : BaseMVVMFragment<TrustedClinicVM,AppVMPFactory,Fra
      * Lazy defers building the adapter until first use, when the listener properties declared
      * below have been initialised.
      */
-    private val adapter by lazy {
+    private val adapter: MultipleTypeAdapter by lazy {
         MultipleTypeAdapter.Builder()
             .register(0, TrustedClinicVH::class) { it: ItemTrustedClinicBinding -> TrustedClinicVH(it, onClickClinicListener, onClickClinicVisitListener) }
             .build()
@@ -74,7 +74,7 @@ class TrustedClinicFragment : BaseMVVMFragment<TrustedClinicVM,AppVMPFactory,Fra
     }
 
     override fun showLoading(loadingStatus: Status?) {
-        runLoading(binding!!.swipeRefreshLayout, loadingStatus)
+        binding!!.swipeRefreshLayout.runLoading(loadingStatus)
     }
 
     override fun doObserver(): TrustedClinicVM.() -> Unit = {

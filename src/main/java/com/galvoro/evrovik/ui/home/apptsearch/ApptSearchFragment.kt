@@ -44,8 +44,8 @@ class ApptSearchFragment : BaseMVVMFragment<BaseViewModel, ViewModelProvider.Fac
             // the query sent is empty.
             ivClear.visibleOrInvisible(it.toString().length > 0)
         }))
-        edtSearch.postDelayed({ edtSearch.showKeyboard() }, 200)
-        edtSearch.showKeyboard()
+        edtSearch.postDelayed({ showKeyboard(edtSearch) }, 200)
+        showKeyboard(edtSearch)
 
         setupViewPagers(this)
     }
@@ -94,9 +94,9 @@ class ApptSearchFragment : BaseMVVMFragment<BaseViewModel, ViewModelProvider.Fac
             EasyPageChangeListener(
                 onPageSelected = {
                     // Reload the newly selected page with the current query
-                    val newTab = tabController.getTabByPos(it)
+                    val newTab = with(tabController) { it.getTabByPos() }
                     tabController.switchTab(newTab)
-                    val tab = tabController.getActivePage() as? TabSearchFragment
+                    val tab = tabController.activePage as? TabSearchFragment
                     val input = binding.edtSearch.trimText
 
                     tab?.loadData(input)
@@ -111,7 +111,7 @@ class ApptSearchFragment : BaseMVVMFragment<BaseViewModel, ViewModelProvider.Fac
     private fun onQueryChange(query: String) {
         // Before the first tab is active, or when the active page is not a TabSearchFragment, the
         // query is dropped; onPageSelected reloads with the field's text later.
-        val tab = tabController.getActivePage() as? TabSearchFragment ?: return
+        val tab = tabController.activePage as? TabSearchFragment ?: return
         tab.loadData(query)
     }
 

@@ -102,7 +102,7 @@ class ChangeLocationFragment :
                 // Reuse the stored location only when the center matches it exactly, which keeps
                 // its resolved address. Any drift returns a new object with coordinates only.
                 viewModel.currentLocation.value?.let { curLocal ->
-                    if (it.latitude == curLocal.lat && it.longitude == curLocal.long_) {
+                    if (it.latitude == curLocal.lat && it.longitude == curLocal.long) {
                         return@target curLocal
                     }
                 }
@@ -167,7 +167,7 @@ class ChangeLocationFragment :
                 CameraUpdateFactory.newLatLng(
                     LatLng(
                         it.lat,
-                        it.long_
+                        it.long
                     )
                 )
             )
@@ -256,7 +256,7 @@ class ChangeLocationFragment :
      * Binding address của vị trí trung tâm
      */
     fun bindTextPlace() {
-        binding.tvLocation.text =
+        binding!!.tvLocation.text =
             viewModel.currentLocation.value?.fullAddress ?: getString(R.string.unknown_location)
     }
 

@@ -34,6 +34,7 @@ import com.galvoro.core.ui.adapter.RowContainer
 import com.galvoro.core.ui.adapter.v4.MultipleTypeAdapter
 import com.galvoro.core.ui.dialog.AppV2DialogFragment
 import com.galvoro.core.ui.dialog.BuilderV2
+import com.galvoro.core.ui.dialog.OnActionInDialogListener
 import com.galvoro.core.ui.itemdecoration.ItemGridOffsetEven
 import com.galvoro.core.util.checkLocationPermission
 import com.galvoro.core.util.justSetup
@@ -65,13 +66,13 @@ import com.galvoro.viewmodel.di.ViewModelArgs
 import com.galvoro.viewmodel.di.getContext
 import com.galvoro.viewmodel.di.getCreationExtras
 import com.galvoro.viewmodel.di.getFinalArgs
-import com.galvoro.viewmodel.di.getViewModelComponent
+import com.galvoro.viewmodel.di.viewModelComponent
 import kotlinx.coroutines.Job
 import org.greenrobot.eventbus.Subscribe
 
 class MyTabProfileFragment :
     BaseMVVMFragment<MyTabProfileVM, FragmentMyTabProfileBinding>(),
-    TabContent<MainTab>{
+    TabContent<MainTab>, OnActionInDialogListener {
 
     companion object {
         const val RK_SWITCH_MARKET = "rk_switch_market"
@@ -172,7 +173,7 @@ class MyTabProfileFragment :
     fun onProfileUpdate(p: IamPatient?) {
         binding!!.apply {
             llProfile.ivAvatar.setImageURI(p?.avatar?.originalPath)
-            llProfile.tvName.setText(p?.fullName)
+            llProfile.tvName.setText(p?.getFullName())
         }
         // The check runs even for a null patient.
         viewModel.checkProfile(p)
@@ -228,7 +229,7 @@ class MyTabProfileFragment :
 
         // A fix is requested only when permission and location services are both present. That
         // check is why MissingPermission is suppressed.
-        return if (locValid && hasPermission) fusedClient.requestLocationUpdate() else null
+        return if (locValid && hasPermission) requestLocationUpdate(fusedClient) else null
     }
     /**
      * This is assigned in onCreate, so tryToFetchLocation must not run before it.
@@ -237,15 +238,15 @@ class MyTabProfileFragment :
 
     fun showDialogSwitchMarket() {
         val loc = UserLocation()
-        val patient = viewModel.homeVM.patient
+        val patient = viewModel.homeVM.getPatient()
         // Both market dialogs share this result key, which must match the one registered in
         // onViewCreated, or onSwitchMarket never runs.
-        val args = SwitchMarketLocationDialog.newArgs(loc.copy(idMarket = patient?.idMarket))
+        val args = SwitchMarketLocationDialog.newArgs(loc.copy(countryCode = patient?.idMarket))
         showDialogForResult("rk_correct_market_location", SwitchMarketLocationDialog::class, args)
     }
 
     fun showDialogCorrectMarket() {
-        val patient = viewModel.homeVM.patient
+        val patient = viewModel.homeVM.getPatient()
         val args = CorrectMarketDialog.newArgs(patient?.idMarket)
         // This uses the same result key as showDialogSwitchMarket, so both dialogs end up in
         // onSwitchMarket.
@@ -270,14 +271,14 @@ class MyTabProfileFragment :
                     MyServiceVH(binding,{onClickService(it)}) })
             .callback(
                 EasyItemCallback(
-                    { a: RowContainer, b: RowContainer ->
+                    { a: RowContainer<*, *>, b: RowContainer<*, *> ->
                         val content = a.original
                         val otherContent = b.original
                         if (content is MyServices && otherContent is MyServices) {
                             content.serviceType == otherContent.serviceType
                         } else content == otherContent
                     },
-                    getChangePayload = { _: RowContainer, newItem: RowContainer -> newItem }))
+                    getChangePayload = { _: RowContainer<*, *>, newItem: RowContainer<*, *> -> newItem }))
             .build()
     }
 
@@ -308,7 +309,7 @@ class MyTabProfileFragment :
         var titleString = getString(R.string.log_out)
         var messageString = getString(R.string.msg_log_out)
         var cancelButtonColor = requireContext().getColor(R.color.text_blue)
-        val args = AppV2DialogFragment.createBundle(BuilderV2(titleRes = R.string.log_out, negativeBtnTextRes = R.string.cancel, negativeBtnTextColor = cancelButtonColor, messageContent = messageString, titleContent = titleString))
+        val args = AppV2DialogFragment.createBundle(BuilderV2(positiveText = R.string.log_out, negativeText = R.string.cancel, negativeTextColor = cancelButtonColor, message = messageString, title = titleString))
         showDialogForResult(RC_DIALOG_LOGOUT, AppV2DialogFragment::class, args)
     }
 
@@ -338,9 +339,8 @@ class MyTabProfileFragment :
         startActivity(buildFragmentIntent(HomeOnlineSupportFragment::class))
     }
 
-    override fun getTabHostParent(): TabHost<MainTab> {
-        return TabHostUtil.findTabHost(this)
-    }
+    override val tabHostParent: TabHost<MainTab>
+        get() = TabHostUtil.findTabHost(this)
 
     override fun onCreate(state: Bundle?) {
         super.onCreate(state)
@@ -348,7 +348,7 @@ class MyTabProfileFragment :
         val extras = act.getCreationExtras()
         // With no args, the ViewModel is built with an empty Bundle.
         val args = act.getFinalArgs() ?: Bundle()
-        val factory = act.getContext().getViewModelComponent().getViewModelFactory()
+        val factory = act.getContext().viewModelComponent.viewModelFactory
         val factoryVM = viewModelFactory {
             initializer {
                 val savedStateHandle = createSavedStateHandle()
@@ -408,7 +408,7 @@ class MyTabProfileFragment :
     }
 
     fun onSwitchMarket(b: Bundle) {
-        when (getActionCode(b)) {
+        when (b.getActionCode()) {
             -1 -> {
                 // The intent is read before finishing, then restarted with the flag so the new
                 // instance knows the market changed.

@@ -13,7 +13,7 @@ import com.evrovik.validation.FieldChecker
 import com.evrovik.validation.Validation
 import com.evrovik.validation.obj.IsoCountryEnum
 import com.galvoro.chat.v2.ui.zoom_call.ZoomCallActivity
-import com.galvoro.chat.v2.ui.zoom_call.patientEndReason
+import com.galvoro.chat.v2.ui.zoom_call.getPatientEndReason
 import com.galvoro.core.livedata.SingleLiveEvent
 import com.galvoro.core.mvvm.BaseViewModel
 import com.galvoro.core.mvvm.RowsLiveData
@@ -60,7 +60,7 @@ class MyTabProfileVM @AssistedInject constructor(
     internal val userPrefs: UserPrefs,
     private val apptService: ApptService,
     private val teleConsultService: TeleConsultService,
-    private val mBusinessUseCase: BusinessUseCase,
+    internal val mBusinessUseCase: BusinessUseCase,
     private val iamService: IamService,
     private val dataManager: DataManager,
     private val firebaseDataCenter: IFirebaseDataCenter,
@@ -83,8 +83,8 @@ class MyTabProfileVM @AssistedInject constructor(
     fun buildMyServices() {
         flow {
             emit(coroutineScope {
-                val result: MutableList<RowContainer<MyServices>> =
-                    listServices(context()).map {
+                val result: MutableList<RowContainer<MyServices, MyServices>> =
+                    com.galvoro.evrovik.ui.home.profile.listServices(context()).map {
                         val count = when (it.serviceType) {
                             MyServiceContent.CLINIC_VISIT -> {
                                 serviceCountLD.value?.appointments ?: 0
@@ -102,7 +102,7 @@ class MyTabProfileVM @AssistedInject constructor(
                                 0
                             }
                         }
-                        val service = it.copy(count = count)
+                        val service = it.copy(number = count)
 
                         // The same service object is passed as both row values.
                         RowContainer(0, service, service)
@@ -167,7 +167,7 @@ class MyTabProfileVM @AssistedInject constructor(
         // stops the logout that calls this.
         try {
             // The end reason is read before the call activity is finished.
-            val reason = patientEndReason
+            val reason = getPatientEndReason()
             val activity = pipMode.getActivity() as ZoomCallActivity
             activity.finishAndRemoveTask()
             // Waits half a second after finishing the call screen before closing the room on the
@@ -183,7 +183,7 @@ class MyTabProfileVM @AssistedInject constructor(
     }
 
     fun checkProfile(profile: IamPatient?) {
-        val avatarUrl = profile?.avatarUrl
+        val avatarUrl = profile?.getAvatarUrl()
         val dob = profile?.dateOfBirth
         val email = profile?.email
 
@@ -203,16 +203,18 @@ class MyTabProfileVM @AssistedInject constructor(
                     }
                 }
             },
+            null,
         )
         val dobChecker = FieldChecker(
             { ProfileFields.DATE_OF_BIRTH to dob },
             { if (it.second == null) Validation(-1, "") else Validation(0, "") },
+            null,
         )
         val emailChecker = FieldChecker({ ProfileFields.EMAIL to email },
             {
                 val value = it.second
                 if (value.isNullOrEmpty()) Validation(-1, "") else Validation(0, "")
-            }
+            }, null
         )
 
         // Checkers run in the order email, date of birth, avatar, so missing fields are published

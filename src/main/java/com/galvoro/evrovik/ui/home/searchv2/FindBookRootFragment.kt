@@ -46,15 +46,14 @@ class FindBookRootFragment : BaseMVVMFragment<FindBookRootVM, CoreVMPF2, Fragmen
         val generateFrg: (id: FindTab) -> Fragment,
         @StringRes val title: Int
     ) : TabInit {
-        override val tabView: View?
-            get() = null
+        override fun getTabView(): View? = null
 
         override fun generateFragment(): Fragment {
             return generateFrg.invoke(id)
         }
     }
 
-    private val adapter by lazy {
+    private val adapter: MultipleTypeAdapter by lazy {
         MultipleTypeAdapter.Builder()
             .register(0) { itemBinding: ItemSpecialityBinding ->
                 SpecialityVH(itemBinding, onClickListener)
@@ -85,10 +84,10 @@ class FindBookRootFragment : BaseMVVMFragment<FindBookRootVM, CoreVMPF2, Fragmen
         viewModel.loadData()
     }
 
-    override fun FindBookRootVM.doObserver() {
+    override fun doObserver(): (FindBookRootVM.() -> Unit) = {
         observeLV(specialistLD) {
             adapter.submitList(it)
-            binding.apply {
+            binding!!.apply {
                 // Delayed 200 ms. Every new specialist list schedules the keyboard again.
                 edtSearch.postDelayed({
                     showKeyboard(edtSearch)
@@ -109,7 +108,7 @@ class FindBookRootFragment : BaseMVVMFragment<FindBookRootVM, CoreVMPF2, Fragmen
         startActivity(AiActivity.getIntent(requireContext(), term))
         // Clearing the text fires the watcher with an empty query, which shows the specialities
         // again and hides the send button when AI chat is on.
-        binding.edtSearch.setText("")
+        binding!!.edtSearch.setText("")
     }
 
     override fun onClickClinic(clinic: IamClinic) {
@@ -133,11 +132,11 @@ class FindBookRootFragment : BaseMVVMFragment<FindBookRootVM, CoreVMPF2, Fragmen
 
     fun bindViewAiChat(enable: Boolean) {
         if (enable) {
-            binding.ivAiLogo.setImageResource(R.drawable.ic_ai_chat_logo)
-            binding.edtSearch.hint = getString(R.string.ai_chat_hint_search)
+            binding!!.ivAiLogo.setImageResource(R.drawable.ic_ai_chat_logo)
+            binding!!.edtSearch.hint = getString(R.string.ai_chat_hint_search)
         } else {
-            binding.ivAiLogo.setImageResource(R.drawable.ic_ai_chat_search_black)
-            binding.edtSearch.hint = getString(R.string.hint_find_n_book_search)
+            binding!!.ivAiLogo.setImageResource(R.drawable.ic_ai_chat_search_black)
+            binding!!.edtSearch.hint = getString(R.string.hint_find_n_book_search)
         }
         // If the ALL page is not there yet, only the logo and hint change and the page keeps its
         // previous AI setting.
@@ -158,7 +157,7 @@ class FindBookRootFragment : BaseMVVMFragment<FindBookRootVM, CoreVMPF2, Fragmen
         // The results and specialities layouts toggle even when there is no active search page to
         // load into.
         val fragment =
-            tabController.getActivePage() as TabSearchFragment?
+            tabController.activePage as TabSearchFragment?
                 ?: return
         fragment.loadData(query)
     }
@@ -191,13 +190,13 @@ class FindBookRootFragment : BaseMVVMFragment<FindBookRootVM, CoreVMPF2, Fragmen
         // On a tab change, the current search text is re-run on the newly shown page so its
         // results match the box.
         val onPageChange: (Int) -> Unit = {
-            val tab = tabController.getTabByPos(it)
+            val tab = with(tabController) { it.getTabByPos() }
             tabController.switchTab(tab)
-            val currentFragment = tabController.getActivePage() as TabSearchFragment?
+            val currentFragment = tabController.activePage as TabSearchFragment?
             currentFragment?.loadData(binding.edtSearch.trimText)
         }
         binding.viewPager.addOnPageChangeListener(
-            EasyPageChangeListener(onPageChange = onPageChange)
+            EasyPageChangeListener(onPageSelected = onPageChange)
         )
         // Posted so the switch to ALL runs after the pager, adapter and tab layout have finished
         // this setup pass.
