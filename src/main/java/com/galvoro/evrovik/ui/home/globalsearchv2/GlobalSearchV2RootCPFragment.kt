@@ -28,7 +28,7 @@ import com.galvoro.compose.common.LoadingInView
 import com.galvoro.core.mvvm.CoreVMPF2
 import com.galvoro.core.mvvm.Status
 import com.galvoro.core.mvvm.v2.actionCode
-import com.galvoro.core.mvvm.v2.button
+import com.galvoro.core.mvvm.v2.getButton
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.core.ui.dialog.v2.ActionsWithResetBSDialog
 import com.galvoro.core.ui.dialog.v2.BSButton
@@ -199,7 +199,7 @@ class GlobalSearchV2RootCPFragment :
         val languages = viewModel.cacheLanguages.value
         // If the result has no button, null is passed to onChangeLanguage. A missing EXTRA_POS
         // reads as position 0.
-        val language = bundle.button?.bundle?.getInt(EXTRA_POS, 0)?.let { languages[it] }
+        val language = bundle.getButton()?.bundle?.getInt(EXTRA_POS, 0)?.let { languages[it] }
         providerVM.onChangeLanguage(language)
     }
 
@@ -208,7 +208,7 @@ class GlobalSearchV2RootCPFragment :
         if (action == -2) return
         // The position indexes lstGender, the same list showSelectGender builds its buttons from.
         // Index i maps back to the i-th gender.
-        val gender = bundle.button?.bundle?.getInt(EXTRA_POS, 0)?.let { lstGender[it] }
+        val gender = bundle.getButton()?.bundle?.getInt(EXTRA_POS, 0)?.let { lstGender[it] }
         providerVM.onChangeGender(gender)
     }
 
@@ -254,7 +254,7 @@ class GlobalSearchV2RootCPFragment :
 
     private fun showSelectLanguage() {
         // When the filtered list is empty, no dialog is shown.
-        val languages = viewModel.filterLanguageIfNeed
+        val languages = viewModel.getFilterLanguageIfNeed()
         if (languages.isEmpty()) return
         val input = DialogInput().copy(
             buttons = languages.mapIndexed { i, it ->
@@ -300,7 +300,7 @@ class GlobalSearchV2RootCPFragment :
     fun onSelectSort(bundle: Bundle) {
         // With no button in the result, the sort stays as it is. Unlike gender and language, no
         // action code is checked.
-        val button = bundle.button ?: return
+        val button = bundle.getButton() ?: return
         // Relies on every sort button carrying a bundle, as showSelectSort always sets one.
         val pos = button.bundle!!.getInt(EXTRA_POS, 0)
         val sort = lstSort[pos]
@@ -334,7 +334,7 @@ class GlobalSearchV2RootCPFragment :
 
     fun onClickClinic(clinic: ClinicGS) {
         // The clinic id is sent as a string under the key "id".
-        val deeplink = AppDeepLink.Builder(ClinicActivity::class.java).apply { data("id", "${clinic.id}") }.build()
+        val deeplink = AppDeepLink.Builder(ClinicActivity::class.java).apply { data("id", "${clinic.getId()}") }.build()
         startActivity(deeplink)
     }
 
@@ -350,7 +350,7 @@ class GlobalSearchV2RootCPFragment :
         val intent = OpenActivity2.getIntent(
             context,
             ShopProductDetailFragment::class.java,
-            ShopProductDetailFragment.buildBundle(productId = product.id!!)
+            ShopProductDetailFragment.buildBundle(product.id!!)
         )
         startActivity(intent)
     }

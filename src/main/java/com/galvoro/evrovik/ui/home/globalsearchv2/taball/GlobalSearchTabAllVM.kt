@@ -109,7 +109,7 @@ class GlobalSearchTabAllVM @Inject constructor(application: Application,private 
                 limit = 4,
                 offset = 0,
             )
-            val res = maNaSearch.searchGlobal(param).data
+            val res = maNaSearch.searchGlobal(param)?.data
             this@GlobalSearchTabAllVM.lastResponse = itemResponseToRowItem(res)
 
             // Nothing found yet: wait for the AI suggestions, whose collector rebuilds the list
@@ -132,7 +132,7 @@ class GlobalSearchTabAllVM @Inject constructor(application: Application,private 
             logSearchItem(query.query, !lastResponse.isNullOrEmpty(), "GlobalSearchResultAll")
             emit(Unit)
         }.let { if (showFullLoading) it.attachLoading(_firstPageLoading) else it }
-        .execute(hideLoading = !showFullLoading)
+        .execute(withLoading = showFullLoading)
     }
 
     private fun itemResponseToRowItem(results: GlobalSearchRes?): List<RowItem<*>> {

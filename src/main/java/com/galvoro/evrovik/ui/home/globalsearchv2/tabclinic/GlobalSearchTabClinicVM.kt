@@ -39,7 +39,7 @@ class GlobalSearchTabClinicVM @Inject constructor(
      * clinic.is_offer_manacare filter is sent only while the panel flag is true; when off, no
      * filter is sent rather than "false". A null clinics block yields an empty page.
      */
-    private val pagination = EasyPagination<GlobalSearchRes.Clinic>(20) { _, limit, totalItemCount ->
+    private val pagination = EasyPagination<GlobalSearchRes.Clinic>(20) { _, totalItemCount, limit ->
         manaSearch
             .searchGlobal(
                 GlobalSearchParam(
@@ -55,7 +55,7 @@ class GlobalSearchTabClinicVM @Inject constructor(
                     limit = limit
                 )
             )
-            .data.clinics.run { this?.data ?: listOf() } to 0
+            ?.data?.clinics.run { this?.data ?: listOf() } to 0
     }
 
     override val loadingState: MutableStateFlow<Status> get() = super<BaseViewModel>.loadingState
@@ -92,7 +92,7 @@ class GlobalSearchTabClinicVM @Inject constructor(
 
     fun buildRows() {
         _rowItems.tryEmit(
-            pagination.dataList.distinctBy { it.clinic?.id }.flatMap {
+            pagination.dataList.distinctBy { it.clinic?.getId() }.flatMap {
                 listOf(
                     RowItem(12, it.clinic),
                     RowItem(10, DividerObjGS(1, 16, 16)),
@@ -100,7 +100,7 @@ class GlobalSearchTabClinicVM @Inject constructor(
             }
         )
         _rowMapItems.tryEmit(
-            pagination.dataList.distinctBy { it.clinic?.id }.flatMap {
+            pagination.dataList.distinctBy { it.clinic?.getId() }.flatMap {
                 listOf(
                     RowItem(11, it),
                 )
@@ -133,7 +133,7 @@ class GlobalSearchTabClinicVM @Inject constructor(
                         if (showFullLoading) attachLoading(_firstPageLoading)
                         else this
                     },
-                doInBackground = !showFullLoading
+                withLoading = showFullLoading
             )
         }
     }
@@ -153,11 +153,10 @@ class GlobalSearchTabClinicVM @Inject constructor(
             ?: return
         searchJob.newJob {
             execute(
-                apiCall = paginationFlow,
-                afterSuccess = {
+                paginationFlow,
+                success = {
                     buildRows()
-                },
-                doInBackground = true
+                }
             )
         }
     }

@@ -31,7 +31,8 @@ class GlobalSearchTabMarketPlaceVM @Inject constructor(
     application: Application,
     private val manaSearch: MaNaSearchService,
 ) : BaseViewModel(application), IGlobalSearchTabVM, IGlobalSearchTabMarketPlaceUIState {
-    private val pagination = EasyPagination<ShopProduct>(20) { _, limit, offset ->
+    override val loadingState: MutableStateFlow<Status> get() = super<BaseViewModel>.loadingState
+    private val pagination = EasyPagination<ShopProduct>(20) { _, offset, limit ->
         val param = GlobalSearchParam(
             lastQuery.query,
             GlobalSearchTab.MARKET_PLACE.searchType,
@@ -51,8 +52,8 @@ class GlobalSearchTabMarketPlaceVM @Inject constructor(
             offset,
             limit,
         )
-        val response = manaSearch.searchGlobal(param).data
-        val marketList = response.products?.data?.map { it.product } ?: emptyList()
+        val response = manaSearch.searchGlobal(param)?.data
+        val marketList = response?.products?.data?.mapNotNull { it.product } ?: emptyList()
         marketList to 0
     }
     private val _rowItem = MutableStateFlow<List<RowItem<*>>>(emptyList())
@@ -84,8 +85,8 @@ class GlobalSearchTabMarketPlaceVM @Inject constructor(
         // collapse into a single row.
         val map = pagination.dataList.distinctBy { it?.id }.map { item ->
             RowItem(
-                result = item,
-                type = 14,
+                viewType = 14,
+                data = item,
             )
         }
         _rowItem.value = map
@@ -108,13 +109,13 @@ class GlobalSearchTabMarketPlaceVM @Inject constructor(
                 }
                 logSearchItem(
                     lastQuery.query,
-                    success = pagination.dataList.isNotEmpty(),
-                    screenContext = "GlobalSearchResultMarketplace"
+                    hasResult = pagination.dataList.isNotEmpty(),
+                    screenName = "GlobalSearchResultMarketplace"
                 )
                 emit(Unit)
             }
             (if (fullLoading) callFlow.attachLoading(_firstPageLoading) else callFlow)
-                .execute(silent = !fullLoading)
+                .execute(withLoading = fullLoading)
         }
     }
 
@@ -129,12 +130,12 @@ class GlobalSearchTabMarketPlaceVM @Inject constructor(
     override fun loadMore() {
         // Paging is ignored until a first page has loaded, and a null flow from callNextPage()
         // means there is nothing more to fetch.
-        if (!pagination.everLoaded) return
+        if (!pagination.everLoaded()) return
         val flow = pagination.callNextPage() ?: return
         searchJob.newJob {
             flow.execute({
                 buildRows()
-            }, silent = true)
+            }, withLoading = false)
         }
     }
 

@@ -72,7 +72,7 @@ class GlobalSearchTabProviderVM @Inject constructor(
 			)
 		)
 
-		(result.data.doctors?.data?.map { it.doctor } ?: emptyList<DoctorGS>()) to 0
+		(result?.data?.doctors?.data?.mapNotNull { it.doctor } ?: emptyList<DoctorGS>()) to 0
 	}
 
 	private val _rowItems = MutableStateFlow<List<RowItem<*>>>(emptyList())
@@ -123,15 +123,15 @@ class GlobalSearchTabProviderVM @Inject constructor(
 				}
 				logSearchItem(
 					query = this@GlobalSearchTabProviderVM.lastQuery.query,
-					results = pagination.dataList.isNotEmpty(),
-					category = "GlobalSearchResultProvider"
+					hasResult = pagination.dataList.isNotEmpty(),
+					screenName = "GlobalSearchResultProvider"
 				)
 				emit(Unit)
 			}
 			// A full-screen load reports progress through _firstPageLoading, so the general
 			// loading indicator is turned off for it; reload shows only the general one.
 			if (showFullLoading) action = action.attachLoading(_firstPageLoading)
-			execute(action, showLoading = !showFullLoading)
+			execute(action, withLoading = showFullLoading)
 		}
 	}
 
@@ -147,7 +147,7 @@ class GlobalSearchTabProviderVM @Inject constructor(
 		if (!pagination.everLoaded()) return
 		pagination.callNextPage()?.let {
 			searchJob.newJob {
-				execute(it, onSuccess = { buildRows() }, showLoading = true)
+				execute(it, success = { buildRows() })
 			}
 
 		}
