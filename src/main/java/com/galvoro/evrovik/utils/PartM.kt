@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import com.galvoro.core.util.IntentUtils
 import com.galvoro.firebase.analytics.logEventFirebase
 
 /**
@@ -14,6 +15,10 @@ object SystemUtils {
     /** The system page of this app's permissions. */
     fun openAppPermission(context: Context): Intent? =
         Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+
+    /** Opens the system share sheet for [message], titled [title]. */
+    fun shareMessage(context: Context, title: String?, message: String?) =
+        context.startActivity(IntentUtils.shareText(title, message))
 }
 
 /**

@@ -49,6 +49,7 @@ import com.galvoro.evrovik.R
 import com.galvoro.evrovik.data.local.UserPrefs
 import com.galvoro.evrovik.data.model.manapay.PaymentSource
 import com.galvoro.evrovik.data.model.promotion.ServiceType
+import com.galvoro.evrovik.data.model.promotion.VerifyCoupon
 import com.galvoro.evrovik.data.model.promotion.VerifyMultipleCoupon
 import com.galvoro.evrovik.data.model.teleconsult.EstimateConsultRequest
 import com.galvoro.evrovik.data.remote.NewTeleConsultService
@@ -101,7 +102,7 @@ class ConsultPaymentDetailVM @Inject constructor(
 
     private val yourId by lazy { userPrefs.getPatientId() }
 
-    fun isPoolConsult() = !isRequestDoctor(input)
+    fun isPoolConsult() = !input.isRequestDoctor()
 
     /**
      * Falls back to DEFAULT_SOURCE when the input names no pool.
@@ -127,7 +128,7 @@ class ConsultPaymentDetailVM @Inject constructor(
                 // A cached doctor info skips the request. A null result is cached as null, so the
                 // next call fetches again.
                 drInfoData ?: try {
-                    teleConsultService.getDoctorInfoNewChat(input?.doctorId).data
+                    teleConsultService.getDoctorInfo(input?.doctorId)?.data
                 } catch (e: Exception) {
                     null
                 }.also { drInfoData = it }
@@ -166,7 +167,7 @@ class ConsultPaymentDetailVM @Inject constructor(
         val holdAmount = feeSetting?.amountAuthorized.compareToZero()
         usePointUISF.update { state ->
             state.copy(
-                enableToggle = isAvailablePoint && !holdAmount
+                active = isAvailablePoint && !holdAmount
             )
         }
     }
@@ -176,7 +177,7 @@ class ConsultPaymentDetailVM @Inject constructor(
     internal val initialFeeMsgLD = SingleLiveEvent<String>()
     internal val surchargeFeeMsgLD = SingleLiveEvent<String>()
 
-    internal val paymentSourceLD = paymentMethodVM.currencyPaymentSourceLD
+    internal val paymentSourceLD = paymentMethodVM.getCurrencyPaymentSourceLD()
     internal val checkTopUpLD = SingleLiveEvent<PayAmount>()
 
     internal val requirePaymentLD = MutableLiveData<Boolean>()
@@ -247,21 +248,21 @@ class ConsultPaymentDetailVM @Inject constructor(
 
     suspend fun getEstimateConsultToPoolFee(): ConfigFee = consultService.estimateConsult(
             EstimateConsultRequest(
-                    requestType = getPoolId(),
+                    poolId = getPoolId(),
                     doctorId = null,
                     priorityQueueFee = if (enablePriorityQueue) priorityQueueFeeLD.value?.priorityQueueFee else null,
-                    promotionId = couponSelected.value?.id,
-                    isEnableLoyalty = usePointUISF.value.toggleOn
+                    couponId = couponSelected.value?.id,
+                    usePoints = usePointUISF.value.toggleOn
             )
     ).data
 
     suspend fun getEstimateConsultToDoctorFee(): ConfigFee = consultService.estimateConsult(
             EstimateConsultRequest(
-                    requestType = null,
+                    poolId = null,
                     doctorId = input?.doctorId,
                     priorityQueueFee = if (enablePriorityQueue) priorityQueueFeeLD.value?.priorityQueueFee else null,
-                    promotionId = couponSelected.value?.id,
-                    isEnableLoyalty = usePointUISF.value.toggleOn
+                    couponId = couponSelected.value?.id,
+                    usePoints = usePointUISF.value.toggleOn
             )
     ).data
 
@@ -387,9 +388,9 @@ class ConsultPaymentDetailVM @Inject constructor(
             // fill the profile.
             if (hasValue) {
                 patientInfo = patientInfo.copy(
-                        dob = dob?.formatAs("yyyy-MM-dd"),
-                        emailAddress = email,
-                        identNumber = nricTrue,
+                        dateOfBirth = dob?.formatAs("yyyy-MM-dd"),
+                        email = email,
+                        idNumber = nricTrue,
                         issueCountryId = countryId,
                         gender = gender
                 )
@@ -410,7 +411,7 @@ class ConsultPaymentDetailVM @Inject constructor(
     fun createConsultExtraData(): ConsultExtraData {
         val current = input?.consultExtraData ?: ConsultExtraData()
         return current.copy(
-                isEnableLoyalty = usePointUISF.value.toggleOn
+                usePoints = usePointUISF.value.toggleOn
         )
     }
 
@@ -419,16 +420,16 @@ class ConsultPaymentDetailVM @Inject constructor(
         // No loyalty wallet is sent when a free coupon applies or no payment source is chosen.
         val isReqPaymentCard = isApplyFreeCouponConsult || paymentSource == null
         return ConsultRequestBody().copy(
-                consultType = ConsultTypeEnum.CHAT_CONSULT.value,
+                consultType = ConsultTypeEnum.CHAT_CONSULT.value2,
                 doctorId = input?.doctorId,
                 drugAllergies = input?.drugAllergies,
-                forUserId = input?.patientFor?.id,
+                forPatientId = input?.patientFor?.id,
                 medicalConditions = input?.medicalConditions,
-                byUserId = yourId,
+                patientId = yourId,
                 reason = input?.reason,
-                loyaltyWallet = if (isReqPaymentCard) null else paymentSource?.cardOrManaPayId,
-                promotionId = couponSelected.value?.id,
-                photos = input?.photos
+                paymentSourceId = if (isReqPaymentCard) null else paymentSource?.getCardOrManaPayId(),
+                couponId = couponSelected.value?.id,
+                files = input?.photos
         )
     }
 
@@ -455,13 +456,13 @@ class ConsultPaymentDetailVM @Inject constructor(
 
     fun getDetailPromotionCoupon(id: String, selected: Boolean?, pos: Int){
         flow {
-            emit(promotionUseCase.promotionsService.getPromotionCouponDetail(id))
+            emit(promotionUseCase.promotionsService.getDetailCoupon(id))
         }.execute(
-            onNext = {
+            onSuccess = {
                 promotionCouponDetail.postValue(PromotionInfo(
-                    coupon = it?.data,
-                    isRadioSelected = selected,
-                    position = pos
+                    data = it.data,
+                    selected = selected,
+                    pos = pos
                 ))
             }
         )
@@ -469,20 +470,20 @@ class ConsultPaymentDetailVM @Inject constructor(
 
     fun searchCouponByCode(code: String) {
         flow {
-            emit(promotionUseCase.promotionsService.searchCouponByCode(code).data)
+            emit(promotionUseCase.promotionsService.searchCouponByCode(code, ServiceType.TELECONSULT.value).data)
         }.execute(
-            onNext = {
+            onSuccess = {
                 searchCouponCode.postValue(it)
             },
-            isShowLoading = false
+            withLoading = false
         )
     }
 
-    fun verifyMultipleCoupon() = runAPI({
+    fun verifyMultipleCoupon() = runAPI(block = {
         appLogger.debug("verifyMultipleCoupon")
         val paymentSource = paymentSourceLD.value?.first
         // filter & get có bank conditions
-        val listCoupon = listCouponFromServer.value?.filter { it.autoApplied == true && (paymentSource?.id != null || !it.hasBankCondition()) }?.map { it.id }?.distinct()
+        val listCoupon = listCouponFromServer.value?.filter { it.autoApplied == true && (paymentSource?.id != null || !it.hasBankCondition()) }?.mapNotNull { it.id }?.distinct()
         if (listCoupon.isNullOrEmpty()) {
             // No candidates means any earlier selection is dropped.
             couponSelected.postValue(null)
@@ -504,9 +505,10 @@ class ConsultPaymentDetailVM @Inject constructor(
     })
 
     fun verifySingleCoupon(coupon: PromotionCoupon) = flow {
-        emit(promotionUseCase.promotionsService.verifyCoupon(coupon.id).data)
+        emit(promotionUseCase.promotionsService.verifyCoupon(VerifyCoupon(coupon.id, paymentSourceLD.value?.first?.id,
+            emptyList(), null, ServiceType.TELECONSULT.value, input?.subTotal)).body()?.data)
     }.execute(
-            onNext = {
+            onSuccess = {
                 couponSelected.postValue(if (it?.validCoupon == true) coupon else null)
                 it?.let {
                     verifySingleCoupon.postValue(it.validCoupon)
@@ -587,21 +589,21 @@ class ConsultPaymentDetailVM @Inject constructor(
             // Holding is offered only for fixed fees. The text shows the hold amount in the fee's
             // currency.
             HoldMoneyData(
-                canHold = it?.feeSetting?.isFixedFee() == true,
-                fee = context().getMoneyText(context().getCurrencySymbol(it?.feeSetting?.currency), it?.holdAmount()),
-                needHoldMoney = needHoldMoney(),
+                isFixedFee = it?.feeSetting?.isFixedFee() == true,
+                holdAmountText = context().getMoneyText(context().getCurrencySymbol(it?.feeSetting?.currency), it?.holdAmount()),
+                showHoldDeposit = needHoldMoney(),
                 false
             )
         }
         dlgHoldMoneySF.postValue(HoldMoneyDialog.newArgs(data))
     }
 
-    fun fetchPaymentSourceAfterTopUp() = runAPI {
+    fun fetchPaymentSourceAfterTopUp() = runAPI(block = {
         // Sources are reloaded first so the best-source choice sees the topped-up balance.
         paymentMethodVM.fetchPaymentSource()
         // tìm lại cái
         paymentMethodVM.findBestPaymentSource(true)
-    }
+    })
 
     /*********************************************
      *********************************************
@@ -610,7 +612,7 @@ class ConsultPaymentDetailVM @Inject constructor(
      ********************************************/
 
     fun forceRequestConsult() {
-        if (isRequestDoctor(input)) {
+        if (input.isRequestDoctor()) {
             requestConsultToDoctor()
         } else {
             requestConsultToPool()
@@ -624,16 +626,16 @@ class ConsultPaymentDetailVM @Inject constructor(
         // Without a doctor id no request is made.
         val doctorId = input?.doctorId ?: return
         val extra = createConsultExtraData().copy(
-                priorityQueue = if (enablePriorityQueue) 1 else 0,
-                managerNotes = input?.weightProgram
+                priority = if (enablePriorityQueue) 1 else 0,
+                weightInfo = input?.weightProgram
         )
         val consRq = createConsultRequestBody().copy(
-                consultExtraData = extra
+                extraData = extra
         )
         // A consult for oneself uses one's own id as the target user.
         val forUserId = input?.patientFor?.id ?: yourId
 
-        runAPI({
+        runAPI(block = {
             // Unlike the pool path, a failing profile update here throws before the active-consult
             // lookup, so no consult is created.
             updatePatientInfo(consRq)
@@ -642,10 +644,10 @@ class ConsultPaymentDetailVM @Inject constructor(
             // An already active consult with this doctor for this patient is reused instead of
             // creating a second one.
             activeConsult ?: consultService.createConsult(yourId, consRq).data
-        }, {
+        }, onSuccess = {
             requestDoneLD.postValue(it)
             EventBus.getDefault().post(EventBusRequestConsult(it))
-        }, {
+        }, onError = {
             val erroCode = it.getInternalServerError(setOf("error_code"))
             val error = erroCode.getOrNull(0)
             // A practise-country rejection gets its own event with the parsed server message.
@@ -666,12 +668,12 @@ class ConsultPaymentDetailVM @Inject constructor(
         val extra = data.copy(
                 medicineRequestId = input?.medicineRequestId,
                 artExtra = artExtra,
-                managerNotes = input?.weightProgram
+                weightInfo = input?.weightProgram
         )
         val consRqBody = createConsultRequestBody().copy(
-                consultExtraData = extra
+                extraData = extra
         )
-        runAPI({
+        runAPI(block = {
             try {
                 updatePatientInfo(consRqBody)
             } catch (e: Exception) {
@@ -679,7 +681,7 @@ class ConsultPaymentDetailVM @Inject constructor(
             }
             // The whole response is returned. The success handler unwraps .data.
             consultService.createPoolConsult(yourId, consRqBody)
-        }, {
+        }, onSuccess = {
             requestDoneLD.postValue(it.data)
             EventBus.getDefault().post(EventBusRequestConsult(it.data))
         })

@@ -46,6 +46,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
@@ -60,7 +62,7 @@ import com.galvoro.compose.common.AppTextBold14
 import com.galvoro.compose.common.AppTextBold16
 import com.galvoro.compose.common.AppTextNormal12
 import com.galvoro.compose.common.AppTextNormal14
-import com.galvoro.compose.common.AppTextRegular14
+import com.galvoro.compose.common.AppText
 import com.galvoro.compose.common.values.Main_blue
 import com.galvoro.compose.common.values.Blue_80d0ff
 import com.galvoro.compose.common.values.Blue_eaf5fe
@@ -84,18 +86,18 @@ class ActivityInviteFriend : BaseMVVMActivity<ActivityInviteFriendVM, AppVMPFP2>
         val promotionState = viewModel.userPromotion.collectAsState()
         AppMainContent(
             modifier = Modifier.background(Color.White),
-            centerTitle = stringResource(R.string.invite_friends),
-            backEnable = true,
-            onClickBack = {
+            title = stringResource(R.string.invite_friends),
+            isShowBackIcon = true,
+            onNavIconPressed = {
                 trulyBackPress()
             },
             content = {
                 ContentInviteFriend(
                     modifier = Modifier.fillMaxSize(),
-                    referralsPromotion = promotionState.value,
-                    enableAction = !(loading.value == Status.LOADING),
+                    data = promotionState.value,
+                    enabled = !(loading.value == Status.LOADING),
                     onClickShareCode = this@ActivityInviteFriend::onClickShareCode
-                )
+                ).invoke(this)
             }
         )
         // This is drawn after AppMainContent so the spinner covers the content.
@@ -150,9 +152,8 @@ fun ScreenInviteFriend(){
     AppMainContent(
         modifier = Modifier
             .background(Color.White),
-        onBack = {},
-        header = stringResource( R.string.invite_friends),
-        isHaveShadow = true
+        onNavIconPressed = {},
+        title = stringResource( R.string.invite_friends)
     ) {
         // Null data shows the fallback state: the code reads "not available" and the friend count
         // reads "0".
@@ -351,11 +352,10 @@ fun HowToInviteContent(): @Composable ColumnScope.() -> Unit = {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            AppTextRegular14(
+            AppText(
                 text = stringResource( R.string.step_1),
-                fontSize = 12,
-                enableTint = true,
-                tint = R.color.blue_700,
+                fontSize = 12.sp,
+                color = R.color.blue_700,
                 style = TextStyle(
                     fontWeight = FontWeight.W500
                 )
@@ -367,8 +367,7 @@ fun HowToInviteContent(): @Composable ColumnScope.() -> Unit = {
                     .padding(start = 4.dp)
                     .size(20.dp),
                 R.drawable.ic_arrow_down_order,
-                enableTint = true,
-                tint = R.color.blue_80d0ff,
+                color = colorResource(R.color.blue_80d0ff),
             )
         }
 
@@ -413,11 +412,10 @@ fun HowToInviteContent(): @Composable ColumnScope.() -> Unit = {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            AppTextRegular14(
+            AppText(
                 text = stringResource( R.string.step_2),
-                fontSize = 12,
-                enableTint = true,
-                tint = R.color.blue_700,
+                fontSize = 12.sp,
+                color = R.color.blue_700,
                 style = TextStyle(
                     fontWeight = FontWeight.W500
                 )
@@ -429,8 +427,7 @@ fun HowToInviteContent(): @Composable ColumnScope.() -> Unit = {
                     .padding(start = 4.dp)
                     .size(20.dp),
                 R.drawable.ic_arrow_down_order,
-                enableTint = true,
-                tint = R.color.blue_80d0ff,
+                color = colorResource(R.color.blue_80d0ff),
             )
         }
 
@@ -473,11 +470,10 @@ fun HowToInviteContent(): @Composable ColumnScope.() -> Unit = {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            AppTextRegular14(
+            AppText(
                 text = stringResource( R.string.step_3),
-                fontSize = 12,
-                enableTint = true,
-                tint = R.color.blue_700,
+                fontSize = 12.sp,
+                color = R.color.blue_700,
                 style = TextStyle(
                     fontWeight = FontWeight.W500
                 )
@@ -489,8 +485,7 @@ fun HowToInviteContent(): @Composable ColumnScope.() -> Unit = {
                     .padding(start = 4.dp)
                     .size(20.dp),
                 R.drawable.ic_arrow_down_order,
-                enableTint = true,
-                tint = R.color.blue_80d0ff,
+                color = colorResource(R.color.blue_80d0ff),
             )
         }
 
