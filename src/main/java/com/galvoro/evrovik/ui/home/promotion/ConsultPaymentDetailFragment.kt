@@ -59,7 +59,6 @@ import com.galvoro.firebase.analytics.isAnalyticsInitialized
 import com.galvoro.firebase.analytics.paramNullable
 import com.galvoro.logger.appLogger
 import com.galvoro.evrovik.R
-import com.galvoro.evrovik.data.model.manapay.currency
 import com.galvoro.evrovik.databinding.FragmentPromotionPaymentBinding
 import com.galvoro.evrovik.eventbus.NewCardAddedEvent
 import com.galvoro.evrovik.ui.common.loyaty_point.ScreenStyle
@@ -102,7 +101,7 @@ class ConsultPaymentDetailFragment :
             root.safeAreaPadding()
             // The pay amount is recomputed whenever the selected payment method changes.
             layoutSelectPayment.initWith(this@ConsultPaymentDetailFragment, viewModel.paymentMethodVM) {
-                viewModel.getPayAmount()
+                viewModel.createPayAmount(viewModel.currentFee)
             }
             setupTriggerBack(toolBar)
 
@@ -136,7 +135,7 @@ class ConsultPaymentDetailFragment :
     }
     private val onClickTermsAndCondition = CustomClickableSpan({
         startActivity(requireActivity().createTermAndConditionIntent())
-    }, isUnderline = false)
+    }, isUnderLine = false)
     private val onClickEmergency = CustomClickableSpan({
         startActivity(
             OpenActivity2.getIntent(
@@ -144,7 +143,7 @@ class ConsultPaymentDetailFragment :
                 ConsultEmergencyFragment::class.java
             )
         )
-    }, isUnderline = false)
+    }, isUnderLine = false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -203,11 +202,11 @@ class ConsultPaymentDetailFragment :
                 }
                 UsePointToggleUI(
                     screenStyle = screenStyle,
-                    active = usePointUISF.active,
-                    inActiveState = usePointUISF.inActiveState,
-                    toggleOn = usePointUISF.toggleOn,
-                    totalPoints = usePointUISF.point,
-                    onToggleChange = { viewModel.onUsePointChange(it) }
+                    isActive = usePointUISF.active,
+                    state = usePointUISF.inActiveState,
+                    isOn = usePointUISF.toggleOn,
+                    points = usePointUISF.point,
+                    onCheckedChange = { viewModel.onUsePointChange(it) }
                 )
             }
         }
@@ -387,10 +386,10 @@ class ConsultPaymentDetailFragment :
         // coupon.
         if (bundle.getActionCode() != DialogInterface.BUTTON_POSITIVE) return
         with(DialogDetailCoupon) {
-            val pos = bundle.getPosCoupon() ?: return
+            val pos = getPosCoupon(bundle) ?: return
             // A position of -1 is ignored, as is a missing coupon.
             if (pos == -1) return
-            val item = bundle.getDetailCoupon() ?: return
+            val item = DialogDetailCoupon.getDetailCoupon(bundle) ?: return
             viewModel.verifySingleCoupon(item)
         }
     }
@@ -460,7 +459,7 @@ class ConsultPaymentDetailFragment :
     fun onRequestDone(consult: ConsultV2?) = with(binding!!) {
         if (isAnalyticsInitialized()) {
             firebaseAnalytics.logEvent("click_button") {
-                paramNullable("category", if (consult?.isService == true) "consult_pool" else "consult_doctor")
+                paramNullable("category", if (consult?.isService() == true) "consult_pool" else "consult_doctor")
                 paramNullable("item_name", btnRequest.tag as String)
                 paramNullable("source", consult?.sourceName)
                 paramNullable("pool_name", consult?.poolInfo?.name)
@@ -541,10 +540,10 @@ class ConsultPaymentDetailFragment :
                 listOf(
                     BSButton().copy(
                         text = getString(R.string.add_a_bank_card),
-                        actionCode = -1,
+                        action = -1,
                         textColor = requireContext().getColor(R.color.white),
                         backgroundColor = requireContext().getColor(R.color.blue_0984E3),
-                        icon = null,
+                        iconLeft = null,
                     )
                 ),
                 title = getString(R.string.missing_payment_method),
@@ -593,7 +592,7 @@ class ConsultPaymentDetailFragment :
             val isEmptySelected = item?.id.isNullOrBlank()
             // The discount is formatted in the coupon's own currency when it has one, otherwise in
             // the view model's currency.
-            val currency = item?.currency ?: viewModel.getCurrency()
+            val currency = item?.currency ?: viewModel.currency
             groupCouponApplied.visibleOrGone(!isEmptySelected)
             if (!isEmptySelected) {
                 val couponDis = item?.getValueDiscount(currency)
@@ -610,7 +609,7 @@ class ConsultPaymentDetailFragment :
             // The coupon dialog is looked up again when the 300 ms delay ends. If it was dismissed
             // in the meantime, nothing is replaced.
             ThreadUtils.delayOnMain({
-                getCouponDialog()?.replaceCoupon(viewModel.promotionVM.getListCouponShow())
+                getCouponDialog()?.replaceCoupon(viewModel.promotionVM.listCouponShow)
             }, 300L)
         } else {
             // A null or empty search result leaves promotionVM unchanged and only shows the
@@ -657,7 +656,7 @@ class ConsultPaymentDetailFragment :
     fun goToTopUp() {
         // The currency comes from the personal payment source and may be null.
         val currency =
-            viewModel.paymentMethodVM.paymentSources?.personalSource?.currency
+            viewModel.paymentMethodVM.paymentSources?.personalSource?.manapay?.currency
         val bundle = TopUpMainFragment.makeBundle(currency)
         launchTopUp.launch(
             OpenActivity2.getIntent(
