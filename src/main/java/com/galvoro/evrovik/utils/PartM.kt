@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import com.galvoro.core.util.IntentUtils
 import com.galvoro.firebase.analytics.logEventFirebase
 
 /**
@@ -17,6 +18,10 @@ object SystemUtils {
 
     /** Whether location services are on (the shared helper's check). */
     fun isLocationEnabled(context: Context): Boolean = co.velvezo.SystemUtils.isLocationEnabled(context)
+
+    /** Opens the system share sheet for [message], titled [title]. */
+    fun shareMessage(context: Context, title: String?, message: String?) =
+        context.startActivity(IntentUtils.shareText(title, message))
 }
 
 /**
