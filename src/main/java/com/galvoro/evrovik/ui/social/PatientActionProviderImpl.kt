@@ -78,7 +78,7 @@ class PatientActionProviderImpl @Inject constructor(
             host.startActivity(
                 RequestConsultWizardActivity.makeIntent(
                     host.requireContext(),
-                    data = RequestConsultData.createInstance(doctorId),
+                    requestConsultData = RequestConsultData.createInstance(doctorId),
                 )
             )
             if (isAnalyticsInitialized())
