@@ -118,7 +118,7 @@ class SearchGlobalView @JvmOverloads constructor(
             }
         }
     }
-    private val close by lazy {
+    private val close: ImageView by lazy {
         ImageView(context).apply {
             id = generateViewId()
             layoutParams = LayoutParams(

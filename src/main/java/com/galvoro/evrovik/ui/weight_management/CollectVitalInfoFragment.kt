@@ -333,7 +333,7 @@ class CollectVitalInfoFragment : BaseMVVMFragment<CollectVitalInfoVM, AppVMPFP2>
             viewModel.weightSF.value,
             viewModel.bmiSF.value ?: 0.0,
             viewModel.waistSF.value,
-            viewModel.unitMeasure.value
+            viewModel.unitMeasure.unitValue
         )
     }
 
@@ -372,8 +372,8 @@ class CollectVitalInfoFragment : BaseMVVMFragment<CollectVitalInfoVM, AppVMPFP2>
             else -> viewModel.waistSF.value
         }
         showDialogForResult(
-            rk = "extra_rk_key",
-            clazz = DialogSelectVitalInfo::class,
+            requestKey = "extra_rk_key",
+            dialogClazz = DialogSelectVitalInfo::class,
             args = DialogSelectVitalInfo.newArgs(type, default)
         )
     }

@@ -117,7 +117,7 @@ fun ListMaNaCareService(
                     AppImage(
                         modifier = Modifier.size(16.dp),
                         resId = R.drawable.ic_arrow_right_black_16,
-                        tintColor = colorResource(R.color.gray_6A7882)
+                        color = colorResource(R.color.gray_6A7882)
                     )
                 }
             }

@@ -1,9 +1,7 @@
 package com.galvoro.evrovik.ui.manacare.onboard
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.displayCutout
-import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.layout.displayCutoutPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -12,7 +10,7 @@ import com.galvoro.compose.common.AppText
 import com.galvoro.evrovik.R
 
 /** Keeps the content clear of a display cutout (notch, punch-hole camera). */
-fun Modifier.saveOverCutOutDisplay(): Modifier = windowInsetsPadding(WindowInsets.displayCutout)
+fun Modifier.saveOverCutOutDisplay(): Modifier = displayCutoutPadding()
 
 /** The activation-done step: the congratulation picture and title over a button that goes on. */
 @Composable

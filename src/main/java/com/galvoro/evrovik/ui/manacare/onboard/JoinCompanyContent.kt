@@ -107,13 +107,13 @@ fun MainContent(
                 text = stringResource(id = R.string.join_your_company),
                 modifier = Modifier.fillMaxWidth(),
                 fontWeight = FontWeight.W600,
-                textSize = 24.sp
+                fontSize = 24.sp
             )
             Spacer(modifier = Modifier.height(8.dp))
             AppText(
                 text = stringResource(id = R.string.manacare_onboarding_title_enter_code),
                 modifier = Modifier.fillMaxWidth(),
-                textSize = 15.sp
+                fontSize = 15.sp
             )
             Spacer(modifier = Modifier.height(16.dp))
             // Both stops are the same colour, so the cursor is solid Main_blue. The gradient is
@@ -180,7 +180,7 @@ fun MainContent(
                     .padding(horizontal = 16.dp, vertical = 12.dp)
                     .fillMaxWidth()
                     .height(44.dp),
-                text = stringResource(id = R.string.join), isFill = text.isNotBlank(), onClick = onClick
+                text = stringResource(id = R.string.join), enabled = text.isNotBlank(), onClick = onClick
             )
         }
     }
