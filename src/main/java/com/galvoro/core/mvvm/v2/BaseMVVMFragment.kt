@@ -25,6 +25,7 @@ import com.galvoro.core.mvvm.DialogDisplayTool
 import com.galvoro.core.mvvm.MsgUtils
 import com.galvoro.core.mvvm.Status
 import com.galvoro.core.mvvm.UiContext
+import com.galvoro.core.data.Result
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.core.ui.actionbar.ActionbarBackHandler
 import com.galvoro.core.ui.dialog.BaseDialogFragment
@@ -81,6 +82,9 @@ abstract class BaseMVVMFragment<VM : BaseViewModel, VMF : ViewModelProvider.Fact
 
     /** Runs [block] on the main thread while the view lives. */
     fun runOnMain(block: suspend CoroutineScope.() -> Unit): Job = viewLifecycleOwner.lifecycleScope.launch(block = block)
+
+    /** The scope of the view's lifecycle: its jobs end when the view is destroyed. */
+    val viewScope: CoroutineScope get() = viewLifecycleOwner.lifecycleScope
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -178,6 +182,11 @@ abstract class BaseMVVMFragment<VM : BaseViewModel, VMF : ViewModelProvider.Fact
 
     fun withBinding(closure: B.() -> Unit) = binding!!.closure()
 
+    /** Runs [block] on the binding while the view exists; inline, so the block may return from its caller. */
+    inline fun v(block: B.() -> Unit) {
+        binding?.block()
+    }
+
     /** Observes while the page has a view. */
     fun <T> observeLV(liveData: LiveData<T>, observer: (T) -> Unit) {
         liveData.observe(viewLifecycleOwner) { observer(it) }
@@ -186,6 +195,18 @@ abstract class BaseMVVMFragment<VM : BaseViewModel, VMF : ViewModelProvider.Fact
     /** The receiver form several pages call. */
     @JvmName("observeLVOf")
     fun <T> LiveData<T>.observeLV(observer: (T) -> Unit) = observeLV(this, observer)
+
+    /** Observes a [Result] stream: the loading dialog while it loads, then [onSuccess] or [onError]. */
+    fun <T> observeLV3(liveData: LiveData<Result<T>>, onSuccess: (T) -> Unit, onError: ((Throwable) -> Unit)? = null) {
+        observeLV(liveData) { result ->
+            when (result) {
+                is Result.Loading -> showLoading(Status.LOADING)
+                is Result.Success -> { showLoading(Status.SUCCESS); onSuccess(result.data) }
+                is Result.Error -> { showLoading(Status.ERROR); onError?.invoke(result.throwable) }
+                null -> Unit
+            }
+        }
+    }
 
     // endregion
 
