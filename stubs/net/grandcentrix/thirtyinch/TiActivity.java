@@ -11,6 +11,15 @@ public abstract class TiActivity<P extends TiPresenter<V>, V extends TiView> ext
 
     private P presenter;
 
+    /** Callers reach the presenter through the delegate, as mDelegate.getPresenter(). */
+    protected final Delegate mDelegate = new Delegate();
+
+    public class Delegate {
+        public P getPresenter() {
+            return presenter;
+        }
+    }
+
     @NonNull
     public abstract P providePresenter();
 

@@ -1,6 +1,7 @@
 package com.galvoro.evrovik.ui.labresults;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 
@@ -34,7 +35,7 @@ public class PDFViewerActivity extends BaseTiActivity<PDFViewerPresenter, PDFVie
 
         mBinding.toolBar.setNavigationOnClickListener(view -> finish());
         mBinding.tvTitle.setText(title);
-        ViewsKtKt.safeAreaPadding(mBinding.getRoot(), null);
+        ViewsKtKt.safeAreaPadding(mBinding.getRoot(), (View) null);
 
         // The title has to reach the presenter before getPdfFile runs, because the downloaded file
         // is written under that name.

@@ -5,7 +5,7 @@ import com.galvoro.core.data.PreConfigApi;
 import com.galvoro.core.mvp.BaseTiPresenter;
 import com.galvoro.evrovik.EvroVikApplication;
 import com.galvoro.evrovik.data.local.EvroVikPreference;
-import com.galvoro.evrovik.utils.FileUtils;
+import com.galvoro.core.util.FileUtils;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -80,7 +80,7 @@ public class PDFViewerPresenter extends BaseTiPresenter<PDFViewerView> {
                 .doOnSubscribe(disposable -> sendToView(v->v.showLoading()))
                 .doAfterTerminate(()-> sendToView(v->v.hideLoading()))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(RxAndroidPlugins.onMainThreadScheduler(AndroidSchedulers.MAIN_THREAD))
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .flatMap(media -> {
                     return configWithLoading(fileService.downloadFileFromService(media.getOriginalPath()));
                 })
@@ -91,7 +91,7 @@ public class PDFViewerPresenter extends BaseTiPresenter<PDFViewerView> {
                             // The title is the file name, so a null title reaches the write
                             // unchanged. When the result is null, nothing is displayed and the
                             // view gets no callback.
-                            File file = FileUtils.writeResponseBodyToDisk(responseBody, title);
+                            File file = FileUtils.writeResponseBodyToDisk(EvroVikApplication.getInstance(), responseBody, title);
                             if (file != null)  {
                                 Timber.e("file name=" + file.getName());
                                 Timber.e("file size=" + file.length());
