@@ -82,7 +82,7 @@ public class TransactionFilterFragment extends BaseTiFragment<TransactionFilterP
 
     private void initUI() {
         // regular padding with safe area applied
-        ViewsKtKt.safeAreaPadding(mBinding.getRoot(), null);
+        ViewsKtKt.safeAreaPadding(mBinding.getRoot(), (View) null);
 
         // Even a null listener marks the layout clickable, so taps on it are consumed instead of
         // reaching the views beneath.

@@ -1,11 +1,11 @@
 package com.galvoro.evrovik.data.model.transaction
 
-data class FilterTransactionEvent(var filterTransaction: FilterTransaction?, var filterService: FilterTransaction?) {
+data class FilterTransactionEvent(@JvmField var filterTransaction: FilterTransaction?, @JvmField var filterService: FilterTransaction?) {
     /**
      * Declared outside the constructor, so equals, hashCode, copy, toString and isEmpty all ignore
      * it.
      */
-    var isFromFilterMenu = false
+    @JvmField var isFromFilterMenu = false
     fun isEmpty(): Boolean {
         return filterTransaction == null && filterService == null
     }
