@@ -16,4 +16,5 @@ fun runTransition(
 })
 
 /** [runTransition] on this view group, as its callers write it. */
+@JvmName("runTransitionOn")
 fun ViewGroup.runTransition(durations: Long = 150L) = runTransition(this, durations)
