@@ -70,6 +70,9 @@ class NoCrashReports {
     @Implementation
     fun setUserId(identifier: String) = Unit
 
+    @Implementation
+    fun setCustomKey(key: String, value: String) = Unit
+
     companion object {
         @JvmStatic
         @Implementation

@@ -34,7 +34,7 @@ public class TransactionFilterPresenter extends BaseTiPresenter<TransactionFilte
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        response -> sendToView(v -> v.displayFilter((FilterTransactionResponse) response.getData())),
+                        response -> sendToView(v -> v.displayFilter((FilterTransactionResponse) response.data)),
                         throwable -> {
                             throwable.printStackTrace();
                             sendToView(TransactionFilterView::showRetry);
