@@ -96,8 +96,9 @@ class StandInServer(
     }
 
     private fun route(method: String, rawPath: String, query: Map<String, String>, body: JsonElement?, session: Session?): Pair<Int, JsonElement> {
-        // A path naming a file (config hosting, Firestore documents) is answered bare; the rest in the data envelope.
-        val bare = rawPath.endsWith(".json") || rawPath.split('/').contains("article")
+        // A path naming a file (config hosting, Firestore documents), the article service and a patient's
+        // vital-management summary (read as VitalManagementInfo itself) are answered bare; the rest in the data envelope.
+        val bare = rawPath.endsWith(".json") || rawPath.split('/').let { it.contains("article") || it.last() == "vital-management" }
         val segments = rawPath.removeSuffix(".json").split('/').map { URLDecoder.decode(it, "UTF-8") }
         if (segments.contains("me") && session == null) return 401 to error("UNAUTHORIZED", "Sign in first")
         // "me" is the signed-in user: users/me is the user id, any other me the patient (account) id.

@@ -1,0 +1,85 @@
+package com.evrovik.weight_mgmt.doctor
+
+import android.os.Looper
+import android.provider.Settings
+import com.evrovik.api.service.HealthSummaryService
+import com.galvoro.core.data.PreConfigApi
+import com.galvoro.core.data.remote.ApiGenerator
+import com.galvoro.core.util.JwtAuthenticator
+import com.galvoro.evrovik.data.local.EvroVikPreference
+import com.galvoro.evrovik.data.local.UserPrefs
+import com.galvoro.evrovik.data.usecase.WMDataProviderDelegate
+import com.galvoro.evrovik.injection.module.APIRequireParams
+import com.galvoro.logger.mLogger
+import com.galvoro.units_of_measurement.UnitMeasurement
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import java.lang.reflect.Proxy
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.slf4j.helpers.NOPLogger
+import standin.backend.StandInServer
+
+/** J50: a doctor sets up a patient's weight-management goals (DAVitalGoalsFragment's view model) on the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class VitalGoalVMTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = StandInServer().start()
+
+    private inline fun <reified T> absent(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun aNewPlanStartsFromThePatientsVitalsAndIsSavedWithTheDoctorsGoals() {
+        mLogger = NOPLogger.NOP_LOGGER
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        val pref = EvroVikPreference(app)
+        val userPrefs = UserPrefs(app)
+        val api = ApiGenerator(APIRequireParams(app, userPrefs, JwtAuthenticator(absent()), PreConfigApi { }), OkHttpClient.Builder())
+        val service = api.createInternalAuthenService(pref.healthSummaryDomain, HealthSummaryService::class.java)
+        val vm = VitalGoalVM(app, service, WMDataProviderDelegate(userPrefs, absent())).apply {
+            patientID = 1
+            forPatientID = 1
+            consultID = 0
+        }
+
+        vm.initAllData(UnitMeasurement.METRIC)
+        waitFor { vm.vitalGoalInfoSF.value != null }
+        assertEquals(70.0, vm.startPointSF.value?.weight)
+        val goal = vm.vitalGoalInfoSF.value!!.last()
+        assertEquals(85.0, goal.waist)
+        vm.changeWeightGoal(65.0, goal.id)
+        vm.changeWaistGoal(80.0, goal.id)
+        waitFor { vm.vitalGoalInfoSF.value?.last()?.waist == 80.0 }
+        vm.saveGoals()
+        waitFor { vm.updateSuccess.value != null }
+        assertEquals(true, vm.updateSuccess.value)
+
+        val saved = OkHttpClient().newCall(Request.Builder().url(pref.healthSummaryDomain + "weight-management-plans/1").build()).execute()
+        val plan = JsonParser.parseString(saved.body!!.string()).asJsonObject["data"].asJsonObject
+        fun values(goal: JsonElement) = goal.asJsonObject["items"].asJsonArray.map { it.asJsonObject["value"].asDouble }
+        assertEquals(1, plan["patient_id"].asInt)
+        assertEquals("metric", plan["system_of_measurement"].asString)
+        assertEquals(listOf(70.0, 85.0, 165.0), values(plan["starting_point"]))
+        assertEquals(listOf(65.0, 80.0), values(plan["goals"].asJsonArray.last()))
+    }
+}
