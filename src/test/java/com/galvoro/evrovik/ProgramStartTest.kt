@@ -1,0 +1,79 @@
+package com.galvoro.evrovik
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.galvoro.evrovik.ui.home.SplashScreenActivity
+import com.galvoro.evrovik.ui.onboarding.OnboardingActivity
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowApplication
+import androidx.startup.InitializationProvider
+
+/**
+ * Android creates the manifest's providers (App Startup's, which runs PatientAppInitializer) before
+ * Application.onCreate; Robolectric creates none (robolectric#8461). This does it when the
+ * Application's onCreate reaches its base class, as the device would have done just before. A device
+ * also has its ANDROID_ID (the app's device id), which Robolectric leaves unset.
+ */
+@Implements(Application::class)
+class ManifestProvidersFirst : ShadowApplication() {
+    @RealObject
+    lateinit var app: Application
+
+    @Implementation
+    protected fun onCreate() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5ca1ab1e0000cafe")
+        Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
+    }
+}
+
+/**
+ * The program as a new user starts it: the manifest's Application builds its Dagger graph, the
+ * launcher routes a signed-out user to onboarding, and that first screen is written out as text to
+ * target/start-screen.txt (the README's start command).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ManifestProvidersFirst::class, NoCrashReports::class], instrumentedPackages = ["com.google.firebase.crashlytics"])
+class ProgramStartTest {
+
+    private fun tree(view: View, depth: Int = 0): String {
+        val text = (view as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { " \"$it\"" } ?: ""
+        val line = "  ".repeat(depth) + view.javaClass.simpleName + text + "\n"
+        if (view.visibility != View.VISIBLE) return ""
+        return line + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { tree(g.getChildAt(it), depth + 1) } } ?: "")
+    }
+
+    @Test
+    fun launcherRoutesASignedOutUserToOnboarding() {
+        assertTrue(RuntimeEnvironment.getApplication() is EvroVikApplication)
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        var next: Intent? = null
+        val end = System.currentTimeMillis() + 20000
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10)
+            next = shadowOf(splash).nextStartedActivity
+        }
+        assertEquals(OnboardingActivity::class.java.name, next?.component?.className)
+
+        val first = Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        File("target/start-screen.txt").writeText(tree(first.window.decorView))
+    }
+}
