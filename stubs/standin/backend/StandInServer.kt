@@ -111,6 +111,8 @@ class StandInServer(
                 path.endsWith("auth/otp/phone") || path.endsWith("auth/otp") || path.endsWith("auth/otp/resend") ->
                     return 200 to item(requestOtp(body?.asObjOrNull()))
                 path.endsWith("auth/otp/verify") -> return verifyOtp(body?.asObjOrNull(), path.removeSuffix("auth/otp/verify"))
+                path.endsWith("patients/register") -> return register(body?.asObjOrNull() ?: JsonObject(), path.removeSuffix("patients/register"))
+                path.endsWith("auth/magiclink/verify-device") -> return verifyDevice(body?.asObjOrNull(), path.removeSuffix("auth/magiclink/verify-device"))
                 path.endsWith("auth/refresh") -> return refresh(body?.asObjOrNull()?.str("refresh_token"))
                 path.endsWith("auth/revoke") -> {
                     sessions.values.removeAll { it == session }
@@ -229,6 +231,25 @@ class StandInServer(
         val patient = patients.map { it.asJsonObject }.firstOrNull {
             it.str("phone_number") == phone.str("phone_number") && it.str("phone_country_code") == phone.str("phone_country_code")
         } ?: addRecord(patients, phone.deepCopy().apply { addProperty("user_id", nextId(patients, "user_id")) })
+        return signIn(patient, iamRoot)
+    }
+
+    /** A new phone's registration: the entered fields become a new patient, who is signed in. */
+    private fun register(body: JsonObject, iamRoot: String): Pair<Int, JsonElement> {
+        val patients = store.getOrPut(iamRoot + "patients") { JsonArray() }.asJsonArray
+        listOf("registration_id", "registration_key", "link_sso", "metadata").forEach(body::remove)
+        return signIn(addRecord(patients, body.apply { addProperty("user_id", nextId(patients, "user_id")) }), iamRoot)
+    }
+
+    /** A new device is let in by the government id number (id_number) of the patient it signs in as. */
+    private fun verifyDevice(body: JsonObject?, iamRoot: String): Pair<Int, JsonElement> {
+        val idNumber = body?.str("id_number")?.takeIf { it.isNotBlank() }
+        val patient = (store[iamRoot + "patients"] as? JsonArray)?.map { it.asJsonObject }?.firstOrNull { it.str("id_number") == idNumber }
+            ?: return 400 to error("ID_NUMBER_NOT_MATCH", "The id number is not right")
+        return signIn(patient, iamRoot)
+    }
+
+    private fun signIn(patient: JsonObject, iamRoot: String): Pair<Int, JsonElement> {
         val accountId = patient.str("id")!!.toInt()
         val userId = patient.str("user_id")?.toIntOrNull() ?: accountId
         // The consult service knows the same patient, under the uuid its realtime channel group uses.
