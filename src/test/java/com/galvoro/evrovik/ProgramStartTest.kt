@@ -6,9 +6,11 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.galvoro.evrovik.ui.home.SplashScreenActivity
 import com.galvoro.evrovik.ui.onboarding.OnboardingActivity
+import com.galvoro.evrovik.ui.registration.RegistrationActivity
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -25,6 +27,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowApplication
 import androidx.startup.InitializationProvider
+import standin.backend.StandInServer
 
 /**
  * Android creates the manifest's providers (App Startup's, which runs PatientAppInitializer) before
@@ -75,5 +78,39 @@ class ProgramStartTest {
         val first = Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         File("target/start-screen.txt").writeText(tree(first.window.decorView))
+    }
+
+    /** Runs the main looper (and its clock) until [found] gives a value or 20 s pass. */
+    private fun <T> waitFor(found: () -> T?): T? {
+        val end = System.currentTimeMillis() + 20000
+        var value = found()
+        while (value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10)
+            value = found()
+        }
+        return value
+    }
+
+    /**
+     * Onboarding's Skip sends a new user to registration, whose phone sign-in shows the country
+     * (+65) that it preselects from the backend's list. Continue is not pressed: the OTP screen's
+     * arguments go through Parceler, whose generated classes the build does not make yet.
+     */
+    @Test
+    fun newUserReachesPhoneSignInFromOnboarding() {
+        val server = StandInServer().start()
+        try {
+            val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+            waitFor { onboarding.findViewById<View>(R.id.btn_skip) }!!.performClick()
+            val toRegistration = shadowOf(onboarding).nextStartedActivity
+            assertEquals(RegistrationActivity::class.java.name, toRegistration?.component?.className)
+
+            val registration = Robolectric.buildActivity(RegistrationActivity::class.java, toRegistration).setup().get()
+            waitFor { registration.findViewById<View>(R.id.group_phone) }!!.performClick()
+            assertTrue(waitFor { registration.findViewById<EditText>(R.id.edt_phone_number) } != null)
+            assertEquals("+65", waitFor { registration.findViewById<TextView>(R.id.tv_country_phone_code)?.text?.toString()?.takeIf { it.isNotEmpty() } })
+        } finally {
+            server.stop()
+        }
     }
 }
