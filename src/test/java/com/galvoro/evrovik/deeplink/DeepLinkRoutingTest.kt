@@ -38,4 +38,12 @@ class DeepLinkRoutingTest {
         assertFalse(dispatch("evrovik://doctor/marketplace").isSuccessful)
         assertNull(shadowOf(activity).nextStartedActivity)
     }
+
+    @Test
+    fun methodDeepLinksStartTheIntentTheirMethodBuilds() {
+        assertTrue(dispatch("evrovik://patient/weight_management/plans/5").isSuccessful)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("com.evrovik.weight_mgmt.patient.LifestyleDiaryActivity", started.component?.className)
+        assertEquals("5", started.getStringExtra("wmp_id"))
+    }
 }
