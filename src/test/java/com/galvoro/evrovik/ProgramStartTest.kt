@@ -1,7 +1,6 @@
 package com.galvoro.evrovik
 
 import android.app.Application
-import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -67,12 +66,7 @@ class ProgramStartTest {
     fun launcherRoutesASignedOutUserToOnboarding() {
         assertTrue(RuntimeEnvironment.getApplication() is EvroVikApplication)
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-        var next: Intent? = null
-        val end = System.currentTimeMillis() + 20000
-        while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10)
-            next = shadowOf(splash).nextStartedActivity
-        }
+        val next = waitFor { shadowOf(splash).nextStartedActivity }
         assertEquals(OnboardingActivity::class.java.name, next?.component?.className)
 
         val first = Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get()
