@@ -11,6 +11,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -18,6 +19,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URI
 import java.net.URLDecoder
+import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -111,6 +113,7 @@ class StandInServer(
                 path.endsWith("auth/otp/phone") || path.endsWith("auth/otp") || path.endsWith("auth/otp/resend") ->
                     return 200 to item(requestOtp(body?.asObjOrNull()))
                 path.endsWith("auth/otp/verify") -> return verifyOtp(body?.asObjOrNull(), path.removeSuffix("auth/otp/verify"))
+                path.endsWith("oauth/signin") -> return oauthSignIn(body?.asObjOrNull(), path.removeSuffix("oauth/signin"))
                 path.endsWith("patients/register") -> return register(body?.asObjOrNull() ?: JsonObject(), path.removeSuffix("patients/register"))
                 path.endsWith("auth/magiclink/verify-device") -> return verifyDevice(body?.asObjOrNull(), path.removeSuffix("auth/magiclink/verify-device"))
                 path.endsWith("auth/refresh") -> return refresh(body?.asObjOrNull()?.str("refresh_token"))
@@ -231,14 +234,18 @@ class StandInServer(
         val patient = patients.map { it.asJsonObject }.firstOrNull {
             it.str("phone_number") == phone.str("phone_number") && it.str("phone_country_code") == phone.str("phone_country_code")
         } ?: addRecord(patients, phone.deepCopy().apply { addProperty("user_id", nextId(patients, "user_id")) })
+        linkSso(patient, body)
         return signIn(patient, iamRoot)
     }
 
     /** A new phone's registration: the entered fields become a new patient, who is signed in. */
     private fun register(body: JsonObject, iamRoot: String): Pair<Int, JsonElement> {
         val patients = store.getOrPut(iamRoot + "patients") { JsonArray() }.asJsonArray
+        val link = body.deepCopy()
         listOf("registration_id", "registration_key", "link_sso", "metadata").forEach(body::remove)
-        return signIn(addRecord(patients, body.apply { addProperty("user_id", nextId(patients, "user_id")) }), iamRoot)
+        val patient = addRecord(patients, body.apply { addProperty("user_id", nextId(patients, "user_id")) })
+        linkSso(patient, link)
+        return signIn(patient, iamRoot)
     }
 
     /** A new device is let in by the government id number (id_number) of the patient it signs in as. */
@@ -246,7 +253,42 @@ class StandInServer(
         val idNumber = body?.str("id_number")?.takeIf { it.isNotBlank() }
         val patient = (store[iamRoot + "patients"] as? JsonArray)?.map { it.asJsonObject }?.firstOrNull { it.str("id_number") == idNumber }
             ?: return 400 to error("ID_NUMBER_NOT_MATCH", "The id number is not right")
+        linkSso(patient, body)
         return signIn(patient, iamRoot)
+    }
+
+    /**
+     * oauth/signin with a provider's id token (a JWT, whose signature is the provider's and isn't checked here): the patient
+     * who linked that account signs in (status 1); a patient with the token's email is offered the link (2, matched_user);
+     * anyone else is new (3).
+     */
+    private fun oauthSignIn(body: JsonObject?, iamRoot: String): Pair<Int, JsonElement> {
+        val account = body?.let(::oauthAccount) ?: return 400 to error("INVALID_ID_TOKEN", "The id token can't be read")
+        val patients = (store[iamRoot + "patients"] as? JsonArray)?.map { it.asJsonObject }.orEmpty()
+        patients.firstOrNull { p -> p.get("oauth_accounts")?.asJsonArray?.contains(account.first) == true }
+            ?.let { return signIn(it, iamRoot) }
+        val matched = account.second?.let { email -> patients.firstOrNull { it.str("email").equals(email, ignoreCase = true) } }
+        return 200 to item(JsonObject().apply {
+            addProperty("status", if (matched != null) 2 else 3)
+            if (matched != null) add("matched_user", JsonObject().apply {
+                listOf("account_type", "email", "full_name", "phone_country_code", "phone_number").forEach { k -> matched.get(k)?.let { add(k, it) } }
+            }) else add("registration", JsonObject().apply { addProperty("id", UUID.randomUUID().toString()); addProperty("email", account.second) })
+        })
+    }
+
+    /** A body's provider and id token as the account ("provider:sub") and the token's email. */
+    private fun oauthAccount(body: JsonObject): Pair<JsonPrimitive, String?>? {
+        val claims = runCatching {
+            JsonParser.parseString(String(Base64.getUrlDecoder().decode(body.str("id_token")!!.split('.')[1]))).asJsonObject
+        }.getOrNull() ?: return null
+        return JsonPrimitive(body.str("provider") + ":" + (claims.str("sub") ?: return null)) to claims.str("email")
+    }
+
+    /** A sign-in that carries link_sso (provider and id token) links that account to the patient it signs in. */
+    private fun linkSso(patient: JsonObject, body: JsonObject?) {
+        val account = body?.get("link_sso")?.asObjOrNull()?.let(::oauthAccount) ?: return
+        val accounts = patient.get("oauth_accounts")?.asJsonArray ?: JsonArray().also { patient.add("oauth_accounts", it) }
+        if (!accounts.contains(account.first)) accounts.add(account.first)
     }
 
     private fun signIn(patient: JsonObject, iamRoot: String): Pair<Int, JsonElement> {
