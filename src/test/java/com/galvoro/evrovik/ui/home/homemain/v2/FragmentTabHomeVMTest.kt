@@ -1,6 +1,24 @@
 package com.galvoro.evrovik.ui.home.homemain.v2
 
 import android.app.Application
+import android.os.Looper
+import android.provider.Settings
+import com.evrovik.api.service.IamService
+import com.evrovik.entities.iam.auth.body.RequestOTPBody
+import com.evrovik.entities.iam.auth.body.VerifyOTPBody
+import com.galvoro.core.data.PreConfigApi
+import com.galvoro.core.data.remote.ApiGenerator
+import com.galvoro.core.util.JwtAuthenticator
+import com.galvoro.evrovik.data.remote.PromotionsService
+import com.galvoro.evrovik.injection.module.APIRequireParams
+import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInServer
 import androidx.compose.ui.unit.dp
 import org.robolectric.RuntimeEnvironment
 import co.velvezo.coroutines.MutexJobsImpl
@@ -70,5 +88,56 @@ class FragmentTabHomeVMTest {
 
         vm.apply(config("[$service]"))
         assertEquals(listOf("service" to 6), vm.homeDataSF.value.map { it.data.id to it.data.endSpanIndex })
+    }
+
+    /** J11: home's loyalty corner reads the signed-in patient's membership (PR me/membership) from the backend stand-in. */
+    @Test
+    fun aNewMemberSeesTheIntroUntilVisitingItThenHerPoints() {
+        val server = StandInServer().start()
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+            val pref = EvroVikPreference(app)
+            val userPrefs = UserPrefs(app)
+            val api = ApiGenerator(APIRequireParams(app, userPrefs, JwtAuthenticator(absent()), PreConfigApi { }), OkHttpClient.Builder())
+            val iam = api.createInternalAuthenService(pref.iamDomain, IamService::class.java)
+            runBlocking(Dispatchers.IO) {
+                val challenge = iam.requestOtpSms(RequestOTPBody(1, "+65", "91234567", null, 1)).data
+                userPrefs.setAccessToken(iam.verifyPhone(VerifyOTPBody(challenge.challengerId, StandInServer.FIXED_OTP, challenge.registrationId))
+                    .data.token!!.accessToken!!)
+            }
+            val http = OkHttpClient()
+            fun membership(json: String) = http.newCall(Request.Builder().url(pref.promotionDomain + "1/membership")
+                .put(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
+            fun waitFor(done: () -> Boolean) {
+                val end = System.currentTimeMillis() + 10000
+                while (!done() && System.currentTimeMillis() < end) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10)
+                }
+            }
+            membership("""{"id":"m1","points":0}""")
+            val counter = object : ICounter("t", MutexJobsImpl(), CoroutineScope(Dispatchers.Unconfined), coreErrorHandler) {
+                override suspend fun runJob(input: Unit) = 0
+            }
+            val vm = FragmentTabHomeVM(app, absent(), absent(), pref, userPrefs,
+                api.createInternalAuthenService(pref.promotionDomain, PromotionsService::class.java), Locale.US, absent(), counter)
+            waitFor { vm.showExploreMemberShipSF.value != null }
+            assertEquals(true, vm.showExploreMemberShipSF.value)
+
+            vm.markMembershipAsVisited()
+            fun visits() = http.newCall(Request.Builder().url(pref.promotionDomain + "1/membership/mark-as-visited").build()).execute()
+                .use { it.body!!.string() }
+            waitFor { visits().contains("\"id\"") }
+            assertEquals(false, vm.showExploreMemberShipSF.value)
+            assertTrue(visits().contains("\"id\""))
+
+            membership("""{"id":"m1","points":120,"last_visited_at":"2026-12-16T05:00:00Z"}""")
+            vm.loadMembershipProfile()
+            waitFor { vm._loyaltyPointSF.value == 120 }
+            assertEquals(120, vm._loyaltyPointSF.value)
+            assertEquals(false, vm.showExploreMemberShipSF.value)
+        } finally {
+            server.stop()
+        }
     }
 }
