@@ -3,6 +3,31 @@ package com.galvoro.evrovik.ui.banner
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
+import android.provider.Settings
+import com.galvoro.core.data.PreConfigApi
+import com.galvoro.core.data.remote.ApiGenerator
+import com.galvoro.core.util.JwtAuthenticator
+import com.galvoro.core.util.SchedulersFacade
+import com.galvoro.evrovik.data.local.EvroVikPreference
+import com.galvoro.evrovik.data.local.UserPrefs
+import com.galvoro.evrovik.data.remote.ProductService
+import com.galvoro.evrovik.data.remote.PromotionsService
+import com.galvoro.evrovik.data.source.ProductDataSource
+import com.galvoro.evrovik.injection.module.APIRequireParams
+import com.galvoro.evrovik.ui.personalcare.cart.ShoppingCart
+import com.galvoro.evrovik.ui.personalcare.main.MainProductsFirst
+import com.galvoro.evrovik.ui.personalcare.main.ProductsMainVM
+import com.galvoro.logger.mLogger
+import java.lang.reflect.Proxy
+import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Shadows.shadowOf
+import org.slf4j.helpers.NOPLogger
+import standin.backend.StandInServer
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentResultListener
 import com.galvoro.core.mvvm.DialogDisplayTool
@@ -65,5 +90,38 @@ class BannerBehaviorImplTest {
 
         behavior.onClickBanner(banner(null, null))
         assertEquals("evrovik://patient/membership", fired.last().data.toString())
+    }
+
+    /** J18: the shop shows the banners of PR promotion-banners/banners from the backend stand-in; a tapped one opens its intro. */
+    @Test
+    fun theShopShowsTheServersBannersAndATappedOneOpensItsIntro() {
+        val server = StandInServer().start()
+        try {
+            mLogger = NOPLogger.NOP_LOGGER
+            val app = RuntimeEnvironment.getApplication()
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+            val pref = EvroVikPreference(app)
+            val delegate = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(JwtAuthenticator.Delegation::class.java)) { _, _, _ -> null }
+            val api = ApiGenerator(APIRequireParams(app, UserPrefs(app), JwtAuthenticator(delegate as JwtAuthenticator.Delegation), PreConfigApi { }),
+                OkHttpClient.Builder())
+            OkHttpClient().newCall(Request.Builder().url(pref.promotionDomain + "promotion-banners/banners").post(
+                """[{"name":"Flu jab","banner_image":"flu.png","intro_link":"https://intro.example","deep_link":"evrovik://patient/membership"}]"""
+                    .toRequestBody("application/json".toMediaType())
+            ).build()).execute().close()
+            val products = api.createInternalAuthenService(pref.marketPlaceDomain, ProductService::class.java)
+            val vm = ProductsMainVM(SchedulersFacade(), app, ProductDataSource(products, pref), ShoppingCart(), products,
+                api.createInternalAuthenService(pref.promotionDomain, PromotionsService::class.java), BannerBehaviorImpl().apply { setUp(ui) })
+
+            vm.fetchAllData()
+            val end = System.currentTimeMillis() + 10000
+            while (vm.rowsLD.value == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10)
+            }
+            assertEquals(listOf("Flu jab"), (vm.rowsLD.value!!.first().displayObject as MainProductsFirst).promotions.map { it.name })
+            vm.bannerBehavior.onClickBanner(vm.getPromo(0))
+            assertEquals(BannerIntroActivity::class.java.name, fired.single().component?.className)
+        } finally {
+            server.stop()
+        }
     }
 }
