@@ -118,13 +118,20 @@ class StandInServer(
                     sessions.values.removeAll { it == session }
                     return 200 to item(JsonObject())
                 }
-                last == "pay" || last == "payment" || last.startsWith("pay-") ->
+                last == "pay" || last == "payment" || last.startsWith("pay-") -> {
                     if (!paymentsSucceed) return 402 to error("PAYMENT_UNPAID", "The payment was not made")
+                    // A paid bill (collection/{id}/pay) is marked paid and answered as it now stands.
+                    if (last == "pay") recordAt(parentOf(path))?.let { it.addProperty("status", "paid"); return 200 to item(it) }
+                }
             }
         }
         if (last.startsWith("estimate") && (method == "GET" || method == "POST")) return 200 to item(estimate(path, body))
+        // collection/count answers how many records of the collection the query picks.
+        if (method == "GET" && last == "count" && store[parentOf(path)] is JsonArray && recordAt(path) == null) {
+            return 200 to item(JsonObject().apply { addProperty("total", (read(parentOf(path), query) as JsonArray).size()) })
+        }
         val answer = when (method) {
-            "GET" -> (if (rawPath.endsWith(".json") && path !in store) null else read(path, query)) ?: return 404 to error("NOT_FOUND", "Nothing at $rawPath")
+            "GET" -> (if (rawPath.endsWith(".json") && path !in store) null else read(path, query)) ?: return 404 to error(notFoundId(path), "Nothing at $rawPath")
             "POST" -> add(path, body)
             "PUT", "PATCH" -> write(path, body, replace = method == "PUT")
             "DELETE" -> delete(path)
@@ -148,7 +155,13 @@ class StandInServer(
             if (!stored.isJsonArray) return stored
             val fields = stored.asJsonArray.firstOrNull()?.asObjOrNull()?.keySet().orEmpty()
             return JsonArray().apply {
-                stored.asJsonArray.filter { rec -> query.all { (k, v) -> k !in fields || rec.asObjOrNull()?.str(k) == v } }.forEach(::add)
+                // key[]=a&key[]=b picks records whose key is any of the values.
+                stored.asJsonArray.filter { rec ->
+                    query.all { (k, v) ->
+                        val field = k.removeSuffix("[]")
+                        field !in fields || rec.asObjOrNull()?.str(field).let { if (k.endsWith("[]")) it in v.split(',') else it == v }
+                    }
+                }.forEach(::add)
             }
         }
         // A path ending in an id names one record, which isn't there; any other path is a collection with nothing yet.
@@ -177,7 +190,13 @@ class StandInServer(
         .firstNotNullOfOrNull { e -> e.value.asJsonArray.firstOrNull { it.asObjOrNull()?.str("id") == id }?.asJsonObject?.deepCopy() }
 
     private fun addRecord(collection: JsonArray, record: JsonObject): JsonObject {
-        if (!record.has("id") || record["id"].isJsonNull) record.addProperty("id", nextId(collection, "id"))
+        if (!record.has("id") || record["id"].isJsonNull) {
+            val id = nextId(collection, "id")
+            // A new id takes the form of the collection's ids: services that use string ids get a string.
+            if (collection.firstOrNull()?.asObjOrNull()?.get("id")?.let { it.isJsonPrimitive && it.asJsonPrimitive.isString } == true) {
+                record.addProperty("id", "$id")
+            } else record.addProperty("id", id)
+        }
         collection.add(record)
         return record
     }
@@ -291,6 +310,10 @@ class StandInServer(
     private fun estimate(path: String, body: JsonElement?): JsonObject =
         recordAt(parentOf(path))?.deepCopy() ?: body?.asObjOrNull()?.deepCopy() ?: JsonObject()
 
+    /** A missing record's error names its kind, as the services do: employees/{id} gives EMPLOYEE_NOT_FOUND. */
+    private fun notFoundId(path: String) =
+        parentOf(path).substringAfterLast('/').removeSuffix("s").uppercase().replace('-', '_').ifEmpty { "RECORD" } + "_NOT_FOUND"
+
     private fun item(data: JsonElement) = JsonObject().apply { add("data", data) }
 
     private fun list(all: JsonArray, query: Map<String, String>): JsonObject {
@@ -314,7 +337,8 @@ class StandInServer(
     }
 
     private fun parseQuery(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { it.contains('=') }
-        .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        .groupBy({ URLDecoder.decode(it.substringBefore('='), "UTF-8") }, { URLDecoder.decode(it.substringAfter('='), "UTF-8") })
+        .mapValues { it.value.joinToString(",") }
 
     private fun JsonElement.asObjOrNull() = this as? JsonObject
 
