@@ -1,0 +1,129 @@
+package com.galvoro.evrovik.ui.ewallet
+
+import com.evrovik.entities.iam.patient.IamPatient
+import com.galvoro.core.util.SchedulersFacade
+import com.galvoro.currency.CurrencyConfigTool
+import com.galvoro.currency.CurrencyConverterImpl
+import com.galvoro.currency.FormatterFactoryImpl
+import com.galvoro.developer.data.response.RemoteBundle
+import com.galvoro.evrovik.StandInPatient
+import com.galvoro.evrovik.StandInPatient.Companion.absent
+import com.galvoro.evrovik.StandInPatient.Companion.waitFor
+import com.galvoro.evrovik.data.PaymentUseCase
+import com.galvoro.evrovik.data.local.EvroVikSharedPrefs
+import com.galvoro.evrovik.data.remote.DataManager
+import com.galvoro.evrovik.data.remote.InvoiceService
+import com.galvoro.evrovik.data.remote.MaNaPayService
+import com.galvoro.evrovik.data.remote.NewTeleConsultService
+import com.galvoro.evrovik.data.remote.ReportService
+import com.galvoro.evrovik.ui.ewallet.model.TransactionData
+import com.galvoro.evrovik.ui.ewallet.topup.TopUpConfirmationVM
+import com.galvoro.evrovik.ui.manapay.AddCardVM
+import com.galvoro.evrovik.ui.manapay.ViewCardVM
+import com.galvoro.evrovik.ui.transaction.TransactionVM
+import com.galvoro.evrovik.ui.transaction.UnpaidData
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import java.math.BigDecimal
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import standin.backend.StandInServer
+
+/** J57-J59: wallet top-up, cards and transactions through the app's view models, on the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PaymentJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = StandInServer().start()
+    private val patient = StandInPatient(app)
+    private val converter = CurrencyConverterImpl().apply {
+        formatterFactory = FormatterFactoryImpl().apply { currencyConfigTool = CurrencyConfigTool(app) }
+    }
+    private val dataManager = DataManager(absent(), EvroVikSharedPrefs(app), absent(),
+        patient.service<MaNaPayService>(patient.pref.maNaPayServiceDomain), absent(), patient.userPrefs, absent(), absent(),
+        absent(), patient.pref, absent(), absent())
+
+    @After
+    fun stop() = server.stop()
+
+    private fun stored(path: String) = JsonParser.parseString(URL(server.baseUrl + path).readText()).asJsonObject["data"]
+
+    @Test
+    fun j57_aTopUpIsChargedToTheDefaultCardAndShowsTheNewBalance() {
+        val vm = TopUpConfirmationVM(SchedulersFacade(), app, dataManager, converter)
+        vm.transactionData = TransactionData(BigDecimal(2000), "SGD", "S$")
+        vm.getCards()
+        waitFor { vm.getSelectedPaymentSource() != null }
+        server.paymentsSucceed = true
+        vm.confirmTopUp(vm.getSelectedPaymentSource())
+        waitFor { vm.topUpSuccessLV.value != null }
+
+        assertEquals(BigDecimal(5000), vm.topUpSuccessLV.value?.yourBalance)
+        val topUp = stored("manapay/topups").asJsonArray.single().asJsonObject
+        assertEquals("card-1", topUp["payment_source_id"].asString)
+        assertEquals(2000, topUp["amount"].asInt)
+        assertEquals("SGD", topUp["currency"].asString)
+    }
+
+    @Test
+    fun j58_aCardAddedWithItsStripeTokenCanBeRemovedWhileNoConsultIsActive() {
+        val add = AddCardVM(SchedulersFacade(), app, dataManager, RemoteBundle())
+        // The Stripe SDK turns the card form into a token on the device; the app sends only that token.
+        add.createCard("tok_test_4242", false, "OCBC")
+        waitFor { add.createCardLD.value != null }
+        assertEquals(true, add.createCardLD.value)
+        val card = dataManager.getCards().blockingGet().single { it.bankName == "OCBC" }
+        assertEquals("tok_test_4242", stored("manapay/cards/${card.id}").asJsonObject["card_token"].asString)
+
+        patient.userPrefs.saveIamPatient(Gson().fromJson("""{"id":${patient.patientId}}""", IamPatient::class.java))
+        val view = ViewCardVM(dataManager, patient.service<NewTeleConsultService>(patient.pref.newConsultDomain), SchedulersFacade(), app)
+        view.checkToDeleteCard(card.id)
+        waitFor { view.removeCardDoneLD.value != null }
+
+        assertEquals(listOf("card-1"), dataManager.getCards().blockingGet().map { it.id })
+    }
+
+    private fun transactions(): TransactionVM {
+        val reports = patient.service<ReportService>(patient.pref.reportDomain)
+        val invoices = patient.service<InvoiceService>(patient.pref.invoiceDomain)
+        val vm = TransactionVM(SchedulersFacade(), app, patient.pref, patient.userPrefs, reports, invoices,
+            PaymentUseCase(invoices, reports, converter), converter)
+        vm.getData()
+        waitFor { !vm.rowsLD.value.isNullOrEmpty() }
+        return vm
+    }
+
+    @Test
+    fun j59_theAmountDueHeadsTheTransactionsAndGoesOnceTheDueInvoicesArePaid() {
+        val vm = transactions()
+        assertEquals(listOf(TransactionVM.TYPE_DUE_HEADER, TransactionVM.TYPE_TRANS, TransactionVM.TYPE_DIVIDER, TransactionVM.TYPE_TRANS),
+            vm.rowsLD.value!!.map { it.viewType })
+        assertEquals(UnpaidData("SGD 25.00", 1), vm.rowsLD.value!![0].displayObject)
+
+        server.paymentsSucceed = true
+        vm.payDueAmount("card-1")
+        waitFor { vm.payDueAmountDoneLD.value != null }
+        waitFor { vm.rowsLD.value?.first()?.viewType != TransactionVM.TYPE_DUE_HEADER }
+
+        assertEquals(listOf(TransactionVM.TYPE_TRANS, TransactionVM.TYPE_DIVIDER, TransactionVM.TYPE_TRANS), vm.rowsLD.value!!.map { it.viewType })
+        assertEquals("card-1", stored("invoice/patients/pay-due-invoices").asJsonArray.single().asJsonObject["payment_source_id"].asString)
+    }
+
+    @Test
+    fun j59_anUnpaidPaymentKeepsTheAmountDueAndTellsTheUser() {
+        val vm = transactions()
+        vm.payDueAmount("card-1")
+        waitFor { vm.messageLV.value != null }
+
+        assertEquals("The payment was not made", vm.messageLV.value)
+        assertTrue(vm.payDueAmountDoneLD.value == null)
+        assertEquals(TransactionVM.TYPE_DUE_HEADER, vm.rowsLD.value!!.first().viewType)
+    }
+}
