@@ -1,0 +1,46 @@
+package com.galvoro.evrovik.ui.profile
+
+import com.evrovik.api.service.IamService
+import com.evrovik.entities.iam.patient.IamPatient
+import com.galvoro.core.util.SchedulersFacade
+import com.galvoro.evrovik.StandInSession
+import com.galvoro.evrovik.StandInSession.Companion.absent
+import com.galvoro.evrovik.data.local.EvroVikSharedPrefs
+import com.galvoro.evrovik.data.remote.DataManager
+import com.galvoro.evrovik.data.remote.PatientIamService
+import com.galvoro.evrovik.usecase.BusinessUseCase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J68: my profile shows the signed-in patient, and a field she edits is saved on the server and in the app's copy of her. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MyProfileVMTest {
+    private val s = StandInSession()
+
+    @After
+    fun stop() = s.stop()
+
+    @Test
+    fun theProfileLoadsAndAnEditedEmailIsSaved() {
+        val patientIam = s.service<PatientIamService>(s.pref.iamDomain)
+        val iam = s.service<IamService>(s.pref.iamDomain)
+        val dataManager = DataManager(patientIam, EvroVikSharedPrefs(s.app), absent(), absent(), absent(), s.userPrefs, absent(), iam,
+            absent(), s.pref, absent(), absent())
+        val vm = MyProfileVM(dataManager, patientIam, BusinessUseCase(dataManager, s.userPrefs), SchedulersFacade(), s.app, iam, s.userPrefs)
+
+        vm.getUserProfile()
+        s.waitFor { vm.profileLD.value != null }
+        assertEquals("Pat Lim", vm.profileLD.value!!.fullName_)
+
+        vm.updateSomeFields(IamPatient(email = "pat.new@example.com"))
+        s.waitFor { vm.profileLD.value?.email == "pat.new@example.com" }
+        assertEquals("pat.new@example.com", vm.profileLD.value!!.email)
+        assertEquals("pat.new@example.com", s.userPrefs.iamPatient?.email)
+        assertEquals("pat.new@example.com", s.data("iam/patients/1").asJsonObject["email"].asString)
+    }
+}
