@@ -1,0 +1,47 @@
+package com.evrovik.weight_mgmt.patient
+
+import android.os.Bundle
+import com.evrovik.api.service.HealthSummaryService
+import com.evrovik.entities.vital.CreateVitalData
+import com.evrovik.entities.vital.VitalPatientData
+import com.evrovik.entities.vital.VitalType
+import com.evrovik.weight_mgmt.dialog.DialogNewLogVitalData
+import com.galvoro.evrovik.StandInSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J42: the weight log lists the patient's weights, newest month first, and a weight she logs is sent and shown. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AllVitalLogFragmentVMTest {
+    private val s = StandInSession()
+
+    @After
+    fun stop() = s.stop()
+
+    @Test
+    fun aLoggedWeightIsSavedAndListedAboveTheEarlierOnes() {
+        val vm = AllVitalLogFragmentVM(s.app, s.service<HealthSummaryService>(s.pref.healthSummaryDomain)).apply {
+            patient = VitalPatientData(id = 1, unitMeasurement = "metric")
+            vitalType = VitalType.WEIGHT
+        }
+        fun shown() = vm.logsData.value.orEmpty().flatMap { it.second }.map { it.value to it.unit }
+        vm.fetchFirstPage()
+        s.waitFor { vm.logsData.value != null }
+        assertEquals(listOf(70.0 to "kg"), shown())
+
+        vm.logRecord(Bundle().apply {
+            putParcelable(DialogNewLogVitalData.RESULT_DATA, CreateVitalData("2026-12-01T08:00:00Z", "weight", 68.5, patientID = 1))
+        })
+        s.waitFor { shown().size == 2 }
+
+        assertEquals(listOf(68.5 to "kg", 70.0 to "kg"), shown())
+        assertEquals(2, vm.logsData.value!!.size)
+        val saved = s.data("health-summary/vitals").asJsonArray.single().asJsonObject
+        assertEquals(listOf("weight", "68.5", "1"), listOf("type", "value", "patient_id").map { saved[it].asString })
+    }
+}
