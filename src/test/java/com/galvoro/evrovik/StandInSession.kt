@@ -32,9 +32,9 @@ import standin.backend.StandInServer
  * What the job tests share: the backend stand-in, the app's services built as ApplicationModule builds them, the
  * seeded patient (id 1) signed in with the fixed OTP, a wait on the main looper and a look at what the server keeps.
  */
-class StandInSession(signIn: Boolean = true, logRequests: Boolean = false) {
+class StandInSession(signIn: Boolean = true) {
     val app = RuntimeEnvironment.getApplication()
-    val server = StandInServer(logRequests = logRequests).start()
+    val server = StandInServer().start()
     val pref: EvroVikPreference
     val userPrefs: UserPrefs
     val api: ApiGenerator
