@@ -100,6 +100,9 @@ class SocialMainVM @Inject constructor(
         viewModelScope.launch(coreErrorHandler) {
             checkSocialProfile()
         }
+        viewModelScope.launch(coreErrorHandler) {
+            specialWorker()
+        }
     }
 
     fun onCreate(savedInstanceState: Bundle?) {
