@@ -1,78 +1,74 @@
 package com.galvoro.chat.ui.prescription
 
-import android.os.Looper
 import co.velvezo.extensions.appFormatToString
-import com.evrovik.entities.common.ObjectItem
-import com.galvoro.chat.ui.prescription.data.RpPrescription
+import com.evrovik.entities.consult.Medicine
+import com.evrovik.entities.prescription.ShippingAddress
+import com.galvoro.chat.ui.prescription.data.InfoToConfirm
+import com.galvoro.core.util.SchedulersFacade
+import com.galvoro.currency.CurrencyConverterImpl
 import com.galvoro.evrovik.R
-import com.galvoro.logger.mLogger
-import com.galvoro.evrovik.data.local.EvroVikPreference
-import com.galvoro.evrovik.data.local.EvroVikSharedPrefs
-import com.galvoro.evrovik.data.local.UserPrefs
-import com.galvoro.evrovik.data.remote.DataManager
+import com.galvoro.evrovik.StandInSession
+import com.galvoro.evrovik.StandInSession.Companion.absent
 import com.galvoro.evrovik.data.remote.PrescriptionService
-import com.google.gson.Gson
-import java.lang.reflect.Proxy
+import com.galvoro.evrovik.ui.ewallet.MaNaPayConfigTool
+import com.galvoro.evrovik.ui.manapay.SelectPaymentMethodComp
+import com.galvoro.firebase.remoteconfig.FirebaseConfigUseCase
 import java.math.BigDecimal
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.slf4j.helpers.NOPLogger
 
+/** J31: a doctor's prescription is priced from the backend, and the chosen medicines are ordered to the patient's address. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PrescriptionViewModelTest {
-    private inline fun <reified T> fake(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+    private val session = StandInSession()
+    private val service: PrescriptionService = session.service(session.pref.prescriptionDomain)
 
-    private fun <T> await(read: () -> T?): T? {
-        val end = System.currentTimeMillis() + 5000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        return read()
-    }
+    @After
+    fun stop() = session.stop()
 
-    init {
-        mLogger = NOPLogger.NOP_LOGGER
-    }
+    private fun prescription(status: String) = session.send("POST", "prescription/prescriptions", """[{"id": "p1", "currency": "SGD",
+        "delivery_fee": 5, "status": "$status", "total": 112.5, "medicines": [{"id": "m1", "description": "Panadol", "quantity": 3, "unit_price": 2.5},
+        {"id": "m2", "description": "Saxenda", "quantity": 1, "unit_price": 9, "price": 100}]}]""")
 
     @Test
     fun totalsAddUpTheLinesAndDeliveryAndAnExpiredPrescriptionCannotBeOrdered() {
-        val prescription = Gson().fromJson(
-            """{"id":"p1","currency":"SGD","delivery_fee":5,"status":"expired","medicines":[
-               {"id":"m1","description":"Panadol","quantity":3,"unit_price":2.5},
-               {"id":"m2","description":"Saxenda","quantity":1,"unit_price":9,"price":100}]}""",
-            RpPrescription::class.java
-        )
-        var asked: Any? = null
-        val service = Proxy.newProxyInstance(
-            PrescriptionService::class.java.classLoader, arrayOf(PrescriptionService::class.java)
-        ) { _, method, args ->
-            check(method.name == "getPrescriptionFromDoctor")
-            asked = args[0]
-            ObjectItem<RpPrescription>().apply { data = prescription }
-        } as PrescriptionService
-        val app = RuntimeEnvironment.getApplication()
-        val dataManager = DataManager(
-            fake(), EvroVikSharedPrefs(app), fake(), fake(), fake(), UserPrefs(app), fake(), fake(), fake(), EvroVikPreference(app), fake(), fake()
-        )
-        val vm = PrescriptionViewModel(app, service, dataManager)
+        prescription("expired")
+        val vm = PrescriptionViewModel(session.app, service, session.dataManager)
         vm.prescriptionId = "p1"
         vm.getPrescription()
 
         // A line's own price wins over unit price x quantity: 3 x 2.50 + 100 = 107.50, plus 5 delivery.
-        val totals = await { vm.totalPriceMedicineSF.value }!!
-        assertEquals("p1", asked)
+        val totals = session.await { vm.totalPriceMedicineSF.value }!!
         assertEquals(BigDecimal("107.5").appFormatToString(), totals.subTotal)
         assertEquals(BigDecimal("112.5").appFormatToString(), totals.total)
         assertEquals(listOf("Panadol", "Saxenda"), vm.medicineSF.value!!.map { it.medicineName })
-        assertEquals(app.getString(R.string.the_prescription_has_expired), await { vm.prescriptionExpiredSF.value }!!.errorMsg)
+        assertEquals(session.app.getString(R.string.the_prescription_has_expired), session.await { vm.prescriptionExpiredSF.value }!!.errorMsg)
+    }
+
+    @Test
+    fun theChosenMedicinesAreOrderedToTheAddressAndChargedToTheSavedCard() {
+        prescription("pending")
+        val vm = ConFirmOrderVM(SchedulersFacade(), session.app, service, CurrencyConverterImpl(), FirebaseConfigUseCase(), session.pref,
+            SelectPaymentMethodComp(session.dataManager, CurrencyConverterImpl(), MaNaPayConfigTool(session.app), absent(), CoroutineScope(Dispatchers.IO)))
+        vm.initData(InfoToConfirm(prescriptionId = "p1", listMedicineSelected = listOf(Medicine(id = "m1")), currency = "SGD",
+            shippingAddress = ShippingAddress("Pat Lim", "91234567", "1 Harbour Road")))
+        vm.firstInit()
+        vm.getEstimateFee()
+        assertEquals(BigDecimal("112.5"), session.await { vm.feeLD.value }?.total)
+        session.await { vm.paymentMethodVM.getCurrentPaymentSource() }
+        vm.requestPrescription()
+        session.await { vm.rpOrderPrescription.value }
+
+        val order = session.send("GET", "prescription/patients/prescription-orders")
+        assertTrue(order, order.contains("\"prescription_id\":\"p1\"") && order.contains("\"medicine_ids\":[\"m1\"]"))
+        assertTrue(order, order.contains("\"address\":\"1 Harbour Road\"") && order.contains("\"payment_source_id\":\"card-1\""))
     }
 }

@@ -1,79 +1,45 @@
 package com.galvoro.chat.v2.ui
 
-import android.os.Looper
-import com.evrovik.api.service.TeleConsultService
-import com.evrovik.entities.common.ObjectItem
-import com.evrovik.entities.common.ObjectList
-import com.evrovik.entities.consult.ConsultFee
-import com.evrovik.entities.consult.DoctorInfoNewChat
-import com.evrovik.entities.consult.HealthSummary
-import com.evrovik.entities.consult.MemoDetail
-import com.evrovik.entities.teleconsult.ConsultV2
 import com.galvoro.chat.data.emc.CertDetail
-import com.galvoro.chat.data.remote.DoctorEmcService
 import com.galvoro.chat.v2.ui.viewholder.SummaryInDetail
 import com.galvoro.core.util.SchedulersFacade
 import com.galvoro.currency.CurrencyConverterImpl
-import com.galvoro.evrovik.data.local.UserPrefs
-import com.galvoro.evrovik.data.remote.InvoiceService
-import com.galvoro.evrovik.data.remote.NewTeleConsultService
-import com.galvoro.evrovik.data.remote.PrescriptionService
-import java.lang.reflect.Proxy
+import com.galvoro.evrovik.StandInSession
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+/** J30: an ended, paid consult lists its paid certificate and memo from the backend and names the doctor of its summary. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class EndedConsultDetailVMTest {
-    private inline fun <reified S> proxy(crossinline answer: (String) -> Any?): S =
-        Proxy.newProxyInstance(S::class.java.classLoader, arrayOf(S::class.java)) { _, m, _ -> answer(m.name) } as S
+    private val session = StandInSession()
 
-    private fun <T> await(read: () -> T?): T? {
-        val end = System.currentTimeMillis() + 5000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        return read()
-    }
+    @After
+    fun stop() = session.stop()
 
     @Test
     fun paidConsultListsItsPaidCertificateAndMemoAndNamesTheSummaryDoctor() {
-        val drA = DoctorInfoNewChat().copy(id = 1, fullName = "Dr A")
-        val drB = DoctorInfoNewChat().copy(id = 2, fullName = "Dr B")
-        val consult = ConsultV2(
-            id = 5, doctor = drA, doctors = listOf(drB, drA), consultFee = ConsultFee(paymentStatus = "paid"),
-            healthSummaries = listOf(HealthSummary(healthSummaryId = 9, doctorId = 2))
-        )
-        val tele = proxy<TeleConsultService> {
-            when (it) {
-                "getConsultById" -> ObjectItem<ConsultV2>().apply { data = consult }
-                "getRefMemoByConsultForPatient" -> ObjectList(emptyList<Any>())
-                else -> throw UnsupportedOperationException(it)
-            }
-        }
-        // The unpaid certificate (charge type 1) stays out of the list.
-        val emc = proxy<DoctorEmcService> { ObjectList(listOf(CertDetail(chargeType = 1), CertDetail(chargeType = 2))) }
-        val prescriptions = proxy<PrescriptionService> { ObjectList(emptyList<Any>()) }
-        val memos = proxy<NewTeleConsultService> { ObjectList(listOf(MemoDetail(id = 3))) }
-        val invoices = proxy<InvoiceService> { throw UnsupportedOperationException(it) }
-        val app = RuntimeEnvironment.getApplication()
-        val vm = EndedConsultDetailVM(
-            SchedulersFacade(), app, UserPrefs(app), emc, prescriptions, memos, invoices, CurrencyConverterImpl(), tele
-        )
+        session.send("POST", "teleconsult/consults", """[{"id": 5, "status": 2, "consult_type": 0, "doctor": {"id": 1, "full_name": "Dr A"},
+            "doctors": [{"id": 2, "full_name": "Dr B"}, {"id": 1, "full_name": "Dr A"}], "consult_fee": {"payment_status": "paid"},
+            "health_summary": [{"health_summary_id": 9, "doctor_id": 2}]}]""")
+        // The unpaid certificate (charge type 1) stays out of the list, and so does another consult's.
+        session.send("POST", "emc/certificates", """[{"id": 1, "consult_id": 5, "charged_type": 1}, {"id": 2, "consult_id": 5, "charged_type": 2},
+            {"id": 4, "consult_id": 6, "charged_type": 2}]""")
+        session.send("POST", "teleconsult/patients/1/consults/5/memorandums", """[{"id": 3}]""")
+        val vm = EndedConsultDetailVM(SchedulersFacade(), session.app, session.userPrefs, session.service(session.pref.emcDomain),
+            session.service(session.pref.prescriptionDomain), session.newConsult, session.service(session.pref.invoiceDomain),
+            CurrencyConverterImpl(), session.teleConsult)
         vm.consultId = 5
         vm.getConsultDetail()
 
-        val files = await { vm.filesLV.value }!!
+        val files = session.await { vm.filesLV.value }!!
         assertEquals(listOf(EndedConsultDetailVM.VIEW_TYPE_MC, EndedConsultDetailVM.VIEW_TYPE_MEMO), files.map { it.viewType })
-        assertEquals(2, (files[0].original as CertDetail).chargeType)
-        assertEquals("Dr B", (await { vm.summaryLV.value }!!.single().displayObject as SummaryInDetail).doctorName)
-        assertEquals(drB, await { vm.secondDoctorLV.value })
+        assertEquals(2, (files[0].original as CertDetail).certId)
+        assertEquals("Dr B", (session.await { vm.summaryLV.value }!!.single().displayObject as SummaryInDetail).doctorName)
+        assertEquals(2, session.await { vm.secondDoctorLV.value }?.id)
     }
 }

@@ -1,71 +1,41 @@
 package com.galvoro.chat.v2.ui.report_issue
 
-import android.os.Looper
-import com.evrovik.api.service.TeleConsultService
-import com.evrovik.entities.common.ObjectItem
-import com.evrovik.entities.common.ObjectList
-import com.evrovik.entities.teleconsult.issue.CheckIssueReportedResponse
-import com.evrovik.entities.teleconsult.issue.CreateIssueBody
-import com.evrovik.entities.teleconsult.issue.IssueType
 import com.galvoro.compose.common.PlayState
-import java.lang.reflect.Proxy
-import okhttp3.ResponseBody.Companion.toResponseBody
+import com.galvoro.evrovik.StandInSession
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+/** J33: the issue types come from the backend, an issue already reported for the consult is flagged and the chosen one is raised. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SelectIssueRequestVMTest {
-    private val created = mutableListOf<Pair<Int?, String?>>()
+    private val session = StandInSession()
 
-    private val service = Proxy.newProxyInstance(
-        TeleConsultService::class.java.classLoader, arrayOf(TeleConsultService::class.java)
-    ) { _, method, args ->
-        when (method.name) {
-            "getIssueTypes" -> ObjectList(listOf(
-                IssueType("i1", "Doctor was late", "desc 1", "issue"),
-                IssueType("c1", "Contact us", "desc 2", "contact")
-            ))
-            "checkIssueReported" -> ObjectItem<CheckIssueReportedResponse>().apply {
-                data = CheckIssueReportedResponse(args[1] == "i1")
-            }
-            "createIssue" -> {
-                synchronized(created) { created += (args[0] as Int?) to (args[1] as CreateIssueBody).issueTypeId }
-                "".toResponseBody()
-            }
-            else -> error(method.name)
-        }
-    } as TeleConsultService
-
-    private fun <T> await(timeoutMs: Long = 8000, read: () -> T?): T? {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        return read()
-    }
+    @After
+    fun stop() = session.stop()
 
     @Test
     fun listsIssueTypesFlagsAnAlreadyReportedIssueAndRaisesTheSelectedOne() {
-        val vm = SelectIssueRequestVM(RuntimeEnvironment.getApplication(), service).apply { consultId = 42 }
-        val list = await { vm.list.value.takeIf { it.size == 2 } }!!
+        session.send("POST", "teleconsult/issue-types", """[{"id": "i1", "name": "Doctor was late", "description": "desc 1", "flow": "issue"},
+            {"id": "c1", "name": "Contact us", "description": "desc 2", "flow": "contact"}]""")
+        session.send("PUT", "teleconsult/consults/42/issues/is-reported", """{"is_reported": true}""")
+        val vm = SelectIssueRequestVM(session.app, session.teleConsult).apply { consultId = 42 }
+        val list = session.await { vm.list.value.takeIf { it.size == 2 } }!!
         assertEquals(listOf("Doctor was late", "Contact us"), list.map { it.title })
 
         // An issue-flow type asks the server whether this consult already reported it.
         vm.setSelectedIssue(list[0])
-        assertEquals(PlayState.SUCCESS, await { vm.playState.value.takeIf { it == PlayState.SUCCESS } })
+        assertEquals(PlayState.SUCCESS, session.await { vm.playState.value.takeIf { it == PlayState.SUCCESS } })
 
-        // A contact-flow type is only selected; the state is left as it was.
+        // A contact-flow type is only selected; raising it sends it to the consult's issues.
         vm.setSelectedIssue(list[1])
         vm.raisedIssue()
-        assertEquals(true, await { vm.onRaisedIssueSuccess.value })
-        assertEquals(listOf<Pair<Int?, String?>>(42 to "c1"), synchronized(created) { created.toList() })
+        assertEquals(true, session.await { vm.onRaisedIssueSuccess.value })
+        assertTrue(session.send("GET", "teleconsult/consults/42/issues").contains("\"issue_type_id\":\"c1\""))
     }
 }

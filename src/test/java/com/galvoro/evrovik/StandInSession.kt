@@ -1,0 +1,129 @@
+package com.galvoro.evrovik
+
+import android.app.Application
+import android.os.Looper
+import android.provider.Settings
+import com.evrovik.api.service.IamService
+import com.evrovik.api.service.NotificationService
+import com.evrovik.pref.AppPreference
+import com.evrovik.api.service.TeleConsultService
+import com.evrovik.entities.iam.auth.body.RequestOTPBody
+import com.evrovik.entities.iam.auth.body.VerifyOTPBody
+import com.galvoro.chatv2.pubsub.IPubsubClient
+import com.galvoro.chatv2.pubsub.PubnubPref
+import com.galvoro.chatv2.pubsub.PubsubListenerManager
+import com.galvoro.chatv2.pubsub.TaskInput
+import com.galvoro.core.data.PreConfigApi
+import com.galvoro.core.data.remote.ApiGenerator
+import com.galvoro.core.util.JwtAuthenticator
+import com.galvoro.evrovik.data.local.EvroVikPreference
+import com.galvoro.evrovik.data.local.EvroVikSharedPrefs
+import com.galvoro.evrovik.data.local.UserPrefs
+import com.galvoro.evrovik.data.remote.DataManager
+import com.galvoro.evrovik.data.remote.NewTeleConsultService
+import com.galvoro.evrovik.data.remote.PatientIamService
+import com.galvoro.evrovik.data.source.UserInfoUseCases
+import com.galvoro.evrovik.fcm.EvroVikFcmHelper
+import com.galvoro.evrovik.injection.module.APIRequireParams
+import com.galvoro.logger.mLogger
+import java.lang.reflect.Proxy
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.slf4j.helpers.NOPLogger
+import standin.backend.StandInServer
+
+/**
+ * The backend stand-in with the seeded patient (id 1) signed in by phone and OTP, and the app's services made
+ * against it as ApplicationModule makes them. Tests call [stop] in their @After.
+ */
+class StandInSession {
+    init {
+        mLogger = NOPLogger.NOP_LOGGER
+    }
+
+    val app: Application = RuntimeEnvironment.getApplication()
+    val server = StandInServer().start()
+    val pref = EvroVikPreference(app)
+    val userPrefs = UserPrefs(app)
+    val api = ApiGenerator(APIRequireParams(app, userPrefs, JwtAuthenticator(absent()), PreConfigApi { }), OkHttpClient.Builder())
+    val iam: IamService = service(pref.iamDomain)
+    val patientIam: PatientIamService = service(pref.iamDomain)
+    val newConsult: NewTeleConsultService = service(pref.newConsultDomain)
+    val teleConsult: TeleConsultService = service(pref.newConsultDomain)
+    val patientId = 1
+    val dataManager by lazy {
+        DataManager(patientIam, EvroVikSharedPrefs(app), absent(), service(pref.maNaPayServiceDomain), absent(), userPrefs,
+            service(pref.appointmentDomain), iam,
+            absent(), pref, absent(), absent())
+    }
+
+    /** The app's user-info use case; its PubNub part is never reached in these tests. */
+    val userInfo by lazy {
+        UserInfoUseCases(patientIam, newConsult, userPrefs, EvroVikFcmHelper(dataManager, newConsult, userPrefs,
+            service<NotificationService>(pref.notiDomain), CoroutineScope(Dispatchers.IO)), app, dataManager, absent(),
+            PubnubPref(AppPreference(app, "pubnub")))
+    }
+
+    /** Realtime chat is PubNub's, not the backend's: a client that counts as started and sends nothing anywhere. */
+    val published = mutableListOf<Pair<String?, Any>>()
+    val pubsub = object : IPubsubClient {
+        override var hasInit = true
+        override val listenerManager = PubsubListenerManager()
+        override fun destroy() {}
+        override fun init(input: TaskInput.Init) {}
+        override fun setToken(token: String) {}
+        override fun subscribeChannel(channel: String) {}
+        override fun subscribeChannelGroup(channelGroup: String, withPresence: Boolean) {}
+        override suspend fun publishMessages(channel: String?, message: Any) {
+            synchronized(published) { published += channel to message }
+        }
+    }
+
+    init {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        runBlocking(Dispatchers.IO) {
+            val challenge = iam.requestOtpSms(RequestOTPBody(1, "+65", "91234567", null, 1)).data
+            val token = iam.verifyPhone(VerifyOTPBody(challenge.challengerId, StandInServer.FIXED_OTP, challenge.registrationId)).data.token!!
+            userPrefs.setAccessToken(token.accessToken!!)
+            userPrefs.setRefreshToken(token.refreshToken!!)
+        }
+        userPrefs.setPatientId(patientId)
+    }
+
+    /** The consult profile the app keeps after sign-in: the chats send as its user uuid. */
+    fun keepConsultProfile() = userPrefs.setPatientProfile(runBlocking(Dispatchers.IO) { newConsult.getPatientProfile(patientId) }.data)
+
+    inline fun <reified S> service(domain: String): S = api.createInternalAuthenService(domain, S::class.java)
+
+    /** Stores data on the stand-in as the backend's own records would be (PUT a document, POST records), or reads what it holds. */
+    fun send(method: String, path: String, json: String? = null): String = runBlocking(Dispatchers.IO) {
+        val request = Request.Builder().url(server.baseUrl + path).header("Authorization", "Bearer ${userPrefs.accessToken}")
+            .method(method, json?.toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+    }
+
+    fun <T> await(read: () -> T?): T? {
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        return read()
+    }
+
+    fun stop() = server.stop()
+
+    companion object {
+        inline fun <reified T> absent(): T =
+            Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+    }
+}
