@@ -45,12 +45,13 @@ import standin.backend.StandInServer
  * against it as ApplicationModule makes them. Tests call [stop] in their @After.
  */
 class StandInSession {
+    val app: Application = RuntimeEnvironment.getApplication()
+
     init {
         mLogger = NOPLogger.NOP_LOGGER
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
     }
 
-    val app: Application = RuntimeEnvironment.getApplication()
-    val server = StandInServer().start()
     val pref = EvroVikPreference(app)
     val userPrefs = UserPrefs(app)
     val api = ApiGenerator(APIRequireParams(app, userPrefs, JwtAuthenticator(absent()), PreConfigApi { }), OkHttpClient.Builder())
@@ -87,14 +88,17 @@ class StandInSession {
         }
     }
 
+    val server = StandInServer().start()
+
     init {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        runBlocking(Dispatchers.IO) {
-            val challenge = iam.requestOtpSms(RequestOTPBody(1, "+65", "91234567", null, 1)).data
-            val token = iam.verifyPhone(VerifyOTPBody(challenge.challengerId, StandInServer.FIXED_OTP, challenge.registrationId)).data.token!!
-            userPrefs.setAccessToken(token.accessToken!!)
-            userPrefs.setRefreshToken(token.refreshToken!!)
-        }
+        runCatching {
+            runBlocking(Dispatchers.IO) {
+                val challenge = iam.requestOtpSms(RequestOTPBody(1, "+65", "91234567", null, 1)).data
+                val token = iam.verifyPhone(VerifyOTPBody(challenge.challengerId, StandInServer.FIXED_OTP, challenge.registrationId)).data.token!!
+                userPrefs.setAccessToken(token.accessToken!!)
+                userPrefs.setRefreshToken(token.refreshToken!!)
+            }
+        }.onFailure { server.stop(); throw it }
         userPrefs.setPatientId(patientId)
     }
 

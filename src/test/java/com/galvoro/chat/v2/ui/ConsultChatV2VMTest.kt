@@ -49,9 +49,10 @@ class ConsultChatV2VMTest {
     @Test
     fun theChatShowsTheDoctorsMessageAndSendsThePatientsReplyOnTheConsultChannel() {
         session.send("POST", "teleconsult/consults", """{"id": 11, "status": 1, "consult_type": 0, "reason": "Rash",
-            "doctor": {"id": 1, "full_name": "Dr Alice Tan", "user_uuid": "doc-1"}, "member_uuids": ["user-1", "doc-1"],
+            "doctor": {"id": 1, "full_name": "Dr Alice Tan", "user_uuid": "doc-1"},
+            "doctors": [{"id": 1, "full_name": "Dr Alice Tan", "user_uuid": "doc-1"}], "member_uuids": ["user-1", "doc-1"],
             "conversation": {"id": 4, "channel_id": "conv-4"}}""")
-        session.send("POST", "teleconsult/messages", """[{"id": "m1", "user": "doc-1", "type": "text", "sent_at": 1798000000000,
+        session.send("POST", "teleconsult/messages", """[{"id": "m1", "user": "doc-1", "type": "text", "sent_at": 1790000000000,
             "message": {"text": "How long have you had it?"}, "metadata": {"consult_id": 11, "conversation_id": 4, "consult_type": 0}}]""")
         session.keepConsultProfile()
         val whole = ConsultWholeVM(SchedulersFacade(), app, args()).apply { consultId = 11 }
@@ -63,7 +64,7 @@ class ConsultChatV2VMTest {
         vm.rowsMediatorLD.observeForever { }
 
         vm.loadMessages()
-        assertEquals(listOf("How long have you had it?"), session.await { texts(vm).takeIf { it.isNotEmpty() } })
+        assertEquals(vm.messageLV.value, listOf("How long have you had it?"), session.await { texts(vm).takeIf { it.isNotEmpty() } })
         vm.publishTextMsg("Two days")
         session.await { synchronized(session.published) { session.published.firstOrNull() } }
         val (channel, sent) = session.published.single()

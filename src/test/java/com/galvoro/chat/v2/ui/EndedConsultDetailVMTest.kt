@@ -30,6 +30,7 @@ class EndedConsultDetailVMTest {
         session.send("POST", "emc/certificates", """[{"id": 1, "consult_id": 5, "charged_type": 1}, {"id": 2, "consult_id": 5, "charged_type": 2},
             {"id": 4, "consult_id": 6, "charged_type": 2}]""")
         session.send("POST", "teleconsult/patients/1/consults/5/memorandums", """[{"id": 3}]""")
+        session.send("POST", "prescription/patients/prescription-orders/consult/5", "[]")
         val vm = EndedConsultDetailVM(SchedulersFacade(), session.app, session.userPrefs, session.service(session.pref.emcDomain),
             session.service(session.pref.prescriptionDomain), session.newConsult, session.service(session.pref.invoiceDomain),
             CurrencyConverterImpl(), session.teleConsult)
@@ -37,6 +38,7 @@ class EndedConsultDetailVMTest {
         vm.getConsultDetail()
 
         val files = session.await { vm.filesLV.value }!!
+        assertEquals(vm.messageLV.value, 2, files.size)
         assertEquals(listOf(EndedConsultDetailVM.VIEW_TYPE_MC, EndedConsultDetailVM.VIEW_TYPE_MEMO), files.map { it.viewType })
         assertEquals(2, (files[0].original as CertDetail).certId)
         assertEquals("Dr B", (session.await { vm.summaryLV.value }!!.single().displayObject as SummaryInDetail).doctorName)

@@ -32,7 +32,7 @@ class ManaChatTest {
         session.send("POST", "teleconsult/conversations", """[{"id": 8, "type": "group", "name": "Weight management nurses",
             "channel_id": "grp-8", "total_members": 12}]""")
         session.send("POST", "teleconsult/messages/conversation", """[{"id": "g1", "user": "nurse-1", "type": "text",
-            "sent_at": 1798000000000, "message": {"text": "Welcome!"}, "metadata": {"conversation_id": 8}}]""")
+            "sent_at": 1790000000000, "message": {"text": "Welcome!"}, "metadata": {"conversation_id": 8}}]""")
         session.keepConsultProfile()
         val list = ManaChatVM(SchedulersFacade(), session.app, session.pubsub, session.teleConsult)
         list.getConvGroups()
