@@ -38,8 +38,7 @@ class EndedConsultDetailVMTest {
         vm.getConsultDetail()
 
         val files = session.await { vm.filesLV.value }!!
-        assertEquals(vm.messageLV.value, 2, files.size)
-        assertEquals(listOf(EndedConsultDetailVM.VIEW_TYPE_MC, EndedConsultDetailVM.VIEW_TYPE_MEMO), files.map { it.viewType })
+        assertEquals(vm.messageLV.value, listOf(EndedConsultDetailVM.VIEW_TYPE_MC, EndedConsultDetailVM.VIEW_TYPE_MEMO), files.map { it.viewType })
         assertEquals(2, (files[0].original as CertDetail).certId)
         assertEquals("Dr B", (session.await { vm.summaryLV.value }!!.single().displayObject as SummaryInDetail).doctorName)
         assertEquals(2, session.await { vm.secondDoctorLV.value }?.id)
