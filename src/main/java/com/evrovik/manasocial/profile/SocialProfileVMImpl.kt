@@ -224,6 +224,9 @@ class SocialProfileVMImpl @Inject constructor(
 
     init {
         viewModelScope.launch(coreErrorHandler) {
+            subscribePostHelperOnWorker()
+        }
+        viewModelScope.launch(coreErrorHandler) {
             // Runs once per distinct profile value. The first value is null, so the build returns
             // without changing rows.
             _profileSF.collect { buildOverviewRows() }
