@@ -79,10 +79,10 @@ public class FragmentPhotoView extends Fragment {
         String description;
         // An empty description falls back to the comment. If both are empty the text view is
         // hidden.
-        if (StringUtils.isEmpty(mMedias.get(mPosition).description)) {
+        if (StringUtils.isEmpty(mMedias.get(mPosition).getDescription())) {
             description = mMedias.get(mPosition).getComment();
         } else {
-            description = mMedias.get(mPosition).description;
+            description = mMedias.get(mPosition).getDescription();
         }
         if (StringUtils.isEmpty(description)) {
             mBinding.tvDescription.setVisibility(View.GONE);
@@ -109,10 +109,10 @@ public class FragmentPhotoView extends Fragment {
                 mBinding.toolbar.setTitle((position + 1) + "/" + mMedias.size());
 
                 String dis;
-                if (StringUtils.isEmpty(mMedias.get(position).description)) {
+                if (StringUtils.isEmpty(mMedias.get(position).getDescription())) {
                     dis = mMedias.get(position).getComment();
                 } else {
-                    dis = mMedias.get(position).description;
+                    dis = mMedias.get(position).getDescription();
                 }
                 if (StringUtils.isEmpty(dis)) {
                     mBinding.tvDescription.setVisibility(View.GONE);
@@ -153,8 +153,8 @@ public class FragmentPhotoView extends Fragment {
         if (item.getItemId() == R.id.menu_view_original) {
             // The flag is per item. notifyDataSetChanged, together with POSITION_NONE in the
             // adapter, rebuilds every page so the new URL choice is loaded.
-            mMedias.get(mPosition).isShowOriginalImage = !mMedias.get(mPosition).isShowOriginalImage;
-            item.setTitle(mMedias.get(mPosition).isShowOriginalImage ? getContext().getString(R.string.menu_view_compressed) : getContext().getString(R.string.menu_view_original));
+            mMedias.get(mPosition).setShowOriginalImage(!mMedias.get(mPosition).isShowOriginalImage());
+            item.setTitle(mMedias.get(mPosition).isShowOriginalImage() ? getContext().getString(R.string.menu_view_compressed) : getContext().getString(R.string.menu_view_original));
             mPhotoAdapter.notifyDataSetChanged();
             return true;
         } else if (item.getItemId() == R.id.menu_download_compressed) {
@@ -163,7 +163,7 @@ public class FragmentPhotoView extends Fragment {
             downloadImage(getContext(), mMedias.get(mPosition).getOriginalPath());
             return true;
         } else if (item.getItemId() == R.id.menu_download_original) {
-            downloadImage(getContext(), mMedias.get(mPosition).originalImage);
+            downloadImage(getContext(), mMedias.get(mPosition).getOriginalImage());
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -241,7 +241,7 @@ public class FragmentPhotoView extends Fragment {
             ImageView imageView = new ImageView(container.getContext());
             // Shows originalImage when toggled on, otherwise getOriginalPath. The JWT is sent as a
             // header, and isPublic is passed through.
-            DrawableUtils.loadFullImageWithHeader(imageView, mPhotos.get(position).isShowOriginalImage ? mPhotos.get(position).originalImage : mPhotos.get(position).getOriginalPath(), Utils.getJwtToken(container), mPhotos.get(position).isPublic());
+            DrawableUtils.loadFullImageWithHeader(imageView, mPhotos.get(position).isShowOriginalImage() ? mPhotos.get(position).getOriginalImage() : mPhotos.get(position).getOriginalPath(), Utils.getJwtToken(container), mPhotos.get(position).isPublic());
             try {
                 // -1, -1 are MATCH_PARENT for width and height. If adding fails, the exception is
                 // printed and the view is still returned.
