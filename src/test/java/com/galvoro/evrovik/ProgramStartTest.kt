@@ -1,5 +1,6 @@
 package com.galvoro.evrovik
 
+import android.Manifest
 import android.app.Application
 import android.os.Looper
 import android.provider.Settings
@@ -7,7 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.galvoro.evrovik.fcm.EvroVikFcmListener
 import com.galvoro.evrovik.ui.home.SplashScreenActivity
+import com.galvoro.evrovik.ui.home.homenew.HomeNewActivity
 import com.galvoro.evrovik.ui.onboarding.OnboardingActivity
 import com.galvoro.evrovik.ui.registration.RegistrationActivity
 import java.io.File
@@ -59,8 +66,14 @@ class ProgramStartTest {
         val text = (view as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { " \"$it\"" } ?: ""
         val line = "  ".repeat(depth) + view.javaClass.simpleName + text + "\n"
         if (view.visibility != View.VISIBLE) return ""
-        return line + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { tree(g.getChildAt(it), depth + 1) } } ?: "")
+        val composed = (view as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode?.let { texts(it, depth + 1) } ?: ""
+        return line + composed + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { tree(g.getChildAt(it), depth + 1) } } ?: "")
     }
+
+    /** A Compose screen's texts, as its semantics give them to accessibility and tests. */
+    private fun texts(node: SemanticsNode, depth: Int): String =
+        (node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { "  ".repeat(depth) + "Text \"${it.text}\"\n" } ?: "") +
+            node.children.joinToString("") { texts(it, depth) }
 
     @Test
     fun launcherRoutesASignedOutUserToOnboarding() {
@@ -86,14 +99,16 @@ class ProgramStartTest {
     }
 
     /**
-     * Onboarding's Skip sends a new user to registration, whose phone sign-in shows the country
-     * (+65) that it preselects from the backend's list. Continue is not pressed: the OTP screen's
-     * arguments go through Parceler, whose generated classes the build does not make yet.
+     * Onboarding's Skip sends a new user to registration, whose phone sign-in preselects the
+     * country (+65) from the backend's list; the phone number and the OTP sign the user in, and the
+     * app opens home, whose screen goes to target/home-screen.txt. As Play services does on a
+     * device, the app's FCM service is handed its token first.
      */
     @Test
-    fun newUserReachesPhoneSignInFromOnboarding() {
+    fun newUserSignsInFromOnboardingAndReachesHome() {
         val server = StandInServer().start()
         try {
+            Robolectric.setupService(EvroVikFcmListener::class.java).onNewToken("fcm-token-1")
             val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
             waitFor { onboarding.findViewById<View>(R.id.btn_skip) }!!.performClick()
             val toRegistration = shadowOf(onboarding).nextStartedActivity
@@ -101,8 +116,19 @@ class ProgramStartTest {
 
             val registration = Robolectric.buildActivity(RegistrationActivity::class.java, toRegistration).setup().get()
             waitFor { registration.findViewById<View>(R.id.group_phone) }!!.performClick()
-            assertTrue(waitFor { registration.findViewById<EditText>(R.id.edt_phone_number) } != null)
             assertEquals("+65", waitFor { registration.findViewById<TextView>(R.id.tv_country_phone_code)?.text?.toString()?.takeIf { it.isNotEmpty() } })
+            registration.findViewById<EditText>(R.id.edt_phone_number)!!.setText("81234567")
+            waitFor { registration.findViewById<View>(R.id.btn_continue)?.takeIf { it.isEnabled } }!!.performClick()
+            waitFor { registration.findViewById<EditText>(R.id.edt_codes) }!!.setText(StandInServer.FIXED_OTP)
+            val toHome = waitFor { shadowOf(registration).nextStartedActivity }
+            assertEquals(HomeNewActivity::class.java.name, toHome?.component?.className)
+
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+            val home = Robolectric.buildActivity(HomeNewActivity::class.java, toHome).setup().get()
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+            val screen = tree(home.window.decorView)
+            File("target/home-screen.txt").writeText(screen)
+            assertTrue("NonSwipeableViewPager" in screen)
         } finally {
             server.stop()
         }
