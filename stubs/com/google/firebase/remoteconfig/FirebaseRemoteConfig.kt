@@ -1,5 +1,7 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served): there is no config
-// server, so the values are the in-app defaults (setDefaultsAsync) and a fetch completes with no change.
+// server, so a fetch reads the JSON object `remote_config.json` (key to value) from the app's config host
+// (R.string.evrovik_config_api_url, which the backend stand-in in stubs/standin/backend serves) and activates it;
+// a key it lacks, or a host that doesn't answer, reads the in-app defaults (setDefaultsAsync).
 package com.google.firebase.remoteconfig
 
 import android.content.Context
@@ -7,10 +9,15 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseException
+import com.galvoro.evrovik.R
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.Executors
 import org.xmlpull.v1.XmlPullParser
 
 class FirebaseRemoteConfig private constructor(private val context: Context) {
-    /** Values fetched and activated; none arrive without a server. */
+    /** Values fetched and activated. */
     private val active = HashMap<String, String>()
     private val defaults = HashMap<String, String>()
 
@@ -43,8 +50,21 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
         return Tasks.forResult(null)
     }
 
-    /** No server: the fetched config equals the active one, so activation reports no change. */
-    fun fetchAndActivate(): Task<Boolean> = activate()
+    /** Fetches and activates in one step, so [activate] finds nothing pending; reports whether a value changed. */
+    fun fetchAndActivate(): Task<Boolean> = Tasks.call(fetches) {
+        val fetched = runCatching {
+            val connection = URL(context.getString(R.string.evrovik_config_api_url).trimEnd('/') + "/remote_config.json")
+                .openConnection() as HttpURLConnection
+            try {
+                if (connection.responseCode != 200) null
+                else JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject.entrySet()
+                    .associate { (key, value) -> key to if (value.isJsonPrimitive) value.asString else value.toString() }
+            } finally {
+                connection.disconnect()
+            }
+        }.getOrNull() ?: return@call false
+        synchronized(this) { (active != fetched).also { active.clear(); active.putAll(fetched) } }
+    }
 
     fun activate(): Task<Boolean> = Tasks.forResult(false)
 
@@ -71,6 +91,7 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
 
     companion object {
         private val instances = HashMap<String, FirebaseRemoteConfig>()
+        private val fetches = Executors.newCachedThreadPool { Thread(it, "remote-config-fetch").apply { isDaemon = true } }
 
         @JvmStatic
         fun getInstance(): FirebaseRemoteConfig = getInstance(FirebaseApp.getInstance())

@@ -32,7 +32,7 @@ fun genCustomError(context: Context, id: ErrorByFunction) =
  * JSONException. Other codes return the body.
  */
 fun <T> Response<T>.handleSpecialError(error: String, blockError: () -> Unit): T? =
-    when (raw().code()) {
+    when (raw().code) {
         in 400..499 -> {
             // Read the error id from the response's "data" object
             val msg = errorBody()?.cloneResponseBody()?.string()

@@ -26,7 +26,8 @@ class FirebaseConfigUseCaseTest {
         )
         var fetched: FirebaseRemoteConfig? = null
         CoroutineScope(Dispatchers.Unconfined).launch { fetched = FirebaseConfigUseCase().fetch() }
-        shadowOf(Looper.getMainLooper()).idle()
+        val end = System.currentTimeMillis() + 10000
+        while (fetched == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertSame(FirebaseRemoteConfig.getInstance(), fetched)
     }
 }
