@@ -20,8 +20,8 @@ internal class CollapsedToolbarNavIcon(
         // stays Neutral900.
         DefaultNavIcon(
             modifier = Modifier.padding(end = 24.dp),
-            iconRes = R.drawable.ic_ios_back,
-            tintColor = if (alpha > 0.1f) SocialTheme.colors.titleColor else Colors.Neutral900,
+            icon = R.drawable.ic_ios_back,
+            color = if (alpha > 0.1f) SocialTheme.colors.titleColor else Colors.Neutral900,
             onClick = fragment::triggerBack,
         )
     }

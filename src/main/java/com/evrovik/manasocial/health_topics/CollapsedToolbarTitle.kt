@@ -21,10 +21,10 @@ internal class CollapsedToolbarTitle(
         // instead of hiding it.
         if (!isLoading) {
             DefaultToolbarTitle(
-                text = topic?.name ?: "",
+                title = topic?.name ?: "",
                 modifier = Modifier.alpha(alpha),
-                textStyle = TextStyles.Text17.semiBold,
-                textColor = SocialTheme.colors.titleColor,
+                style = TextStyles.Text17.semiBold,
+                color = SocialTheme.colors.titleColor,
             )
         }
     }

@@ -8,7 +8,7 @@ import com.evrovik.manasocial.views.EmptyView
 internal fun OurNetworkContentLambda2() {
     // Empty state pairs the our-network illustration with the no-result-found text.
     EmptyView(
-        res = R.drawable.ic_social_empty_our_network,
+        image = R.drawable.ic_social_empty_our_network,
         text = R.string.social_no_result_found,
     )
 }

@@ -10,8 +10,8 @@ import com.galvoro.compose.common.blue
 
 class MentionTransformation(
     private val mentionName: Map<String, String>,
-    private val mentionStyle: SpanStyle = TextStyles.Text15.blue.spanStyle,
-    private val style: SpanStyle = TextStyles.Text15.spanStyle
+    private val mentionStyle: SpanStyle = TextStyles.Text15.blue.toSpanStyle(),
+    private val style: SpanStyle = TextStyles.Text15.toSpanStyle()
 ) : VisualTransformation {
 
     private val offsetMapping = MentionOffsetMapping()

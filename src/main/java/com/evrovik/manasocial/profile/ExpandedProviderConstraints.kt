@@ -2,6 +2,7 @@ package com.evrovik.manasocial.profile
 
 import androidx.compose.runtime.State
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import com.galvoro.compose.common.visibleOrGone
 import com.galvoro.compose.common.values.hMargin

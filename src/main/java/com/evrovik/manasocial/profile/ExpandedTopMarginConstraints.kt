@@ -1,6 +1,7 @@
 package com.evrovik.manasocial.profile
 
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import com.galvoro.compose.common.values.hMargin
 

@@ -28,8 +28,8 @@ internal fun ProfilePostViewLambda1() {
         // Height follows the content's minimum intrinsic height, including the 16dp top padding
         // applied after it.
         EmptyView(
-            drawableId = R.drawable.ic_social_no_post,
-            txtId = R.string.social_no_post_at_moment,
+            image = R.drawable.ic_social_no_post,
+            text = R.string.social_no_post_at_moment,
             modifier = Modifier
                 .height(IntrinsicSize.Min)
                 .padding(top = 16.dp),

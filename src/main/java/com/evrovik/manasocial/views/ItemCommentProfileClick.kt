@@ -12,6 +12,6 @@ class ItemCommentProfileClick(
 ) : () -> Unit {
     override fun invoke() = performClick()
 
-    fun performClick() = onClickProfile(comment.creator)
+    fun performClick() = onClickProfile(comment.creator!!)
 
 }

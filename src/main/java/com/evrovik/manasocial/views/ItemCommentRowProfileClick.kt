@@ -12,6 +12,6 @@ class ItemCommentRowProfileClick(
 ) : () -> Unit {
     override fun invoke() = performClick()
 
-    fun performClick() = onClickProfile(comment.creator)
+    fun performClick() = onClickProfile(comment.creator!!)
 
 }
