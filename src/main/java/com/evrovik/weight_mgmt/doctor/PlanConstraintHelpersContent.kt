@@ -18,7 +18,7 @@ import com.galvoro.compose.common.AppImage
 import com.galvoro.compose.common.AppTextBold16
 
 /**
- * Same content as PlanConstraintContent, but it reports helper changes through a callback.
+ * Same content as PlanHeaderConstraintContent, but it reports helper changes through a callback.
  */
 private class PlanConstraintHelpersContent(
     val contentTracker: MutableState<Unit>,

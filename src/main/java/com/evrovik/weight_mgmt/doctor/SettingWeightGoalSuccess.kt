@@ -45,7 +45,7 @@ class SettingWeightGoalSuccess : BaseMVVMFragment<BaseViewModel, ViewModelProvid
         DrAppMainContent(
             title = stringResource(id = R.string.weight_mgmt_plan),
             onNavIconPressed = { onBackHandled() },
-            closeIcon = R.drawable.ic_close_white
+            backIcon = R.drawable.ic_close_white
         ) {
             // fillMaxSize gives the weighted spacer below room to grow.
             Column(
