@@ -53,12 +53,12 @@ object MockData {
     val allSuggestion = arrayListOf(
         RowItem(
             viewType = 3,
-            data = HeaderObjGS(title = "Popular Search 2")
+            data = HeaderObjGS(text = "Popular Search 2")
         ),
         RowItem(
             viewType = 6,
             data = PopularSearchObjGS(
-                suggestList = arrayListOf(
+                items = arrayListOf(
                     "Covid-19 1",
                     "Alzheimer",
                     "Paracetamol",
@@ -70,18 +70,18 @@ object MockData {
 
         RowItem(
             viewType = 3,
-            data = HeaderObjGS(title = "Clinic")
+            data = HeaderObjGS(text = "Clinic")
         ),
         RowItem(2, clinic),
         RowItem(2, clinic),
         RowItem(2, clinic),
         RowItem(
             viewType = 4,
-            data = ViewAllObjGS(tab = GlobalSearchTab.CLINIC)
+            data = ViewAllObjGS(type = GlobalSearchTab.CLINIC)
         ),
         RowItem(
             viewType = 3,
-            data = HeaderObjGS(title = "Speciality")
+            data = HeaderObjGS(text = "Speciality")
         ),
     )
 
@@ -126,12 +126,12 @@ object MockData {
         ),
         RowItem(
             viewType = 3,
-            data = HeaderObjGS(title = "Popular Search 3")
+            data = HeaderObjGS(text = "Popular Search 3")
         ),
         RowItem(
             viewType = 6,
             data = PopularSearchObjGS(
-                suggestList = arrayListOf(
+                items = arrayListOf(
                     "Covid-19 2",
                     "Alzheimer",
                     "Paracetamol",

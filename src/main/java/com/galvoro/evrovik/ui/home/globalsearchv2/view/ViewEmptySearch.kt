@@ -24,8 +24,9 @@ import androidx.compose.ui.unit.dp
 import com.galvoro.compose.AnnotateSpanFormatter
 import com.galvoro.compose.common.AppText
 import com.galvoro.compose.common.TextStyles
-import com.galvoro.compose.common.getBlue
-import com.galvoro.compose.common.getBold
+import com.galvoro.compose.common.blue
+import com.galvoro.compose.common.bold
+import com.galvoro.compose.common.spanStyle
 import com.galvoro.compose.common.values.Gray_EFF2F5
 import com.galvoro.core.util.IntentUtils
 import com.galvoro.core.util.startIntentSafely
@@ -59,13 +60,13 @@ fun ViewEmptySearch(modifier: Modifier = Modifier) {
         Spacer(modifier = Modifier.height(32.dp))
         AppText(
             text = stringResource(R.string.no_results_found),
-            style = TextStyles.Text17.getBold()
+            style = TextStyles.Text17.bold
         )
         val contactSupportText = stringResource(R.string.contact_support_gs)
         // The link is built as its own annotated string so its style and annotation travel into
         // the sentence through the format args.
         val supportLink = buildAnnotatedString {
-            val styleText = TextStyles.Text15.getBlue()
+            val styleText = TextStyles.Text15.blue
             withStyle(style = styleText.spanStyle) {
                 // The annotation is never popped, so it runs to the end of this builder; anything
                 // appended after the text would also be tappable.
@@ -75,10 +76,7 @@ fun ViewEmptySearch(modifier: Modifier = Modifier) {
         }
         // Tap handling relies on the contact annotation still being present in the formatted
         // result.
-        val spanString = AnnotateSpanFormatter.buildSpan(
-            id = R.string.pls_try_another_keyword_or,
-            args = arrayOf<CharSequence>(supportLink)
-        )
+        val spanString = AnnotateSpanFormatter.buildSpan(R.string.pls_try_another_keyword_or, supportLink)
         Spacer(modifier = Modifier.height(8.dp))
         // LocalContext can only be read during composition, so it is captured here rather than
         // inside onClick.

@@ -26,5 +26,5 @@ internal fun BoxScope.InviteFriendBoxContent(){
         true
     ){
 
-    }
+    }.invoke(this)
 }
