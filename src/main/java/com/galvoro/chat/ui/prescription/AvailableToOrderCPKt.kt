@@ -36,7 +36,7 @@ fun AvailableToOrderCP.Compose() {
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
-        AppImage(painterResourceId = R.drawable.ic_warn_orange)
+        AppImage(resId = R.drawable.ic_warn_orange)
         AppTextNormal13(text = strMsg)
     }
 }
