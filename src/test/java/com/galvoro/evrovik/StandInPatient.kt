@@ -13,7 +13,6 @@ import com.galvoro.evrovik.data.local.EvroVikPreference
 import com.galvoro.evrovik.data.local.UserPrefs
 import com.galvoro.evrovik.injection.module.APIRequireParams
 import com.galvoro.logger.mLogger
-import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -34,7 +33,7 @@ class StandInPatient(val app: Application, phone: String = "91234567") {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         pref = EvroVikPreference(app)
         userPrefs = UserPrefs(app)
-        api = ApiGenerator(APIRequireParams(app, userPrefs, JwtAuthenticator(absent()), PreConfigApi { }), OkHttpClient.Builder())
+        api = ApiGenerator(APIRequireParams(app, userPrefs, JwtAuthenticator(StandInSession.absent()), PreConfigApi { }), OkHttpClient.Builder())
         val iam = service<IamService>(pref.iamDomain)
         patientId = runBlocking(Dispatchers.IO) {
             val challenge = iam.requestOtpSms(RequestOTPBody(1, "+65", phone, null, 1)).data
@@ -49,9 +48,6 @@ class StandInPatient(val app: Application, phone: String = "91234567") {
     inline fun <reified S> service(domain: String): S = api.createInternalAuthenService(domain, S::class.java)
 
     companion object {
-        inline fun <reified T> absent(): T =
-            Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
-
         /** Runs the main looper (its clock too, for delayed posts) until done() holds or the time is up. */
         fun waitFor(seconds: Long = 10, done: () -> Boolean) {
             val end = System.currentTimeMillis() + seconds * 1000

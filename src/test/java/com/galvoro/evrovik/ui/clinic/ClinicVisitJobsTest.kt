@@ -4,7 +4,7 @@ import com.evrovik.entities.appt.BookingApptInput
 import com.galvoro.core.util.SchedulersFacade
 import com.galvoro.currency.CurrencyConverterImpl
 import com.galvoro.evrovik.StandInPatient
-import com.galvoro.evrovik.StandInPatient.Companion.absent
+import com.galvoro.evrovik.StandInSession.Companion.absent
 import com.galvoro.evrovik.StandInPatient.Companion.waitFor
 import com.galvoro.evrovik.data.local.EvroVikSharedPrefs
 import com.galvoro.evrovik.data.remote.ApptService

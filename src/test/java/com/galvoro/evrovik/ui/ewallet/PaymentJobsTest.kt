@@ -7,7 +7,7 @@ import com.galvoro.currency.CurrencyConverterImpl
 import com.galvoro.currency.FormatterFactoryImpl
 import com.galvoro.developer.data.response.RemoteBundle
 import com.galvoro.evrovik.StandInPatient
-import com.galvoro.evrovik.StandInPatient.Companion.absent
+import com.galvoro.evrovik.StandInSession.Companion.absent
 import com.galvoro.evrovik.StandInPatient.Companion.waitFor
 import com.galvoro.evrovik.data.PaymentUseCase
 import com.galvoro.evrovik.data.local.EvroVikSharedPrefs

@@ -5,7 +5,7 @@ import com.evrovik.entities.consult.Media
 import com.evrovik.entities.manacare.MNCClinicPaymentStatus
 import com.galvoro.compose.common.PlayState
 import com.galvoro.evrovik.StandInPatient
-import com.galvoro.evrovik.StandInPatient.Companion.absent
+import com.galvoro.evrovik.StandInSession.Companion.absent
 import com.galvoro.evrovik.StandInPatient.Companion.waitFor
 import com.galvoro.evrovik.data.local.EvroVikSharedPrefs
 import com.galvoro.evrovik.data.remote.DataManager

@@ -5,7 +5,7 @@ import com.evrovik.entities.marketplace.ShopProduct
 import com.galvoro.chatv2.model.prescription.MedicineRequestInfo
 import com.galvoro.core.util.SchedulersFacade
 import com.galvoro.evrovik.StandInPatient
-import com.galvoro.evrovik.StandInPatient.Companion.absent
+import com.galvoro.evrovik.StandInSession.Companion.absent
 import com.galvoro.evrovik.StandInPatient.Companion.waitFor
 import com.galvoro.evrovik.data.model.products.OrderInfo
 import com.galvoro.evrovik.data.remote.MaNaPayService
