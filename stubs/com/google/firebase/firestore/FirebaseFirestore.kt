@@ -5,11 +5,13 @@
 // to what they show without it.
 package com.google.firebase.firestore
 
+import android.content.Context
 import com.galvoro.evrovik.R
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
@@ -34,19 +36,20 @@ class CollectionReference internal constructor(val path: String) {
 
 class DocumentReference internal constructor(val path: String) {
     fun get(): Task<DocumentSnapshot> = Tasks.call(FirebaseFirestore.reads) {
-        val fields = runCatching {
-            val host = FirebaseApp.getInstance().applicationContext.getString(R.string.evrovik_config_api_url)
-            val connection = URL(host.trimEnd('/') + "/$path.json").openConnection() as HttpURLConnection
-            try {
-                if (connection.responseCode != 200) null
-                else JsonParser.parseString(connection.inputStream.reader().readText()) as? JsonObject
-            } finally {
-                connection.disconnect()
-            }
-        }.getOrNull()
+        val fields = runCatching { readConfigHost(FirebaseApp.getInstance().applicationContext, path) as? JsonObject }.getOrNull()
         DocumentSnapshot(path, fields)
     }
 }
+
+/** The JSON at `<path>.json` on the app's config host, or null when the host doesn't answer it (Remote Config reads here too). */
+internal fun readConfigHost(context: Context, path: String): JsonElement? = runCatching {
+    val connection = URL(context.getString(R.string.evrovik_config_api_url).trimEnd('/') + "/$path.json").openConnection() as HttpURLConnection
+    try {
+        if (connection.responseCode != 200) null else JsonParser.parseString(connection.inputStream.reader().readText())
+    } finally {
+        connection.disconnect()
+    }
+}.getOrNull()
 
 class DocumentSnapshot internal constructor(val path: String, private val fields: JsonObject? = null) {
     fun exists(): Boolean = fields != null

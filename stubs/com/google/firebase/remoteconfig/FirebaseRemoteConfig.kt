@@ -9,11 +9,8 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseException
-import com.galvoro.evrovik.R
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
-import java.util.concurrent.Executors
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.readConfigHost
 import org.xmlpull.v1.XmlPullParser
 
 class FirebaseRemoteConfig private constructor(private val context: Context) {
@@ -51,17 +48,10 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
     }
 
     /** Fetches and activates in one step, so [activate] finds nothing pending; reports whether a value changed. */
-    fun fetchAndActivate(): Task<Boolean> = Tasks.call(fetches) {
+    fun fetchAndActivate(): Task<Boolean> = Tasks.call(FirebaseFirestore.reads) {
         val fetched = runCatching {
-            val connection = URL(context.getString(R.string.evrovik_config_api_url).trimEnd('/') + "/remote_config.json")
-                .openConnection() as HttpURLConnection
-            try {
-                if (connection.responseCode != 200) null
-                else JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject.entrySet()
-                    .associate { (key, value) -> key to if (value.isJsonPrimitive) value.asString else value.toString() }
-            } finally {
-                connection.disconnect()
-            }
+            readConfigHost(context, "remote_config")?.asJsonObject?.entrySet()
+                ?.associate { (key, value) -> key to if (value.isJsonPrimitive) value.asString else value.toString() }
         }.getOrNull() ?: return@call false
         synchronized(this) { (active != fetched).also { active.clear(); active.putAll(fetched) } }
     }
@@ -91,7 +81,6 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
 
     companion object {
         private val instances = HashMap<String, FirebaseRemoteConfig>()
-        private val fetches = Executors.newCachedThreadPool { Thread(it, "remote-config-fetch").apply { isDaemon = true } }
 
         @JvmStatic
         fun getInstance(): FirebaseRemoteConfig = getInstance(FirebaseApp.getInstance())
