@@ -45,8 +45,8 @@ import standin.backend.StandInServer
 
 /**
  * What the job tests share: the backend stand-in with the seeded patient (id 1) signed in by phone and the fixed OTP
- * (unless [signIn] is false), the app's services made against it as ApplicationModule makes them, a wait on the main
- * looper and a look at what the server keeps. Tests call [stop] in their @After.
+ * (unless [signIn] is false; [signIn] signs another phone in), the app's services made against it as ApplicationModule
+ * makes them, a wait on the main looper and a look at what the server keeps. Tests call [stop] in their @After.
  */
 class StandInSession(signIn: Boolean = true) {
     val app: Application = RuntimeEnvironment.getApplication()
@@ -63,7 +63,8 @@ class StandInSession(signIn: Boolean = true) {
     val patientIam: PatientIamService = service(pref.iamDomain)
     val newConsult: NewTeleConsultService = service(pref.newConsultDomain)
     val teleConsult: TeleConsultService = service(pref.newConsultDomain)
-    val patientId = 1
+    var patientId = 1
+        private set
     val dataManager by lazy {
         DataManager(patientIam, EvroVikSharedPrefs(app), absent(), service(pref.maNaPayServiceDomain), absent(), userPrefs,
             service(pref.appointmentDomain), iam,
@@ -96,17 +97,21 @@ class StandInSession(signIn: Boolean = true) {
 
     init {
         if (signIn) {
-            runCatching {
-                runBlocking(Dispatchers.IO) {
-                    val challenge = iam.requestOtpSms(RequestOTPBody(1, "+65", "91234567", null, 1)).data
-                    val token = iam.verifyPhone(VerifyOTPBody(challenge.challengerId, StandInServer.FIXED_OTP, challenge.registrationId)).data.token!!
-                    userPrefs.setAccessToken(token.accessToken!!)
-                    userPrefs.setRefreshToken(token.refreshToken!!)
-                }
-            }.onFailure { server.stop(); throw it }
+            runCatching { signIn("91234567") }.onFailure { server.stop(); throw it }
             userPrefs.saveIamPatient(IamPatient(id = 1, userId = 1, firstName = "Pat"))
-            userPrefs.setPatientId(patientId)
         }
+    }
+
+    /** Signs [phone] in with the fixed OTP (a phone the backend hasn't seen becomes a new patient) and keeps its tokens and id. */
+    fun signIn(phone: String) {
+        patientId = runBlocking(Dispatchers.IO) {
+            val challenge = iam.requestOtpSms(RequestOTPBody(1, "+65", phone, null, 1)).data
+            val signedIn = iam.verifyPhone(VerifyOTPBody(challenge.challengerId, StandInServer.FIXED_OTP, challenge.registrationId)).data
+            userPrefs.setAccessToken(signedIn.token!!.accessToken!!)
+            userPrefs.setRefreshToken(signedIn.token!!.refreshToken!!)
+            signedIn.user!!.accountId!!
+        }
+        userPrefs.setPatientId(patientId)
     }
 
     /** The consult profile the app keeps after sign-in: the chats send as its user uuid. */

@@ -3,9 +3,8 @@ package com.galvoro.evrovik.ui.clinic
 import com.evrovik.entities.appt.BookingApptInput
 import com.galvoro.core.util.SchedulersFacade
 import com.galvoro.currency.CurrencyConverterImpl
-import com.galvoro.evrovik.StandInPatient
+import com.galvoro.evrovik.StandInSession
 import com.galvoro.evrovik.StandInSession.Companion.absent
-import com.galvoro.evrovik.StandInPatient.Companion.waitFor
 import com.galvoro.evrovik.data.local.EvroVikSharedPrefs
 import com.galvoro.evrovik.data.remote.ApptService
 import com.galvoro.evrovik.data.remote.DataManager
@@ -16,8 +15,6 @@ import com.galvoro.evrovik.ui.appointment.bookv2.ConfirmBookApptVM
 import com.galvoro.evrovik.ui.ewallet.MaNaPayConfigTool
 import com.galvoro.evrovik.ui.manapay.SelectPaymentMethodComp
 import com.google.gson.Gson
-import com.google.gson.JsonParser
-import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
@@ -27,40 +24,36 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import standin.backend.StandInServer
 
 /** J22 (clinic profile and trusting it) and J36 (booking a clinic visit) through the app's view models, on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ClinicVisitJobsTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val server = StandInServer().start()
-    private val patient = StandInPatient(app)
+    private val patient = StandInSession()
     private val appt = patient.service<ApptService>(patient.pref.appointmentDomain)
     private val dataManager = DataManager(patient.service<PatientIamService>(patient.pref.iamDomain), EvroVikSharedPrefs(app), absent(),
         patient.service<MaNaPayService>(patient.pref.maNaPayServiceDomain), absent(), patient.userPrefs, appt, absent(),
         absent(), patient.pref, absent(), absent())
 
     @After
-    fun stop() = server.stop()
-
-    private fun stored(path: String) = JsonParser.parseString(URL(server.baseUrl + path).readText()).asJsonObject["data"]
+    fun stop() = patient.stop()
 
     @Test
     fun j22_aClinicShowsItsDoctorsAndIsTrustedOnTheServer() {
         val vm = ClinicVM(SchedulersFacade(), app, dataManager, patient.userPrefs)
         vm.clinicId = 1
         vm.fetchClinic()
-        waitFor { vm.trustedStatusLD.value != null && vm.doctorSlotsRowsLD.value != null }
+        patient.waitFor { vm.trustedStatusLD.value != null && vm.doctorSlotsRowsLD.value != null }
         assertEquals("Riverside Family Clinic", vm.clinic?.name)
         assertEquals(listOf("Dr Alice Tan", "Dr Minh Nguyen"), vm.doctorSlotsRowsLD.value!!.map { (it.original as DoctorSlot).doctor.name })
         assertEquals(false, vm.isTrusted())
 
         vm.trustClinic(true)
-        waitFor { vm.trustedStatusLD.value?.second == true }
+        patient.waitFor { vm.trustedStatusLD.value?.second == true }
 
         assertEquals(true, vm.isTrusted())
-        assertEquals(listOf(1), stored("iam/patients/clinics").asJsonArray.map { it.asJsonObject["id"].asInt })
+        assertEquals(listOf(1), patient.data("iam/patients/clinics").asJsonArray.map { it.asJsonObject["id"].asInt })
     }
 
     private fun booking(feeTotal: Int?) = ConfirmBookApptVM(SchedulersFacade(), app, appt, CurrencyConverterImpl(), MaNaCareDataSource(absent()),
@@ -75,11 +68,11 @@ class ClinicVisitJobsTest {
     fun j36_aFreeVisitIsBookedForTheChosenSlotDoctorAndClinic() {
         val vm = booking(feeTotal = null)
         vm.getEstimateFee()
-        waitFor { vm.feeLD.value != null }
+        patient.waitFor { vm.feeLD.value != null }
         vm.confirmBook()
-        waitFor { vm.bookDoneLD.value != null }
+        patient.waitFor { vm.bookDoneLD.value != null }
 
-        val sent = stored("appointment/v1.4/patients/${patient.patientId}/appointments").asJsonArray.single().asJsonObject
+        val sent = patient.data("appointment/v1.4/patients/${patient.patientId}/appointments").asJsonArray.single().asJsonObject
         assertEquals(55, sent["doctor_timetable_id"].asInt)
         assertEquals(3, sent["appointment_type_id"].asInt)
         assertEquals(1, sent["referred_clinic_id"].asInt)
@@ -91,10 +84,10 @@ class ClinicVisitJobsTest {
     fun j36_aVisitWithAFeeIsNotBookedUntilAPaymentMethodIsChosen() {
         val vm = booking(feeTotal = 3500)
         vm.confirmBook()
-        waitFor { vm.fieldValidationLD.value != null }
+        patient.waitFor { vm.fieldValidationLD.value != null }
 
         assertEquals(ConfirmBookApptVM.FIELD_PAYMENT, vm.fieldValidationLD.value?.first)
         assertEquals(-2, vm.fieldValidationLD.value?.second?.valid)
-        assertEquals(0, stored("appointment/v1.4/patients/${patient.patientId}/appointments").asJsonArray.size())
+        assertEquals(0, patient.data("appointment/v1.4/patients/${patient.patientId}/appointments").asJsonArray.size())
     }
 }

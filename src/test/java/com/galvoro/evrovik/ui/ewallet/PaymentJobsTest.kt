@@ -6,9 +6,8 @@ import com.galvoro.currency.CurrencyConfigTool
 import com.galvoro.currency.CurrencyConverterImpl
 import com.galvoro.currency.FormatterFactoryImpl
 import com.galvoro.developer.data.response.RemoteBundle
-import com.galvoro.evrovik.StandInPatient
+import com.galvoro.evrovik.StandInSession
 import com.galvoro.evrovik.StandInSession.Companion.absent
-import com.galvoro.evrovik.StandInPatient.Companion.waitFor
 import com.galvoro.evrovik.data.PaymentUseCase
 import com.galvoro.evrovik.data.local.EvroVikSharedPrefs
 import com.galvoro.evrovik.data.remote.DataManager
@@ -23,9 +22,7 @@ import com.galvoro.evrovik.ui.manapay.ViewCardVM
 import com.galvoro.evrovik.ui.transaction.TransactionVM
 import com.galvoro.evrovik.ui.transaction.UnpaidData
 import com.google.gson.Gson
-import com.google.gson.JsonParser
 import java.math.BigDecimal
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,15 +31,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import standin.backend.StandInServer
 
 /** J57-J59: wallet top-up, cards and transactions through the app's view models, on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PaymentJobsTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val server = StandInServer().start()
-    private val patient = StandInPatient(app)
+    private val patient = StandInSession()
     private val converter = CurrencyConverterImpl().apply {
         formatterFactory = FormatterFactoryImpl().apply { currencyConfigTool = CurrencyConfigTool(app) }
     }
@@ -51,22 +46,20 @@ class PaymentJobsTest {
         absent(), patient.pref, absent(), absent())
 
     @After
-    fun stop() = server.stop()
-
-    private fun stored(path: String) = JsonParser.parseString(URL(server.baseUrl + path).readText()).asJsonObject["data"]
+    fun stop() = patient.stop()
 
     @Test
     fun j57_aTopUpIsChargedToTheDefaultCardAndShowsTheNewBalance() {
         val vm = TopUpConfirmationVM(SchedulersFacade(), app, dataManager, converter)
         vm.transactionData = TransactionData(BigDecimal(2000), "SGD", "S$")
         vm.getCards()
-        waitFor { vm.getSelectedPaymentSource() != null }
-        server.paymentsSucceed = true
+        patient.waitFor { vm.getSelectedPaymentSource() != null }
+        patient.server.paymentsSucceed = true
         vm.confirmTopUp(vm.getSelectedPaymentSource())
-        waitFor { vm.topUpSuccessLV.value != null }
+        patient.waitFor { vm.topUpSuccessLV.value != null }
 
         assertEquals(BigDecimal(5000), vm.topUpSuccessLV.value?.yourBalance)
-        val topUp = stored("manapay/topups").asJsonArray.single().asJsonObject
+        val topUp = patient.data("manapay/topups").asJsonArray.single().asJsonObject
         assertEquals("card-1", topUp["payment_source_id"].asString)
         assertEquals(2000, topUp["amount"].asInt)
         assertEquals("SGD", topUp["currency"].asString)
@@ -77,15 +70,15 @@ class PaymentJobsTest {
         val add = AddCardVM(SchedulersFacade(), app, dataManager, RemoteBundle())
         // The Stripe SDK turns the card form into a token on the device; the app sends only that token.
         add.createCard("tok_test_4242", false, "OCBC")
-        waitFor { add.createCardLD.value != null }
+        patient.waitFor { add.createCardLD.value != null }
         assertEquals(true, add.createCardLD.value)
         val card = dataManager.getCards().blockingGet().single { it.bankName == "OCBC" }
-        assertEquals("tok_test_4242", stored("manapay/cards/${card.id}").asJsonObject["card_token"].asString)
+        assertEquals("tok_test_4242", patient.data("manapay/cards/${card.id}").asJsonObject["card_token"].asString)
 
         patient.userPrefs.saveIamPatient(Gson().fromJson("""{"id":${patient.patientId}}""", IamPatient::class.java))
         val view = ViewCardVM(dataManager, patient.service<NewTeleConsultService>(patient.pref.newConsultDomain), SchedulersFacade(), app)
         view.checkToDeleteCard(card.id)
-        waitFor { view.removeCardDoneLD.value != null }
+        patient.waitFor { view.removeCardDoneLD.value != null }
 
         assertEquals(listOf("card-1"), dataManager.getCards().blockingGet().map { it.id })
     }
@@ -96,7 +89,7 @@ class PaymentJobsTest {
         val vm = TransactionVM(SchedulersFacade(), app, patient.pref, patient.userPrefs, reports, invoices,
             PaymentUseCase(invoices, reports, converter), converter)
         vm.getData()
-        waitFor { !vm.rowsLD.value.isNullOrEmpty() }
+        patient.waitFor { !vm.rowsLD.value.isNullOrEmpty() }
         return vm
     }
 
@@ -107,20 +100,20 @@ class PaymentJobsTest {
             vm.rowsLD.value!!.map { it.viewType })
         assertEquals(UnpaidData("SGD 25.00", 1), vm.rowsLD.value!![0].displayObject)
 
-        server.paymentsSucceed = true
+        patient.server.paymentsSucceed = true
         vm.payDueAmount("card-1")
-        waitFor { vm.payDueAmountDoneLD.value != null }
-        waitFor { vm.rowsLD.value?.first()?.viewType != TransactionVM.TYPE_DUE_HEADER }
+        patient.waitFor { vm.payDueAmountDoneLD.value != null }
+        patient.waitFor { vm.rowsLD.value?.first()?.viewType != TransactionVM.TYPE_DUE_HEADER }
 
         assertEquals(listOf(TransactionVM.TYPE_TRANS, TransactionVM.TYPE_DIVIDER, TransactionVM.TYPE_TRANS), vm.rowsLD.value!!.map { it.viewType })
-        assertEquals("card-1", stored("invoice/patients/pay-due-invoices").asJsonArray.single().asJsonObject["payment_source_id"].asString)
+        assertEquals("card-1", patient.data("invoice/patients/pay-due-invoices").asJsonArray.single().asJsonObject["payment_source_id"].asString)
     }
 
     @Test
     fun j59_anUnpaidPaymentKeepsTheAmountDueAndTellsTheUser() {
         val vm = transactions()
         vm.payDueAmount("card-1")
-        waitFor { vm.messageLV.value != null }
+        patient.waitFor { vm.messageLV.value != null }
 
         assertEquals("The payment was not made", vm.messageLV.value)
         assertTrue(vm.payDueAmountDoneLD.value == null)

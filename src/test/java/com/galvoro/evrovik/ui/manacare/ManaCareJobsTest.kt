@@ -4,9 +4,8 @@ import com.evrovik.api.service.ManaCareService
 import com.evrovik.entities.consult.Media
 import com.evrovik.entities.manacare.MNCClinicPaymentStatus
 import com.galvoro.compose.common.PlayState
-import com.galvoro.evrovik.StandInPatient
+import com.galvoro.evrovik.StandInSession
 import com.galvoro.evrovik.StandInSession.Companion.absent
-import com.galvoro.evrovik.StandInPatient.Companion.waitFor
 import com.galvoro.evrovik.data.local.EvroVikSharedPrefs
 import com.galvoro.evrovik.data.remote.DataManager
 import com.galvoro.evrovik.data.remote.ReportService
@@ -20,9 +19,7 @@ import com.galvoro.evrovik.ui.manacare.claim.MNCClaimActivityVM
 import com.galvoro.evrovik.ui.manacare.clinic_payment.ClinicPaymentListingVM
 import com.galvoro.evrovik.ui.manacare.entrance.MNCEntranceVM
 import com.galvoro.evrovik.ui.manacare.payment_details.MNCClinicPaymentDetailsVM
-import com.google.gson.JsonParser
 import java.math.BigDecimal
-import java.net.URL
 import java.util.GregorianCalendar
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,49 +30,45 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import standin.backend.StandInServer
 
 /** J60-J64: the company-benefit (ManaCare) screens' view models, built as the app builds them, on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ManaCareJobsTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val server = StandInServer().start()
+    private val patient = StandInSession()
 
     @After
-    fun stop() = server.stop()
+    fun stop() = patient.stop()
 
-    private fun stored(path: String) = JsonParser.parseString(URL(server.baseUrl + path).readText()).asJsonObject["data"]
-
-    private fun manaCare(patient: StandInPatient) = patient.service<ManaCareService>(patient.pref.manaCareDomain)
+    private fun manaCare() = patient.service<ManaCareService>(patient.pref.manaCareDomain)
 
     @Test
     fun j60_aPatientWhoIsNoEmployeeSeesTheInvitingCompanyAndJoinsWithTheCode() {
-        val patient = StandInPatient(app, phone = "87654321")
-        val service = manaCare(patient)
+        patient.signIn("87654321")
+        val service = manaCare()
         val vm = JoinYourCompanyVM(app, service, patient.userPrefs, MaNaCareDataSource(service))
         vm.code = "ACME-2026"
 
         vm.getInvitationInfo()
-        waitFor { vm.invitation.value != null }
+        patient.waitFor { vm.invitation.value != null }
         assertFalse(vm.alreadyJoinCompany.value)
         assertEquals("Acme Pte Ltd", vm.invitation.value?.companyName)
         vm.joinCompany()
-        waitFor { vm.joinCompany.value != null }
+        patient.waitFor { vm.joinCompany.value != null }
 
-        assertEquals("ACME-2026", stored("manacare/invitations/join").asJsonArray.single().asJsonObject["code"].asString)
+        assertEquals("ACME-2026", patient.data("manacare/invitations/join").asJsonArray.single().asJsonObject["code"].asString)
     }
 
     @Test
     fun j61_theHubShowsTheOpenVisitTheBillsToPayAndTheWalletHistory() {
-        val patient = StandInPatient(app)
         val dataManager = DataManager(absent(), EvroVikSharedPrefs(app), absent(), absent(), absent(), patient.userPrefs, absent(), absent(),
             absent(), patient.pref, absent(), absent())
-        val vm = MNCEntranceVM(app, manaCare(patient), patient.service<ReportService>(patient.pref.reportDomain), dataManager, EvroVikSharedPrefs(app))
+        val vm = MNCEntranceVM(app, manaCare(), patient.service<ReportService>(patient.pref.reportDomain), dataManager, EvroVikSharedPrefs(app))
 
         vm.getEmployeeInfo()
         // The wallet history loads after a 5 s pause.
-        waitFor(15) { vm.transHistorySF.value != null }
+        patient.waitFor(15000) { vm.transHistorySF.value != null }
 
         assertTrue(vm.isActiveEmployee())
         assertEquals(listOf("Riverside Family Clinic"), vm.listVisitSF.value.map { it.clinicName })
@@ -86,38 +79,36 @@ class ManaCareJobsTest {
 
     @Test
     fun j62_checkingInAtAClinicThenCheckingOutSendsTheBillForThatVisit() {
-        val patient = StandInPatient(app)
-        val service = manaCare(patient)
+        val service = manaCare()
         val checkIn = MNCCheckInClinicVM(app, MaNaCareDataSource(service))
         checkIn.checkInClinic(null, null, 1)
-        waitFor { checkIn.checkInStatus.value != null }
+        patient.waitFor { checkIn.checkInStatus.value != null }
         assertEquals("", checkIn.checkInStatus.value?.errorMsg)
         val visit = checkIn.dataCheckIn.value!!
 
         val bill = MNCCheckoutVM(app, service)
         bill.getTypeServices()
-        waitFor { bill.mncServicesType.value != null }
+        patient.waitFor { bill.mncServicesType.value != null }
         val confirm = MNCConfirmCheckoutVM(app, service)
         confirm.checkinId = visit.id
         confirm.clinicInfo = visit.clinic
         confirm.dataBillDetails.value = DataBillDetails(bill.mncServicesType.value!!.first(), BigDecimal("42.50"), "B-200",
             listOf(Media(id = "m1", originalPath = "p")))
         confirm.checkout()
-        waitFor { confirm.checkoutSuccess.value != null }
+        patient.waitFor { confirm.checkoutSuccess.value != null }
 
         assertEquals("2", visit.id)
-        val sent = stored("manacare/checkins/${visit.id}/checkouts").asJsonArray.single().asJsonObject
+        val sent = patient.data("manacare/checkins/${visit.id}/checkouts").asJsonArray.single().asJsonObject
         assertEquals("B-200", sent["billing_number"].asString)
         assertEquals("1", sent["visit_type_id"].asString)
     }
 
     @Test
     fun j63_aClaimFiledAgainstTheBenefitWithBalanceIsSentAndListed() {
-        val patient = StandInPatient(app)
-        val service = manaCare(patient)
+        val service = manaCare()
         val vm = CreateAndEditClaimVM(app, MaNaCareDataSource(service), service)
         vm.createBenefitData()
-        waitFor { vm.benefitSelect.value != null }
+        patient.waitFor { vm.benefitSelect.value != null }
         assertEquals("GP visits", vm.benefitSelect.value?.schemeName)
         vm.dateClaim.value = GregorianCalendar(2026, 11, 1).time
         vm.clinicName.value = "Riverside Family Clinic"
@@ -125,50 +116,48 @@ class ManaCareJobsTest {
         vm.billAmount.value = "1,250.50"
         vm.attachments.value = listOf(Media(id = "m1", originalPath = "p"))
         vm.claimData()
-        waitFor { vm.createClaimDetail.value != null }
+        patient.waitFor { vm.createClaimDetail.value != null }
 
-        val sent = stored("manacare/claims").asJsonArray.single().asJsonObject
+        val sent = patient.data("manacare/claims").asJsonArray.single().asJsonObject
         assertEquals(BigDecimal("1250.50"), sent["billing_amount"].asBigDecimal)
         assertEquals("bsi1", sent["benefit_scheme_item_id"].asString)
         assertEquals("2026-12-01", sent["visit_date"].asString)
         val list = MNCClaimActivityVM(app, service)
-        waitFor { list.listData.value != null }
+        patient.waitFor { list.listData.value != null }
         assertTrue(list.listData.value!!.flatMap { it.second }.single().billNo.endsWith("B-300"))
     }
 
     @Test
     fun j64_aWaitingClinicBillIsListedAndShownPaidOnceThePaymentGoesThrough() {
-        val patient = StandInPatient(app)
-        val service = manaCare(patient)
+        val service = manaCare()
         val list = ClinicPaymentListingVM(app, service)
-        waitFor { list.listSF.value != null }
+        patient.waitFor { list.listSF.value != null }
         assertEquals(listOf(MNCClinicPaymentStatus.WAITING), list.listSF.value!!.filterIsInstance<com.galvoro.evrovik.ui.manacare.clinic_payment.ItemClinicPaymentVM>().map { it.status })
 
         val vm = MNCClinicPaymentDetailsVM(app, patient.userPrefs, service)
         vm.clinicPaymentId = "1"
         vm.getDetails()
-        waitFor { vm.mncClinicPaymentSF.value != null }
+        patient.waitFor { vm.mncClinicPaymentSF.value != null }
         assertEquals(BigDecimal("300"), vm.capLimitationSF.value)
-        server.paymentsSucceed = true
+        patient.server.paymentsSucceed = true
         vm.clickConfirmPayment()
-        waitFor { vm.loadingPaymentState.value == PlayState.SUCCESS }
+        patient.waitFor { vm.loadingPaymentState.value == PlayState.SUCCESS }
 
         assertTrue(vm.showPaymentSuccessSF.value)
         assertEquals(MNCClinicPaymentStatus.PAID, vm.paymentStatusSF.value)
-        assertEquals("paid", stored("manacare/clinic-payments/1").asJsonObject["status"].asString)
+        assertEquals("paid", patient.data("manacare/clinic-payments/1").asJsonObject["status"].asString)
     }
 
     @Test
     fun j64_anUnpaidPaymentLeavesTheBillWaitingAndTellsTheUser() {
-        val patient = StandInPatient(app)
-        val vm = MNCClinicPaymentDetailsVM(app, patient.userPrefs, manaCare(patient))
+        val vm = MNCClinicPaymentDetailsVM(app, patient.userPrefs, manaCare())
         vm.clinicPaymentId = "1"
         vm.clickConfirmPayment()
-        waitFor { vm.message != null }
+        patient.waitFor { vm.message != null }
 
         assertEquals(PlayState.ERROR, vm.loadingPaymentState.value)
         assertFalse(vm.showPaymentSuccessSF.value)
         assertEquals("The payment was not made", vm.message)
-        assertEquals("waiting", stored("manacare/clinic-payments/1").asJsonObject["status"].asString)
+        assertEquals("waiting", patient.data("manacare/clinic-payments/1").asJsonObject["status"].asString)
     }
 }

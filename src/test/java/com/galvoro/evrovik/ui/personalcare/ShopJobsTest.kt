@@ -4,9 +4,8 @@ import com.evrovik.api.service.TeleConsultService
 import com.evrovik.entities.marketplace.ShopProduct
 import com.galvoro.chatv2.model.prescription.MedicineRequestInfo
 import com.galvoro.core.util.SchedulersFacade
-import com.galvoro.evrovik.StandInPatient
+import com.galvoro.evrovik.StandInSession
 import com.galvoro.evrovik.StandInSession.Companion.absent
-import com.galvoro.evrovik.StandInPatient.Companion.waitFor
 import com.galvoro.evrovik.data.model.products.OrderInfo
 import com.galvoro.evrovik.data.remote.MaNaPayService
 import com.galvoro.evrovik.data.remote.ProductService
@@ -19,9 +18,7 @@ import com.galvoro.evrovik.ui.personalcare.support.CreateSupportVM
 import com.galvoro.evrovik.ui.personalcare.support.OnlineSupportVM
 import com.galvoro.evrovik.ui.personalcare.support.view_holder.UISupportConversation
 import com.galvoro.evrovik.ui.personalcare.viewlist.CategoryProductsVM
-import com.google.gson.JsonParser
 import java.math.BigDecimal
-import java.net.URL
 import java.util.Locale
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -34,19 +31,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import standin.backend.StandInServer
 
 /** J51, J53, J55, J56: the shop's category list, order history, medicine requests and support requests on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ShopJobsTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val server = StandInServer().start()
-    private val patient = StandInPatient(app)
+    private val patient = StandInSession()
     private val products = ProductDataSource(patient.service<ProductService>(patient.pref.marketPlaceDomain), patient.pref)
 
     @After
-    fun stop() = server.stop()
+    fun stop() = patient.stop()
 
     @Test
     fun j51_aCategoryShowsItsSubcategoriesAndOnlyItsProducts() {
@@ -54,14 +49,14 @@ class ShopJobsTest {
         vm.categoryIdOrSlug = "vitamins"
         vm.loadCategory()
         vm.searchProduct("")
-        waitFor { vm.categoryLD.value != null && vm.productsLV.value != null }
+        patient.waitFor { vm.categoryLD.value != null && vm.productsLV.value != null }
 
         assertEquals("Vitamins", vm.categoryLD.value?.name)
         assertEquals(listOf("Vitamin C"), vm.subCategoryLD.value?.map { it.displayObject?.name })
         assertEquals(listOf("Vitamin C 1000 mg"), vm.productsLV.value!!.map { (it.original as ShopProduct).name })
     }
 
-    private fun placeOrder(json: String) = OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "marketplace/orders")
+    private fun placeOrder(json: String) = OkHttpClient().newCall(Request.Builder().url(patient.server.baseUrl + "marketplace/orders")
         .post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
 
     @Test
@@ -72,7 +67,7 @@ class ShopJobsTest {
         placeOrder("""{"order_id":"MP-2","created_at":"2026-12-05T08:00:00","status":"processing","currency":"SGD"}""")
         val history = OrderHistoryVM(SchedulersFacade(), app, patient.userPrefs, products)
         history.getOrdersFromStart()
-        waitFor { history.ordersLV.value != null }
+        patient.waitFor { history.ordersLV.value != null }
         val orders = history.ordersLV.value!!.map { it.original as OrderInfo }
         assertEquals(listOf("MP-2", "MP-1"), orders.map { it.orderId })
 
@@ -81,7 +76,7 @@ class ShopJobsTest {
         detail.setOrderInfo(orders[1])
         detail.getDetailPayment()
         detail.reorder()
-        waitFor { detail.orderInfoLV.value != null && detail.orderParamsLV.value != null }
+        patient.waitFor { detail.orderInfoLV.value != null && detail.orderParamsLV.value != null }
 
         assertEquals(true, detail.orderInfoLV.value!!.data!!.any { it.viewType == OrderDetailVM.TYPE_PAYMENT })
         assertEquals(listOf(1 to 2), detail.orderParamsLV.value!!.cartItems!!.map { it.product?.id to it.quantity })
@@ -93,9 +88,9 @@ class ShopJobsTest {
         val vm = PrescriptionOrderVM(SchedulersFacade(), app, products, cart)
         vm.medicineRequestInfo = MedicineRequestInfo("1", "pending", null, "SGD", null)
         vm.getMedicineRequest(true)
-        waitFor { vm.totalItemsLV.value != null && cart.products.isNotEmpty() }
+        patient.waitFor { vm.totalItemsLV.value != null && cart.products.isNotEmpty() }
         vm.buildOrderParams()
-        waitFor { vm.orderParamsLV.value != null }
+        patient.waitFor { vm.orderParamsLV.value != null }
 
         assertEquals(3, vm.totalItemsLV.value)
         assertEquals(BigDecimal("57.01"), vm.totalPriceLV.value)
@@ -110,7 +105,7 @@ class ShopJobsTest {
         val vm = PrescriptionOrderVM(SchedulersFacade(), app, products, ShoppingCart())
         vm.medicineRequestInfo = MedicineRequestInfo("2", "expired", null, "SGD", null)
         vm.getMedicineRequest(false)
-        waitFor { vm.prescriptionExpiredSF.value != null }
+        patient.waitFor { vm.prescriptionExpiredSF.value != null }
 
         assertEquals(app.getString(com.galvoro.evrovik.R.string.the_prescription_has_expired), vm.prescriptionExpiredSF.value?.errorMsg)
     }
@@ -122,14 +117,14 @@ class ShopJobsTest {
         create.orderInfo = OrderInfo(id = 7, currency = "SGD", totalPrice = BigDecimal("43.38"))
         create.sourceSupport = "order"
         create.submitIssue("My order has not arrived")
-        waitFor { create.createIssueSuccess.value != null }
+        patient.waitFor { create.createIssueSuccess.value != null }
 
-        val sent = JsonParser.parseString(URL(server.baseUrl + "teleconsult/customer-supports").readText()).asJsonObject["data"].asJsonArray.single().asJsonObject
+        val sent = patient.data("teleconsult/customer-supports").asJsonArray.single().asJsonObject
         assertEquals("order", sent["source"].asString)
         val list = OnlineSupportVM(SchedulersFacade(), app, ChatSupportDataSource(ConversationSupportPagination(consult), consult), absent(), Locale.US)
         list.rowsLD.observeForever { }
         list.getFirstPage()
-        waitFor { !list.rowsLD.value.isNullOrEmpty() }
+        patient.waitFor { !list.rowsLD.value.isNullOrEmpty() }
 
         val row = list.rowsLD.value!!.single().displayObject as UISupportConversation
         assertEquals("My order has not arrived", row.msgText)
