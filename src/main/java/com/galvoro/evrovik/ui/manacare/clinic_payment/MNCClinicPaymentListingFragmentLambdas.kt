@@ -10,7 +10,7 @@ import com.galvoro.compose.common.DefaultToolbarTitle
 import com.galvoro.compose.common.values.Blue_0984E3
 import com.galvoro.evrovik.R
 
-val MNCClinicPaymentListingFragmentLambda1: @Composable (() -> Unit) = { DefaultToolbarTitle(titleText = stringResource(R.string.clinic_payment)) }
+val MNCClinicPaymentListingFragmentLambda1: @Composable (() -> Unit) = { DefaultToolbarTitle(title = stringResource(R.string.clinic_payment)) }
 
 /**
  * Passes the state and trigger distance it receives straight to the indicator, changing only the

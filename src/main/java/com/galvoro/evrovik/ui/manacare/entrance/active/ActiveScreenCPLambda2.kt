@@ -12,7 +12,7 @@ import com.galvoro.evrovik.R
 @Composable
 private fun ActiveScreenCPLambda2() {
     DefaultToolbarTitle(
-        text = stringResource(R.string.manacare),
+        title = stringResource(R.string.manacare),
         color = Color.White
     )
 }
