@@ -4,8 +4,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs onCreateBody on the IO dispatcher and suspends the caller until it finishes.
+ * Runs onCreateCollect on the IO dispatcher and suspends the caller until it finishes.
  */
 internal suspend fun SocialMainVM.onCreateWorker() = withContext(Dispatchers.IO) {
-    onCreateBody()
+    onCreateCollect()
 }

@@ -109,6 +109,8 @@ class SocialMainVM @Inject constructor(
         // Only on first creation; a recreated screen with saved state skips the timed loading
         // phase.
         if (savedInstanceState != null) return
+        // The welcome screen's events (a doctor account registered) reach this screen's events.
+        viewModelScope.launch(coreErrorHandler) { onCreateWorker() }
         viewModelScope.launch(coreErrorHandler) {
             showInitializeHomeFeed()
             _initializeHomeFeed.tryEmit(Status.SUCCESS)

@@ -4,9 +4,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun SocialMainVM.onCreateCollect() {
     // collectLatest cancels an unfinished action when a newer welcome event arrives.
-    welcomeVM.event.collectLatest(
-        onCreateEventAction(
-            this
-        )
-    )
+    welcomeVM.event.collectLatest { onCreateEvent(it) }
 }

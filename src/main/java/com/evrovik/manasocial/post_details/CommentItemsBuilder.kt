@@ -14,7 +14,7 @@ internal class CommentItemsBuilder(
         val allRowItem = buildList<RowItem<Any>> {
             for (comment in allComments) {
                 this.add(
-                    RowItem(type = 1, data = comment, id = comment.id)
+                    RowItem(viewType = 1, data = comment, id = comment.id)
                 )
                 // Reply rows are fetched only for comments reporting replies, each from its own
                 // pagination keyed by comment id.
@@ -23,7 +23,7 @@ internal class CommentItemsBuilder(
                     val replies = replyPagination.dataList
                     for (reply in replies) {
                         this.add(
-                            RowItem(type = 3, data = reply, id = reply.id)
+                            RowItem(viewType = 3, data = reply, id = reply.id)
                         )
                     }
                     // Replies not yet loaded; e.g. replyCount 5 with 2 loaded gives 3.
@@ -32,7 +32,7 @@ internal class CommentItemsBuilder(
                     if (replyPagination.loading) {
                         add(
                             RowItem(
-                                type = 4,
+                                viewType = 4,
                                 data = Unit,
                             )
                         )
@@ -46,7 +46,7 @@ internal class CommentItemsBuilder(
                                     avatars = comment.repliers
                                         ?.mapNotNull { it.avatar?.previewOrOriginalPath() }
                                         ?: emptyList(),
-                                    moreRemainComments = moreRemainComments
+                                    totalRemain = moreRemainComments
                                 )
                             }
                             // Some replies loaded: a plain view-more row; none when all are
@@ -59,7 +59,7 @@ internal class CommentItemsBuilder(
                         viewMoreComment?.let {
                             this.add(
                                 RowItem(
-                                    type = 2,
+                                    viewType = 2,
                                     data = it,
                                     id = it.id
                                 )
@@ -73,8 +73,8 @@ internal class CommentItemsBuilder(
         vm._postComment.tryEmit(allRowItem)
         focusedComment?.let { focusedComment ->
             val focusIndex = allRowItem.indexOfFirst { it.id == focusedComment.id }
-            // A focused comment absent from the rows emits null instead of -1.
-            vm._focusIndex.emit(focusIndex.takeIf { it > -1 })
+            // A focused comment absent from the rows emits nothing.
+            focusIndex.takeIf { it > -1 }?.let { vm._focusIndex.emit(it) }
         }
     }
 }

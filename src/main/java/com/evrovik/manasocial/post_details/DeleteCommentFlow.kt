@@ -10,7 +10,7 @@ internal class DeleteCommentFlow(
     fun flow() = kotlinx.coroutines.flow.flow {
         val pagination = vm.getOrCreatePagination(comment.parentId)
         pagination.removeItem(comment.id)
-        vm.updateReplyCount(comment.parentId, false)
+        comment.parentId?.let { vm.updateReplyCount(it, false) }
         vm.buildItemsCommentList()
         // Removal happens locally before the request; a failed delete is logged and emits null,
         // keeping the local removal.

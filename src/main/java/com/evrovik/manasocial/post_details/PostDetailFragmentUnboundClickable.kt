@@ -14,7 +14,7 @@ private class PostDetailFragmentUnboundClickable(
 
   private fun sendComment() {
     // Sends before clearing; a null edit text sends an empty string, not nothing.
-    `$onSendComment`.invoke(`$cmtEditText`.value?.rawText.orEmpty())
+    `$onSendComment`.invoke(`$cmtEditText`.value?.getRawText().orEmpty())
     `$cmtEditText`.value?.setText("")
     // The keyboard is hidden even when the edit text is null.
     KeyboardUtils.hideSoftKeyboard(fragment.requireActivity())

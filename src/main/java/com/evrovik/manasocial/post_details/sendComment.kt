@@ -15,7 +15,7 @@ suspend fun PostDetailVM.sendComment(content: String) {
         if (replyCmt.parentId == postId) replyCmt.id
         else replyCmt.parentId
     })
-        .let { receiverId = it }
+        .let { receiverId = it!! }
 
     //сбросить ответ в главном потоке
     withMain { commentToReply.value = null }

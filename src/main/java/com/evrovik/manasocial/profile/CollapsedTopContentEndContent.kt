@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.evrovik.entities.manasocial.SocialProfile
 import com.evrovik.manasocial.R
 import com.evrovik.manasocial.theme.SocialTheme
@@ -37,7 +38,7 @@ class CollapsedTopContentEndContent(
             AppText(
                 modifier = Modifier
                     .padding(end = hMargin.dp)
-                    .clickable(onClick = remember(vm) { CollapsedFollowAction(vm) }),
+                    .clickable(onClick = remember(vm) { CollapsedTopContentFollowAction(vm) }),
                 text = R.string.social_follow.toResStr(),
                 color = SocialTheme.colors.titleActionColor,
                 style = TextStyles.Text15.blue,

@@ -20,6 +20,6 @@ class LikePostWorker(
 
 // Runs the like-post work on the IO dispatcher.
 suspend fun SocialProfileVMImpl.likePostWorker(post: SocialPostUI) {
-    // The caller suspends until likePostWorkerBlock finishes on the IO dispatcher.
-    withContext(Dispatchers.IO) { likePostWorkerBlock(post) }
+    // The caller suspends until LikePostWorker finishes on the IO dispatcher.
+    withContext(Dispatchers.IO) { LikePostWorker(this@likePostWorker, post).run() }
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.withContext
  * Handles [event] on `Dispatchers.IO`.
  */
 public suspend fun SocialProfileVMImpl.sendEventOnWorker(event: ProfileEvent) {
-    // Suspends the caller until sendEventBlock finishes, then resumes on the caller's dispatcher.
+    // Suspends the caller until sendEvent finishes, then resumes on the caller's dispatcher.
     withContext(Dispatchers.IO) {
-        sendEventBlock(event)
+        sendEvent(event)
     }
 }

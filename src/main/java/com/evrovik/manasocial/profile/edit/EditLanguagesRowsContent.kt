@@ -26,7 +26,7 @@ class EditLanguagesRowsContent(
       var modifier: Modifier = Modifier.fillMaxWidth().animateItem()
       // Border goes before padding, so it spans the unpadded row while the 12dp padding stays
       // inside.
-      modifier = modifier.bottomBorder(Colors.Neutral100, startPadding = hMargin.dp, endPadding = hMargin.dp)
+      modifier = modifier.bottomBorder(Colors.Neutral100, marginStart = hMargin, marginEnd = hMargin)
       modifier = modifier.padding(hMargin.dp, 12.dp)
       // Remembered per callback and row, so LanguageItem keeps the same click lambda until either
       // changes.

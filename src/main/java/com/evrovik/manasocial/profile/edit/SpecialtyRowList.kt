@@ -16,7 +16,7 @@ import kotlinx.collections.immutable.ImmutableList
 
 private class SpecialtyRowList(
     private val rows: ImmutableList<RowItem<TextCheckBox>>,
-    private val onClickItem: (String) -> Unit,
+    private val onClickItem: (String?) -> Unit,
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
         // A stable key per row lets animateItem follow a row when it moves. Keys must be unique,
@@ -25,13 +25,13 @@ private class SpecialtyRowList(
             val data = row.data
             // The click reports the row id, not the row data, to the caller.
             SpecialtyItem(
-                data = data,
+                item = data,
                 modifier = Modifier
                     .fillMaxWidth()
                     .animateItem()
-                    .bottomBorder(Colors.Neutral100, hStart = hMargin.dp, hEnd = hMargin.dp)
+                    .bottomBorder(Colors.Neutral100, marginStart = hMargin, marginEnd = hMargin)
                     .padding(horizontal = hMargin.dp, vertical = 12.dp),
-                onClickItem = { onClickItem(row.id) },
+                onClick = { onClickItem(row.id) },
             )
         }
     }
