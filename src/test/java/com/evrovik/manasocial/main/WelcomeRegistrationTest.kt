@@ -44,8 +44,8 @@ class WelcomeRegistrationTest {
         CoroutineScope(Dispatchers.Unconfined).launch { vm.event.collect { synchronized(events) { events += it } } }
 
         vm.onCreate(null)
-        // The tab listens to the welcome screen on a worker thread: give it time to start.
-        idle(10) { false }
+        // The tab listens to the welcome screen on a worker thread: give it time (1 s) to start.
+        idle(50) { false }
         vm.welcomeVM.registerDrAcc()
         idle(150) { vm.onbStatus.value != null && events.isNotEmpty() }
 
