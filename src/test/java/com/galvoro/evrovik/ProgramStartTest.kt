@@ -2,6 +2,7 @@ package com.galvoro.evrovik
 
 import android.Manifest
 import android.app.Application
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -12,6 +13,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.galvoro.core.requestpermission.BSDialogRequestAPermission
 import com.galvoro.evrovik.fcm.EvroVikFcmListener
 import com.galvoro.evrovik.ui.home.SplashScreenActivity
 import com.galvoro.evrovik.ui.home.homenew.HomeNewActivity
@@ -32,6 +34,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowChoreographer
 import androidx.startup.InitializationProvider
 import standin.backend.StandInServer
 
@@ -66,7 +69,8 @@ class ProgramStartTest {
         val text = (view as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { " \"$it\"" } ?: ""
         val line = "  ".repeat(depth) + view.javaClass.simpleName + text + "\n"
         if (view.visibility != View.VISIBLE) return ""
-        val composed = (view as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode?.let { texts(it, depth + 1) } ?: ""
+        // As Compose's test rule does: Robolectric draws nothing, so a change that asks only for a redraw is laid out here.
+        val composed = (view as? ViewRootForTest)?.also { it.measureAndLayoutForTest() }?.semanticsOwner?.unmergedRootSemanticsNode?.let { texts(it, depth + 1) } ?: ""
         return line + composed + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { tree(g.getChildAt(it), depth + 1) } } ?: "")
     }
 
@@ -101,8 +105,9 @@ class ProgramStartTest {
     /**
      * Onboarding's Skip sends a new user to registration, whose phone sign-in preselects the
      * country (+65) from the backend's list; the phone number and the OTP sign the user in, and the
-     * app opens home, whose screen goes to target/home-screen.txt. As Play services does on a
-     * device, the app's FCM service is handed its token first.
+     * app opens home, whose screen, with the seeded doctors and clinics, goes to
+     * target/home-screen.txt. As Play services does on a device, the app's FCM service is handed its
+     * token first.
      */
     @Test
     fun newUserSignsInFromOnboardingAndReachesHome() {
@@ -123,12 +128,18 @@ class ProgramStartTest {
             val toHome = waitFor { shadowOf(registration).nextStartedActivity }
             assertEquals(HomeNewActivity::class.java.name, toHome?.component?.className)
 
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+            // Location is denied and the app's sheet answered "Later", so the market comes from the backend
+            // (by IP). A new user's membership chip plays its gift box forever: frames wait for the clock.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            ShadowChoreographer.setPaused(true)
             val home = Robolectric.buildActivity(HomeNewActivity::class.java, toHome).setup().get()
-            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-            val screen = tree(home.window.decorView)
+            val asked = waitFor { shadowOf(home).lastRequestedPermission }!!
+            home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+            waitFor { home.supportFragmentManager.fragments.firstNotNullOfOrNull { it as? BSDialogRequestAPermission }?.view?.findViewById<View>(R.id.tv_later) }!!.performClick()
+            val seeded = listOf("Dr Alice Tan", "Dr Minh Nguyen", "Dr Sarah Lee", "Riverside Family Clinic", "Harbour Medical Centre")
+            val screen = waitFor { tree(home.window.decorView).takeIf { shown -> seeded.all { it in shown } } } ?: tree(home.window.decorView)
             File("target/home-screen.txt").writeText(screen)
-            assertTrue("NonSwipeableViewPager" in screen)
+            seeded.forEach { assertTrue("$it on home", "Text \"$it\"" in screen) }
         } finally {
             server.stop()
         }

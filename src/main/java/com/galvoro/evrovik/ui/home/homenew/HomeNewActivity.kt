@@ -75,6 +75,7 @@ import com.galvoro.evrovik.databinding.ItemTabHomeBinding
 import com.galvoro.evrovik.deeplink.AppDeepLink
 import com.galvoro.evrovik.intent.isAlreadyFetchProfile
 import com.galvoro.evrovik.ui.appointment.InlinePatientDialog
+import com.galvoro.evrovik.ui.home.homemain.v2.DoRefreshTabHome
 import com.galvoro.evrovik.ui.home.homemain.v2.FragmentTabHome
 import com.galvoro.evrovik.ui.home.profile.MyTabProfileFragment
 import com.galvoro.evrovik.ui.home.profile.reward.RewardTools
@@ -92,6 +93,7 @@ import com.galvoro.evrovik.utils.sendFirebaseInAppMsgEvent
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 import kotlinx.coroutines.delay
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @AppDeepLink("/home","/marketplace","/teleconsult","/consult","/main_profile", "/social", "/social_newsfeed", "/upcoming_appointment")
@@ -914,6 +916,8 @@ class HomeNewActivity : BaseMVVMActivity<HomeNewVM, ActivityHomeNewBinding>(), T
         }
 
         lifecycleScope.launchSafe {
+            delay(800)
+            EventBus.getDefault().post(DoRefreshTabHome())
         }
     }
 
