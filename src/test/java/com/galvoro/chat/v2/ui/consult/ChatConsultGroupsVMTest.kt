@@ -35,8 +35,10 @@ class ChatConsultGroupsVMTest {
             DataSourceModule().providesConsultDataSourceV2(session.userPrefs, session.teleConsult), Locale.US, CoroutineScope(Dispatchers.IO))
         vm.rowsLD.observeForever { }
 
-        vm.getFirstPage()
+        // One after the other: each answer rebuilds the rows on its own worker from both, and the later post wins.
         vm.getUnhandledRequest()
+        session.await { vm.rowsLD.value?.takeIf { it.size == 1 } }
+        vm.getFirstPage()
         val rows = session.await { vm.rowsLD.value?.takeIf { it.size == 2 } }!!
         assertEquals(listOf(ChatConsultGroupsVM.ITEM_PENDING, ChatConsultGroupsVM.ITEM_NORMAL), rows.map { it.viewType })
         val shown = rows.map { it.displayObject as UIConsultGroup }
