@@ -46,7 +46,7 @@ final class HomeNewActivityInitTab4 extends SuspendLambda
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         // Reached only once per run, after the delay, on the default EventBus.
-        EventBus.getDefault().post(new DoRefreshTabHome());
+        EventBus.getDefault().post(new DoRefreshTabHome(0));
         return Unit.INSTANCE;
     }
 
