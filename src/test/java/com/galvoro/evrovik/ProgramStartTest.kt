@@ -6,13 +6,8 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.galvoro.core.requestpermission.BSDialogRequestAPermission
 import com.galvoro.evrovik.fcm.EvroVikFcmListener
 import com.galvoro.evrovik.ui.home.SplashScreenActivity
@@ -20,7 +15,6 @@ import com.galvoro.evrovik.ui.home.homenew.HomeNewActivity
 import com.galvoro.evrovik.ui.onboarding.OnboardingActivity
 import com.galvoro.evrovik.ui.registration.RegistrationActivity
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,20 +58,8 @@ class ManifestProvidersFirst : ShadowApplication() {
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersFirst::class, NoCrashReports::class], instrumentedPackages = ["com.google.firebase.crashlytics"])
 class ProgramStartTest {
-
-    private fun tree(view: View, depth: Int = 0): String {
-        val text = (view as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { " \"$it\"" } ?: ""
-        val line = "  ".repeat(depth) + view.javaClass.simpleName + text + "\n"
-        if (view.visibility != View.VISIBLE) return ""
-        // As Compose's test rule does: Robolectric draws nothing, so a change that asks only for a redraw is laid out here.
-        val composed = (view as? ViewRootForTest)?.also { it.measureAndLayoutForTest() }?.semanticsOwner?.unmergedRootSemanticsNode?.let { texts(it, depth + 1) } ?: ""
-        return line + composed + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { tree(g.getChildAt(it), depth + 1) } } ?: "")
-    }
-
-    /** A Compose screen's texts, as its semantics give them to accessibility and tests. */
-    private fun texts(node: SemanticsNode, depth: Int): String =
-        (node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { "  ".repeat(depth) + "Text \"${it.text}\"\n" } ?: "") +
-            node.children.joinToString("") { texts(it, depth) }
+    private fun tree(view: View) = ProgramUser.tree(view)
+    private fun <T> waitFor(found: () -> T?) = ProgramUser.waitFor(found = found)
 
     @Test
     fun launcherRoutesASignedOutUserToOnboarding() {
@@ -89,17 +71,6 @@ class ProgramStartTest {
         val first = Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         File("target/start-screen.txt").writeText(tree(first.window.decorView))
-    }
-
-    /** Runs the main looper (and its clock) until [found] gives a value or 20 s pass. */
-    private fun <T> waitFor(found: () -> T?): T? {
-        val end = System.currentTimeMillis() + 20000
-        var value = found()
-        while (value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10)
-            value = found()
-        }
-        return value
     }
 
     /**

@@ -1,0 +1,105 @@
+package com.galvoro.evrovik
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.galvoro.evrovik.deeplink.DeepLinkActivity
+import com.galvoro.evrovik.fcm.EvroVikFcmListener
+import com.galvoro.evrovik.ui.home.homenew.HomeNewActivity
+import com.galvoro.evrovik.ui.registration.RegistrationActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInServer
+
+/**
+ * A user of the program as it starts: the manifest's EvroVikApplication with its Dagger graph, against the backend
+ * stand-in. [signIn] goes through the app's own phone sign-in screens (the seeded patient's phone unless told
+ * otherwise), [open] follows an `evrovik://patient/...` link through DeepLinkActivity to the screen that it starts,
+ * and [screen] reads a screen's texts, views and Compose alike. Test classes that use it run under
+ * `@Config(shadows = [ManifestProvidersFirst::class, NoCrashReports::class], instrumentedPackages = ["com.google.firebase.crashlytics"])`
+ * and call [stop] in their @After.
+ */
+class ProgramUser {
+    val app = RuntimeEnvironment.getApplication() as EvroVikApplication
+    val server = StandInServer().start()
+
+    /** Signs [phone] in as a user does: registration, the phone screen, the stand-in's fixed OTP; answers the intent to home. */
+    fun signIn(phone: String = "91234567"): Intent {
+        // As Play services does on a device, the app's FCM service is handed its token first.
+        Robolectric.setupService(EvroVikFcmListener::class.java).onNewToken("fcm-token-1")
+        val registration = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
+        waitFor { registration.findViewById<View>(R.id.group_phone) }!!.performClick()
+        waitFor { registration.findViewById<TextView>(R.id.tv_country_phone_code)?.text?.takeIf { it.isNotEmpty() } }
+        registration.findViewById<EditText>(R.id.edt_phone_number)!!.setText(phone)
+        waitFor { registration.findViewById<View>(R.id.btn_continue)?.takeIf { it.isEnabled } }!!.performClick()
+        waitFor { registration.findViewById<EditText>(R.id.edt_codes) }!!.setText(StandInServer.FIXED_OTP)
+        val next = waitFor { shadowOf(registration).nextStartedActivity }!!
+        assertEquals(HomeNewActivity::class.java.name, next.component?.className)
+        return next
+    }
+
+    /** Opens [link] as the system does (DeepLinkActivity) and starts the screen that the app sends it to. */
+    fun open(link: String): Activity {
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        return start(waitFor { shadowOf(deepLink).nextStartedActivity }!!)
+    }
+
+    /** Starts the activity that [intent] names, as Android would on startActivity. */
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The next activity that [from] starts, started. */
+    fun next(from: Activity): Activity = start(waitFor { shadowOf(from).nextStartedActivity }!!)
+
+    /** The screen's view tree with its texts; Compose views give the texts of their semantics. */
+    fun screen(activity: Activity): String = tree(activity.window.decorView)
+
+    /** Waits until the screen shows every one of [texts], then answers it. */
+    fun shows(activity: Activity, vararg texts: String): String =
+        waitFor { screen(activity).takeIf { shown -> texts.all { it in shown } } } ?: screen(activity)
+
+    fun stop() = server.stop()
+
+    companion object {
+        /** A view tree, a line a view with its text; Compose views add the texts of their semantics. */
+        fun tree(view: View, depth: Int = 0): String {
+            if (view.visibility != View.VISIBLE) return ""
+            val text = (view as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { " \"$it\"" } ?: ""
+            val line = "  ".repeat(depth) + view.javaClass.simpleName + text + "\n"
+            // As Compose's test rule does: Robolectric draws nothing, so a change that asks only for a redraw is laid out here.
+            val composed = (view as? ViewRootForTest)?.also { it.measureAndLayoutForTest() }?.semanticsOwner?.unmergedRootSemanticsNode?.let { texts(it, depth + 1) } ?: ""
+            return line + composed + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { tree(g.getChildAt(it), depth + 1) } } ?: "")
+        }
+
+        /** A Compose screen's texts, as its semantics give them to accessibility and tests. */
+        private fun texts(node: SemanticsNode, depth: Int): String =
+            (node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { "  ".repeat(depth) + "Text \"${it.text}\"\n" } ?: "") +
+                node.children.joinToString("") { texts(it, depth) }
+
+        /** Runs the main looper (and its clock) until [found] gives a value or [millis] pass. */
+        fun <T> waitFor(millis: Long = 20000, found: () -> T?): T? {
+            val end = System.currentTimeMillis() + millis
+            var value = found()
+            while (value == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10)
+                value = found()
+            }
+            return value
+        }
+    }
+}
