@@ -75,9 +75,9 @@ class AiFacescanActivity : BaseMVVMActivity<AiFacescanVM, ActivityOpenBinding>()
         super.onCreate(savedInstanceState)
         // Only on a fresh start, so recreation does not push a second onboarding page.
         if (savedInstanceState == null) {
-            deepLinkBehavior.assetRequireLogin(this) {
+            deepLinkBehavior.assetRequireLogin(this, {
                 childNav.showFirstPageOfFlow(AiFaceScanOnboardingFragment::class)
-            }
+            })
         }
     }
 

@@ -22,7 +22,7 @@ class DAPeopleHealthDataActivity :
     override fun setupViews(): ActivityOpenBinding.() -> Unit {
         return {
             // The flow is only built once the login requirement is met.
-            deepLinkBehavior.assetRequireLogin(this@DAPeopleHealthDataActivity) {
+            deepLinkBehavior.assetRequireLogin(this@DAPeopleHealthDataActivity, {
                 // A missing extra, non-numeric text or an Int-typed extra gives null here, and the
                 // screen closes.
                 val patientId = intent.extras?.getString(PATIENT_ID)?.toIntOrNull()
@@ -38,7 +38,7 @@ class DAPeopleHealthDataActivity :
                 } else {
                     finish()
                 }
-            }
+            })
         }
     }
 

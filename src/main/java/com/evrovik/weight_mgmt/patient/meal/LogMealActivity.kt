@@ -32,7 +32,7 @@ class LogMealActivity : BaseMVVMActivity<LogMealActivityVM, WMVMFactory, Activit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        deepLinkBehavior.assetRequireLogin(this) {
+        deepLinkBehavior.assetRequireLogin(this, {
             // A missing extra or a non-numeric string becomes null, and the activity then finishes
             // without showing the fragment.
             val patientId = intent.extras?.getString(PATIENT_ID)?.toIntOrNull()
@@ -42,6 +42,6 @@ class LogMealActivity : BaseMVVMActivity<LogMealActivityVM, WMVMFactory, Activit
             } else {
                 finish()
             }
-        }
+        })
     }
 }

@@ -129,7 +129,7 @@ class ConsultMessageActivity : BaseMVVMActivity<ConsultMessageActVM, ActivityOpe
         if (childNav.activePage == null) {
             childNav.showFirstPageOfFlow(ConsultMessageFragment::class)
         }
-        getDeepLinkBehavior().assetRequireLogin(this) {
+        getDeepLinkBehavior().assetRequireLogin(this, {
             // A deep link supplies consult_id as a string path value. When it parses as an Int, it
             // overrides the ID taken from the extras.
             val consultId =
@@ -144,7 +144,7 @@ class ConsultMessageActivity : BaseMVVMActivity<ConsultMessageActVM, ActivityOpe
             viewModel.isPendingRequest = isPendingRequest
             viewModel.fetchData()
             handleMissingPermissions(intent)
-        }
+        })
         registerDialogResultListener(RK_PERMISSION) { _, b -> resultPermission(b) }
     }
 
@@ -160,7 +160,7 @@ class ConsultMessageActivity : BaseMVVMActivity<ConsultMessageActVM, ActivityOpe
         // Keeps the current consult when the new intent carries no consult ID extra. lastConsultId
         // was read first, so the check below can tell whether the consult changed.
         viewModel.consultId = (intent.extras ?: Bundle()).getNullableInt(KEY_CONSULT_ID) ?: viewModel.consultId
-        getDeepLinkBehavior().assetRequireLogin(this) {
+        getDeepLinkBehavior().assetRequireLogin(this, {
             val consultId =
                 intent
                     .getStringExtra("consult_id")
@@ -181,7 +181,7 @@ class ConsultMessageActivity : BaseMVVMActivity<ConsultMessageActVM, ActivityOpe
                 finish()
                 startActivity(newIntent)
             }
-        }
+        })
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

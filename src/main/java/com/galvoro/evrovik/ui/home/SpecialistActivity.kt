@@ -25,7 +25,7 @@ class SpecialistActivity : BaseMVVMActivity<BaseViewModel, ViewModelProvider.Fac
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) return
-        deepLinkBehavior.assetRequireLogin(this) { onAlreadyLogin(intent.extras) }
+        deepLinkBehavior.assetRequireLogin(this, { onAlreadyLogin(intent.extras) })
     }
 
     override fun onBackPressed() {
