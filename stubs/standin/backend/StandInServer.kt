@@ -38,6 +38,8 @@ class StandInServer(
     private val gson = Gson()
     private var server: HttpServer? = null
     private var executor: ExecutorService? = null
+    /** PubNub's calls (the app's realtime origin is this port too). */
+    val pubNub = PubNubStandIn(seedDir)
 
     /** Payments answer unpaid (402) until a test sets this. */
     @Volatile
@@ -61,7 +63,8 @@ class StandInServer(
                     exchange.close()
                 }
             }
-            setExecutor(executor)
+            // The server's own executor: inside apply, a bare `executor` is HttpServer's (null: one thread for all calls).
+            setExecutor(this@StandInServer.executor)
             start()
         }
         return this
@@ -73,6 +76,8 @@ class StandInServer(
     }
 
     private fun handle(exchange: HttpExchange) {
+        // Before the lock below: a PubNub subscribe is held open until something is published.
+        if (pubNub.handle(exchange)) return run { if (logRequests) println("${exchange.requestMethod} ${exchange.requestURI} (PubNub)") }
         val uri = exchange.requestURI
         val rawPath = uri.rawPath.trim('/')
         val query = parseQuery(uri.rawQuery)
@@ -117,6 +122,7 @@ class StandInServer(
                 path.endsWith("patients/register") -> return register(body?.asObjOrNull() ?: JsonObject(), path.removeSuffix("patients/register"))
                 path.endsWith("auth/magiclink/verify-device") -> return verifyDevice(body?.asObjOrNull(), path.removeSuffix("auth/magiclink/verify-device"))
                 path.endsWith("auth/refresh") -> return refresh(body?.asObjOrNull()?.str("refresh_token"))
+                path.endsWith("pubnub/grant-token") -> return 200 to item(JsonObject().apply { addProperty("token", pubNub.grant()) })
                 path.endsWith("auth/revoke") -> {
                     sessions.values.removeAll { it == session }
                     return 200 to item(JsonObject())

@@ -132,10 +132,10 @@ class PubsubClientImpl : IPubsubClient {
                 "(recipient=='all') || (pn_ispresence == 1)"
         val pnBuilder = PNConfiguration.builder(UserId(userUuid), input.initSubscribeKey) {
             this.publishKey = input.initPublishKey
-            // Requests go to this machine, like every other service the app calls here.
+            // Requests go to this machine over plain HTTP, like every other service the app calls here.
             this.origin = PUBNUB_ORIGIN
             this.filterExpression = filter
-            this.secure = true
+            this.secure = false
             // Retries up to 10 times, 10 seconds apart, so about 100 seconds at most.
             retryConfiguration = RetryConfiguration.Linear(
                 maxRetryNumber = 10,
