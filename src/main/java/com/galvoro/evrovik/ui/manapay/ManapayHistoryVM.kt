@@ -81,17 +81,17 @@ class ManapayHistoryVM @Inject constructor(
                     }
             }
         )
-        shortCallV2(mPaginationHelper!!.callFromStart()) { page ->
+        shortCallV2(mPaginationHelper!!.callFromStart(), onSuccess = { page ->
             buildRows()
-        }
+        })
     }
 
     fun getNextTransactions() {
         // Does nothing until getFirstTransactions has created the helper.
         mPaginationHelper?.callNextPage {
-            shortCallV2(it) {
+            shortCallV2(it, onSuccess = {
                 buildRows()
-            }
+            })
         }
     }
 
