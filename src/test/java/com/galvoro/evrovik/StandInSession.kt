@@ -102,7 +102,7 @@ class StandInSession(signIn: Boolean = true) {
         }
     }
 
-    /** Signs [phone] in with the fixed OTP (a phone the backend hasn't seen becomes a new patient) and keeps its tokens and id. */
+    /** Signs [phone] in with the fixed OTP (a phone the backend hasn't seen becomes a new patient) and keeps its tokens, id and signed-in flag, as InputOTPVM does. */
     fun signIn(phone: String) {
         patientId = runBlocking(Dispatchers.IO) {
             val challenge = iam.requestOtpSms(RequestOTPBody(1, "+65", phone, null, 1)).data
@@ -112,6 +112,7 @@ class StandInSession(signIn: Boolean = true) {
             signedIn.user!!.accountId!!
         }
         userPrefs.setPatientId(patientId)
+        userPrefs.setLogin(true)
     }
 
     /** The consult profile the app keeps after sign-in: the chats send as its user uuid. */
