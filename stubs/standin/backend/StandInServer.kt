@@ -27,7 +27,7 @@ import java.util.concurrent.Executors
 class StandInServer(
     private val port: Int = portFromEnvAsset(),
     seedDir: File = File(SEED_DIR),
-    private val logRequests: Boolean = false,
+    private val logRequests: Boolean = System.getenv("STANDIN_LOG") != null,
 ) {
     private class Session(val userId: Int, val accountId: Int, val refreshToken: String, val expiresAt: Long)
 
@@ -91,17 +91,17 @@ class StandInServer(
             }
         }
         val bytes = (if (answer.isJsonNull) "" else gson.toJson(answer)).toByteArray()
-        if (logRequests) println("${exchange.requestMethod} ${uri.rawPath} -> $status")
+        if (logRequests) println("${exchange.requestMethod} ${uri.rawPath} -> $status" + if (status >= 400) " $answer" else "")
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
     }
 
     private fun route(method: String, rawPath: String, query: Map<String, String>, body: JsonElement?, session: Session?): Pair<Int, JsonElement> {
-        // A path naming a file (config hosting, Firestore documents), the article service and a patient's
-        // vital-management summary (read as VitalManagementInfo itself) are answered bare; the rest in the data envelope.
-        val bare = rawPath.endsWith(".json") || rawPath.split('/').let { it.contains("article") || it.last() == "vital-management" }
+        val shape = shapeOf(method, rawPath)
         val segments = rawPath.removeSuffix(".json").split('/').map { URLDecoder.decode(it, "UTF-8") }
+        // The invite code is checked before sign-up, with no token (CreateAccountVM.checkRefCode).
+        if (method == "GET" && rawPath.endsWith("promotion/me/referral/verify")) return verifyReferral(rawPath.removeSuffix("me/referral/verify"), query["referral_code"])
         if (segments.contains("me") && session == null) return 401 to error("UNAUTHORIZED", "Sign in first")
         // "me" is the signed-in user: users/me is the user id, any other me the patient (account) id.
         val path = segments.mapIndexed { i, s ->
@@ -128,6 +128,36 @@ class StandInServer(
                 }
             }
         }
+        // Endpoints that work out their answer rather than keep what is sent.
+        when {
+            method == "POST" && path.endsWith("mana-search/global-search/search") ->
+                return 200 to item(globalSearch(path.removeSuffix("mana-search/global-search/search"), body?.asObjOrNull() ?: JsonObject()))
+            method == "POST" && path.endsWith("promotion/redemption-codes/redeem") ->
+                return redeem(parentOf(path), body?.asObjOrNull()?.str("code").orEmpty(), session)
+            method == "POST" && path.endsWith("promotion/referral-programs/verify") ->
+                return referralProgram(path.removeSuffix("referral-programs/verify"), body?.asObjOrNull()?.str("code"))?.let { 200 to item(it) }
+                    ?: (400 to error("REFERRAL_CODE_INVALID", "The referral code is not valid"))
+            // The caller's location by its IP: this machine's, the same for every user (iam/users/location).
+            method == "GET" && Regex(".*iam/users/[^/]+/location").matches(path) && path !in store ->
+                return 200 to item(store[path.substringBefore("iam/") + "iam/users/location"] ?: JsonObject())
+            // Every patient has a vitals record in the health-summary service, empty until something is logged.
+            method == "GET" && Regex(".*health-summary/patients/[0-9]+").matches(path) && path !in store ->
+                return 200 to item(JsonObject().apply { addProperty("id", last.toInt()) })
+            // A consult service, doctor (iam's when the consult service has none) or pool takes requests while its record is
+            // there and not inactive.
+            method == "GET" && last == "is-available" && parentOf(path).contains("teleconsult/") -> {
+                val rec = recordAt(parentOf(path)) ?: findById(parentOf(parentOf(path)).substringAfterLast('/'), parentOf(path).substringAfterLast('/'))
+                return 200 to item(JsonObject().apply {
+                    addProperty("is_available", rec != null && rec.str("status") != "inactive")
+                    if (rec == null) addProperty("unavailable_message", "This service is not available")
+                })
+            }
+            method == "PUT" && path.endsWith("omron/subscription") -> return 200 to item(subscribe(parentOf(path), body?.asObjOrNull() ?: JsonObject()))
+            method == "POST" && (last == "estimate-fee" || last == "estimate-consult") && parentOf(path).endsWith("teleconsult/consults") ->
+                return 200 to item(estimateConsult(parentOf(parentOf(path)), body?.asObjOrNull() ?: JsonObject()))
+            method == "GET" && last == "estimate-appointment-fee" ->
+                return 200 to item(estimateAppointment(path.substringBefore("appointment/") + "appointment/v1.3/appointment-types", query))
+        }
         if (last.startsWith("estimate") && (method == "GET" || method == "POST")) return 200 to item(estimate(path, body))
         // collection/count answers how many records of the collection the query picks.
         if (method == "GET" && last == "count" && store[parentOf(path)] is JsonArray && recordAt(path) == null) {
@@ -140,16 +170,33 @@ class StandInServer(
             "DELETE" -> delete(path)
             else -> return 405 to error("METHOD", "$method is not served")
         }
-        return 200 to if (bare) answer else if (answer.isJsonArray) list(answer.asJsonArray, query) else item(answer)
+        return 200 to shaped(shape, answer, query)
+    }
+
+    /** [answer] in the shape its service declares: bare, in the data envelope (a list with its pagination), or as results. */
+    private fun shaped(shape: Shape, answer: JsonElement, query: Map<String, String>): JsonElement = when (shape) {
+        Shape.BARE -> answer
+        Shape.DATA -> if (answer.isJsonArray) list(answer.asJsonArray, query) else item(answer)
+        Shape.RESULTS -> JsonObject().apply {
+            val all = answer as? JsonArray ?: JsonArray().apply { add(answer) }
+            val limit = query["limit"]?.toIntOrNull()?.takeIf { it > 0 } ?: maxOf(all.size(), 1)
+            val offset = query["offset"]?.toIntOrNull() ?: 0
+            addProperty("limit", limit)
+            addProperty("offset", offset)
+            add("results", JsonArray().apply { all.drop(offset).take(limit).forEach(::add) })
+        }
     }
 
     // region generic store
     private fun parentOf(path: String) = path.substringBeforeLast('/', "")
 
-    private fun recordAt(path: String): JsonObject? =
-        (store[parentOf(path)] as? JsonArray)?.firstOrNull { rec ->
-            path.substringAfterLast('/').let { rec.asObjOrNull()?.str("id") == it || rec.asObjOrNull()?.str("slug") == it }
+    /** The record of a collection named by id or slug, or by the key that [KEYED] gives its collection. */
+    private fun recordAt(path: String): JsonObject? {
+        val key = KEYED[parentOf(path).substringAfterLast('/')]
+        return (store[parentOf(path)] as? JsonArray)?.firstOrNull { rec ->
+            path.substringAfterLast('/').let { rec.asObjOrNull()?.str("id") == it || rec.asObjOrNull()?.str("slug") == it || key != null && rec.asObjOrNull()?.str(key) == it }
         }?.asJsonObject
+    }
 
     /** A document or collection stored at the path, else the record of its parent collection, else an empty list. */
     private fun read(path: String, query: Map<String, String>): JsonElement? {
@@ -167,8 +214,10 @@ class StandInServer(
                 }.forEach(::add)
             }
         }
-        // A path ending in an id names one record, which isn't there; any other path is a collection with nothing yet.
-        return if (path.substringAfterLast('/').looksLikeId()) null else JsonArray()
+        // A path ending in an id names one record, which isn't there; a path that its service reads as one object
+        // ([OBJECTS]) is that object with nothing set yet; any other path is a collection with nothing yet.
+        if (path.substringAfterLast('/').looksLikeId() || parentOf(path).substringAfterLast('/') in KEYED) return null
+        return if (OBJECTS.any { matches(it.split('/'), path.removePrefix("dev/").split('/')) }) JsonObject() else JsonArray()
     }
 
     private fun add(path: String, body: JsonElement?): JsonElement {
@@ -352,6 +401,125 @@ class StandInServer(
     private fun estimate(path: String, body: JsonElement?): JsonObject =
         recordAt(parentOf(path))?.deepCopy() ?: body?.asObjOrNull()?.deepCopy() ?: JsonObject()
 
+    // region answers worked out from the store
+    /** An invite code is good when it is a patient's referral code (promotion/{patient}/promotion-info). */
+    private fun verifyReferral(root: String, code: String?): Pair<Int, JsonElement> {
+        val patientCode = store.entries.any { (k, v) ->
+            k.startsWith(root) && k.endsWith("/promotion-info") && v.asObjOrNull()?.str("referral_code").equals(code, ignoreCase = true)
+        }
+        if (!patientCode && referralProgram(root, code) == null) return 400 to error("REFERRAL_CODE_INVALID", "The referral code is not valid")
+        return 200 to item(JsonObject().apply { addProperty("referral_code", code) })
+    }
+
+    /** The referral program (promotion/referral-programs) whose code is [code]. */
+    private fun referralProgram(promotion: String, code: String?): JsonObject? =
+        (store[promotion + "referral-programs"] as? JsonArray)?.mapNotNull { it.asObjOrNull() }?.firstOrNull { it.str("code").equals(code, ignoreCase = true) }
+
+    /**
+     * global-search/search: the doctors, clinics, products and services (those of `types`, all when none) with a
+     * string field that holds the query, narrowed by the filters ("doctor.gender": the record's gender), each section
+     * as {"order", "data": [{"category", "<kind>": record}]} from offset to limit.
+     */
+    private fun globalSearch(root: String, body: JsonObject): JsonObject {
+        val query = body.str("query").orEmpty().trim().lowercase()
+        val types = body.get("types")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }?.takeIf { it.isNotEmpty() } ?: SEARCHED.keys.toList()
+        val filters = body.get("filters")?.takeIf { it.isJsonArray }?.asJsonArray?.mapNotNull { it.asObjOrNull() }.orEmpty()
+        val offset = body.get("offset")?.takeIf { it.isJsonPrimitive }?.asInt ?: 0
+        val limit = body.get("limit")?.takeIf { it.isJsonPrimitive }?.asInt ?: Int.MAX_VALUE
+        return JsonObject().apply {
+            types.filter { it in SEARCHED }.forEachIndexed { i, type ->
+                val (collection, kind) = SEARCHED.getValue(type)
+                val found = (store[root + collection] as? JsonArray)?.mapNotNull { it.asObjOrNull() }.orEmpty().filter { rec ->
+                    (query.isEmpty() || strings(rec).any { it.lowercase().contains(query) }) && filters.all { f ->
+                        val field = f.str("field").orEmpty()
+                        !field.startsWith("$kind.") || f.str("value") in valuesAt(rec, field.removePrefix("$kind.").split('.'))
+                    }
+                }
+                add(type, JsonObject().apply {
+                    addProperty("order", i + 1)
+                    add("data", JsonArray().apply {
+                        found.drop(offset).take(limit).forEach { add(JsonObject().apply { addProperty("category", kind); add(kind, it) }) }
+                    })
+                })
+            }
+        }
+    }
+
+    private fun strings(e: JsonElement): List<String> = when {
+        e.isJsonPrimitive && e.asJsonPrimitive.isString -> listOf(e.asString)
+        e.isJsonArray -> e.asJsonArray.flatMap(::strings)
+        e.isJsonObject -> e.asJsonObject.entrySet().flatMap { strings(it.value) }
+        else -> emptyList()
+    }
+
+    private fun valuesAt(e: JsonElement?, fields: List<String>): List<String> = when {
+        e == null || e.isJsonNull -> emptyList()
+        e.isJsonArray -> e.asJsonArray.flatMap { valuesAt(it, fields) }
+        fields.isEmpty() -> if (e.isJsonPrimitive) listOf(e.asString) else emptyList()
+        else -> valuesAt(e.asObjOrNull()?.get(fields.first()), fields.drop(1))
+    }
+
+    /**
+     * redemption-codes/redeem: the code's package benefits become the patient's coupons (promotion/coupons), answered
+     * as that list; an unknown code is REDEMPTION_CODE_NOT_FOUND, one the patient has redeemed REDEMPTION_CODE_EXCEEDED.
+     */
+    private fun redeem(codes: String, code: String, session: Session?): Pair<Int, JsonElement> {
+        val rec = recordAt("$codes/$code") ?: return 404 to error("REDEMPTION_CODE_NOT_FOUND", "The code is not valid")
+        val redeemedBy = rec.get("redeemed_by")?.asJsonArray ?: JsonArray().also { rec.add("redeemed_by", it) }
+        val patient = JsonPrimitive(session?.accountId ?: 0)
+        if (redeemedBy.contains(patient)) return 400 to error("REDEMPTION_CODE_EXCEEDED", "You have already redeemed this code")
+        redeemedBy.add(patient)
+        val benefits = rec.get("package_redemption")?.asObjOrNull()?.get("benefits")?.asJsonArray ?: JsonArray()
+        val coupons = store.getOrPut(parentOf(codes) + "/coupons") { JsonArray() }.asJsonArray
+        benefits.forEach { b -> if (coupons.none { it.asObjOrNull()?.str("id") == b.asObjOrNull()?.str("id") }) coupons.add(b.deepCopy()) }
+        return 200 to list(benefits, emptyMap())
+    }
+
+    /** PUT omron/subscription keeps the patient's subscription with the doctor (one per pair) and answers its type. */
+    private fun subscribe(omron: String, body: JsonObject): JsonElement {
+        val subscriptions = store.getOrPut("$omron/subscriptions") { JsonArray() }.asJsonArray
+        subscriptions.removeAll { s -> s.asObjOrNull()?.let { it.str("patient_id") == body.str("patient_id") && it.str("doctor_id") == body.str("doctor_id") } == true }
+        addRecord(subscriptions, body.deepCopy())
+        return JsonPrimitive(body.str("subscription").orEmpty())
+    }
+
+    /**
+     * consults/estimate-fee: the fee setting of the service asked for (teleconsult/services/{id}), else of the doctor
+     * (teleconsult/doctors/{id}), priced: the fixed fee, the priority fee when asked for, and the surcharge.
+     */
+    private fun estimateConsult(teleconsult: String, body: JsonObject): JsonObject {
+        val priced = body.str("service_id")?.let { recordAt("$teleconsult/services/$it") }
+            ?: body.str("doctor_id")?.let { recordAt("$teleconsult/doctors/$it") }
+        val fees = priced?.get("fee_setting")?.asObjOrNull()?.deepCopy() ?: JsonObject()
+        fun fee(key: String) = fees.str(key)?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO
+        val total = fee("fixed_fee") + fee("surcharge") + if (body.get("is_priority")?.asBoolean == true) fee("priority_queue_fee") else java.math.BigDecimal.ZERO
+        return JsonObject().apply {
+            add("fee_setting", fees)
+            add("estimated_fee", JsonObject().apply {
+                addProperty("subtotal", total)
+                addProperty("discount", 0)
+                addProperty("total", total)
+                addProperty("amount_authorized", total)
+            })
+        }
+    }
+
+    /** estimate-appointment-fee: the booking fee of the visit type asked for (appointment-types), with no tax or discount. */
+    private fun estimateAppointment(types: String, query: Map<String, String>): JsonObject {
+        val type = query["appointment_type_id"]?.let { recordAt("$types/$it") }
+        val fee = type?.str("booking_fee")?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO
+        return JsonObject().apply {
+            addProperty("booking_fee", fee)
+            addProperty("currency_code", type?.str("currency_code") ?: "SGD")
+            addProperty("discount", 0)
+            addProperty("surcharge", 0)
+            addProperty("has_tax", false)
+            addProperty("tax", 0)
+            addProperty("total", fee)
+        }
+    }
+    // endregion
+
     /** A missing record's error names its kind, as the services do: employees/{id} gives EMPLOYEE_NOT_FOUND. */
     private fun notFoundId(path: String) =
         parentOf(path).substringAfterLast('/').removeSuffix("s").uppercase().replace('-', '_').ifEmpty { "RECORD" } + "_NOT_FOUND"
@@ -374,9 +542,11 @@ class StandInServer(
         }
     }
 
-    private fun error(id: String, message: String) = JsonObject().apply {
-        add("errors", JsonArray().apply { add(JsonObject().apply { addProperty("id", id); addProperty("message", message) }) })
-    }
+    /** An error as the services send it and the app reads it (ObjectItem<CommonError>, MaNaPayService.ErrorBody): data{id, message}. */
+    private fun error(id: String, message: String) = item(JsonObject().apply {
+        addProperty("id", id)
+        addProperty("message", message)
+    })
 
     private fun parseQuery(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { it.contains('=') }
         .groupBy({ URLDecoder.decode(it.substringBefore('='), "UTF-8") }, { URLDecoder.decode(it.substringAfter('='), "UTF-8") })
@@ -388,7 +558,94 @@ class StandInServer(
 
     private fun String.looksLikeId() = isNotEmpty() && (all { it.isDigit() } || runCatching { UUID.fromString(this) }.isSuccess)
 
+    /** How a service answers, as the return type of its Retrofit method declares. */
+    enum class Shape {
+        /** `{"data": ...}` (a list with `meta.pagination`): ObjectItem, ObjectList, ObjectRecords, ObjItem, ObjList. */
+        DATA,
+        /** The entity or list itself (`Single<ConfirmedAppt>`, `Single<List<ApptType>>`, a file's JSON). */
+        BARE,
+        /** `{"limit", "offset", "results": [...]}`: ObjectListV2. */
+        RESULTS,
+    }
+
     companion object {
+        /**
+         * The services' answer shapes, as their Retrofit interfaces declare them: "METHOD path" (the service folder of
+         * its base URL first; `*` any method or one segment, `**` the rest, `a|b` either) to its shape. The first row
+         * that matches wins; a path no row names answers in the data envelope. The dev bundle's `dev/` is left off.
+         */
+        val SHAPES: List<Pair<String, Shape>> = listOf(
+            // Config hosting and Firestore documents (ConfigService, the Remote Config and Firestore stand-ins).
+            "* **.json" to Shape.BARE,
+            // ArticleService: the posts as the article site sends them.
+            "* article/**" to Shape.BARE,
+            // HealthSummaryService.vitalManagement: VitalManagementInfo.
+            "GET health-summary/patients/*/vital-management" to Shape.BARE,
+            // LabResultService.getInstructionNote: Single<InstructionNote>.
+            "GET lab/patients/*/instruction/*" to Shape.BARE,
+            // FileService.uploadFile*/getFileInfo: Single<ConsultMedia>, Media (getMyFiles is an ObjectList).
+            "POST file/files" to Shape.BARE,
+            "GET file/files/*/info" to Shape.BARE,
+            // ApptService: the counts, the fee estimate, a booking, arrival and the queue are in the envelope;
+            // the list is an ObjectListV2; an appointment, its invoice, reschedule, cancel, photos, days, time slots,
+            // reasons and visit types are bare.
+            "GET appointment/v1.3/me/appointments/count|queue-counter" to Shape.DATA,
+            "GET appointment/v1.3/me/appointments/list" to Shape.RESULTS,
+            "GET appointment/v1.3/me/appointments/*" to Shape.BARE,
+            "GET appointment/v1.3/me/appointments/*/invoice" to Shape.BARE,
+            "POST appointment/v1.3/me/appointments/*/reschedule|cancel|send-copy-invoice" to Shape.BARE,
+            "POST appointment/v1.4/patients/*/appointments/*/reschedule" to Shape.BARE,
+            "* appointment/v1.3/files/**" to Shape.BARE,
+            "* appointment/v1.3/files" to Shape.BARE,
+            "GET appointment/v1.3/doctors/*/clinics/*/days|timetables" to Shape.BARE,
+            "GET appointment/v1.3/doctors/*/clinics/*/timetables/earliest" to Shape.BARE,
+            "GET appointment/v1.3/timetables/earliest" to Shape.BARE,
+            "GET appointment/v1.3/appointment-reasons|house-call-reasons|appointment-types" to Shape.BARE,
+            // ForumService.getUserRandom: RandomForumUserProfile.
+            "GET forum/users/random" to Shape.BARE,
+        )
+
+        /**
+         * Paths (resolved: `me` is the user's id) that their services read as one object (an ObjectItem) rather than
+         * a list: a user's settings, counts and profiles, which exist, empty, before anything is set.
+         */
+        val OBJECTS = listOf(
+            "iam/users/settings", "iam/users/preferences/locale",
+            "teleconsult/patients/*/consults/stats", "teleconsult/patients/*/unread-messages", "teleconsult/configs/system-fee",
+            "lab/patients/*/unread-instructions-count", "lab/patients/*/unread-lab-results-count",
+            "promotion/*/membership", "promotion/*/membership/estimate-points", "promotion/*/promotion-info",
+            "invoice/patients/due-amount", "invoice/patients/transactions/filters", "invoice/patients/transactions/stats",
+            "manapay/manapay", "noti/profile", "marketplace/customers/delivery-info",
+            "health-summary/health-data-sharing/check-sharing",
+        )
+
+        /** Collections whose records a path names by a key other than id or slug (redemption-codes/{code}). */
+        val KEYED = mapOf("redemption-codes" to "code")
+
+        /** What global-search/search looks in: a type to its collection and the kind of its results. */
+        val SEARCHED = linkedMapOf(
+            "doctors" to ("iam/doctors" to "doctor"),
+            "clinics" to ("iam/clinics" to "clinic"),
+            "products" to ("marketplace/products" to "product"),
+            "services" to ("mana-search/services" to "service"),
+        )
+
+        /** The shape of the answer to [method] on [rawPath], by [SHAPES]. */
+        fun shapeOf(method: String, rawPath: String): Shape {
+            val path = rawPath.trim('/').removePrefix("dev/").split('/')
+            return SHAPES.firstOrNull { (rule, _) ->
+                val (m, p) = rule.split(' ', limit = 2)
+                (m == "*" || m == method) && matches(p.split('/'), path)
+            }?.second ?: Shape.DATA
+        }
+
+        private fun matches(pattern: List<String>, path: List<String>): Boolean {
+            val head = pattern.firstOrNull() ?: return path.isEmpty()
+            if (head.startsWith("**")) return path.isNotEmpty() && path.last().endsWith(head.removePrefix("**"))
+            val seg = path.firstOrNull() ?: return false
+            return (head == "*" || seg in head.split('|')) && matches(pattern.drop(1), path.drop(1))
+        }
+
         /** The one code that signs any phone in. */
         const val FIXED_OTP = "123456"
         const val SEED_DIR = "stubs/standin/backend/seed"

@@ -84,6 +84,8 @@ class NotificationVMTest {
 
     @Test
     fun loadsAlertsAsTypedRowsAndReadingOneRepaintsItAndTellsTheServer() {
+        // An inbox holding just these three (the seed's notifications are for the from-the-start test).
+        http.newCall(Request.Builder().url(pref.notiDomain + "notifications").put("[]".toRequestBody("application/json".toMediaType())).build()).execute().close()
         http.newCall(Request.Builder().url(pref.notiDomain + "notifications").post(
             listOf(noti("a", "appointment", "unread"), noti("b", "lab_report", "read"), noti("c", "promo", "unread"))
                 .joinToString(",", "[", "]").toRequestBody("application/json".toMediaType())

@@ -104,6 +104,8 @@ class BannerBehaviorImplTest {
             val delegate = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(JwtAuthenticator.Delegation::class.java)) { _, _, _ -> null }
             val api = ApiGenerator(APIRequireParams(app, UserPrefs(app), JwtAuthenticator(delegate as JwtAuthenticator.Delegation), PreConfigApi { }),
                 OkHttpClient.Builder())
+            // The shop shows just this banner (the seed's banners are for the from-the-start test).
+            OkHttpClient().newCall(Request.Builder().url(pref.promotionDomain + "promotion-banners/banners").put("[]".toRequestBody("application/json".toMediaType())).build()).execute().close()
             OkHttpClient().newCall(Request.Builder().url(pref.promotionDomain + "promotion-banners/banners").post(
                 """[{"name":"Flu jab","banner_image":"flu.png","intro_link":"https://intro.example","deep_link":"evrovik://patient/membership"}]"""
                     .toRequestBody("application/json".toMediaType())

@@ -118,13 +118,13 @@ class ManaCareJobsTest {
         vm.claimData()
         patient.waitFor { vm.createClaimDetail.value != null }
 
-        val sent = patient.data("manacare/claims").asJsonArray.single().asJsonObject
+        val sent = patient.data("manacare/claims").asJsonArray.last().asJsonObject
         assertEquals(BigDecimal("1250.50"), sent["billing_amount"].asBigDecimal)
         assertEquals("bsi1", sent["benefit_scheme_item_id"].asString)
         assertEquals("2026-12-01", sent["visit_date"].asString)
         val list = MNCClaimActivityVM(app, service)
         patient.waitFor { list.listData.value != null }
-        assertTrue(list.listData.value!!.flatMap { it.second }.single().billNo.endsWith("B-300"))
+        assertTrue(list.listData.value!!.flatMap { it.second }.any { it.billNo.endsWith("B-300") })
     }
 
     @Test
