@@ -19,6 +19,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URI
 import java.net.URLDecoder
+import java.time.LocalDateTime
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ExecutorService
@@ -185,7 +186,15 @@ class StandInServer(
         if (doc is JsonObject && body is JsonObject) return doc.also { merge(it, body) }
         val collection = (doc as? JsonArray) ?: JsonArray().also { store[path] = it }
         if (body is JsonArray) return JsonArray().apply { body.forEach { add(addRecord(collection, it.asObjOrNull() ?: JsonObject())) } }
-        return addRecord(collection, body?.asObjOrNull()?.deepCopy() ?: JsonObject())
+        return addRecord(collection, (body?.asObjOrNull()?.deepCopy() ?: JsonObject()).also(::stamp))
+    }
+
+    /** As the services do, a new record gets its creation time and the record that each `x_id` names in a collection `xs` (a check-in's clinic). */
+    private fun stamp(record: JsonObject) {
+        if (!record.has("created_at")) record.addProperty("created_at", LocalDateTime.now().withNano(0).toString())
+        record.keySet().filter { it.endsWith("_id") && !record.has(it.removeSuffix("_id")) }.toList().forEach { key ->
+            record.str(key)?.let { findById(key.removeSuffix("_id") + "s", it) }?.let { record.add(key.removeSuffix("_id"), it) }
+        }
     }
 
     private fun findById(collectionName: String, id: String): JsonObject? = store.entries

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -73,6 +74,13 @@ class ProgramUser {
     fun shows(activity: Activity, vararg texts: String): String =
         waitFor { screen(activity).takeIf { shown -> texts.all { it in shown } } } ?: screen(activity)
 
+    /** Taps what shows [text] as a user does: the nearest clickable view, or Compose node, that holds it. */
+    fun tap(activity: Activity, text: String) {
+        val found = waitFor { target(activity.window.decorView, text) } ?: throw AssertionError("no \"$text\" to tap on\n" + screen(activity))
+        found()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     fun stop() = server.stop()
 
     companion object {
@@ -84,6 +92,21 @@ class ProgramUser {
             // As Compose's test rule does: Robolectric draws nothing, so a change that asks only for a redraw is laid out here.
             val composed = (view as? ViewRootForTest)?.also { it.measureAndLayoutForTest() }?.semanticsOwner?.unmergedRootSemanticsNode?.let { texts(it, depth + 1) } ?: ""
             return line + composed + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { tree(g.getChildAt(it), depth + 1) } } ?: "")
+        }
+
+        /** The tap on the nearest clickable holder of [text] under [view], if one shows. */
+        private fun target(view: View, text: String): (() -> Unit)? {
+            if (view.visibility != View.VISIBLE) return null
+            if ((view as? TextView)?.text?.toString() == text) {
+                generateSequence(view as View) { it.parent as? View }.firstOrNull { it.isClickable }?.let { return { it.performClick() } }
+            }
+            (view as? ViewRootForTest)?.also { it.measureAndLayoutForTest() }?.semanticsOwner?.unmergedRootSemanticsNode?.let { root ->
+                fun find(node: SemanticsNode): SemanticsNode? =
+                    if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node else node.children.firstNotNullOfOrNull(::find)
+                val click = find(root)?.let { n -> generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) } }
+                if (click != null) return { click.action?.invoke() }
+            }
+            return (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { target(g.getChildAt(it), text) } }
         }
 
         /** A Compose screen's texts, as its semantics give them to accessibility and tests. */

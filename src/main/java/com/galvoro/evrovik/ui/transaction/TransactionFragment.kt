@@ -17,7 +17,7 @@ import com.galvoro.evrovik.data.model.transaction.FilterTransactionEvent
 import com.galvoro.evrovik.data.model.transaction.TransactionInfo
 import com.galvoro.evrovik.databinding.FragmentMyTransactionBinding
 import com.galvoro.evrovik.databinding.LayoutEmptyTransBinding
-import com.galvoro.evrovik.injection.module.AppVMPFP2
+import com.galvoro.evrovik.injection.module.AppVMPFactory
 import com.galvoro.evrovik.ui.quickpayment.DialogPaymentSuccessful
 import com.galvoro.evrovik.ui.quickpayment.DialogQuickPayment
 import org.greenrobot.eventbus.EventBus
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe
  * The list of MyTransactionActivity: amount-due header, active filter tags, month dividers and
  * transactions, paged from TransactionVM. A filter change from the drawer or a tag reloads it.
  */
-class TransactionFragment : BaseMVVMFragment<TransactionVM, AppVMPFP2, FragmentMyTransactionBinding>() {
+class TransactionFragment : BaseMVVMFragment<TransactionVM, AppVMPFactory, FragmentMyTransactionBinding>() {
 
     /** The filter tags of the list's filter row; CLEAR drops both filters. */
     enum class TagType { TRANSACTION_TYPE, TRANSACTION_SERVICE, CLEAR }

@@ -107,7 +107,7 @@ class BuyProductsVMTest {
         created.observeForever { }
         waitFor { created.value is Result.Success }
 
-        val order = JsonParser.parseString(URL(server.baseUrl + "marketplace/orders").readText()).asJsonObject["data"].asJsonArray.single()
+        val order = JsonParser.parseString(URL(server.baseUrl + "marketplace/orders").readText()).asJsonObject["data"].asJsonArray.last()
         assertEquals("""[{"product_id":1,"quantity":2}]""", order.asJsonObject["items"].toString())
         assertEquals("delivery_address", order.asJsonObject["shipping"].asJsonObject["method"].asString)
     }

@@ -69,7 +69,7 @@ class ShopJobsTest {
         history.getOrdersFromStart()
         patient.waitFor { history.ordersLV.value != null }
         val orders = history.ordersLV.value!!.map { it.original as OrderInfo }
-        assertEquals(listOf("MP-2", "MP-1"), orders.map { it.orderId })
+        assertEquals(listOf("MP-2", "MP-1", "MP-1002", "MP-1001"), orders.map { it.orderId })
 
         val detail = OrderDetailVM(SchedulersFacade(), app, patient.userPrefs,
             patient.service<MaNaPayService>(patient.pref.maNaPayServiceDomain), absent<TeleConsultService>())

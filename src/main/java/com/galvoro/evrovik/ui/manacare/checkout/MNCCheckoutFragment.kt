@@ -2,6 +2,7 @@ package com.galvoro.evrovik.ui.manacare.checkout
 
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -164,10 +165,14 @@ class MNCCheckoutFragment : BaseMVVMFragment<MNCCheckoutVM, AppVMPFP2>(), IFileU
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         filePicker.registerLifecycle(lifecycle)
+        viewModel.getTypeServices()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         registerDialogResultListener(RK_SERVICE_TYPE) { _, bundle ->
             viewModel.mncServicesTypeSelect.value = MNCSelectTypeCheckoutDialog.getTypeSelect(bundle)
         }
-        viewModel.getTypeServices()
     }
 
     @Composable
