@@ -22,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInServer
 
 /**
@@ -67,8 +68,9 @@ class ProgramUser {
     /** The next activity that [from] starts, started. */
     fun next(from: Activity): Activity = start(waitFor { shadowOf(from).nextStartedActivity }!!)
 
-    /** The screen's view tree with its texts; Compose views give the texts of their semantics. */
-    fun screen(activity: Activity): String = tree(activity.window.decorView)
+    /** The screen's view tree with its texts, then the dialogs shown over it; Compose views give the texts of their semantics. */
+    fun screen(activity: Activity): String =
+        tree(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.joinToString("") { tree(it.window!!.decorView) }
 
     /** Waits until the screen shows every one of [texts], then answers it. */
     fun shows(activity: Activity, vararg texts: String): String =
@@ -80,6 +82,9 @@ class ProgramUser {
         found()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** The view of [id] that shows on the screen (findViewById may answer a hidden one, e.g. in a list's row). */
+    fun <T : View> shown(activity: Activity, id: Int): T = waitFor { visible<T>(activity.window.decorView, id) } ?: throw AssertionError("no view ${activity.resources.getResourceEntryName(id)} shows")
 
     fun stop() = server.stop()
 
@@ -93,6 +98,10 @@ class ProgramUser {
             val composed = (view as? ViewRootForTest)?.also { it.measureAndLayoutForTest() }?.semanticsOwner?.unmergedRootSemanticsNode?.let { texts(it, depth + 1) } ?: ""
             return line + composed + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { tree(g.getChildAt(it), depth + 1) } } ?: "")
         }
+
+        private fun <T : View> visible(view: View, id: Int): T? = if (view.visibility != View.VISIBLE) null
+            else @Suppress("UNCHECKED_CAST") (view.takeIf { it.id == id } as T?
+                ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { visible<T>(g.getChildAt(it), id) } })
 
         /** The tap on the nearest clickable holder of [text] under [view], if one shows. */
         private fun target(view: View, text: String): (() -> Unit)? {

@@ -1,0 +1,71 @@
+package com.galvoro.evrovik.ui.personalcare
+
+import android.app.Activity
+import android.view.View
+import com.galvoro.chatv2.model.prescription.MedicineRequestInfo
+import com.galvoro.core.ui.OpenActivity2
+import com.galvoro.evrovik.ManifestProvidersFirst
+import com.galvoro.evrovik.NoCrashReports
+import com.galvoro.evrovik.ProgramUser
+import com.galvoro.evrovik.R
+import com.galvoro.evrovik.ui.personalcare.prescription.MedicineRequestFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+
+/** J52, J53, J55 as a user runs them: signed in through the app, each screen opened as the app opens it. */
+// Font styles read as on a device only under native graphics (the cart's StyleSpan; issue 33 sets this for every run).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ManifestProvidersFirst::class, NoCrashReports::class], instrumentedPackages = ["com.google.firebase.crashlytics"])
+class ShopFromStartTest {
+    private val user = ProgramUser()
+
+    @After
+    fun stop() = user.stop()
+
+    /** Signed in; frames then wait for the clock, as the screens' spinners never stop. */
+    private fun signIn() {
+        user.signIn()
+        ShadowChoreographer.setPaused(true)
+    }
+
+    private fun assertShows(activity: Activity, vararg texts: String) {
+        val screen = user.shows(activity, *texts)
+        texts.forEach { assertTrue("\"$it\" in\n$screen", "\"$it\"" in screen) }
+    }
+
+    @Test
+    fun j52_theCartGoesToCheckoutWhichAsksForADeliveryAddressFirst() {
+        signIn()
+        val cart = user.open("evrovik://patient/checkout")
+        assertShows(cart, "Digital Thermometer", "S$ 43.38")
+        user.shown<View>(cart, R.id.tv_checkout).performClick()
+        val checkout = user.next(cart)
+        assertShows(checkout, "Digital Thermometer", "x2", "Total items 2")
+        user.shown<View>(checkout, R.id.tv_purchase).performClick()
+        assertShows(checkout, "Missing delivery information")
+    }
+
+    @Test
+    fun j53_orderHistoryAndAnOrdersDetailShowItsItemsAndTotals() {
+        signIn()
+        val history = user.start(OpenActivity2.getIntent(user.app, OrderHistoryFragment::class.java))
+        assertShows(history, "Digital Thermometer, Vitamin C 1000 mg", "S$ 60.01", "Product quantity 2", "S$ 18.63", "Product quantity 1")
+        val detail = user.open("evrovik://patient/marketplace/orders/1")
+        assertShows(detail, "Digital Thermometer", "x2", "Vitamin C 1000 mg", "x1", "S$ 55.01", "Total items 3", "S$ 60.01", "MP-1001")
+    }
+
+    @Test
+    fun j55_aMedicineRequestShowsItsPricedTotal() {
+        signIn()
+        val request = user.start(OpenActivity2.getIntent(user.app, MedicineRequestFragment::class.java,
+            MedicineRequestFragment.createBundle(MedicineRequestInfo("1", "pending", null, "SGD", null), "Medicines")))
+        assertShows(request, "Total items 3", "S$ 62.01")
+    }
+}
