@@ -125,6 +125,11 @@ fun toResStr(@StringRes resId: Int): String {
     return stringResource(resId)
 }
 
+/** [toResStr] called on the resource id. */
+@Composable
+@JvmName("toResStrOf")
+fun Int.toResStr(): String = toResStr(this)
+
 /**
  * Gets the height of the top cutout (notch/punch hole) in DP units.
  * Returns null if no cutout is present or if API level < 28.

@@ -94,6 +94,12 @@ fun Modifier.topBorder(strokeWidth: Float, color: Color) = this.then(
     }
 )
 
+/** [topBorder] with the stroke width given in Dp. */
+fun Modifier.topBorder(strokeWidth: Dp, color: Color) = topBorder(strokeWidth.value, color)
+
+/** [bottomBorder] with the stroke width given in Dp. */
+fun Modifier.bottomBorder(color: Color, strokeWidth: Dp) = bottomBorder(color, strokeWidth.value)
+
 /**
  * 虚线边框
  */

@@ -127,6 +127,11 @@ fun AppTextNormal10(modifier: Modifier = Modifier, text: String, @ColorRes color
 fun AppTextNormal12(modifier: Modifier = Modifier, text: String?, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
     SizedText(modifier, text, color, 12, FontWeight.Normal, textAlign, maxLines, overflow)
 
+// A 12sp note in the given style (the diary's italic "coming soon" lines).
+@Composable
+fun AppTextNormal12(modifier: Modifier = Modifier, text: String, color: Color, fontStyle: FontStyle) =
+    AppText(modifier, text, color, 12.sp, interFont, FontWeight.Normal, fontStyle = fontStyle)
+
 @Composable
 fun AppTextNormal12(modifier: Modifier = Modifier, text: String, @ColorRes color: Int, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
     AppTextNormal12(modifier, text, colorResource(color), textAlign, maxLines, overflow)

@@ -6,8 +6,3 @@ import com.galvoro.evrovik.data.model.labresult.LabResult
  * A lab result was paid for (a doctor's opinion); the list replaces its row with [labResult].
  */
 data class PatientPaidLabResultEvent(val labResult: LabResult)
-
-/**
- * A lab result was opened and marked viewed; the list replaces its row with [labResult].
- */
-data class PatientViewedLabResultEvent(val labResult: LabResult)

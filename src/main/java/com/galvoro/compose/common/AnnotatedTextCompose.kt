@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -37,11 +36,6 @@ fun AppTextNormal16(modifier: Modifier = Modifier, text: AnnotatedString, color:
 @Composable
 fun AppTextBold16(modifier: Modifier = Modifier, text: AnnotatedString, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =
     SizedAnnotatedText(modifier, text, color, 16, FontWeight.Bold, textAlign, maxLines, overflow)
-
-// A 12sp note in the given style (the diary's italic "coming soon" lines).
-@Composable
-fun AppTextNormal12(modifier: Modifier = Modifier, text: String, color: Color, fontStyle: FontStyle) =
-    AppText(modifier, text, color, 12.sp, interFont, FontWeight.Normal, fontStyle = fontStyle)
 
 @Composable
 fun AppTextBold20(modifier: Modifier = Modifier, text: AnnotatedString, color: Color = Colors.TextNormal, textAlign: TextAlign? = null, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip) =

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import com.galvoro.core.util.IntentUtils
-import com.galvoro.firebase.analytics.logEventFirebase
 
 /**
  * The app's own system helpers (co.velvezo.SystemUtils starts the settings page itself; this one
@@ -23,9 +22,3 @@ object SystemUtils {
     fun shareMessage(context: Context, title: String?, message: String?) =
         context.startActivity(IntentUtils.shareText(title, message))
 }
-
-/**
- * Sends an in-app messaging trigger; Firebase In-App Messaging campaigns are triggered by analytics
- * events of the same name.
- */
-fun sendFirebaseInAppMsgEvent(trigger: String) = logEventFirebase(trigger) {}
