@@ -25,6 +25,7 @@ import com.galvoro.core.livedata.SingleLiveEvent
 import com.galvoro.core.mvvm.Status
 import com.galvoro.logger.appLogger
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -97,7 +98,8 @@ class SocialMainVM @Inject constructor(
     private var scrollJob: Job? = null
 
     init {
-        viewModelScope.launch(coreErrorHandler) {
+        // Dispatched, not run at once: the fragment sets wholeVM in its onCreate, after creating this view model in onAttach.
+        viewModelScope.launch(Dispatchers.Main + coreErrorHandler) {
             checkSocialProfile()
         }
         viewModelScope.launch(coreErrorHandler) {

@@ -293,7 +293,7 @@ fun ExpandedTopContent(vm: ISocialProfileVM, modifier: Modifier = Modifier) {
                     }
                     .clip(CircleShape)
                     .clickable {
-                        vm.sendEvent(ProfileEvent.TrustProvider(isTrusted = trustedSate.value))
+                        vm.sendEvent(ProfileEvent.TrustProvider(isTrusted = !trustedSate.value))
                     },
                 resId = if (trustedSate.value) R.drawable.trusted_stamp_ext
                 else R.drawable.trust_stamp_ext

@@ -37,7 +37,7 @@ fun openFitbitLogin(context: Context) {
             Locale.ENGLISH,
             "https://www.fitbit.com/oauth2/authorize?response_type=code&client_id=%s&redirect_uri=%s&scope=%s&expires_in=%d&prompt=login+consent",
             "YOUR_FITBIT_CLIENT_ID",
-            "exampleapp://patient/fitbit",
+            "evrovik://patient/fitbit",
             TextUtils.join(
                 "%20",
                 setOf(Scope.ACTIVITY.value, Scope.WEIGHT.value, Scope.SETTINGS.value, Scope.PROFILE.value),
