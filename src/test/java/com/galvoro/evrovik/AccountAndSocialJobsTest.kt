@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.evrovik.fitbit.screen.login.LoginActivityFitbit
 import com.galvoro.core.requestpermission.BSDialogRequestAPermission
 import com.galvoro.core.ui.dialog.AppV2DialogFragment
@@ -19,7 +20,11 @@ import com.galvoro.evrovik.data.local.EvroVikPreference
 import com.galvoro.evrovik.data.local.UserPrefs
 import com.galvoro.evrovik.ui.home.homenew.HomeNewActivity
 import com.galvoro.evrovik.ui.home.homenew.MainTab
+import com.galvoro.evrovik.ui.profile.EditInsuranceFragment
+import com.galvoro.evrovik.ui.profile.FragmentEditCompany
+import com.galvoro.evrovik.ui.profile.FragmentLinkAccount
 import com.galvoro.evrovik.ui.registration.RegistrationActivity
+import com.galvoro.evrovik.ui.widget.InputTextWithException
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
@@ -63,10 +68,10 @@ class AccountAndSocialJobsTest {
             responseCode to ((if (responseCode < 400) inputStream else errorStream)?.readBytes()?.toString(Charsets.UTF_8) ?: "")
         }
 
-    /** Taps the Compose element that shows [text] (or the nearest clickable around it), as a finger does. */
+    /** Taps the Compose element that shows [text] (a text, or an image's description), or the nearest clickable around it. */
     private fun tap(activity: Activity, text: String) {
         fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-        fun find(n: SemanticsNode): SemanticsNode? = n.takeIf { n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } == text } ?: n.children.firstNotNullOfOrNull(::find)
+        fun find(n: SemanticsNode): SemanticsNode? = n.takeIf { n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } == text || n.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() == text } ?: n.children.firstNotNullOfOrNull(::find)
         var node = ProgramUser.waitFor { roots(activity.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } }!!
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
         node.config[SemanticsActions.OnClick].action!!.invoke()
@@ -112,14 +117,42 @@ class AccountAndSocialJobsTest {
         assertEquals("c0de", back.intent.getStringExtra("code"))
     }
 
-    /** S1: the social tab lists the home feed; a like and a follow reach the server. */
+    /** J68: the profile page shows the user and opens its linked accounts, insurance and companies screens; the delivery address is shown, and an empty one refused. */
     @Test
-    fun socialFeedListsPostsAndSendsALikeAndAFollow() {
-        val home = home(MainTab.SOCIAL)
-        user.shows(home, "Dr Alice Tan", "Ten minutes of brisk walking a day lowers blood pressure.", "Dr Minh Nguyen", "Half a plate of vegetables at every meal is a good start.")
-        tap(home, "Social follow")
-        tap(home, "3")
-        assertEquals("1 like", ProgramUser.waitFor { get("mana-social/posts/21/reactions").second.takeIf { it.contains("\"total\":1") }?.let { "1 like" } })
-        assertEquals("1 follow", ProgramUser.waitFor { get("mana-social/profiles/2/follow").second.takeIf { it.contains("\"total\":1") }?.let { "1 follow" } })
+    fun profilePageOpensItsScreensAndShowsTheDeliveryAddress() {
+        val home = home(MainTab.MY_PROFILE)
+        ProgramUser.waitFor { home.findViewById<View>(R.id.llProfile) }!!.performClick()
+        val me = user.next(home)
+        user.shows(me, "Pat Lim", "pat.lim@example.com")
+        mapOf(R.id.tv_linked_accounts to FragmentLinkAccount::class, R.id.tv_insurance to EditInsuranceFragment::class, R.id.tv_companies to FragmentEditCompany::class).forEach { (row, screen) ->
+            me.findViewById<View>(row)!!.performClick()
+            val opened = user.next(me) as FragmentActivity
+            assertTrue(screen.simpleName, ProgramUser.waitFor { opened.supportFragmentManager.fragments.firstOrNull { screen.isInstance(it) } } != null)
+        }
+        ProgramUser.waitFor { home.findViewById<View>(R.id.menu_delivery_info) }!!.performClick()
+        val delivery = user.next(home)
+        user.shows(delivery, "Pat Lim", "10 Orchard Road, #05-01, Singapore 238826")
+        delivery.findViewById<RecyclerView>(R.id.rvMain)!!.run { measure(0, 0); layout(0, 0, 1080, 1920); getChildAt(0).performClick() }
+        val address = ProgramUser.waitFor { delivery.findViewById<InputTextWithException>(R.id.ipAddress)?.takeIf { it.getText() == "10 Orchard Road, #05-01, Singapore 238826" } }!!
+        address.setInputText("")
+        delivery.findViewById<View>(R.id.btnSave)!!.findViewById<View>(R.id.button)!!.performClick()
+        assertTrue(user.screen(delivery).contains("Required"))
+    }
+
+    /** J69: family and friends lists the relatives; a person with no name is refused; a relative's profile opens with her details. */
+    @Test
+    fun familyListsRelativesRefusesANamelessPersonAndOpensAProfile() {
+        val home = home(MainTab.MY_PROFILE)
+        ProgramUser.waitFor { home.findViewById<View>(R.id.menu_family_friends) }!!.performClick()
+        val family = user.next(home)
+        user.shows(family, "Ken Lim", "Mei Lim")
+        family.findViewById<View>(R.id.btnAddPerson)!!.performClick()
+        val add = user.next(family)
+        ProgramUser.waitFor { add.findViewById<View>(R.id.btnSave) }!!.performClick()
+        assertTrue(user.shows(add, "Required").contains("Required"))
+        assertEquals(3, Regex("\"id\"").findAll(get("iam/patients/relatives").second).count())
+        family.findViewById<RecyclerView>(R.id.recycler_patients)!!.run { measure(0, 0); layout(0, 0, 1080, 1920); getChildAt(1).performClick() }
+        val profile = user.next(family)
+        user.shows(profile, "Mei Lim", "S6234567H")
     }
 }

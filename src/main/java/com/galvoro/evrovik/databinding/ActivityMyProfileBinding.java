@@ -36,13 +36,21 @@ public final class ActivityMyProfileBinding implements ViewBinding {
   @NonNull
   public final TextView tvLinkedAccounts;
 
+  @NonNull
+  public final TextView tvInsurance;
+
+  @NonNull
+  public final TextView tvCompanies;
+
   public ActivityMyProfileBinding(@NonNull LinearLayout rootView,
       @NonNull Toolbar toolBar,
       @NonNull SimpleDraweeView imgAvatar,
       @NonNull TextView tvName,
       @NonNull TextView tvEmail,
       @NonNull TextView tvPhone,
-      @NonNull TextView tvLinkedAccounts) {
+      @NonNull TextView tvLinkedAccounts,
+      @NonNull TextView tvInsurance,
+      @NonNull TextView tvCompanies) {
     this.rootView = rootView;
     this.toolBar = toolBar;
     this.imgAvatar = imgAvatar;
@@ -50,6 +58,8 @@ public final class ActivityMyProfileBinding implements ViewBinding {
     this.tvEmail = tvEmail;
     this.tvPhone = tvPhone;
     this.tvLinkedAccounts = tvLinkedAccounts;
+    this.tvInsurance = tvInsurance;
+    this.tvCompanies = tvCompanies;
   }
 
   @Override
@@ -113,7 +123,19 @@ public final class ActivityMyProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMyProfileBinding((LinearLayout) rootView, toolBar, imgAvatar, tvName, tvEmail, tvPhone, tvLinkedAccounts);
+      id = R.id.tv_insurance;
+      TextView tvInsurance = ViewBindings.findChildViewById(rootView, id);
+      if (tvInsurance == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_companies;
+      TextView tvCompanies = ViewBindings.findChildViewById(rootView, id);
+      if (tvCompanies == null) {
+        break missingId;
+      }
+
+      return new ActivityMyProfileBinding((LinearLayout) rootView, toolBar, imgAvatar, tvName, tvEmail, tvPhone, tvLinkedAccounts, tvInsurance, tvCompanies);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -51,7 +51,7 @@ class AddNewPatientVMTest {
         val family = FamilyAndFriendsVM(dataManager, SchedulersFacade(), s.app)
         family.getPatients(isLoading = false)
         s.waitFor { family.patientsLD.value != null }
-        assertEquals(listOf("Ken", "Mia"), family.patientsLD.value!!.map { it.firstName })
+        assertEquals(listOf("Ken", "Mei", "Mia"), family.patientsLD.value!!.map { it.firstName })
         assertEquals("Child", family.patientsLD.value!!.last().relationship?.name)
     }
 }
