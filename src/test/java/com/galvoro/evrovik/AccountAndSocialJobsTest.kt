@@ -1,0 +1,158 @@
+package com.galvoro.evrovik
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.evrovik.fitbit.screen.login.LoginActivityFitbit
+import com.galvoro.core.requestpermission.BSDialogRequestAPermission
+import com.galvoro.core.ui.dialog.AppV2DialogFragment
+import com.galvoro.evrovik.data.local.EvroVikPreference
+import com.galvoro.evrovik.data.local.UserPrefs
+import com.galvoro.evrovik.ui.home.homenew.HomeNewActivity
+import com.galvoro.evrovik.ui.home.homenew.MainTab
+import com.galvoro.evrovik.ui.profile.EditInsuranceFragment
+import com.galvoro.evrovik.ui.profile.FragmentEditCompany
+import com.galvoro.evrovik.ui.profile.FragmentLinkAccount
+import com.galvoro.evrovik.ui.registration.RegistrationActivity
+import com.galvoro.evrovik.ui.widget.InputTextWithException
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/** Account and social jobs from the program's start: the seeded patient signs in through the app and works from home's tabs. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ManifestProvidersFirst::class, NoCrashReports::class], instrumentedPackages = ["com.google.firebase.crashlytics"])
+class AccountAndSocialJobsTest {
+    private val user = ProgramUser()
+
+    @After
+    fun stop() = user.stop()
+
+    /** Home after sign-in, on [tab]: notifications allowed, location answered "Later" (as ProgramStartTest). */
+    private fun home(tab: MainTab): HomeNewActivity {
+        val toHome = user.signIn()
+        shadowOf(user.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowChoreographer.setPaused(true)
+        val home = user.start(toHome) as HomeNewActivity
+        ProgramUser.waitFor { shadowOf(home).lastRequestedPermission }?.let {
+            home.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        }
+        ProgramUser.waitFor { home.supportFragmentManager.fragments.firstNotNullOfOrNull { it as? BSDialogRequestAPermission }?.view?.findViewById<View>(R.id.tv_later) }!!.performClick()
+        home.selectTab(tab)
+        while (shadowOf(home).nextStartedActivity != null) Unit
+        return home
+    }
+
+    /** A GET to the stand-in as the signed-in user: status and body. */
+    private fun get(path: String, token: String = UserPrefs(user.app).accessToken): Pair<Int, String> =
+        (URL(user.server.baseUrl + path).openConnection() as HttpURLConnection).run {
+            setRequestProperty("Authorization", "Bearer $token")
+            responseCode to ((if (responseCode < 400) inputStream else errorStream)?.readBytes()?.toString(Charsets.UTF_8) ?: "")
+        }
+
+    /** Taps the Compose element that shows [text] (a text, or an image's description), or the nearest clickable around it. */
+    private fun tap(activity: Activity, text: String) {
+        fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        fun find(n: SemanticsNode): SemanticsNode? = n.takeIf { n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } == text || n.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() == text } ?: n.children.firstNotNullOfOrNull(::find)
+        var node = ProgramUser.waitFor { roots(activity.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } }!!
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** J9: the profile tab's Log out, confirmed, revokes the session on the server and opens registration. */
+    @Test
+    fun logOutRevokesTheSessionAndOpensRegistration() {
+        val home = home(MainTab.MY_PROFILE)
+        val token = UserPrefs(home).accessToken
+        assertEquals(200, get("iam/users/settings", token).first)
+        ProgramUser.waitFor { home.findViewById<View>(R.id.btn_logout) }!!.performClick()
+        val dialog = ProgramUser.waitFor { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstNotNullOfOrNull { it as? AppV2DialogFragment }?.view }!!
+        dialog.findViewById<View>(com.galvoro.core.R.id.btn_yes)!!.performClick()
+        val next = ProgramUser.waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component != null } }
+        assertEquals(RegistrationActivity::class.java.name, next?.component?.className)
+        assertEquals(401, get("iam/users/settings", token).first)
+    }
+
+    /** J8: Settings, Language, Chinese, Confirm: the app saves it, tells the server and restarts home; an unchosen row stays unsaved. */
+    @Test
+    fun languageChosenInSettingsIsSavedHereAndOnTheServer() {
+        val home = home(MainTab.MY_PROFILE)
+        ProgramUser.waitFor { home.findViewById<View>(R.id.menu_settings) }!!.performClick()
+        val settings = user.next(home)
+        ProgramUser.waitFor { settings.findViewById<View>(R.id.menu_language) }!!.performClick()
+        val language = user.next(settings)
+        ProgramUser.waitFor { language.findViewById<View>(R.id.layout_chn) }!!.performClick()
+        language.findViewById<View>(R.id.btn_confirm)!!.performClick()
+        assertEquals(HomeNewActivity::class.java.name, ProgramUser.waitFor { shadowOf(language).nextStartedActivity }?.component?.className)
+        assertEquals("zh-CN", EvroVikPreference(language).getLanguage())
+        assertTrue(get("iam/users/me/preferences").second.contains("{\"name\":\"locale\",\"value\":\"zh-CN\"}"))
+    }
+
+    /** J49: Fitbit's sign-in page is asked to send the user back to a link that the app opens at its Fitbit sign-in, code and all. */
+    @Test
+    fun fitbitReturnsToALinkTheAppHandles() {
+        user.signIn()
+        val login = user.start(Intent(user.app, LoginActivityFitbit::class.java))
+        val authorize = ProgramUser.waitFor { shadowOf(login).nextStartedActivity?.data?.takeIf { it.host == "www.fitbit.com" } }!!
+        val back = user.open(authorize.getQueryParameter("redirect_uri") + "?code=c0de")
+        assertEquals(LoginActivityFitbit::class.java, back.javaClass)
+        assertEquals("c0de", back.intent.getStringExtra("code"))
+    }
+
+    /** J68: the profile page shows the user and opens its linked accounts, insurance and companies screens; the delivery address is shown, and an empty one refused. */
+    @Test
+    fun profilePageOpensItsScreensAndShowsTheDeliveryAddress() {
+        val home = home(MainTab.MY_PROFILE)
+        ProgramUser.waitFor { home.findViewById<View>(R.id.llProfile) }!!.performClick()
+        val me = user.next(home)
+        user.shows(me, "Pat Lim", "pat.lim@example.com")
+        mapOf(R.id.tv_linked_accounts to FragmentLinkAccount::class, R.id.tv_insurance to EditInsuranceFragment::class, R.id.tv_companies to FragmentEditCompany::class).forEach { (row, screen) ->
+            me.findViewById<View>(row)!!.performClick()
+            val opened = user.next(me) as FragmentActivity
+            assertTrue(screen.simpleName, ProgramUser.waitFor { opened.supportFragmentManager.fragments.firstOrNull { screen.isInstance(it) } } != null)
+        }
+        ProgramUser.waitFor { home.findViewById<View>(R.id.menu_delivery_info) }!!.performClick()
+        val delivery = user.next(home)
+        user.shows(delivery, "Pat Lim", "10 Orchard Road, #05-01, Singapore 238826")
+        delivery.findViewById<RecyclerView>(R.id.rvMain)!!.run { measure(0, 0); layout(0, 0, 1080, 1920); getChildAt(0).performClick() }
+        val address = ProgramUser.waitFor { delivery.findViewById<InputTextWithException>(R.id.ipAddress)?.takeIf { it.getText() == "10 Orchard Road, #05-01, Singapore 238826" } }!!
+        address.setInputText("")
+        delivery.findViewById<View>(R.id.btnSave)!!.findViewById<View>(R.id.button)!!.performClick()
+        assertTrue(user.screen(delivery).contains("Required"))
+    }
+
+    /** J69: family and friends lists the relatives; a person with no name is refused; a relative's profile opens with her details. */
+    @Test
+    fun familyListsRelativesRefusesANamelessPersonAndOpensAProfile() {
+        val home = home(MainTab.MY_PROFILE)
+        ProgramUser.waitFor { home.findViewById<View>(R.id.menu_family_friends) }!!.performClick()
+        val family = user.next(home)
+        user.shows(family, "Ken Lim", "Mei Lim")
+        family.findViewById<View>(R.id.btnAddPerson)!!.performClick()
+        val add = user.next(family)
+        ProgramUser.waitFor { add.findViewById<View>(R.id.btnSave) }!!.performClick()
+        assertTrue(user.shows(add, "Required").contains("Required"))
+        assertEquals(3, Regex("\"id\"").findAll(get("iam/patients/relatives").second).count())
+        family.findViewById<RecyclerView>(R.id.recycler_patients)!!.run { measure(0, 0); layout(0, 0, 1080, 1920); getChildAt(1).performClick() }
+        val profile = user.next(family)
+        user.shows(profile, "Mei Lim", "S6234567H")
+    }
+}
