@@ -36,7 +36,9 @@ import standin.backend.StandInServer
  * Android creates the manifest's providers (App Startup's, which runs PatientAppInitializer) before
  * Application.onCreate; Robolectric creates none (robolectric#8461). This does it when the
  * Application's onCreate reaches its base class, as the device would have done just before. A device
- * also has its ANDROID_ID (the app's device id), which Robolectric leaves unset.
+ * also has its ANDROID_ID (the app's device id), which Robolectric leaves unset, and a default handler
+ * for uncaught exceptions, which Crashlytics's handler hands on to (with none it ends the JVM); here it
+ * reports them as the JVM would.
  */
 @Implements(Application::class)
 class ManifestProvidersFirst : ShadowApplication() {
@@ -46,6 +48,9 @@ class ManifestProvidersFirst : ShadowApplication() {
     @Implementation
     protected fun onCreate() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5ca1ab1e0000cafe")
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.print("Exception in thread \"${t.name}\" "); e.printStackTrace() }
+        }
         Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
     }
 }

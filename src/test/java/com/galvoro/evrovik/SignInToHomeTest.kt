@@ -44,7 +44,6 @@ import com.galvoro.logger.mLogger
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
 import java.lang.reflect.Proxy
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -59,27 +58,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.slf4j.helpers.NOPLogger
 import standin.backend.StandInServer
 
-/** Crash reports go to Google, not to the backend: under the test nothing is reported. */
+/**
+ * Crashlytics runs for real (its registrar is in the manifest); in the tests its reports, like every https call,
+ * go to surefire's closed proxy and leave nothing. This stays for the tests' configs that name it, and lets every
+ * call through.
+ */
 @Implements(FirebaseCrashlytics::class)
-class NoCrashReports {
-    @Implementation
-    fun setUserId(identifier: String) = Unit
-
-    @Implementation
-    fun setCustomKey(key: String, value: String) = Unit
-
-    companion object {
-        @JvmStatic
-        @Implementation
-        fun getInstance(): FirebaseCrashlytics = FirebaseCrashlytics::class.java
-            .getDeclaredConstructor(CrashlyticsCore::class.java).apply { isAccessible = true }.newInstance(null)
-    }
-}
+class NoCrashReports
 
 /** A new phone signs in with the stand-in backend's OTP and home lists the seeded doctors and clinics. */
 @RunWith(RobolectricTestRunner::class)
