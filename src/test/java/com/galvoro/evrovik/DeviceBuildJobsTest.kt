@@ -1,0 +1,120 @@
+package com.galvoro.evrovik
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.galvoro.evrovik.ProgramUser.Companion.waitFor
+import com.galvoro.evrovik.data.local.EvroVikPreference
+import com.galvoro.evrovik.data.local.UserPrefs
+import com.galvoro.evrovik.ui.common.FAQFragment
+import com.galvoro.evrovik.ui.doctor.DoctorProfileNewActivity
+import com.galvoro.evrovik.ui.home.SplashScreenActivity
+import com.galvoro.core.ui.OpenActivity2
+import com.galvoro.evrovik.ui.registration.RegistrationActivity
+import com.galvoro.foundation.ai.ui.AiActivity
+import com.galvoro.foundation.ai.ui.helpinfo.AiChatInfoBS
+import com.google.firebase.messaging.FirebaseMessaging
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Jobs that stood on what a device build gives the app: the manifest's Firebase components and Play services
+ * version, kotlin-reflect (bottom sheets), font styles as a device reads them, and real Crashlytics logging.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ManifestProvidersFirst::class, NoCrashReports::class], instrumentedPackages = ["com.google.firebase.crashlytics"])
+class DeviceBuildJobsTest {
+    private val user = ProgramUser()
+    private val pref = EvroVikPreference(user.app)
+
+    @After
+    fun stop() = user.stop()
+
+    /** What the backend holds for the signed-in user, sent as another of the user's devices would. */
+    private fun send(method: String, path: String, json: String? = null): String = OkHttpClient().newCall(Request.Builder()
+        .url(user.server.baseUrl + path).header("Authorization", "Bearer ${UserPrefs(user.app).accessToken}")
+        .method(method, json?.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+
+    private fun splash(intent: Intent = Intent()) =
+        Robolectric.buildActivity(SplashScreenActivity::class.java, intent.setClass(user.app, SplashScreenActivity::class.java)).setup().get()
+
+    @Test
+    fun j1_aSignedOutUserWhoSawOnboardingIsSentToRegistration() {
+        pref.setShowOnboarding(false)
+        assertEquals(RegistrationActivity::class.java.name, waitFor { shadowOf(splash()).nextStartedActivity }?.component?.className)
+    }
+
+    @Test
+    fun j1_theServersLanguageIsSavedAndAPushOpensItsDoctor() {
+        user.signIn()
+        send("PUT", "iam/users/me/preferences", """[{"name": "locale", "value": "zh-HK"}]""")
+        splash()
+        assertEquals("zh-HK", waitFor { pref.getLanguage().takeIf { it.isNotEmpty() } })
+
+        val pushed = waitFor { shadowOf(splash(Intent().putExtra("href", "evrovik://patient/doctors/1"))).nextStartedActivity }!!
+        val doctor = user.open(pushed.dataString!!)
+        assertTrue(doctor is DoctorProfileNewActivity)
+        assertEquals("1", doctor.intent.getStringExtra("data"))
+    }
+
+    @Test
+    fun j4_googlesButtonOpensTheSignInIntent() {
+        val registration = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
+        waitFor { registration.findViewById<View>(R.id.group_google) }!!.performClick()
+        val signIn = waitFor { shadowOf(registration).nextStartedActivityForResult }!!.intent
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", signIn.component?.className)
+    }
+
+    @Test
+    fun j10_firebaseMessagingIsAskedForTheTokenAndTheHandedTokenIsRegistered() {
+        user.signIn()
+        assertTrue("fcm-token-1" in waitFor { send("GET", "noti/devices").takeIf { "fcm-token-1" in it } }.orEmpty())
+        assertTrue(waitFor { FirebaseMessaging.getInstance().token.takeIf { it.isComplete } } != null)
+    }
+
+    /** Taps the Compose node under [view] that reads [text], as a finger would (its clickable parent's click). */
+    private fun tap(view: View, text: String) {
+        fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        val node = roots(view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!.invoke()
+    }
+
+    @Test
+    fun j16_theFirstUseSheetOpensOverTheChatAndThePromptReachesTheThread() {
+        user.signIn()
+        val chat = user.start(AiActivity.getIntent(user.app, "Is 8 hours of sleep enough?")) as FragmentActivity
+        val info = waitFor { chat.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.firstNotNullOfOrNull { it as? AiChatInfoBS }?.takeIf { it.isResumed } }!!
+        val sheet = info.requireDialog().window!!.decorView
+        assertTrue("Got it" in ProgramUser.tree(sheet))
+        tap(sheet, "Got it")
+        assertTrue(waitFor { send("GET", "ai-agent/threads/th-1/messages").takeIf { "Is 8 hours of sleep enough?" in it } } != null)
+    }
+
+    @Test
+    fun j19_theFaqPageListsTheFaq() {
+        user.signIn()
+        val faq = user.start(OpenActivity2.getIntent(user.app, FAQFragment::class.java))
+        val shown = user.shows(faq, "How do I book a teleconsult?", "Can I see my lab results in the app?")
+        assertTrue(shown, "Can I see my lab results in the app?" in shown)
+    }
+}
