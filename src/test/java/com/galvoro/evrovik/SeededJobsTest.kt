@@ -1,0 +1,150 @@
+package com.galvoro.evrovik
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.FragmentActivity
+import com.galvoro.core.requestpermission.BSDialogRequestAPermission
+import com.galvoro.evrovik.data.local.UserPrefs
+import com.galvoro.evrovik.ui.manacare.claim.MNCClaimActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Jobs that show what the backend stand-in's seed holds, run from the program's start: the seeded patient (or a new
+ * phone) signed in through the app, then home and its tabs, or a link through DeepLinkActivity.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ManifestProvidersFirst::class, NoCrashReports::class], instrumentedPackages = ["com.google.firebase.crashlytics"])
+class SeededJobsTest {
+    private val user = ProgramUser()
+
+    @After
+    fun stop() = user.stop()
+
+    /** Home as a user opens it: location denied and the app's sheet answered "Later", so the market comes by IP. */
+    private fun home(intent: Intent): FragmentActivity {
+        shadowOf(user.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // A new user's membership chip plays its gift box forever: frames wait for the clock.
+        ShadowChoreographer.setPaused(true)
+        val home = user.start(intent) as FragmentActivity
+        val asked = ProgramUser.waitFor { shadowOf(home).lastRequestedPermission }!!
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        ProgramUser.waitFor {
+            home.supportFragmentManager.fragments.firstNotNullOfOrNull { it as? BSDialogRequestAPermission }?.view?.findViewById<View>(R.id.tv_later)
+        }!!.performClick()
+        // Home's rows, then the bell's count: the tab loads them after the shell is up.
+        ProgramUser.waitFor(60000) { user.screen(home).takeIf { "Dr Alice Tan" in it && "Text \"2\"" in it } }
+        return home
+    }
+
+    /** The texts of the dialogs on screen. */
+    private fun dialogs(): String = ShadowDialog.getShownDialogs().filter { it.isShowing }.joinToString("") { ProgramUser.tree(it.window!!.decorView) }
+
+    private fun nodes(view: View): List<SemanticsNode> =
+        ((view as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::withChildren) ?: emptyList()) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { nodes(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun withChildren(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::withChildren)
+
+    /** Taps what shows [text] (or is tagged [tag]): the nearest clickable around it, as a finger on a Compose screen does. */
+    private fun tap(activity: Activity, text: String? = null, tag: String? = null) {
+        var node = ProgramUser.waitFor {
+            nodes(activity.window.decorView).firstOrNull { n ->
+                n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || tag != null && n.config.getOrNull(SemanticsProperties.TestTag)?.endsWith(tag) == true
+            }
+        } ?: error("no \"${text ?: tag}\" on ${activity.javaClass.simpleName}: " + user.screen(activity))
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("nothing to tap at \"$text\"")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types [text] into the screen's text field and presses the keyboard's action key. */
+    private fun type(activity: Activity, text: String) {
+        val field = ProgramUser.waitFor { nodes(activity.window.decorView).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }!!
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        ProgramUser.waitFor(500) { null }
+        field.config[SemanticsActions.OnImeAction].action!!.invoke()
+    }
+
+    @Test
+    fun j12_aNewUsersHomeOpensOnTheMarketOfItsIpWithSearchAndTheShopTabAndNoErrorDialog() {
+        val home = home(user.signIn("82345678"))
+        val screen = user.shows(home, "Search doctors, clinics, products", home.getString(R.string.title_mana_shop))
+        assertTrue(screen, home.getString(R.string.title_mana_shop) in screen)
+        assertEquals("SG", ProgramUser.waitFor { UserPrefs(user.app).iamPatient?.idMarket?.takeIf { it.isNotEmpty() } })
+        listOf(home.getString(R.string.msg_error_data_format), "Nothing at").forEach { assertFalse(dialogs(), it in dialogs()) }
+    }
+
+    @Test
+    fun j13_theBellListsTheNotifications() {
+        val home = home(user.signIn())
+        tap(home, "2")
+        val inbox = user.next(home)
+        val screen = user.shows(inbox, "Dr Alice Tan has shared your blood test results.", "Riverside Family Clinic, 18 Dec 2026 at 10:00.")
+        assertTrue(screen, "A new reward is waiting in My rewards." in screen)
+    }
+
+    @Test
+    fun j14_searchFromHomeFindsTheDoctorsAndClinics() {
+        val home = home(user.signIn())
+        tap(home, "Search doctors, clinics, products")
+        val search = user.next(home)
+        type(search, "Riverside")
+        val screen = user.shows(search, "Riverside Family Clinic", "Dr Alice Tan")
+        assertTrue(screen, "Riverside Family Clinic" in screen)
+    }
+
+    @Test
+    fun j66_aRedemptionCodeShowsItsPackageAndCollectsItsCouponsAndAWrongOneIsNotValid() {
+        user.signIn()
+        val rewards = user.open("evrovik://patient/redemption-code?code=WELLNESS2027")
+        val redemption = user.next(rewards)
+        user.shows(redemption, "Wellness pack", "Free GP teleconsult", "S\$20 off a health screening")
+        tap(redemption, redemption.getString(R.string.collect_now))
+        assertTrue(ProgramUser.waitFor { redemption.isFinishing.takeIf { it } } == true)
+
+        val wrong = user.next(user.open("evrovik://patient/redemption-code?code=NOPE2027"))
+        ProgramUser.waitFor { dialogs().takeIf { wrong.getString(R.string.redemption_code_is_not_valid) in it } }
+        assertTrue(dialogs(), wrong.getString(R.string.please_check_again) in dialogs())
+    }
+
+    @Test
+    fun j63_theCompanyCareClaimsListShowsTheFiledClaims() {
+        user.signIn()
+        val care = user.open("evrovik://patient/manacare")
+        tap(care, care.getString(R.string.claim))
+        // A first visit also opens the company care's introduction.
+        val claims = user.start(ProgramUser.waitFor {
+            generateSequence { shadowOf(care).nextStartedActivity }.firstOrNull { it.component?.className == MNCClaimActivity::class.java.name }
+        }!!)
+        val screen = user.shows(claims, "Bill no B-101", "Bill no B-205")
+        assertTrue(screen, "Bill no B-205" in screen)
+    }
+
+    @Test
+    fun j41_theBloodPressureScreenChartsTheReadingsOfTheMonitoringDoctor() {
+        user.signIn()
+        val omron = user.open("evrovik://patient/omron/")
+        val readings = listOf(omron.getString(R.string.format_blood_pressure_2, "128", "136"), omron.getString(R.string.format_blood_pressure_2, "82", "88"))
+        val screen = user.shows(omron, "Dr Alice Tan", *readings.toTypedArray())
+        (readings + "Dr Alice Tan").forEach { assertTrue(screen, it in screen) }
+    }
+}
