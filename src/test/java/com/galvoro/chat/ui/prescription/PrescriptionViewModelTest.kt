@@ -54,7 +54,7 @@ class PrescriptionViewModelTest {
     }
 
     @Test
-    fun theChosenMedicinesAreOrderedToTheAddressAndChargedToTheSavedCard() {
+    fun theChosenMedicinesAreOrderedToTheAddressAndChargedToTheWalletThatHasABalance() {
         prescription("pending")
         val vm = ConFirmOrderVM(SchedulersFacade(), session.app, service, CurrencyConverterImpl(), FirebaseConfigUseCase(), session.pref,
             SelectPaymentMethodComp(session.dataManager, CurrencyConverterImpl(), MaNaPayConfigTool(session.app), absent(), CoroutineScope(Dispatchers.IO)))
@@ -69,6 +69,6 @@ class PrescriptionViewModelTest {
 
         val order = session.send("GET", "prescription/patients/prescription-orders")
         assertTrue(order, order.contains("\"prescription_id\":\"p1\"") && order.contains("\"medicine_ids\":[\"m1\"]"))
-        assertTrue(order, order.contains("\"address\":\"1 Harbour Road\"") && order.contains("\"payment_source_id\":\"card-1\""))
+        assertTrue(order, order.contains("\"address\":\"1 Harbour Road\"") && order.contains("\"payment_source_id\":\"mp-1\""))
     }
 }

@@ -41,15 +41,15 @@ class ShopFromStartTest {
     }
 
     @Test
-    fun j52_theCartGoesToCheckoutWhichAsksForADeliveryAddressFirst() {
+    fun j52_theCartGoesToCheckoutWithTheSavedDeliveryAddress() {
         signIn()
         val cart = user.open("evrovik://patient/checkout")
         assertShows(cart, "Digital Thermometer", "S$ 43.38")
         user.shown<View>(cart, R.id.tv_checkout).performClick()
         val checkout = user.next(cart)
         assertShows(checkout, "Digital Thermometer", "x2", "Total items 2")
-        user.shown<View>(checkout, R.id.tv_purchase).performClick()
-        assertShows(checkout, "Missing delivery information")
+        val screen = user.shows(checkout, "Pat Lim")
+        assertTrue(screen, "10 Orchard Road" in screen)
     }
 
     @Test

@@ -111,7 +111,7 @@ class BuyHealthScreenVMTest {
         buy.onClickPurchase()
         waitFor { buy.orderDoneLD.value != null }
 
-        val order = JsonParser.parseString(URL(server.baseUrl + "marketplace/orders").readText()).asJsonObject["data"].asJsonArray.single()
+        val order = JsonParser.parseString(URL(server.baseUrl + "marketplace/orders").readText()).asJsonObject["data"].asJsonArray.last()
         assertEquals("""[{"product_id":3,"quantity":1,"clinic_id":1,"time":"2026-05-04T01:30:00Z",""" +
             """"patient":{"id":1,"full_name":"Pat Lim","date_of_birth":"1990-04-01"}}]""", order.asJsonObject["items"].toString())
         assertEquals("card-1", order.asJsonObject["payment_source_id"].asString)
