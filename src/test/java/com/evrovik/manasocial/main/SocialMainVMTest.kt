@@ -35,12 +35,14 @@ class SocialMainVMTest {
         val feed = vm.feedController.items
 
         vm.onScreenFocus()
-        s.waitFor { feed.value.size == 2 }
-        assertEquals(vm.message, listOf("Walked 10,000 steps today", "Tips for better sleep?"), feed.value.map { it.contentText })
+        s.waitFor { feed.value.size == 4 }
+        // The seed's two posts come first, then the two sent here.
+        assertEquals(vm.message, listOf("Walked 10,000 steps today", "Tips for better sleep?"), feed.value.map { it.contentText }.takeLast(2))
 
-        vm.likePost(feed.value.first())
-        s.waitFor { feed.value.first().actionCount.isLiked }
-        assertEquals(true to 4, feed.value.first().actionCount.let { it.isLiked to it.reactionCount })
+        fun walked() = feed.value.first { it.contentText == "Walked 10,000 steps today" }
+        vm.likePost(walked())
+        s.waitFor { walked().actionCount.isLiked }
+        assertEquals(true to 4, walked().actionCount.let { it.isLiked to it.reactionCount })
         s.waitFor { s.data("mana-social/posts/h-1/reactions").asJsonArray.size() == 1 }
         assertEquals("like", s.data("mana-social/posts/h-1/reactions").asJsonArray.single().asJsonObject["emoji_name"].asString)
     }

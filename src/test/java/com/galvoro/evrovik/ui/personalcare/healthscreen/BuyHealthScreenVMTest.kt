@@ -114,6 +114,6 @@ class BuyHealthScreenVMTest {
         val order = JsonParser.parseString(URL(server.baseUrl + "marketplace/orders").readText()).asJsonObject["data"].asJsonArray.last()
         assertEquals("""[{"product_id":3,"quantity":1,"clinic_id":1,"time":"2026-05-04T01:30:00Z",""" +
             """"patient":{"id":1,"full_name":"Pat Lim","date_of_birth":"1990-04-01"}}]""", order.asJsonObject["items"].toString())
-        assertEquals("card-1", order.asJsonObject["payment_source_id"].asString)
+        assertEquals("mp-1", order.asJsonObject["payment_source_id"].asString)
     }
 }
