@@ -68,7 +68,8 @@ class DeviceBuildJobsTest {
         splash()
         assertEquals("zh-HK", waitFor { pref.getLanguage().takeIf { it.isNotEmpty() } })
 
-        val pushed = waitFor { shadowOf(splash(Intent().putExtra("href", "evrovik://patient/doctors/1"))).nextStartedActivity }!!
+        // Started activities are kept app-wide: the first splash's own start (onboarding) may come before the push's link.
+        val pushed = waitFor { shadowOf(splash(Intent().putExtra("href", "evrovik://patient/doctors/1"))).nextStartedActivity?.takeIf { it.data != null } }!!
         val doctor = user.open(pushed.dataString!!)
         assertTrue(doctor is DoctorProfileNewActivity)
         assertEquals("1", doctor.intent.getStringExtra("data"))

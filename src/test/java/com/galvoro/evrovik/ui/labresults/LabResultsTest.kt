@@ -4,7 +4,7 @@ import com.galvoro.core.util.SchedulersFacade
 import com.galvoro.currency.CurrencyConverterImpl
 import com.galvoro.evrovik.StandInSession
 import com.galvoro.evrovik.data.model.labresult.LabResult
-import com.galvoro.evrovik.data.remote.LabResultService
+import com.galvoro.evrovik.injection.module.ApplicationModule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class LabResultsTest {
     private val s = StandInSession()
-    private val service = s.service<LabResultService>(s.pref.labResultDomain)
+    private val service = ApplicationModule().provideLabResultService(s.api, s.pref)
 
     @After
     fun stop() = s.stop()
@@ -32,7 +32,8 @@ class LabResultsTest {
     @Test
     fun theListShowsThePatientsResultsAndTheNotesTabOnlyResultsWithAnInstruction() {
         assertEquals(listOf("Full blood count", "Lipid panel"), titles(LabResultType.NORMAL))
-        assertEquals(listOf("Full blood count"), titles(LabResultType.I_NOTE))
+        s.send("POST", "lab/patients/1/instruction-notes", """{"id": 3, "lab_report_id": "LR-3", "title": "Thyroid panel", "created_at": 1795165200}""")
+        assertEquals(listOf("Full blood count", "Lipid panel"), titles(LabResultType.I_NOTE))
     }
 
     @Test
