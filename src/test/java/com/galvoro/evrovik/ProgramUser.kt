@@ -36,6 +36,7 @@ import standin.backend.StandInServer
 class ProgramUser {
     val app = RuntimeEnvironment.getApplication() as EvroVikApplication
     val server = StandInServer().start()
+    private val started = ArrayList<org.robolectric.android.controller.ActivityController<out Activity>>()
 
     /** Signs [phone] in as a user does: registration, the phone screen, the stand-in's fixed OTP; answers the intent to home. */
     fun signIn(phone: String = "91234567"): Intent {
@@ -62,7 +63,7 @@ class ProgramUser {
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup().also(started::add).get()
     }
 
     /** The next activity that [from] starts, started. */
@@ -86,7 +87,13 @@ class ProgramUser {
     /** The view of [id] that shows on the screen (findViewById may answer a hidden one, e.g. in a list's row). */
     fun <T : View> shown(activity: Activity, id: Int): T = waitFor { visible<T>(activity.window.decorView, id) } ?: throw AssertionError("no view ${activity.resources.getResourceEntryName(id)} shows")
 
-    fun stop() = server.stop()
+    /** Ends the started screens first: a Compose screen left running (home's search hint keeps typing) leaves work on
+     *  the main looper that the next test's looper reset drops, and that test's Compose screens no longer recompose. */
+    fun stop() {
+        started.reversed().forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        server.stop()
+    }
 
     companion object {
         /** A view tree, a line a view with its text; Compose views add the texts of their semantics. */
