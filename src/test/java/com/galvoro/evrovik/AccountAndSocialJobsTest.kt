@@ -110,6 +110,7 @@ class AccountAndSocialJobsTest {
     @Test
     fun fitbitReturnsToALinkTheAppHandles() {
         user.signIn()
+        ShadowChoreographer.setPaused(true)
         val login = user.start(Intent(user.app, LoginActivityFitbit::class.java))
         val authorize = ProgramUser.waitFor { shadowOf(login).nextStartedActivity?.data?.takeIf { it.host == "www.fitbit.com" } }!!
         val back = user.open(authorize.getQueryParameter("redirect_uri") + "?code=c0de")

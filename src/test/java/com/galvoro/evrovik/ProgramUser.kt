@@ -90,8 +90,8 @@ class ProgramUser {
     /** Ends the started screens first: a Compose screen left running (home's search hint keeps typing) leaves work on
      *  the main looper that the next test's looper reset drops, and that test's Compose screens no longer recompose. */
     fun stop() {
-        started.reversed().forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        started.reversed().filter { !it.get().isDestroyed }.forEach { runCatching { it.pause().stop().destroy() } }
+        waitFor(1000) { null }
         server.stop()
     }
 
