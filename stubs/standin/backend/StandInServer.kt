@@ -133,6 +133,9 @@ class StandInServer(
                     // A paid bill (collection/{id}/pay) is marked paid and answered as it now stands.
                     if (last == "pay") recordAt(parentOf(path))?.let { it.addProperty("status", "paid"); return 200 to item(it) }
                 }
+                // An order that names a payment source is paid with it as it is placed.
+                last == "orders" && body?.asObjOrNull()?.str("payment_source_id") != null && !paymentsSucceed ->
+                    return 402 to error("PAYMENT_UNPAID", "The payment was not made")
             }
         }
         // Endpoints that work out their answer rather than keep what is sent.
@@ -162,6 +165,18 @@ class StandInServer(
             method == "PUT" && path.endsWith("omron/subscription") -> return 200 to item(subscribe(parentOf(path), body?.asObjOrNull() ?: JsonObject()))
             method == "POST" && (last == "estimate-fee" || last == "estimate-consult") && parentOf(path).endsWith("teleconsult/consults") ->
                 return 200 to item(estimateConsult(parentOf(parentOf(path)), body?.asObjOrNull() ?: JsonObject()))
+            // The marketplace's order estimate, priced from its products (MarketplaceEstimate.kt).
+            method == "POST" && path.endsWith("marketplace/orders/estimate") -> return 200 to item(marketplaceEstimate(
+                store[path.removeSuffix("orders/estimate") + "products"] as? JsonArray,
+                store[path.removeSuffix("orders/estimate") + "shipping-prices"]?.asObjOrNull(), body?.asObjOrNull() ?: JsonObject()))
+            // Joining by an invitation's code is kept, and answered with the invitation (its company) as accepted.
+            method == "POST" && path.endsWith("manacare/invitations/join") -> return 200 to item(add(path, body).let {
+                (store[parentOf(path)]?.deepCopy() as? JsonObject ?: JsonObject()).apply { add("code", it.asObjOrNull()?.get("code")); addProperty("status", "accepted") }
+            })
+            // A patient found by the id number of their identity card (a wallet transfer's receiver).
+            method == "GET" && parentOf(path).endsWith("patients/idnumber") ->
+                return (store[parentOf(parentOf(path))] as? JsonArray)?.mapNotNull { it.asObjOrNull() }?.firstOrNull { it.str("id_number").equals(last, true) }
+                    ?.let { 200 to item(it) } ?: (404 to error("PATIENT_NOT_FOUND", "No patient has this id number"))
             method == "GET" && last == "estimate-appointment-fee" ->
                 return 200 to item(estimateAppointment(path.substringBefore("appointment/") + "appointment/v1.3/appointment-types", query))
         }

@@ -100,6 +100,7 @@ class BuyProductsVMTest {
         checkout.verifyMultipleCoupon()
         waitFor { checkout.validatePaymentLD.value != null }
         assertEquals(DeliveryInfo("Pat Lim", "+6591234567", "1 River Road"), checkout.deliveryInfoLV.value)
+        server.paymentsSucceed = true
         checkout.clickPurchase()
         waitFor { checkout.checkProfileLD.value != null }
         assertNotNull("the purchase stopped before the patient check", checkout.checkProfileLD.value)

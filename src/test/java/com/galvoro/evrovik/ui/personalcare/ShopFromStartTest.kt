@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 /** J52, J53, J55 as a user runs them: signed in through the app, each screen opened as the app opens it. */
 // Font styles read as on a device only under native graphics (the cart's StyleSpan; issue 33 sets this for every run).
@@ -41,7 +42,7 @@ class ShopFromStartTest {
     }
 
     @Test
-    fun j52_theCartGoesToCheckoutWithTheSavedDeliveryAddress() {
+    fun j52_theCartIsEstimatedForTheSavedDeliveryAddressAndItsUnpaidOrderIsToldToTheUser() {
         signIn()
         val cart = user.open("evrovik://patient/checkout")
         assertShows(cart, "Digital Thermometer", "S$ 43.38")
@@ -50,6 +51,10 @@ class ShopFromStartTest {
         assertShows(checkout, "Digital Thermometer", "x2", "Total items 2")
         val screen = user.shows(checkout, "Pat Lim")
         assertTrue(screen, "10 Orchard Road" in screen)
+        // The estimate: the items, delivery, and their total, paid from the wallet.
+        assertShows(checkout, "S$ 43.38", "S$ 5.00", "S$ 48.38", "Format money currency S$ 50.00")
+        user.shown<View>(checkout, R.id.tv_purchase).performClick()
+        assertShows(checkout, "The payment was not made")
     }
 
     @Test
@@ -62,10 +67,21 @@ class ShopFromStartTest {
     }
 
     @Test
-    fun j55_aMedicineRequestShowsItsPricedTotal() {
+    fun j55_anApprovedMedicineRequestIsBoughtWithTheCardOnceTheWalletFallsShort() {
         signIn()
         val request = user.start(OpenActivity2.getIntent(user.app, MedicineRequestFragment::class.java,
-            MedicineRequestFragment.createBundle(MedicineRequestInfo("1", "pending", null, "SGD", null), "Medicines")))
-        assertShows(request, "Total items 3", "S$ 62.01")
+            MedicineRequestFragment.createBundle(MedicineRequestInfo("1", "approved", null, "SGD", null), "Medicines")))
+        assertShows(request, "Total items 3", "S$ 57.01")
+        user.shown<View>(request, R.id.tv_checkout).performClick()
+        assertShows(request, "Digital Thermometer", "Vitamin C 1000 mg", "S$ 57.01", "S$ 62.01", "Format money currency S$ 50.00")
+        // The wallet holds less than the total: the app asks for a top-up; the user closes that and picks the card.
+        user.shown<View>(request, R.id.tv_purchase).performClick()
+        assertShows(request, "Top up dialog note 62.01 S$")
+        ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(R.id.btn_close)!!.performClick()
+        user.shown<View>(request, R.id.layout_mana_pay).performClick()
+        user.tap(request, "Text card number normal 4242")
+        assertShows(request, "Card number 8 dot 4242")
+        user.shown<View>(request, R.id.tv_purchase).performClick()
+        assertShows(request, "The payment was not made")
     }
 }

@@ -61,6 +61,7 @@ class ShopJobsTest {
 
     @Test
     fun j53_ordersAreListedNewestFirstAndAReorderTakesBackOnlyProductsStillSold() {
+        patient.server.paymentsSucceed = true
         placeOrder("""{"order_id":"MP-1","created_at":"2026-11-02T08:00:00","status":"completed","currency":"SGD","payment_source_id":"1",
             "order_products":[{"id":1,"quantity":2,"product":{"id":1,"name":"Digital Thermometer","status":"active"}},
                               {"id":2,"quantity":1,"product":{"id":9,"name":"Old Balm","status":"inactive"}}]}""")

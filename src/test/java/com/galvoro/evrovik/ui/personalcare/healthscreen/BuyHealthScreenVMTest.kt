@@ -108,6 +108,7 @@ class BuyHealthScreenVMTest {
         waitFor { buy.paymentSourceLV.value != null }
         buy.verifyMultipleCoupon()
         waitFor { buy.paymentValidLD.value != null }
+        server.paymentsSucceed = true
         buy.onClickPurchase()
         waitFor { buy.orderDoneLD.value != null }
 
