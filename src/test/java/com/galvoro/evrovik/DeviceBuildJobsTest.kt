@@ -1,8 +1,11 @@
 package com.galvoro.evrovik
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -17,6 +20,7 @@ import com.galvoro.evrovik.ui.doctor.DoctorProfileNewActivity
 import com.galvoro.evrovik.ui.home.SplashScreenActivity
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.evrovik.ui.registration.RegistrationActivity
+import com.galvoro.evrovik.ui.teleconsult.requestv2.RequestConsultWizardActivity
 import com.galvoro.foundation.ai.ui.AiActivity
 import com.galvoro.foundation.ai.ui.helpinfo.AiChatInfoBS
 import com.google.firebase.messaging.FirebaseMessaging
@@ -33,10 +37,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Jobs that stood on what a device build gives the app: the manifest's Firebase components and Play services
- * version, kotlin-reflect (bottom sheets), font styles as a device reads them, and real Crashlytics logging.
+ * version, kotlin-reflect (bottom sheets), font styles as a device reads them (native graphics), and real Crashlytics logging.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersFirst::class, NoCrashReports::class], instrumentedPackages = ["com.google.firebase.crashlytics"])
@@ -52,8 +57,11 @@ class DeviceBuildJobsTest {
         .url(user.server.baseUrl + path).header("Authorization", "Bearer ${UserPrefs(user.app).accessToken}")
         .method(method, json?.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
 
-    private fun splash(intent: Intent = Intent()) =
-        Robolectric.buildActivity(SplashScreenActivity::class.java, intent.setClass(user.app, SplashScreenActivity::class.java)).setup().get()
+    /** The splash as the launcher starts it; it cancels every draw until the next screen replaces it, so frames wait for the clock. */
+    private fun splash(intent: Intent = Intent()): SplashScreenActivity {
+        ShadowChoreographer.setPaused(true)
+        return Robolectric.buildActivity(SplashScreenActivity::class.java, intent.setClass(user.app, SplashScreenActivity::class.java)).setup().get()
+    }
 
     @Test
     fun j1_aSignedOutUserWhoSawOnboardingIsSentToRegistration() {
@@ -117,5 +125,26 @@ class DeviceBuildJobsTest {
         val faq = user.start(OpenActivity2.getIntent(user.app, FAQFragment::class.java))
         val shown = user.shows(faq, "How do I book a teleconsult?", "Can I see my lab results in the app?")
         assertTrue(shown, "Can I see my lab results in the app?" in shown)
+    }
+
+    /** Taps Select on the home service [name], its row scrolled into view as a finger would. */
+    private fun select(services: Activity, name: String) = waitFor {
+        val list = user.shown<RecyclerView>(services, R.id.rvContent)
+        (0 until list.childCount).map(list::getChildAt).firstOrNull { it.findViewById<TextView>(R.id.tvTitle)?.text == name } ?: null.also { list.scrollBy(0, 200) }
+    }!!.findViewById<View>(R.id.btnSelect)!!.performClick()
+
+    @Test
+    fun j38_homeServicesShowTheirPricesAndOneWithoutAPoolStartsNoRequest() {
+        user.signIn()
+        val services = user.open("evrovik://patient/homeservices")
+        // The struck-through original price is set in the regular font's style (a StyleSpan of the font's Typeface.style).
+        val texts = arrayOf("Home nursing", "S$120 S$150", "Physiotherapy at home", "S$140", "Home blood test")
+        val screen = user.shows(services, *texts)
+        texts.forEach { assertTrue("\"$it\" in\n$screen", "\"$it\"" in screen) }
+        // A service without a consult pool starts no request; one with its pool starts the consult wizard.
+        select(services, "Home blood test")
+        assertEquals(null, shadowOf(services).nextStartedActivity)
+        select(services, "Home nursing")
+        assertEquals(RequestConsultWizardActivity::class.java.name, waitFor { shadowOf(services).nextStartedActivity }?.component?.className)
     }
 }

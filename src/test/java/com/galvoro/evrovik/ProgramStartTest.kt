@@ -6,8 +6,13 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.galvoro.core.requestpermission.BSDialogRequestAPermission
 import com.galvoro.evrovik.fcm.EvroVikFcmListener
 import com.galvoro.evrovik.ui.home.SplashScreenActivity
@@ -64,9 +69,22 @@ class ProgramStartTest {
     private fun tree(view: View) = ProgramUser.tree(view)
     private fun <T> waitFor(found: () -> T?) = ProgramUser.waitFor(found = found)
 
+    /** Scrolls the vertical Compose list that shows under [view] a step down, as a finger does. */
+    private fun scrollDown(view: View) {
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        fun roots(v: View): List<ViewRootForTest> = if (!v.isShown) emptyList() else listOfNotNull(v as? ViewRootForTest) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        roots(view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstOrNull { SemanticsProperties.VerticalScrollAxisRange in it.config && SemanticsActions.ScrollBy in it.config }
+            ?.let { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, 200f) }
+    }
+
     @Test
     fun launcherRoutesASignedOutUserToOnboarding() {
         assertTrue(RuntimeEnvironment.getApplication() is EvroVikApplication)
+        // The splash cancels every draw until the next screen replaces it (its keep-on-screen condition), so each
+        // frame asks for the next: frames wait for the clock.
+        ShadowChoreographer.setPaused(true)
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         val next = waitFor { shadowOf(splash).nextStartedActivity }
         assertEquals(OnboardingActivity::class.java.name, next?.component?.className)
@@ -110,10 +128,15 @@ class ProgramStartTest {
             val asked = waitFor { shadowOf(home).lastRequestedPermission }!!
             home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
             waitFor { home.supportFragmentManager.fragments.firstNotNullOfOrNull { it as? BSDialogRequestAPermission }?.view?.findViewById<View>(R.id.tv_later) }!!.performClick()
-            val seeded = listOf("Dr Alice Tan", "Dr Minh Nguyen", "Dr Sarah Lee", "Riverside Family Clinic", "Harbour Medical Centre")
-            val screen = waitFor { tree(home.window.decorView).takeIf { shown -> seeded.all { it in shown } } } ?: tree(home.window.decorView)
-            File("target/home-screen.txt").writeText(screen)
-            seeded.forEach { assertTrue("$it on home", "Text \"$it\"" in screen) }
+            val doctors = listOf("Dr Alice Tan", "Dr Minh Nguyen", "Dr Sarah Lee")
+            val clinics = listOf("Riverside Family Clinic", "Harbour Medical Centre")
+            val screen = waitFor { tree(home.window.decorView).takeIf { shown -> doctors.all { it in shown } } } ?: tree(home.window.decorView)
+            // Home's list composes what fits the screen: the clinics come below the doctors, as a user scrolls to them.
+            val below = waitFor { tree(home.window.decorView).takeIf { shown -> clinics.all { it in shown } } ?: null.also { scrollDown(home.window.decorView) } }
+                ?: tree(home.window.decorView)
+            File("target/home-screen.txt").writeText(screen + below)
+            doctors.forEach { assertTrue("$it on home", "Text \"$it\"" in screen) }
+            clinics.forEach { assertTrue("$it on home", "Text \"$it\"" in below) }
         } finally {
             server.stop()
         }

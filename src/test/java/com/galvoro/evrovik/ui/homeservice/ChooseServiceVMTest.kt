@@ -28,6 +28,6 @@ class ChooseServiceVMTest {
         )
         val vm = ChooseServiceVM(SchedulersFacade(), session.app, FirebaseConfigUseCase())
         val rows = session.await { vm.listHomeServiceLD.value }!!
-        assertEquals(listOf("Home nursing", "Physiotherapy at home"), rows.map { (it.displayObject as HomeService).name })
+        assertEquals(listOf("Home nursing", "Physiotherapy at home", "Home blood test"), rows.map { (it.displayObject as HomeService).name })
     }
 }
