@@ -118,7 +118,7 @@ class AccountAndSocialJobsTest {
         assertEquals("c0de", back.intent.getStringExtra("code"))
     }
 
-    /** J68: the profile page shows the user and opens its linked accounts, insurance and companies screens; the delivery address is shown, and an empty one refused. */
+    /** J68: the profile page shows the user and opens its linked accounts, insurance and companies screens; the delivery address is shown, an empty one refused, an edited one saved on the server. */
     @Test
     fun profilePageOpensItsScreensAndShowsTheDeliveryAddress() {
         val home = home(MainTab.MY_PROFILE)
@@ -136,8 +136,13 @@ class AccountAndSocialJobsTest {
         delivery.findViewById<RecyclerView>(R.id.rvMain)!!.run { measure(0, 0); layout(0, 0, 1080, 1920); getChildAt(0).performClick() }
         val address = ProgramUser.waitFor { delivery.findViewById<InputTextWithException>(R.id.ipAddress)?.takeIf { it.getText() == "10 Orchard Road, #05-01, Singapore 238826" } }!!
         address.setInputText("")
-        delivery.findViewById<View>(R.id.btnSave)!!.findViewById<View>(R.id.button)!!.performClick()
+        val save = delivery.findViewById<View>(R.id.btnSave)!!.findViewById<View>(R.id.button)!!
+        save.performClick()
         assertTrue(user.screen(delivery).contains("Required"))
+        ProgramUser.waitFor(600) { null }
+        address.setInputText("1 Raffles Place, Singapore 048616")
+        save.performClick()
+        assertTrue(ProgramUser.waitFor { get("marketplace/customers/delivery-info").second.takeIf { "1 Raffles Place, Singapore 048616" in it && "Pat Lim" in it } } != null)
     }
 
     /** J69: family and friends lists the relatives; a person with no name is refused; a relative's profile opens with her details. */
@@ -155,5 +160,29 @@ class AccountAndSocialJobsTest {
         family.findViewById<RecyclerView>(R.id.recycler_patients)!!.run { measure(0, 0); layout(0, 0, 1080, 1920); getChildAt(1).performClick() }
         val profile = user.next(family)
         user.shows(profile, "Mei Lim", "S6234567H")
+    }
+
+    /** S1: the social tab lists the home feed; a like and a follow reach the server. */
+    @Test
+    fun socialFeedListsPostsAndSendsALikeAndAFollow() {
+        val home = home(MainTab.SOCIAL)
+        user.shows(home, "Dr Alice Tan", "Ten minutes of brisk walking a day lowers blood pressure.", "Dr Minh Nguyen", "Half a plate of vegetables at every meal is a good start.")
+        tap(home, "Social follow")
+        tap(home, "3")
+        assertTrue(ProgramUser.waitFor { get("mana-social/posts/21/reactions").second.takeIf { it.contains("\"total\":1") } } != null)
+        assertTrue(ProgramUser.waitFor { get("mana-social/profiles/2/follow").second.takeIf { it.contains("\"total\":1") } } != null)
+    }
+
+    /** J21: a doctor's profile, opened by its link, shows him; a tap on the trust stamp trusts him on the server, a second tap untrusts him. */
+    @Test
+    fun trustStampTrustsTheDoctorAndASecondTapUntrusts() {
+        user.signIn()
+        ShadowChoreographer.setPaused(true)
+        val doctor = user.open("evrovik://patient/doctors/1")
+        user.shows(doctor, "Dr Alice Tan", "General practice and family medicine.")
+        tap(doctor, com.evrovik.manasocial.R.drawable.trust_stamp_ext.toString())
+        assertTrue(ProgramUser.waitFor { get("iam/patients/doctors").second.takeIf { "Dr Alice Tan" in it } } != null)
+        tap(doctor, com.evrovik.manasocial.R.drawable.trusted_stamp_ext.toString())
+        assertTrue(ProgramUser.waitFor { get("iam/patients/doctors").second.takeIf { "\"total\":0" in it } } != null)
     }
 }

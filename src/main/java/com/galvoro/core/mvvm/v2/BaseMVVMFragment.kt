@@ -155,8 +155,8 @@ abstract class BaseMVVMFragment<VM : BaseViewModel, VMF : ViewModelProvider.Fact
     // region Loading
 
     /**
-     * Shows one loading dialog while the status is LOADING; any other status dismisses it and
-     * calls [onEndLoading].
+     * Shows one loading dialog while the status is LOADING; any other status dismisses it.
+     * ([onEndLoading] is the loading widget's: a page's first load ending does not close it.)
      */
     open fun showLoading(loadingStatus: Status?) {
         val loading = childFragmentManager.findFragmentByTag(LOADING_TAG) as DialogFragment?
@@ -166,7 +166,6 @@ abstract class BaseMVVMFragment<VM : BaseViewModel, VMF : ViewModelProvider.Fact
             childFragmentManager.executePendingTransactions()
         } else {
             if (loading != null && loading.isAdded) loading.dismissAllowingStateLoss()
-            onEndLoading()
         }
     }
 
