@@ -36,6 +36,8 @@ class StandInServer(
     private val store = HashMap<String, JsonElement>()
     private val sessions = HashMap<String, Session>()
     private val challenges = HashMap<String, JsonObject>()
+    /** The device-id header of the call being answered (calls are answered one at a time). */
+    private var deviceId: String? = null
     private val gson = Gson()
     private var server: HttpServer? = null
     private var executor: ExecutorService? = null
@@ -87,6 +89,7 @@ class StandInServer(
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
         val (status, answer) = synchronized(this) {
             val session = token?.let { sessions[it] }
+            deviceId = exchange.requestHeaders.getFirst("device-id")
             // Sign-in takes no token; any other call with a token that isn't (or no longer) valid gets 401.
             if (!token.isNullOrEmpty() && !rawPath.contains("auth/") &&
                 (session == null || session.expiresAt < System.currentTimeMillis())) {
@@ -318,6 +321,10 @@ class StandInServer(
             it.str("phone_number") == phone.str("phone_number") && it.str("phone_country_code") == phone.str("phone_country_code")
         } ?: addRecord(patients, phone.deepCopy().apply { addProperty("user_id", nextId(patients, "user_id")) })
         linkSso(patient, body)
+        // A patient whose devices are listed signs in from another one only with her government id (status 3, NEW_DEVICE).
+        if (patient.get("devices")?.asJsonArray?.contains(JsonPrimitive(deviceId ?: "")) == false) {
+            return 200 to item(JsonObject().apply { addProperty("status", 3); addProperty("magic_token", UUID.randomUUID().toString()) })
+        }
         return signIn(patient, iamRoot)
     }
 
@@ -337,6 +344,7 @@ class StandInServer(
         val patient = (store[iamRoot + "patients"] as? JsonArray)?.map { it.asJsonObject }?.firstOrNull { it.str("id_number") == idNumber }
             ?: return 400 to error("ID_NUMBER_NOT_MATCH", "The id number is not right")
         linkSso(patient, body)
+        patient.get("devices")?.asJsonArray?.add(deviceId)
         return signIn(patient, iamRoot)
     }
 

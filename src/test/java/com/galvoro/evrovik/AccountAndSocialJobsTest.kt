@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -18,6 +20,7 @@ import com.galvoro.core.requestpermission.BSDialogRequestAPermission
 import com.galvoro.core.ui.dialog.AppV2DialogFragment
 import com.galvoro.evrovik.data.local.EvroVikPreference
 import com.galvoro.evrovik.data.local.UserPrefs
+import com.galvoro.evrovik.fcm.EvroVikFcmListener
 import com.galvoro.evrovik.ui.home.homenew.HomeNewActivity
 import com.galvoro.evrovik.ui.home.homenew.MainTab
 import com.galvoro.evrovik.ui.profile.EditInsuranceFragment
@@ -25,17 +28,22 @@ import com.galvoro.evrovik.ui.profile.FragmentEditCompany
 import com.galvoro.evrovik.ui.profile.FragmentLinkAccount
 import com.galvoro.evrovik.ui.registration.RegistrationActivity
 import com.galvoro.evrovik.ui.widget.InputTextWithException
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Status
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.Base64
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import standin.backend.StandInServer
 
 /** Account and social jobs from the program's start: the seeded patient signs in through the app and works from home's tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +76,9 @@ class AccountAndSocialJobsTest {
             responseCode to ((if (responseCode < 400) inputStream else errorStream)?.readBytes()?.toString(Charsets.UTF_8) ?: "")
         }
 
+    /** Asserts that [activity] comes to show every one of [texts]. */
+    private fun sees(activity: Activity, vararg texts: String) = user.shows(activity, *texts).let { shown -> texts.forEach { assertTrue(it + "\n" + shown, it in shown) } }
+
     /** Taps the Compose element that shows [text] (a text, or an image's description), or the nearest clickable around it. */
     private fun tap(activity: Activity, text: String) {
         fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
@@ -75,6 +86,53 @@ class AccountAndSocialJobsTest {
         var node = ProgramUser.waitFor { roots(activity.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } }!!
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
         node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The registration screen's phone sign-in up to the OTP: [phone] entered, the stand-in's code typed. */
+    private fun enterPhoneAndCode(registration: Activity, phone: String) {
+        ProgramUser.waitFor { registration.findViewById<View>(R.id.group_phone) }!!.performClick()
+        ProgramUser.waitFor { registration.findViewById<TextView>(R.id.tv_country_phone_code)?.text?.takeIf { it.isNotEmpty() } }
+        registration.findViewById<EditText>(R.id.edt_phone_number)!!.setText(phone)
+        ProgramUser.waitFor { registration.findViewById<View>(R.id.btn_continue)?.takeIf { it.isEnabled } }!!.performClick()
+        ProgramUser.waitFor { registration.findViewById<EditText>(R.id.edt_codes) }!!.setText(StandInServer.FIXED_OTP)
+    }
+
+    /** J4: Google's account with the seeded patient's email is linked by the OTP sent to her phone, and home opens. */
+    @Test
+    fun googleSignInLinksThePatientByOtpAndOpensHome() {
+        Robolectric.setupService(EvroVikFcmListener::class.java).onNewToken("fcm-token-1")
+        val registration = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
+        ProgramUser.waitFor { registration.findViewById<View>(R.id.group_google) }!!.performClick()
+        val signIn = ProgramUser.waitFor { shadowOf(registration).nextStartedActivityForResult }!!
+        // As Google's sign-in page answers: the account with an id token (a JWT naming it) and its email.
+        fun part(json: String) = Base64.getUrlEncoder().withoutPadding().encodeToString(json.toByteArray())
+        val idToken = part("""{"alg":"RS256"}""") + "." + part("""{"sub":"1001","email":"pat.lim@example.com"}""") + ".c2ln"
+        val account = GoogleSignInAccount.zab("""{"tokenId":"$idToken","email":"pat.lim@example.com","expirationTime":"${Long.MAX_VALUE / 1000}","grantedScopes":[],"obfuscatedIdentifier":"1001"}""")
+        shadowOf(registration).receiveResult(signIn.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInStatus", Status.RESULT_SUCCESS).putExtra("googleSignInAccount", account))
+        sees(registration, "*********567")
+        ProgramUser.waitFor { registration.findViewById<EditText>(R.id.edt_codes) }!!.setText(StandInServer.FIXED_OTP)
+        assertEquals(HomeNewActivity::class.java.name, ProgramUser.waitFor { shadowOf(registration).nextStartedActivity?.component?.className?.takeIf { "SignInHub" !in it } })
+        assertTrue(UserPrefs(registration).isLogin)
+        assertTrue(get("iam/patients/me").second.contains("\"google:1001\""))
+    }
+
+    /** J6: a patient on a new device is asked for her government id; a wrong one is refused with the app's message, hers lets her in and home opens. */
+    @Test
+    fun newDeviceSignsInWithTheGovernmentIdAndOpensHome() {
+        Robolectric.setupService(EvroVikFcmListener::class.java).onNewToken("fcm-token-1")
+        val registration = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
+        enterPhoneAndCode(registration, "98765432")
+        val id = ProgramUser.waitFor { registration.findViewById<EditText>(R.id.edtNric) }!!
+        id.setText("S0000000A")
+        registration.findViewById<View>(R.id.btnConfirm)!!.performClick()
+        sees(registration, registration.getString(R.string.the_government_id_does_not_match))
+        assertEquals(false, UserPrefs(registration).isLogin)
+        ProgramUser.waitFor(600) { null }
+        id.setText("S8765432B")
+        registration.findViewById<View>(R.id.btnConfirm)!!.performClick()
+        assertEquals(HomeNewActivity::class.java.name, ProgramUser.waitFor { shadowOf(registration).nextStartedActivity }?.component?.className)
+        assertTrue(UserPrefs(registration).isLogin)
+        assertEquals(5, UserPrefs(registration).getPatientId())
     }
 
     /** J9: the profile tab's Log out, confirmed, revokes the session on the server and opens registration. */
@@ -124,7 +182,7 @@ class AccountAndSocialJobsTest {
         val home = home(MainTab.MY_PROFILE)
         ProgramUser.waitFor { home.findViewById<View>(R.id.llProfile) }!!.performClick()
         val me = user.next(home)
-        user.shows(me, "Pat Lim", "pat.lim@example.com")
+        sees(me, "Pat Lim", "pat.lim@example.com")
         mapOf(R.id.tv_linked_accounts to FragmentLinkAccount::class, R.id.tv_insurance to EditInsuranceFragment::class, R.id.tv_companies to FragmentEditCompany::class).forEach { (row, screen) ->
             me.findViewById<View>(row)!!.performClick()
             val opened = user.next(me) as FragmentActivity
@@ -132,7 +190,7 @@ class AccountAndSocialJobsTest {
         }
         ProgramUser.waitFor { home.findViewById<View>(R.id.menu_delivery_info) }!!.performClick()
         val delivery = user.next(home)
-        user.shows(delivery, "Pat Lim", "10 Orchard Road, #05-01, Singapore 238826")
+        sees(delivery, "Pat Lim", "10 Orchard Road, #05-01, Singapore 238826")
         delivery.findViewById<RecyclerView>(R.id.rvMain)!!.run { measure(0, 0); layout(0, 0, 1080, 1920); getChildAt(0).performClick() }
         val address = ProgramUser.waitFor { delivery.findViewById<InputTextWithException>(R.id.ipAddress)?.takeIf { it.getText() == "10 Orchard Road, #05-01, Singapore 238826" } }!!
         address.setInputText("")
@@ -166,7 +224,7 @@ class AccountAndSocialJobsTest {
     @Test
     fun socialFeedListsPostsAndSendsALikeAndAFollow() {
         val home = home(MainTab.SOCIAL)
-        user.shows(home, "Dr Alice Tan", "Ten minutes of brisk walking a day lowers blood pressure.", "Dr Minh Nguyen", "Half a plate of vegetables at every meal is a good start.")
+        sees(home, "Dr Alice Tan", "Ten minutes of brisk walking a day lowers blood pressure.", "Dr Minh Nguyen", "Half a plate of vegetables at every meal is a good start.")
         tap(home, "Social follow")
         tap(home, "3")
         assertTrue(ProgramUser.waitFor { get("mana-social/posts/21/reactions").second.takeIf { it.contains("\"total\":1") } } != null)
@@ -179,10 +237,54 @@ class AccountAndSocialJobsTest {
         user.signIn()
         ShadowChoreographer.setPaused(true)
         val doctor = user.open("evrovik://patient/doctors/1")
-        user.shows(doctor, "Dr Alice Tan", "General practice and family medicine.")
+        sees(doctor, "Dr Alice Tan", "General practice and family medicine.")
         tap(doctor, com.evrovik.manasocial.R.drawable.trust_stamp_ext.toString())
         assertTrue(ProgramUser.waitFor { get("iam/patients/doctors").second.takeIf { "Dr Alice Tan" in it } } != null)
         tap(doctor, com.evrovik.manasocial.R.drawable.trusted_stamp_ext.toString())
         assertTrue(ProgramUser.waitFor { get("iam/patients/doctors").second.takeIf { "\"total\":0" in it } } != null)
+    }
+
+    /** Home's social tab once its first-feed notice has closed, as a user waits for it before using the menus. */
+    private fun socialTab(): HomeNewActivity = home(MainTab.SOCIAL).also { home ->
+        user.shows(home, "Dr Alice Tan")
+        ProgramUser.waitFor { home.takeIf { "Social initialize home feed des" !in user.screen(it) } }
+    }
+
+    /** S3: a post's topic opens with the topic's posts; the menu's health topics lists the topics. */
+    @Test
+    fun topicShowsItsPostsAndTheMenuListsTheTopics() {
+        val home = socialTab()
+        tap(home, "#Heart health")
+        val topic = user.next(home)
+        sees(topic, "Less salt in cooking eases the work of the heart.", "Ten minutes of brisk walking a day lowers blood pressure.")
+        tap(home, "Social heath topics")
+        sees(home, "\"Heart health\"", "\"Healthy eating\"")
+    }
+
+    /** S5: moderation lists the pending posts; an approved one reaches the server and leaves for the next. */
+    @Test
+    fun moderationApprovesAPendingPostAndAdviceAwaitingListsPosts() {
+        val home = socialTab()
+        tap(home, "Social moderation")
+        sees(home, "Is fasting twice a week safe for diabetics?")
+        tap(home, "Approve")
+        assertTrue(ProgramUser.waitFor { get("mana-social/posts/31/approve").second.takeIf { "\"total\":1" in it } } != null)
+        sees(home, "Which fruits are lowest in sugar?")
+    }
+
+    /** S5: the menu's advice awaiting lists the posts that wait for an expert's advice. */
+    @Test
+    fun adviceAwaitingListsItsPosts() {
+        val home = socialTab()
+        tap(home, "Social advice awaiting")
+        sees(home, "My father's blood pressure is 150/95 in the mornings. Should we see a doctor?", "Is it fine to run with a mild cold?")
+    }
+
+    /** S4: the menu's expert directory lists the experts with their headlines. */
+    @Test
+    fun expertDirectoryListsTheExperts() {
+        val home = socialTab()
+        tap(home, "Social title our network")
+        sees(home, "\"Family physician\"", "\"Cardiologist\"")
     }
 }

@@ -28,8 +28,7 @@ class ModerationPostVMTest {
 
     @Test
     fun thePendingTabListsPendingPostsAndAnApprovedOneLeavesIt() {
-        s.send("POST", "mana-social/posts/moderation", """{"id": "m-1", "text": "Is fasting safe?", "status": "pending", "has_sensitive_files": false}""")
-        s.send("POST", "mana-social/posts/moderation", """{"id": "m-2", "text": "Buy cheap pills", "status": "rejected"}""")
+        // The seed's moderation queue: posts 31 and 32 pending, 33 rejected.
         SocialInitializer().create(s.app)
         val service = s.api.createInternalAuthenService(s.pref.manaSocialDomain, SocialService::class.java, jsonFormat.toConverters())
         val vm = ModerationPostVM(s.app, service, DataMapper(absent(), ProfileUseCaseImpl(absent(), service)), SocialActionCenter())
@@ -38,11 +37,11 @@ class ModerationPostVMTest {
 
         vm.onChangedTab(ModerationPostTabEnum.PENDING)
         s.waitFor { pending.value.isNotEmpty() }
-        assertEquals(vm.message, listOf("m-1"), pending.value.map { it.originalItem.id })
+        assertEquals(vm.message, listOf("31", "32"), pending.value.map { it.originalItem.id })
 
-        vm.approve(pending.value.single())
-        s.waitFor { pending.value.isEmpty() }
-        assertEquals(0, pending.value.size)
-        assertEquals(false, s.data("mana-social/posts/m-1/approve").asJsonArray.single().asJsonObject["has_sensitive_files"].asBoolean)
+        vm.approve(pending.value.first())
+        s.waitFor { pending.value.size == 1 }
+        assertEquals(listOf("32"), pending.value.map { it.originalItem.id })
+        assertEquals(false, s.data("mana-social/posts/31/approve").asJsonArray.single().asJsonObject["has_sensitive_files"].asBoolean)
     }
 }
