@@ -26,7 +26,7 @@ fun <T : Any, A : Annotation, K : Any> findMethodsAnnotated(
 
 fun Method.smartInvoke(obj: Any, vararg inputs: Any) {
     if (parameterTypes.isEmpty()) {
-        invoke(obj, null)
+        invoke(obj)
     } else {
         invoke(obj, *inputs)
     }

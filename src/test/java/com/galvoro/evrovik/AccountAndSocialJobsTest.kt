@@ -287,4 +287,12 @@ class AccountAndSocialJobsTest {
         tap(home, "Social title our network")
         sees(home, "\"Family physician\"", "\"Cardiologist\"")
     }
+
+    /** S5: the right menu's my pending posts lists the user's posts that wait for moderation. */
+    @Test
+    fun myPendingPostsListsTheUsersWaitingPosts() {
+        val home = socialTab()
+        tap(home, "Social title my pending post")
+        sees(home, "How much water should I drink on a long run?", "Best stretches after a run?")
+    }
 }
