@@ -39,6 +39,7 @@ class StandInServer(
     private val gson = Gson()
     private var server: HttpServer? = null
     private var executor: ExecutorService? = null
+    private var front: RequestLineFront? = null
     /** PubNub's calls (the app's realtime origin is this port too). */
     val pubNub = PubNubStandIn(seedDir)
 
@@ -56,7 +57,8 @@ class StandInServer(
 
     fun start(): StandInServer {
         executor = Executors.newCachedThreadPool()
-        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
+        // The port is taken by the front (PubNub's request paths hold '[' and ']'); the server listens behind it.
+        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
             createContext("/") { exchange ->
                 try {
                     handle(exchange)
@@ -68,10 +70,12 @@ class StandInServer(
             setExecutor(this@StandInServer.executor)
             start()
         }
+        front = RequestLineFront(port, server!!.address.port).start()
         return this
     }
 
     fun stop() {
+        front?.stop()
         server?.stop(0)
         executor?.shutdownNow()
     }
@@ -82,8 +86,10 @@ class StandInServer(
         val uri = exchange.requestURI
         val rawPath = uri.rawPath.trim('/')
         val query = parseQuery(uri.rawQuery)
-        val bodyText = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-        val body: JsonElement? = runCatching { JsonParser.parseString(bodyText) }.getOrNull()?.takeUnless { it.isJsonNull }
+        val sent = exchange.requestBody.readBytes()
+        // An upload (multipart) is kept as the record of its fields and file.
+        val body: JsonElement? = MultipartForm.read(exchange.requestHeaders.getFirst("Content-Type"), sent)
+            ?: runCatching { JsonParser.parseString(sent.toString(Charsets.UTF_8)) }.getOrNull()?.takeUnless { it.isJsonNull }
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
         val (status, answer) = synchronized(this) {
             val session = token?.let { sessions[it] }
@@ -159,6 +165,14 @@ class StandInServer(
                     if (rec == null) addProperty("unavailable_message", "This service is not available")
                 })
             }
+            // The patient's latest request that no doctor has taken (pending 0, timed out 4), or none.
+            method == "GET" && last == "latest-unhandled-consult" ->
+                return 200 to item((store[parentOf(parentOf(parentOf(path))) + "/consults"] as? JsonArray)?.mapNotNull { it.asObjOrNull() }?.lastOrNull {
+                    it.str("status") in setOf("0", "4") && it.get("patient")?.asObjOrNull()?.str("id") == parentOf(path).substringAfterLast('/')
+                } ?: JsonNull.INSTANCE)
+            // A request cancelled is the consult, now cancelled (3).
+            method == "POST" && last == "cancel" && parentOf(parentOf(path)).endsWith("teleconsult/consults") ->
+                recordAt(parentOf(path))?.let { it.addProperty("status", 3); return 200 to item(it) }
             method == "PUT" && path.endsWith("omron/subscription") -> return 200 to item(subscribe(parentOf(path), body?.asObjOrNull() ?: JsonObject()))
             method == "POST" && (last == "estimate-fee" || last == "estimate-consult") && parentOf(path).endsWith("teleconsult/consults") ->
                 return 200 to item(estimateConsult(parentOf(parentOf(path)), body?.asObjOrNull() ?: JsonObject()))

@@ -1,16 +1,20 @@
 package com.galvoro.chat.v2.ui
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.galvoro.evrovik.ManifestProvidersFirst
 import com.galvoro.evrovik.NoCrashReports
 import com.galvoro.evrovik.ProgramUser
 import com.galvoro.evrovik.R
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import com.galvoro.evrovik.ui.teleconsult.consult_accepted.ConsultAcceptedActivity
+import java.io.File
 import java.net.URLEncoder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,37 +28,38 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J27 from the program's start: the consult chat (evrovik://patient/consult/{id}) loads its messages from the backend,
- * blank input can't be sent, and a text sent goes out through PubNub (the stand-in) and shows as sent once it comes back
- * on the consult's channel, which the backend put in the patient's channel group. J25: a doctor's acceptance published
- * on a channel of that group opens ConsultAcceptedActivity.
+ * J27 from the program's start: the consult chat (evrovik://patient/consult/{id}) loads the seeded consult's messages,
+ * blank input can't be sent, and a text, a photo (its upload stored by the file service) and a shared location go out
+ * through PubNub (the stand-in) and show as sent once they come back on the consult's channel, which is in the
+ * patient's channel group. J25: a doctor's acceptance published on a channel of that group opens
+ * ConsultAcceptedActivity.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersFirst::class, NoCrashReports::class], instrumentedPackages = ["com.google.firebase.crashlytics"])
 class ConsultChatFromStartTest {
     private val user = ProgramUser()
+    private val auth = user.server.pubNub.grant()
 
     @After
     fun stop() = user.stop()
 
-    /** What the backend holds before the app asks (its records, and its channel-group registration at PubNub). */
-    private fun backend(method: String, path: String, json: String? = null) = OkHttpClient().newCall(Request.Builder()
-        .url(user.server.baseUrl + path).method(method, json?.toRequestBody("application/json".toMediaType())).build()).execute().use { it.code }
+    /** The backend's answer to a call of its own (a record, or what PubNub holds on a channel). */
+    private fun backend(path: String) = OkHttpClient().newCall(Request.Builder().url(user.server.baseUrl + path).build()).execute().use { it.body!!.string() }
+
+    /** An event as the consult service publishes it on a channel of the patient's group. */
+    private fun publish(channel: String, event: String) = assertTrue(backend("publish/pub-standin/sub-standin/0/$channel/0/" +
+        URLEncoder.encode(event, "UTF-8").replace("+", "%20") + "?uuid=doc-1&auth=$auth").startsWith("["))
+
+    /** No row of the chat is still sending or failed. */
+    private fun allSent(chat: Activity) = chat.findViewById<RecyclerView>(R.id.rv_main)!!.let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }.none { row ->
+            listOf(R.id.group_sending, R.id.tv_failed).any { row.findViewById<View>(it)?.isShown == true }
+        }
+    }
 
     @Test
     fun theChatShowsTheDoctorsMessagesAndThePatientsReplyComesBackAsSent() {
-        backend("POST", "teleconsult/consults", """{"id": 21, "status": 1, "consult_type": 0, "reason": "Rash",
-            "doctor": {"id": 1, "full_name": "Dr Alice Tan", "user_uuid": "doc-1"},
-            "doctors": [{"id": 1, "full_name": "Dr Alice Tan", "user_uuid": "doc-1"}], "member_uuids": ["user-1", "doc-1"],
-            "conversation": {"id": 24, "channel_id": "conv-24"}}""")
-        backend("POST", "teleconsult/messages", """[
-            {"id": "m1", "user": "doc-1", "type": "text", "sent_at": 1790000000000, "message": {"text": "How long have you had it?"},
-             "metadata": {"consult_id": 21, "conversation_id": 24, "consult_type": 0}},
-            {"id": "m2", "user": "doc-1", "type": "text", "sent_at": 1790000001000, "message": {"text": "Does it itch?"},
-             "metadata": {"consult_id": 21, "conversation_id": 24, "consult_type": 0}}]""")
-        backend("GET", "v1/channel-registration/sub-key/sub-standin/channel-group/user-1?add=conv-24&auth=" + user.server.pubNub.grant())
         user.start(user.signIn())
-
         val chat = user.open("evrovik://patient/consult/21")
         val shown = user.shows(chat, "How long have you had it?", "Does it itch?")
         assertTrue(shown, "Does it itch?" in shown)
@@ -71,14 +76,34 @@ class ConsultChatFromStartTest {
     }
 
     @Test
+    fun aPhotoIsUploadedAndALocationSharedAndBothComeBackAsSent() {
+        user.start(user.signIn())
+        val chat = user.open("evrovik://patient/consult/21")
+        user.shows(chat, "Does it itch?")
+        val photo = File(user.app.cacheDir, "rash.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        chat.findViewById<View>(R.id.btn_add_photo)!!.performClick()
+        // The system's photo picker answers with the chosen photo.
+        val picker = ProgramUser.waitFor { shadowOf(chat).nextStartedActivityForResult }!!
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        assertNotNull(ProgramUser.waitFor { user.screen(chat).takeIf { "rash.png" in it && allSent(chat) } })
+        assertTrue(backend("file/files"), Regex("\"name\":\"rash.png\"[^}]*\"size\":${photo.length()}").containsMatchIn(backend("file/files")))
+
+        chat.findViewById<View>(R.id.btn_pick_location)!!.performClick()
+        // The location picker's map is Google Maps, which doesn't run without Play services: its answer is given here.
+        val map = ProgramUser.waitFor { shadowOf(chat).nextStartedActivityForResult }!!
+        shadowOf(chat).receiveResult(map.intent, Activity.RESULT_OK, Intent().putExtra("latitude", 1.3048).putExtra("longitude", 103.8318)
+            .putExtra("location_address", "1 Orchard Road, Singapore"))
+        // The location's row is a map with no text: what the channel holds tells it was sent, and no row failed.
+        val channel = ProgramUser.waitFor { backend("v2/subscribe/sub-standin/conv-24/0?tt=1&auth=$auth").takeIf { "1 Orchard Road, Singapore" in it } }
+        assertTrue(channel, "rash.png" in channel!! && "1.3048" in channel && allSent(chat))
+    }
+
+    @Test
     fun aDoctorAcceptingThePendingRequestOpensTheAcceptedScreen() {
-        val auth = user.server.pubNub.grant()
-        backend("GET", "v1/channel-registration/sub-key/sub-standin/channel-group/user-1?add=conv-25&auth=$auth")
         user.start(user.signIn())
         ProgramUser.waitFor(3000) { null }
-        val event = """{"action": "doctor_accepted_consult", "metadata": {"consult_id": 22, "doctor_id": 1}}"""
-        assertEquals(200, backend("GET", "publish/pub-standin/sub-standin/0/conv-25/0/" +
-            URLEncoder.encode(event, "UTF-8").replace("+", "%20") + "?uuid=doc-1&auth=$auth"))
+        publish("conv-25", """{"action": "doctor_accepted_consult", "metadata": {"consult_id": 22, "doctor_id": 1}}""")
         assertNotNull(ProgramUser.waitFor {
             shadowOf(user.app).nextStartedActivity?.takeIf { it.component?.className == ConsultAcceptedActivity::class.java.name }
         })

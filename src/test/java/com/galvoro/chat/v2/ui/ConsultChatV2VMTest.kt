@@ -52,7 +52,7 @@ class ConsultChatV2VMTest {
             "doctor": {"id": 1, "full_name": "Dr Alice Tan", "user_uuid": "doc-1"},
             "doctors": [{"id": 1, "full_name": "Dr Alice Tan", "user_uuid": "doc-1"}], "member_uuids": ["user-1", "doc-1"],
             "conversation": {"id": 4, "channel_id": "conv-4"}}""")
-        session.send("POST", "teleconsult/messages", """[{"id": "m1", "user": "doc-1", "type": "text", "sent_at": 1790000000000,
+        session.send("POST", "teleconsult/messages", """[{"id": "m1", "conversation_id": 4, "user": "doc-1", "type": "text", "sent_at": 1790000000000,
             "message": {"text": "How long have you had it?"}, "metadata": {"consult_id": 11, "conversation_id": 4, "consult_type": 0}}]""")
         session.keepConsultProfile()
         val whole = ConsultWholeVM(SchedulersFacade(), app, args()).apply { consultId = 11 }

@@ -30,7 +30,7 @@ class ChatConsultGroupsVMTest {
         session.send("POST", "teleconsult/patients/1/conversations", """{"id": 4, "participant": {"latest_message": "Take it after meals",
             "latest_time": "2026-12-01T10:00:00Z", "unread_count": 2}, "latest_consult": {"id": 11, "status": 1, "consult_type": 0,
             "reason": "Rash", "doctor": {"id": 1, "full_name": "Dr Alice Tan"}}}""")
-        session.send("PUT", "teleconsult/patients/1/latest-unhandled-consult", """{"id": 12, "status": 0, "consult_type": 0, "reason": "Sore throat"}""")
+        session.send("POST", "teleconsult/consults", """{"id": 12, "status": 0, "consult_type": 0, "reason": "Sore throat", "patient": {"id": 1}}""")
         val vm = ChatConsultGroupsVM(SchedulersFacade(), session.app, session.userPrefs, session.pubsub, session.newConsult,
             DataSourceModule().providesConsultDataSourceV2(session.userPrefs, session.teleConsult), Locale.US, CoroutineScope(Dispatchers.IO))
         vm.rowsLD.observeForever { }

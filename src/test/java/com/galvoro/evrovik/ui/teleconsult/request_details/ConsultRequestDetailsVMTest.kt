@@ -31,6 +31,6 @@ class ConsultRequestDetailsVMTest {
 
         vm.cancelRequest()
         assertEquals(false to 7, session.await { vm.consultAccepted.replayCache.firstOrNull() })
-        assertTrue(session.send("GET", "teleconsult/consults/7/cancel").contains("\"id\""))
+        assertTrue(session.send("GET", "teleconsult/consults/7").contains("\"status\":3"))
     }
 }
