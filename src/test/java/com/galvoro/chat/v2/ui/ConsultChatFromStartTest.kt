@@ -1,16 +1,29 @@
 package com.galvoro.chat.v2.ui
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.galvoro.core.requestpermission.BSDialogRequestAPermission
 import com.galvoro.evrovik.ManifestProvidersFirst
 import com.galvoro.evrovik.NoCrashReports
 import com.galvoro.evrovik.ProgramUser
 import com.galvoro.evrovik.R
+import com.galvoro.evrovik.ui.quickpayment.DialogQuickPayment
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import com.galvoro.evrovik.ui.teleconsult.consult_accepted.ConsultAcceptedActivity
@@ -26,13 +39,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * J27 from the program's start: the consult chat (evrovik://patient/consult/{id}) loads the seeded consult's messages,
  * blank input can't be sent, and a text, a photo (its upload stored by the file service) and a shared location go out
  * through PubNub (the stand-in) and show as sent once they come back on the consult's channel, which is in the
- * patient's channel group. J25: a doctor's acceptance published on a channel of that group opens
- * ConsultAcceptedActivity.
+ * patient's channel group. J25: a consult update on that group brings the pending request to the Consult tab; its
+ * details screen cancels it on the server; a doctor's acceptance opens ConsultAcceptedActivity. J29: a charge card in
+ * the chat is paid and answered unpaid.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersFirst::class, NoCrashReports::class], instrumentedPackages = ["com.google.firebase.crashlytics"])
@@ -100,6 +116,45 @@ class ConsultChatFromStartTest {
     }
 
     @Test
+    fun aPendingRequestComesToTheConsultTabAndIsCancelledFromItsDetails() {
+        val signedIn = user.signIn()
+        shadowOf(user.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowChoreographer.setPaused(true)
+        val tab = user.open("evrovik://patient/consult") as FragmentActivity
+        // Home asks for the location (denied here) and offers its sheet, answered "Later"; then it builds its tabs.
+        val asked = ProgramUser.waitFor { shadowOf(tab).lastRequestedPermission }!!
+        tab.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        ProgramUser.waitFor { tab.supportFragmentManager.fragments.firstNotNullOfOrNull { it as? BSDialogRequestAPermission }?.view?.findViewById<View>(R.id.tv_later) }!!.performClick()
+        ProgramUser.waitFor(3000) { null }
+        publish("conv-25", """{"action": "update_consult_status", "metadata": {"consult_id": 22, "conversation_id": 25, "consult_type": 0, "status": 0}}""")
+        // The pending row is a card of its own (the request's reason shows on its details screen).
+        user.tap(tab, tab.getString(R.string.consult_request))
+        val details = user.next(tab)
+        val shown = user.shows(details, "Sore throat and fever", "Pat Lim")
+        assertTrue(shown, "Pat Lim" in shown)
+        tapTag(details, "btn_end_icon")
+        val cancel = details.getString(R.string.cancel_consult_request)
+        tapIn(ProgramUser.waitFor { ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && cancel in ProgramUser.tree(it.window!!.decorView) } }!!.window!!.decorView, cancel)
+        assertNotNull(ProgramUser.waitFor { backend("teleconsult/consults/22").takeIf { "\"status\":3" in it } })
+    }
+
+    /** J29: the doctor's point-of-sale charge shows as a card in the chat; paying it is answered unpaid and shown so. */
+    @Test
+    fun aChargeInTheChatIsPaidAndAnsweredUnpaid() {
+        user.start(user.signIn())
+        val chat = user.open("evrovik://patient/consult/21") as FragmentActivity
+        assertTrue("Skin test kit" in user.shows(chat, "Skin test kit", "Pay"))
+        user.tap(chat, "Pay")
+        fun sheetIn(fm: FragmentManager): View? = fm.fragments.firstNotNullOfOrNull { (it as? DialogQuickPayment)?.dialog?.window?.decorView ?: sheetIn(it.childFragmentManager) }
+        val sheet = ProgramUser.waitFor { sheetIn(chat.supportFragmentManager)?.takeIf { "18.50" in ProgramUser.tree(it) && "4242" in ProgramUser.tree(it) } }!!
+        assertTrue(ProgramUser.tree(sheet), chat.getString(R.string.point_of_sale) in ProgramUser.tree(sheet))
+        tapIn(sheet, "4242")
+        ProgramUser.waitFor(1500) { null }
+        sheet.findViewById<View>(R.id.tv_accept)!!.performClick()
+        assertNotNull(ProgramUser.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { ProgramUser.tree(it) }?.takeIf { "The payment was not made" in it } })
+    }
+
+    @Test
     fun aDoctorAcceptingThePendingRequestOpensTheAcceptedScreen() {
         user.start(user.signIn())
         ProgramUser.waitFor(3000) { null }
@@ -108,4 +163,21 @@ class ConsultChatFromStartTest {
             shadowOf(user.app).nextStartedActivity?.takeIf { it.component?.className == ConsultAcceptedActivity::class.java.name }
         })
     }
+
+    /** Taps the nearest clickable holder of a text view under [root] (a dialog's) that holds [text]. */
+    private fun tapIn(root: View, text: String) {
+        fun find(v: View): View? = if ((v as? TextView)?.text?.contains(text) == true) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        generateSequence(ProgramUser.waitFor { find(root) }) { it.parent as? View }.first { it.isClickable }.performClick()
+    }
+
+    /** Taps the Compose node whose test tag ends with [tag] (an icon with no text). */
+    private fun tapTag(activity: Activity, tag: String) {
+        fun nodes(view: View): List<SemanticsNode> =
+            ((view as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::withChildren) ?: emptyList()) +
+                ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { nodes(g.getChildAt(it)) } } ?: emptyList())
+        val node = ProgramUser.waitFor { nodes(activity.window.decorView).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag)?.endsWith(tag) == true } }!!
+        generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!.invoke()
+    }
+
+    private fun withChildren(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::withChildren)
 }
