@@ -160,6 +160,28 @@ class StandInServer(
                 })
             }
             method == "PUT" && path.endsWith("omron/subscription") -> return 200 to item(subscribe(parentOf(path), body?.asObjOrNull() ?: JsonObject()))
+            // A logged vital goes into its patient's vitals, a weight or waist also becomes the patient's current one;
+            // compare-previous answers its change from the one of its type logged before it.
+            method == "POST" && path.endsWith("health-summary/vitals") -> {
+                val patient = "${parentOf(path)}/patients/${body?.asObjOrNull()?.str("patient_id")}"
+                val vital = add("$patient/vitals", body).asJsonObject
+                val p = store[patient] as? JsonObject
+                when (vital.str("type")) {
+                    "weight" -> p?.apply { add("weight", vital["value"]); add("first_vital", (p["first_vital"]?.asObjOrNull() ?: JsonObject()).apply { add("weight_kg", vital["value"]); add("weight_updated_at", vital["start_at"]) }) }
+                    "waist" -> p?.apply { add("waistline", vital["value"]); add("waistline_updated_at", vital["start_at"]) }
+                }
+                return 200 to item(vital)
+            }
+            method == "GET" && last == "compare-previous" -> {
+                val vitals = store.entries.filter { it.key.endsWith("/vitals") && it.value.isJsonArray }.map { it.value.asJsonArray.mapNotNull { v -> v.asObjOrNull() } }
+                    .firstOrNull { list -> list.any { it.str("id") == segments[segments.size - 2] } } ?: return 404 to error(notFoundId(path), "Nothing at $rawPath")
+                val vital = vitals.first { it.str("id") == segments[segments.size - 2] }
+                val previous = vitals.filter { it.str("type") == vital.str("type") && it.str("start_at")!! < vital.str("start_at")!! }.maxByOrNull { it.str("start_at")!! }
+                return 200 to item(JsonObject().apply { previous?.let { addProperty("change", vital["value"].asDouble - it["value"].asDouble) } })
+            }
+            // Cancelling an appointment marks it cancelled, with the reason given.
+            method == "POST" && last == "cancel" && path.contains("appointment/") ->
+                recordAt(parentOf(path))?.let { appt -> appt.addProperty("status", "Cancelled"); appt.addProperty("cancel_reason", body?.asObjOrNull()?.str("reason")); return 200 to appt }
             method == "POST" && (last == "estimate-fee" || last == "estimate-consult") && parentOf(path).endsWith("teleconsult/consults") ->
                 return 200 to item(estimateConsult(parentOf(parentOf(path)), body?.asObjOrNull() ?: JsonObject()))
             method == "GET" && last == "estimate-appointment-fee" ->

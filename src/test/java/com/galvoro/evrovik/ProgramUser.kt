@@ -77,22 +77,32 @@ class ProgramUser {
     fun shows(activity: Activity, vararg texts: String): String =
         waitFor { screen(activity).takeIf { shown -> texts.all { it in shown } } } ?: screen(activity)
 
-    /** Taps what shows [text] as a user does: the nearest clickable view, or Compose node, that holds it. */
+    /** Taps what shows [text] (or a Compose node tagged as the view id [text]) as a user does: the nearest clickable view, or Compose
+     *  node, that holds it, in the topmost dialog that has it, else on the screen. */
     fun tap(activity: Activity, text: String) {
-        val found = waitFor { target(activity.window.decorView, text) } ?: throw AssertionError("no \"$text\" to tap on\n" + screen(activity))
+        val found = waitFor { windows(activity).firstNotNullOfOrNull { target(it, text) } } ?: throw AssertionError("no \"$text\" to tap on\n" + screen(activity))
         found()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The view of [id] that shows on the screen (findViewById may answer a hidden one, e.g. in a list's row). */
-    fun <T : View> shown(activity: Activity, id: Int): T = waitFor { visible<T>(activity.window.decorView, id) } ?: throw AssertionError("no view ${activity.resources.getResourceEntryName(id)} shows")
+    /** The view of [id] that shows in the topmost dialog that has it, else on the screen (findViewById may answer a hidden one, e.g. in a list's row). */
+    fun <T : View> shown(activity: Activity, id: Int): T = waitFor { windows(activity).firstNotNullOfOrNull { visible<T>(it, id) } }
+        ?: throw AssertionError("no view ${activity.resources.getResourceEntryName(id)} shows")
+
+    /** The shown dialogs' windows, topmost first, then the screen's. */
+    private fun windows(activity: Activity): List<View> =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }.reversed() + activity.window.decorView
 
     /** Ends the started screens first: a Compose screen left running (home's search hint keeps typing) leaves work on
      *  the main looper that the next test's looper reset drops, and that test's Compose screens no longer recompose. */
     fun stop() {
-        started.reversed().filter { !it.get().isDestroyed }.forEach { runCatching { it.pause().stop().destroy() } }
-        waitFor(1000) { null }
-        server.stop()
+        try {
+            started.reversed().filter { !it.get().isDestroyed }.forEach { runCatching { it.pause().stop().destroy() } }
+            waitFor(1000) { null }
+        } finally {
+            // Even when the looper throws a screen's failure here, so that the next test can start its own.
+            server.stop()
+        }
     }
 
     companion object {
@@ -118,7 +128,8 @@ class ProgramUser {
             }
             (view as? ViewRootForTest)?.also { it.measureAndLayoutForTest() }?.semanticsOwner?.unmergedRootSemanticsNode?.let { root ->
                 fun find(node: SemanticsNode): SemanticsNode? =
-                    if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node else node.children.firstNotNullOfOrNull(::find)
+                    if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+                        node.config.getOrNull(SemanticsProperties.TestTag)?.endsWith(":id/$text") == true) node else node.children.firstNotNullOfOrNull(::find)
                 val click = find(root)?.let { n -> generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) } }
                 if (click != null) return { click.action?.invoke() }
             }

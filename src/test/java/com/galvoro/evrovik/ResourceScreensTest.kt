@@ -17,6 +17,7 @@ import com.galvoro.evrovik.ui.quickpayment.DialogQuickPayment
 import com.galvoro.evrovik.ui.teleconsult.ConsultEmergencyFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,7 +51,7 @@ class ResourceScreensTest {
         assertTrue("Your card's number is invalid." in user.shows(addCard, "Your card's number is invalid."))
     }
 
-    /** J20: the user's country's numbers, and the link to another country inside its line. */
+    /** J20: the user's country's numbers, and the link inside its line to the picker, where another country picked shows its numbers. */
     @Test
     fun emergencyNumbersOfTheUsersCountryWithALinkToAnother() {
         val emergency = user.start(OpenActivity2.getIntent(user.app, ConsultEmergencyFragment::class.java))
@@ -59,6 +60,9 @@ class ResourceScreensTest {
         val other = emergency.findViewById<TextView>(R.id.tv_other_country)!!
         val link = (other.text as Spanned).getSpans(0, other.text.length, ClickableSpan::class.java).single()
         assertEquals("Select another country", other.text.subSequence((other.text as Spanned).getSpanStart(link), (other.text as Spanned).getSpanEnd(link)).toString())
+        link.onClick(other)
+        user.tap(user.next(emergency), "Malaysia")
+        assertShows(emergency, "Police & Ambulance", "999", "Fire", "994", "Not in Malaysia? Select another country")
     }
 
     /** J39 and J57: the lab results and instruction notes list the seeded reports, the wallet history its transactions. */
@@ -98,11 +102,64 @@ class ResourceScreensTest {
         assertTrue("unpaid shown: $answer", answer != null)
     }
 
-    /** J42: the health data centre (its diary's add icon read as a vector) shows the body measurements. */
+    private fun assertShows(activity: android.app.Activity, vararg texts: String) {
+        val screen = user.shows(activity, *texts)
+        texts.forEach { assertTrue("\"$it\" in\n$screen", "\"$it\"" in screen) }
+    }
+
+    /** Logs [type] through the diary's add button: Save is off until a value is picked, then the picker's value is sent. */
+    private fun logVital(screen: android.app.Activity, type: String) {
+        user.tap(screen, "btn_floating_log_data")
+        user.tap(screen, type)
+        assertFalse("Save before a value", user.shown<View>(screen, R.id.btn_save).isEnabled)
+        user.shown<View>(screen, R.id.tv_value).performClick()
+        user.tap(screen, "OK")
+        ProgramUser.waitFor { user.shown<View>(screen, R.id.btn_save).takeIf { it.isEnabled } }!!.performClick()
+    }
+
+    /** J42 and J43: the health data centre logs a weight and a waist, the weight's chart and history show the logs; its settings open sharing with doctors. */
     @Test
-    fun healthDataCentreOpens() {
+    fun healthDataCentreLogsVitalsAndSharesThem() {
         val health = user.open("evrovik://patient/health_data/1")
-        val screen = user.shows(health, "Body Measurements", "Current Weight", "Height", "BMI", "Waistline")
-        listOf("Body Measurements", "Current Weight", "Waistline").forEach { assertTrue("$it on $screen", it in screen) }
+        assertShows(health, "Current Weight", "58.5", "Waistline", "No data")
+        logVital(health, "Weight")
+        logVital(health, "Waist")
+        assertShows(health, "Current Weight", "60.0", "Waistline", "75.0")
+        user.tap(health, "Current Weight")
+        assertShows(health, "Current Weight", "60.0 kg", "72.0 kg · Mar 31, 2040")
+        user.tap(health, "All data Weight")
+        assertShows(health, "60.0 kg", "Before meal", "70.0 kg", "Nov 10 · 8:00 AM")
+        health.onBackPressed(); health.onBackPressed()
+        user.tap(health, "btn_end_icon")
+        assertShows(health, "Share health data")
+        user.tap(health, "Add healthcare prof")
+        assertShows(health, "Recent doctors", "Dr Alice Tan", "Share")
+    }
+
+    /** J47: the weight plan shows its goals, and its diary records a weight. */
+    @Test
+    fun weightPlanShowsItsGoalsAndItsDiaryRecordsAWeight() {
+        val diary = user.open("evrovik://patient/weight_management/plans/7")
+        user.tap(diary, "Go")
+        user.tap(diary, "All goals")
+        assertShows(diary, "Starting from Sep 01, 2026", "80.0 kg", "Goal: 77.0 kg", "Goal: 72.0 kg", "Goal: 68.0 kg")
+        diary.onBackPressed()
+        logVital(diary, "Weight")
+        assertShows(diary, "60.0")
+    }
+
+    /** J37: a visited appointment offers no cancel; an upcoming one is cancelled with a reason and then shows so. */
+    @Test
+    fun aVisitedAppointmentCantBeCancelledAnUpcomingOneCan() {
+        val visited = user.open("evrovik://patient/appointments/41")
+        assertShows(visited, "Visited", "Cough for a week", "Pat Lim")
+        assertTrue(user.screen(visited), "\"Cancel\"" !in user.screen(visited))
+        val upcoming = user.open("evrovik://patient/appointments/42")
+        assertShows(upcoming, "Confirmed", "Health check")
+        user.tap(upcoming, "Cancel")
+        user.tap(upcoming, "Dialog positive")
+        user.shown<android.widget.EditText>(upcoming, R.id.et_reason).setText("Feeling better")
+        user.shown<View>(upcoming, R.id.btn_confirm).performClick()
+        assertShows(upcoming, "Status cancelled")
     }
 }

@@ -14,11 +14,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 
-/** J52, J53, J55 as a user runs them: signed in through the app, each screen opened as the app opens it. */
+/** J51, J52, J53, J54, J55 as a user runs them: signed in through the app, each screen opened as the app opens it. */
 // Font styles read as on a device only under native graphics (the cart's StyleSpan; issue 33 sets this for every run).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +40,32 @@ class ShopFromStartTest {
     private fun assertShows(activity: Activity, vararg texts: String) {
         val screen = user.shows(activity, *texts)
         texts.forEach { assertTrue("\"$it\" in\n$screen", "\"$it\"" in screen) }
+    }
+
+    @Test
+    fun j51_aProductsPageShowsItAndAddsItToTheCart() {
+        signIn()
+        val product = user.open("evrovik://patient/marketplace/product/2")
+        assertShows(product, "Vitamin C 1000 mg", "Format currency price SGD 13.63")
+        user.shown<View>(product, R.id.iv_add).performClick()
+        user.shown<View>(product, R.id.tv_add_cart).performClick()
+        assertTrue(ProgramUser.waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Item added" } } != null)
+        user.shown<View>(product, R.id.layout_cart).performClick()
+        // The cart is opened by its app link, which Android hands to DeepLinkActivity.
+        val cart = user.open(ProgramUser.waitFor { shadowOf(product).nextStartedActivity }!!.dataString!!)
+        assertShows(cart, "Digital Thermometer", "Vitamin C 1000 mg")
+    }
+
+    @Test
+    fun j54_aScreeningPackageIsBookedWithItsClinicAndPatient() {
+        signIn()
+        val product = user.open("evrovik://patient/marketplace/product/3")
+        assertShows(product, "Basic Health Screening", "Format currency price SGD 130.80")
+        user.shown<View>(product, R.id.tv_buy).performClick()
+        val input = user.next(product)
+        assertShows(input, "Basic Health Screening", "Riverside Family Clinic", "Pat Lim", "pat.lim@example.com")
+        user.tap(input, "Continue")
+        assertShows(input, "Required")
     }
 
     @Test

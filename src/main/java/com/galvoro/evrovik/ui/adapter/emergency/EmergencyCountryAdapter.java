@@ -52,9 +52,9 @@ public class EmergencyCountryAdapter extends RecyclerView.Adapter<RecyclerView.V
             Country country = countries.get(position);
             ItemCountryEmergencyBinding binding = ((CountryViewHolder) holder).binding;
             binding.tvCountryName.setText(country.niceName);
-            // Compared by id with equals, so country.id and selectedCountry must not be null for
-            // any country row.
-            if (country.id.equals(selectedCountry.id)) {
+            // Compared by id with equals, so country.id must not be null for any country row. No
+            // country is ticked until one has been picked and saved.
+            if (selectedCountry != null && country.id.equals(selectedCountry.id)) {
                 // The tick is drawn as the end-side compound drawable. The else branch clears it
                 // so recycled rows lose a stale tick.
                 binding.tvCountryName.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_tick_yes_2,0);
