@@ -152,14 +152,14 @@ class ResourceScreensTest {
     @Test
     fun aVisitedAppointmentCantBeCancelledAnUpcomingOneCan() {
         val visited = user.open("evrovik://patient/appointments/41")
-        assertShows(visited, "Visited", "Cough for a week", "Pat Lim")
+        assertShows(visited, "Visited", "Cough for a week", "Pat Lim", "Format money currency S$ 30.00", "Book again")
         assertTrue(user.screen(visited), "\"Cancel\"" !in user.screen(visited))
         val upcoming = user.open("evrovik://patient/appointments/42")
         assertShows(upcoming, "Confirmed", "Health check")
         user.tap(upcoming, "Cancel")
         user.tap(upcoming, "Dialog positive")
         user.shown<android.widget.EditText>(upcoming, R.id.et_reason).setText("Feeling better")
-        user.shown<View>(upcoming, R.id.btn_confirm).performClick()
+        user.tap(upcoming, "Confirm")
         assertShows(upcoming, "Status cancelled")
     }
 }

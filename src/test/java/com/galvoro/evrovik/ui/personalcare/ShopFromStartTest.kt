@@ -57,7 +57,7 @@ class ShopFromStartTest {
     }
 
     @Test
-    fun j54_aScreeningPackageIsBookedWithItsClinicAndPatient() {
+    fun j54_aScreeningPackageOpensItsBookingWhichNeedsADate() {
         signIn()
         val product = user.open("evrovik://patient/marketplace/product/3")
         assertShows(product, "Basic Health Screening", "Format currency price SGD 130.80")
@@ -65,7 +65,8 @@ class ShopFromStartTest {
         val input = user.next(product)
         assertShows(input, "Basic Health Screening", "Riverside Family Clinic", "Pat Lim", "pat.lim@example.com")
         user.tap(input, "Continue")
-        assertShows(input, "Required")
+        val screen = user.shows(input, "Required")
+        assertTrue(screen, "\"Required\"" in screen && "Pay now" !in screen)
     }
 
     @Test
