@@ -41,7 +41,7 @@ class AllVitalLogFragmentVMTest {
 
         assertEquals(listOf(68.5 to "kg", 70.0 to "kg"), shown())
         assertEquals(2, vm.logsData.value!!.size)
-        val saved = s.data("health-summary/vitals").asJsonArray.single().asJsonObject
+        val saved = s.data("health-summary/patients/1/vitals").asJsonArray.last().asJsonObject
         assertEquals(listOf("weight", "68.5", "1"), listOf("type", "value", "patient_id").map { saved[it].asString })
     }
 }
