@@ -159,6 +159,10 @@ class StandInServer(
                     if (rec == null) addProperty("unavailable_message", "This service is not available")
                 })
             }
+            // A consult's issue of a type is reported once consults/{id}/issues holds one of that type.
+            method == "GET" && path.endsWith("/issues/is-reported") && path !in store -> return 200 to item(JsonObject().apply {
+                addProperty("is_reported", (store[parentOf(path)] as? JsonArray)?.any { it.asObjOrNull()?.str("issue_type_id") == query["issue_type_id"] } == true)
+            })
             method == "PUT" && path.endsWith("omron/subscription") -> return 200 to item(subscribe(parentOf(path), body?.asObjOrNull() ?: JsonObject()))
             method == "POST" && (last == "estimate-fee" || last == "estimate-consult") && parentOf(path).endsWith("teleconsult/consults") ->
                 return 200 to item(estimateConsult(parentOf(parentOf(path)), body?.asObjOrNull() ?: JsonObject()))

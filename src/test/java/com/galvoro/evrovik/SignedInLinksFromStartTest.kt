@@ -28,4 +28,12 @@ class SignedInLinksFromStartTest {
         val data = user.start(Intent(user.app, DAPeopleHealthDataActivity::class.java).putExtra(DAPeopleHealthDataActivity.PATIENT_ID, "1"))
         assertTrue(user.shows(data, "Body Measurements", "Current Weight").let { "Current Weight" in it })
     }
+
+    @Test
+    fun aSpecialistsPageListsItsDoctorsOnly() {
+        user.start(user.signIn())
+        // J23: the specialist's name and the doctors the server files under it (Dr Sarah Lee is a paediatrician).
+        val page = user.shows(user.open("evrovik://patient/specialists/1"), "General Practice", "Dr Alice Tan", "Dr Minh Nguyen")
+        assertTrue(page, "Dr Minh Nguyen" in page && "Dr Sarah Lee" !in page)
+    }
 }

@@ -21,21 +21,20 @@ class SelectIssueRequestVMTest {
 
     @Test
     fun listsIssueTypesFlagsAnAlreadyReportedIssueAndRaisesTheSelectedOne() {
-        session.send("POST", "teleconsult/issue-types", """[{"id": "i1", "name": "Doctor was late", "description": "desc 1", "flow": "issue"},
-            {"id": "c1", "name": "Contact us", "description": "desc 2", "flow": "contact"}]""")
         session.send("PUT", "teleconsult/consults/42/issues/is-reported", """{"is_reported": true}""")
         val vm = SelectIssueRequestVM(session.app, session.teleConsult).apply { consultId = 42 }
-        val list = session.await { vm.list.value.takeIf { it.size == 2 } }!!
-        assertEquals(listOf("Doctor was late", "Contact us"), list.map { it.title })
+        // The seeded issue types (teleconsult/issue-types).
+        val list = session.await { vm.list.value.takeIf { it.size == 3 } }!!
+        assertEquals(listOf("My MC is wrong", "I was charged twice", "Something else"), list.map { it.title })
 
         // An issue-flow type asks the server whether this consult already reported it.
         vm.setSelectedIssue(list[0])
         assertEquals(PlayState.SUCCESS, session.await { vm.playState.value.takeIf { it == PlayState.SUCCESS } })
 
         // A contact-flow type is only selected; raising it sends it to the consult's issues.
-        vm.setSelectedIssue(list[1])
+        vm.setSelectedIssue(list[2])
         vm.raisedIssue()
         assertEquals(true, session.await { vm.onRaisedIssueSuccess.value })
-        assertTrue(session.send("GET", "teleconsult/consults/42/issues").contains("\"issue_type_id\":\"c1\""))
+        assertTrue(session.send("GET", "teleconsult/consults/42/issues").contains("\"issue_type_id\":\"3\""))
     }
 }

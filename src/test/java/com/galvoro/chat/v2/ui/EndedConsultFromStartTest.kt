@@ -1,0 +1,113 @@
+package com.galvoro.chat.v2.ui
+
+import android.app.Activity
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.galvoro.chat.v2.ui.view_pdf.ActivityViewPdfToSave
+import com.galvoro.evrovik.ManifestProvidersFirst
+import com.galvoro.evrovik.NoCrashReports
+import com.galvoro.evrovik.ProgramUser
+import com.galvoro.evrovik.R
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * The seeded ended consult 30 from the program's start, through its chat (evrovik://patient/consult/30): J30 the ended
+ * consult's details (summary, MC, prescription, invoice, memo, referral memo) behind the chat's finish-consult card, J34
+ * its claimable invoices merged, J33 an issue reported once (the same issue again shows as raised).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ManifestProvidersFirst::class, NoCrashReports::class], instrumentedPackages = ["com.google.firebase.crashlytics"])
+class EndedConsultFromStartTest {
+    private val user = ProgramUser()
+
+    @After
+    fun stop() = user.stop()
+
+    private fun backend(method: String, path: String, json: String? = null) = OkHttpClient().newCall(Request.Builder()
+        .url(user.server.baseUrl + path).method(method, json?.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+
+    /** The consult's chat as the signed-in patient opens it, with the doctor's last message and the bot's finish-consult card. */
+    private fun chat(): Activity {
+        backend("POST", "teleconsult/messages", """[
+            {"id": "m31", "user": "doc-1", "type": "text", "sent_at": 1797000000000, "message": {"text": "Rest and drink warm water."},
+             "metadata": {"consult_id": 30, "conversation_id": 31, "consult_type": 0}},
+            {"id": "m32", "user": "bot", "type": "finish_consult", "sent_at": 1797000060000,
+             "message": {"attachment": {"id": "finish_consult_total_fee", "content": [{"title": "Total fee", "body": "SGD 30.00"}]}},
+             "metadata": {"consult_id": 30, "conversation_id": 31, "consult_type": 0}}]""")
+        val home = user.signIn()
+        ShadowChoreographer.setPaused(true)
+        user.start(home)
+        val chat = user.open("evrovik://patient/consult/30")
+        user.shows(chat, "Rest and drink warm water.", "SGD 30.00")
+        return chat
+    }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    @Test
+    fun theEndedConsultListsItsDocumentsAndMergesItsClaimableInvoices() {
+        val chat = chat()
+        user.tap(chat, "SGD 30.00")
+        val ended = user.next(chat)
+        val details = user.shows(ended, "Dr Minh Nguyen", "Ref memo label")
+        listOf("Status ended", "30.00 SGD", "From doctor label Dr Alice Tan", "Title emc payment", "Prescription title", "Invoice label", "Memo label")
+            .forEach { assertTrue(details, it in details) }
+
+        // J34: both invoices are ticked and totalled; merging sends them to the invoice service.
+        user.shown<View>(ended, R.id.btnClaimableDocument).performClick()
+        assertTrue(user.shows(ended, "Consult fee", "Medical certificate", "S$ 45.00").contains("S$ 45.00"))
+        user.shown<View>(ended, R.id.btnCreateDoc).performClick()
+        val merged = ProgramUser.waitFor { backend("GET", "invoice/patients/merge-invoices").takeIf { it.contains("invoice_id") } }!!
+        assertTrue(merged, merged.contains("\"invoice_id\":1") && merged.contains("\"invoice_id\":2"))
+        assertEquals(ActivityViewPdfToSave::class.java, user.next(ended).javaClass)
+    }
+
+    @Test
+    fun anIssueIsReportedOnceAndShowsAsRaisedAfter() {
+        val chat = chat()
+        fun report(): Activity {
+            val line = chat.findViewById<TextView>(R.id.btnReportIssue)!!
+            (line.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).last().onClick(line) }
+            return user.next(chat)
+        }
+        val issues = report()
+        assertTrue(user.shows(issues, "My MC is wrong", "I was charged twice", "Something else").contains("Something else"))
+        user.tap(issues, "I was charged twice")
+        user.tap(issues, "Continue to raise issue")
+        val confirm = ProgramUser.waitFor { fragments((issues as FragmentActivity).supportFragmentManager).firstOrNull { it is DialogFragment } }!!
+        // Closing the confirmation raises nothing; accepting it sends the chosen issue and closes the screen.
+        confirm.requireView().findViewById<View>(R.id.iv_close)!!.performClick()
+        ProgramUser.waitFor(2000) { null }
+        assertFalse(backend("GET", "teleconsult/consults/30/issues").contains("issue_type_id"))
+        user.tap(issues, "Continue to raise issue")
+        ProgramUser.waitFor { fragments((issues as FragmentActivity).supportFragmentManager).firstOrNull { it is DialogFragment && it.isResumed } }!!
+            .requireView().findViewById<View>(R.id.btn_accept)!!.performClick()
+        assertNotNull(ProgramUser.waitFor { backend("GET", "teleconsult/consults/30/issues").takeIf { it.contains("\"issue_type_id\":\"2\"") } })
+        assertNotNull(ProgramUser.waitFor { issues.isFinishing.takeIf { it } })
+
+        // The same issue again: the app asks the server, which has it, and shows it raised with no button to raise it.
+        val again = report()
+        user.tap(again, "I was charged twice")
+        val shown = user.shows(again, "Issue raised")
+        assertTrue(shown, "Issue raised" in shown && "Continue to raise issue" !in shown)
+    }
+}
