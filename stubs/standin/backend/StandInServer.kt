@@ -128,6 +128,9 @@ class StandInServer(
                     sessions.values.removeAll { it == session }
                     return 200 to item(JsonObject())
                 }
+                // A prescription order charged to a payment source is its payment (there is no pay call after it).
+                path.endsWith("patients/prescription-orders") && body?.asObjOrNull()?.has("payment_source_id") == true && !paymentsSucceed ->
+                    return 402 to error("PAYMENT_UNPAID", "The payment was not made")
                 last == "pay" || last == "payment" || last.startsWith("pay-") -> {
                     if (!paymentsSucceed) return 402 to error("PAYMENT_UNPAID", "The payment was not made")
                     // A paid bill (collection/{id}/pay) is marked paid and answered as it now stands.

@@ -64,6 +64,7 @@ class PrescriptionViewModelTest {
         vm.getEstimateFee()
         assertEquals(BigDecimal("112.5"), session.await { vm.feeLD.value }?.total)
         session.await { vm.paymentMethodVM.getCurrentPaymentSource() }
+        session.server.paymentsSucceed = true
         vm.requestPrescription()
         session.await { vm.rpOrderPrescription.value }
 

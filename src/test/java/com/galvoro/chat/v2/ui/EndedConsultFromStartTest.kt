@@ -4,6 +4,7 @@ import android.app.Activity
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -19,20 +20,21 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The seeded ended consult 30 from the program's start, through its chat (evrovik://patient/consult/30): J30 the ended
  * consult's details (summary, MC, prescription, invoice, memo, referral memo) behind the chat's finish-consult card, J34
- * its claimable invoices merged, J33 an issue reported once (the same issue again shows as raised).
+ * its claimable invoices merged, J33 an issue reported once (the same issue again shows as raised), J31 the prescribed
+ * medicine ordered from the doctor's prescription card up to its payment, which the stand-in answers unpaid.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersFirst::class, NoCrashReports::class], instrumentedPackages = ["com.google.firebase.crashlytics"])
@@ -46,18 +48,17 @@ class EndedConsultFromStartTest {
         .url(user.server.baseUrl + path).method(method, json?.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
 
     /** The consult's chat as the signed-in patient opens it, with the doctor's last message and the bot's finish-consult card. */
-    private fun chat(): Activity {
+    private fun chat(last: String = """{"id": "m32", "user": "bot", "type": "finish_consult", "sent_at": 1797000060000,
+             "message": {"attachment": {"id": "finish_consult_total_fee", "content": [{"title": "Total fee", "body": "SGD 30.00"}]}},
+             "metadata": {"consult_id": 30, "conversation_id": 31, "consult_type": 0}}"""): Activity {
         backend("POST", "teleconsult/messages", """[
             {"id": "m31", "user": "doc-1", "type": "text", "sent_at": 1797000000000, "message": {"text": "Rest and drink warm water."},
-             "metadata": {"consult_id": 30, "conversation_id": 31, "consult_type": 0}},
-            {"id": "m32", "user": "bot", "type": "finish_consult", "sent_at": 1797000060000,
-             "message": {"attachment": {"id": "finish_consult_total_fee", "content": [{"title": "Total fee", "body": "SGD 30.00"}]}},
-             "metadata": {"consult_id": 30, "conversation_id": 31, "consult_type": 0}}]""")
+             "metadata": {"consult_id": 30, "conversation_id": 31, "consult_type": 0}}, $last]""")
         val home = user.signIn()
         ShadowChoreographer.setPaused(true)
         user.start(home)
         val chat = user.open("evrovik://patient/consult/30")
-        user.shows(chat, "Rest and drink warm water.", "SGD 30.00")
+        user.shows(chat, "Rest and drink warm water.")
         return chat
     }
 
@@ -66,6 +67,7 @@ class EndedConsultFromStartTest {
     @Test
     fun theEndedConsultListsItsDocumentsAndMergesItsClaimableInvoices() {
         val chat = chat()
+        user.shows(chat, "SGD 30.00")
         user.tap(chat, "SGD 30.00")
         val ended = user.next(chat)
         val details = user.shows(ended, "Dr Minh Nguyen", "Ref memo label")
@@ -78,7 +80,9 @@ class EndedConsultFromStartTest {
         user.shown<View>(ended, R.id.btnCreateDoc).performClick()
         val merged = ProgramUser.waitFor { backend("GET", "invoice/patients/merge-invoices").takeIf { it.contains("invoice_id") } }!!
         assertTrue(merged, merged.contains("\"invoice_id\":1") && merged.contains("\"invoice_id\":2"))
-        assertEquals(ActivityViewPdfToSave::class.java, user.next(ended).javaClass)
+        assertNotNull(ProgramUser.waitFor {
+            shadowOf(user.app).nextStartedActivity?.takeIf { it.component?.className == ActivityViewPdfToSave::class.java.name }
+        })
     }
 
     @Test
@@ -109,5 +113,32 @@ class EndedConsultFromStartTest {
         user.tap(again, "I was charged twice")
         val shown = user.shows(again, "Issue raised")
         assertTrue(shown, "Issue raised" in shown && "Continue to raise issue" !in shown)
+    }
+
+    @Test
+    fun thePrescribedMedicineIsOrderedUpToItsPaymentWhichIsRefused() {
+        // The doctor's prescription card offers the order in a sheet as the chat opens.
+        val chat = chat("""{"id": "m33", "user": "doc-1", "type": "attachment", "sent_at": 1797000030000,
+             "message": {"attachment": {"id": "prescription.issue_order", "body": "Prescription", "properties": {"status": "pending", "currency": "SGD", "total": 25},
+               "actions": [{"type": "order_medicine", "title": "Order medicine", "extra_data": {"prescription_id": "92", "currency": "SGD", "total": 25}}]}},
+             "metadata": {"consult_id": 30, "conversation_id": 31, "consult_type": 0, "sender_name": "Dr Alice Tan"}}""")
+        ProgramUser.waitFor { fragments((chat as FragmentActivity).supportFragmentManager).firstOrNull { it is ActionPayServiceConsultDialog && it.view != null } }!!
+            .requireView().findViewById<View>(R.id.btn_pay_now)!!.performClick()
+        val rx = user.next(chat)
+        assertTrue(user.shows(rx, "Paracetamol 500mg", "Throat lozenges", "S$ 25.00").contains("S$ 25.00"))
+        user.tap(rx, "Next")
+        user.shows(rx, "Price medicine 20.00 SGD")
+        ProgramUser.waitFor { user.shown<View>(rx, R.id.btn_next).takeIf { it.isEnabled } }!!.performClick()
+
+        // Delivery: the patient's name and phone are filled in; Next waits for the address and the consent.
+        val next = { user.shown<View>(rx, R.id.btn_next) }
+        ProgramUser.waitFor { user.shown<EditText>(rx, R.id.edt_address) }!!.setText("1 Harbour Road")
+        assertFalse(next().isEnabled)
+        user.shown<View>(rx, R.id.cb_consent).performClick()
+        next().performClick()
+        user.shows(rx, "1 Harbour Road", "Price medicine 25.00 SGD", "S$ 50.00")
+        ProgramUser.waitFor { next().takeIf { it.isEnabled } }!!.performClick()
+        user.shows(rx, "The payment was not made")
+        assertFalse(backend("GET", "prescription/patients/prescription-orders").contains("m-921"))
     }
 }
