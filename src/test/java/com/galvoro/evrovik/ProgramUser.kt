@@ -91,6 +91,8 @@ class ProgramUser {
      *  the main looper that the next test's looper reset drops, and that test's Compose screens no longer recompose. */
     fun stop() {
         started.reversed().filter { !it.get().isDestroyed }.forEach { runCatching { it.pause().stop().destroy() } }
+        // The app's PubNub client outlives its Application: left running, it calls the next test's stand-in with this one's tokens.
+        app.pubsubClient.destroy()
         waitFor(1000) { null }
         server.stop()
     }
