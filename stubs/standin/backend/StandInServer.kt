@@ -137,6 +137,9 @@ class StandInServer(
                     sessions.values.removeAll { it == session }
                     return 200 to item(JsonObject())
                 }
+                // A prescription order charged to a payment source is its payment (there is no pay call after it).
+                path.endsWith("patients/prescription-orders") && body?.asObjOrNull()?.has("payment_source_id") == true && !paymentsSucceed ->
+                    return 402 to error("PAYMENT_UNPAID", "The payment was not made")
                 last == "pay" || last == "payment" || last.startsWith("pay-") -> {
                     if (!paymentsSucceed) return 402 to error("PAYMENT_UNPAID", "The payment was not made")
                     // A paid bill (collection/{id}/pay) is marked paid and answered as it now stands.
@@ -179,6 +182,10 @@ class StandInServer(
             // A request cancelled is the consult, now cancelled (3).
             method == "POST" && last == "cancel" && parentOf(parentOf(path)).endsWith("teleconsult/consults") ->
                 recordAt(parentOf(path))?.let { it.addProperty("status", 3); return 200 to item(it) }
+            // A consult's issue of a type is reported once consults/{id}/issues holds one of that type.
+            method == "GET" && path.endsWith("/issues/is-reported") && path !in store -> return 200 to item(JsonObject().apply {
+                addProperty("is_reported", (store[parentOf(path)] as? JsonArray)?.any { it.asObjOrNull()?.str("issue_type_id") == query["issue_type_id"] } == true)
+            })
             method == "PUT" && path.endsWith("omron/subscription") -> return 200 to item(subscribe(parentOf(path), body?.asObjOrNull() ?: JsonObject()))
             // A logged vital goes into its patient's vitals, a weight or waist also becomes the patient's current one;
             // compare-previous answers its change from the one of its type logged before it.

@@ -98,6 +98,8 @@ class ProgramUser {
     fun stop() {
         try {
             started.reversed().filter { !it.get().isDestroyed }.forEach { runCatching { it.pause().stop().destroy() } }
+            // The app's PubNub client outlives its Application: left running, it calls the next test's stand-in with this one's tokens.
+            app.pubsubClient.destroy()
             waitFor(1000) { null }
         } finally {
             // Even when the looper throws a screen's failure here, so that the next test can start its own.
