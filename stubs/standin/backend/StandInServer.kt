@@ -1,8 +1,8 @@
 // Stand-in for the app's backend (the iam, teleconsult, appointment, marketplace ... services behind the base URLs
 // of env/all_env.json and R.string.evrovik_config_api_url), which can't be had here. One plain HTTP server on the
 // loopback port that those URLs name: it keeps in memory what the app sends and answers reads from it, seeded from
-// the JSON files under stubs/standin/backend/seed. Sign-in takes any phone with FIXED_OTP; payments answer unpaid
-// unless a test sets paymentsSucceed.
+// the JSON files under stubs/standin/backend/seed. Sign-in takes any phone with FIXED_OTP (a phone no patient has
+// goes on to registration); payments answer unpaid unless a test sets paymentsSucceed.
 package standin.backend
 
 import com.google.gson.Gson
@@ -36,6 +36,8 @@ class StandInServer(
     private val store = HashMap<String, JsonElement>()
     private val sessions = HashMap<String, Session>()
     private val challenges = HashMap<String, JsonObject>()
+    /** Registrations of phones that no patient has (and of SSO sign-ups), by id, until patients/register takes them. */
+    private val registrations = HashMap<String, JsonObject>()
     private val gson = Gson()
     private var server: HttpServer? = null
     private var executor: ExecutorService? = null
@@ -308,7 +310,11 @@ class StandInServer(
         }
     }
 
-    /** Any phone signs in with FIXED_OTP: a phone seen for the first time gets a new patient. */
+    /**
+     * Any phone signs in with FIXED_OTP. A patient's phone signs that patient in (status 1); a phone no patient has is
+     * unregistered (2): it gets a registration (id and key, the phone with its country id, an SSO sign-up's email) that
+     * patients/register takes.
+     */
     private fun verifyOtp(body: JsonObject?, iamRoot: String): Pair<Int, JsonElement> {
         val phone = body?.str("challenger_id")?.let { challenges[it] }
         if (phone == null || body.str("otp") != FIXED_OTP) return 400 to error("OTP_VERIFY_FAIL", "The code is not right")
@@ -316,13 +322,31 @@ class StandInServer(
         val patients = store.getOrPut(iamRoot + "patients") { JsonArray() }.asJsonArray
         val patient = patients.map { it.asJsonObject }.firstOrNull {
             it.str("phone_number") == phone.str("phone_number") && it.str("phone_country_code") == phone.str("phone_country_code")
-        } ?: addRecord(patients, phone.deepCopy().apply { addProperty("user_id", nextId(patients, "user_id")) })
+        } ?: return 200 to item(JsonObject().apply {
+            addProperty("status", 2)
+            add("registration", newRegistration(body.str("registration_id"), phone, iamRoot))
+        })
         linkSso(patient, body)
         return signIn(patient, iamRoot)
     }
 
+    /** A registration for [phone] (the one [id] names, an SSO sign-up's, keeps its email). */
+    private fun newRegistration(id: String?, phone: JsonObject, iamRoot: String): JsonObject {
+        val registration = (id?.let { registrations[it] } ?: JsonObject().apply { addProperty("id", UUID.randomUUID().toString()) }).apply {
+            addProperty("key", UUID.randomUUID().toString())
+            merge(this, phone)
+            (store[iamRoot + "countries"] as? JsonArray)?.mapNotNull { it.asObjOrNull() }
+                ?.firstOrNull { it.str("phone_country_code") == phone.str("phone_country_code") }?.let { add("phone_country_id", it["id"]) }
+        }
+        registrations[registration.str("id")!!] = registration
+        return registration
+    }
+
     /** A new phone's registration: the entered fields become a new patient, who is signed in. */
     private fun register(body: JsonObject, iamRoot: String): Pair<Int, JsonElement> {
+        val registration = registrations[body.str("registration_id")]?.takeIf { it.str("key") == body.str("registration_key") }
+            ?: return 400 to error("REGISTRATION_INVALID", "Verify the phone number first")
+        registrations.remove(registration.str("id"))
         val patients = store.getOrPut(iamRoot + "patients") { JsonArray() }.asJsonArray
         val link = body.deepCopy()
         listOf("registration_id", "registration_key", "link_sso", "metadata").forEach(body::remove)
@@ -355,7 +379,10 @@ class StandInServer(
             addProperty("status", if (matched != null) 2 else 3)
             if (matched != null) add("matched_user", JsonObject().apply {
                 listOf("account_type", "email", "full_name", "phone_country_code", "phone_number").forEach { k -> matched.get(k)?.let { add(k, it) } }
-            }) else add("registration", JsonObject().apply { addProperty("id", UUID.randomUUID().toString()); addProperty("email", account.second) })
+            }) else add("registration", JsonObject().apply {
+                addProperty("id", UUID.randomUUID().toString()); addProperty("email", account.second)
+                registrations[str("id")!!] = this
+            })
         })
     }
 

@@ -40,6 +40,35 @@ class ProgramUser {
 
     /** Signs [phone] in as a user does: registration, the phone screen, the stand-in's fixed OTP; answers the intent to home. */
     fun signIn(phone: String = "91234567"): Intent {
+        val registration = enterPhone(phone)
+        val next = waitFor { shadowOf(registration).nextStartedActivity }!!
+        assertEquals(HomeNewActivity::class.java.name, next.component?.className)
+        return next
+    }
+
+    /** Signs up [phone], which no patient has, as [signIn] does, then past the welcome page and the terms (ticked); answers registration on the new-account form. */
+    fun signUp(phone: String): Activity {
+        val registration = enterPhone(phone)
+        waitFor { registration.findViewById<View>(R.id.btn_create) }!!.performClick()
+        val terms = registration.getString(R.string.register_agree_tc_n_pp_checkbox)
+        // The tick box is the image beside the terms' text.
+        val box = waitFor { composeNode(registration.window.decorView, terms)?.parent?.children?.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }!!
+        box.config[SemanticsActions.OnClick].action!!.invoke()
+        tap(registration, registration.getString(R.string.continue_label))
+        waitFor { registration.findViewById<View>(R.id.edt_first_name) }
+        return registration
+    }
+
+    /** Fills the new-account form with a name, an email and an invite code, and sends it. */
+    fun createAccount(registration: Activity, firstName: String, lastName: String, email: String, inviteCode: String) {
+        mapOf(R.id.edt_first_name to firstName, R.id.edt_last_name to lastName, R.id.edt_email to email, R.id.edt_ref_code to inviteCode)
+            .forEach { (id, text) -> registration.findViewById<EditText>(id)!!.setText(text) }
+        registration.findViewById<View>(R.id.btnContinue)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Registration, the phone screen and the fixed OTP: answers registration once the OTP is in. */
+    private fun enterPhone(phone: String): Activity {
         // As Play services does on a device, the app's FCM service is handed its token first.
         Robolectric.setupService(EvroVikFcmListener::class.java).onNewToken("fcm-token-1")
         val registration = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
@@ -48,9 +77,7 @@ class ProgramUser {
         registration.findViewById<EditText>(R.id.edt_phone_number)!!.setText(phone)
         waitFor { registration.findViewById<View>(R.id.btn_continue)?.takeIf { it.isEnabled } }!!.performClick()
         waitFor { registration.findViewById<EditText>(R.id.edt_codes) }!!.setText(StandInServer.FIXED_OTP)
-        val next = waitFor { shadowOf(registration).nextStartedActivity }!!
-        assertEquals(HomeNewActivity::class.java.name, next.component?.className)
-        return next
+        return registration
     }
 
     /** Opens [link] as the system does (DeepLinkActivity) and starts the screen that the app sends it to. */
@@ -116,13 +143,22 @@ class ProgramUser {
             if ((view as? TextView)?.text?.toString() == text) {
                 generateSequence(view as View) { it.parent as? View }.firstOrNull { it.isClickable }?.let { return { it.performClick() } }
             }
-            (view as? ViewRootForTest)?.also { it.measureAndLayoutForTest() }?.semanticsOwner?.unmergedRootSemanticsNode?.let { root ->
-                fun find(node: SemanticsNode): SemanticsNode? =
-                    if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node else node.children.firstNotNullOfOrNull(::find)
-                val click = find(root)?.let { n -> generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) } }
+            (view as? ViewRootForTest)?.let { composeNode(view, text) }?.let { n ->
+                val click = generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
                 if (click != null) return { click.action?.invoke() }
             }
             return (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { target(g.getChildAt(it), text) } }
+        }
+
+        /** The Compose node that shows [text] under [view], if one shows. */
+        private fun composeNode(view: View, text: String): SemanticsNode? {
+            if (view.visibility != View.VISIBLE) return null
+            (view as? ViewRootForTest)?.also { it.measureAndLayoutForTest() }?.semanticsOwner?.unmergedRootSemanticsNode?.let { root ->
+                fun find(node: SemanticsNode): SemanticsNode? =
+                    if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node else node.children.firstNotNullOfOrNull(::find)
+                find(root)?.let { return it }
+            }
+            return (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeNode(g.getChildAt(it), text) } }
         }
 
         /** A Compose screen's texts, as its semantics give them to accessibility and tests. */

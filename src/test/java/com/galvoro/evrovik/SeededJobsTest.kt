@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,6 +16,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import com.galvoro.core.requestpermission.BSDialogRequestAPermission
 import com.galvoro.evrovik.data.local.UserPrefs
+import com.galvoro.evrovik.ui.home.homenew.HomeNewActivity
 import com.galvoro.evrovik.ui.manacare.claim.MNCClaimActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -85,8 +87,24 @@ class SeededJobsTest {
     }
 
     @Test
+    fun j5_aNewPhoneSignsUpWithAnInviteCodeAndAWrongOneIsRefused() {
+        val registration = user.signUp("82345678")
+        user.createAccount(registration, "anna", "tan", "anna.tan@example.com", "RVS1")
+        val wrong = registration.getString(R.string.invalid_ref_code)
+        assertEquals(wrong, ProgramUser.waitFor { registration.findViewById<TextView>(R.id.tv_err_code)!!.text.toString().takeIf { it == wrong } })
+        // The form's button takes one tap each half second.
+        ProgramUser.waitFor(600) { null }
+        user.createAccount(registration, "anna", "tan", "anna.tan@example.com", "RVSIDE")
+        val home = ProgramUser.waitFor { shadowOf(registration).nextStartedActivity }!!
+        assertEquals(HomeNewActivity::class.java.name, home.component?.className)
+        assertEquals("Anna", ProgramUser.waitFor { UserPrefs(user.app).iamPatient?.firstName })
+    }
+
+    @Test
     fun j12_aNewUsersHomeOpensOnTheMarketOfItsIpWithSearchAndTheShopTabAndNoErrorDialog() {
-        val home = home(user.signIn("82345678"))
+        val registration = user.signUp("82345678")
+        user.createAccount(registration, "anna", "tan", "anna.tan@example.com", "")
+        val home = home(ProgramUser.waitFor { shadowOf(registration).nextStartedActivity }!!)
         val screen = user.shows(home, "Search doctors, clinics, products", home.getString(R.string.title_mana_shop))
         assertTrue(screen, home.getString(R.string.title_mana_shop) in screen)
         assertEquals("SG", ProgramUser.waitFor { UserPrefs(user.app).iamPatient?.idMarket?.takeIf { it.isNotEmpty() } })

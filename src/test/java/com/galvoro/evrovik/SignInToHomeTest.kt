@@ -70,7 +70,7 @@ import standin.backend.StandInServer
 @Implements(FirebaseCrashlytics::class)
 class NoCrashReports
 
-/** A new phone signs in with the stand-in backend's OTP and home lists the seeded doctors and clinics. */
+/** The seeded patient signs in with the stand-in backend's OTP (a wrong one is refused) and home lists the seeded doctors and clinics. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, shadows = [NoCrashReports::class],
     instrumentedPackages = ["com.google.firebase.crashlytics"])
@@ -92,7 +92,7 @@ class SignInToHomeTest {
     fun stop() = server.stop()
 
     @Test
-    fun newPhoneSignsInWithTheFixedOtpAndHomeShowsSeededDoctorsAndClinics() {
+    fun aPatientsPhoneSignsInWithTheFixedOtpAndHomeShowsSeededDoctorsAndClinics() {
         mLogger = NOPLogger.NOP_LOGGER
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         FirebaseApp.getApps(app).forEach { it.delete() }
@@ -108,7 +108,7 @@ class SignInToHomeTest {
 
         val login = LoginWithPhoneFragmentVM(SchedulersFacade(), app, pref, dataManager)
         waitFor { login.countriesCodeLD.value != null }
-        login.tryToLogin("88776655")
+        login.tryToLogin("91234567")
         waitFor { login.verifyLD.value != null }
 
         // Realtime chat is PubNub's, not the backend's: its client counts as started.
@@ -140,7 +140,7 @@ class SignInToHomeTest {
         otp.verifyOTP(StandInServer.FIXED_OTP)
         waitFor { otp.verifyOTPLD.value != null }
         assertTrue(dataManager.isLogin())
-        assertEquals("88776655", dataManager.myIamInfo.value?.phoneNumber)
+        assertEquals("91234567", dataManager.myIamInfo.value?.phoneNumber)
 
         val counter = object : ICounter("t", MutexJobsImpl(), CoroutineScope(Dispatchers.Unconfined), coreErrorHandler) {
             override suspend fun runJob(input: Unit) = 0

@@ -8,6 +8,7 @@ import com.evrovik.api.service.NotificationService
 import com.evrovik.api.service.TeleConsultService
 import com.evrovik.entities.iam.auth.body.RequestOTPBody
 import com.evrovik.entities.iam.auth.body.VerifyOTPBody
+import com.evrovik.entities.iam.patient.CreateAccountPatient
 import com.evrovik.entities.iam.patient.IamPatient
 import com.evrovik.pref.AppPreference
 import com.galvoro.chatv2.pubsub.IPubsubClient
@@ -102,14 +103,19 @@ class StandInSession(signIn: Boolean = true) {
         }
     }
 
-    /** Signs [phone] in with the fixed OTP (a phone the backend hasn't seen becomes a new patient) and keeps its tokens, id and signed-in flag, as InputOTPVM does. */
+    /** Signs [phone] in with the fixed OTP (a phone the backend hasn't seen is registered as a new patient first) and keeps its tokens, id and signed-in flag, as InputOTPVM does. */
     fun signIn(phone: String) {
         patientId = runBlocking(Dispatchers.IO) {
             val challenge = iam.requestOtpSms(RequestOTPBody(1, "+65", phone, null, 1)).data
-            val signedIn = iam.verifyPhone(VerifyOTPBody(challenge.challengerId, StandInServer.FIXED_OTP, challenge.registrationId)).data
-            userPrefs.setAccessToken(signedIn.token!!.accessToken!!)
-            userPrefs.setRefreshToken(signedIn.token!!.refreshToken!!)
-            signedIn.user!!.accountId!!
+            val verified = iam.verifyPhone(VerifyOTPBody(challenge.challengerId, StandInServer.FIXED_OTP, challenge.registrationId)).data
+            // A phone no patient has is registered first, as CreateAccountVM does.
+            val signedIn = verified.registration?.let { r ->
+                patientIam.createAccountPatient(pref.iamDomain + "patients/register", CreateAccountPatient("New", "Patient",
+                    r.phoneNumber, r.phoneCountryCode, null, r.id, r.key, null, null, null))!!.data!!
+            }
+            userPrefs.setAccessToken((signedIn?.token ?: verified.token)!!.accessToken!!)
+            userPrefs.setRefreshToken((signedIn?.token ?: verified.token)!!.refreshToken!!)
+            (signedIn?.user ?: verified.user)!!.accountId!!
         }
         userPrefs.setPatientId(patientId)
         userPrefs.setLogin(true)

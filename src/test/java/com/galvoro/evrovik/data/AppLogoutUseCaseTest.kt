@@ -60,7 +60,7 @@ class AppLogoutUseCaseTest {
         val api = ApiGenerator(APIRequireParams(app, userPrefs, JwtAuthenticator(absent as JwtAuthenticator.Delegation), PreConfigApi { }),
             OkHttpClient.Builder())
         val iam = api.createInternalAuthenService(EvroVikPreference(app).iamDomain, IamService::class.java)
-        val challenge = iam.requestOtpSms(RequestOTPBody(1, "+65", "88776655", null, 1)).data
+        val challenge = iam.requestOtpSms(RequestOTPBody(1, "+65", "91234567", null, 1)).data
         val token = iam.verifyPhone(VerifyOTPBody(challenge.challengerId, StandInServer.FIXED_OTP, challenge.registrationId)).data.token!!
         userPrefs.setAccessToken(token.accessToken!!)
         userPrefs.setRefreshToken(token.refreshToken!!)

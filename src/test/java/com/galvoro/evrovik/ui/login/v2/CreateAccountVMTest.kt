@@ -8,7 +8,8 @@ import com.evrovik.api.service.IamService
 import com.evrovik.api.service.ManaCareService
 import com.evrovik.api.service.NotificationService
 import com.evrovik.api.service.TeleConsultService
-import com.evrovik.entities.iam.oauth.RegistrationRes
+import com.evrovik.entities.iam.auth.body.RequestOTPBody
+import com.evrovik.entities.iam.auth.body.VerifyOTPBody
 import com.evrovik.pref.AppPreference
 import com.evrovik.validation.typechecker.TypeCheckerFactory
 import com.galvoro.chatv2.pubsub.IPubsubClient
@@ -113,7 +114,10 @@ class CreateAccountVMTest {
             api.createInternalAuthenService(pref.manaCareDomain, ManaCareService::class.java), ViewModelArgs(SavedStateHandle(), Bundle()))
 
         // InputOTP hands on the unregistered phone's registration.
-        vm.regInput = RegisterAccInput(RegistrationRes(null, "reg-1", "key-1", "+65", 1, "87654321"))
+        vm.regInput = RegisterAccInput(runBlocking(Dispatchers.IO) {
+            val challenge = iam.requestOtpSms(RequestOTPBody(1, "+65", "87654321", null, 1)).data
+            iam.verifyPhone(VerifyOTPBody(challenge.challengerId, StandInServer.FIXED_OTP, challenge.registrationId)).data.registration
+        })
         waitFor { vm.countriesCodeLD.value != null }
         assertEquals("SG", vm.countriesCodeLD.value?.iso)
         vm.tryContinue("anna", "tan", "anna.tan@example.com", null, "", null)
