@@ -164,6 +164,9 @@ class StandInServer(
             method == "PUT" && path.endsWith("omron/subscription") -> return 200 to item(subscribe(parentOf(path), body?.asObjOrNull() ?: JsonObject()))
             method == "POST" && (last == "estimate-fee" || last == "estimate-consult") && parentOf(path).endsWith("teleconsult/consults") ->
                 return 200 to item(estimateConsult(parentOf(parentOf(path)), body?.asObjOrNull() ?: JsonObject()))
+            // A doctor's open days and time slots at a clinic, from the weekly hours kept beside them.
+            method == "GET" && (last == "days" || last == "timetables") && Regex(".*appointment/v1.3/doctors/[^/]+/clinics/[^/]+/[a-z]+").matches(path) ->
+                return 200 to timetables(parentOf(path), query, byDay = last == "days")
             method == "GET" && last == "estimate-appointment-fee" ->
                 return 200 to item(estimateAppointment(path.substringBefore("appointment/") + "appointment/v1.3/appointment-types", query))
         }
@@ -546,7 +549,61 @@ class StandInServer(
         }
     }
 
-    /** estimate-appointment-fee: the booking fee of the visit type asked for (appointment-types), with no tax or discount. */
+    /**
+     * days/timetables of doctors/{d}/clinics/{c}: the slots of the weekly hours stored at doctors/{d}/clinics/{c}/hours
+     * (ISO weekdays, from, to), each as long as the appointment type asked for, in the clinic's time zone, between start_at
+     * and end_at (epoch seconds), neither past nor booked (a booking's doctor_timetable_id is the slot's id: its start in
+     * epoch minutes). days answers one record per day that has a slot, timetables the slots.
+     */
+    private fun timetables(doctorClinic: String, query: Map<String, String>, byDay: Boolean): JsonArray {
+        val answer = JsonArray()
+        val hours = store["$doctorClinic/hours"]?.asObjOrNull() ?: return answer
+        val appointment = doctorClinic.substringBefore("v1.3/")
+        val clinic = findById("clinics", doctorClinic.substringAfterLast('/'))
+        val zone = java.time.ZoneId.of(clinic?.str("time_zone") ?: "UTC")
+        val type = query["appointment_type_id"]?.let { recordAt(appointment + "v1.3/appointment-types/$it") }
+        val minutes = type?.str("duration")?.toLongOrNull() ?: 30
+        val doctorId = doctorClinic.split('/').let { it[it.size - 3] }
+        val booked = store.filterKeys { Regex(".*appointment/v1.4/patients/[^/]+/appointments").matches(it) }.values
+            .flatMap { (it as? JsonArray)?.mapNotNull { a -> a.asObjOrNull() }.orEmpty() }
+            .filter { it.str("referred_doctor_id") == doctorId }.mapNotNull { it.str("doctor_timetable_id") }.toSet()
+        val now = java.time.Instant.now()
+        val from = java.time.Instant.ofEpochSecond(query["start_at"]?.toLongOrNull() ?: now.epochSecond)
+        val to = java.time.Instant.ofEpochSecond(query["end_at"]?.toLongOrNull() ?: (from.epochSecond + 14 * 86400))
+        val weekdays = hours.get("weekdays")?.asJsonArray?.map { it.asInt }.orEmpty()
+        val utc = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(java.time.ZoneOffset.UTC)
+        val clock = java.time.format.DateTimeFormatter.ofPattern("h:mma", java.util.Locale.US)
+        var day = from.atZone(zone).toLocalDate()
+        while (!day.atStartOfDay(zone).toInstant().isAfter(to)) {
+            val slots = JsonArray()
+            if (day.dayOfWeek.value in weekdays) {
+                var start = day.atTime(java.time.LocalTime.parse(hours.str("from")))
+                val end = day.atTime(java.time.LocalTime.parse(hours.str("to")))
+                while (!start.plusMinutes(minutes).isAfter(end)) {
+                    val at = start.atZone(zone).toInstant()
+                    val id = "${at.epochSecond / 60}"
+                    if (at.isAfter(now) && !at.isBefore(from) && at.isBefore(to) && id !in booked) slots.add(JsonObject().apply {
+                        addProperty("id", id.toInt())
+                        addProperty("doctor_id", doctorId.toIntOrNull())
+                        addProperty("clinic_id", clinic?.str("id")?.toIntOrNull())
+                        addProperty("clinic_tz_offset", zone.id)
+                        addProperty("date", day.atStartOfDay(zone).toEpochSecond())
+                        addProperty("start_at", clock.format(start))
+                        addProperty("end_at", clock.format(start.plusMinutes(minutes)))
+                        addProperty("start_at_utc", utc.format(at))
+                        addProperty("end_at_utc", utc.format(at.plusSeconds(minutes * 60)))
+                        type?.let { add("appointment_type", it) }
+                    })
+                    start = start.plusMinutes(minutes)
+                }
+            }
+            if (byDay) slots.firstOrNull()?.let { answer.add(it) } else slots.forEach(answer::add)
+            day = day.plusDays(1)
+        }
+        return answer
+    }
+
+    /** estimate-appointment-fee: the booking fee of the visit type asked for (appointment-types), with no tax, discount or points. */
     private fun estimateAppointment(types: String, query: Map<String, String>): JsonObject {
         val type = query["appointment_type_id"]?.let { recordAt("$types/$it") }
         val fee = type?.str("booking_fee")?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO
@@ -558,6 +615,8 @@ class StandInServer(
             addProperty("has_tax", false)
             addProperty("tax", 0)
             addProperty("total", fee)
+            addProperty("loyalty_redemption_amount", 0)
+            addProperty("loyalty_redemption_points", 0)
         }
     }
     // endregion

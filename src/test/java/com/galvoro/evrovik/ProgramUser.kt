@@ -104,9 +104,11 @@ class ProgramUser {
     fun shows(activity: Activity, vararg texts: String): String =
         waitFor { screen(activity).takeIf { shown -> texts.all { it in shown } } } ?: screen(activity)
 
-    /** Taps what shows [text] as a user does: the nearest clickable view, or Compose node, that holds it. */
+    /** Taps what shows [text] as a user does (on the screen or a dialog over it): the nearest clickable view, or Compose node, that holds it. */
     fun tap(activity: Activity, text: String) {
-        val found = waitFor { target(activity.window.decorView, text) } ?: throw AssertionError("no \"$text\" to tap on\n" + screen(activity))
+        val found = waitFor {
+            target(activity.window.decorView, text) ?: ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { target(it.window!!.decorView, text) }
+        } ?: throw AssertionError("no \"$text\" to tap on\n" + screen(activity))
         found()
         shadowOf(Looper.getMainLooper()).idle()
     }

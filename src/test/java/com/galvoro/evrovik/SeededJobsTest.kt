@@ -6,7 +6,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -128,6 +130,54 @@ class SeededJobsTest {
         type(search, "Riverside")
         val screen = user.shows(search, "Riverside Family Clinic", "Dr Alice Tan")
         assertTrue(screen, "Riverside Family Clinic" in screen)
+    }
+
+    @Test
+    fun j18_homesOffersRowShowsTheSeededBannersAndABannerOpensItsLink() {
+        val home = home(user.signIn())
+        user.shows(home, "Offers")
+        val banners = ProgramUser.waitFor { nodes(home.window.decorView).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }.filter { "home_item_b-" in it }.takeIf { it.size == 2 } }
+        assertEquals(listOf("home_item_b-1", "home_item_b-2"), banners?.map { it.substringAfterLast('/') })
+        tap(home, tag = "home_item_b-1")
+        assertEquals("evrovik://patient/membership", ProgramUser.waitFor { shadowOf(home).nextStartedActivity }?.data?.toString())
+    }
+
+    /** A view of a dialog on screen. */
+    private fun <T : View> inDialog(id: Int): T? = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<T>(id) }
+
+    @Test
+    fun j36_aClinicVisitIsBookedForAChosenSlotAtTheVisitTypesFeeAndAMissingReasonIsAskedFor() {
+        user.signIn()
+        val clinic = user.open("evrovik://patient/clinics/1")
+        user.shows(clinic, "Riverside Family Clinic", "Dr Alice Tan")
+        clinic.findViewById<View>(R.id.tv_book_clinic_visit)!!.performClick()
+        val booking = user.next(clinic)
+        user.tap(booking, "Dr Alice Tan")
+        user.tap(booking, "GP visit")
+        // The first day with open slots (the day row shows its mark), then its first slot.
+        val days = ProgramUser.waitFor { inDialog<RecyclerView>(R.id.rv_days)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }!!
+        (0 until days.adapter!!.itemCount).firstNotNullOf { i ->
+            days.scrollToPosition(i)
+            ProgramUser.waitFor(300) { null }
+            days.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { it.findViewById<View>(R.id.iv_available)!!.visibility == View.VISIBLE }
+        }.performClick()
+        val slots = ProgramUser.waitFor { inDialog<RecyclerView>(R.id.rv_slot)?.takeIf { it.childCount > 1 } }!!
+        val slot = slots.getChildAt(0)
+        val time = slot.findViewById<TextView>(R.id.tv_time_text)!!.text.padStart(5, '0').toString() + " " + slot.findViewById<TextView>(R.id.tv_am_pm)!!.text
+        slot.findViewById<View>(R.id.slot_view)!!.performClick()
+        assertTrue(user.screen(booking), ProgramUser.waitFor { booking.findViewById<TextView>(R.id.tv_date_time)!!.text.takeIf { time in it } } != null)
+        booking.findViewById<View>(R.id.btn_continue)!!.performClick()
+
+        ProgramUser.waitFor { booking.findViewById<EditText>(R.id.edt_reason) }
+        booking.findViewById<View>(R.id.btn_continue)!!.performClick()
+        assertEquals(View.VISIBLE, ProgramUser.waitFor { booking.findViewById<View>(R.id.tv_reason_required)!!.visibility.takeIf { it == View.VISIBLE } })
+        booking.findViewById<EditText>(R.id.edt_reason)!!.setText("Persistent cough")
+        booking.findViewById<View>(R.id.btn_continue)!!.performClick()
+        val fee = booking.getString(R.string.format_money_currency, "S$", "15.00")
+        user.shows(booking, fee, "Riverside Family Clinic", "GP visit")
+        ProgramUser.waitFor { booking.findViewById<View>(R.id.btn_confirm) }!!.performClick()
+        val done = user.shows(booking, booking.getString(R.string.booking_successfully))
+        assertTrue(done, booking.getString(R.string.booking_successfully) in done && fee in done)
     }
 
     @Test
