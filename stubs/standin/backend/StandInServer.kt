@@ -720,8 +720,8 @@ class StandInServer(
             "health-summary/health-data-sharing/check-sharing",
         )
 
-        /** Collections whose records a path names by a key other than id or slug (redemption-codes/{code}). */
-        val KEYED = mapOf("redemption-codes" to "code")
+        /** Collections whose records a path names by a key other than id or slug (redemption-codes/{code}, invoices/{number}). */
+        val KEYED = mapOf("redemption-codes" to "code", "invoices" to "invoice_number")
 
         /** What global-search/search looks in: a type to its collection and the kind of its results. */
         val SEARCHED = linkedMapOf(

@@ -142,6 +142,19 @@ class SeededJobsTest {
         assertEquals("evrovik://patient/membership", ProgramUser.waitFor { shadowOf(home).nextStartedActivity }?.data?.toString())
     }
 
+    @Test
+    fun j24_aConsultRequestFirstAsksForTheDueInvoiceWhosePaymentTheStandInLeavesUnpaid() {
+        user.signIn()
+        val wizard = user.open("evrovik://patient/teleconsult/services/2")
+        val notice = user.next(wizard)
+        user.shows(notice, "INV-1", "SGD 25.00")
+        notice.findViewById<View>(R.id.btn_make_payment)!!.performClick()
+        user.shows(notice, notice.getString(R.string.amount_due), notice.getString(R.string.text_card_number_normal, "4242"))
+        user.tap(notice, "Confirm")
+        val unpaid = user.shows(notice, "The payment was not made")
+        assertTrue(unpaid, "The payment was not made" in unpaid && !notice.isFinishing)
+    }
+
     /** A view of a dialog on screen. */
     private fun <T : View> inDialog(id: Int): T? = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<T>(id) }
 
