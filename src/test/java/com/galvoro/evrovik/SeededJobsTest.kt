@@ -60,6 +60,10 @@ class SeededJobsTest {
         return home
     }
 
+    /** Home shows none of the errors of an answer it can't read or a missing record. */
+    private fun noErrorDialog(home: Activity) =
+        listOf(home.getString(R.string.msg_error_data_format), home.getString(R.string.msg_error_unknown), "Nothing at").forEach { assertFalse(dialogs(), it in dialogs()) }
+
     /** The texts of the dialogs on screen. */
     private fun dialogs(): String = ShadowDialog.getShownDialogs().filter { it.isShowing }.joinToString("") { ProgramUser.tree(it.window!!.decorView) }
 
@@ -110,7 +114,7 @@ class SeededJobsTest {
         val screen = user.shows(home, "Search doctors, clinics, products", home.getString(R.string.title_mana_shop))
         assertTrue(screen, home.getString(R.string.title_mana_shop) in screen)
         assertEquals("SG", ProgramUser.waitFor { UserPrefs(user.app).iamPatient?.idMarket?.takeIf { it.isNotEmpty() } })
-        listOf(home.getString(R.string.msg_error_data_format), "Nothing at").forEach { assertFalse(dialogs(), it in dialogs()) }
+        noErrorDialog(home)
     }
 
     @Test
@@ -136,6 +140,7 @@ class SeededJobsTest {
     fun j18_homesOffersRowShowsTheSeededBannersAndABannerOpensItsLink() {
         val home = home(user.signIn())
         user.shows(home, "Offers")
+        noErrorDialog(home)
         val banners = ProgramUser.waitFor { nodes(home.window.decorView).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }.filter { "home_item_b-" in it }.takeIf { it.size == 2 } }
         assertEquals(listOf("home_item_b-1", "home_item_b-2"), banners?.map { it.substringAfterLast('/') })
         tap(home, tag = "home_item_b-1")
