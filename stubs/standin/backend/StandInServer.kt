@@ -1,8 +1,8 @@
 // Stand-in for the app's backend (the iam, teleconsult, appointment, marketplace ... services behind the base URLs
 // of env/all_env.json and R.string.evrovik_config_api_url), which can't be had here. One plain HTTP server on the
 // loopback port that those URLs name: it keeps in memory what the app sends and answers reads from it, seeded from
-// the JSON files under stubs/standin/backend/seed. Sign-in takes any phone with FIXED_OTP; payments answer unpaid
-// unless a test sets paymentsSucceed.
+// the JSON files under stubs/standin/backend/seed. Sign-in takes any phone with FIXED_OTP (a phone no patient has
+// goes on to registration); payments answer unpaid unless a test sets paymentsSucceed.
 package standin.backend
 
 import com.google.gson.Gson
@@ -38,6 +38,8 @@ class StandInServer(
     private val challenges = HashMap<String, JsonObject>()
     /** The device-id header of the call being answered (calls are answered one at a time). */
     private var deviceId: String? = null
+    /** Registrations of phones that no patient has (and of SSO sign-ups), by id, until patients/register takes them. */
+    private val registrations = HashMap<String, JsonObject>()
     private val gson = Gson()
     private var server: HttpServer? = null
     private var executor: ExecutorService? = null
@@ -223,6 +225,9 @@ class StandInServer(
             method == "GET" && parentOf(path).endsWith("patients/idnumber") ->
                 return (store[parentOf(parentOf(path))] as? JsonArray)?.mapNotNull { it.asObjOrNull() }?.firstOrNull { it.str("id_number").equals(last, true) }
                     ?.let { 200 to item(it) } ?: (404 to error("PATIENT_NOT_FOUND", "No patient has this id number"))
+            // A doctor's open days and time slots at a clinic, from the weekly hours kept beside them.
+            method == "GET" && (last == "days" || last == "timetables") && Regex(".*appointment/v1.3/doctors/[^/]+/clinics/[^/]+/[a-z]+").matches(path) ->
+                return 200 to timetables(parentOf(path), query, byDay = last == "days")
             method == "GET" && last == "estimate-appointment-fee" ->
                 return 200 to item(estimateAppointment(path.substringBefore("appointment/") + "appointment/v1.3/appointment-types", query))
         }
@@ -369,7 +374,11 @@ class StandInServer(
         }
     }
 
-    /** Any phone signs in with FIXED_OTP: a phone seen for the first time gets a new patient. */
+    /**
+     * Any phone signs in with FIXED_OTP. A patient's phone signs that patient in (status 1); a phone no patient has is
+     * unregistered (2): it gets a registration (id and key, the phone with its country id, an SSO sign-up's email) that
+     * patients/register takes.
+     */
     private fun verifyOtp(body: JsonObject?, iamRoot: String): Pair<Int, JsonElement> {
         val phone = body?.str("challenger_id")?.let { challenges[it] }
         if (phone == null || body.str("otp") != FIXED_OTP) return 400 to error("OTP_VERIFY_FAIL", "The code is not right")
@@ -377,7 +386,10 @@ class StandInServer(
         val patients = store.getOrPut(iamRoot + "patients") { JsonArray() }.asJsonArray
         val patient = patients.map { it.asJsonObject }.firstOrNull {
             it.str("phone_number") == phone.str("phone_number") && it.str("phone_country_code") == phone.str("phone_country_code")
-        } ?: addRecord(patients, phone.deepCopy().apply { addProperty("user_id", nextId(patients, "user_id")) })
+        } ?: return 200 to item(JsonObject().apply {
+            addProperty("status", 2)
+            add("registration", newRegistration(body.str("registration_id"), phone, iamRoot))
+        })
         linkSso(patient, body)
         // A patient whose devices are listed signs in from another one only with her government id (status 3, NEW_DEVICE).
         if (patient.get("devices")?.asJsonArray?.contains(JsonPrimitive(deviceId ?: "")) == false) {
@@ -386,8 +398,23 @@ class StandInServer(
         return signIn(patient, iamRoot)
     }
 
+    /** A registration for [phone] (the one [id] names, an SSO sign-up's, keeps its email). */
+    private fun newRegistration(id: String?, phone: JsonObject, iamRoot: String): JsonObject {
+        val registration = (id?.let { registrations[it] } ?: JsonObject().apply { addProperty("id", UUID.randomUUID().toString()) }).apply {
+            addProperty("key", UUID.randomUUID().toString())
+            merge(this, phone)
+            (store[iamRoot + "countries"] as? JsonArray)?.mapNotNull { it.asObjOrNull() }
+                ?.firstOrNull { it.str("phone_country_code") == phone.str("phone_country_code") }?.let { add("phone_country_id", it["id"]) }
+        }
+        registrations[registration.str("id")!!] = registration
+        return registration
+    }
+
     /** A new phone's registration: the entered fields become a new patient, who is signed in. */
     private fun register(body: JsonObject, iamRoot: String): Pair<Int, JsonElement> {
+        val registration = registrations[body.str("registration_id")]?.takeIf { it.str("key") == body.str("registration_key") }
+            ?: return 400 to error("REGISTRATION_INVALID", "Verify the phone number first")
+        registrations.remove(registration.str("id"))
         val patients = store.getOrPut(iamRoot + "patients") { JsonArray() }.asJsonArray
         val link = body.deepCopy()
         listOf("registration_id", "registration_key", "link_sso", "metadata").forEach(body::remove)
@@ -421,7 +448,10 @@ class StandInServer(
             addProperty("status", if (matched != null) 2 else 3)
             if (matched != null) add("matched_user", JsonObject().apply {
                 listOf("account_type", "email", "full_name", "phone_country_code", "phone_number").forEach { k -> matched.get(k)?.let { add(k, it) } }
-            }) else add("registration", JsonObject().apply { addProperty("id", UUID.randomUUID().toString()); addProperty("email", account.second) })
+            }) else add("registration", JsonObject().apply {
+                addProperty("id", UUID.randomUUID().toString()); addProperty("email", account.second)
+                registrations[str("id")!!] = this
+            })
         })
     }
 
@@ -585,7 +615,61 @@ class StandInServer(
         }
     }
 
-    /** estimate-appointment-fee: the booking fee of the visit type asked for (appointment-types), with no tax or discount. */
+    /**
+     * days/timetables of doctors/{d}/clinics/{c}: the slots of the weekly hours stored at doctors/{d}/clinics/{c}/hours
+     * (ISO weekdays, from, to), each as long as the appointment type asked for, in the clinic's time zone, between start_at
+     * and end_at (epoch seconds), neither past nor booked (a booking's doctor_timetable_id is the slot's id: its start in
+     * epoch minutes). days answers one record per day that has a slot, timetables the slots.
+     */
+    private fun timetables(doctorClinic: String, query: Map<String, String>, byDay: Boolean): JsonArray {
+        val answer = JsonArray()
+        val hours = store["$doctorClinic/hours"]?.asObjOrNull() ?: return answer
+        val appointment = doctorClinic.substringBefore("v1.3/")
+        val clinic = findById("clinics", doctorClinic.substringAfterLast('/'))
+        val zone = java.time.ZoneId.of(clinic?.str("time_zone") ?: "UTC")
+        val type = query["appointment_type_id"]?.let { recordAt(appointment + "v1.3/appointment-types/$it") }
+        val minutes = type?.str("duration")?.toLongOrNull() ?: 30
+        val doctorId = doctorClinic.split('/').let { it[it.size - 3] }
+        val booked = store.filterKeys { Regex(".*appointment/v1.4/patients/[^/]+/appointments").matches(it) }.values
+            .flatMap { (it as? JsonArray)?.mapNotNull { a -> a.asObjOrNull() }.orEmpty() }
+            .filter { it.str("referred_doctor_id") == doctorId }.mapNotNull { it.str("doctor_timetable_id") }.toSet()
+        val now = java.time.Instant.now()
+        val from = java.time.Instant.ofEpochSecond(query["start_at"]?.toLongOrNull() ?: now.epochSecond)
+        val to = java.time.Instant.ofEpochSecond(query["end_at"]?.toLongOrNull() ?: (from.epochSecond + 14 * 86400))
+        val weekdays = hours.get("weekdays")?.asJsonArray?.map { it.asInt }.orEmpty()
+        val utc = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(java.time.ZoneOffset.UTC)
+        val clock = java.time.format.DateTimeFormatter.ofPattern("h:mma", java.util.Locale.US)
+        var day = from.atZone(zone).toLocalDate()
+        while (!day.atStartOfDay(zone).toInstant().isAfter(to)) {
+            val slots = JsonArray()
+            if (day.dayOfWeek.value in weekdays) {
+                var start = day.atTime(java.time.LocalTime.parse(hours.str("from")))
+                val end = day.atTime(java.time.LocalTime.parse(hours.str("to")))
+                while (!start.plusMinutes(minutes).isAfter(end)) {
+                    val at = start.atZone(zone).toInstant()
+                    val id = "${at.epochSecond / 60}"
+                    if (at.isAfter(now) && !at.isBefore(from) && at.isBefore(to) && id !in booked) slots.add(JsonObject().apply {
+                        addProperty("id", id.toInt())
+                        addProperty("doctor_id", doctorId.toIntOrNull())
+                        addProperty("clinic_id", clinic?.str("id")?.toIntOrNull())
+                        addProperty("clinic_tz_offset", zone.id)
+                        addProperty("date", day.atStartOfDay(zone).toEpochSecond())
+                        addProperty("start_at", clock.format(start))
+                        addProperty("end_at", clock.format(start.plusMinutes(minutes)))
+                        addProperty("start_at_utc", utc.format(at))
+                        addProperty("end_at_utc", utc.format(at.plusSeconds(minutes * 60)))
+                        type?.let { add("appointment_type", it) }
+                    })
+                    start = start.plusMinutes(minutes)
+                }
+            }
+            if (byDay) slots.firstOrNull()?.let { answer.add(it) } else slots.forEach(answer::add)
+            day = day.plusDays(1)
+        }
+        return answer
+    }
+
+    /** estimate-appointment-fee: the booking fee of the visit type asked for (appointment-types), with no tax, discount or points. */
     private fun estimateAppointment(types: String, query: Map<String, String>): JsonObject {
         val type = query["appointment_type_id"]?.let { recordAt("$types/$it") }
         val fee = type?.str("booking_fee")?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO
@@ -597,6 +681,8 @@ class StandInServer(
             addProperty("has_tax", false)
             addProperty("tax", 0)
             addProperty("total", fee)
+            addProperty("loyalty_redemption_amount", 0)
+            addProperty("loyalty_redemption_points", 0)
         }
     }
     // endregion
@@ -700,8 +786,8 @@ class StandInServer(
             "health-summary/health-data-sharing/check-sharing",
         )
 
-        /** Collections whose records a path names by a key other than id or slug (redemption-codes/{code}). */
-        val KEYED = mapOf("redemption-codes" to "code")
+        /** Collections whose records a path names by a key other than id or slug (redemption-codes/{code}, invoices/{number}). */
+        val KEYED = mapOf("redemption-codes" to "code", "invoices" to "invoice_number")
 
         /** What global-search/search looks in: a type to its collection and the kind of its results. */
         val SEARCHED = linkedMapOf(

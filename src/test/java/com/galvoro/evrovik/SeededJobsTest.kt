@@ -6,6 +6,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,6 +18,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import com.galvoro.core.requestpermission.BSDialogRequestAPermission
 import com.galvoro.evrovik.data.local.UserPrefs
+import com.galvoro.evrovik.ui.home.homenew.HomeNewActivity
 import com.galvoro.evrovik.ui.manacare.claim.MNCClaimActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,6 +60,10 @@ class SeededJobsTest {
         return home
     }
 
+    /** Home shows none of the errors of an answer it can't read or a missing record. */
+    private fun noErrorDialog(home: Activity) =
+        listOf(home.getString(R.string.msg_error_data_format), home.getString(R.string.msg_error_unknown), "Nothing at").forEach { assertFalse(dialogs(), it in dialogs()) }
+
     /** The texts of the dialogs on screen. */
     private fun dialogs(): String = ShadowDialog.getShownDialogs().filter { it.isShowing }.joinToString("") { ProgramUser.tree(it.window!!.decorView) }
 
@@ -85,12 +93,28 @@ class SeededJobsTest {
     }
 
     @Test
+    fun j5_aNewPhoneSignsUpWithAnInviteCodeAndAWrongOneIsRefused() {
+        val registration = user.signUp("82345678")
+        user.createAccount(registration, "anna", "tan", "anna.tan@example.com", "RVS1")
+        val wrong = registration.getString(R.string.invalid_ref_code)
+        assertEquals(wrong, ProgramUser.waitFor { registration.findViewById<TextView>(R.id.tv_err_code)!!.text.toString().takeIf { it == wrong } })
+        // The form's button takes one tap each half second.
+        ProgramUser.waitFor(600) { null }
+        user.createAccount(registration, "anna", "tan", "anna.tan@example.com", "RVSIDE")
+        val home = ProgramUser.waitFor { shadowOf(registration).nextStartedActivity }!!
+        assertEquals(HomeNewActivity::class.java.name, home.component?.className)
+        assertEquals("Anna", ProgramUser.waitFor { UserPrefs(user.app).iamPatient?.firstName })
+    }
+
+    @Test
     fun j12_aNewUsersHomeOpensOnTheMarketOfItsIpWithSearchAndTheShopTabAndNoErrorDialog() {
-        val home = home(user.signIn("82345678"))
+        val registration = user.signUp("82345678")
+        user.createAccount(registration, "anna", "tan", "anna.tan@example.com", "")
+        val home = home(ProgramUser.waitFor { shadowOf(registration).nextStartedActivity }!!)
         val screen = user.shows(home, "Search doctors, clinics, products", home.getString(R.string.title_mana_shop))
         assertTrue(screen, home.getString(R.string.title_mana_shop) in screen)
         assertEquals("SG", ProgramUser.waitFor { UserPrefs(user.app).iamPatient?.idMarket?.takeIf { it.isNotEmpty() } })
-        listOf(home.getString(R.string.msg_error_data_format), "Nothing at").forEach { assertFalse(dialogs(), it in dialogs()) }
+        noErrorDialog(home)
     }
 
     @Test
@@ -110,6 +134,68 @@ class SeededJobsTest {
         type(search, "Riverside")
         val screen = user.shows(search, "Riverside Family Clinic", "Dr Alice Tan")
         assertTrue(screen, "Riverside Family Clinic" in screen)
+    }
+
+    @Test
+    fun j18_homesOffersRowShowsTheSeededBannersAndABannerOpensItsLink() {
+        val home = home(user.signIn())
+        user.shows(home, "Offers")
+        noErrorDialog(home)
+        val banners = ProgramUser.waitFor { nodes(home.window.decorView).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }.filter { "home_item_b-" in it }.takeIf { it.size == 2 } }
+        assertEquals(listOf("home_item_b-1", "home_item_b-2"), banners?.map { it.substringAfterLast('/') })
+        tap(home, tag = "home_item_b-1")
+        assertEquals("evrovik://patient/membership", ProgramUser.waitFor { shadowOf(home).nextStartedActivity }?.data?.toString())
+    }
+
+    @Test
+    fun j24_aConsultRequestFirstAsksForTheDueInvoiceWhosePaymentTheStandInLeavesUnpaid() {
+        user.signIn()
+        val wizard = user.open("evrovik://patient/teleconsult/services/2")
+        val notice = user.next(wizard)
+        user.shows(notice, "INV-1", "SGD 25.00")
+        notice.findViewById<View>(R.id.btn_make_payment)!!.performClick()
+        user.shows(notice, notice.getString(R.string.amount_due), notice.getString(R.string.text_card_number_normal, "4242"))
+        user.tap(notice, "Confirm")
+        val unpaid = user.shows(notice, "The payment was not made")
+        assertTrue(unpaid, "The payment was not made" in unpaid && !notice.isFinishing)
+    }
+
+    /** A view of a dialog on screen. */
+    private fun <T : View> inDialog(id: Int): T? = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<T>(id) }
+
+    @Test
+    fun j36_aClinicVisitIsBookedForAChosenSlotAtTheVisitTypesFeeAndAMissingReasonIsAskedFor() {
+        user.signIn()
+        val clinic = user.open("evrovik://patient/clinics/1")
+        user.shows(clinic, "Riverside Family Clinic", "Dr Alice Tan")
+        clinic.findViewById<View>(R.id.tv_book_clinic_visit)!!.performClick()
+        val booking = user.next(clinic)
+        user.tap(booking, "Dr Alice Tan")
+        user.tap(booking, "GP visit")
+        // The first day with open slots (the day row shows its mark), then its first slot.
+        val days = ProgramUser.waitFor { inDialog<RecyclerView>(R.id.rv_days)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }!!
+        (0 until days.adapter!!.itemCount).firstNotNullOf { i ->
+            days.scrollToPosition(i)
+            ProgramUser.waitFor(300) { null }
+            days.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { it.findViewById<View>(R.id.iv_available)!!.visibility == View.VISIBLE }
+        }.performClick()
+        val slots = ProgramUser.waitFor { inDialog<RecyclerView>(R.id.rv_slot)?.takeIf { it.childCount > 1 } }!!
+        val slot = slots.getChildAt(0)
+        val time = slot.findViewById<TextView>(R.id.tv_time_text)!!.text.padStart(5, '0').toString() + " " + slot.findViewById<TextView>(R.id.tv_am_pm)!!.text
+        slot.findViewById<View>(R.id.slot_view)!!.performClick()
+        assertTrue(user.screen(booking), ProgramUser.waitFor { booking.findViewById<TextView>(R.id.tv_date_time)!!.text.takeIf { time in it } } != null)
+        booking.findViewById<View>(R.id.btn_continue)!!.performClick()
+
+        ProgramUser.waitFor { booking.findViewById<EditText>(R.id.edt_reason) }
+        booking.findViewById<View>(R.id.btn_continue)!!.performClick()
+        assertEquals(View.VISIBLE, ProgramUser.waitFor { booking.findViewById<View>(R.id.tv_reason_required)!!.visibility.takeIf { it == View.VISIBLE } })
+        booking.findViewById<EditText>(R.id.edt_reason)!!.setText("Persistent cough")
+        booking.findViewById<View>(R.id.btn_continue)!!.performClick()
+        val fee = booking.getString(R.string.format_money_currency, "S$", "15.00")
+        user.shows(booking, fee, "Riverside Family Clinic", "GP visit")
+        ProgramUser.waitFor { booking.findViewById<View>(R.id.btn_confirm) }!!.performClick()
+        val done = user.shows(booking, booking.getString(R.string.booking_successfully))
+        assertTrue(done, booking.getString(R.string.booking_successfully) in done && fee in done)
     }
 
     @Test

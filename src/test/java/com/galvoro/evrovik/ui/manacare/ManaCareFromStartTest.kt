@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -24,9 +25,12 @@ class ManaCareFromStartTest {
     @After
     fun stop() = user.stop()
 
-    /** Signs the seeded patient (or [phone]) in and opens [link]; frames then wait for the clock, as the screens' spinners never stop. */
-    private fun open(link: String, phone: String = "91234567"): Activity {
-        user.signIn(phone)
+    /** Signs the seeded patient in (or signs [newPhone] up as a new patient) and opens [link]; frames then wait for the clock, as the screens' spinners never stop. */
+    private fun open(link: String, newPhone: String? = null): Activity {
+        if (newPhone == null) user.signIn() else user.signUp(newPhone).let { registration ->
+            user.createAccount(registration, "anna", "tan", "anna.tan@example.com", "")
+            ProgramUser.waitFor { shadowOf(registration).nextStartedActivity }!!
+        }
         ShadowChoreographer.setPaused(true)
         return user.open(link)
     }
