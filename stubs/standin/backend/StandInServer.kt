@@ -180,6 +180,9 @@ class StandInServer(
             method == "GET" && parentOf(path).endsWith("patients/idnumber") ->
                 return (store[parentOf(parentOf(path))] as? JsonArray)?.mapNotNull { it.asObjOrNull() }?.firstOrNull { it.str("id_number").equals(last, true) }
                     ?.let { 200 to item(it) } ?: (404 to error("PATIENT_NOT_FOUND", "No patient has this id number"))
+            // A YouTube link's preview card, worked out from the link (YoutubeMetadata.kt).
+            method == "POST" && path.endsWith("mana-social/fetch-yt-metadata") -> return youtubeMetadata(body?.asObjOrNull()?.str("youtube_embed_url").orEmpty())
+                ?.let { 200 to item(it) } ?: (400 to error("INVALID_YOUTUBE_URL", "The link is not a YouTube video"))
             method == "GET" && last == "estimate-appointment-fee" ->
                 return 200 to item(estimateAppointment(path.substringBefore("appointment/") + "appointment/v1.3/appointment-types", query))
         }

@@ -13,9 +13,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evrovik.fitbit.screen.login.LoginActivityFitbit
+import co.velvezo.view.mention_comment.CommentEditText
 import com.galvoro.core.requestpermission.BSDialogRequestAPermission
 import com.galvoro.core.ui.dialog.AppV2DialogFragment
 import com.galvoro.evrovik.data.local.EvroVikPreference
@@ -43,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInServer
 
 /** Account and social jobs from the program's start: the seeded patient signs in through the app and works from home's tabs. */
@@ -76,16 +79,44 @@ class AccountAndSocialJobsTest {
             responseCode to ((if (responseCode < 400) inputStream else errorStream)?.readBytes()?.toString(Charsets.UTF_8) ?: "")
         }
 
-    /** Asserts that [activity] comes to show every one of [texts]. */
-    private fun sees(activity: Activity, vararg texts: String) = user.shows(activity, *texts).let { shown -> texts.forEach { assertTrue(it + "\n" + shown, it in shown) } }
+    /** Asserts that [activity] comes to show every one of [texts], its shown lists scrolled down step by step as a user does for those below
+     *  (under real text measure a list composes only what fits the screen). */
+    private fun sees(activity: Activity, vararg texts: String) {
+        var seen = ""
+        ProgramUser.waitFor { seen += user.screen(activity); seen.takeIf { texts.all { it in seen } } ?: null.also { scrollDown(activity) } }
+        texts.forEach { assertTrue(it + "\n" + user.screen(activity), it in seen) }
+    }
 
-    /** Taps the Compose element that shows [text] (a text, or an image's description), or the nearest clickable around it. */
+    /** Scrolls every vertical Compose list shown on [activity] a step down, as a finger does. */
+    private fun scrollDown(activity: Activity) {
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        views(activity.window.decorView).filter { it.isShown }.mapNotNull { it as? ViewRootForTest }.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .filter { SemanticsProperties.VerticalScrollAxisRange in it.config && SemanticsActions.ScrollBy in it.config }
+            .forEach { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, 200f) }
+    }
+
+    /** The views under [view], itself first. */
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The Compose element on [activity] or a dialog over it that shows [text] (a text, a field's text, or an image's description), once it shows. */
+    private fun node(activity: Activity, text: String, millis: Long = 20000): SemanticsNode? {
+        fun find(n: SemanticsNode): SemanticsNode? = n.takeIf { n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } == text || n.config.getOrNull(SemanticsProperties.EditableText)?.text == text || n.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() == text } ?: n.children.firstNotNullOfOrNull(::find)
+        return ProgramUser.waitFor(millis) { (listOf(activity.window) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!! }).flatMap { views(it.decorView) }
+            .firstNotNullOfOrNull { (it as? ViewRootForTest)?.run { measureAndLayoutForTest(); find(semanticsOwner.unmergedRootSemanticsNode) } } }
+    }
+
+    /** Taps the Compose element that shows [text], or the nearest clickable around it. */
     private fun tap(activity: Activity, text: String) {
-        fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-        fun find(n: SemanticsNode): SemanticsNode? = n.takeIf { n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } == text || n.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() == text } ?: n.children.firstNotNullOfOrNull(::find)
-        var node = ProgramUser.waitFor { roots(activity.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } }!!
+        var node = node(activity, text)!!
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
         node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types [text] into the Compose field that shows [shown] (its text or its hint). */
+    private fun type(activity: Activity, shown: String, text: String) {
+        var node = node(activity, shown)!!
+        while (node.config.getOrNull(SemanticsActions.SetText) == null) node = node.parent!!
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
     /** The registration screen's phone sign-in up to the OTP: [phone] entered, the stand-in's code typed. */
@@ -224,11 +255,12 @@ class AccountAndSocialJobsTest {
     @Test
     fun socialFeedListsPostsAndSendsALikeAndAFollow() {
         val home = home(MainTab.SOCIAL)
-        sees(home, "Dr Alice Tan", "Ten minutes of brisk walking a day lowers blood pressure.", "Dr Minh Nguyen", "Half a plate of vegetables at every meal is a good start.")
+        sees(home, "Dr Alice Tan", "Ten minutes of brisk walking a day lowers blood pressure.")
         tap(home, "Social follow")
         tap(home, "3")
         assertTrue(ProgramUser.waitFor { get("mana-social/posts/21/reactions").second.takeIf { it.contains("\"total\":1") } } != null)
         assertTrue(ProgramUser.waitFor { get("mana-social/profiles/2/follow").second.takeIf { it.contains("\"total\":1") } } != null)
+        sees(home, "Dr Minh Nguyen", "Half a plate of vegetables at every meal is a good start.")
     }
 
     /** J21: a doctor's profile, opened by its link, shows him; a tap on the trust stamp trusts him on the server, a second tap untrusts him. */
@@ -294,5 +326,45 @@ class AccountAndSocialJobsTest {
         val home = socialTab()
         tap(home, "Social title my pending post")
         sees(home, "How much water should I drink on a long run?", "Best stretches after a run?")
+    }
+
+    /** S2: a post with text and a YouTube link reaches the server; on a post, an empty comment offers no send and a written one reaches the server. */
+    @Test
+    fun postWithAYouTubeLinkAndACommentReachTheServer() {
+        val home = socialTab()
+        tap(home, com.evrovik.manasocial.R.drawable.ic_social_add_white.toString())
+        val create = user.next(home)
+        type(create, "Social hint create new post", "Walk after dinner")
+        tap(create, com.evrovik.manasocial.R.drawable.ic_social_ytb.toString())
+        type(create, "Social enter ytb url hint", "https://www.youtube.com/watch?v=dQw4w9WgXcQ")
+        tap(create, "Social insert")
+        sees(create, "youtube.com")
+        tap(create, "Social post")
+        assertTrue(ProgramUser.waitFor { get("mana-social/posts").second.takeIf { "\"text\":\"Walk after dinner\",\"is_draft\":false,\"embed_url\":\"https://www.youtube.com/watch?v\\u003ddQw4w9WgXcQ\"" in it } } != null)
+        tap(home, "Ten minutes of brisk walking a day lowers blood pressure.")
+        val post = user.next(home)
+        val send = com.evrovik.manasocial.R.drawable.ic_social_send.toString()
+        val comment = ProgramUser.waitFor { views(post.window.decorView).firstNotNullOfOrNull { it as? CommentEditText } }!!
+        assertEquals(null, node(post, send, 1000))
+        comment.setText("Thanks, very useful")
+        tap(post, send)
+        assertTrue(ProgramUser.waitFor { get("mana-social/posts").second.takeIf { "{\"parent_id\":\"21\",\"text\":\"Thanks, very useful\"" in it } } != null)
+    }
+
+    /** S4: the right menu's name opens the user's own social profile; its intro editor refuses a blank display name with the app's message and saves a new one on the server. */
+    @Test
+    fun ownSocialProfileShowsAndItsIntroSavesANewDisplayName() {
+        val home = socialTab()
+        tap(home, "Pat Lim")
+        val me = user.next(home)
+        sees(me, "Pat Lim", "Staying active", "Runner and home cook")
+        tap(me, "Social edit intro")
+        val edit = user.next(me)
+        type(edit, "Pat Lim", " ")
+        tap(edit, "Social save")
+        sees(edit, edit.getString(com.evrovik.manasocial.R.string.social_invalid_display_name))
+        type(edit, " ", "Pat L.")
+        tap(edit, "Social save")
+        assertTrue(ProgramUser.waitFor { get("mana-social/profiles/me").second.takeIf { "\"nickname\":\"Pat L.\"" in it } } != null)
     }
 }
