@@ -228,6 +228,9 @@ class StandInServer(
             // A doctor's open days and time slots at a clinic, from the weekly hours kept beside them.
             method == "GET" && (last == "days" || last == "timetables") && Regex(".*appointment/v1.3/doctors/[^/]+/clinics/[^/]+/[a-z]+").matches(path) ->
                 return 200 to timetables(parentOf(path), query, byDay = last == "days")
+            // A YouTube link's preview card, worked out from the link (YoutubeMetadata.kt).
+            method == "POST" && path.endsWith("mana-social/fetch-yt-metadata") -> return youtubeMetadata(body?.asObjOrNull()?.str("youtube_embed_url").orEmpty())
+                ?.let { 200 to item(it) } ?: (400 to error("INVALID_YOUTUBE_URL", "The link is not a YouTube video"))
             method == "GET" && last == "estimate-appointment-fee" ->
                 return 200 to item(estimateAppointment(path.substringBefore("appointment/") + "appointment/v1.3/appointment-types", query))
         }
