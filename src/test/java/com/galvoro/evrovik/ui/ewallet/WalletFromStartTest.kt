@@ -60,7 +60,7 @@ class WalletFromStartTest {
         // The button takes one tap a second.
         ProgramUser.waitFor(1000) { null }
         user.shown<View>(transfer, R.id.btn_continue).performClick()
-        assertTrue("\"S$ 20.00\"" in user.shows(transfer, "S$ 20.00", "MeiLim"))
+        assertTrue("\"S$ 20.00\"" in user.shows(transfer, "S$ 20.00", "Mei Lim"))
         user.shown<View>(transfer, R.id.btn_confirm).performClick()
         ProgramUser.waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.findViewById<EditText>(R.id.edt_codes) }!!.setText(StandInServer.FIXED_OTP)
         assertTrue("\"Transfer success\"" in user.shows(transfer, "Transfer success"))

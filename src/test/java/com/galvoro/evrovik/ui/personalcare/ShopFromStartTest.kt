@@ -2,6 +2,7 @@ package com.galvoro.evrovik.ui.personalcare
 
 import android.app.Activity
 import android.view.View
+import android.widget.EditText
 import com.galvoro.chatv2.model.prescription.MedicineRequestInfo
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.evrovik.ManifestProvidersFirst
@@ -10,6 +11,9 @@ import com.galvoro.evrovik.ProgramUser
 import com.galvoro.evrovik.R
 import com.galvoro.evrovik.ui.personalcare.prescription.MedicineRequestFragment
 import org.junit.After
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
-/** J52, J53, J55 as a user runs them: signed in through the app, each screen opened as the app opens it. */
+/** J52, J53, J55, J56 as a user runs them: signed in through the app, each screen opened as the app opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersFirst::class, NoCrashReports::class], instrumentedPackages = ["com.google.firebase.crashlytics"])
 class ShopFromStartTest {
@@ -61,6 +65,38 @@ class ShopFromStartTest {
         assertShows(history, "Digital Thermometer, Vitamin C 1000 mg", "S$ 60.01", "Product quantity 2", "S$ 18.63", "Product quantity 1")
         val detail = user.open("evrovik://patient/marketplace/orders/1")
         assertShows(detail, "Digital Thermometer", "x2", "Vitamin C 1000 mg", "x1", "S$ 55.01", "Total items 3", "S$ 60.01", "MP-1001")
+    }
+
+    /** What the backend answers at [path], read as a service of it would. */
+    private fun backend(path: String) = OkHttpClient().newCall(Request.Builder().url(user.server.baseUrl + path).build()).execute().use { it.body!!.string() }
+
+    @Test
+    fun j56_anOrdersDeliveryStatusLeadsToTheSupportChatsWhereAMessageIsSentAndARequestMade() {
+        signIn()
+        val history = user.start(OpenActivity2.getIntent(user.app, OrderHistoryFragment::class.java))
+        user.shown<View>(history, R.id.tvDeliveryStatus).performClick()
+        val status = user.next(history)
+        user.shown<View>(status, R.id.btn_support).performClick()
+        val support = user.next(status)
+        assertShows(support, "Evrovik Care", "My thermometer arrived without batteries", "Status active", "Order Desk", "Status ended")
+        user.tap(support, "Evrovik Care")
+        val chat = user.next(support)
+        assertShows(chat, "Hello, how can we help?", "We will send the batteries today")
+        // A blank message can't be sent; a typed one is published on the request's channel.
+        chat.findViewById<EditText>(R.id.edt_input)!!.setText("   ")
+        assertFalse(chat.findViewById<View>(R.id.btn_send)!!.isEnabled)
+        chat.findViewById<EditText>(R.id.edt_input)!!.setText("Thank you")
+        chat.findViewById<View>(R.id.btn_send)!!.performClick()
+        assertShows(chat, "Thank you")
+        assertTrue(backend("v2/subscribe/sub-standin/support-31/0?tt=1&auth=" + user.server.pubNub.grant()).contains("Thank you"))
+        // A new request: an empty form can't be submitted; a filled one is created and its chat opens.
+        user.shown<View>(support, R.id.btn_new_request).performClick()
+        val create = user.next(support)
+        assertFalse(create.findViewById<View>(R.id.btnSubmit)!!.isEnabled)
+        create.findViewById<EditText>(R.id.input_issue)!!.setText("Wrong item delivered")
+        create.findViewById<View>(R.id.btnSubmit)!!.performClick()
+        user.next(create)
+        assertTrue(backend("teleconsult/customer-supports").contains("Wrong item delivered"))
     }
 
     @Test

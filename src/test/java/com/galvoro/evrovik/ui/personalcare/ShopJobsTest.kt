@@ -120,14 +120,15 @@ class ShopJobsTest {
         create.submitIssue("My order has not arrived")
         patient.waitFor { create.createIssueSuccess.value != null }
 
-        val sent = patient.data("teleconsult/customer-supports").asJsonArray.single().asJsonObject
+        val sent = patient.data("teleconsult/customer-supports").asJsonArray.last().asJsonObject
         assertEquals("order", sent["source"].asString)
         val list = OnlineSupportVM(SchedulersFacade(), app, ChatSupportDataSource(ConversationSupportPagination(consult), consult), absent(), Locale.US)
         list.rowsLD.observeForever { }
         list.getFirstPage()
         patient.waitFor { !list.rowsLD.value.isNullOrEmpty() }
 
-        val row = list.rowsLD.value!!.single().displayObject as UISupportConversation
+        // The seed holds the patient's earlier requests, which name no order.
+        val row = list.rowsLD.value!!.map { it.displayObject as UISupportConversation }.single { it.orderId != null }
         assertEquals("My order has not arrived", row.msgText)
         assertEquals(7, row.orderId)
     }

@@ -31,7 +31,7 @@ fun MaNaPayPatient.toUIPatient(): UIPatient {
 
     return UIPatient(
         userId = this.userId,
-        fullName = (this.firstName ?: "") + (this.lastName ?: ""),
+        fullName = listOfNotNull(this.firstName, this.lastName).joinToString(" "),
         idNumber = this.idNumber,
         avatarUrl = avatar?.originalPath,
         age = cal,
