@@ -85,7 +85,7 @@ class BuyProductsVMTest {
         val delivery = DeliveryInfoVM(SchedulersFacade(), app, products)
         waitFor { delivery.deliveryInfoLV.value != null }
         delivery.saveDelivery("Pat Lim", "1 River Road", "+6591234567")
-        waitFor { delivery.deliveryInfoLV.value?.address != null }
+        waitFor { delivery.deliveryInfoLV.value?.address == "1 River Road" }
 
         val dataManager = DataManager(absent(), EvroVikSharedPrefs(app), absent(),
             api.createInternalAuthenService(pref.maNaPayServiceDomain, MaNaPayService::class.java), absent(), userPrefs, absent(), absent(),
