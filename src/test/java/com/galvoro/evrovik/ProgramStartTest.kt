@@ -95,8 +95,8 @@ class ProgramStartTest {
     }
 
     /**
-     * Onboarding's Skip sends a new user to registration, whose phone sign-in preselects the
-     * country (+65) from the backend's list; the phone number and the OTP sign the user in, and the
+     * Onboarding's Skip sends the user to registration, whose phone sign-in preselects the country
+     * (+65) from the backend's list; the seeded patient's phone number and the OTP sign her in, and the
      * app opens home, whose screen, with the seeded doctors and clinics, goes to
      * target/home-screen.txt. As Play services does on a device, the app's FCM service is handed its
      * token first.
@@ -114,7 +114,7 @@ class ProgramStartTest {
             val registration = Robolectric.buildActivity(RegistrationActivity::class.java, toRegistration).setup().get()
             waitFor { registration.findViewById<View>(R.id.group_phone) }!!.performClick()
             assertEquals("+65", waitFor { registration.findViewById<TextView>(R.id.tv_country_phone_code)?.text?.toString()?.takeIf { it.isNotEmpty() } })
-            registration.findViewById<EditText>(R.id.edt_phone_number)!!.setText("81234567")
+            registration.findViewById<EditText>(R.id.edt_phone_number)!!.setText("91234567")
             waitFor { registration.findViewById<View>(R.id.btn_continue)?.takeIf { it.isEnabled } }!!.performClick()
             waitFor { registration.findViewById<EditText>(R.id.edt_codes) }!!.setText(StandInServer.FIXED_OTP)
             val toHome = waitFor { shadowOf(registration).nextStartedActivity }
@@ -130,8 +130,9 @@ class ProgramStartTest {
             waitFor { home.supportFragmentManager.fragments.firstNotNullOfOrNull { it as? BSDialogRequestAPermission }?.view?.findViewById<View>(R.id.tv_later) }!!.performClick()
             val doctors = listOf("Dr Alice Tan", "Dr Minh Nguyen", "Dr Sarah Lee")
             val clinics = listOf("Riverside Family Clinic", "Harbour Medical Centre")
-            val screen = waitFor { tree(home.window.decorView).takeIf { shown -> doctors.all { it in shown } } } ?: tree(home.window.decorView)
-            // Home's list composes what fits the screen: the clinics come below the doctors, as a user scrolls to them.
+            // Home's list composes what fits the screen: the doctors, then the clinics below them, come as a user scrolls to them.
+            val screen = waitFor { tree(home.window.decorView).takeIf { shown -> doctors.all { it in shown } } ?: null.also { scrollDown(home.window.decorView) } }
+                ?: tree(home.window.decorView)
             val below = waitFor { tree(home.window.decorView).takeIf { shown -> clinics.all { it in shown } } ?: null.also { scrollDown(home.window.decorView) } }
                 ?: tree(home.window.decorView)
             File("target/home-screen.txt").writeText(screen + below)

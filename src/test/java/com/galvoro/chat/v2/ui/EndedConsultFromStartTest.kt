@@ -48,11 +48,11 @@ class EndedConsultFromStartTest {
         .url(user.server.baseUrl + path).method(method, json?.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
 
     /** The consult's chat as the signed-in patient opens it, with the doctor's last message and the bot's finish-consult card. */
-    private fun chat(last: String = """{"id": "m32", "user": "bot", "type": "finish_consult", "sent_at": 1797000060000,
+    private fun chat(last: String = """{"id": "m32", "conversation_id": 31, "user": "bot", "type": "finish_consult", "sent_at": 1797000060000,
              "message": {"attachment": {"id": "finish_consult_total_fee", "content": [{"title": "Total fee", "body": "SGD 30.00"}]}},
              "metadata": {"consult_id": 30, "conversation_id": 31, "consult_type": 0}}"""): Activity {
         backend("POST", "teleconsult/messages", """[
-            {"id": "m31", "user": "doc-1", "type": "text", "sent_at": 1797000000000, "message": {"text": "Rest and drink warm water."},
+            {"id": "m31", "conversation_id": 31, "user": "doc-1", "type": "text", "sent_at": 1797000000000, "message": {"text": "Rest and drink warm water."},
              "metadata": {"consult_id": 30, "conversation_id": 31, "consult_type": 0}}, $last]""")
         val home = user.signIn()
         ShadowChoreographer.setPaused(true)
@@ -118,7 +118,7 @@ class EndedConsultFromStartTest {
     @Test
     fun thePrescribedMedicineIsOrderedUpToItsPaymentWhichIsRefused() {
         // The doctor's prescription card offers the order in a sheet as the chat opens.
-        val chat = chat("""{"id": "m33", "user": "doc-1", "type": "attachment", "sent_at": 1797000030000,
+        val chat = chat("""{"id": "m33", "conversation_id": 31, "user": "doc-1", "type": "attachment", "sent_at": 1797000030000,
              "message": {"attachment": {"id": "prescription.issue_order", "body": "Prescription", "properties": {"status": "pending", "currency": "SGD", "total": 25},
                "actions": [{"type": "order_medicine", "title": "Order medicine", "extra_data": {"prescription_id": "92", "currency": "SGD", "total": 25}}]}},
              "metadata": {"consult_id": 30, "conversation_id": 31, "consult_type": 0, "sender_name": "Dr Alice Tan"}}""")

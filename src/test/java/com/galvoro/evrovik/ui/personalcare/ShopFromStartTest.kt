@@ -143,6 +143,8 @@ class ShopFromStartTest {
         user.shown<View>(request, R.id.layout_mana_pay).performClick()
         user.tap(request, "Text card number normal 4242")
         assertShows(request, "Card number 8 dot 4242")
+        // The purchase button takes one tap each half second.
+        ProgramUser.waitFor(600) { null }
         user.shown<View>(request, R.id.tv_purchase).performClick()
         assertShows(request, "The payment was not made")
     }
