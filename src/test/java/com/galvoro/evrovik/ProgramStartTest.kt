@@ -104,6 +104,7 @@ class ProgramStartTest {
     @Test
     fun newUserSignsInFromOnboardingAndReachesHome() {
         val server = StandInServer().start()
+        var homeScreen: org.robolectric.android.controller.ActivityController<HomeNewActivity>? = null
         try {
             Robolectric.setupService(EvroVikFcmListener::class.java).onNewToken("fcm-token-1")
             val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
@@ -124,7 +125,7 @@ class ProgramStartTest {
             // (by IP). A new user's membership chip plays its gift box forever: frames wait for the clock.
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
             ShadowChoreographer.setPaused(true)
-            val home = Robolectric.buildActivity(HomeNewActivity::class.java, toHome).setup().get()
+            val home = Robolectric.buildActivity(HomeNewActivity::class.java, toHome).setup().also { homeScreen = it }.get()
             val asked = waitFor { shadowOf(home).lastRequestedPermission }!!
             home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
             waitFor { home.supportFragmentManager.fragments.firstNotNullOfOrNull { it as? BSDialogRequestAPermission }?.view?.findViewById<View>(R.id.tv_later) }!!.performClick()
@@ -139,6 +140,9 @@ class ProgramStartTest {
             doctors.forEach { assertTrue("$it on home", "Text \"$it\"" in screen) }
             clinics.forEach { assertTrue("$it on home", "Text \"$it\"" in below) }
         } finally {
+            // Home left running keeps Compose asking for frames, which froze the next test class's Compose screens.
+            homeScreen?.runCatching { pause().stop().destroy() }
+            ProgramUser.waitFor(1000) { null }
             server.stop()
         }
     }
