@@ -37,7 +37,9 @@ if [ ! -f "$libres/.done" ]; then
   python3 - "$libres" "$fwattrs" <<'PY'
 import os, re, sys
 root, attrs = sys.argv[1], set(open(sys.argv[2]).read().split())
-pat = re.compile(r'android:([A-Za-z0-9_]+)')
+# an android: attribute name, or a ?android:(attr/) reference (other @android: references name framework resources)
+pat = re.compile(r'(?<![?@])android:([A-Za-z0-9_]+)|\?android:(?:attr/)?([A-Za-z0-9_]+)')
+def names(s): return {a or b for a, b in pat.findall(s)}
 MACROS = {}
 for d, _, files in os.walk(root):
     for f in files:
@@ -52,14 +54,14 @@ for d, _, files in os.walk(root):
         if '/layout' in d: s2 = s2.replace('"@id/', '"@+id/')  # aapt 1 needs forward ids declared
         if s2 != s: open(p, 'w', encoding='utf-8').write(s2); s = s2
         if macros: MACROS.update(macros)
-        bad = {m for m in pat.findall(s) if m not in attrs}
+        bad = {m for m in names(s) if m not in attrs}
         if not bad: continue
         out = []
         for line in s.splitlines(True):
-            names = set(pat.findall(line)) & bad
-            if names:  # drop an <attr/> or <item> line, or just the attribute inside a tag
+            found = names(line) & bad
+            if found:  # drop an <attr/> or <item> line, or just the attribute inside a tag
                 if re.search(r'<(attr|item)\b', line) and '/>' in line or '</item>' in line: continue
-                for n in names: line = re.sub(r'\s*android:%s="[^"]*"' % n, '', line)
+                for n in found: line = re.sub(r'\s*(android:%s="[^"]*"|[A-Za-z0-9_:]+="\?android:(attr/)?%s")' % (n, n), '', line)
             out.append(line)
         open(p, 'w', encoding='utf-8').write(''.join(out))
 for d, _, files in os.walk(root):  # @macro/x references take the macro's value
