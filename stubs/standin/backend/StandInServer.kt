@@ -231,6 +231,14 @@ class StandInServer(
             // A YouTube link's preview card, worked out from the link (YoutubeMetadata.kt).
             method == "POST" && path.endsWith("mana-social/fetch-yt-metadata") -> return youtubeMetadata(body?.asObjOrNull()?.str("youtube_embed_url").orEmpty())
                 ?.let { 200 to item(it) } ?: (400 to error("INVALID_YOUTUBE_URL", "The link is not a YouTube video"))
+            // The drafts: the posts sent with is_draft that no post since has been made from (its draft_id).
+            method == "GET" && path.endsWith("mana-social/posts/draft") -> return 200 to list(JsonArray().apply {
+                val posts = (store[parentOf(path)] as? JsonArray)?.mapNotNull { it.asObjOrNull() }.orEmpty()
+                posts.filter { p -> p.str("is_draft") == "true" && posts.none { it.str("draft_id") == p.str("id") } }.forEach(::add)
+            }, query)
+            // A moderator's approve or reject sets the post's status in the moderation queue (what was sent is kept below).
+            method == "POST" && (last == "approve" || last == "reject") && path.contains("mana-social/posts/") ->
+                recordAt(path.substringBefore("posts/") + "posts/moderation/" + segments[segments.size - 2])?.addProperty("status", if (last == "approve") "approved" else "rejected")
             method == "GET" && last == "estimate-appointment-fee" ->
                 return 200 to item(estimateAppointment(path.substringBefore("appointment/") + "appointment/v1.3/appointment-types", query))
         }

@@ -293,23 +293,36 @@ class AccountAndSocialJobsTest {
         sees(home, "\"Heart health\"", "\"Healthy eating\"")
     }
 
-    /** S5: moderation lists the pending posts; an approved one reaches the server and leaves for the next. */
+    /** S5: moderation lists the pending posts; one approved and one rejected with a reason reach the server and leave the pending tab, the rejected one listed under Rejected. */
     @Test
-    fun moderationApprovesAPendingPostAndAdviceAwaitingListsPosts() {
+    fun moderationApprovesOnePendingPostAndRejectsTheOther() {
         val home = socialTab()
         tap(home, "Social moderation")
         sees(home, "Is fasting twice a week safe for diabetics?")
         tap(home, "Approve")
         assertTrue(ProgramUser.waitFor { get("mana-social/posts/31/approve").second.takeIf { "\"total\":1" in it } } != null)
-        sees(home, "Which fruits are lowest in sugar?")
+        assertTrue(ProgramUser.waitFor { user.screen(home).takeIf { "Is fasting twice a week safe for diabetics?" !in it } } != null)
+        tap(home, "Social reject")
+        tap(home, "Social reject post reason 2")
+        user.tap(home, "Social reject")
+        assertTrue(ProgramUser.waitFor { get("mana-social/posts/32/reject").second.takeIf { "\"reason\":\"Social reject post reason 2\"" in it } } != null)
+        sees(home, "No posts waiting for review")
+        tap(home, "Rejected")
+        sees(home, "Which fruits are lowest in sugar?", "Miracle pills melt fat overnight")
     }
 
-    /** S5: the menu's advice awaiting lists the posts that wait for an expert's advice. */
+    /** S5: the menu's advice awaiting lists the posts that wait for an expert's advice; one opened takes the advice written under it. */
     @Test
-    fun adviceAwaitingListsItsPosts() {
+    fun adviceAwaitingListsItsPostsAndOneTakesAdvice() {
         val home = socialTab()
         tap(home, "Social advice awaiting")
         sees(home, "My father's blood pressure is 150/95 in the mornings. Should we see a doctor?", "Is it fine to run with a mild cold?")
+        tap(home, "My father's blood pressure is 150/95 in the mornings. Should we see a doctor?")
+        val post = user.next(home)
+        ProgramUser.waitFor { views(post.window.decorView).firstNotNullOfOrNull { it as? CommentEditText } }!!.setText("Yes, see a doctor this week")
+        tap(post, com.evrovik.manasocial.R.drawable.ic_social_send.toString())
+        assertTrue(ProgramUser.waitFor { get("mana-social/posts").second.takeIf { "{\"parent_id\":\"41\",\"text\":\"Yes, see a doctor this week\"" in it } } != null)
+        sees(post, "Yes, see a doctor this week")
     }
 
     /** S4: the menu's expert directory lists the experts with their headlines. */
@@ -349,6 +362,26 @@ class AccountAndSocialJobsTest {
         comment.setText("Thanks, very useful")
         tap(post, send)
         assertTrue(ProgramUser.waitFor { get("mana-social/posts").second.takeIf { "{\"parent_id\":\"21\",\"text\":\"Thanks, very useful\"" in it } } != null)
+    }
+
+    /** S2: a post closed unfinished and saved as a draft is kept on the server; the next new post lists it under Draft and reopens it, and posting it uses up the draft. */
+    @Test
+    fun unfinishedPostIsKeptAsADraftAndReopened() {
+        val home = socialTab()
+        val add = com.evrovik.manasocial.R.drawable.ic_social_add_white.toString()
+        tap(home, add)
+        val create = user.next(home)
+        type(create, "Social hint create new post", "Stretch before a run")
+        tap(create, com.evrovik.manasocial.R.drawable.ic_social_x_close_black.toString())
+        tap(create, "Social save as draft")
+        assertTrue(ProgramUser.waitFor { get("mana-social/posts/draft").second.takeIf { "\"text\":\"Stretch before a run\",\"is_draft\":true" in it } } != null)
+        tap(home, add)
+        val again = user.next(home)
+        tap(again, "Social draft")
+        tap(again, "Stretch before a run")
+        assertTrue(ProgramUser.waitFor { node(again, "Stretch before a run", 0)?.takeIf { SemanticsProperties.EditableText in it.config } } != null)
+        tap(again, "Social post")
+        assertTrue(ProgramUser.waitFor { get("mana-social/posts/draft").second.takeIf { "\"total\":0" in it } } != null)
     }
 
     /** S4: the right menu's name opens the user's own social profile; its intro editor refuses a blank display name with the app's message and saves a new one on the server. */
