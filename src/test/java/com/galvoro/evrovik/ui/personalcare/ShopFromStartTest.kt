@@ -3,6 +3,7 @@ package com.galvoro.evrovik.ui.personalcare
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.TimePicker
 import com.galvoro.chatv2.model.prescription.MedicineRequestInfo
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.evrovik.ManifestProvidersFirst
@@ -59,7 +60,7 @@ class ShopFromStartTest {
     }
 
     @Test
-    fun j54_aScreeningPackageOpensItsBookingWhichNeedsADate() {
+    fun j54_aScreeningPackageIsBookedForADateAndTimeAndItsUnpaidOrderIsToldToTheUser() {
         signIn()
         val product = user.open("evrovik://patient/marketplace/product/3")
         assertShows(product, "Basic Health Screening", "Format currency price SGD 130.80")
@@ -69,6 +70,16 @@ class ShopFromStartTest {
         user.tap(input, "Continue")
         val screen = user.shows(input, "Required")
         assertTrue(screen, "\"Required\"" in screen && "Pay now" !in screen)
+        // The picker opens on the first day it allows; the user turns its time to 10:30 and is done.
+        user.shown<View>(input, R.id.tv_date_time).performClick()
+        user.shown<TimePicker>(input, R.id.time_picker).apply { hour = 10; minute = 30 }
+        user.tap(input, "Done")
+        val booked = user.shows(input, "10:30 AM\"")
+        assertTrue(booked, "10:30 AM\"" in booked && "Required" !in booked)
+        user.tap(input, "Continue")
+        assertShows(input, "Basic Health Screening", "S$ 130.80", "Pay now")
+        user.tap(input, "Pay now")
+        assertShows(input, "The payment was not made")
     }
 
     @Test

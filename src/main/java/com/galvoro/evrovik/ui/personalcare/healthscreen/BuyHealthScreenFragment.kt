@@ -211,7 +211,7 @@ class BuyHealthScreenFragment: BaseMVVMFragment<BuyHealthScreenVM, CoreVMPF2, Fr
 		 */
 		fun newArgs(order: HealthScreenOrder?,extraBundle: Bundle? = null): Bundle{
 			val bundle = Bundle()
-			bundle.putParcelable(EXTRA_ORDER, order)
+			bundle.putCustom(EXTRA_ORDER, order)
 			bundle.putParcelable(EXTRA_BUNDLE,extraBundle)
 			return bundle
 		}
@@ -219,7 +219,7 @@ class BuyHealthScreenFragment: BaseMVVMFragment<BuyHealthScreenVM, CoreVMPF2, Fr
 
 	override fun extractData(bundle: Bundle) {
 		viewModel.orderData = bundle.getCustom(EXTRA_ORDER)
-		viewModel.bundle = bundle.getCustom(EXTRA_BUNDLE)
+		viewModel.bundle = bundle.getParcelable(EXTRA_BUNDLE)
 	}
 
 	override fun logScreenFirebase() {
