@@ -208,6 +208,11 @@ class StandInServer(
                 val previous = vitals.filter { it.str("type") == vital.str("type") && it.str("start_at")!! < vital.str("start_at")!! }.maxByOrNull { it.str("start_at")!! }
                 return 200 to item(JsonObject().apply { previous?.let { addProperty("change", vital["value"].asDouble - it["value"].asDouble) } })
             }
+            // A listing (appointment/v1.3/me/appointments/list) is its collection, filtered and paged as the collection is.
+            method == "GET" && last == "list" && path !in store -> return 200 to shaped(shape, read(parentOf(path), query) ?: JsonArray(), query)
+            // Sharing health data with a doctor, or no longer (HealthDataSharing.kt).
+            (method == "POST" || method == "DELETE") && parentOf(path).endsWith("health-summary/health-data-sharing") && last.looksLikeId() ->
+                return 200 to item(shareHealthData(store, parentOf(path), last, method == "POST"))
             // Cancelling an appointment marks it cancelled, with the reason given.
             method == "POST" && last == "cancel" && path.contains("appointment/") ->
                 recordAt(parentOf(path))?.let { appt -> appt.addProperty("status", "Cancelled"); appt.addProperty("cancel_reason", body?.asObjOrNull()?.str("reason")); return 200 to appt }

@@ -134,6 +134,14 @@ class ResourceScreensTest {
         assertShows(health, "Share health data")
         user.tap(health, "Add healthcare prof")
         assertShows(health, "Recent doctors", "Dr Alice Tan", "Share")
+        // Shared with her, she is marked so; back on the settings she is listed, until her sharing is stopped.
+        user.tap(health, "Share")
+        assertShows(health, "Dr Alice Tan", "Shared")
+        user.tap(health, "btn_cancel_search")
+        assertShows(health, "Share health data", "Dr Alice Tan")
+        user.tap(health, "btn_dr_action")
+        user.tap(health, "Stop sharing")
+        assertTrue(user.screen(health), ProgramUser.waitFor { user.screen(health).takeIf { "Dr Alice Tan" !in it } } != null)
     }
 
     /** J47: the weight plan shows its goals, and its diary records a weight. */
@@ -148,10 +156,12 @@ class ResourceScreensTest {
         assertShows(diary, "60.0")
     }
 
-    /** J37: a visited appointment offers no cancel; an upcoming one is cancelled with a reason and then shows so. */
+    /** J37: my appointments list both; the visited one, opened, offers no cancel; an upcoming one is cancelled with a reason and then shows so. */
     @Test
     fun aVisitedAppointmentCantBeCancelledAnUpcomingOneCan() {
-        val visited = user.open("evrovik://patient/appointments/41")
+        val visited = user.open("evrovik://patient/clinic-visit")
+        assertShows(visited, "Dr Alice Tan", "Visited", "Confirmed", "Riverside Family Clinic")
+        user.tap(visited, "Visited")
         assertShows(visited, "Visited", "Cough for a week", "Pat Lim", "Format money currency S$ 30.00", "Book again")
         assertTrue(user.screen(visited), "\"Cancel\"" !in user.screen(visited))
         val upcoming = user.open("evrovik://patient/appointments/42")

@@ -18,7 +18,7 @@ class FindDrShareDataFragmentVMTest {
     @After
     fun stop() = s.stop()
 
-    private fun sharedWith() = s.data("health-summary/health-data-sharing").asJsonArray.map { it.asJsonObject["id"].asInt }
+    private fun sharedWith() = s.data("health-summary/health-data-sharing/doctors").asJsonArray.map { it.asJsonObject["id"].asInt }
 
     @Test
     fun aDoctorFoundByNameIsSharedWithThenStopped() {
