@@ -116,7 +116,7 @@ class ShopFromStartTest {
         assertFalse(chat.findViewById<View>(R.id.btn_send)!!.isEnabled)
         chat.findViewById<EditText>(R.id.edt_input)!!.setText("Thank you")
         chat.findViewById<View>(R.id.btn_send)!!.performClick()
-        assertShows(chat, "Thank you")
+        assertShows(chat, "Thank you", "Delivered")
         assertTrue(backend("v2/subscribe/sub-standin/support-31/0?tt=1&auth=" + user.server.pubNub.grant()).contains("Thank you"))
         // A new request: an empty form can't be submitted; a filled one is created and its chat opens.
         user.shown<View>(support, R.id.btn_new_request).performClick()
