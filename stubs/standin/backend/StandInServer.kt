@@ -20,6 +20,7 @@ import java.net.InetSocketAddress
 import java.net.URI
 import java.net.URLDecoder
 import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ExecutorService
@@ -221,6 +222,10 @@ class StandInServer(
             method == "POST" && path.endsWith("manacare/invitations/join") -> return 200 to item(add(path, body).let {
                 (store[parentOf(path)]?.deepCopy() as? JsonObject ?: JsonObject()).apply { add("code", it.asObjOrNull()?.get("code")); addProperty("status", "accepted") }
             })
+            // A check-in is made (201 Created) unless one at that clinic is still open (not checked out): that one is answered (200).
+            method == "POST" && path.endsWith("manacare/checkins") -> return (store[path] as? JsonArray)?.mapNotNull { it.asObjOrNull() }?.firstOrNull {
+                it["clinic"]?.asObjOrNull()?.str("id") == body?.asObjOrNull()?.str("clinic_id") && !it.has("checkout") && store["$path/${it.str("id")}/checkouts"] == null
+            }?.let { 200 to item(it) } ?: (201 to item(add(path, body)))
             // A patient found by the id number of their identity card (a wallet transfer's receiver).
             method == "GET" && parentOf(path).endsWith("patients/idnumber") ->
                 return (store[parentOf(parentOf(path))] as? JsonArray)?.mapNotNull { it.asObjOrNull() }?.firstOrNull { it.str("id_number").equals(last, true) }
@@ -315,7 +320,7 @@ class StandInServer(
 
     /** As the services do, a new record gets its creation time and the record that each `x_id` names in a collection `xs` (a check-in's clinic). */
     private fun stamp(record: JsonObject) {
-        if (!record.has("created_at")) record.addProperty("created_at", LocalDateTime.now().withNano(0).toString())
+        if (!record.has("created_at")) record.addProperty("created_at", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")))
         record.keySet().filter { it.endsWith("_id") && !record.has(it.removeSuffix("_id")) }.toList().forEach { key ->
             record.str(key)?.let { findById(key.removeSuffix("_id") + "s", it) }?.let { record.add(key.removeSuffix("_id"), it) }
         }

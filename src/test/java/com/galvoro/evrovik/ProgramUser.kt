@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.galvoro.evrovik.deeplink.DeepLinkActivity
 import com.galvoro.evrovik.fcm.EvroVikFcmListener
 import com.galvoro.evrovik.ui.home.homenew.HomeNewActivity
@@ -110,6 +111,21 @@ class ProgramUser {
         val found = waitFor { windows(activity).firstNotNullOfOrNull { target(it, text) } } ?: throw AssertionError("no \"$text\" to tap on\n" + screen(activity))
         found()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types [text] into the Compose field that shows [shown] (its text or hint), as the keyboard does. */
+    fun type(activity: Activity, shown: String, text: String) {
+        var node = waitFor { windows(activity).firstNotNullOfOrNull { composeNode(it, shown) } } ?: throw AssertionError("no \"$shown\" to type in\n" + screen(activity))
+        while (node.config.getOrNull(SemanticsActions.SetText) == null) node = node.parent!!
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        // A frame, so that what the text changes (a button enabled) is recomposed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** Whether the Compose control that shows [text] (its nearest clickable holder) is enabled. */
+    fun enabled(activity: Activity, text: String): Boolean {
+        val node = waitFor { windows(activity).firstNotNullOfOrNull { composeNode(it, text) } } ?: throw AssertionError("no \"$text\"\n" + screen(activity))
+        return SemanticsProperties.Disabled !in generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config
     }
 
     /** The view of [id] that shows in the topmost dialog that has it, else on the screen (findViewById may answer a hidden one, e.g. in a list's row). */

@@ -1,13 +1,21 @@
 package com.galvoro.evrovik.ui.manacare
 
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
 import com.galvoro.evrovik.ManifestProvidersFirst
 import com.galvoro.evrovik.NoCrashReports
 import com.galvoro.evrovik.ProgramUser
+import com.galvoro.evrovik.R
 import com.google.gson.JsonParser
+import java.io.File
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,11 +71,37 @@ class ManaCareFromStartTest {
     }
 
     @Test
-    fun j62_aCheckInAtAPanelClinicGoesOnToItsCheckOut() {
-        val checkIn = open("evrovik://patient/manacare/clinics/1")
-        assertShows(checkIn, "You ve checked in at", "Check out label", "Close")
+    fun j62_aCheckInAtAPanelClinicIsCheckedOutWithItsBillOnceItHasAnAmount() {
+        val checkIn = open("evrovik://patient/manacare/clinics/2")
+        assertShows(checkIn, "Check in successfully", "Check out label", "Close")
         user.tap(checkIn, "Check out label")
-        assertShows(checkIn, "Riverside Family Clinic", "Type of service", "Bill number", "Bill amount")
+        assertShows(checkIn, "Harbour Medical Centre", "Type of service", "Bill number", "Bill amount")
+        user.tap(checkIn, "btn_type_of_service")
+        user.tap(checkIn, "Specialist consultation")
+        // The type's dialog closes on a pick.
+        assertNotNull(ProgramUser.waitFor { user.screen(checkIn).takeIf { "GP consultation" !in it } })
+        user.type(checkIn, "Enter bill number", "INV-7788")
+        // A photo of the bill from the system's photo picker, uploaded on its upload screen.
+        val photo = File(user.app.cacheDir, "bill.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        user.tap(checkIn, "iv_pick_image")
+        user.tap(checkIn, "Take photo from gallery")
+        val picker = ProgramUser.waitFor { shadowOf(checkIn).nextStartedActivityForResult }!!
+        shadowOf(checkIn).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val forUpload = ProgramUser.waitFor { shadowOf(checkIn).nextStartedActivityForResult }!!
+        val upload = user.start(forUpload.intent)
+        user.shown<View>(upload, R.id.btn_upload).performClick()
+        ProgramUser.waitFor { upload.isFinishing.takeIf { it } }
+        shadowOf(checkIn).receiveResult(forUpload.intent, shadowOf(upload).resultCode, shadowOf(upload).resultIntent)
+        // No bill amount yet: Next is off.
+        assertFalse(user.enabled(checkIn, "Next"))
+        user.type(checkIn, "0.00", "42.50")
+        user.tap(checkIn, "Next")
+        assertShows(checkIn, "Confirmation", "Specialist consultation", "S$ 42.50", "INV-7788")
+        user.tap(checkIn, "Continue label")
+        assertShows(checkIn, "Payment successfull", "S$ 42.50", "Manacare wallet")
+        val checkout = URL(user.server.baseUrl + "manacare/checkins/2/checkouts").readText()
+        assertTrue(checkout, listOf("\"visit_type_id\":\"2\"", "\"billing_number\":\"INV-7788\"", "\"attachments\":[{", "\"billing_amount\":42.50").all { it in checkout })
     }
 
     @Test

@@ -10,10 +10,6 @@ import com.galvoro.evrovik.data.local.EvroVikSharedPrefs
 import com.galvoro.evrovik.data.remote.DataManager
 import com.galvoro.evrovik.data.remote.ReportService
 import com.galvoro.evrovik.data.source.MaNaCareDataSource
-import com.galvoro.evrovik.ui.manacare.checkin.MNCCheckInClinicVM
-import com.galvoro.evrovik.ui.manacare.checkout.DataBillDetails
-import com.galvoro.evrovik.ui.manacare.checkout.MNCCheckoutVM
-import com.galvoro.evrovik.ui.manacare.checkout.MNCConfirmCheckoutVM
 import com.galvoro.evrovik.ui.manacare.claim.CreateAndEditClaimVM
 import com.galvoro.evrovik.ui.manacare.claim.MNCClaimActivityVM
 import com.galvoro.evrovik.ui.manacare.clinic_payment.ClinicPaymentListingVM
@@ -75,32 +71,6 @@ class ManaCareJobsTest {
         assertEquals(true, vm.listVisitSF.value.single().showCheckOutBtn)
         assertEquals("1", vm.paymentCounterSF.value)
         assertEquals(listOf("Check out for the bill No. B-100 at Riverside Family Clinic"), vm.transHistorySF.value?.map { it.description })
-    }
-
-    @Test
-    fun j62_checkingInAtAClinicThenCheckingOutSendsTheBillForThatVisit() {
-        val service = manaCare()
-        val checkIn = MNCCheckInClinicVM(app, MaNaCareDataSource(service))
-        checkIn.checkInClinic(null, null, 1)
-        patient.waitFor { checkIn.checkInStatus.value != null }
-        assertEquals("", checkIn.checkInStatus.value?.errorMsg)
-        val visit = checkIn.dataCheckIn.value!!
-
-        val bill = MNCCheckoutVM(app, service)
-        bill.getTypeServices()
-        patient.waitFor { bill.mncServicesType.value != null }
-        val confirm = MNCConfirmCheckoutVM(app, service)
-        confirm.checkinId = visit.id
-        confirm.clinicInfo = visit.clinic
-        confirm.dataBillDetails.value = DataBillDetails(bill.mncServicesType.value!!.first(), BigDecimal("42.50"), "B-200",
-            listOf(Media(id = "m1", originalPath = "p")))
-        confirm.checkout()
-        patient.waitFor { confirm.checkoutSuccess.value != null }
-
-        assertEquals("2", visit.id)
-        val sent = patient.data("manacare/checkins/${visit.id}/checkouts").asJsonArray.single().asJsonObject
-        assertEquals("B-200", sent["billing_number"].asString)
-        assertEquals("1", sent["visit_type_id"].asString)
     }
 
     @Test

@@ -171,6 +171,8 @@ class MNCCheckoutFragment : BaseMVVMFragment<MNCCheckoutVM, AppVMPFP2>(), IFileU
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         registerDialogResultListener(RK_SERVICE_TYPE) { _, bundle ->
+            // The type dialog sends its pick and stays open: the host closes it.
+            currentDialog.dismiss()
             viewModel.mncServicesTypeSelect.value = MNCSelectTypeCheckoutDialog.getTypeSelect(bundle)
         }
     }
