@@ -18,11 +18,16 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.evrovik.entities.teleconsult.pubsub.Coordinate
 import com.galvoro.core.requestpermission.BSDialogRequestAPermission
 import com.galvoro.evrovik.ManifestProvidersFirst
 import com.galvoro.evrovik.NoCrashReports
 import com.galvoro.evrovik.ProgramUser
 import com.galvoro.evrovik.R
+import com.galvoro.evrovik.ui.others.CustomLocationPickerActivity
+import com.galvoro.evrovik.ui.others.LATITUDE
+import com.galvoro.evrovik.ui.others.LOCATION_ADDRESS
+import com.galvoro.evrovik.ui.others.LONGITUDE
 import com.galvoro.evrovik.ui.quickpayment.DialogQuickPayment
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -43,9 +48,12 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * From the program's start, J25: a consult update on the patient's channel group brings the pending request to the
- * Consult tab; its details screen cancels it on the server; a doctor's acceptance opens ConsultAcceptedActivity.
- * J29: a charge card in the chat (evrovik://patient/consult/{id}) is paid and answered unpaid.
+ * J27 from the program's start: the consult chat (evrovik://patient/consult/{id}) loads the seeded consult's messages,
+ * blank input can't be sent, and a text, a photo (its upload stored by the file service) and a shared location go out
+ * through PubNub (the stand-in) and show as sent once they come back on the consult's channel, which is in the
+ * patient's channel group. J25: a consult update on that group brings the pending request to the Consult tab; its
+ * details screen cancels it on the server; a doctor's acceptance opens ConsultAcceptedActivity. J29: a charge card in
+ * the chat is paid and answered unpaid.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersFirst::class, NoCrashReports::class], instrumentedPackages = ["com.google.firebase.crashlytics"])
@@ -62,6 +70,58 @@ class ConsultChatFromStartTest {
     /** An event as the consult service publishes it on a channel of the patient's group. */
     private fun publish(channel: String, event: String) = assertTrue(backend("publish/pub-standin/sub-standin/0/$channel/0/" +
         URLEncoder.encode(event, "UTF-8").replace("+", "%20") + "?uuid=doc-1&auth=$auth").startsWith("["))
+
+    private fun rows(chat: Activity) = chat.findViewById<RecyclerView>(R.id.rv_main)!!.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+
+    /** No row of the chat is still sending or failed. */
+    private fun allSent(chat: Activity) = rows(chat).none { row ->
+        listOf(R.id.group_sending, R.id.tv_failed).any { row.findViewById<View>(it)?.isShown == true }
+    }
+
+    @Test
+    fun theChatShowsTheDoctorsMessagesAndThePatientsReplyComesBackAsSent() {
+        user.start(user.signIn())
+        val chat = user.open("evrovik://patient/consult/21")
+        val shown = user.shows(chat, "How long have you had it?", "Does it itch?")
+        assertTrue(shown, "Does it itch?" in shown)
+        val input = chat.findViewById<EditText>(R.id.edt_input)!!
+        input.setText("   ")
+        assertFalse(chat.findViewById<View>(R.id.btn_send)!!.isEnabled)
+
+        input.setText("Two days")
+        chat.findViewById<View>(R.id.btn_send)!!.performClick()
+        assertTrue("Two days" in user.shows(chat, "Two days"))
+        // The row shows its sending state until PubNub delivers the message back on the channel.
+        assertNotNull(ProgramUser.waitFor { allSent(chat).takeIf { it } })
+        assertEquals("", chat.findViewById<EditText>(R.id.edt_input)!!.text.toString())
+    }
+
+    @Test
+    fun aPhotoIsUploadedAndALocationSharedAndBothComeBackAsSent() {
+        user.start(user.signIn())
+        val chat = user.open("evrovik://patient/consult/21")
+        user.shows(chat, "Does it itch?")
+        val photo = File(user.app.cacheDir, "rash.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        chat.findViewById<View>(R.id.btn_add_photo)!!.performClick()
+        // The system's photo picker answers with the chosen photo.
+        val picker = ProgramUser.waitFor { shadowOf(chat).nextStartedActivityForResult }!!
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        assertNotNull(ProgramUser.waitFor { user.screen(chat).takeIf { "rash.png" in it && allSent(chat) } })
+        assertTrue(backend("file/files"), Regex("\"name\":\"rash.png\"[^}]*\"size\":${photo.length()}").containsMatchIn(backend("file/files")))
+
+        chat.findViewById<View>(R.id.btn_pick_location)!!.performClick()
+        // The location picker's map is Google Maps, which doesn't run without Play services: its answer, as
+        // CustomLocationPickerActivity sets it, is handed back here as the system does.
+        val picked = ProgramUser.waitFor { shadowOf(chat).nextStartedActivityForResult }!!
+        assertEquals(CustomLocationPickerActivity::class.java.name, picked.intent.component?.className)
+        shadowOf(chat).receiveResult(picked.intent, Activity.RESULT_OK, Intent().putExtra(LATITUDE, 1.3048).putExtra(LONGITUDE, 103.8318)
+            .putExtra(LOCATION_ADDRESS, "1 Orchard Road, Singapore"))
+        // The location's row is a map of the place, with no text; what the channel holds tells it was sent, and no row failed.
+        assertNotNull(ProgramUser.waitFor { rows(chat).firstOrNull { (it.findViewById<View>(R.id.lite_listrow_map)?.tag as? Coordinate)?.latitude == 1.3048 } })
+        val channel = ProgramUser.waitFor { backend("v2/subscribe/sub-standin/conv-24/0?tt=1&auth=$auth").takeIf { "1 Orchard Road, Singapore" in it } }
+        assertTrue(channel, "rash.png" in channel!! && "103.8318" in channel && allSent(chat))
+    }
 
     @Test
     fun aPendingRequestComesToTheConsultTabAndIsCancelledFromItsDetails() {
