@@ -84,6 +84,9 @@ class ConsultChatFromStartTest {
         val chat = user.open("evrovik://patient/consult/21")
         val shown = user.shows(chat, "How long have you had it?", "Does it itch?")
         assertTrue(shown, "Does it itch?" in shown)
+        // As a user takes a moment: the app's PubNub subscribes to its channel group after sign-in, and a subscribe
+        // gets only what is published after it.
+        ProgramUser.waitFor(3000) { null }
         val input = chat.findViewById<EditText>(R.id.edt_input)!!
         input.setText("   ")
         assertFalse(chat.findViewById<View>(R.id.btn_send)!!.isEnabled)
@@ -101,6 +104,7 @@ class ConsultChatFromStartTest {
         user.start(user.signIn())
         val chat = user.open("evrovik://patient/consult/21")
         user.shows(chat, "Does it itch?")
+        ProgramUser.waitFor(3000) { null }
         val photo = File(user.app.cacheDir, "rash.png")
         photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         chat.findViewById<View>(R.id.btn_add_photo)!!.performClick()
