@@ -152,6 +152,12 @@ class StandInServer(
                     return 402 to error("PAYMENT_UNPAID", "The payment was not made")
             }
         }
+        // The meal diary keeps a meal's day (sent as yyyy-MM-dd) as its time, midnight UTC, and answers it so.
+        if (path.contains("health-summary/meal-histories")) body?.asObjOrNull()?.let { meal ->
+            meal.str("date")?.takeIf { it.length == 10 }?.let { meal.addProperty("date", "${it}T00:00:00Z") }
+        }
+        // PATCH video-rooms/{id} ends the call (the app's closeVideoRoom): the room is closed (status 1), with the reason sent.
+        if (method == "PATCH" && parentOf(path).endsWith("teleconsult/video-rooms")) body?.asObjOrNull()?.takeIf { !it.has("status") }?.addProperty("status", 1)
         // Endpoints that work out their answer rather than keep what is sent.
         when {
             method == "POST" && path.endsWith("mana-search/global-search/search") ->

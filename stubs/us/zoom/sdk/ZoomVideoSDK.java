@@ -73,13 +73,18 @@ public abstract class ZoomVideoSDK {
         return session;
     }
 
+    /** Leaves as the SDK does, after the caller returns: the session is there until onSessionLeave. */
     public int leaveSession(boolean end) {
-        if (session == null) return ZoomVideoSDKErrors.Errors_Wrong_Usage;
-        session.mySelf.videoPipe.release();
-        session = null;
-        dispatch(l -> {
-            l.onSessionLeave();
-            l.onSessionLeave(ZoomVideoSDKSessionLeaveReason.ZoomVideoSDKSessionLeaveReason_BySelf);
+        ZoomVideoSDKSession leaving = session;
+        if (leaving == null) return ZoomVideoSDKErrors.Errors_Wrong_Usage;
+        leaving.mySelf.videoPipe.release();
+        post(() -> {
+            if (session != leaving) return;
+            session = null;
+            for (ZoomVideoSDKDelegate l : listeners) {
+                l.onSessionLeave();
+                l.onSessionLeave(ZoomVideoSDKSessionLeaveReason.ZoomVideoSDKSessionLeaveReason_BySelf);
+            }
         });
         return ZoomVideoSDKErrors.Errors_Success;
     }

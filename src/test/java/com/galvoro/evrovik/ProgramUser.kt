@@ -104,7 +104,7 @@ class ProgramUser {
     fun shows(activity: Activity, vararg texts: String): String =
         waitFor { screen(activity).takeIf { shown -> texts.all { it in shown } } } ?: screen(activity)
 
-    /** Taps what shows [text] (or a Compose node tagged as the view id [text]) as a user does: the nearest clickable view, or Compose
+    /** Taps what shows [text] (or a Compose node tagged as the view id [text], or described as [text]: an icon's is its drawable id) as a user does: the nearest clickable view, or Compose
      *  node, that holds it, in the topmost dialog that has it, else on the screen. */
     fun tap(activity: Activity, text: String) {
         val found = waitFor { windows(activity).firstNotNullOfOrNull { target(it, text) } } ?: throw AssertionError("no \"$text\" to tap on\n" + screen(activity))
@@ -162,13 +162,14 @@ class ProgramUser {
             return (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { target(g.getChildAt(it), text) } }
         }
 
-        /** The Compose node that shows [text] (or is tagged as the view id [text]) under [view], if one shows. */
+        /** The Compose node that shows [text] (or is tagged as the view id [text], or described as [text]) under [view], if one shows. */
         private fun composeNode(view: View, text: String): SemanticsNode? {
             if (view.visibility != View.VISIBLE) return null
             (view as? ViewRootForTest)?.also { it.measureAndLayoutForTest() }?.semanticsOwner?.unmergedRootSemanticsNode?.let { root ->
                 fun find(node: SemanticsNode): SemanticsNode? =
                     if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
-                        node.config.getOrNull(SemanticsProperties.TestTag)?.endsWith(":id/$text") == true) node else node.children.firstNotNullOfOrNull(::find)
+                        node.config.getOrNull(SemanticsProperties.TestTag)?.endsWith(":id/$text") == true ||
+                        node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true) node else node.children.firstNotNullOfOrNull(::find)
                 find(root)?.let { return it }
             }
             return (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeNode(g.getChildAt(it), text) } }

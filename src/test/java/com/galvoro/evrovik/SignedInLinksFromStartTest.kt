@@ -1,15 +1,40 @@
 package com.galvoro.evrovik
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.DatePicker
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.FragmentActivity
+import co.galvoro.anura.screens.AiFaceScanOnboardingFragment
+import co.galvoro.anura.screens.AnuraScanningActivity
+import co.galvoro.anura.screens.waiting.AiFacescanWaitingFragment
 import com.evrovik.weight_mgmt.doctor.DAPeopleHealthDataActivity
+import java.io.File
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
-/** Screens behind the sign-in gate build their page for a signed-in user (they stayed blank while the gate ran their page as the signed-out action). */
+/** Screens behind the sign-in gate build their page for a signed-in user (they stayed blank while the gate ran their page as the signed-out action),
+ *  and go on as the user does there: J48 logs and edits a meal, J44 goes from the onboarding to the face scan's licence step. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersFirst::class, NoCrashReports::class], instrumentedPackages = ["com.google.firebase.crashlytics"])
 class SignedInLinksFromStartTest {
@@ -18,12 +43,48 @@ class SignedInLinksFromStartTest {
     @After
     fun stop() = user.stop()
 
+    /** The backend's record at [path]. */
+    private fun backend(path: String) = OkHttpClient().newCall(Request.Builder().url(user.server.baseUrl + path).build()).execute().use { it.body!!.string() }
+
+    /** The system's photo picker, opened from [screen], answers with a photo. */
+    private fun pickPhoto(screen: Activity) {
+        user.tap(screen, screen.getString(R.string.take_photo_from_gallery))
+        val photo = File(user.app.cacheDir, "dinner.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val picker = ProgramUser.waitFor { shadowOf(screen).nextStartedActivityForResult }!!
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+    }
+
     @Test
     fun theMealDiaryAndTheDoctorsViewOfAPatientOpenForASignedInUser() {
         user.start(user.signIn())
-        // J48: the patient's meal history from the server.
-        val meals = user.shows(user.open("evrovik://patient/health_data/1/meal_logging"), "Meal history", "Chicken rice", "600 Kcal")
+        // J48: the patient's meal history from the server; a meal logged with its photo joins it, and is edited.
+        val diary = user.open("evrovik://patient/health_data/1/meal_logging")
+        val meals = user.shows(diary, "Meal history", "Chicken rice", "600 Kcal")
         assertTrue(meals, "Chicken rice" in meals)
+        user.tap(diary, R.drawable.ic_white_plus.toString())
+        pickPhoto(diary)
+        // Saved with no meal type and nothing eaten: both are asked for.
+        user.tap(diary, "Save")
+        assertEquals(2, Regex("\"Required\"").findAll(user.screen(diary)).count())
+        user.shown<View>(diary, R.id.tv_meal_type).performClick()
+        user.tap(diary, "Dinner")
+        user.shown<EditText>(diary, R.id.edt_note).setText("Fish soup")
+        user.shown<EditText>(diary, R.id.edt_calories).setText("450")
+        user.tap(diary, "Save")
+        val logged = user.shows(diary, "Fish soup", "450 Kcal", "Chicken rice")
+        assertTrue(logged, "Fish soup" in logged && "Chicken rice" in logged)
+        // Saved for the patient, with its photo uploaded.
+        val saved = backend("health-summary/meal-histories/2")
+        assertTrue(saved, listOf("\"meal\":\"dinner\"", "\"patient_id\":1", "\"images\":[{").all { it in saved })
+        user.tap(diary, "Fish soup")
+        assertTrue(user.shows(diary, "Edit meal data").let { "Edit meal data" in it })
+        user.shown<EditText>(diary, R.id.edt_note).setText("Fish soup with rice")
+        user.shown<View>(diary, R.id.btn_change_photo).performClick()
+        pickPhoto(diary)
+        user.tap(diary, "Save")
+        assertTrue(user.shows(diary, "Fish soup with rice", "Chicken rice").let { "Fish soup with rice" in it && "Chicken rice" in it })
+        assertTrue(backend("health-summary/meal-histories/2").contains("\"note\":\"Fish soup with rice\""))
         // J50: the doctor-side health data of patient 1.
         val data = user.start(Intent(user.app, DAPeopleHealthDataActivity::class.java).putExtra(DAPeopleHealthDataActivity.PATIENT_ID, "1"))
         assertTrue(user.shows(data, "Body Measurements", "Current Weight").let { "Current Weight" in it })
@@ -35,5 +96,50 @@ class SignedInLinksFromStartTest {
         // J23: the specialist's name and the doctors the server files under it (Dr Sarah Lee is a paediatrician).
         val page = user.shows(user.open("evrovik://patient/specialists/1"), "General Practice", "Dr Alice Tan", "Dr Minh Nguyen")
         assertTrue(page, "Dr Minh Nguyen" in page && "Dr Sarah Lee" !in page)
+    }
+
+    /** J44: the health data centre's stress tile -> Measure (WMActionProvider.openAiFaceScan) opens the face scan's onboarding; its
+     *  patient-info step asks for what the profile lacks and saves it; with the camera allowed the scan waits on its DeepAffex licence,
+     *  which no key can register (NativeKeyHelper's library is absent), so it goes no further. */
+    @Test
+    fun theFaceScanAsksForTheMissingProfileAndStopsAtItsLicence() {
+        user.start(user.signIn())
+        ShadowChoreographer.setPaused(true)
+        val health = user.open("evrovik://patient/health_data/1")
+        // The tile is below the screen: scrolled to as a finger does, a step at a time.
+        ProgramUser.waitFor { "Stress Level".takeIf { it in user.screen(health) } ?: null.also { scrollDown(health); ProgramUser.waitFor(1000) { null } } }
+        user.tap(health, "Stress Level")
+        user.tap(health, health.getString(R.string.measure_title))
+        val scan = user.next(health) as FragmentActivity
+        assertTrue(ProgramUser.waitFor { scan.supportFragmentManager.fragments.lastOrNull() as? AiFaceScanOnboardingFragment } != null)
+        user.shown<View>(scan, R.id.btn_next).performClick()
+        // The seeded profile has no gender at birth (and a birth date the app doesn't read): continuing without them is refused.
+        user.shown<View>(scan, R.id.btn_continue).performClick()
+        assertEquals("Required", user.shown<TextView>(scan, R.id.tv_gender_error).text.toString())
+        user.shown<View>(scan, R.id.group_female).performClick()
+        user.shown<View>(scan, R.id.group_dob).performClick()
+        user.shown<DatePicker>(scan, R.id.date_picker).updateDate(1990, 3, 1)
+        user.shown<View>(scan, R.id.btn_done).performClick()
+        // Continue takes a second tap only after its half second.
+        ProgramUser.waitFor(600) { null }
+        user.shown<View>(scan, R.id.btn_continue).performClick()
+        assertTrue(ProgramUser.waitFor { backend("iam/patients/1").takeIf { "\"gender_at_birth\":\"female\"" in it } } != null)
+        val asked = ProgramUser.waitFor { shadowOf(scan).lastRequestedPermission }!!
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        shadowOf(user.app).grantPermissions(Manifest.permission.CAMERA)
+        scan.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        // The waiting page stays: no licence, so no scan screen and no measurement.
+        ProgramUser.waitFor(3000) { null }
+        assertTrue(scan.supportFragmentManager.fragments.lastOrNull() is AiFacescanWaitingFragment)
+        assertTrue(generateSequence { shadowOf(scan).nextStartedActivity }.none { it.component?.className == AnuraScanningActivity::class.java.name })
+    }
+
+    /** Scrolls every vertical Compose list shown on [activity] a step down. */
+    private fun scrollDown(activity: Activity) {
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        fun roots(v: View): List<SemanticsNode> = listOfNotNull((v as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        roots(activity.window.decorView).flatMap(::nodes).filter { SemanticsProperties.VerticalScrollAxisRange in it.config && SemanticsActions.ScrollBy in it.config }
+            .forEach { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, 300f) }
     }
 }

@@ -50,6 +50,7 @@ class SessionManagerTest {
         manager.onError(2003)
         assertEquals(EndCallReason.PATIENT_JOIN_FAIL, vm.endReason)
         manager.leaveSession()
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(isInSession())
     }
 }
