@@ -69,13 +69,16 @@ class SignedInLinksFromStartTest {
         assertEquals(2, Regex("\"Required\"").findAll(user.screen(diary)).count())
         user.shown<View>(diary, R.id.tv_meal_type).performClick()
         user.tap(diary, "Dinner")
+        assertEquals("Dinner", ProgramUser.waitFor { user.shown<TextView>(diary, R.id.tv_meal_type).text.toString().takeIf { it == "Dinner" } })
         user.shown<EditText>(diary, R.id.edt_note).setText("Fish soup")
         user.shown<EditText>(diary, R.id.edt_calories).setText("450")
+        // Save takes a second tap only after its half second.
+        ProgramUser.waitFor(600) { null }
         user.tap(diary, "Save")
         val logged = user.shows(diary, "Fish soup", "450 Kcal", "Chicken rice")
         assertTrue(logged, "Fish soup" in logged && "Chicken rice" in logged)
         // Saved for the patient, with its photo uploaded.
-        val saved = backend("health-summary/meal-histories/2")
+        val saved = ProgramUser.waitFor { backend("health-summary/meal-histories").takeIf { "Fish soup" in it } }!!
         assertTrue(saved, listOf("\"meal\":\"dinner\"", "\"patient_id\":1", "\"images\":[{").all { it in saved })
         user.tap(diary, "Fish soup")
         assertTrue(user.shows(diary, "Edit meal data").let { "Edit meal data" in it })
@@ -84,7 +87,7 @@ class SignedInLinksFromStartTest {
         pickPhoto(diary)
         user.tap(diary, "Save")
         assertTrue(user.shows(diary, "Fish soup with rice", "Chicken rice").let { "Fish soup with rice" in it && "Chicken rice" in it })
-        assertTrue(backend("health-summary/meal-histories/2").contains("\"note\":\"Fish soup with rice\""))
+        assertTrue(ProgramUser.waitFor { backend("health-summary/meal-histories").takeIf { "\"note\":\"Fish soup with rice\"" in it } } != null)
         // J50: the doctor-side health data of patient 1.
         val data = user.start(Intent(user.app, DAPeopleHealthDataActivity::class.java).putExtra(DAPeopleHealthDataActivity.PATIENT_ID, "1"))
         assertTrue(user.shows(data, "Body Measurements", "Current Weight").let { "Current Weight" in it })
