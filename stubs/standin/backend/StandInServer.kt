@@ -123,7 +123,13 @@ class StandInServer(
         // "me" is the signed-in user: users/me is the user id, any other me the patient (account) id.
         val path = segments.mapIndexed { i, s ->
             if (s != "me") s else if (segments.getOrNull(i - 1) == "users") "${session!!.userId}" else "${session!!.accountId}"
-        }.joinToString("/")
+        }.joinToString("/").let { p ->
+            // patients/relatives are the signed-in patient's own (kept at patients/{id}/relatives), the patient among them from the start.
+            if (!p.endsWith("iam/patients/relatives") || session == null) p
+            else p.replace("patients/relatives", "patients/${session.accountId}/relatives").also { own ->
+                store.getOrPut(own) { JsonArray().apply { recordAt(parentOf(own))?.let { add(it.deepCopy()) } } }
+            }
+        }
         val last = segments.last()
         if (method == "POST") {
             when {
@@ -139,17 +145,15 @@ class StandInServer(
                     sessions.values.removeAll { it == session }
                     return 200 to item(JsonObject())
                 }
-                // A prescription order charged to a payment source is its payment (there is no pay call after it).
-                path.endsWith("patients/prescription-orders") && body?.asObjOrNull()?.has("payment_source_id") == true && !paymentsSucceed ->
+                // An order, a prescription order or a consult request that names a payment source is paid with it as it is placed
+                // (there is no pay call after it).
+                last in setOf("orders", "prescription-orders", "consults") && body?.asObjOrNull()?.str("payment_source_id") != null && !paymentsSucceed ->
                     return 402 to error("PAYMENT_UNPAID", "The payment was not made")
                 last == "pay" || last == "payment" || last.startsWith("pay-") -> {
                     if (!paymentsSucceed) return 402 to error("PAYMENT_UNPAID", "The payment was not made")
                     // A paid bill (collection/{id}/pay) is marked paid and answered as it now stands.
                     if (last == "pay") recordAt(parentOf(path))?.let { it.addProperty("status", "paid"); return 200 to item(it) }
                 }
-                // An order that names a payment source is paid with it as it is placed.
-                last == "orders" && body?.asObjOrNull()?.str("payment_source_id") != null && !paymentsSucceed ->
-                    return 402 to error("PAYMENT_UNPAID", "The payment was not made")
             }
         }
         // Endpoints that work out their answer rather than keep what is sent.
@@ -161,6 +165,13 @@ class StandInServer(
             method == "POST" && path.endsWith("promotion/referral-programs/verify") ->
                 return referralProgram(path.removeSuffix("referral-programs/verify"), body?.asObjOrNull()?.str("code"))?.let { 200 to item(it) }
                     ?: (400 to error("REFERRAL_CODE_INVALID", "The referral code is not valid"))
+            // What the signed-in patient owes: the amounts due of their unpaid (payment_due) invoices.
+            method == "GET" && path.endsWith("invoice/patients/due-amount") -> return 200 to item(JsonObject().apply {
+                val due = (store[parentOf(path) + "/invoices"] as? JsonArray)?.mapNotNull { it.asObjOrNull() }
+                    ?.filter { it.str("status") == "payment_due" && it.str("patient_id") == "${session?.accountId}" }.orEmpty()
+                addProperty("total", due.sumOf { it.str("amount_due")?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO })
+                addProperty("currency", due.firstOrNull()?.str("currency"))
+            })
             // The caller's location by its IP: this machine's, the same for every user (iam/users/location).
             method == "GET" && Regex(".*iam/users/[^/]+/location").matches(path) && path !in store ->
                 return 200 to item(store[path.substringBefore("iam/") + "iam/users/location"] ?: JsonObject())
@@ -180,6 +191,12 @@ class StandInServer(
             method == "GET" && last == "latest-unhandled-consult" ->
                 return 200 to item((store[parentOf(parentOf(parentOf(path))) + "/consults"] as? JsonArray)?.mapNotNull { it.asObjOrNull() }?.lastOrNull {
                     it.str("status") in setOf("0", "4") && it.get("patient")?.asObjOrNull()?.str("id") == parentOf(path).substringAfterLast('/')
+                } ?: JsonNull.INSTANCE)
+            // The patient's consult under way (pending 0, accepted 1), for the patient and with the doctor asked about, or none.
+            method == "GET" && last == "active-consult" ->
+                return 200 to item((store[path.substringBefore("patients/") + "consults"] as? JsonArray)?.mapNotNull { it.asObjOrNull() }?.lastOrNull { c ->
+                    c.str("status") in setOf("0", "1") && c.get("patient")?.asObjOrNull()?.str("id") == parentOf(parentOf(path)).substringAfterLast('/') &&
+                        listOf("for_patient_id" to "for_patient", "doctor_id" to "doctor").all { (q, k) -> query[q] == null || c.get(k)?.asObjOrNull()?.str("id") == query[q] }
                 } ?: JsonNull.INSTANCE)
             // A request cancelled is the consult, now cancelled (3).
             method == "POST" && last == "cancel" && parentOf(parentOf(path)).endsWith("teleconsult/consults") ->
@@ -784,7 +801,7 @@ class StandInServer(
             "teleconsult/patients/*/consults/stats", "teleconsult/patients/*/unread-messages", "teleconsult/configs/system-fee",
             "lab/patients/*/unread-instructions-count", "lab/patients/*/unread-lab-results-count",
             "promotion/*/membership", "promotion/*/membership/estimate-points", "promotion/*/promotion-info",
-            "invoice/patients/due-amount", "invoice/patients/transactions/filters", "invoice/patients/transactions/stats",
+            "invoice/patients/transactions/filters", "invoice/patients/transactions/stats",
             "manapay/manapay", "noti/profile", "marketplace/customers/delivery-info",
             "health-summary/health-data-sharing/check-sharing",
         )

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity
 import com.galvoro.core.requestpermission.BSDialogRequestAPermission
 import com.galvoro.evrovik.data.local.UserPrefs
 import com.galvoro.evrovik.ui.home.homenew.HomeNewActivity
+import com.galvoro.evrovik.ui.intro.IntroFragment
 import com.galvoro.evrovik.ui.manacare.claim.MNCClaimActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -155,9 +156,38 @@ class SeededJobsTest {
         user.shows(notice, "INV-1", "SGD 25.00")
         notice.findViewById<View>(R.id.btn_make_payment)!!.performClick()
         user.shows(notice, notice.getString(R.string.amount_due), notice.getString(R.string.text_card_number_normal, "4242"))
+        // As a user reads the sheet first: its card list's diff lands (on a background thread's time) before Confirm closes it.
+        ProgramUser.waitFor(1000) { null }
         user.tap(notice, "Confirm")
         val unpaid = user.shows(notice, "The payment was not made")
         assertTrue(unpaid, "The payment was not made" in unpaid && !notice.isFinishing)
+    }
+
+    @Test
+    fun j24_withNothingDueTheWizardGoesFromTheIntroToCheckoutAtTheServicesFeeWhosePaymentTheStandInRefuses() {
+        user.signIn("93456789")
+        // The wizard's Compose sheets animate without end: frames wait for the clock.
+        ShadowChoreographer.setPaused(true)
+        val wizard = user.open("evrovik://patient/teleconsult/services/2") as FragmentActivity
+        ProgramUser.waitFor { wizard.supportFragmentManager.fragments.firstOrNull { it is IntroFragment }?.view?.findViewById<View>(R.id.btn_continue) }!!.performClick()
+        assertEquals(null, shadowOf(wizard).nextStartedActivity)
+        user.tap(wizard, "Lee Wong")
+        wizard.findViewById<View>(R.id.btn_continue)!!.performClick()
+        assertEquals(View.VISIBLE, ProgramUser.waitFor { wizard.findViewById<View>(R.id.tv_reason_required)!!.visibility.takeIf { it == View.VISIBLE } })
+        wizard.findViewById<EditText>(R.id.edt_reason)!!.setText("Sore throat")
+        ProgramUser.waitFor(600) { null }
+        wizard.findViewById<View>(R.id.btn_continue)!!.performClick()
+        // His profile lacks an address, which the wizard asks for.
+        ProgramUser.waitFor { wizard.findViewById<EditText>(R.id.edt_address) }!!.setText("1 Raffles Place, Singapore 048616")
+        wizard.findViewById<View>(R.id.btn_continue)!!.performClick()
+        // The permission sheet, skipped and the skip confirmed.
+        user.tap(wizard, wizard.getString(R.string.skip_1))
+        user.shows(wizard, wizard.getString(R.string.skip_confirmation))
+        user.tap(wizard, wizard.getString(R.string.skip_1))
+        user.shows(wizard, "S$", "25.00")
+        wizard.findViewById<View>(R.id.btn_request)!!.performClick()
+        val refused = user.shows(wizard, "The payment was not made")
+        assertTrue(refused, "The payment was not made" in refused && "25.00" in refused)
     }
 
     /** A view of a dialog on screen. */

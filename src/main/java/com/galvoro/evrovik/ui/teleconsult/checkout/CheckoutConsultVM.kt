@@ -459,7 +459,7 @@ class CheckoutConsultVM @Inject constructor(
             // wired only after both finish, so toggles made before then do not start an estimate.
             coroutineScope {
                 listOf(
-                    async { paymentMethodVM.fetchPaymentSource() },
+                    async { firstInitPaymentSource() },
                     async { getEstimateConsultFee() }
                 ).awaitAll()
             }
