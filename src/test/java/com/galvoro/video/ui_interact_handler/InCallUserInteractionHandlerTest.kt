@@ -43,6 +43,8 @@ class InCallUserInteractionHandlerTest {
     @After
     fun leave() {
         ZoomVideoSDK.getInstance().leaveSession(false)
+        // The session ends after the caller returns, as the SDK's does: the next test is to find none.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

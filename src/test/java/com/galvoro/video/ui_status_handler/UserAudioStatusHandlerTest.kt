@@ -36,6 +36,8 @@ class UserAudioStatusHandlerTest {
     @After
     fun leave() {
         sdk.leaveSession(false)
+        // The session ends after the caller returns, as the SDK's does: the next test is to find none.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

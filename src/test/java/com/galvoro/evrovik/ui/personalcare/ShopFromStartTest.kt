@@ -125,6 +125,8 @@ class ShopFromStartTest {
         // A blank message can't be sent; a typed one is published on the request's channel.
         chat.findViewById<EditText>(R.id.edt_input)!!.setText("   ")
         assertFalse(chat.findViewById<View>(R.id.btn_send)!!.isEnabled)
+        // As a user takes a moment to type: the app's PubNub subscribes first, and a subscribe gets what comes after it.
+        ProgramUser.waitFor(3000) { null }
         chat.findViewById<EditText>(R.id.edt_input)!!.setText("Thank you")
         chat.findViewById<View>(R.id.btn_send)!!.performClick()
         assertShows(chat, "Thank you", "Delivered")

@@ -2,6 +2,9 @@ package com.galvoro.evrovik.ui.personalcare.healthscreen
 
 import android.os.Looper
 import android.provider.Settings
+import com.evrovik.api.service.IamService
+import com.evrovik.entities.iam.auth.body.RequestOTPBody
+import com.evrovik.entities.iam.auth.body.VerifyOTPBody
 import com.evrovik.entities.iam.patient.IamPatient
 import com.evrovik.validation.typechecker.TypeCheckerFactory
 import com.galvoro.core.data.PreConfigApi
@@ -83,6 +86,11 @@ class BuyHealthScreenVMTest {
         val pref = EvroVikPreference(app)
         val userPrefs = UserPrefs(app)
         val api = ApiGenerator(APIRequireParams(app, userPrefs, JwtAuthenticator(absent()), PreConfigApi { }), OkHttpClient.Builder())
+        runBlocking(Dispatchers.IO) {
+            val iam = api.createInternalAuthenService(pref.iamDomain, IamService::class.java)
+            val challenge = iam.requestOtpSms(RequestOTPBody(1, "+65", "91234567", null, 1)).data
+            userPrefs.setAccessToken(iam.verifyPhone(VerifyOTPBody(challenge.challengerId, StandInServer.FIXED_OTP, challenge.registrationId)).data.token!!.accessToken!!)
+        }
         val products = ProductDataSource(api.createInternalAuthenService(pref.marketPlaceDomain, ProductService::class.java), pref)
         val patientIam = api.createInternalAuthenService(pref.iamDomain, PatientIamService::class.java)
         val dataManager = DataManager(patientIam, EvroVikSharedPrefs(app), absent(),
