@@ -76,6 +76,8 @@ class ShopFromStartTest {
         user.tap(input, "Done")
         val booked = user.shows(input, "10:30 AM\"")
         assertTrue(booked, "10:30 AM\"" in booked && "Required" !in booked)
+        // Continue takes no second tap within half a second of the first.
+        ProgramUser.waitFor(600) { null }
         user.tap(input, "Continue")
         assertShows(input, "Basic Health Screening", "S$ 130.80", "Pay now")
         user.tap(input, "Pay now")
