@@ -50,8 +50,8 @@ class UpsertQualificationTest {
         vm.updateIssuedDate(Calendar.getInstance())
 
         vm.updateName("  ")
-        vm.onClickSave()
-        await { vm.validations.value.isFail }
+        val refused = vm.onClickSave()
+        await { refused.isCompleted }
         assertTrue(vm.validations.value.isFail)
 
         vm.updateName("MD")
