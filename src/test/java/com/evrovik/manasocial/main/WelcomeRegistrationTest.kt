@@ -16,6 +16,7 @@ import com.galvoro.logger.LoggerInitializer
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -44,8 +45,9 @@ class WelcomeRegistrationTest {
         CoroutineScope(Dispatchers.Unconfined).launch { vm.event.collect { synchronized(events) { events += it } } }
 
         vm.onCreate(null)
-        // The tab listens to the welcome screen on a worker thread: give it time (1 s) to start.
-        idle(50) { false }
+        // The tab listens to the welcome screen on a worker thread; the screen's events reach only a listener already there.
+        val welcomeEvents = WelcomeSocialVM::class.java.getDeclaredField("_event").apply { isAccessible = true }.get(vm.welcomeVM)
+        idle(150) { (welcomeEvents as MutableSharedFlow<*>).subscriptionCount.value > 0 }
         vm.welcomeVM.registerDrAcc()
         idle(150) { vm.onbStatus.value != null && events.isNotEmpty() }
 

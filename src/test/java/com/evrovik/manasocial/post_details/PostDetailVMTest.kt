@@ -38,10 +38,11 @@ class PostDetailVMTest {
         LoggerInitializer().create(app)
         SocialInitializer().create(app)
         val sent = mutableListOf<CreatePostParam>()
+        var commentsAsked = false
         val service = fake<SocialService> { name, args ->
             when (name) {
                 "getDetailPost" -> ObjItem(SocialPost(id = args[0] as String, text = "post", status = "approved"), null)
-                "getPostComment" -> ObjList<SocialPost>()
+                "getPostComment" -> ObjList<SocialPost>().also { commentsAsked = true }
                 "createPost" -> {
                     val param = args[0] as CreatePostParam
                     synchronized(sent) { sent += param }
@@ -55,7 +56,8 @@ class PostDetailVMTest {
         val vm = PostDetailVM(app, service, DataMapper(provider, ProfileUseCaseImpl(pref, service)), provider, pref, SocialActionCenter())
 
         vm.initWith("p1")
-        await { vm.postDetail.value != null }
+        // The comments' first page loads after the post and clears the list when it comes: a comment sent before that is lost.
+        await { commentsAsked && !vm.getOrCreatePagination("p1").isLoading() }
         vm.sendComment("hello")
         await { vm.postComment.value.any { (it.data as? SocialCommentUI)?.postingStatus == PostingStatusEnum.SUCCESS } }
 

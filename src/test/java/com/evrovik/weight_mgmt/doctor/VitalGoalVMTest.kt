@@ -69,7 +69,7 @@ class VitalGoalVMTest {
         assertEquals(85.0, goal.waist)
         vm.changeWeightGoal(65.0, goal.id)
         vm.changeWaistGoal(80.0, goal.id)
-        waitFor { vm.vitalGoalInfoSF.value?.last()?.waist == 80.0 }
+        waitFor { vm.vitalGoalInfoSF.value?.last()?.let { it.weight to it.waist } == 65.0 to 80.0 }
         vm.saveGoals()
         waitFor { vm.updateSuccess.value != null }
         assertEquals(true, vm.updateSuccess.value)

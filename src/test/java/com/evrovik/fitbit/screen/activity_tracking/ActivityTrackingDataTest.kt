@@ -29,7 +29,7 @@ class ActivityTrackingDataTest {
 
     /** Injects the screen the way the Fitbit modules do, with a service that records its calls. */
     class App : Application(), HasAndroidInjector {
-        val calls = mutableListOf<String>()
+        val calls = java.util.concurrent.CopyOnWriteArrayList<String>()
         private val service = Proxy.newProxyInstance(
             HealthSummaryService::class.java.classLoader, arrayOf(HealthSummaryService::class.java)
         ) { _, m, args ->
@@ -58,9 +58,10 @@ class ActivityTrackingDataTest {
         val app = RuntimeEnvironment.getApplication() as App
         val intent = Intent(app, ActivityTrackingData::class.java).putExtras(ActivityTrackingData.newArgs(7))
         val activity = Robolectric.buildActivity(ActivityTrackingData::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(500)
-        shadowOf(Looper.getMainLooper()).idle()
+        val vm = activity.viewModel
+        val end = System.currentTimeMillis() + 5000
+        while ((vm.fitbitUserSF.value == null || vm.patientData.value == null || app.calls.none { it.startsWith("getActivityTracking(") }) &&
+            System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
 
         assertEquals(7, activity.viewModel.patientId)
         assertEquals("f1", activity.viewModel.fitbitUserSF.value?.fitbitUserId)

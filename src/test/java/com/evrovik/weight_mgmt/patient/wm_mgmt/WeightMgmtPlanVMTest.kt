@@ -25,7 +25,7 @@ class WeightMgmtPlanVMTest {
         val vm = WeightMgmtPlanVM(s.app, s.service<HealthSummaryService>(s.pref.healthSummaryDomain), absent(), WMDataProviderDelegate(s.userPrefs, absent()))
         vm.wmPlanId = "7"
         vm.getWMPlans(vm.wmPlanId)
-        s.waitFor { vm.weightPlanSF.value != null }
+        s.waitFor { vm.waistPlanSF.value != null }
 
         assertEquals("80.0 kg", vm.startWeightPlanSF.value?.weightGoal)
         assertEquals(listOf(Triple("77.0 kg", "78.0 kg", false), Triple("72.0 kg", "75.5 kg", true), Triple("68.0 kg", null, false)),

@@ -107,7 +107,7 @@ class ManaCareJobsTest {
         val vm = MNCClinicPaymentDetailsVM(app, patient.userPrefs, service)
         vm.clinicPaymentId = "1"
         vm.getDetails()
-        patient.waitFor { vm.mncClinicPaymentSF.value != null }
+        patient.waitFor { vm.capLimitationSF.value != null }
         assertEquals(BigDecimal("300"), vm.capLimitationSF.value)
         patient.server.paymentsSucceed = true
         vm.clickConfirmPayment()

@@ -31,7 +31,7 @@ class OmronVMTest {
         val vm = OmronVM(SchedulersFacade(), s.app, s.service<OmronService>(s.pref.omronServiceDomain), s.userPrefs, dataManager)
 
         vm.data
-        s.waitFor { vm.patientDataLD.value != null && vm.shareData.doctorName != null }
+        s.waitFor { vm.linkedOmronLD.value != null && vm.shareData.doctorName != null }
 
         assertEquals(true, vm.linkedOmronLD.value)
         val month = vm.patientDataLD.value!!.values.single()

@@ -97,6 +97,8 @@ class BuyProductsVMTest {
             PromotionCouponComp(promotions))
         checkout.orderParams = cart.orderParamsLV.value
         checkout.fetchData()
+        // The estimate keeps the payment source chosen by then (the screen's observer would estimate again; none here).
+        waitFor { checkout.paymentSourceLV.value != null }
         checkout.verifyMultipleCoupon()
         waitFor { checkout.validatePaymentLD.value != null }
         assertEquals(DeliveryInfo("Pat Lim", "+6591234567", "1 River Road"), checkout.deliveryInfoLV.value)

@@ -52,10 +52,11 @@ class TrustedSearchVMTest {
         val dataManager = DataManager(iam, EvroVikSharedPrefs(app), fake(), fake(), fake(), prefs, fake(), fake(), fake(), EvroVikPreference(app), fake(), fake())
         val vm = TrustedSearchVM(SchedulersFacade(), app, prefs, search, dataManager)
 
-        Thread.sleep(300) // the patient's trusted doctors load at start, on a worker thread
+        // The patient's trusted doctors load at start on a worker thread, which keeps their ids just before their avatars.
+        val end = System.currentTimeMillis() + 5000
+        while (prefs.getTrustedDoctorIds().isEmpty() && System.currentTimeMillis() < end) Thread.sleep(10)
         vm.search("an")
         vm.search("ann")
-        val end = System.currentTimeMillis() + 5000
         while (vm.rowsLD.value == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10)
         }
