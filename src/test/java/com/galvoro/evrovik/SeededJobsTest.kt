@@ -187,7 +187,8 @@ class SeededJobsTest {
         user.shows(wizard, "S$", "25.00")
         wizard.findViewById<View>(R.id.btn_request)!!.performClick()
         val refused = user.shows(wizard, "The payment was not made")
-        assertTrue(refused, "The payment was not made" in refused && "25.00" in refused)
+        // No points are applied, so the points row stays hidden.
+        assertTrue(refused, "The payment was not made" in refused && "25.00" in refused && "-null" !in refused)
     }
 
     /** A view of a dialog on screen. */
