@@ -120,11 +120,13 @@ class DeviceBuildJobsTest {
     }
 
     @Test
-    fun j19_theFaqPageListsTheFaq() {
+    fun j19_j17_theFaqPageListsTheFaqAndTheArticlesPageTheArticles() {
         user.signIn()
         val faq = user.start(OpenActivity2.getIntent(user.app, FAQFragment::class.java))
         val shown = user.shows(faq, "How do I book a teleconsult?", "Can I see my lab results in the app?")
         assertTrue(shown, "Can I see my lab results in the app?" in shown)
+        val articles = user.shows(user.open("evrovik://patient/all_article"), "Staying hydrated", "Sleep well")
+        assertTrue(articles, "Staying hydrated" in articles && "Sleep well" in articles)
     }
 
     /** Taps Select on the home service [name], its row scrolled into view as a finger would. */

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import android.widget.TextView
 import com.galvoro.core.ui.OpenActivity2
+import com.galvoro.evrovik.ui.home.profile.myfile.MyFileFragment
 import com.galvoro.evrovik.ui.labresults.LabResultType
 import com.galvoro.evrovik.ui.labresults.LabResultsActivity
 import com.galvoro.evrovik.ui.manapay.AddCardActivity
@@ -65,15 +66,17 @@ class ResourceScreensTest {
         assertShows(emergency, "Police & Ambulance", "999", "Fire", "994", "Not in Malaysia? Select another country")
     }
 
-    /** J39 and J57: the lab results and instruction notes list the seeded reports, the wallet history its transactions. */
+    /** J39, J45 and J57: the lab results and instruction notes list the seeded reports, my files the files, the wallet history its transactions. */
     @Test
-    fun labListsAndWalletHistoryListTheirItems() {
+    fun labFilesAndWalletHistoryListTheirItems() {
         val labTexts = mapOf(LabResultType.NORMAL to listOf("Lab reports", "Full blood count", "Lipid panel"),
             LabResultType.I_NOTE to listOf("Instruction notes", "Repeat in 3 months", "Cut down on fried food"))
         labTexts.forEach { (type, texts) ->
             val screen = user.shows(user.start(LabResultsActivity.getIntent(user.app, type)), *texts.toTypedArray())
             texts.forEach { assertTrue("$it on $screen", it in screen) }
         }
+        val files = user.shows(user.start(OpenActivity2.getIntent(user.app, MyFileFragment::class.java)), "Memo from Dr Alice Tan", "Medical certificate")
+        assertTrue(files, "Memo from Dr Alice Tan" in files && "Medical certificate" in files)
         val history = user.start(OpenActivity2.getIntent(user.app, ManapayHistoryFragment::class.java))
         val screen = user.shows(history, "Top up by card", "Consult with Dr Alice Tan")
         listOf("Top up by card", "Consult with Dr Alice Tan").forEach { assertTrue("$it on $screen", it in screen) }

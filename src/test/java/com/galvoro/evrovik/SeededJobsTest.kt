@@ -230,7 +230,7 @@ class SeededJobsTest {
     }
 
     @Test
-    fun j66_aRedemptionCodeShowsItsPackageAndCollectsItsCouponsAndAWrongOneIsNotValid() {
+    fun j66_j67_aRedemptionCodeShowsItsPackageAndCollectsItsCouponsAndAWrongOneIsNotValidAndInvitesShowTheCode() {
         user.signIn()
         val rewards = user.open("evrovik://patient/redemption-code?code=WELLNESS2027")
         val redemption = user.next(rewards)
@@ -241,6 +241,9 @@ class SeededJobsTest {
         val wrong = user.next(user.open("evrovik://patient/redemption-code?code=NOPE2027"))
         ProgramUser.waitFor { dialogs().takeIf { wrong.getString(R.string.redemption_code_is_not_valid) in it } }
         assertTrue(dialogs(), wrong.getString(R.string.please_check_again) in dialogs())
+        // J67: invite friends shows the user's code and the friends who used it.
+        val invite = user.shows(user.open("evrovik://patient/invite_friends"), "PATLIM26", "2 Friends")
+        assertTrue(invite, "PATLIM26" in invite && "2 Friends" in invite)
     }
 
     @Test
