@@ -119,13 +119,13 @@ class AccountAndSocialJobsTest {
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
-    /** The registration screen's phone sign-in up to the OTP: [phone] entered, the stand-in's code typed. */
-    private fun enterPhoneAndCode(registration: Activity, phone: String) {
+    /** The registration screen's phone sign-in up to the OTP: [phone] entered, the stand-in's code typed unless [typed] is false. */
+    private fun enterPhoneAndCode(registration: Activity, phone: String, typed: Boolean = true) {
         ProgramUser.waitFor { registration.findViewById<View>(R.id.group_phone) }!!.performClick()
         ProgramUser.waitFor { registration.findViewById<TextView>(R.id.tv_country_phone_code)?.text?.takeIf { it.isNotEmpty() } }
         registration.findViewById<EditText>(R.id.edt_phone_number)!!.setText(phone)
         ProgramUser.waitFor { registration.findViewById<View>(R.id.btn_continue)?.takeIf { it.isEnabled } }!!.performClick()
-        ProgramUser.waitFor { registration.findViewById<EditText>(R.id.edt_codes) }!!.setText(StandInServer.FIXED_OTP)
+        ProgramUser.waitFor { registration.findViewById<EditText>(R.id.edt_codes) }!!.takeIf { typed }?.setText(StandInServer.FIXED_OTP)
     }
 
     /** J4: Google's account with the seeded patient's email is linked by the OTP sent to her phone, and home opens. */
@@ -164,6 +164,20 @@ class AccountAndSocialJobsTest {
         assertEquals(HomeNewActivity::class.java.name, ProgramUser.waitFor { shadowOf(registration).nextStartedActivity }?.component?.className)
         assertTrue(UserPrefs(registration).isLogin)
         assertEquals(5, UserPrefs(registration).getPatientId())
+    }
+
+    /** J7: on the code screen, a user who lost her phone asks for a link by email: a malformed email gets the app's message, hers is sent. */
+    @Test
+    fun lostPhoneAsksForAnEmailLinkAndAMalformedEmailIsRefused() {
+        val registration = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
+        enterPhoneAndCode(registration, "91234567", typed = false)
+        registration.findViewById<View>(R.id.tv_lost_changed_phone)!!.performClick()
+        val help = user.next(registration)
+        ProgramUser.waitFor { help.findViewById<EditText>(R.id.edtEmail) }!!.setText("pat.lim")
+        sees(help, "Invalid email")
+        help.findViewById<EditText>(R.id.edtEmail)!!.setText("pat.lim@example.com")
+        help.findViewById<View>(R.id.btnSend)!!.performClick()
+        assertTrue(ProgramUser.waitFor { URL(user.server.baseUrl + "iam/auth/magiclink").readText().takeIf { "pat.lim@example.com" in it } } != null)
     }
 
     /** J9: the profile tab's Log out, confirmed, revokes the session on the server and opens registration. */

@@ -96,7 +96,7 @@ class ProgramStartTest {
 
     /**
      * Onboarding's Skip sends the user to registration, whose phone sign-in preselects the country
-     * (+65) from the backend's list; the seeded patient's phone number and the OTP sign her in, and the
+     * (+65) from the backend's list; the seeded patient's phone number and the OTP (a wrong one refused) sign her in, and the
      * app opens home, whose screen, with the seeded doctors and clinics, goes to
      * target/home-screen.txt. As Play services does on a device, the app's FCM service is handed its
      * token first.
@@ -117,7 +117,12 @@ class ProgramStartTest {
             assertEquals("+65", waitFor { registration.findViewById<TextView>(R.id.tv_country_phone_code)?.text?.toString()?.takeIf { it.isNotEmpty() } })
             registration.findViewById<EditText>(R.id.edt_phone_number)!!.setText("91234567")
             waitFor { registration.findViewById<View>(R.id.btn_continue)?.takeIf { it.isEnabled } }!!.performClick()
-            waitFor { registration.findViewById<EditText>(R.id.edt_codes) }!!.setText(StandInServer.FIXED_OTP)
+            // A wrong code signs no one in: the app marks its boxes red.
+            waitFor { registration.findViewById<EditText>(R.id.edt_codes) }!!.setText("000000")
+            val box = registration.findViewById<ViewGroup>(R.id.group_codes)!!.getChildAt(0)
+            assertEquals(R.drawable.bg_stroke_red_r4, waitFor { shadowOf(box.background).createdFromResId.takeIf { it == R.drawable.bg_stroke_red_r4 } })
+            assertEquals(null, shadowOf(registration).nextStartedActivity)
+            registration.findViewById<EditText>(R.id.edt_codes)!!.setText(StandInServer.FIXED_OTP)
             val toHome = waitFor { shadowOf(registration).nextStartedActivity }
             assertEquals(HomeNewActivity::class.java.name, toHome?.component?.className)
 
