@@ -66,7 +66,7 @@ class ResourceScreensTest {
         assertShows(emergency, "Police & Ambulance", "999", "Fire", "994", "Not in Malaysia? Select another country")
     }
 
-    /** J39, J45 and J57: the lab results and instruction notes list the seeded reports, my files the files, the wallet history its transactions. */
+    /** J39, J45, J59 and J57: the lab results and instruction notes list the seeded reports, my files the files, the transactions theirs, the wallet history its own. */
     @Test
     fun labFilesAndWalletHistoryListTheirItems() {
         val labTexts = mapOf(LabResultType.NORMAL to listOf("Lab reports", "Full blood count", "Lipid panel"),
@@ -77,6 +77,7 @@ class ResourceScreensTest {
         }
         val files = user.shows(user.start(OpenActivity2.getIntent(user.app, MyFileFragment::class.java)), "Memo from Dr Alice Tan", "Medical certificate")
         assertTrue(files, "Memo from Dr Alice Tan" in files && "Medical certificate" in files)
+        assertShows(user.open("evrovik://patient/transactions"), "Clinic visit", "Teleconsult", "Text total unpaid invoices 1")
         val history = user.start(OpenActivity2.getIntent(user.app, ManapayHistoryFragment::class.java))
         val screen = user.shows(history, "Top up by card", "Consult with Dr Alice Tan")
         listOf("Top up by card", "Consult with Dr Alice Tan").forEach { assertTrue("$it on $screen", it in screen) }
