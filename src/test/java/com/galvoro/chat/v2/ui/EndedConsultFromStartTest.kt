@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.galvoro.chat.v2.ui.review.ReviewHostActivity
 import com.galvoro.chat.v2.ui.view_pdf.ActivityViewPdfToSave
 import com.galvoro.evrovik.ManifestProvidersFirst
 import com.galvoro.evrovik.NoCrashReports
@@ -140,5 +141,20 @@ class EndedConsultFromStartTest {
         ProgramUser.waitFor { next().takeIf { it.isEnabled } }!!.performClick()
         user.shows(rx, "The payment was not made")
         assertFalse(backend("GET", "prescription/patients/prescription-orders").contains("m-921"))
+    }
+
+    /** J32: the consult's feedback link opens its rating, whose Continue is off until a rating is picked; a good one is sent. */
+    @Test
+    fun aConsultIsRatedFromItsFeedbackLink() {
+        user.signIn()
+        ShadowChoreographer.setPaused(true)
+        val link = user.open("evrovik://patient/consult/30/feedback")
+        // With nothing behind it, the link opens home and then the rating.
+        val rating = user.start(ProgramUser.waitFor { generateSequence { shadowOf(link).nextStartedActivity }.firstOrNull { it.component?.className == ReviewHostActivity::class.java.name } }!!)
+        user.shows(rating, "Rate Great")
+        assertFalse(user.shown<View>(rating, R.id.btnContinue).isEnabled)
+        user.tap(rating, "Rate Good")
+        ProgramUser.waitFor { user.shown<View>(rating, R.id.btnContinue).takeIf { it.isEnabled } }!!.performClick()
+        assertNotNull(ProgramUser.waitFor { backend("GET", "teleconsult/consults/30/feedback").takeIf { "\"rate_level\":3" in it } })
     }
 }
