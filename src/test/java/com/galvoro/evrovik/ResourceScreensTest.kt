@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -158,6 +159,29 @@ class ResourceScreensTest {
         diary.onBackPressed()
         logVital(diary, "Weight")
         assertShows(diary, "60.0")
+    }
+
+    /** J46: the programme's intro leads to its home and on to enrolment, which asks for the waist and, the patient's BMI (22.3) being under
+     *  the programme's 23, tells her she can't join and offers the other activities. */
+    @Test
+    fun weightProgrammeIntroLeadsToAnEnrolmentThatTheSeededBmiDoesNotMeet() {
+        ShadowChoreographer.setPaused(true)
+        val wm = user.open("evrovik://patient/weight_management/home")
+        user.tap(wm, "Tell me more")
+        repeat(3) { user.tap(wm, "Continue label"); ProgramUser.waitFor(600) { null } }
+        user.tap(wm, "Explore")
+        assertShows(wm, "Wm get started", "Wm marketplace", "Wm manachat")
+        user.tap(wm, "Wm get started")
+        user.tap(wm, "Continue label")
+        user.tap(wm, "Join now")
+        assertShows(wm, "Required", "22.3")
+        // The waist's picker opens on its wheel (75 cm); OK taken before the wheel settles left the waist empty.
+        user.tap(wm, "Enter your waist size cm")
+        ProgramUser.waitFor(1000) { null }
+        user.tap(wm, "OK")
+        ProgramUser.waitFor(1000) { null }
+        user.tap(wm, "Join now")
+        assertShows(wm, "Wm fail enroll title", "Lifestyle diary", "Wm manachat")
     }
 
     /** J37: my appointments list both; the visited one, opened, offers no cancel; an upcoming one is cancelled with a reason and then shows so. */
