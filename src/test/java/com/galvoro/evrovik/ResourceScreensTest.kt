@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import android.widget.TextView
 import com.galvoro.core.ui.OpenActivity2
+import com.galvoro.evrovik.ui.home.profile.myfile.MyFileFragment
 import com.galvoro.evrovik.ui.labresults.LabResultType
 import com.galvoro.evrovik.ui.labresults.LabResultsActivity
 import com.galvoro.evrovik.ui.manapay.AddCardActivity
@@ -24,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -65,15 +67,18 @@ class ResourceScreensTest {
         assertShows(emergency, "Police & Ambulance", "999", "Fire", "994", "Not in Malaysia? Select another country")
     }
 
-    /** J39 and J57: the lab results and instruction notes list the seeded reports, the wallet history its transactions. */
+    /** J39, J45, J59 and J57: the lab results and instruction notes list the seeded reports, my files the files, the transactions theirs, the wallet history its own. */
     @Test
-    fun labListsAndWalletHistoryListTheirItems() {
+    fun labFilesAndWalletHistoryListTheirItems() {
         val labTexts = mapOf(LabResultType.NORMAL to listOf("Lab reports", "Full blood count", "Lipid panel"),
             LabResultType.I_NOTE to listOf("Instruction notes", "Repeat in 3 months", "Cut down on fried food"))
         labTexts.forEach { (type, texts) ->
             val screen = user.shows(user.start(LabResultsActivity.getIntent(user.app, type)), *texts.toTypedArray())
             texts.forEach { assertTrue("$it on $screen", it in screen) }
         }
+        val files = user.shows(user.start(OpenActivity2.getIntent(user.app, MyFileFragment::class.java)), "Memo from Dr Alice Tan", "Medical certificate")
+        assertTrue(files, "Memo from Dr Alice Tan" in files && "Medical certificate" in files)
+        assertShows(user.open("evrovik://patient/transactions"), "Clinic visit", "Teleconsult", "Text total unpaid invoices 1")
         val history = user.start(OpenActivity2.getIntent(user.app, ManapayHistoryFragment::class.java))
         val screen = user.shows(history, "Top up by card", "Consult with Dr Alice Tan")
         listOf("Top up by card", "Consult with Dr Alice Tan").forEach { assertTrue("$it on $screen", it in screen) }
@@ -154,6 +159,29 @@ class ResourceScreensTest {
         diary.onBackPressed()
         logVital(diary, "Weight")
         assertShows(diary, "60.0")
+    }
+
+    /** J46: the programme's intro leads to its home and on to enrolment, which asks for the waist and, the patient's BMI (22.3) being under
+     *  the programme's 23, tells her she can't join and offers the other activities. */
+    @Test
+    fun weightProgrammeIntroLeadsToAnEnrolmentThatTheSeededBmiDoesNotMeet() {
+        ShadowChoreographer.setPaused(true)
+        val wm = user.open("evrovik://patient/weight_management/home")
+        user.tap(wm, "Tell me more")
+        repeat(3) { user.tap(wm, "Continue label"); ProgramUser.waitFor(600) { null } }
+        user.tap(wm, "Explore")
+        assertShows(wm, "Wm get started", "Wm marketplace", "Wm manachat")
+        user.tap(wm, "Wm get started")
+        user.tap(wm, "Continue label")
+        user.tap(wm, "Join now")
+        assertShows(wm, "Required", "22.3")
+        // The waist's picker opens on its wheel (75 cm); OK taken before the wheel settles left the waist empty.
+        user.tap(wm, "Enter your waist size cm")
+        ProgramUser.waitFor(1000) { null }
+        user.tap(wm, "OK")
+        ProgramUser.waitFor(1000) { null }
+        user.tap(wm, "Join now")
+        assertShows(wm, "Wm fail enroll title", "Lifestyle diary", "Wm manachat")
     }
 
     /** J37: my appointments list both; the visited one, opened, offers no cancel; an upcoming one is cancelled with a reason and then shows so. */

@@ -187,7 +187,8 @@ class SeededJobsTest {
         user.shows(wizard, "S$", "25.00")
         wizard.findViewById<View>(R.id.btn_request)!!.performClick()
         val refused = user.shows(wizard, "The payment was not made")
-        assertTrue(refused, "The payment was not made" in refused && "25.00" in refused)
+        // No points are applied, so the points row stays hidden.
+        assertTrue(refused, "The payment was not made" in refused && "25.00" in refused && "-null" !in refused)
     }
 
     /** A view of a dialog on screen. */
@@ -229,7 +230,7 @@ class SeededJobsTest {
     }
 
     @Test
-    fun j66_aRedemptionCodeShowsItsPackageAndCollectsItsCouponsAndAWrongOneIsNotValid() {
+    fun j66_j67_aRedemptionCodeShowsItsPackageAndCollectsItsCouponsAndAWrongOneIsNotValidAndInvitesShowTheCode() {
         user.signIn()
         val rewards = user.open("evrovik://patient/redemption-code?code=WELLNESS2027")
         val redemption = user.next(rewards)
@@ -240,6 +241,9 @@ class SeededJobsTest {
         val wrong = user.next(user.open("evrovik://patient/redemption-code?code=NOPE2027"))
         ProgramUser.waitFor { dialogs().takeIf { wrong.getString(R.string.redemption_code_is_not_valid) in it } }
         assertTrue(dialogs(), wrong.getString(R.string.please_check_again) in dialogs())
+        // J67: invite friends shows the user's code and the friends who used it.
+        val invite = user.shows(user.open("evrovik://patient/invite_friends"), "PATLIM26", "2 Friends")
+        assertTrue(invite, "PATLIM26" in invite && "2 Friends" in invite)
     }
 
     @Test
