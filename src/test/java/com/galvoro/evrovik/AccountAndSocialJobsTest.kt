@@ -3,7 +3,6 @@ package com.galvoro.evrovik
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -13,12 +12,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evrovik.fitbit.screen.login.LoginActivityFitbit
 import co.velvezo.view.mention_comment.CommentEditText
-import com.galvoro.core.requestpermission.BSDialogRequestAPermission
 import com.galvoro.core.ui.dialog.AppV2DialogFragment
 import com.galvoro.evrovik.data.local.EvroVikPreference
 import com.galvoro.evrovik.data.local.UserPrefs
@@ -63,10 +60,7 @@ class AccountAndSocialJobsTest {
         shadowOf(user.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowChoreographer.setPaused(true)
         val home = user.start(toHome) as HomeNewActivity
-        ProgramUser.waitFor { shadowOf(home).lastRequestedPermission }?.let {
-            home.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        }
-        ProgramUser.waitFor { home.supportFragmentManager.fragments.firstNotNullOfOrNull { it as? BSDialogRequestAPermission }?.view?.findViewById<View>(R.id.tv_later) }!!.performClick()
+        user.declineLocation(home)
         home.selectTab(tab)
         while (shadowOf(home).nextStartedActivity != null) Unit
         return home
@@ -83,40 +77,26 @@ class AccountAndSocialJobsTest {
      *  (under real text measure a list composes only what fits the screen). */
     private fun sees(activity: Activity, vararg texts: String) {
         var seen = ""
-        ProgramUser.waitFor { seen += user.screen(activity); seen.takeIf { texts.all { it in seen } } ?: null.also { scrollDown(activity) } }
+        ProgramUser.waitFor { seen += user.screen(activity); seen.takeIf { texts.all { it in seen } } ?: null.also { user.scrollDown(activity) } }
         texts.forEach { assertTrue(it + "\n" + user.screen(activity), it in seen) }
-    }
-
-    /** Scrolls every vertical Compose list shown on [activity] a step down, as a finger does. */
-    private fun scrollDown(activity: Activity) {
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
-        views(activity.window.decorView).filter { it.isShown }.mapNotNull { it as? ViewRootForTest }.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .filter { SemanticsProperties.VerticalScrollAxisRange in it.config && SemanticsActions.ScrollBy in it.config }
-            .forEach { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, 200f) }
     }
 
     /** The views under [view], itself first. */
     private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    /** The Compose element on [activity] or a dialog over it that shows [text] (a text, a field's text, or an image's description), once it shows. */
+    /** The Compose element on [activity] or a dialog over it that shows [text] (a text, a field's text, or an image's description), once it shows;
+     *  unlike [ProgramUser.node], also in the social menus, whose closed drawers hide their items. */
     private fun node(activity: Activity, text: String, millis: Long = 20000): SemanticsNode? {
         fun find(n: SemanticsNode): SemanticsNode? = n.takeIf { n.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } == text || n.config.getOrNull(SemanticsProperties.EditableText)?.text == text || n.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull() == text } ?: n.children.firstNotNullOfOrNull(::find)
         return ProgramUser.waitFor(millis) { (listOf(activity.window) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!! }).flatMap { views(it.decorView) }
             .firstNotNullOfOrNull { (it as? ViewRootForTest)?.run { measureAndLayoutForTest(); find(semanticsOwner.unmergedRootSemanticsNode) } } }
     }
 
-    /** Taps the Compose element that shows [text], or the nearest clickable around it. */
+    /** Taps the Compose element that shows [text], or the nearest clickable around it (as [node] finds it). */
     private fun tap(activity: Activity, text: String) {
         var node = node(activity, text)!!
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
         node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    /** Types [text] into the Compose field that shows [shown] (its text or its hint). */
-    private fun type(activity: Activity, shown: String, text: String) {
-        var node = node(activity, shown)!!
-        while (node.config.getOrNull(SemanticsActions.SetText) == null) node = node.parent!!
-        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
     /** The registration screen's phone sign-in up to the OTP: [phone] entered, the stand-in's code typed. */
@@ -158,9 +138,8 @@ class AccountAndSocialJobsTest {
         registration.findViewById<View>(R.id.btnConfirm)!!.performClick()
         sees(registration, registration.getString(R.string.the_government_id_does_not_match))
         assertEquals(false, UserPrefs(registration).isLogin)
-        ProgramUser.waitFor(600) { null }
         id.setText("S8765432B")
-        registration.findViewById<View>(R.id.btnConfirm)!!.performClick()
+        user.tapAfterDelay(registration.findViewById(R.id.btnConfirm)!!)
         assertEquals(HomeNewActivity::class.java.name, ProgramUser.waitFor { shadowOf(registration).nextStartedActivity }?.component?.className)
         assertTrue(UserPrefs(registration).isLogin)
         assertEquals(5, UserPrefs(registration).getPatientId())
@@ -173,7 +152,7 @@ class AccountAndSocialJobsTest {
         val token = UserPrefs(home).accessToken
         assertEquals(200, get("iam/users/settings", token).first)
         ProgramUser.waitFor { home.findViewById<View>(R.id.btn_logout) }!!.performClick()
-        val dialog = ProgramUser.waitFor { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstNotNullOfOrNull { it as? AppV2DialogFragment }?.view }!!
+        val dialog = ProgramUser.waitFor { user.fragments(home).firstNotNullOfOrNull { it as? AppV2DialogFragment }?.view }!!
         dialog.findViewById<View>(com.galvoro.core.R.id.btn_yes)!!.performClick()
         val next = ProgramUser.waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component != null } }
         assertEquals(RegistrationActivity::class.java.name, next?.component?.className)
@@ -228,9 +207,8 @@ class AccountAndSocialJobsTest {
         val save = delivery.findViewById<View>(R.id.btnSave)!!.findViewById<View>(R.id.button)!!
         save.performClick()
         assertTrue(user.screen(delivery).contains("Required"))
-        ProgramUser.waitFor(600) { null }
         address.setInputText("1 Raffles Place, Singapore 048616")
-        save.performClick()
+        user.tapAfterDelay(save)
         assertTrue(ProgramUser.waitFor { get("marketplace/customers/delivery-info").second.takeIf { "1 Raffles Place, Singapore 048616" in it && "Pat Lim" in it } } != null)
     }
 
@@ -347,9 +325,9 @@ class AccountAndSocialJobsTest {
         val home = socialTab()
         tap(home, com.evrovik.manasocial.R.drawable.ic_social_add_white.toString())
         val create = user.next(home)
-        type(create, "Social hint create new post", "Walk after dinner")
+        user.type(create, "Social hint create new post", "Walk after dinner")
         tap(create, com.evrovik.manasocial.R.drawable.ic_social_ytb.toString())
-        type(create, "Social enter ytb url hint", "https://www.youtube.com/watch?v=dQw4w9WgXcQ")
+        user.type(create, "Social enter ytb url hint", "https://www.youtube.com/watch?v=dQw4w9WgXcQ")
         tap(create, "Social insert")
         sees(create, "youtube.com")
         tap(create, "Social post")
@@ -371,7 +349,7 @@ class AccountAndSocialJobsTest {
         val add = com.evrovik.manasocial.R.drawable.ic_social_add_white.toString()
         tap(home, add)
         val create = user.next(home)
-        type(create, "Social hint create new post", "Stretch before a run")
+        user.type(create, "Social hint create new post", "Stretch before a run")
         tap(create, com.evrovik.manasocial.R.drawable.ic_social_x_close_black.toString())
         tap(create, "Social save as draft")
         assertTrue(ProgramUser.waitFor { get("mana-social/posts/draft").second.takeIf { "\"text\":\"Stretch before a run\",\"is_draft\":true" in it } } != null)
@@ -393,10 +371,10 @@ class AccountAndSocialJobsTest {
         sees(me, "Pat Lim", "Staying active", "Runner and home cook")
         tap(me, "Social edit intro")
         val edit = user.next(me)
-        type(edit, "Pat Lim", " ")
+        user.type(edit, "Pat Lim", " ")
         tap(edit, "Social save")
         sees(edit, edit.getString(com.evrovik.manasocial.R.string.social_invalid_display_name))
-        type(edit, " ", "Pat L.")
+        user.type(edit, " ", "Pat L.")
         tap(edit, "Social save")
         assertTrue(ProgramUser.waitFor { get("mana-social/profiles/me").second.takeIf { "\"nickname\":\"Pat L.\"" in it } } != null)
     }

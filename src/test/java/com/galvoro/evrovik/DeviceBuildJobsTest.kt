@@ -3,15 +3,9 @@ package com.galvoro.evrovik
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.galvoro.evrovik.ProgramUser.Companion.waitFor
 import com.galvoro.evrovik.data.local.EvroVikPreference
 import com.galvoro.evrovik.data.local.UserPrefs
@@ -98,24 +92,13 @@ class DeviceBuildJobsTest {
         assertTrue(waitFor { FirebaseMessaging.getInstance().token.takeIf { it.isComplete } } != null)
     }
 
-    /** Taps the Compose node under [view] that reads [text], as a finger would (its clickable parent's click). */
-    private fun tap(view: View, text: String) {
-        fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
-        val node = roots(view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-        generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!.invoke()
-    }
-
     @Test
     fun j16_theFirstUseSheetOpensOverTheChatAndThePromptReachesTheThread() {
         user.signIn()
         val chat = user.start(AiActivity.getIntent(user.app, "Is 8 hours of sleep enough?")) as FragmentActivity
-        val info = waitFor { chat.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.firstNotNullOfOrNull { it as? AiChatInfoBS }?.takeIf { it.isResumed } }!!
-        val sheet = info.requireDialog().window!!.decorView
-        assertTrue("Got it" in ProgramUser.tree(sheet))
-        tap(sheet, "Got it")
+        val info = waitFor { user.fragments(chat).firstNotNullOfOrNull { it as? AiChatInfoBS }?.takeIf { it.isResumed } }!!
+        assertTrue("Got it" in ProgramUser.tree(info.requireDialog().window!!.decorView))
+        user.tap(chat, "Got it")
         assertTrue(waitFor { send("GET", "ai-agent/threads/th-1/messages").takeIf { "Is 8 hours of sleep enough?" in it } } != null)
     }
 

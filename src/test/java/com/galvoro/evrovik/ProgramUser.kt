@@ -2,6 +2,7 @@ package com.galvoro.evrovik
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -14,12 +15,23 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.galvoro.chatv2.pubsub.OnStatusListener
+import com.galvoro.core.requestpermission.BSDialogRequestAPermission
 import com.galvoro.evrovik.deeplink.DeepLinkActivity
 import com.galvoro.evrovik.fcm.EvroVikFcmListener
 import com.galvoro.evrovik.ui.home.homenew.HomeNewActivity
 import com.galvoro.evrovik.ui.registration.RegistrationActivity
+import com.pubnub.api.enums.PNStatusCategory
 import java.time.Duration
+import kotlin.jvm.internal.Ref
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,6 +50,21 @@ class ProgramUser {
     val app = RuntimeEnvironment.getApplication() as EvroVikApplication
     val server = StandInServer().start()
     private val started = ArrayList<org.robolectric.android.controller.ActivityController<out Activity>>()
+    @Volatile private var pubNubConnected = false
+
+    init {
+        // The app's PubNub tells its status listeners when its subscribe has connected.
+        synchronized(app.pubsubClient.listenerManager.statusSet) {
+            app.pubsubClient.listenerManager.statusSet += OnStatusListener { _, status -> if (status.category == PNStatusCategory.PNConnectedCategory) pubNubConnected = true }
+        }
+    }
+
+    /** The backend's answer to a call of its own at [path] (a record, or what PubNub holds on a channel), sent as [method] with [json]. */
+    fun backend(path: String, method: String = "GET", json: String? = null): String = OkHttpClient().newCall(Request.Builder().url(server.baseUrl + path)
+        .method(method, json?.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+
+    /** Waits until the app's PubNub has connected its subscribe to the user's channel group: a subscribe gets only what is published after it. */
+    fun awaitPubNub() = assertNotNull("the app's PubNub connected", waitFor { pubNubConnected.takeIf { it } })
 
     /** Signs [phone] in as a user does: registration, the phone screen, the stand-in's fixed OTP; answers the intent to home. */
     fun signIn(phone: String = "91234567"): Intent {
@@ -105,6 +132,13 @@ class ProgramUser {
     fun shows(activity: Activity, vararg texts: String): String =
         waitFor { screen(activity).takeIf { shown -> texts.all { it in shown } } } ?: screen(activity)
 
+    /** Home's ask for the location, denied, and its sheet that offers it again, answered "Later". */
+    fun declineLocation(home: FragmentActivity) {
+        val asked = waitFor { shadowOf(home).lastRequestedPermission }!!
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        waitFor { fragments(home).firstNotNullOfOrNull { it as? BSDialogRequestAPermission }?.view?.findViewById<View>(R.id.tv_later) }!!.performClick()
+    }
+
     /** Taps what shows [text] (or a Compose node tagged as the view id [text], or described as [text]: an icon's is its drawable id) as a user does: the nearest clickable view, or Compose
      *  node, that holds it, in the topmost dialog that has it, else on the screen. */
     fun tap(activity: Activity, text: String) {
@@ -113,9 +147,39 @@ class ProgramUser {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Taps [view] as soon as its onClickWithDelay takes a tap again: it drops a tap within its delay of the last one (a dropped one too). */
+    fun tapAfterDelay(view: View) {
+        val listener = shadowOf(view).onClickListener
+        fun captured(name: String) = listener.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(listener)
+        val last = captured("\$lastClickTime") as Ref.LongRef
+        val delay = captured("\$delay") as Long
+        waitFor { Unit.takeIf { System.currentTimeMillis() - last.element > delay } }
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Scrolls every vertical Compose list shown on [activity] a step down, as a finger does. */
+    fun scrollDown(activity: Activity) {
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        fun roots(v: View): List<ViewRootForTest> = if (!v.isShown) emptyList() else listOfNotNull(v as? ViewRootForTest) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        roots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .filter { SemanticsProperties.VerticalScrollAxisRange in it.config && SemanticsActions.ScrollBy in it.config }
+            .forEach { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, 200f) }
+    }
+
+    /** The fragments of [activity], each followed by its own. */
+    fun fragments(activity: FragmentActivity): List<Fragment> {
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        return all(activity.supportFragmentManager.fragments)
+    }
+
+    /** The Compose node that shows [text] (its text or a field's, or tagged or described as [text]) in the topmost dialog that has it, else on the screen, once it shows within [millis]. */
+    private fun node(activity: Activity, text: String, millis: Long = 20000): SemanticsNode? = waitFor(millis) { windows(activity).firstNotNullOfOrNull { composeNode(it, text) } }
+
     /** Types [text] into the Compose field that shows [shown] (its text or hint), as the keyboard does. */
     fun type(activity: Activity, shown: String, text: String) {
-        var node = waitFor { windows(activity).firstNotNullOfOrNull { composeNode(it, shown) } } ?: throw AssertionError("no \"$shown\" to type in\n" + screen(activity))
+        var node = node(activity, shown) ?: throw AssertionError("no \"$shown\" to type in\n" + screen(activity))
         while (node.config.getOrNull(SemanticsActions.SetText) == null) node = node.parent!!
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         // A frame, so that what the text changes (a button enabled) is recomposed.
@@ -124,7 +188,7 @@ class ProgramUser {
 
     /** Whether the Compose control that shows [text] (its nearest clickable holder) is enabled. */
     fun enabled(activity: Activity, text: String): Boolean {
-        val node = waitFor { windows(activity).firstNotNullOfOrNull { composeNode(it, text) } } ?: throw AssertionError("no \"$text\"\n" + screen(activity))
+        val node = node(activity, text) ?: throw AssertionError("no \"$text\"\n" + screen(activity))
         return SemanticsProperties.Disabled !in generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config
     }
 
@@ -178,12 +242,12 @@ class ProgramUser {
             return (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { target(g.getChildAt(it), text) } }
         }
 
-        /** The Compose node that shows [text] (or is tagged as the view id [text], or described as [text]) under [view], if one shows. */
+        /** The Compose node that shows [text] (its text or a field's, or is tagged as the view id [text], or described as [text]) under [view], if one shows. */
         private fun composeNode(view: View, text: String): SemanticsNode? {
             if (view.visibility != View.VISIBLE) return null
             (view as? ViewRootForTest)?.also { it.measureAndLayoutForTest() }?.semanticsOwner?.unmergedRootSemanticsNode?.let { root ->
                 fun find(node: SemanticsNode): SemanticsNode? =
-                    if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+                    if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.config.getOrNull(SemanticsProperties.EditableText)?.text == text ||
                         node.config.getOrNull(SemanticsProperties.TestTag)?.endsWith(":id/$text") == true ||
                         node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true) node else node.children.firstNotNullOfOrNull(::find)
                 find(root)?.let { return it }

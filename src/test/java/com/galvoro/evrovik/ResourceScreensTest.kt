@@ -4,9 +4,7 @@ import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import android.widget.TextView
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.evrovik.ui.labresults.LabResultType
@@ -79,23 +77,14 @@ class ResourceScreensTest {
         listOf("Top up by card", "Consult with Dr Alice Tan").forEach { assertTrue("$it on $screen", it in screen) }
     }
 
-    /** The view under [root] that shows [text], or its nearest clickable parent, clicked. */
-    private fun tap(root: View, text: String) {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var view = ProgramUser.waitFor { find(root) }!!
-        while (!view.isClickable && view.parent is View) view = view.parent as View
-        view.performClick()
-    }
-
     /** J40: the opinion's quick payment lists the saved card (item_card); paying with it is answered unpaid and shown so. */
     @Test
     fun opinionPaymentListsTheSavedCardAndShowsItUnpaid() {
         val popup = user.open("evrovik://patient/lab-results/1") as FragmentActivity
         ProgramUser.waitFor { popup.findViewById<View>(R.id.btn_pay_to_view)?.takeIf { it.isShown } }!!.performClick()
-        fun sheetIn(fm: FragmentManager): View? = fm.fragments.firstNotNullOfOrNull { (it as? DialogQuickPayment)?.dialog?.window?.decorView ?: sheetIn(it.childFragmentManager) }
-        val sheet = ProgramUser.waitFor { sheetIn(popup.supportFragmentManager) }!!
+        val sheet = ProgramUser.waitFor { user.fragments(popup).firstNotNullOfOrNull { (it as? DialogQuickPayment)?.dialog?.window?.decorView } }!!
         assertTrue(ProgramUser.waitFor { ProgramUser.tree(sheet).takeIf { "4242" in it } } != null)
-        tap(sheet, "Text card number normal 4242")
+        user.tap(popup, "Text card number normal 4242")
         ProgramUser.waitFor(1500) { null }
         sheet.findViewById<View>(R.id.tv_accept)!!.performClick()
         val answer = ProgramUser.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { ProgramUser.tree(it) }?.takeIf { "The payment was not made" in it } }

@@ -7,22 +7,15 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.FragmentActivity
 import co.galvoro.anura.screens.AiFaceScanOnboardingFragment
 import co.galvoro.anura.screens.AnuraScanningActivity
 import co.galvoro.anura.screens.waiting.AiFacescanWaitingFragment
 import com.evrovik.weight_mgmt.doctor.DAPeopleHealthDataActivity
 import java.io.File
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,9 +35,6 @@ class SignedInLinksFromStartTest {
 
     @After
     fun stop() = user.stop()
-
-    /** The backend's record at [path]. */
-    private fun backend(path: String) = OkHttpClient().newCall(Request.Builder().url(user.server.baseUrl + path).build()).execute().use { it.body!!.string() }
 
     /** The system's photo picker, opened from [screen], answers with a photo. */
     private fun pickPhoto(screen: Activity) {
@@ -73,12 +63,11 @@ class SignedInLinksFromStartTest {
         user.shown<EditText>(diary, R.id.edt_note).setText("Fish soup")
         user.shown<EditText>(diary, R.id.edt_calories).setText("450")
         // Save takes a second tap only after its half second.
-        ProgramUser.waitFor(600) { null }
-        user.tap(diary, "Save")
+        user.tapAfterDelay(user.shown(diary, R.id.btn_save))
         val logged = user.shows(diary, "Fish soup", "450 Kcal", "Chicken rice")
         assertTrue(logged, "Fish soup" in logged && "Chicken rice" in logged)
         // Saved for the patient, with its photo uploaded.
-        val saved = ProgramUser.waitFor { backend("health-summary/meal-histories").takeIf { "Fish soup" in it } }!!
+        val saved = ProgramUser.waitFor { user.backend("health-summary/meal-histories").takeIf { "Fish soup" in it } }!!
         assertTrue(saved, listOf("\"meal\":\"dinner\"", "\"patient_id\":1", "\"images\":[{").all { it in saved })
         user.tap(diary, "Fish soup")
         assertTrue(user.shows(diary, "Edit meal data").let { "Edit meal data" in it })
@@ -87,7 +76,7 @@ class SignedInLinksFromStartTest {
         pickPhoto(diary)
         user.tap(diary, "Save")
         assertTrue(user.shows(diary, "Fish soup with rice", "Chicken rice").let { "Fish soup with rice" in it && "Chicken rice" in it })
-        assertTrue(ProgramUser.waitFor { backend("health-summary/meal-histories").takeIf { "\"note\":\"Fish soup with rice\"" in it } } != null)
+        assertTrue(ProgramUser.waitFor { user.backend("health-summary/meal-histories").takeIf { "\"note\":\"Fish soup with rice\"" in it } } != null)
         // J50: the doctor-side health data of patient 1.
         val data = user.start(Intent(user.app, DAPeopleHealthDataActivity::class.java).putExtra(DAPeopleHealthDataActivity.PATIENT_ID, "1"))
         assertTrue(user.shows(data, "Body Measurements", "Current Weight").let { "Current Weight" in it })
@@ -110,7 +99,7 @@ class SignedInLinksFromStartTest {
         ShadowChoreographer.setPaused(true)
         val health = user.open("evrovik://patient/health_data/1")
         // The tile is below the screen: scrolled to as a finger does, a step at a time.
-        ProgramUser.waitFor { "Stress Level".takeIf { it in user.screen(health) } ?: null.also { scrollDown(health); ProgramUser.waitFor(1000) { null } } }
+        ProgramUser.waitFor { "Stress Level".takeIf { it in user.screen(health) } ?: null.also { user.scrollDown(health); ProgramUser.waitFor(1000) { null } } }
         user.tap(health, "Stress Level")
         user.tap(health, health.getString(R.string.measure_title))
         val scan = user.next(health) as FragmentActivity
@@ -123,10 +112,10 @@ class SignedInLinksFromStartTest {
         user.shown<View>(scan, R.id.group_dob).performClick()
         user.shown<DatePicker>(scan, R.id.date_picker).updateDate(1990, 3, 1)
         user.shown<View>(scan, R.id.btn_done).performClick()
-        // Continue takes a second tap only after its half second.
-        ProgramUser.waitFor(600) { null }
-        user.shown<View>(scan, R.id.btn_continue).performClick()
-        assertTrue(ProgramUser.waitFor { backend("iam/patients/1").takeIf { "\"gender_at_birth\":\"female\"" in it } } != null)
+        // Continue takes a second tap only after its half second, and once the picked date shows.
+        user.shows(scan, "Apr 01, 1990")
+        user.tapAfterDelay(user.shown(scan, R.id.btn_continue))
+        assertTrue(ProgramUser.waitFor { user.backend("iam/patients/1").takeIf { "\"gender_at_birth\":\"female\"" in it } } != null)
         val asked = ProgramUser.waitFor { shadowOf(scan).lastRequestedPermission }!!
         assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
         shadowOf(user.app).grantPermissions(Manifest.permission.CAMERA)
@@ -135,14 +124,5 @@ class SignedInLinksFromStartTest {
         ProgramUser.waitFor(3000) { null }
         assertTrue(scan.supportFragmentManager.fragments.lastOrNull() is AiFacescanWaitingFragment)
         assertTrue(generateSequence { shadowOf(scan).nextStartedActivity }.none { it.component?.className == AnuraScanningActivity::class.java.name })
-    }
-
-    /** Scrolls every vertical Compose list shown on [activity] a step down. */
-    private fun scrollDown(activity: Activity) {
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
-        fun roots(v: View): List<SemanticsNode> = listOfNotNull((v as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-        roots(activity.window.decorView).flatMap(::nodes).filter { SemanticsProperties.VerticalScrollAxisRange in it.config && SemanticsActions.ScrollBy in it.config }
-            .forEach { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, 300f) }
     }
 }

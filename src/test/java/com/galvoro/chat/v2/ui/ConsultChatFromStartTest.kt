@@ -4,22 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evrovik.entities.teleconsult.pubsub.Coordinate
-import com.galvoro.core.requestpermission.BSDialogRequestAPermission
 import com.galvoro.evrovik.ManifestProvidersFirst
 import com.galvoro.evrovik.NoCrashReports
 import com.galvoro.evrovik.ProgramUser
@@ -29,8 +19,6 @@ import com.galvoro.evrovik.ui.others.LATITUDE
 import com.galvoro.evrovik.ui.others.LOCATION_ADDRESS
 import com.galvoro.evrovik.ui.others.LONGITUDE
 import com.galvoro.evrovik.ui.quickpayment.DialogQuickPayment
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import com.galvoro.evrovik.ui.teleconsult.consult_accepted.ConsultAcceptedActivity
 import java.io.File
 import java.net.URLEncoder
@@ -64,11 +52,8 @@ class ConsultChatFromStartTest {
     @After
     fun stop() = user.stop()
 
-    /** The backend's answer to a call of its own (a record, or what PubNub holds on a channel). */
-    private fun backend(path: String) = OkHttpClient().newCall(Request.Builder().url(user.server.baseUrl + path).build()).execute().use { it.body!!.string() }
-
     /** An event as the consult service publishes it on a channel of the patient's group. */
-    private fun publish(channel: String, event: String) = assertTrue(backend("publish/pub-standin/sub-standin/0/$channel/0/" +
+    private fun publish(channel: String, event: String) = assertTrue(user.backend("publish/pub-standin/sub-standin/0/$channel/0/" +
         URLEncoder.encode(event, "UTF-8").replace("+", "%20") + "?uuid=doc-1&auth=$auth").startsWith("["))
 
     private fun rows(chat: Activity) = chat.findViewById<RecyclerView>(R.id.rv_main)!!.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
@@ -84,9 +69,7 @@ class ConsultChatFromStartTest {
         val chat = user.open("evrovik://patient/consult/21")
         val shown = user.shows(chat, "How long have you had it?", "Does it itch?")
         assertTrue(shown, "Does it itch?" in shown)
-        // As a user takes a moment: the app's PubNub subscribes to its channel group after sign-in, and a subscribe
-        // gets only what is published after it.
-        ProgramUser.waitFor(3000) { null }
+        user.awaitPubNub()
         val input = chat.findViewById<EditText>(R.id.edt_input)!!
         input.setText("   ")
         assertFalse(chat.findViewById<View>(R.id.btn_send)!!.isEnabled)
@@ -104,7 +87,7 @@ class ConsultChatFromStartTest {
         user.start(user.signIn())
         val chat = user.open("evrovik://patient/consult/21")
         user.shows(chat, "Does it itch?")
-        ProgramUser.waitFor(3000) { null }
+        user.awaitPubNub()
         val photo = File(user.app.cacheDir, "rash.png")
         photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         chat.findViewById<View>(R.id.btn_add_photo)!!.performClick()
@@ -112,7 +95,7 @@ class ConsultChatFromStartTest {
         val picker = ProgramUser.waitFor { shadowOf(chat).nextStartedActivityForResult }!!
         shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         assertNotNull(ProgramUser.waitFor { user.screen(chat).takeIf { "rash.png" in it && allSent(chat) } })
-        assertTrue(backend("file/files"), Regex("\"name\":\"rash.png\"[^}]*\"size\":${photo.length()}").containsMatchIn(backend("file/files")))
+        assertTrue(user.backend("file/files"), Regex("\"name\":\"rash.png\"[^}]*\"size\":${photo.length()}").containsMatchIn(user.backend("file/files")))
 
         chat.findViewById<View>(R.id.btn_pick_location)!!.performClick()
         // The location picker's map is Google Maps, which doesn't run without Play services: its answer, as
@@ -123,7 +106,7 @@ class ConsultChatFromStartTest {
             .putExtra(LOCATION_ADDRESS, "1 Orchard Road, Singapore"))
         // The location's row is a map of the place, with no text; what the channel holds tells it was sent, and no row failed.
         assertNotNull(ProgramUser.waitFor { rows(chat).firstOrNull { (it.findViewById<View>(R.id.lite_listrow_map)?.tag as? Coordinate)?.latitude == 1.3048 } })
-        val channel = ProgramUser.waitFor { backend("v2/subscribe/sub-standin/conv-24/0?tt=1&auth=$auth").takeIf { "1 Orchard Road, Singapore" in it } }
+        val channel = ProgramUser.waitFor { user.backend("v2/subscribe/sub-standin/conv-24/0?tt=1&auth=$auth").takeIf { "1 Orchard Road, Singapore" in it } }
         assertTrue(channel, "rash.png" in channel!! && "103.8318" in channel && allSent(chat))
     }
 
@@ -134,20 +117,17 @@ class ConsultChatFromStartTest {
         ShadowChoreographer.setPaused(true)
         val tab = user.open("evrovik://patient/consult") as FragmentActivity
         // Home asks for the location (denied here) and offers its sheet, answered "Later"; then it builds its tabs.
-        val asked = ProgramUser.waitFor { shadowOf(tab).lastRequestedPermission }!!
-        tab.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        ProgramUser.waitFor { tab.supportFragmentManager.fragments.firstNotNullOfOrNull { it as? BSDialogRequestAPermission }?.view?.findViewById<View>(R.id.tv_later) }!!.performClick()
-        ProgramUser.waitFor(3000) { null }
+        user.declineLocation(tab)
+        user.awaitPubNub()
         publish("conv-25", """{"action": "update_consult_status", "metadata": {"consult_id": 22, "conversation_id": 25, "consult_type": 0, "status": 0}}""")
         // The pending row is a card of its own (the request's reason shows on its details screen).
         user.tap(tab, tab.getString(R.string.consult_request))
         val details = user.next(tab)
         val shown = user.shows(details, "Sore throat and fever", "Pat Lim")
         assertTrue(shown, "Pat Lim" in shown)
-        tapTag(details, "btn_end_icon")
-        val cancel = details.getString(R.string.cancel_consult_request)
-        tapIn(ProgramUser.waitFor { ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && cancel in ProgramUser.tree(it.window!!.decorView) } }!!.window!!.decorView, cancel)
-        assertNotNull(ProgramUser.waitFor { backend("teleconsult/consults/22").takeIf { "\"status\":3" in it } })
+        user.tap(details, "btn_end_icon")
+        user.tap(details, details.getString(R.string.cancel_consult_request))
+        assertNotNull(ProgramUser.waitFor { user.backend("teleconsult/consults/22").takeIf { "\"status\":3" in it } })
     }
 
     /** J29: the doctor's point-of-sale charge shows as a card in the chat; paying it is answered unpaid and shown so. */
@@ -157,10 +137,9 @@ class ConsultChatFromStartTest {
         val chat = user.open("evrovik://patient/consult/21") as FragmentActivity
         assertTrue("Skin test kit" in user.shows(chat, "Skin test kit", "Pay"))
         user.tap(chat, "Pay")
-        fun sheetIn(fm: FragmentManager): View? = fm.fragments.firstNotNullOfOrNull { (it as? DialogQuickPayment)?.dialog?.window?.decorView ?: sheetIn(it.childFragmentManager) }
-        val sheet = ProgramUser.waitFor { sheetIn(chat.supportFragmentManager)?.takeIf { "18.50" in ProgramUser.tree(it) && "4242" in ProgramUser.tree(it) } }!!
+        val sheet = ProgramUser.waitFor { user.fragments(chat).firstNotNullOfOrNull { (it as? DialogQuickPayment)?.dialog?.window?.decorView }?.takeIf { "18.50" in ProgramUser.tree(it) && "4242" in ProgramUser.tree(it) } }!!
         assertTrue(ProgramUser.tree(sheet), chat.getString(R.string.point_of_sale) in ProgramUser.tree(sheet))
-        tapIn(sheet, "4242")
+        user.tap(chat, "Text card number normal 4242")
         ProgramUser.waitFor(1500) { null }
         sheet.findViewById<View>(R.id.tv_accept)!!.performClick()
         assertNotNull(ProgramUser.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { ProgramUser.tree(it) }?.takeIf { "The payment was not made" in it } })
@@ -169,27 +148,10 @@ class ConsultChatFromStartTest {
     @Test
     fun aDoctorAcceptingThePendingRequestOpensTheAcceptedScreen() {
         user.start(user.signIn())
-        ProgramUser.waitFor(3000) { null }
+        user.awaitPubNub()
         publish("conv-25", """{"action": "doctor_accepted_consult", "metadata": {"consult_id": 22, "doctor_id": 1}}""")
         assertNotNull(ProgramUser.waitFor {
             shadowOf(user.app).nextStartedActivity?.takeIf { it.component?.className == ConsultAcceptedActivity::class.java.name }
         })
     }
-
-    /** Taps the nearest clickable holder of a text view under [root] (a dialog's) that holds [text]. */
-    private fun tapIn(root: View, text: String) {
-        fun find(v: View): View? = if ((v as? TextView)?.text?.contains(text) == true) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        generateSequence(ProgramUser.waitFor { find(root) }) { it.parent as? View }.first { it.isClickable }.performClick()
-    }
-
-    /** Taps the Compose node whose test tag ends with [tag] (an icon with no text). */
-    private fun tapTag(activity: Activity, tag: String) {
-        fun nodes(view: View): List<SemanticsNode> =
-            ((view as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::withChildren) ?: emptyList()) +
-                ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { nodes(g.getChildAt(it)) } } ?: emptyList())
-        val node = ProgramUser.waitFor { nodes(activity.window.decorView).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag)?.endsWith(tag) == true } }!!
-        generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action!!.invoke()
-    }
-
-    private fun withChildren(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::withChildren)
 }

@@ -7,18 +7,12 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import com.galvoro.chat.v2.ui.view_pdf.ActivityViewPdfToSave
 import com.galvoro.evrovik.ManifestProvidersFirst
 import com.galvoro.evrovik.NoCrashReports
 import com.galvoro.evrovik.ProgramUser
 import com.galvoro.evrovik.R
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -44,14 +38,11 @@ class EndedConsultFromStartTest {
     @After
     fun stop() = user.stop()
 
-    private fun backend(method: String, path: String, json: String? = null) = OkHttpClient().newCall(Request.Builder()
-        .url(user.server.baseUrl + path).method(method, json?.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
-
     /** The consult's chat as the signed-in patient opens it, with the doctor's last message and the bot's finish-consult card. */
     private fun chat(last: String = """{"id": "m32", "conversation_id": 31, "user": "bot", "type": "finish_consult", "sent_at": 1797000060000,
              "message": {"attachment": {"id": "finish_consult_total_fee", "content": [{"title": "Total fee", "body": "SGD 30.00"}]}},
              "metadata": {"consult_id": 30, "conversation_id": 31, "consult_type": 0}}"""): Activity {
-        backend("POST", "teleconsult/messages", """[
+        user.backend("teleconsult/messages", "POST", """[
             {"id": "m31", "conversation_id": 31, "user": "doc-1", "type": "text", "sent_at": 1797000000000, "message": {"text": "Rest and drink warm water."},
              "metadata": {"consult_id": 30, "conversation_id": 31, "consult_type": 0}}, $last]""")
         val home = user.signIn()
@@ -61,8 +52,6 @@ class EndedConsultFromStartTest {
         user.shows(chat, "Rest and drink warm water.")
         return chat
     }
-
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @Test
     fun theEndedConsultListsItsDocumentsAndMergesItsClaimableInvoices() {
@@ -78,7 +67,7 @@ class EndedConsultFromStartTest {
         user.shown<View>(ended, R.id.btnClaimableDocument).performClick()
         assertTrue(user.shows(ended, "Consult fee", "Medical certificate", "S$ 45.00").contains("S$ 45.00"))
         user.shown<View>(ended, R.id.btnCreateDoc).performClick()
-        val merged = ProgramUser.waitFor { backend("GET", "invoice/patients/merge-invoices").takeIf { it.contains("invoice_id") } }!!
+        val merged = ProgramUser.waitFor { user.backend("invoice/patients/merge-invoices").takeIf { it.contains("invoice_id") } }!!
         assertTrue(merged, merged.contains("\"invoice_id\":1") && merged.contains("\"invoice_id\":2"))
         assertNotNull(ProgramUser.waitFor {
             shadowOf(user.app).nextStartedActivity?.takeIf { it.component?.className == ActivityViewPdfToSave::class.java.name }
@@ -97,15 +86,15 @@ class EndedConsultFromStartTest {
         assertTrue(user.shows(issues, "My MC is wrong", "I was charged twice", "Something else").contains("Something else"))
         user.tap(issues, "I was charged twice")
         user.tap(issues, "Continue to raise issue")
-        val confirm = ProgramUser.waitFor { fragments((issues as FragmentActivity).supportFragmentManager).firstOrNull { it is DialogFragment } }!!
+        val confirm = ProgramUser.waitFor { user.fragments(issues as FragmentActivity).firstOrNull { it is DialogFragment } }!!
         // Closing the confirmation raises nothing; accepting it sends the chosen issue and closes the screen.
         confirm.requireView().findViewById<View>(R.id.iv_close)!!.performClick()
         ProgramUser.waitFor(2000) { null }
-        assertFalse(backend("GET", "teleconsult/consults/30/issues").contains("issue_type_id"))
+        assertFalse(user.backend("teleconsult/consults/30/issues").contains("issue_type_id"))
         user.tap(issues, "Continue to raise issue")
-        ProgramUser.waitFor { fragments((issues as FragmentActivity).supportFragmentManager).firstOrNull { it is DialogFragment && it.isResumed } }!!
+        ProgramUser.waitFor { user.fragments(issues as FragmentActivity).firstOrNull { it is DialogFragment && it.isResumed } }!!
             .requireView().findViewById<View>(R.id.btn_accept)!!.performClick()
-        assertNotNull(ProgramUser.waitFor { backend("GET", "teleconsult/consults/30/issues").takeIf { it.contains("\"issue_type_id\":\"2\"") } })
+        assertNotNull(ProgramUser.waitFor { user.backend("teleconsult/consults/30/issues").takeIf { it.contains("\"issue_type_id\":\"2\"") } })
         assertNotNull(ProgramUser.waitFor { issues.isFinishing.takeIf { it } })
 
         // The same issue again: the app asks the server, which has it, and shows it raised with no button to raise it.
@@ -122,7 +111,7 @@ class EndedConsultFromStartTest {
              "message": {"attachment": {"id": "prescription.issue_order", "body": "Prescription", "properties": {"status": "pending", "currency": "SGD", "total": 25},
                "actions": [{"type": "order_medicine", "title": "Order medicine", "extra_data": {"prescription_id": "92", "currency": "SGD", "total": 25}}]}},
              "metadata": {"consult_id": 30, "conversation_id": 31, "consult_type": 0, "sender_name": "Dr Alice Tan"}}""")
-        ProgramUser.waitFor { fragments((chat as FragmentActivity).supportFragmentManager).firstOrNull { it is ActionPayServiceConsultDialog && it.view != null } }!!
+        ProgramUser.waitFor { user.fragments(chat as FragmentActivity).firstOrNull { it is ActionPayServiceConsultDialog && it.view != null } }!!
             .requireView().findViewById<View>(R.id.btn_pay_now)!!.performClick()
         val rx = user.next(chat)
         assertTrue(user.shows(rx, "Paracetamol 500mg", "Throat lozenges", "S$ 25.00").contains("S$ 25.00"))
@@ -139,6 +128,6 @@ class EndedConsultFromStartTest {
         user.shows(rx, "1 Harbour Road", "Price medicine 25.00 SGD", "S$ 50.00")
         ProgramUser.waitFor { next().takeIf { it.isEnabled } }!!.performClick()
         user.shows(rx, "The payment was not made")
-        assertFalse(backend("GET", "prescription/patients/prescription-orders").contains("m-921"))
+        assertFalse(user.backend("prescription/patients/prescription-orders").contains("m-921"))
     }
 }

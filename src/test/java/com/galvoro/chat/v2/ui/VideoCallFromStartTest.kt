@@ -10,8 +10,6 @@ import com.galvoro.evrovik.ProgramUser
 import com.galvoro.evrovik.R
 import com.google.gson.JsonParser
 import java.net.URLEncoder
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,29 +35,27 @@ class VideoCallFromStartTest {
     @After
     fun stop() = user.stop()
 
-    private fun backend(path: String) = OkHttpClient().newCall(Request.Builder().url(user.server.baseUrl + path).build()).execute().use { it.body!!.string() }
-
     @Test
     fun theDoctorsCallRingsIsAnsweredAndHungUp() {
         val home = user.start(user.signIn())
         shadowOf(user.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
         // The phone is locked as the call comes in (the call screen asks to dismiss the keyguard).
         shadowOf(user.app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
-        ProgramUser.waitFor(3000) { null }
+        user.awaitPubNub()
         // As the consult service publishes it: the room it made for consult 21, on the consult's channel.
-        val room = JsonParser.parseString(backend("teleconsult/video-rooms/5")).asJsonObject["data"]
+        val room = JsonParser.parseString(user.backend("teleconsult/video-rooms/5")).asJsonObject["data"]
         val call = """{"type": "video_call", "channel": "conv-24", "metadata": {"consult_id": 21, "consult_type": 0, "channel": "conv-24", "video_room": $room}}"""
-        assertTrue(backend("publish/pub-standin/sub-standin/0/conv-24/0/" + URLEncoder.encode(call, "UTF-8").replace("+", "%20") + "?uuid=doc-1&auth=$auth").startsWith("["))
+        assertTrue(user.backend("publish/pub-standin/sub-standin/0/conv-24/0/" + URLEncoder.encode(call, "UTF-8").replace("+", "%20") + "?uuid=doc-1&auth=$auth").startsWith("["))
         val ringing = user.start(ProgramUser.waitFor {
             listOf(home, user.app).firstNotNullOfOrNull { shadowOf(it).nextStartedActivity?.takeIf { i -> i.component?.className == ZoomCallActivity::class.java.name } }
         }!!)
         assertTrue(user.shows(ringing, "Video calling", "Dr Alice Tan").let { "Dr Alice Tan" in it })
         user.shown<View>(ringing, R.id.btn_accept).performClick()
         assertEquals("consult-21", ProgramUser.waitFor { ZoomVideoSDK.getInstance().session?.sessionName })
-        val joined = ProgramUser.waitFor { backend("teleconsult/video-rooms/events").takeIf { "session.user_joined" in it } }!!
+        val joined = ProgramUser.waitFor { user.backend("teleconsult/video-rooms/events").takeIf { "session.user_joined" in it } }!!
         assertTrue(joined, "\"session_name\":\"consult-21\"" in joined && "\"user_key\":\"user-1\"" in joined)
         user.shown<View>(ringing, R.id.icon_end_call).performClick()
-        val closed = ProgramUser.waitFor { backend("teleconsult/video-rooms/5").takeIf { "patient-end" in it } }!!
+        val closed = ProgramUser.waitFor { user.backend("teleconsult/video-rooms/5").takeIf { "patient-end" in it } }!!
         assertTrue(closed, "\"status\":1" in closed)
         assertFalse(ZoomVideoSDK.getInstance().isInSession)
         assertTrue(ringing.isFinishing)

@@ -9,7 +9,6 @@ import com.galvoro.evrovik.ProgramUser
 import com.galvoro.evrovik.R
 import com.galvoro.evrovik.ui.manapay.MaNaPayMainFragment
 import com.google.gson.JsonParser
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,7 +64,7 @@ class WalletFromStartTest {
         ProgramUser.waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.findViewById<EditText>(R.id.edt_codes) }!!.setText(StandInServer.FIXED_OTP)
         assertTrue("\"Transfer success\"" in user.shows(transfer, "Transfer success"))
 
-        val sent = JsonParser.parseString(URL(user.server.baseUrl + "manapay/transfers").readText()).asJsonObject["data"].asJsonArray.single().asJsonObject
+        val sent = JsonParser.parseString(user.backend("manapay/transfers")).asJsonObject["data"].asJsonArray.single().asJsonObject
         assertEquals(listOf("2000.00", StandInServer.FIXED_OTP), listOf(sent["amount"].asString, sent["otp"].asString))
     }
 }

@@ -11,7 +11,6 @@ import com.galvoro.evrovik.ProgramUser
 import com.galvoro.evrovik.R
 import com.google.gson.JsonParser
 import java.io.File
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,7 +65,7 @@ class ManaCareFromStartTest {
         assertShows(join, "Request join company Acme Pte Ltd", "Confirm your action")
         user.tap(join, "Confirm")
         assertShows(join, "Congratulations", "You are now member of manacare Acme Pte Ltd")
-        val sent = JsonParser.parseString(URL(user.server.baseUrl + "manacare/invitations/join").readText()).asJsonObject["data"].asJsonArray
+        val sent = JsonParser.parseString(user.backend("manacare/invitations/join")).asJsonObject["data"].asJsonArray
         assertEquals("ACME-2026", sent.single().asJsonObject["code"].asString)
     }
 
@@ -100,7 +99,7 @@ class ManaCareFromStartTest {
         assertShows(checkIn, "Confirmation", "Specialist consultation", "S$ 42.50", "INV-7788")
         user.tap(checkIn, "Continue label")
         assertShows(checkIn, "Payment successfull", "S$ 42.50", "Manacare wallet")
-        val checkout = URL(user.server.baseUrl + "manacare/checkins/2/checkouts").readText()
+        val checkout = user.backend("manacare/checkins/2/checkouts")
         assertTrue(checkout, listOf("\"visit_type_id\":\"2\"", "\"billing_number\":\"INV-7788\"", "\"attachments\":[{", "\"billing_amount\":42.50").all { it in checkout })
     }
 

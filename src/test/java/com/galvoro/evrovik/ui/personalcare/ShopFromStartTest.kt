@@ -12,8 +12,6 @@ import com.galvoro.evrovik.ProgramUser
 import com.galvoro.evrovik.R
 import com.galvoro.evrovik.ui.personalcare.prescription.MedicineRequestFragment
 import org.junit.After
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -77,8 +75,7 @@ class ShopFromStartTest {
         val booked = user.shows(input, "10:30 AM\"")
         assertTrue(booked, "10:30 AM\"" in booked && "Required" !in booked)
         // Continue takes no second tap within half a second of the first.
-        ProgramUser.waitFor(600) { null }
-        user.tap(input, "Continue")
+        user.tapAfterDelay(user.shown(input, R.id.btn_continue))
         assertShows(input, "Basic Health Screening", "S$ 130.80", "Pay now")
         user.tap(input, "Pay now")
         assertShows(input, "The payment was not made")
@@ -109,9 +106,6 @@ class ShopFromStartTest {
         assertShows(detail, "Digital Thermometer", "x2", "Vitamin C 1000 mg", "x1", "S$ 55.01", "Total items 3", "S$ 60.01", "MP-1001")
     }
 
-    /** What the backend answers at [path], read as a service of it would. */
-    private fun backend(path: String) = OkHttpClient().newCall(Request.Builder().url(user.server.baseUrl + path).build()).execute().use { it.body!!.string() }
-
     @Test
     fun j56_anOrdersDeliveryStatusLeadsToTheSupportChatsWhereAMessageIsSentAndARequestMade() {
         signIn()
@@ -127,12 +121,11 @@ class ShopFromStartTest {
         // A blank message can't be sent; a typed one is published on the request's channel.
         chat.findViewById<EditText>(R.id.edt_input)!!.setText("   ")
         assertFalse(chat.findViewById<View>(R.id.btn_send)!!.isEnabled)
-        // As a user takes a moment to type: the app's PubNub subscribes first, and a subscribe gets what comes after it.
-        ProgramUser.waitFor(3000) { null }
+        user.awaitPubNub()
         chat.findViewById<EditText>(R.id.edt_input)!!.setText("Thank you")
         chat.findViewById<View>(R.id.btn_send)!!.performClick()
         assertShows(chat, "Thank you", "Delivered")
-        assertTrue(backend("v2/subscribe/sub-standin/support-31/0?tt=1&auth=" + user.server.pubNub.grant()).contains("Thank you"))
+        assertTrue(user.backend("v2/subscribe/sub-standin/support-31/0?tt=1&auth=" + user.server.pubNub.grant()).contains("Thank you"))
         // A new request: an empty form can't be submitted; a filled one is created and its chat opens.
         user.shown<View>(support, R.id.btn_new_request).performClick()
         val create = user.next(support)
@@ -140,7 +133,7 @@ class ShopFromStartTest {
         create.findViewById<EditText>(R.id.input_issue)!!.setText("Wrong item delivered")
         create.findViewById<View>(R.id.btnSubmit)!!.performClick()
         user.next(create)
-        assertTrue(backend("teleconsult/customer-supports").contains("Wrong item delivered"))
+        assertTrue(user.backend("teleconsult/customer-supports").contains("Wrong item delivered"))
     }
 
     @Test
@@ -159,8 +152,7 @@ class ShopFromStartTest {
         user.tap(request, "Text card number normal 4242")
         assertShows(request, "Card number 8 dot 4242")
         // The purchase button takes one tap each half second.
-        ProgramUser.waitFor(600) { null }
-        user.shown<View>(request, R.id.tv_purchase).performClick()
+        user.tapAfterDelay(user.shown(request, R.id.tv_purchase))
         assertShows(request, "The payment was not made")
     }
 }
