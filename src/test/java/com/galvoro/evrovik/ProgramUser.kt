@@ -23,6 +23,7 @@ import com.galvoro.evrovik.deeplink.DeepLinkActivity
 import com.galvoro.evrovik.fcm.EvroVikFcmListener
 import com.galvoro.evrovik.ui.home.homenew.HomeNewActivity
 import com.galvoro.evrovik.ui.registration.RegistrationActivity
+import com.galvoro.evrovik.utils.OnClickPreventedListener
 import com.pubnub.api.enums.PNStatusCategory
 import java.time.Duration
 import kotlin.jvm.internal.Ref
@@ -147,13 +148,15 @@ class ProgramUser {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Taps [view] as soon as its onClickWithDelay takes a tap again: it drops a tap within its delay of the last one (a dropped one too). */
+    /** Taps [view] as soon as its listener takes a tap again: onClickWithDelay drops a tap within its delay of the last one (a dropped one
+     *  too), OnClickPreventedListener one within its preventTime of the last one it took. */
     fun tapAfterDelay(view: View) {
         val listener = shadowOf(view).onClickListener
         fun captured(name: String) = listener.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(listener)
-        val last = captured("\$lastClickTime") as Ref.LongRef
-        val delay = captured("\$delay") as Long
-        waitFor { Unit.takeIf { System.currentTimeMillis() - last.element > delay } }
+        val prevented = listener is OnClickPreventedListener
+        val last = { if (prevented) captured("clickTime") as Long else (captured("\$lastClickTime") as Ref.LongRef).element }
+        val delay = captured(if (prevented) "preventTime" else "\$delay") as Long
+        waitFor { Unit.takeIf { System.currentTimeMillis() - last() > delay } }
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }

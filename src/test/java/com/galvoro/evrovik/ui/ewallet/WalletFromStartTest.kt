@@ -57,8 +57,7 @@ class WalletFromStartTest {
         assertTrue(user.shown<View>(transfer, R.id.iv_error).isShown)
         user.shown<EditText>(transfer, R.id.edt_amount).setText("20")
         // The button takes one tap a second.
-        ProgramUser.waitFor(1000) { null }
-        user.shown<View>(transfer, R.id.btn_continue).performClick()
+        user.tapAfterDelay(user.shown(transfer, R.id.btn_continue))
         assertTrue("\"S$ 20.00\"" in user.shows(transfer, "S$ 20.00", "Mei Lim"))
         user.shown<View>(transfer, R.id.btn_confirm).performClick()
         ProgramUser.waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.findViewById<EditText>(R.id.edt_codes) }!!.setText(StandInServer.FIXED_OTP)
