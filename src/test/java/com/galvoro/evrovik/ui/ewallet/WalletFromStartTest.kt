@@ -9,7 +9,6 @@ import com.galvoro.evrovik.ProgramUser
 import com.galvoro.evrovik.R
 import com.galvoro.evrovik.ui.manapay.MaNaPayMainFragment
 import com.google.gson.JsonParser
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,14 +57,13 @@ class WalletFromStartTest {
         assertTrue(user.shown<View>(transfer, R.id.iv_error).isShown)
         user.shown<EditText>(transfer, R.id.edt_amount).setText("20")
         // The button takes one tap a second.
-        ProgramUser.waitFor(1000) { null }
-        user.shown<View>(transfer, R.id.btn_continue).performClick()
+        user.tapAfterDelay(user.shown(transfer, R.id.btn_continue))
         assertTrue("\"S$ 20.00\"" in user.shows(transfer, "S$ 20.00", "Mei Lim"))
         user.shown<View>(transfer, R.id.btn_confirm).performClick()
         ProgramUser.waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.findViewById<EditText>(R.id.edt_codes) }!!.setText(StandInServer.FIXED_OTP)
         assertTrue("\"Transfer success\"" in user.shows(transfer, "Transfer success"))
 
-        val sent = JsonParser.parseString(URL(user.server.baseUrl + "manapay/transfers").readText()).asJsonObject["data"].asJsonArray.single().asJsonObject
+        val sent = JsonParser.parseString(user.backend("manapay/transfers")).asJsonObject["data"].asJsonArray.single().asJsonObject
         assertEquals(listOf("2000.00", StandInServer.FIXED_OTP), listOf(sent["amount"].asString, sent["otp"].asString))
     }
 }
