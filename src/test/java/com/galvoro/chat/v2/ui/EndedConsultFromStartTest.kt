@@ -144,6 +144,6 @@ class EndedConsultFromStartTest {
         assertFalse(user.shown<View>(rating, R.id.btnContinue).isEnabled)
         user.tap(rating, "Rate Good")
         ProgramUser.waitFor { user.shown<View>(rating, R.id.btnContinue).takeIf { it.isEnabled } }!!.performClick()
-        assertNotNull(ProgramUser.waitFor { backend("GET", "teleconsult/consults/30/feedback").takeIf { "\"rate_level\":3" in it } })
+        assertNotNull(ProgramUser.waitFor { user.backend("teleconsult/consults/30/feedback").takeIf { "\"rate_level\":3" in it } })
     }
 }
