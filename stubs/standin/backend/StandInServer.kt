@@ -174,8 +174,7 @@ class StandInServer(
                     ?: (400 to error("REFERRAL_CODE_INVALID", "The referral code is not valid"))
             // What the signed-in patient owes: the amounts due of their unpaid (payment_due) invoices.
             method == "GET" && path.endsWith("invoice/patients/due-amount") -> return 200 to item(JsonObject().apply {
-                val due = (store[parentOf(path) + "/invoices"] as? JsonArray)?.mapNotNull { it.asObjOrNull() }
-                    ?.filter { it.str("status") == "payment_due" && it.str("patient_id") == "${session?.accountId}" }.orEmpty()
+                val due = records(parentOf(path) + "/invoices", mapOf("status" to "payment_due", "patient_id" to "${session?.accountId}"))
                 addProperty("total", due.sumOf { it.str("amount_due")?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO })
                 addProperty("currency", due.firstOrNull()?.str("currency"))
             })
@@ -195,22 +194,16 @@ class StandInServer(
                 })
             }
             // The patient's latest request that no doctor has taken (pending 0, timed out 4), or none.
-            method == "GET" && last == "latest-unhandled-consult" ->
-                return 200 to item((store[parentOf(parentOf(parentOf(path))) + "/consults"] as? JsonArray)?.mapNotNull { it.asObjOrNull() }?.lastOrNull {
-                    it.str("status") in setOf("0", "4") && it.get("patient")?.asObjOrNull()?.str("id") == parentOf(path).substringAfterLast('/')
-                } ?: JsonNull.INSTANCE)
+            method == "GET" && last == "latest-unhandled-consult" -> return 200 to item(lastConsult(path, "0,4"))
             // The patient's consult under way (pending 0, accepted 1), for the patient and with the doctor asked about, or none.
             method == "GET" && last == "active-consult" ->
-                return 200 to item((store[path.substringBefore("patients/") + "consults"] as? JsonArray)?.mapNotNull { it.asObjOrNull() }?.lastOrNull { c ->
-                    c.str("status") in setOf("0", "1") && c.get("patient")?.asObjOrNull()?.str("id") == parentOf(parentOf(path)).substringAfterLast('/') &&
-                        listOf("for_patient_id" to "for_patient", "doctor_id" to "doctor").all { (q, k) -> query[q] == null || c.get(k)?.asObjOrNull()?.str("id") == query[q] }
-                } ?: JsonNull.INSTANCE)
+                return 200 to item(lastConsult(path, "0,1", mapOf("for_patient" to query["for_patient_id"], "doctor" to query["doctor_id"])))
             // A request cancelled is the consult, now cancelled (3).
             method == "POST" && last == "cancel" && parentOf(parentOf(path)).endsWith("teleconsult/consults") ->
                 recordAt(parentOf(path))?.let { it.addProperty("status", 3); return 200 to item(it) }
             // A consult's issue of a type is reported once consults/{id}/issues holds one of that type.
             method == "GET" && path.endsWith("/issues/is-reported") && path !in store -> return 200 to item(JsonObject().apply {
-                addProperty("is_reported", (store[parentOf(path)] as? JsonArray)?.any { it.asObjOrNull()?.str("issue_type_id") == query["issue_type_id"] } == true)
+                addProperty("is_reported", records(parentOf(path)).any { it.str("issue_type_id") == query["issue_type_id"] })
             })
             method == "PUT" && path.endsWith("omron/subscription") -> return 200 to item(subscribe(parentOf(path), body?.asObjOrNull() ?: JsonObject()))
             // A logged vital goes into its patient's vitals, a weight or waist also becomes the patient's current one;
@@ -226,7 +219,7 @@ class StandInServer(
                 return 200 to item(vital)
             }
             method == "GET" && last == "compare-previous" -> {
-                val vitals = store.entries.filter { it.key.endsWith("/vitals") && it.value.isJsonArray }.map { it.value.asJsonArray.mapNotNull { v -> v.asObjOrNull() } }
+                val vitals = store.keys.filter { it.endsWith("/vitals") }.map(::records)
                     .firstOrNull { list -> list.any { it.str("id") == segments[segments.size - 2] } } ?: return 404 to error(notFoundId(path), "Nothing at $rawPath")
                 val vital = vitals.first { it.str("id") == segments[segments.size - 2] }
                 val previous = vitals.filter { it.str("type") == vital.str("type") && it.str("start_at")!! < vital.str("start_at")!! }.maxByOrNull { it.str("start_at")!! }
@@ -251,12 +244,12 @@ class StandInServer(
                 (store[parentOf(path)]?.deepCopy() as? JsonObject ?: JsonObject()).apply { add("code", it.asObjOrNull()?.get("code")); addProperty("status", "accepted") }
             })
             // A check-in is made (201 Created) unless one at that clinic is still open (not checked out): that one is answered (200).
-            method == "POST" && path.endsWith("manacare/checkins") -> return (store[path] as? JsonArray)?.mapNotNull { it.asObjOrNull() }?.firstOrNull {
+            method == "POST" && path.endsWith("manacare/checkins") -> return records(path).firstOrNull {
                 it["clinic"]?.asObjOrNull()?.str("id") == body?.asObjOrNull()?.str("clinic_id") && !it.has("checkout") && store["$path/${it.str("id")}/checkouts"] == null
             }?.let { 200 to item(it) } ?: (201 to item(add(path, body)))
             // A patient found by the id number of their identity card (a wallet transfer's receiver).
             method == "GET" && parentOf(path).endsWith("patients/idnumber") ->
-                return (store[parentOf(parentOf(path))] as? JsonArray)?.mapNotNull { it.asObjOrNull() }?.firstOrNull { it.str("id_number").equals(last, true) }
+                return records(parentOf(parentOf(path))).firstOrNull { it.str("id_number").equals(last, true) }
                     ?.let { 200 to item(it) } ?: (404 to error("PATIENT_NOT_FOUND", "No patient has this id number"))
             // A doctor's open days and time slots at a clinic, from the weekly hours kept beside them.
             method == "GET" && (last == "days" || last == "timetables") && Regex(".*appointment/v1.3/doctors/[^/]+/clinics/[^/]+/[a-z]+").matches(path) ->
@@ -266,7 +259,7 @@ class StandInServer(
                 ?.let { 200 to item(it) } ?: (400 to error("INVALID_YOUTUBE_URL", "The link is not a YouTube video"))
             // The drafts: the posts sent with is_draft that no post since has been made from (its draft_id).
             method == "GET" && path.endsWith("mana-social/posts/draft") -> return 200 to list(JsonArray().apply {
-                val posts = (store[parentOf(path)] as? JsonArray)?.mapNotNull { it.asObjOrNull() }.orEmpty()
+                val posts = records(parentOf(path))
                 posts.filter { p -> p.str("is_draft") == "true" && posts.none { it.str("draft_id") == p.str("id") } }.forEach(::add)
             }, query)
             // A moderator's approve or reject sets the post's status in the moderation queue (what was sent is kept below).
@@ -310,10 +303,14 @@ class StandInServer(
     /** The record of a collection named by id or slug, or by the key that [KEYED] gives its collection. */
     private fun recordAt(path: String): JsonObject? {
         val key = KEYED[parentOf(path).substringAfterLast('/')]
-        return (store[parentOf(path)] as? JsonArray)?.firstOrNull { rec ->
-            path.substringAfterLast('/').let { rec.asObjOrNull()?.str("id") == it || rec.asObjOrNull()?.str("slug") == it || key != null && rec.asObjOrNull()?.str(key) == it }
-        }?.asJsonObject
+        return (store[parentOf(path)] as? JsonArray)?.mapNotNull { it.asObjOrNull() }?.firstOrNull { rec ->
+            path.substringAfterLast('/').let { rec.str("id") == it || rec.str("slug") == it || key != null && rec.str(key) == it }
+        }
     }
+
+    /** The records of the collection at the path that [query] picks, as [read] picks them (none when no collection is there). */
+    private fun records(path: String, query: Map<String, String> = emptyMap()): List<JsonObject> =
+        (read(path, query) as? JsonArray)?.mapNotNull { it.asObjOrNull() }.orEmpty()
 
     /** A document or collection stored at the path, else the record of its parent collection, else an empty list. */
     private fun read(path: String, query: Map<String, String>): JsonElement? {
@@ -447,8 +444,8 @@ class StandInServer(
         val registration = (id?.let { registrations[it] } ?: JsonObject().apply { addProperty("id", UUID.randomUUID().toString()) }).apply {
             addProperty("key", UUID.randomUUID().toString())
             merge(this, phone)
-            (store[iamRoot + "countries"] as? JsonArray)?.mapNotNull { it.asObjOrNull() }
-                ?.firstOrNull { it.str("phone_country_code") == phone.str("phone_country_code") }?.let { add("phone_country_id", it["id"]) }
+            records(iamRoot + "countries").firstOrNull { it.str("phone_country_code") == phone.str("phone_country_code") }
+                ?.let { add("phone_country_id", it["id"]) }
         }
         registrations[registration.str("id")!!] = registration
         return registration
@@ -470,7 +467,7 @@ class StandInServer(
     /** A new device is let in by the government id number (id_number) of the patient it signs in as. */
     private fun verifyDevice(body: JsonObject?, iamRoot: String): Pair<Int, JsonElement> {
         val idNumber = body?.str("id_number")?.takeIf { it.isNotBlank() }
-        val patient = (store[iamRoot + "patients"] as? JsonArray)?.map { it.asJsonObject }?.firstOrNull { it.str("id_number") == idNumber }
+        val patient = records(iamRoot + "patients").firstOrNull { it.str("id_number") == idNumber }
             ?: return 400 to error("ID_NUMBER_NOT_MATCH", "The id number is not right")
         linkSso(patient, body)
         patient.get("devices")?.asJsonArray?.add(deviceId)
@@ -484,7 +481,7 @@ class StandInServer(
      */
     private fun oauthSignIn(body: JsonObject?, iamRoot: String): Pair<Int, JsonElement> {
         val account = body?.let(::oauthAccount) ?: return 400 to error("INVALID_ID_TOKEN", "The id token can't be read")
-        val patients = (store[iamRoot + "patients"] as? JsonArray)?.map { it.asJsonObject }.orEmpty()
+        val patients = records(iamRoot + "patients")
         patients.firstOrNull { p -> p.get("oauth_accounts")?.asJsonArray?.contains(account.first) == true }
             ?.let { return signIn(it, iamRoot) }
         val matched = account.second?.let { email -> patients.firstOrNull { it.str("email").equals(email, ignoreCase = true) } }
@@ -552,6 +549,15 @@ class StandInServer(
     fun expireAccessTokens() = synchronized(this) { sessions.keys.toList().forEach { sessions.remove(it) } }
     // endregion
 
+    /**
+     * The last consult (teleconsult/consults) of the patient that [path] names (.../patients/{id}/...) whose status is one of
+     * [statuses] ("0,4") and whose records named in [with] (for_patient, doctor) have the ids asked for (null: any).
+     */
+    private fun lastConsult(path: String, statuses: String, with: Map<String, String?> = emptyMap()): JsonElement =
+        records(path.substringBefore("/patients/") + "/consults", mapOf("status[]" to statuses)).lastOrNull { c ->
+            (with + ("patient" to path.substringAfter("/patients/").substringBefore('/'))).all { (k, id) -> id == null || c.get(k)?.asObjOrNull()?.str("id") == id }
+        } ?: JsonNull.INSTANCE
+
     /** An estimate changes nothing: it prices what was asked at the stored price, with nothing added or taken off. */
     private fun estimate(path: String, body: JsonElement?): JsonObject =
         recordAt(parentOf(path))?.deepCopy() ?: body?.asObjOrNull()?.deepCopy() ?: JsonObject()
@@ -568,7 +574,7 @@ class StandInServer(
 
     /** The referral program (promotion/referral-programs) whose code is [code]. */
     private fun referralProgram(promotion: String, code: String?): JsonObject? =
-        (store[promotion + "referral-programs"] as? JsonArray)?.mapNotNull { it.asObjOrNull() }?.firstOrNull { it.str("code").equals(code, ignoreCase = true) }
+        records(promotion + "referral-programs").firstOrNull { it.str("code").equals(code, ignoreCase = true) }
 
     /**
      * global-search/search: the doctors, clinics, products and services (those of `types`, all when none) with a
@@ -584,7 +590,7 @@ class StandInServer(
         return JsonObject().apply {
             types.filter { it in SEARCHED }.forEachIndexed { i, type ->
                 val (collection, kind) = SEARCHED.getValue(type)
-                val found = (store[root + collection] as? JsonArray)?.mapNotNull { it.asObjOrNull() }.orEmpty().filter { rec ->
+                val found = records(root + collection).filter { rec ->
                     (query.isEmpty() || strings(rec).any { it.lowercase().contains(query) }) && filters.all { f ->
                         val field = f.str("field").orEmpty()
                         !field.startsWith("$kind.") || f.str("value") in valuesAt(rec, field.removePrefix("$kind.").split('.'))
@@ -674,8 +680,7 @@ class StandInServer(
         val type = query["appointment_type_id"]?.let { recordAt(appointment + "v1.3/appointment-types/$it") }
         val minutes = type?.str("duration")?.toLongOrNull() ?: 30
         val doctorId = doctorClinic.split('/').let { it[it.size - 3] }
-        val booked = store.filterKeys { Regex(".*appointment/v1.4/patients/[^/]+/appointments").matches(it) }.values
-            .flatMap { (it as? JsonArray)?.mapNotNull { a -> a.asObjOrNull() }.orEmpty() }
+        val booked = store.keys.filter { Regex(".*appointment/v1.4/patients/[^/]+/appointments").matches(it) }.flatMap(::records)
             .filter { it.str("referred_doctor_id") == doctorId }.mapNotNull { it.str("doctor_timetable_id") }.toSet()
         val now = java.time.Instant.now()
         val from = java.time.Instant.ofEpochSecond(query["start_at"]?.toLongOrNull() ?: now.epochSecond)
