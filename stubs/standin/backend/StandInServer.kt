@@ -163,6 +163,9 @@ class StandInServer(
         }
         // PATCH video-rooms/{id} ends the call (the app's closeVideoRoom): the room is closed (status 1), with the reason sent.
         if (method == "PATCH" && parentOf(path).endsWith("teleconsult/video-rooms")) body?.asObjOrNull()?.takeIf { !it.has("status") }?.addProperty("status", 1)
+        // A post (a comment too: a post with parent_id) is the signed-in user's: their social profile is its creator.
+        if (method == "POST" && path.endsWith("mana-social/posts")) records(path.removeSuffix("posts") + "profiles")
+            .firstOrNull { it.str("account_id") == "${session?.accountId}" }?.let { body?.asObjOrNull()?.add("creator", it) }
         // Endpoints that work out their answer rather than keep what is sent.
         when {
             method == "POST" && path.endsWith("mana-search/global-search/search") ->
@@ -178,6 +181,9 @@ class StandInServer(
                 addProperty("total", due.sumOf { it.str("amount_due")?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO })
                 addProperty("currency", due.firstOrNull()?.str("currency"))
             })
+            // The signed-in patient's payment sources (each kept with its patient_id).
+            method == "GET" && path.endsWith("manapay/payment-sources") ->
+                return 200 to shaped(shape, read(path, query + ("patient_id" to "${session?.accountId}"))!!, query)
             // The caller's location by its IP: this machine's, the same for every user (iam/users/location).
             method == "GET" && Regex(".*iam/users/[^/]+/location").matches(path) && path !in store ->
                 return 200 to item(store[path.substringBefore("iam/") + "iam/users/location"] ?: JsonObject())
@@ -193,6 +199,13 @@ class StandInServer(
                     if (rec == null) addProperty("unavailable_message", "This service is not available")
                 })
             }
+            // A consult request (patients/{p}/consults, or to the pool) joins the consult service's consults, pending (0), with
+            // the patient it is for: the patient's lookups below and consults/{id} find it there.
+            method == "POST" && Regex(".*teleconsult/patients/[^/]+/consults(/pool)?").matches(path) ->
+                return 200 to item(add(path.substringBefore("/patients/") + "/consults", (body?.asObjOrNull() ?: JsonObject()).apply {
+                    if (!has("status")) addProperty("status", 0)
+                    str("for_patient_id")?.let { findById("patients", it) }?.let { add("for_patient", it) }
+                }))
             // The patient's latest request that no doctor has taken (pending 0, timed out 4), or none.
             method == "GET" && last == "latest-unhandled-consult" -> return 200 to item(lastConsult(path, "0,4"))
             // The patient's consult under way (pending 0, accepted 1), for the patient and with the doctor asked about, or none.
@@ -257,10 +270,17 @@ class StandInServer(
             // A YouTube link's preview card, worked out from the link (YoutubeMetadata.kt).
             method == "POST" && path.endsWith("mana-social/fetch-yt-metadata") -> return youtubeMetadata(body?.asObjOrNull()?.str("youtube_embed_url").orEmpty())
                 ?.let { 200 to item(it) } ?: (400 to error("INVALID_YOUTUBE_URL", "The link is not a YouTube video"))
-            // The drafts: the posts sent with is_draft that no post since has been made from (its draft_id).
+            // The user's drafts: the posts they sent with is_draft that no post since has been made from (its draft_id).
             method == "GET" && path.endsWith("mana-social/posts/draft") -> return 200 to list(JsonArray().apply {
                 val posts = records(parentOf(path))
-                posts.filter { p -> p.str("is_draft") == "true" && posts.none { it.str("draft_id") == p.str("id") } }.forEach(::add)
+                posts.filter { p ->
+                    p.str("is_draft") == "true" && p.get("creator")?.asObjOrNull()?.str("account_id") == "${session?.accountId}" && posts.none { it.str("draft_id") == p.str("id") }
+                }.forEach(::add)
+            }, query)
+            // A post's comments (a comment's replies too): the posts sent with its id as parent_id, oldest first, after since_id.
+            method == "GET" && last == "comments" && parentOf(parentOf(path)).endsWith("mana-social/posts") && path !in store -> return 200 to list(JsonArray().apply {
+                val comments = records(parentOf(parentOf(path))).filter { it.str("parent_id") == segments[segments.size - 2] }
+                comments.drop(comments.indexOfFirst { it.str("id") == query["since_id"] } + 1).forEach(::add)
             }, query)
             // A moderator's approve or reject sets the post's status in the moderation queue (what was sent is kept below).
             method == "POST" && (last == "approve" || last == "reject") && path.contains("mana-social/posts/") ->
