@@ -146,9 +146,9 @@ class StandInServer(
                     sessions.values.removeAll { it == session }
                     return 200 to item(JsonObject())
                 }
-                // An order, a prescription order or a consult request that names a payment source is paid with it as it is placed
-                // (there is no pay call after it).
-                last in setOf("orders", "prescription-orders", "consults") && body?.asObjOrNull()?.str("payment_source_id") != null && !paymentsSucceed ->
+                // An order, a prescription order or a consult request (to the pool too) that names a payment source is paid with it
+                // as it is placed (there is no pay call after it).
+                last in setOf("orders", "prescription-orders", "consults", "pool") && body?.asObjOrNull()?.str("payment_source_id") != null && !paymentsSucceed ->
                     return 402 to error("PAYMENT_UNPAID", "The payment was not made")
                 last == "pay" || last == "payment" || last.startsWith("pay-") -> {
                     if (!paymentsSucceed) return 402 to error("PAYMENT_UNPAID", "The payment was not made")
