@@ -121,9 +121,9 @@ class ProgramStartTest {
         val doctors = listOf("Dr Alice Tan", "Dr Minh Nguyen", "Dr Sarah Lee")
         val clinics = listOf("Riverside Family Clinic", "Harbour Medical Centre")
         // Home's list composes what fits the screen: the doctors, then the clinics below them, come as a user scrolls to them.
-        val screen = waitFor { tree(home.window.decorView).takeIf { shown -> doctors.all { it in shown } } ?: null.also { user.scrollDown(home) } }
+        val screen = waitFor { tree(home.window.decorView).takeIf { shown -> doctors.all { it in shown } } ?: null.also { user.scrollDown(home, first = true) } }
             ?: tree(home.window.decorView)
-        val below = waitFor { tree(home.window.decorView).takeIf { shown -> clinics.all { it in shown } } ?: null.also { user.scrollDown(home) } }
+        val below = waitFor { tree(home.window.decorView).takeIf { shown -> clinics.all { it in shown } } ?: null.also { user.scrollDown(home, first = true) } }
             ?: tree(home.window.decorView)
         File("target/home-screen.txt").writeText(screen + below)
         doctors.forEach { assertTrue("$it on home", "Text \"$it\"" in screen) }

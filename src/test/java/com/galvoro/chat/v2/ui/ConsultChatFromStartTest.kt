@@ -13,6 +13,7 @@ import com.evrovik.entities.teleconsult.pubsub.Coordinate
 import com.galvoro.evrovik.ManifestProvidersFirst
 import com.galvoro.evrovik.NoCrashReports
 import com.galvoro.evrovik.ProgramUser
+import com.galvoro.evrovik.ui.feedback.ChatFeedbackFragment
 import com.galvoro.evrovik.R
 import com.galvoro.evrovik.ui.others.CustomLocationPickerActivity
 import com.galvoro.evrovik.ui.others.LATITUDE
@@ -128,6 +129,8 @@ class ConsultChatFromStartTest {
         user.tap(details, "btn_end_icon")
         user.tap(details, details.getString(R.string.cancel_consult_request))
         assertNotNull(ProgramUser.waitFor { user.backend("teleconsult/consults/22").takeIf { "\"status\":3" in it } })
+        // The app answers a cancelled request with its feedback page.
+        assertNotNull(ProgramUser.waitFor { user.fragments(details as FragmentActivity).firstOrNull { it is ChatFeedbackFragment } })
     }
 
     /** J29: the doctor's point-of-sale charge shows as a card in the chat; paying it is answered unpaid and shown so. */

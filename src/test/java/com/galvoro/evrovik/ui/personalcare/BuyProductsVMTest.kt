@@ -45,6 +45,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.slf4j.helpers.NOPLogger
 import standin.backend.StandInServer
+import com.evrovik.api.service.IamService
+import com.evrovik.entities.iam.auth.body.RequestOTPBody
+import com.evrovik.entities.iam.auth.body.VerifyOTPBody
+import kotlinx.coroutines.runBlocking
 
 /** J52: the cart's items are ordered at checkout for delivery to the address the customer saved. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +78,12 @@ class BuyProductsVMTest {
         val pref = EvroVikPreference(app)
         val userPrefs = UserPrefs(app)
         val api = ApiGenerator(APIRequireParams(app, userPrefs, JwtAuthenticator(absent()), PreConfigApi { }), OkHttpClient.Builder())
+        // Payment sources are the signed-in patient's own.
+        runBlocking(Dispatchers.IO) {
+            val iam = api.createInternalAuthenService(pref.iamDomain, IamService::class.java)
+            val challenge = iam.requestOtpSms(RequestOTPBody(1, "+65", "91234567", null, 1)).data
+            userPrefs.setAccessToken(iam.verifyPhone(VerifyOTPBody(challenge.challengerId, StandInServer.FIXED_OTP, challenge.registrationId)).data.token!!.accessToken!!)
+        }
         val products = ProductDataSource(api.createInternalAuthenService(pref.marketPlaceDomain, ProductService::class.java), pref)
 
         val cart = ShoppingCartVM(SchedulersFacade(), app, products, ShoppingCart())
