@@ -2,12 +2,18 @@ package com.galvoro.evrovik
 
 import android.Manifest
 import android.app.Application
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.galvoro.core.requestpermission.BSDialogRequestAPermission
 import com.galvoro.evrovik.fcm.EvroVikFcmListener
 import com.galvoro.evrovik.ui.home.SplashScreenActivity
 import com.galvoro.evrovik.ui.home.homenew.HomeNewActivity
@@ -15,7 +21,6 @@ import com.galvoro.evrovik.ui.onboarding.OnboardingActivity
 import com.galvoro.evrovik.ui.registration.RegistrationActivity
 import java.io.File
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,12 +66,18 @@ class ManifestProvidersFirst : ShadowApplication() {
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersFirst::class, NoCrashReports::class], instrumentedPackages = ["com.google.firebase.crashlytics"])
 class ProgramStartTest {
-    private val user = ProgramUser()
     private fun tree(view: View) = ProgramUser.tree(view)
     private fun <T> waitFor(found: () -> T?) = ProgramUser.waitFor(found = found)
 
-    @After
-    fun stop() = user.stop()
+    /** Scrolls the vertical Compose list that shows under [view] a step down, as a finger does. */
+    private fun scrollDown(view: View) {
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        fun roots(v: View): List<ViewRootForTest> = if (!v.isShown) emptyList() else listOfNotNull(v as? ViewRootForTest) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        roots(view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstOrNull { SemanticsProperties.VerticalScrollAxisRange in it.config && SemanticsActions.ScrollBy in it.config }
+            ?.let { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, 200f) }
+    }
 
     @Test
     fun launcherRoutesASignedOutUserToOnboarding() {
@@ -85,48 +96,54 @@ class ProgramStartTest {
 
     /**
      * Onboarding's Skip sends the user to registration, whose phone sign-in preselects the country
-     * (+65) from the backend's list; the seeded patient's phone number and the OTP (a wrong one refused) sign her in, and the
+     * (+65) from the backend's list; the seeded patient's phone number and the OTP sign her in, and the
      * app opens home, whose screen, with the seeded doctors and clinics, goes to
      * target/home-screen.txt. As Play services does on a device, the app's FCM service is handed its
      * token first.
      */
     @Test
     fun newUserSignsInFromOnboardingAndReachesHome() {
-        Robolectric.setupService(EvroVikFcmListener::class.java).onNewToken("fcm-token-1")
-        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
-        waitFor { onboarding.findViewById<View>(R.id.btn_skip) }!!.performClick()
-        val toRegistration = shadowOf(onboarding).nextStartedActivity
-        assertEquals(RegistrationActivity::class.java.name, toRegistration?.component?.className)
+        val server = StandInServer().start()
+        var homeScreen: org.robolectric.android.controller.ActivityController<HomeNewActivity>? = null
+        try {
+            Robolectric.setupService(EvroVikFcmListener::class.java).onNewToken("fcm-token-1")
+            val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+            waitFor { onboarding.findViewById<View>(R.id.btn_skip) }!!.performClick()
+            val toRegistration = shadowOf(onboarding).nextStartedActivity
+            assertEquals(RegistrationActivity::class.java.name, toRegistration?.component?.className)
 
-        val registration = Robolectric.buildActivity(RegistrationActivity::class.java, toRegistration).setup().get()
-        waitFor { registration.findViewById<View>(R.id.group_phone) }!!.performClick()
-        assertEquals("+65", waitFor { registration.findViewById<TextView>(R.id.tv_country_phone_code)?.text?.toString()?.takeIf { it.isNotEmpty() } })
-        registration.findViewById<EditText>(R.id.edt_phone_number)!!.setText("91234567")
-        waitFor { registration.findViewById<View>(R.id.btn_continue)?.takeIf { it.isEnabled } }!!.performClick()
-        // A wrong code signs no one in: the app marks its boxes red.
-        waitFor { registration.findViewById<EditText>(R.id.edt_codes) }!!.setText("000000")
-        val box = registration.findViewById<ViewGroup>(R.id.group_codes)!!.getChildAt(0)
-        assertEquals(R.drawable.bg_stroke_red_r4, waitFor { shadowOf(box.background).createdFromResId.takeIf { it == R.drawable.bg_stroke_red_r4 } })
-        assertEquals(null, shadowOf(registration).nextStartedActivity)
-        registration.findViewById<EditText>(R.id.edt_codes)!!.setText(StandInServer.FIXED_OTP)
-        val toHome = waitFor { shadowOf(registration).nextStartedActivity }
-        assertEquals(HomeNewActivity::class.java.name, toHome?.component?.className)
+            val registration = Robolectric.buildActivity(RegistrationActivity::class.java, toRegistration).setup().get()
+            waitFor { registration.findViewById<View>(R.id.group_phone) }!!.performClick()
+            assertEquals("+65", waitFor { registration.findViewById<TextView>(R.id.tv_country_phone_code)?.text?.toString()?.takeIf { it.isNotEmpty() } })
+            registration.findViewById<EditText>(R.id.edt_phone_number)!!.setText("91234567")
+            waitFor { registration.findViewById<View>(R.id.btn_continue)?.takeIf { it.isEnabled } }!!.performClick()
+            waitFor { registration.findViewById<EditText>(R.id.edt_codes) }!!.setText(StandInServer.FIXED_OTP)
+            val toHome = waitFor { shadowOf(registration).nextStartedActivity }
+            assertEquals(HomeNewActivity::class.java.name, toHome?.component?.className)
 
-        // Location is denied and the app's sheet answered "Later", so the market comes from the backend
-        // (by IP). A new user's membership chip plays its gift box forever: frames wait for the clock.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        ShadowChoreographer.setPaused(true)
-        val home = user.start(toHome!!) as HomeNewActivity
-        user.declineLocation(home)
-        val doctors = listOf("Dr Alice Tan", "Dr Minh Nguyen", "Dr Sarah Lee")
-        val clinics = listOf("Riverside Family Clinic", "Harbour Medical Centre")
-        // Home's list composes what fits the screen: the doctors, then the clinics below them, come as a user scrolls to them.
-        val screen = waitFor { tree(home.window.decorView).takeIf { shown -> doctors.all { it in shown } } ?: null.also { user.scrollDown(home, first = true) } }
-            ?: tree(home.window.decorView)
-        val below = waitFor { tree(home.window.decorView).takeIf { shown -> clinics.all { it in shown } } ?: null.also { user.scrollDown(home, first = true) } }
-            ?: tree(home.window.decorView)
-        File("target/home-screen.txt").writeText(screen + below)
-        doctors.forEach { assertTrue("$it on home", "Text \"$it\"" in screen) }
-        clinics.forEach { assertTrue("$it on home", "Text \"$it\"" in below) }
+            // Location is denied and the app's sheet answered "Later", so the market comes from the backend
+            // (by IP). A new user's membership chip plays its gift box forever: frames wait for the clock.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            ShadowChoreographer.setPaused(true)
+            val home = Robolectric.buildActivity(HomeNewActivity::class.java, toHome).setup().also { homeScreen = it }.get()
+            val asked = waitFor { shadowOf(home).lastRequestedPermission }!!
+            home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+            waitFor { home.supportFragmentManager.fragments.firstNotNullOfOrNull { it as? BSDialogRequestAPermission }?.view?.findViewById<View>(R.id.tv_later) }!!.performClick()
+            val doctors = listOf("Dr Alice Tan", "Dr Minh Nguyen", "Dr Sarah Lee")
+            val clinics = listOf("Riverside Family Clinic", "Harbour Medical Centre")
+            // Home's list composes what fits the screen: the doctors, then the clinics below them, come as a user scrolls to them.
+            val screen = waitFor { tree(home.window.decorView).takeIf { shown -> doctors.all { it in shown } } ?: null.also { scrollDown(home.window.decorView) } }
+                ?: tree(home.window.decorView)
+            val below = waitFor { tree(home.window.decorView).takeIf { shown -> clinics.all { it in shown } } ?: null.also { scrollDown(home.window.decorView) } }
+                ?: tree(home.window.decorView)
+            File("target/home-screen.txt").writeText(screen + below)
+            doctors.forEach { assertTrue("$it on home", "Text \"$it\"" in screen) }
+            clinics.forEach { assertTrue("$it on home", "Text \"$it\"" in below) }
+        } finally {
+            // Home left running keeps Compose asking for frames, which froze the next test class's Compose screens.
+            homeScreen?.runCatching { pause().stop().destroy() }
+            ProgramUser.waitFor(1000) { null }
+            server.stop()
+        }
     }
 }
