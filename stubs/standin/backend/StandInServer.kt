@@ -240,6 +240,8 @@ class StandInServer(
             }
             // A listing (appointment/v1.3/me/appointments/list) is its collection, filtered and paged as the collection is.
             method == "GET" && last == "list" && path !in store -> return 200 to shaped(shape, read(parentOf(path), query) ?: JsonArray(), query)
+            // The patient's appointments as her queue entries (AppointmentQueue.kt).
+            method == "GET" && last == "queue-counter" && path.contains("appointment/") -> return 200 to shaped(shape, appointmentQueue(store, parentOf(path)), query)
             // Sharing health data with a doctor, or no longer (HealthDataSharing.kt).
             (method == "POST" || method == "DELETE") && parentOf(path).endsWith("health-summary/health-data-sharing") && last.looksLikeId() ->
                 return 200 to item(shareHealthData(store, parentOf(path), last, method == "POST"))

@@ -149,6 +149,24 @@ class SeededJobsTest {
     }
 
     @Test
+    fun j11_homeShowsItsSectionTitlesTheUpcomingVisitWhoseTapOpensTheListAndATrendingPost() {
+        val home = home(user.signIn())
+        assertTrue(user.screen(home), "Offers" in user.shows(home, "Offers", "Trusted doctors"))
+        // Home composes what fits: its lower rows come as the user scrolls its list.
+        fun texts(tag: String) = nodes(home.window.decorView).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag)?.endsWith(tag) == true }
+            ?.let(::withChildren)?.flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        val visit = ProgramUser.waitFor { user.scrollDown(home, first = true); texts("home_item_42")?.takeIf { it.size == 3 } }
+        assertEquals(listOf("Dr Alice Tan", "Riverside Family Clinic"), visit?.take(2))
+        assertTrue("$visit", visit!![2].endsWith("Dec 28, 2026"))
+        val post = ProgramUser.waitFor { user.scrollDown(home, first = true); texts("home_item_21") }
+        assertEquals(listOf("Dr Alice Tan", "Ten minutes of brisk walking a day lowers blood pressure."), post)
+        val screen = user.screen(home)
+        assertTrue(screen, "Your upcoming visits" in screen && "Trending posts" in screen)
+        tap(home, tag = "home_item_42")
+        assertEquals("evrovik://patient/upcoming_appointment", ProgramUser.waitFor { shadowOf(home).nextStartedActivity }?.data?.toString())
+    }
+
+    @Test
     fun j24_aConsultRequestFirstAsksForTheDueInvoiceWhosePaymentTheStandInLeavesUnpaid() {
         user.signIn()
         val wizard = user.open("evrovik://patient/teleconsult/services/2")

@@ -367,6 +367,7 @@ class FragmentTabHomeVM @Inject constructor(
                         priority = homeConfig.priority ?: -1,
                         margin = MarginLayout(16.dp),
                         uri = null,
+                        title = homeConfig.title, titleLokaliseKey = homeConfig.titleLokaliseKey,
                     )
                 }.run { listOf(this) }
             }
@@ -439,7 +440,8 @@ class FragmentTabHomeVM @Inject constructor(
                                 layoutType = LayoutType.GridVerticalLayout(6, 6, true, 1, 1),
                                 priority = homeConfig.priority ?: -1,
                                 margin = MarginLayout(4.dp),
-                                uri = null
+                                uri = null,
+                                title = homeConfig.title, titleLokaliseKey = homeConfig.titleLokaliseKey,
                             )
                         ), type
                     )
@@ -484,7 +486,8 @@ class FragmentTabHomeVM @Inject constructor(
                                 layoutType = LayoutType.GridVerticalLayout(6, 6, true, 1, 1),
                                 priority = homeConfig.priority ?: -1,
                                 margin = MarginLayout(24.dp),
-                                uri = targetUri
+                                uri = targetUri,
+                                title = homeConfig.title, titleLokaliseKey = homeConfig.titleLokaliseKey,
                             )
                         ), type
                     )
@@ -536,6 +539,7 @@ class FragmentTabHomeVM @Inject constructor(
                                 priority = homeConfig.priority ?: -1,
                                 margin = MarginLayout(24.dp),
                                 uri = null,
+                                title = homeConfig.title, titleLokaliseKey = homeConfig.titleLokaliseKey,
                             )
                         ), type
                     )
@@ -589,6 +593,7 @@ class FragmentTabHomeVM @Inject constructor(
                             priority = homeConfig.priority ?: -1,
                             margin = MarginLayout(24.dp),
                             uri = targetUri,
+                            title = homeConfig.title, titleLokaliseKey = homeConfig.titleLokaliseKey,
                         )
                     ), type
                 )
@@ -750,6 +755,7 @@ class FragmentTabHomeVM @Inject constructor(
                             priority = homeConfig.priority ?: -1,
                             margin = MarginLayout(16.dp),
                             uri = targetUri,
+                            title = homeConfig.title, titleLokaliseKey = homeConfig.titleLokaliseKey,
                         )
                     ), type
                 )
@@ -820,6 +826,7 @@ class FragmentTabHomeVM @Inject constructor(
                                 priority = homeConfig.priority ?: -1,
                                 margin = MarginLayout(24.dp),
                                 uri = null,
+                                title = homeConfig.title, titleLokaliseKey = homeConfig.titleLokaliseKey,
                             )
                         ), type
                     )
@@ -864,6 +871,7 @@ class FragmentTabHomeVM @Inject constructor(
                             priority = homeConfig.priority ?: -1,
                             margin = MarginLayout(24.dp),
                             uri = null,
+                            title = homeConfig.title, titleLokaliseKey = homeConfig.titleLokaliseKey,
                         )
                     ), type
                 )
@@ -903,6 +911,7 @@ class FragmentTabHomeVM @Inject constructor(
                         priority = homeConfig.priority ?: -1,
                         margin = MarginLayout(24.dp),
                         uri = null,
+                        title = homeConfig.title, titleLokaliseKey = homeConfig.titleLokaliseKey,
                     )
                 ), type = type
             )

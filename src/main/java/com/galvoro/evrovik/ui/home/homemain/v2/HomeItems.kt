@@ -28,12 +28,16 @@ import com.galvoro.compose.common.AppText
 import com.galvoro.compose.common.clickWithDelay
 import com.galvoro.compose.common.customTag
 import com.galvoro.compose.common.values.Gray_8596A3
+import com.evrovik.entities.manasocial.SocialPost
 import com.galvoro.evrovik.R
+import com.galvoro.evrovik.ui.home.homemain.InlinePart
 
 /*
  * The home rows that HomeItemView renders, one per ItemModelType. Every row shows its title (when
  * the config gives one) and its items: a horizontal list when the layout scrolls sideways, a column
- * for a vertical layout, else one row. A tap opens the item's deep link (banners go to onClickBanner).
+ * for a vertical layout, else one row. A tap opens the item's deep link (banners go to onClickBanner; an
+ * upcoming visit opens the row's list). An upcoming visit shows its doctor, clinic and time, a post its
+ * author and text (the view model hands them over in origin).
  */
 
 @Composable
@@ -78,7 +82,7 @@ fun ItemEvrovikSpecial(data: TabHomeData, onClickUri: (uri: Uri) -> Unit) =
 
 @Composable
 fun ItemUpComingAppointment(data: TabHomeData, onClickUri: (uri: Uri) -> Unit) =
-    HomeItemsSection(data, imageSize = 40.dp) { item -> item.uri?.let(onClickUri) }
+    HomeItemsSection(data, imageSize = 40.dp) { data.uri?.let(onClickUri) }
 
 @Composable
 private fun HomeItemsSection(
@@ -116,6 +120,12 @@ private fun HomeItemCell(
     modifier: Modifier = Modifier.width(if (showText) 96.dp else imageSize * 2),
 ) {
     val context = LocalContext.current
+    val origin = item.origin
+    val texts = when (origin) {
+        is InlinePart -> listOf(origin.userName, origin.clinicName, "${origin.timeText} ${origin.dateText}")
+        is SocialPost -> listOf(origin.creator?.nickname.orEmpty(), origin.text.orEmpty())
+        else -> listOf(item.nameDisplay(context), item.subNameDisplay(context))
+    }
     Column(
         modifier.customTag("home_item_${item.id}").clickWithDelay { onClick(item) },
         horizontalAlignment = Alignment.CenterHorizontally
@@ -123,12 +133,12 @@ private fun HomeItemCell(
         AppImage(
             Modifier.size(if (showText) imageSize else imageSize * 2, imageSize).clip(RoundedCornerShape(8.dp)),
             resId = R.drawable.ic_avatar_place_holder,
-            url = item.image
+            url = (origin as? InlinePart)?.avatar?.toString() ?: item.image
         )
         if (showText) {
-            AppText(text = item.nameDisplay(context), fontSize = 13.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
-            item.subNameDisplay(context).takeIf { it.isNotEmpty() }?.let {
-                AppText(text = it, color = Gray_8596A3, fontSize = 11.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            AppText(text = texts.first(), fontSize = 13.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            texts.drop(1).filter { it.isNotBlank() }.forEach {
+                AppText(text = it, color = Gray_8596A3, fontSize = 11.sp, maxLines = when (origin) { is SocialPost -> 4; is InlinePart -> 2; else -> 1 }, overflow = TextOverflow.Ellipsis)
             }
         }
     }
