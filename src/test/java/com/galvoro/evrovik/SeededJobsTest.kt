@@ -255,6 +255,11 @@ class SeededJobsTest {
         user.shows(redemption, "Wellness pack", "Free GP teleconsult", "S\$20 off a health screening")
         tap(redemption, redemption.getString(R.string.collect_now))
         assertTrue(ProgramUser.waitFor { redemption.isFinishing.takeIf { it } } == true)
+        // My rewards lists the collected coupons; one opens its detail: its name, description and, for a shop coupon, "Use now".
+        val mine = user.open("evrovik://patient/redemption-code")
+        tap(mine, "S\$5 off pharmacy orders")
+        val detail = user.shows(mine, "S\$5 off pharmacy orders", "S\$5 off any order from the pharmacy shop.", mine.getString(R.string.use_now))
+        assertTrue(detail, "S\$5 off any order from the pharmacy shop." in detail && mine.getString(R.string.use_now) in detail)
 
         val wrong = user.next(user.open("evrovik://patient/redemption-code?code=NOPE2027"))
         ProgramUser.waitFor { dialogs().takeIf { wrong.getString(R.string.redemption_code_is_not_valid) in it } }

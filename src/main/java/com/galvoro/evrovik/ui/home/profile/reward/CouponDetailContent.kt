@@ -8,8 +8,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,21 +26,11 @@ import com.galvoro.evrovik.R
 
 @Composable
 fun CouponDetailContent(
-    contentTracker: MutableState<Unit>,
     scope: ConstraintLayoutScope,
-    onHelpersChanged: () -> Unit,
     coupon: State<PromotionCoupon?>,
     fragment: FragmentDetailCoupon,
     expiredDate: String
 ) {
-    // Pairs with the read in CouponDetailMeasurePolicy.measure, linking each composition to a new
-    // measure pass.
-    contentTracker.value = Unit
-    // Captured before reset so helpers built in this pass can be compared against the previous
-    // ones.
-    val helpersHashCode = scope.helpersHashCode
-    // Clears the previous pass's refs and helpers so createRefs and the chain start fresh.
-    scope.reset()
     with(scope) {
         val (scrollRef, buttonRef) = createRefs()
         // Scrollable details and the action button are packed together vertically
@@ -67,6 +55,7 @@ fun CouponDetailContent(
                     fontLabel = FontWeight.Normal,
                     colorContainer = Color.Transparent
                 )
+                CouponDetailHelpersContent(this, coupon, expiredDate)()
             }
         }
 
@@ -78,19 +67,9 @@ fun CouponDetailContent(
                         linkTo(top = scrollRef.bottom, bottom = parent.bottom)
                     },
                     text = stringResource(id = R.string.use_now),
-                    onClick = { fragment.onUseNow() }
+                    onClick = { fragment.showMarketPlace() }
                 )
             }
-        }
-    }
-
-    // True when the chain or other helpers differ from the last composition.
-    val contentChanged = scope.helpersHashCode != helpersHashCode
-    if (contentChanged) {
-        // Deferred until composition is applied so the callback never runs for a discarded
-        // composition.
-        SideEffect {
-            onHelpersChanged()
         }
     }
 }

@@ -3,8 +3,6 @@ package com.galvoro.evrovik.ui.home.profile.reward
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -25,38 +23,30 @@ import com.galvoro.compose.common.AppTextNormal16
 import com.galvoro.evrovik.R
 
 /**
- * Coupon content variant that reports helper changes through onHelpersChanged instead of a
- * side-effect channel.
+ * The coupon's details (image, name, expiry date, divider, description) in the ConstraintLayout of
+ * CouponDetailContent's scrolling column.
  */
 internal class CouponDetailHelpersContent(
-    private val contentTracker: MutableState<Unit>,
     private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
     private val coupon: State<PromotionCoupon?>,
     private val expiredDate: String
 
 ) {
     @Composable
     operator fun invoke() {
-        // Signals the measure policy that the content has been recomposed
-        contentTracker.value = Unit
-        // Captured before reset so the helpers declared in this pass can be compared with those of
-        // the previous pass.
-        val localHelperUpdate = scope.helpersHashCode
-        scope.reset()
         // The destructuring order decides which reference each child gets; reordering it swaps
         // their constraints.
         val (imageRef, titleRef, dividerRef, expiryDateRef, descriptionRef) = scope.createRefs()
         with(scope) {
             AppImage(
-                modifier = Modifier.size(100.dp).constrainAs(imageRef, remember { CouponImageDefaultConstraint }),
-                imageFallback = R.drawable.ic_coupon_default,
-                imageUrl = coupon.value?.iconInfo?.originalPath,
+                modifier = Modifier.size(100.dp).constrainAs(imageRef) { top.linkTo(parent.top, 40.dp); centerHorizontallyTo(parent) },
+                resId = R.drawable.ic_coupon_default,
+                url = coupon.value?.iconInfo?.originalPath,
             )
             // Constraints chain image, title, expiry date, divider and description; each is
             // remembered, keyed on the reference it anchors to.
             AppText(
-                modifier = Modifier.constrainAs(titleRef, remember(imageRef) { CouponTitleConstraint(imageRef) }),
+                modifier = Modifier.constrainAs(titleRef, remember(imageRef) { ConstrainBelowTitle(imageRef) }),
                 text = coupon.value?.name ?: "",
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold,
@@ -65,27 +55,22 @@ internal class CouponDetailHelpersContent(
                 textAlign = TextAlign.Center,
             )
             AppTextNormal14(
-                modifier = Modifier.constrainAs(expiryDateRef, remember(titleRef) { CouponExpiredConstraint(titleRef) }),
+                modifier = Modifier.constrainAs(expiryDateRef, remember(titleRef) { ConstrainBelowTitle(titleRef) }),
                 text = stringResource(R.string.expired_date_value, expiredDate),
-                colorResId = R.color.black_2,
+                color = R.color.black_2,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 textAlign = TextAlign.Center,
             )
             HorizontalDivider(
-                modifier = Modifier.constrainAs(dividerRef, remember(expiryDateRef) { CouponDividerConstraint(expiryDateRef) }),
+                modifier = Modifier.constrainAs(dividerRef, remember(expiryDateRef) { ConstrainBelowSubTitle(expiryDateRef) }),
                 thickness = 1.dp,
                 color = colorResource(R.color.color_gray_6),
             )
             AppTextNormal16(
-                modifier = Modifier.constrainAs(descriptionRef, remember(dividerRef) { CouponDescriptionConstraint(dividerRef) }),
+                modifier = Modifier.constrainAs(descriptionRef, remember(dividerRef) { ConstrainBelowDivider(dividerRef) }),
                 text = coupon.value?.description,
             )
-        }
-        // onHelpersChanged is scheduled only when the helper declarations changed, and it runs
-        // after the composition is applied.
-        if (scope.helpersHashCode != localHelperUpdate) {
-            SideEffect(onHelpersChanged)
         }
     }
 }

@@ -3,21 +3,15 @@ package com.galvoro.evrovik.ui.home.profile.reward
 import android.content.Intent
 import android.os.Bundle
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material.Button
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.constraintlayout.compose.Dimension
 import com.evrovik.entities.marketplace.PromotionCoupon
 import com.galvoro.compose.BaseMVVMFragment
 import com.galvoro.compose.common.AppMainContent
@@ -70,62 +64,16 @@ class FragmentDetailCoupon: BaseMVVMFragment<DetailCouponVM, AppVMPFP2>() {
     }
 
     fun couponDetail(): @Composable BoxScope.() -> Unit = {
-        val couponState by viewModel.couponDetail.collectAsState()
+        val couponState = viewModel.couponDetail.collectAsState()
         val expiredDate = DateTimeUtils.convertTimeString2String(
-            couponState?.expiredDate,
+            couponState.value?.expiredDate,
             "MMM dd, yyyy"
         )
         val modifier = Modifier.fillMaxSize().background(Color.White)
         ConstraintLayout(
             modifier = modifier
         ) {
-            val (detail, button) = createRefs()
-
-            Box(
-                modifier = Modifier.constrainAs(detail) {
-                    top.linkTo(parent.top)
-                    start.linkTo(parent.start)
-                    end.linkTo(parent.end)
-                    // The detail area takes all the height above the button, keeping an 8dp gap,
-                    // because its height is fillToConstraints.
-                    bottom.linkTo(button.top, margin = 8.dp)
-                    width = Dimension.fillToConstraints
-                    height = Dimension.fillToConstraints
-                }
-            ) {
-                ConstraintLayout(modifier = Modifier.fillMaxSize()) {
-                    val (image, expiry) = createRefs()
-
-                    Box(
-                        modifier = Modifier.constrainAs(image) {
-                            top.linkTo(parent.top, margin = 40.dp)
-                            start.linkTo(parent.start)
-                            end.linkTo(parent.end)
-                        }
-                    )
-
-                    Text(
-                        text = expiredDate,
-                        modifier = Modifier.constrainAs(expiry) {
-                            top.linkTo(image.bottom, margin = 24.dp)
-                            start.linkTo(parent.start, margin = 16.dp)
-                            end.linkTo(parent.end, margin = 16.dp)
-                            width = Dimension.fillToConstraints
-                        }
-                    )
-                }
-            }
-
-            Button(
-                onClick = { showMarketPlace() },
-                modifier = Modifier.constrainAs(button) {
-                    start.linkTo(parent.start, margin = 16.dp)
-                    end.linkTo(parent.end, margin = 16.dp)
-                    bottom.linkTo(parent.bottom, margin = 16.dp)
-                    width = Dimension.fillToConstraints
-                }
-            ) {
-            }
+            CouponDetailContent(this, couponState, this@FragmentDetailCoupon, expiredDate)
         }
     }
 
