@@ -2,7 +2,8 @@
 // OkHttp leaves '[' and ']' as they are (PubNub's service takes them); the JDK's HttpServer behind the stand-in refuses
 // such a request line (URISyntaxException, 400) before any handler sees it. This front takes the connections on the
 // port, percent-encodes those two characters in each request line, and passes everything else of the requests and
-// all of the answers through unchanged to the HttpServer on its own loopback port.
+// all of the answers through unchanged to the HttpServer on its own loopback port. A CONNECT (this port is the JVM's https
+// proxy) goes to StripeStandIn.kt, whose tunnel to Stripe's host is served here as the plain requests are.
 package standin.backend
 
 import java.io.InputStream
@@ -33,13 +34,15 @@ class RequestLineFront(port: Int, private val backendPort: Int) {
     }
 
     /** One backend connection per client connection: answers are copied back as they come, requests one by one. */
-    private fun serve(client: Socket) = client.use {
+    private fun serve(client: Socket): Unit = client.use {
         Socket(InetAddress.getLoopbackAddress(), backendPort).use { backend ->
             pool.execute { runCatching { backend.getInputStream().copyTo(client.getOutputStream()) }; runCatching { client.close() } }
             val input = client.getInputStream().buffered()
             val output = backend.getOutputStream()
             while (true) {
                 val requestLine = line(input) ?: break
+                // This port is the JVM's https proxy: Stripe's API is answered inside its tunnel, any other host refused (StripeStandIn.kt).
+                if (requestLine.startsWith("CONNECT ")) return@use StripeStandIn.tunnel(requestLine, input, client)?.let(::serve) ?: Unit
                 output.write((requestLine.replace("[", "%5B").replace("]", "%5D") + "\r\n").toByteArray(Charsets.ISO_8859_1))
                 var length = 0L
                 var chunked = false

@@ -47,6 +47,8 @@ class StandInServer(
     private var front: RequestLineFront? = null
     /** PubNub's calls (the app's realtime origin is this port too). */
     val pubNub = PubNubStandIn(seedDir)
+    /** Stripe's token calls, through the https proxy's tunnel to this port (StripeStandIn.kt). */
+    val stripe = StripeStandIn()
 
     /** Payments answer unpaid (402) until a test sets this. */
     @Volatile
@@ -88,6 +90,7 @@ class StandInServer(
     private fun handle(exchange: HttpExchange) {
         // Before the lock below: a PubNub subscribe is held open until something is published.
         if (pubNub.handle(exchange)) return run { if (logRequests) println("${exchange.requestMethod} ${exchange.requestURI} (PubNub)") }
+        if (stripe.handle(exchange)) return run { if (logRequests) println("${exchange.requestMethod} ${exchange.requestURI} (Stripe)") }
         val uri = exchange.requestURI
         val rawPath = uri.rawPath.trim('/')
         val query = parseQuery(uri.rawQuery)
@@ -181,6 +184,9 @@ class StandInServer(
                 addProperty("total", due.sumOf { it.str("amount_due")?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO })
                 addProperty("currency", due.firstOrNull()?.str("currency"))
             })
+            // A card made of its Stripe token, also one of the signed-in patient's payment sources (StripeStandIn.kt).
+            method == "POST" && path.endsWith("manapay/cards") -> return stripe.addCard(store, path, body?.asObjOrNull(), session?.accountId)
+                ?.let { 200 to item(it) } ?: (400 to error("CARD_TOKEN_INVALID", "The card token is not valid"))
             // The signed-in patient's payment sources (each kept with its patient_id).
             method == "GET" && path.endsWith("manapay/payment-sources") ->
                 return 200 to shaped(shape, read(path, query + ("patient_id" to "${session?.accountId}"))!!, query)

@@ -1,13 +1,17 @@
 package com.galvoro.evrovik.ui.ewallet
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.evrovik.ManifestProvidersFirst
 import com.galvoro.evrovik.NoCrashReports
 import com.galvoro.evrovik.ProgramUser
 import com.galvoro.evrovik.R
 import com.galvoro.evrovik.ui.manapay.MaNaPayMainFragment
+import com.galvoro.evrovik.ui.quickpayment.DialogAddCard
+import com.galvoro.evrovik.ui.quickpayment.DialogQuickPayment
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,12 +19,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInServer
 
-/** J57 as a user runs it: signed in through the app, the wallet opened as the profile's ManaPay tile opens it, a transfer from its Transfer tile. */
+/** J57 and J58 as a user runs them: signed in through the app, the wallet opened as the profile's ManaPay tile opens it, a transfer from its Transfer tile, a card added from its cards and from a payment's quick-payment sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersFirst::class, NoCrashReports::class], instrumentedPackages = ["com.google.firebase.crashlytics"])
 class WalletFromStartTest {
@@ -65,5 +70,52 @@ class WalletFromStartTest {
 
         val sent = JsonParser.parseString(user.backend("manapay/transfers")).asJsonObject["data"].asJsonArray.single().asJsonObject
         assertEquals(listOf("2000.00", StandInServer.FIXED_OTP), listOf(sent["amount"].asString, sent["otp"].asString))
+    }
+
+    /** Types the card (4000 0566 5566 5556, 08/29, 123) into Stripe's card form of [activity] (its dialog's, when one is up). */
+    private fun typeCard(activity: Activity) {
+        user.shown<EditText>(activity, com.stripe.android.R.id.et_card_number).setText("4000056655665556")
+        user.shown<EditText>(activity, com.stripe.android.R.id.et_expiry).setText("0829")
+        user.shown<EditText>(activity, com.stripe.android.R.id.et_cvc).setText("123")
+    }
+
+    /** The stored card of the last four [last4], from the stand-in's manapay/cards. */
+    private fun storedCard(last4: String) = JsonParser.parseString(user.backend("manapay/cards")).asJsonObject["data"].asJsonArray
+        .map { it.asJsonObject }.singleOrNull { it["last4"].asString == last4 }
+
+    /** J58: the wallet's add card tokenizes the card with Stripe (its stand-in), the server keeps it as a Visa ending 5556 and the wallet lists it. */
+    @Test
+    fun j58_aCardAddedFromTheWalletIsStoredAndListed() {
+        user.signIn()
+        ShadowChoreographer.setPaused(true)
+        val wallet = user.start(OpenActivity2.getIntent(user.app, MaNaPayMainFragment::class.java))
+        user.shows(wallet, "Card number 8 dot 4242")
+        user.shown<View>(wallet, R.id.btn_add_other_card).performClick()
+        val forCard = ProgramUser.waitFor { shadowOf(wallet).nextStartedActivityForResult }!!
+        val addCard = user.start(forCard.intent)
+        typeCard(addCard)
+        ProgramUser.waitFor { user.shown<View>(addCard, R.id.txt_add_card).takeIf { it.isEnabled } }!!.performClick()
+        ProgramUser.waitFor { addCard.isFinishing.takeIf { it } }
+        shadowOf(wallet).receiveResult(forCard.intent, shadowOf(addCard).resultCode, shadowOf(addCard).resultIntent)
+        val card = storedCard("5556")!!
+        assertEquals(listOf("visa", "8", "2029"), listOf(card["card_type"].asString, card["exp_month"].asString, card["exp_year"].asString))
+        val screen = user.shows(wallet, "Card number 8 dot 5556", "Card number 8 dot 4242")
+        listOf("Card number 8 dot 5556", "Card number 8 dot 4242").forEach { assertTrue("\"$it\" in\n$screen", "\"$it\"" in screen) }
+    }
+
+    /** J58 from a payment: the quick-payment sheet's add card (DialogAddCard) stores the card and the sheet lists it. */
+    @Test
+    fun j58_aCardAddedFromTheQuickPaymentSheetIsStoredAndListed() {
+        user.signIn()
+        val popup = user.open("evrovik://patient/lab-results/1") as FragmentActivity
+        ProgramUser.waitFor { popup.findViewById<View>(R.id.btn_pay_to_view)?.takeIf { it.isShown } }!!.performClick()
+        val sheet = ProgramUser.waitFor { user.fragments(popup).firstNotNullOfOrNull { (it as? DialogQuickPayment)?.dialog?.window?.decorView }?.takeIf { "4242" in ProgramUser.tree(it) } }!!
+        ProgramUser.waitFor { sheet.findViewById<View>(R.id.tv_add_payment)?.takeIf { it.isShown } }!!.performClick()
+        ProgramUser.waitFor { user.fragments(popup).firstOrNull { it is DialogAddCard } }!!
+        typeCard(popup)
+        ProgramUser.waitFor { user.shown<View>(popup, R.id.tv_save).takeIf { it.isEnabled } }!!.performClick()
+        ProgramUser.waitFor { user.fragments(popup).firstOrNull { it is DialogAddCard }.let { if (it == null) true else null } }!!
+        assertEquals("visa", storedCard("5556")!!["card_type"].asString)
+        assertTrue(ProgramUser.tree(sheet), ProgramUser.waitFor { ProgramUser.tree(sheet).takeIf { "5556" in it } } != null)
     }
 }
