@@ -166,6 +166,8 @@ class StandInServer(
         // A post (a comment too: a post with parent_id) is the signed-in user's: their social profile is its creator.
         if (method == "POST" && path.endsWith("mana-social/posts")) records(path.removeSuffix("posts") + "profiles")
             .firstOrNull { it.str("account_id") == "${session?.accountId}" }?.let { body?.asObjOrNull()?.add("creator", it) }
+        // What the services work out for the patient's account (AccountWork.kt).
+        accountWork(store, method, path, query, body?.asObjOrNull(), session?.accountId)?.let { return it }
         // Endpoints that work out their answer rather than keep what is sent.
         when {
             method == "POST" && path.endsWith("mana-search/global-search/search") ->
@@ -300,6 +302,8 @@ class StandInServer(
             "DELETE" -> delete(path)
             else -> return 405 to error("METHOD", "$method is not served")
         }
+        // Every social profile answered carries its viewer for the signed-in user (AccountWork.kt).
+        if (path.contains("mana-social/")) return 200 to shaped(shape, withViewers(store, path.substringBefore("mana-social/") + "mana-social/", answer, session?.accountId), query)
         return 200 to shaped(shape, answer, query)
     }
 
@@ -343,7 +347,7 @@ class StandInServer(
                 stored.asJsonArray.filter { rec ->
                     query.all { (k, v) ->
                         val field = k.removeSuffix("[]")
-                        field !in fields || rec.asObjOrNull()?.str(field).let { if (k.endsWith("[]")) it in v.split(',') else it == v }
+                        rec.asObjOrNull()?.let { searchMatch(it, path, k, v) } ?: (field !in fields || rec.asObjOrNull()?.str(field).let { if (k.endsWith("[]")) it in v.split(',') else it == v })
                     }
                 }.forEach(::add)
             }

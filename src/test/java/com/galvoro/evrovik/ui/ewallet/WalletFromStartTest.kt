@@ -39,7 +39,7 @@ class WalletFromStartTest {
     }
 
     @Test
-    fun j57_aTransferToAnAccountFoundByItsIdNumberIsSentWithTheOtpButNotAboveTheBalance() {
+    fun j57_aTransferToAnAccountFoundByItsIdNumberIsSentWithTheOtpButNotAboveTheBalanceNorWithAWrongOtp() {
         user.signIn()
         ShadowChoreographer.setPaused(true)
         val wallet = user.start(OpenActivity2.getIntent(user.app, MaNaPayMainFragment::class.java))
@@ -60,7 +60,12 @@ class WalletFromStartTest {
         user.tapAfterDelay(user.shown(transfer, R.id.btn_continue))
         assertTrue("\"S$ 20.00\"" in user.shows(transfer, "S$ 20.00", "Mei Lim"))
         user.shown<View>(transfer, R.id.btn_confirm).performClick()
-        ProgramUser.waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.findViewById<EditText>(R.id.edt_codes) }!!.setText(StandInServer.FIXED_OTP)
+        val codes = ProgramUser.waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.findViewById<EditText>(R.id.edt_codes) }!!
+        // A wrong code is refused as sign-in refuses it: the dialog clears its boxes for another try, and nothing is sent.
+        codes.setText("654321")
+        ProgramUser.waitFor { codes.text.isEmpty().takeIf { it } }
+        assertEquals("[]", JsonParser.parseString(user.backend("manapay/transfers")).asJsonObject["data"].toString())
+        codes.setText(StandInServer.FIXED_OTP)
         assertTrue("\"Transfer success\"" in user.shows(transfer, "Transfer success"))
 
         val sent = JsonParser.parseString(user.backend("manapay/transfers")).asJsonObject["data"].asJsonArray.single().asJsonObject

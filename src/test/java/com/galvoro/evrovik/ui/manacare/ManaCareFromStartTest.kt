@@ -60,13 +60,16 @@ class ManaCareFromStartTest {
     }
 
     @Test
-    fun j60_aPatientWhoIsNoEmployeeJoinsTheInvitingCompany() {
+    fun j60_aPatientWhoIsNoEmployeeJoinsTheInvitingCompanyAndExploresItsCare() {
         val join = open("evrovik://patient/manacare/invitations?referral_code=ACME-2026", "87654321")
         assertShows(join, "Request join company Acme Pte Ltd", "Confirm your action")
         user.tap(join, "Confirm")
         assertShows(join, "Congratulations", "You are now member of manacare Acme Pte Ltd")
         val sent = JsonParser.parseString(user.backend("manacare/invitations/join")).asJsonObject["data"].asJsonArray
         assertEquals("ACME-2026", sent.single().asJsonObject["code"].asString)
+        // Joined, she is the company's employee: exploring opens her company care home.
+        user.tap(join, "Explore manacare")
+        assertShows(user.next(join), "Acme Pte Ltd")
     }
 
     @Test
