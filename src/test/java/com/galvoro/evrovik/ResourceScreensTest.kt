@@ -78,8 +78,11 @@ class ResourceScreensTest {
         assertTrue(files, "Memo from Dr Alice Tan" in files && "Medical certificate" in files)
         assertShows(user.open("evrovik://patient/transactions"), "Clinic visit", "Teleconsult", "Text total unpaid invoices 1")
         val history = user.start(OpenActivity2.getIntent(user.app, ManapayHistoryFragment::class.java))
-        val screen = user.shows(history, "Top up by card", "Consult with Dr Alice Tan")
-        listOf("Top up by card", "Consult with Dr Alice Tan").forEach { assertTrue("$it on $screen", it in screen) }
+        // Amounts in cents, a top-up added and a payment taken off; a payment's receipt shows its number.
+        val screen = user.shows(history, "Top up by card", "+ S$ 50.00", "Consult with Dr Alice Tan", "- S$ 25.00")
+        listOf("Top up by card", "+ S$ 50.00", "Consult with Dr Alice Tan", "- S$ 25.00").forEach { assertTrue("$it on $screen", it in screen) }
+        user.tap(history, "Consult with Dr Alice Tan")
+        assertShows(user.next(history), "R-188")
     }
 
     /** J40: the opinion's quick payment lists the saved card (item_card); paying with it is answered unpaid and shown so. */
@@ -138,7 +141,7 @@ class ResourceScreensTest {
         assertTrue(user.screen(health), ProgramUser.waitFor { user.screen(health).takeIf { "Dr Alice Tan" !in it } } != null)
     }
 
-    /** J47: the weight plan shows its goals, and its diary records a weight. */
+    /** J47 and J42: the weight plan shows its goals, and its diary records a weight, which gives a new BMI. */
     @Test
     fun weightPlanShowsItsGoalsAndItsDiaryRecordsAWeight() {
         val diary = user.open("evrovik://patient/weight_management/plans/7")
@@ -147,7 +150,8 @@ class ResourceScreensTest {
         assertShows(diary, "Starting from Sep 01, 2026", "80.0 kg", "Goal: 77.0 kg", "Goal: 72.0 kg", "Goal: 68.0 kg")
         diary.onBackPressed()
         logVital(diary, "Weight")
-        assertShows(diary, "60.0")
+        // The BMI is worked out again from the new weight and her height (60 kg at 162 cm).
+        assertShows(diary, "60.0", "22.9")
     }
 
     /** J46: the programme's intro leads to its home and on to enrolment, which asks for the waist and, the patient's BMI (22.3) being under

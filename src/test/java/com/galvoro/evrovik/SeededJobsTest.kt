@@ -17,13 +17,16 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import com.galvoro.core.requestpermission.BSDialogRequestAPermission
+import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.evrovik.data.local.UserPrefs
 import com.galvoro.evrovik.ui.home.homenew.HomeNewActivity
 import com.galvoro.evrovik.ui.intro.IntroFragment
 import com.galvoro.evrovik.ui.manacare.claim.MNCClaimActivity
+import com.galvoro.evrovik.ui.trustedmodel.TrustedSearchFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -257,6 +260,29 @@ class SeededJobsTest {
         }!!)
         val screen = user.shows(claims, "Bill no B-101", "Bill no B-205")
         assertTrue(screen, "Bill no B-205" in screen)
+    }
+
+    /** J15: the trusted-network search (home's search for a patient with imported records) finds her trusted doctors by the text typed. */
+    @Test
+    fun j15_theTrustedNetworkSearchFindsTheTrustedDoctorsThatHoldTheText() {
+        user.signIn()
+        ShadowChoreographer.setPaused(true)
+        // She trusts Dr Alice Tan and Dr Minh Nguyen (as a doctor's trust stamp does).
+        listOf("1", "2").forEach { user.backend("iam/patients/doctors/$it", "POST", "") }
+        val search = user.start(OpenActivity2.getIntent(user.app, TrustedSearchFragment::class.java))
+        val text = ProgramUser.waitFor { search.findViewById<EditText>(R.id.edt_search) }!!
+        text.setText("nguyen")
+        assertNotNull(user.screen(search), ProgramUser.waitFor { user.screen(search).takeIf { "Dr Minh Nguyen" in it && "Dr Alice Tan" !in it } })
+        text.setText("alice")
+        assertNotNull(user.screen(search), ProgramUser.waitFor { user.screen(search).takeIf { "Dr Alice Tan" in it && "Dr Minh Nguyen" !in it } })
+    }
+
+    @Test
+    fun j65_membershipShowsThePatientsPointsAndThoseAboutToExpire() {
+        user.signIn()
+        ShadowChoreographer.setPaused(true)
+        val screen = user.shows(user.open("evrovik://patient/membership"), "320", "Msg points will expire 120 Mar 31, 2027")
+        listOf("\"320\"", "Msg points will expire 120 Mar 31, 2027").forEach { assertTrue(screen, it in screen) }
     }
 
     @Test
