@@ -33,6 +33,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Base64
 import org.junit.After
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -188,7 +189,7 @@ class AccountAndSocialJobsTest {
         assertTrue(get("iam/users/me/preferences").second.contains("{\"name\":\"locale\",\"value\":\"zh-CN\"}"))
     }
 
-    /** J49: Fitbit's sign-in page is asked to send the user back to a link that the app opens at its Fitbit sign-in, code and all. */
+    /** J49: Fitbit's sign-in page is asked to send the user back to a link that the app opens at its Fitbit sign-in, code and all; the code links the account. */
     @Test
     fun fitbitReturnsToALinkTheAppHandles() {
         user.signIn()
@@ -198,20 +199,30 @@ class AccountAndSocialJobsTest {
         val back = user.open(authorize.getQueryParameter("redirect_uri") + "?code=c0de")
         assertEquals(LoginActivityFitbit::class.java, back.javaClass)
         assertEquals("c0de", back.intent.getStringExtra("code"))
+        // The code is exchanged for the link of her Fitbit account, with the scopes the app asked for.
+        ProgramUser.waitFor { back.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(back).resultCode)
+        assertTrue(get("health-summary/fitbit-connect").second.let { "\"scope\":\"activity weight settings profile\"" in it && "\"full_name\":\"Pat Lim\"" in it })
     }
 
-    /** J68: the profile page shows the user and opens its linked accounts, insurance and companies screens; the delivery address is shown, an empty one refused, an edited one saved on the server. */
+    /** J68: the profile page shows the user and opens its linked accounts, insurance and companies screens, whose picker searches by name; the delivery address is shown, an empty one refused, an edited one saved on the server. */
     @Test
     fun profilePageOpensItsScreensAndShowsTheDeliveryAddress() {
         val home = home(MainTab.MY_PROFILE)
         ProgramUser.waitFor { home.findViewById<View>(R.id.llProfile) }!!.performClick()
         val me = user.next(home)
         sees(me, "Pat Lim", "pat.lim@example.com")
-        mapOf(R.id.tv_linked_accounts to FragmentLinkAccount::class, R.id.tv_insurance to EditInsuranceFragment::class, R.id.tv_companies to FragmentEditCompany::class).forEach { (row, screen) ->
+        // The last one opened is the companies screen.
+        val companies = mapOf(R.id.tv_linked_accounts to FragmentLinkAccount::class, R.id.tv_insurance to EditInsuranceFragment::class, R.id.tv_companies to FragmentEditCompany::class).map { (row, screen) ->
             me.findViewById<View>(row)!!.performClick()
             val opened = user.next(me) as FragmentActivity
             assertTrue(screen.simpleName, ProgramUser.waitFor { opened.supportFragmentManager.fragments.firstOrNull { screen.isInstance(it) } } != null)
-        }
+            opened
+        }.last()
+        // Its company picker finds companies by part of their name.
+        user.shown<View>(companies, R.id.tv_add).performClick()
+        user.shown<EditText>(companies, R.id.et_search).setText("harb")
+        assertNotNull(user.screen(companies), ProgramUser.waitFor { user.screen(companies).takeIf { "Harbour Logistics" in it && "Acme Pte Ltd" !in it } })
         ProgramUser.waitFor { home.findViewById<View>(R.id.menu_delivery_info) }!!.performClick()
         val delivery = user.next(home)
         sees(delivery, "Pat Lim", "10 Orchard Road, #05-01, Singapore 238826")
@@ -226,18 +237,20 @@ class AccountAndSocialJobsTest {
         assertTrue(ProgramUser.waitFor { get("marketplace/customers/delivery-info").second.takeIf { "1 Raffles Place, Singapore 048616" in it && "Pat Lim" in it } } != null)
     }
 
-    /** J69: family and friends lists the relatives; a person with no name is refused; a relative's profile opens with her details. */
+    /** J69 (and J24's relatives): family and friends lists the relatives with their relationships; a person with no name is refused; a relative's profile opens with her details. */
     @Test
     fun familyListsRelativesRefusesANamelessPersonAndOpensAProfile() {
         val home = home(MainTab.MY_PROFILE)
         ProgramUser.waitFor { home.findViewById<View>(R.id.menu_family_friends) }!!.performClick()
         val family = user.next(home)
-        user.shows(family, "Ken Lim", "Mei Lim")
+        // Each relative with the relationship the server keeps for her (Ken her child, Mei her parent) before the age.
+        val relatives = user.shows(family, "Ken Lim", "Mei Lim", "Child, Format year old", "Parent, Format year old")
+        assertTrue(relatives, "Child, Format year old" in relatives && "Parent, Format year old" in relatives)
         family.findViewById<View>(R.id.btnAddPerson)!!.performClick()
         val add = user.next(family)
         ProgramUser.waitFor { add.findViewById<View>(R.id.btnSave) }!!.performClick()
         assertTrue(user.shows(add, "Required").contains("Required"))
-        assertEquals(3, Regex("\"id\"").findAll(get("iam/patients/relatives").second).count())
+        assertEquals(3, Regex("\"full_name\"").findAll(get("iam/patients/relatives").second).count())
         family.findViewById<RecyclerView>(R.id.recycler_patients)!!.run { measure(0, 0); layout(0, 0, 1080, 1920); getChildAt(1).performClick() }
         val profile = user.next(family)
         user.shows(profile, "Mei Lim", "S6234567H")
