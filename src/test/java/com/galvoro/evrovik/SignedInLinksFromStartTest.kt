@@ -7,7 +7,6 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -15,9 +14,11 @@ import co.galvoro.anura.screens.AiFaceScanOnboardingFragment
 import co.galvoro.anura.screens.AnuraScanningActivity
 import co.galvoro.anura.screens.waiting.AiFacescanWaitingFragment
 import com.evrovik.weight_mgmt.doctor.DAPeopleHealthDataActivity
+import com.evrovik.weight_mgmt.doctor.DAWeightMgmtPlanActivity
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +81,9 @@ class SignedInLinksFromStartTest {
         // J50: the doctor-side health data of patient 1.
         val data = user.start(Intent(user.app, DAPeopleHealthDataActivity::class.java).putExtra(DAPeopleHealthDataActivity.PATIENT_ID, "1"))
         assertTrue(user.shows(data, "Body Measurements", "Current Weight").let { "Current Weight" in it })
+        // Her plan, found by the patient (weight-management-plan), with its goals.
+        val plan = user.shows(user.start(DAWeightMgmtPlanActivity.newIntent(user.app, null, 1, 1, null)), "Starting from Sep 01, 2026", "Goal: 72.0 kg")
+        assertTrue(plan, "Goal: 72.0 kg" in plan)
     }
 
     @Test
@@ -105,17 +109,16 @@ class SignedInLinksFromStartTest {
         val scan = user.next(health) as FragmentActivity
         assertTrue(ProgramUser.waitFor { scan.supportFragmentManager.fragments.lastOrNull() as? AiFaceScanOnboardingFragment } != null)
         user.shown<View>(scan, R.id.btn_next).performClick()
-        // The seeded profile has no gender at birth (and a birth date the app doesn't read): continuing without them is refused.
+        // The seeded profile has no gender at birth: continuing without it is refused. Its birth date is read, so it isn't asked for.
         user.shown<View>(scan, R.id.btn_continue).performClick()
         assertEquals("Required", user.shown<TextView>(scan, R.id.tv_gender_error).text.toString())
+        assertFalse(scan.findViewById<View>(R.id.group_dob)!!.isShown)
         user.shown<View>(scan, R.id.group_female).performClick()
-        user.shown<View>(scan, R.id.group_dob).performClick()
-        user.shown<DatePicker>(scan, R.id.date_picker).updateDate(1990, 3, 1)
-        user.shown<View>(scan, R.id.btn_done).performClick()
-        // Continue takes a second tap only after its half second, and once the picked date shows.
-        user.shows(scan, "Apr 01, 1990")
+        // The pick is taken once its error clears; Continue takes a second tap only after its half second.
+        ProgramUser.waitFor { scan.findViewById<TextView>(R.id.tv_gender_error)!!.takeIf { !it.isShown || it.text.toString() != "Required" } }!!
         user.tapAfterDelay(user.shown(scan, R.id.btn_continue))
-        assertTrue(ProgramUser.waitFor { user.backend("iam/patients/1").takeIf { "\"gender_at_birth\":\"female\"" in it } } != null)
+        // Saved with the birth date it has, sent as yyyy-MM-dd and kept as the app reads it.
+        assertTrue(ProgramUser.waitFor { user.backend("iam/patients/1").takeIf { "\"gender_at_birth\":\"female\"" in it && "\"date_of_birth\":\"1990-04-01T00:00:00Z\"" in it } } != null)
         val asked = ProgramUser.waitFor { shadowOf(scan).lastRequestedPermission }!!
         assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
         shadowOf(user.app).grantPermissions(Manifest.permission.CAMERA)
