@@ -41,6 +41,8 @@ class StandInServer(
     private var deviceId: String? = null
     /** Registrations of phones that no patient has (and of SSO sign-ups), by id, until patients/register takes them. */
     private val registrations = HashMap<String, JsonObject>()
+    /** The contents of files the stand-in made, by the path that serves them. */
+    private val fileContents = HashMap<String, ByteArray>()
     private val gson = Gson()
     private var server: HttpServer? = null
     private var executor: ExecutorService? = null
@@ -96,6 +98,12 @@ class StandInServer(
         val body: JsonElement? = MultipartForm.read(exchange.requestHeaders.getFirst("Content-Type"), sent)
             ?: runCatching { JsonParser.parseString(sent.toString(Charsets.UTF_8)) }.getOrNull()?.takeUnless { it.isJsonNull }
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
+        // A file that the stand-in made (a merged invoices PDF) is served as itself.
+        synchronized(this) { fileContents[rawPath] }?.let { file ->
+            exchange.responseHeaders.add("Content-Type", "application/pdf")
+            exchange.sendResponseHeaders(200, file.size.toLong())
+            return exchange.responseBody.write(file)
+        }
         val (status, answer) = synchronized(this) {
             val session = token?.let { sessions[it] }
             deviceId = exchange.requestHeaders.getFirst("device-id")
@@ -154,6 +162,12 @@ class StandInServer(
                     if (!paymentsSucceed) return 402 to error("PAYMENT_UNPAID", "The payment was not made")
                     // A paid bill (collection/{id}/pay) is marked paid and answered as it now stands.
                     if (last == "pay") recordAt(parentOf(path))?.let { it.addProperty("status", "paid"); return 200 to item(it) }
+                    // A lab result's opinion, paid, is marked paid (in both of the patient's lists) and the result answered.
+                    if (last == "payment" && path.contains("lab/patients/") && parentOf(parentOf(path)).endsWith("/lab-results")) recordAt(parentOf(path))?.let { result ->
+                        (listOf(result) + records(parentOf(parentOf(path)) + "-only", mapOf("id" to result.str("id").orEmpty())))
+                            .forEach { it.get("professional_advice")?.asObjOrNull()?.addProperty("paid", true) }
+                        return 200 to item(result)
+                    }
                 }
             }
         }
@@ -247,7 +261,11 @@ class StandInServer(
             method == "POST" && last == "cancel" && path.contains("appointment/") ->
                 recordAt(parentOf(path))?.let { appt -> appt.addProperty("status", "Cancelled"); appt.addProperty("cancel_reason", body?.asObjOrNull()?.str("reason")); return 200 to appt }
             method == "POST" && (last == "estimate-fee" || last == "estimate-consult") && parentOf(path).endsWith("teleconsult/consults") ->
-                return 200 to item(estimateConsult(parentOf(parentOf(path)), body?.asObjOrNull() ?: JsonObject()))
+                return 200 to item(estimateConsult(parentOf(parentOf(path)), body?.asObjOrNull() ?: JsonObject()).also { estimate ->
+                    // Points asked for pay what they can of the total (LoyaltyPoints.kt).
+                    if (body?.asObjOrNull()?.get("use_points")?.asBoolean == true) usePoints(estimate, store[path.substringBefore("teleconsult/") + "promotion/${session?.accountId}/membership"]?.asObjOrNull(),
+                        store[path.substringBefore("teleconsult/") + "promotion/points-rates"]?.asObjOrNull())
+                })
             // The marketplace's order estimate, priced from its products (MarketplaceEstimate.kt).
             method == "POST" && path.endsWith("marketplace/orders/estimate") -> return 200 to item(marketplaceEstimate(
                 store[path.removeSuffix("orders/estimate") + "products"] as? JsonArray,
@@ -287,6 +305,62 @@ class StandInServer(
                 recordAt(path.substringBefore("posts/") + "posts/moderation/" + segments[segments.size - 2])?.addProperty("status", if (last == "approve") "approved" else "rejected")
             method == "GET" && last == "estimate-appointment-fee" ->
                 return 200 to item(estimateAppointment(path.substringBefore("appointment/") + "appointment/v1.3/appointment-types", query))
+            // The points the patient can use on a bill (LoyaltyPoints.kt).
+            method == "GET" && path.endsWith("membership/estimate-points") -> return 200 to item(estimatePoints(store[parentOf(path)]?.asObjOrNull(),
+                store[path.substringBefore("promotion/") + "promotion/points-rates"]?.asObjOrNull(), query["currency"], query["total_invoice"]?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO))
+            // A prescription order's estimate prices the ticked medicines (PrescriptionEstimate.kt).
+            method == "POST" && last == "estimate-fee" && parentOf(parentOf(path)).endsWith("prescription/prescriptions") ->
+                return recordAt(parentOf(path))?.let { 200 to item(prescriptionEstimate(it, body?.asObjOrNull() ?: JsonObject())) } ?: (404 to error(notFoundId(parentOf(path)), "Nothing at $rawPath"))
+            // Merged claimable invoices are one PDF, kept as a file whose original_path serves it (PdfFiles.kt).
+            method == "POST" && path.endsWith("invoice/patients/merge-invoices") -> {
+                val claimable = store.filterKeys { it.endsWith("/claimable-invoices") }.values.flatMap { (it as? JsonArray)?.mapNotNull { e -> e.asObjOrNull() }.orEmpty() }
+                val lines = mergedInvoiceLines(add(path, body).asObjOrNull()?.getAsJsonArray("items")?.mapNotNull { it.asObjOrNull() }.orEmpty(), claimable)
+                val files = path.substringBefore("invoice/") + "file/files"
+                val file = servedPdf(files, "${nextId(store[files] as? JsonArray, "id")}", "claimable-invoices.pdf", pdfOf(lines))
+                add(files, file)
+                return 200 to item(JsonObject().apply { add("file_info", file) })
+            }
+            // A memo or referral memo is found by its id, wherever its consult keeps it, with its file: the memo as a PDF.
+            method == "GET" && parentOf(path).substringAfterLast('/') in setOf("memorandums", "referral-memos") && recordAt(path) == null -> {
+                val kind = parentOf(path).substringAfterLast('/')
+                val memo = findById(kind, last) ?: return 404 to error(notFoundId(path), "Nothing at $rawPath")
+                val key = if (kind == "memorandums") "memo_file_info" else "referral_memo_file_info"
+                if (!memo.has(key)) memo.add(key, servedPdf(path.substringBefore("teleconsult/") + "file/files", "$kind-$last", "${memo.str("memo_number") ?: "$kind-$last"}.pdf",
+                    pdfOf(listOfNotNull(memo.str("subject"), memo.str("patient_name"), memo.str("content")))))
+                return 200 to item(memo)
+            }
+            // ManaChat's groups: each user sees their own participation; join and leave change it (ManaChatGroups.kt).
+            method == "POST" && (last == "join" || last == "leave") && parentOf(parentOf(path)).endsWith("teleconsult/conversations") && session != null -> {
+                val group = recordAt(parentOf(path)) ?: return 404 to error(notFoundId(parentOf(path)), "Nothing at $rawPath")
+                if (last == "leave") return 200 to item(leaveGroup(group, session.userId))
+                val channelGroup = recordAt(path.substringBefore("conversations/") + "patients/${session.accountId}")?.str("user_uuid") ?: "user-${session.userId}"
+                return 200 to item(joinGroup(group, session.userId, channelGroup, pubNub))
+            }
+            method == "GET" && session != null && (path.endsWith("teleconsult/conversations") || parentOf(path).endsWith("teleconsult/conversations") && recordAt(path) != null) ->
+                return 200 to shaped(shape, read(path, query)!!.let { found ->
+                    if (found is JsonArray) JsonArray().apply { found.forEach { add(groupFor(it.asJsonObject, session.userId)) } } else groupFor(found.asJsonObject, session.userId)
+                }, query)
+            // A booking (v1.4) is the patient's confirmed appointment, in the v1.3 list too (Appointments.kt).
+            method == "POST" && Regex(".*appointment/v1.4/patients/[^/]+/appointments").matches(path) -> {
+                val b = body?.asObjOrNull() ?: JsonObject()
+                val appointment = path.substringBefore("v1.4/")
+                val iam = path.substringBefore("appointment/") + "iam/"
+                val slotStart = b.str("doctor_timetable_id")?.toLongOrNull()?.times(60)
+                val slot = slotStart?.let {
+                    timetables("${appointment}v1.3/doctors/${b.str("referred_doctor_id")}/clinics/${b.str("referred_clinic_id")}",
+                        mapOf("start_at" to "$it", "end_at" to "${it + 1}") + listOfNotNull(b.str("appointment_type_id")?.let { t -> "appointment_type_id" to t }), false).firstOrNull()?.asObjOrNull()
+                }
+                val booked = add("${appointment}v1.3/${path.substringAfter("v1.4/patients/").substringBefore('/')}/appointments", confirmedBooking(b,
+                    b.str("appointment_type_id")?.let { recordAt("${appointment}v1.3/appointment-types/$it") }, b.str("referred_doctor_id")?.let { recordAt("${iam}doctors/$it") },
+                    b.str("referred_clinic_id")?.let { recordAt("${iam}clinics/$it") }, b.str("patient_id")?.let { recordAt("${iam}patients/$it") }, slot)).asJsonObject
+                addRecord(store.getOrPut(path) { JsonArray() }.asJsonArray, booked.deepCopy())
+                return 200 to item(booked)
+            }
+            // A doctor's clinics: those whose doctors hold him.
+            method == "GET" && Regex(".*iam/doctors/[^/]+/clinics").matches(path) && path !in store -> return 200 to shaped(shape, JsonArray().apply {
+                val iam = path.substringBefore("doctors/")
+                records(iam + "clinics").filter { c -> records("${iam}clinics/${c.str("id")}/doctors").any { it.str("id") == segments[segments.size - 2] } }.forEach(::add)
+            }, query)
         }
         if (last.startsWith("estimate") && (method == "GET" || method == "POST")) return 200 to item(estimate(path, body))
         // collection/count answers how many records of the collection the query picks.
@@ -578,6 +652,15 @@ class StandInServer(
             (with + ("patient" to path.substringAfter("/patients/").substringBefore('/'))).all { (k, id) -> id == null || c.get(k)?.asObjOrNull()?.str("id") == id }
         } ?: JsonNull.INSTANCE
 
+    /** The file info of [pdf] as file [id] of [files], whose original_path serves it (it is kept in [fileContents]). */
+    private fun servedPdf(files: String, id: String, name: String, pdf: ByteArray): JsonObject {
+        fileContents["$files/$id/content"] = pdf
+        return JsonObject().apply {
+            addProperty("id", id); addProperty("name", name); addProperty("extension", "pdf"); addProperty("mime", "application/pdf"); addProperty("size", pdf.size)
+            addProperty("original_path", "$baseUrl$files/$id/content")
+        }
+    }
+
     /** An estimate changes nothing: it prices what was asked at the stored price, with nothing added or taken off. */
     private fun estimate(path: String, body: JsonElement?): JsonObject =
         recordAt(parentOf(path))?.deepCopy() ?: body?.asObjOrNull()?.deepCopy() ?: JsonObject()
@@ -665,13 +748,14 @@ class StandInServer(
     }
 
     /**
-     * consults/estimate-fee: the fee setting of the service asked for (teleconsult/services/{id}), else of the doctor
-     * (teleconsult/doctors/{id}), priced: the fixed fee, the priority fee when asked for, and the surcharge.
+     * consults/estimate-fee: the fee setting of the service asked for (teleconsult/services/{id}), else the fee of the pool
+     * (teleconsult/pools/{id}), else the fee setting of the doctor (teleconsult/doctors/{id}), priced: the fixed fee, the priority fee when asked for, and the surcharge.
      */
     private fun estimateConsult(teleconsult: String, body: JsonObject): JsonObject {
         val priced = body.str("service_id")?.let { recordAt("$teleconsult/services/$it") }
+            ?: body.str("pool_id")?.let { recordAt("$teleconsult/pools/$it") }
             ?: body.str("doctor_id")?.let { recordAt("$teleconsult/doctors/$it") }
-        val fees = priced?.get("fee_setting")?.asObjOrNull()?.deepCopy() ?: JsonObject()
+        val fees = (priced?.get("fee_setting") ?: priced?.get("fee"))?.asObjOrNull()?.deepCopy() ?: JsonObject()
         fun fee(key: String) = fees.str(key)?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO
         val total = fee("fixed_fee") + fee("surcharge") + if (body.get("is_priority")?.asBoolean == true) fee("priority_queue_fee") else java.math.BigDecimal.ZERO
         return JsonObject().apply {
@@ -855,8 +939,8 @@ class StandInServer(
             "health-summary/health-data-sharing/check-sharing",
         )
 
-        /** Collections whose records a path names by a key other than id or slug (redemption-codes/{code}, invoices/{number}). */
-        val KEYED = mapOf("redemption-codes" to "code", "invoices" to "invoice_number")
+        /** Collections whose records a path names by a key other than id or slug (redemption-codes/{code}, invoices/{number}, lab-results/{report id}). */
+        val KEYED = mapOf("redemption-codes" to "code", "invoices" to "invoice_number", "lab-results" to "lab_report_id", "instruction" to "lab_report_id")
 
         /** What global-search/search looks in: a type to its collection and the kind of its results. */
         val SEARCHED = linkedMapOf(

@@ -23,6 +23,12 @@ open class PDFView(context: Context, attrs: AttributeSet?) : RelativeLayout(cont
         fun load() {
             removeAllViews()
             val column = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+            // As the library, a document that can't be opened (here: where the platform's renderer can't run) draws no page.
+            if (runCatching { pages(column) }.isFailure) column.removeAllViews()
+            addView(ScrollView(context).apply { addView(column) }, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        }
+
+        private fun pages(column: LinearLayout) {
             ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { fd ->
                 PdfRenderer(fd).use { renderer ->
                     val width = if (this@PDFView.width > 0) this@PDFView.width else resources.displayMetrics.widthPixels
@@ -37,7 +43,6 @@ open class PDFView(context: Context, attrs: AttributeSet?) : RelativeLayout(cont
                     }
                 }
             }
-            addView(ScrollView(context).apply { addView(column) }, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         }
     }
 }

@@ -14,6 +14,7 @@ import com.galvoro.evrovik.ManifestProvidersFirst
 import com.galvoro.evrovik.NoCrashReports
 import com.galvoro.evrovik.ProgramUser
 import com.galvoro.evrovik.R
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -63,17 +64,30 @@ class EndedConsultFromStartTest {
         val details = user.shows(ended, "Dr Minh Nguyen", "Ref memo label")
         listOf("Status ended", "30.00 SGD", "From doctor label Dr Alice Tan", "Title emc payment", "Prescription title", "Invoice label", "Memo label")
             .forEach { assertTrue(details, it in details) }
+        // The memo and the referral memo open as their PDFs, downloaded from the server.
+        user.tap(ended, "Memo label")
+        user.next(ended)
+        assertNotNull(downloaded("MEMO-61.pdf", "Fit to return to school"))
+        user.tap(ended, "Ref memo label")
+        user.next(ended)
+        assertNotNull(downloaded("referral-memos-71.pdf", "Referral to ENT"))
 
-        // J34: both invoices are ticked and totalled; merging sends them to the invoice service.
+        // J34: both invoices are ticked and totalled; the certificate unticked, merging makes a file of the consult fee alone.
         user.shown<View>(ended, R.id.btnClaimableDocument).performClick()
         assertTrue(user.shows(ended, "Consult fee", "Medical certificate", "S$ 45.00").contains("S$ 45.00"))
+        user.tap(ended, "Medical certificate")
+        user.shows(ended, "S$ 30.00")
         user.shown<View>(ended, R.id.btnCreateDoc).performClick()
-        val merged = ProgramUser.waitFor { user.backend("invoice/patients/merge-invoices").takeIf { it.contains("invoice_id") } }!!
-        assertTrue(merged, merged.contains("\"invoice_id\":1") && merged.contains("\"invoice_id\":2"))
-        assertNotNull(ProgramUser.waitFor {
+        val viewer = user.start(ProgramUser.waitFor {
             shadowOf(user.app).nextStartedActivity?.takeIf { it.component?.className == ActivityViewPdfToSave::class.java.name }
-        })
+        }!!)
+        val file = downloaded("1", "Consult fee SGD 30.00")!!
+        assertTrue(file, "Total SGD 30.00" in file && "Medical certificate" !in file && !viewer.isFinishing)
     }
+
+    /** The text of the file [name] that the app downloaded (into its files), once it holds [text]. */
+    private fun downloaded(name: String, text: String): String? =
+        ProgramUser.waitFor { File(user.app.filesDir, name).takeIf { it.isFile }?.readText(Charsets.ISO_8859_1)?.takeIf { text in it } }
 
     @Test
     fun anIssueIsReportedOnceAndShowsAsRaisedAfter() {
@@ -118,6 +132,9 @@ class EndedConsultFromStartTest {
         assertTrue(user.shows(rx, "Paracetamol 500mg", "Throat lozenges", "S$ 25.00").contains("S$ 25.00"))
         user.tap(rx, "Next")
         user.shows(rx, "Price medicine 20.00 SGD")
+        // The lozenges unticked, the server prices the paracetamol alone.
+        user.tap(rx, "Throat lozenges")
+        user.shows(rx, "Price medicine 10.00 SGD")
         ProgramUser.waitFor { user.shown<View>(rx, R.id.btn_next).takeIf { it.isEnabled } }!!.performClick()
 
         // Delivery: the patient's name and phone are filled in; Next waits for the address and the consent.
@@ -126,7 +143,7 @@ class EndedConsultFromStartTest {
         assertFalse(next().isEnabled)
         user.shown<View>(rx, R.id.cb_consent).performClick()
         next().performClick()
-        user.shows(rx, "1 Harbour Road", "Price medicine 25.00 SGD", "S$ 50.00")
+        user.shows(rx, "1 Harbour Road", "Price medicine 15.00 SGD")
         ProgramUser.waitFor { next().takeIf { it.isEnabled } }!!.performClick()
         user.shows(rx, "The payment was not made")
         assertFalse(user.backend("prescription/patients/prescription-orders").contains("m-921"))
