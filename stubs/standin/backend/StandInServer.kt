@@ -748,14 +748,13 @@ class StandInServer(
     }
 
     /**
-     * consults/estimate-fee: the fee setting of the service asked for (teleconsult/services/{id}), else the fee of the pool
-     * (teleconsult/pools/{id}), else the fee setting of the doctor (teleconsult/doctors/{id}), priced: the fixed fee, the priority fee when asked for, and the surcharge.
+     * consults/estimate-fee: the fee setting of the service asked for (teleconsult/services/{id}), else of the doctor
+     * (teleconsult/doctors/{id}), priced: the fixed fee, the priority fee when asked for, and the surcharge.
      */
     private fun estimateConsult(teleconsult: String, body: JsonObject): JsonObject {
         val priced = body.str("service_id")?.let { recordAt("$teleconsult/services/$it") }
-            ?: body.str("pool_id")?.let { recordAt("$teleconsult/pools/$it") }
             ?: body.str("doctor_id")?.let { recordAt("$teleconsult/doctors/$it") }
-        val fees = (priced?.get("fee_setting") ?: priced?.get("fee"))?.asObjOrNull()?.deepCopy() ?: JsonObject()
+        val fees = priced?.get("fee_setting")?.asObjOrNull()?.deepCopy() ?: JsonObject()
         fun fee(key: String) = fees.str(key)?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO
         val total = fee("fixed_fee") + fee("surcharge") + if (body.get("is_priority")?.asBoolean == true) fee("priority_queue_fee") else java.math.BigDecimal.ZERO
         return JsonObject().apply {

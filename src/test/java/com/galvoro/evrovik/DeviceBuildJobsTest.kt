@@ -129,7 +129,12 @@ class DeviceBuildJobsTest {
         // A service without a consult pool starts no request; one with its pool starts the consult wizard.
         select(services, "Home blood test")
         assertEquals(null, shadowOf(services).nextStartedActivity)
-        select(services, "Home nursing")
-        assertEquals(RequestConsultWizardActivity::class.java.name, waitFor { shadowOf(services).nextStartedActivity }?.component?.className)
+        select(services, "Physiotherapy at home")
+        val wizard = waitFor { shadowOf(services).nextStartedActivity }!!
+        assertEquals(RequestConsultWizardActivity::class.java.name, wizard.component?.className)
+        // Its pool is a consult service that takes requests: the wizard goes on to the patient's due invoice, as for any service.
+        val notice = user.next(user.start(wizard))
+        val shown = user.shows(notice, "INV-1", "SGD 25.00")
+        assertTrue(shown, "INV-1" in shown && "This service is not available" !in shown)
     }
 }

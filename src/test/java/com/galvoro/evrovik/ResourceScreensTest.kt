@@ -74,6 +74,8 @@ class ResourceScreensTest {
             val screen = user.shows(user.start(LabResultsActivity.getIntent(user.app, type)), *texts.toTypedArray())
             texts.forEach { assertTrue("$it on $screen", it in screen) }
         }
+        // A note's link names its report: the note's details and its result, found by the report id.
+        assertShows(user.open("evrovik://patient/instruction/LR-2"), "Cut down on fried food", "Retest in 6 months.")
         val files = user.shows(user.start(OpenActivity2.getIntent(user.app, MyFileFragment::class.java)), "Memo from Dr Alice Tan", "Medical certificate")
         assertTrue(files, "Memo from Dr Alice Tan" in files && "Medical certificate" in files)
         assertShows(user.open("evrovik://patient/transactions"), "Clinic visit", "Teleconsult", "Text total unpaid invoices 1")
@@ -82,18 +84,28 @@ class ResourceScreensTest {
         listOf("Top up by card", "Consult with Dr Alice Tan").forEach { assertTrue("$it on $screen", it in screen) }
     }
 
-    /** J40: the opinion's quick payment lists the saved card (item_card); paying with it is answered unpaid and shown so. */
+    /** J40: the opinion's quick payment lists the saved card (item_card); paying with it is answered unpaid and shown so; once paid, the opinion shows. */
     @Test
-    fun opinionPaymentListsTheSavedCardAndShowsItUnpaid() {
-        val popup = user.open("evrovik://patient/lab-results/1") as FragmentActivity
-        ProgramUser.waitFor { popup.findViewById<View>(R.id.btn_pay_to_view)?.takeIf { it.isShown } }!!.performClick()
-        val sheet = ProgramUser.waitFor { user.fragments(popup).firstNotNullOfOrNull { (it as? DialogQuickPayment)?.dialog?.window?.decorView } }!!
-        assertTrue(ProgramUser.waitFor { ProgramUser.tree(sheet).takeIf { "4242" in it } } != null)
-        user.tap(popup, "Text card number normal 4242")
-        ProgramUser.waitFor(1500) { null }
-        sheet.findViewById<View>(R.id.tv_accept)!!.performClick()
+    fun opinionPaymentListsTheSavedCardAndShowsItUnpaidThenPaid() {
+        // The result's link names it by its report id.
+        val popup = user.open("evrovik://patient/lab-results/LR-1") as FragmentActivity
+        fun pay(): View {
+            ProgramUser.waitFor { popup.findViewById<View>(R.id.btn_pay_to_view)?.takeIf { it.isShown } }!!.performClick()
+            val sheet = ProgramUser.waitFor { user.fragments(popup).firstNotNullOfOrNull { (it as? DialogQuickPayment)?.takeIf { d -> d.isResumed }?.dialog?.window?.decorView } }!!
+            assertTrue(ProgramUser.waitFor { ProgramUser.tree(sheet).takeIf { "4242" in it } } != null)
+            user.tap(popup, "Text card number normal 4242")
+            ProgramUser.waitFor(1500) { null }
+            sheet.findViewById<View>(R.id.tv_accept)!!.performClick()
+            return sheet
+        }
+        pay()
         val answer = ProgramUser.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { ProgramUser.tree(it) }?.takeIf { "The payment was not made" in it } }
         assertTrue("unpaid shown: $answer", answer != null)
+        ShadowDialog.getLatestDialog()!!.dismiss()
+        user.server.paymentsSucceed = true
+        pay()
+        assertShows(popup, "All readings are within range.")
+        assertTrue(user.backend("lab/patients/1/lab-results/LR-1"), "\"paid\":true" in user.backend("lab/patients/1/lab-results/LR-1"))
     }
 
     private fun assertShows(activity: android.app.Activity, vararg texts: String) {
@@ -182,7 +194,7 @@ class ResourceScreensTest {
         assertShows(visited, "Visited", "Cough for a week", "Pat Lim", "Format money currency S$ 30.00", "Book again")
         assertTrue(user.screen(visited), "\"Cancel\"" !in user.screen(visited))
         val upcoming = user.open("evrovik://patient/appointments/42")
-        assertShows(upcoming, "Confirmed", "Health check")
+        assertShows(upcoming, "Confirmed", "Health check", "Dr Minh Nguyen")
         user.tap(upcoming, "Cancel")
         user.tap(upcoming, "Dialog positive")
         user.shown<android.widget.EditText>(upcoming, R.id.et_reason).setText("Feeling better")

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -16,14 +15,19 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.galvoro.core.requestpermission.BSDialogRequestAPermission
+import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.evrovik.data.local.UserPrefs
+import com.galvoro.evrovik.ui.appointment.bookv2.BookApptSmallInput
+import com.galvoro.evrovik.ui.appointment.bookv2.firststep.BookClinicVisitV2Fragment
 import com.galvoro.evrovik.ui.home.homenew.HomeNewActivity
 import com.galvoro.evrovik.ui.intro.IntroFragment
 import com.galvoro.evrovik.ui.manacare.claim.MNCClaimActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -165,6 +169,8 @@ class SeededJobsTest {
 
     @Test
     fun j24_withNothingDueTheWizardGoesFromTheIntroToCheckoutAtTheServicesFeeWhosePaymentTheStandInRefuses() {
+        // He has 800 points: the checkout offers as many as pay part of the fee (100 to the dollar).
+        user.backend("promotion/6/membership", "PUT", """{"id": "ms-6", "points": 800, "is_able_to_use": true}""")
         user.signIn("93456789")
         // The wizard's Compose sheets animate without end: frames wait for the clock.
         ShadowChoreographer.setPaused(true)
@@ -184,7 +190,7 @@ class SeededJobsTest {
         user.tap(wizard, wizard.getString(R.string.skip_1))
         user.shows(wizard, wizard.getString(R.string.skip_confirmation))
         user.tap(wizard, wizard.getString(R.string.skip_1))
-        user.shows(wizard, "S$", "25.00")
+        user.shows(wizard, "S$", "25.00", "Use x points 800")
         wizard.findViewById<View>(R.id.btn_request)!!.performClick()
         val refused = user.shows(wizard, "The payment was not made")
         // No points are applied, so the points row stays hidden.
@@ -227,6 +233,19 @@ class SeededJobsTest {
         ProgramUser.waitFor { booking.findViewById<View>(R.id.btn_confirm) }!!.performClick()
         val done = user.shows(booking, booking.getString(R.string.booking_successfully))
         assertTrue(done, booking.getString(R.string.booking_successfully) in done && fee in done)
+        // J37: the booking is in My appointments, confirmed at its slot, beside the seeded upcoming one.
+        val mine = user.open("evrovik://patient/clinic-visit")
+        assertNotNull(user.screen(mine), ProgramUser.waitFor { user.screen(mine).takeIf { Regex("\"Confirmed\"").findAll(it).count() == 2 && "\"$time\"" in it } })
+    }
+
+    @Test
+    fun j36_aVisitBookedFromADoctorsCardGetsTheClinicHeWorksAt() {
+        user.signIn()
+        // As a doctor card's "book" does (TrustedDoctorFragment): the booking starts with the doctor alone.
+        val booking = user.start(OpenActivity2.getIntent(user.app, BookClinicVisitV2Fragment::class.java,
+            BookClinicVisitV2Fragment.newArgs(BookApptSmallInput.newArgsForDoctor(2))))
+        val shown = user.shows(booking, "Dr Minh Nguyen", "Riverside Family Clinic")
+        assertTrue(shown, "Riverside Family Clinic" in shown && "Harbour Medical Centre" !in shown)
     }
 
     @Test

@@ -62,7 +62,8 @@ class PrescriptionViewModelTest {
             shippingAddress = ShippingAddress("Pat Lim", "91234567", "1 Harbour Road")))
         vm.firstInit()
         vm.getEstimateFee()
-        assertEquals(BigDecimal("112.5"), session.await { vm.feeLD.value }?.total)
+        // The server prices the chosen Panadol alone: 3 x 2.50, plus 5 delivery.
+        assertEquals(BigDecimal("12.5"), session.await { vm.feeLD.value }?.total)
         session.await { vm.paymentMethodVM.getCurrentPaymentSource() }
         session.server.paymentsSucceed = true
         vm.requestPrescription()

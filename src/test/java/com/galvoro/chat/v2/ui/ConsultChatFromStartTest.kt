@@ -42,7 +42,8 @@ import org.robolectric.shadows.ShadowDialog
  * through PubNub (the stand-in) and show as sent once they come back on the consult's channel, which is in the
  * patient's channel group. J25: a consult update on that group brings the pending request to the Consult tab; its
  * details screen cancels it on the server; a doctor's acceptance opens ConsultAcceptedActivity. J29: a charge card in
- * the chat is paid and answered unpaid.
+ * the chat is paid and answered unpaid. J35: ManaChat lists the seeded groups with their latest message and time; a
+ * group joined, its channel is in the patient's group, so her message comes back as sent.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersFirst::class, NoCrashReports::class], instrumentedPackages = ["com.google.firebase.crashlytics"])
@@ -81,6 +82,24 @@ class ConsultChatFromStartTest {
         // The row shows its sending state until PubNub delivers the message back on the channel.
         assertNotNull(ProgramUser.waitFor { allSent(chat).takeIf { it } })
         assertEquals("", chat.findViewById<EditText>(R.id.edt_input)!!.text.toString())
+    }
+
+    @Test
+    fun aJoinedManaChatGroupsMessageComesBackAsSent() {
+        user.start(user.signIn())
+        val groups = user.open("evrovik://patient/manachat")
+        val listed = user.shows(groups, "Weight management circle", "Share your step count today!", "15 Dec 2026", "Heart health with Dr Minh Nguyen", "12 Dec 2026")
+        assertFalse(listed, "1970" in listed)
+        user.tap(groups, "Heart health with Dr Minh Nguyen")
+        val group = user.next(groups)
+        user.shows(group, "Measure at the same time each day.")
+        user.awaitPubNub()
+        user.shown<View>(group, R.id.tv_join).performClick()
+        val input = ProgramUser.waitFor { group.findViewById<EditText>(R.id.edt_input)?.takeIf { it.isShown } }!!
+        input.setText("What time of day is best?")
+        group.findViewById<View>(R.id.btn_send)!!.performClick()
+        assertTrue("What time of day is best?" in user.shows(group, "What time of day is best?"))
+        assertNotNull(ProgramUser.waitFor { allSent(group).takeIf { it } })
     }
 
     @Test

@@ -31,12 +31,12 @@ class ManaChatTest {
     fun aGroupFromTheListShowsItsMessagesAndSendsThePatientsMessageOnItsChannel() {
         session.send("POST", "teleconsult/conversations", """[{"id": 8, "type": "group", "name": "Weight management nurses",
             "channel_id": "grp-8", "total_members": 12}]""")
-        session.send("POST", "teleconsult/messages/conversation", """[{"id": "g1", "user": "nurse-1", "type": "text",
+        session.send("POST", "teleconsult/messages/conversation", """[{"id": "g1", "conversation_id": 8, "user": "nurse-1", "type": "text",
             "sent_at": 1790000000000, "message": {"text": "Welcome!"}, "metadata": {"conversation_id": 8}}]""")
         session.keepConsultProfile()
         val list = ManaChatVM(SchedulersFacade(), session.app, session.pubsub, session.teleConsult)
         list.getConvGroups()
-        val group = session.await { list.dataSource.allGroupsLV.value?.firstOrNull() }!!
+        val group = session.await { list.dataSource.allGroupsLV.value?.firstOrNull { it.id == 8 } }!!
         assertEquals("Weight management nurses" to 12, group.name to group.totalMembers)
 
         val vm = GroupDetailVM(SchedulersFacade(), session.app, session.newConsult, session.pubsub, session.service(session.pref.fileDomain),
