@@ -46,7 +46,7 @@ class ChatConsultGroupsVM @Inject constructor(
     private val userPrefs: UserPrefs,
     pubsubClient: IPubsubClient,
     private val newConsultService: NewTeleConsultService,
-    private val consultDataSourceV2: ConsultDataSourceV2,
+    internal val consultDataSourceV2: ConsultDataSourceV2,
     private val appLocale: Locale,
     @Named("background") private val bgScope: CoroutineScope
 ) : BaseViewModel(schedulersFacade, application), OnMessageListener {
@@ -240,7 +240,7 @@ class ChatConsultGroupsVM @Inject constructor(
     }
 
     fun getFirstPage() {
-        aFlow { consultDataSourceV2.callFromStart() }.execute()
+        firstPage().execute()
     }
 
     fun getUnhandledRequest() = aFlow { executeGetUnhandledRequest() }.executeV2()

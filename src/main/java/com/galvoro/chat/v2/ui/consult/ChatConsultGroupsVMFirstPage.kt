@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /** Loads the first page of consults and the unhandled request in parallel and emits both results. */
-internal fun ChatConsultGroupsVM.getFirstPage(): Flow<List<Unit>> =
+internal fun ChatConsultGroupsVM.firstPage(): Flow<List<Unit>> =
     flow {
         emit(
             coroutineScope {
