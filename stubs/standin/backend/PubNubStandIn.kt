@@ -176,6 +176,9 @@ class PubNubStandIn(seedDir: File) {
         }
     }
 
+    /** Puts [channel] in channel group [group], as the backend does for a conversation its user takes part in. */
+    fun addToGroup(group: String, channel: String) = synchronized(lock) { groups.getOrPut(group) { HashSet() } += channel }
+
     companion object {
         private const val LONG_POLL_MILLIS = 20_000L
         private const val REGION = 1

@@ -200,12 +200,17 @@ class StandInServer(
                 })
             }
             // A consult request (patients/{p}/consults, or to the pool) joins the consult service's consults, pending (0), with
-            // the patient it is for: the patient's lookups below and consults/{id} find it there.
-            method == "POST" && Regex(".*teleconsult/patients/[^/]+/consults(/pool)?").matches(path) ->
-                return 200 to item(add(path.substringBefore("/patients/") + "/consults", (body?.asObjOrNull() ?: JsonObject()).apply {
+            // the patient it is for: the patient's lookups below and consults/{id} find it there. It gets its conversation,
+            // whose channel goes into the patient's channel group (ConsultRequest.kt).
+            method == "POST" && Regex(".*teleconsult/patients/[^/]+/consults(/pool)?").matches(path) -> {
+                val consults = path.substringBefore("/patients/") + "/consults"
+                val conversations = (store[consults] as? JsonArray)?.mapNotNull { it.asObjOrNull()?.get("conversation")?.asObjOrNull() }.orEmpty()
+                return 200 to item(add(consults, (body?.asObjOrNull() ?: JsonObject()).apply {
                     if (!has("status")) addProperty("status", 0)
                     str("for_patient_id")?.let { findById("patients", it) }?.let { add("for_patient", it) }
+                    openConversation(this, conversations, recordAt(path.substringBefore("/consults"))?.str("user_uuid"), pubNub)
                 }))
+            }
             // The patient's latest request that no doctor has taken (pending 0, timed out 4), or none.
             method == "GET" && last == "latest-unhandled-consult" -> return 200 to item(lastConsult(path, "0,4"))
             // The patient's consult under way (pending 0, accepted 1), for the patient and with the doctor asked about, or none.

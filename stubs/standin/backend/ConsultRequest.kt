@@ -1,0 +1,16 @@
+// Part of the backend stand-in (StandInServer.kt): a new consult request's conversation. As the server does, the request
+// gets a conversation of its own (the next conversation id, its channel `conv-{id}` as the seeded ones are named), kept
+// on the consult as `conversation` and `conversation_id` (ConsultV2's fields), and its channel goes into the channel group
+// of the patient who sent it (her `user_uuid`), so that her PubNub subscribe hears it.
+package standin.backend
+
+import com.google.gson.JsonObject
+
+/** Gives [consult] the conversation after [conversations] (the consults' own) and puts its channel in [group]. */
+internal fun openConversation(consult: JsonObject, conversations: List<JsonObject>, group: String?, pubNub: PubNubStandIn) {
+    val id = (conversations.maxOfOrNull { it.get("id")?.asInt ?: 0 } ?: 0) + 1
+    val channel = "conv-$id"
+    consult.addProperty("conversation_id", id)
+    consult.add("conversation", JsonObject().apply { addProperty("id", id); addProperty("channel_id", channel) })
+    group?.let { pubNub.addToGroup(it, channel) }
+}
