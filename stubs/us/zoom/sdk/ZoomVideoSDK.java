@@ -1,5 +1,6 @@
 // Stand-in for the Zoom Video SDK (not served): the SDK's entry point. No media engine and no server: a joined
-// session holds the local user alone, and listeners are called back on the main thread as the SDK does.
+// session holds the local user alone (before a join, the session answered has no users), and listeners are called
+// back on the main thread as the SDK does.
 package us.zoom.sdk;
 
 import android.content.Context;
@@ -31,6 +32,8 @@ public abstract class ZoomVideoSDK {
     private ZoomVideoSDKVirtualBackgroundHelper virtualBackgroundHelper;
     private boolean initialized;
     private ZoomVideoSDKSession session;
+    /** What getSession answers before a join, as the SDK's callers read it unguarded: no name, no local user, no remote users. */
+    private final ZoomVideoSDKSession none = new ZoomVideoSDKSession(null, null, null);
 
     public static ZoomVideoSDK getInstance() {
         return ZoomVideoSDKImpl.getInstance();
@@ -94,7 +97,7 @@ public abstract class ZoomVideoSDK {
     }
 
     public ZoomVideoSDKSession getSession() {
-        return session;
+        return session != null ? session : none;
     }
 
     public void addListener(ZoomVideoSDKDelegate listener) {

@@ -1,4 +1,5 @@
-// Stand-in for the Zoom Video SDK (not served): a joined session; no server, so the local user is its only user.
+// Stand-in for the Zoom Video SDK (not served): a session; no server, so once joined the local user is its only user
+// (before a join the SDK answers one with no users at all).
 package us.zoom.sdk;
 
 import java.util.ArrayList;

@@ -37,6 +37,32 @@ class VideoCallFromStartTest {
 
     @Test
     fun theDoctorsCallRingsIsAnsweredAndHungUp() {
+        val ringing = ring()
+        user.shown<View>(ringing, R.id.btn_accept).performClick()
+        assertEquals("consult-21", ProgramUser.waitFor { ZoomVideoSDK.getInstance().session?.sessionName })
+        val joined = ProgramUser.waitFor { user.backend("teleconsult/video-rooms/events").takeIf { "session.user_joined" in it } }!!
+        assertTrue(joined, "\"session_name\":\"consult-21\"" in joined && "\"user_key\":\"user-1\"" in joined)
+        user.shown<View>(ringing, R.id.icon_end_call).performClick()
+        val closed = ProgramUser.waitFor { user.backend("teleconsult/video-rooms/5").takeIf { "patient-end" in it } }!!
+        assertTrue(closed, "\"status\":1" in closed)
+        assertFalse(ZoomVideoSDK.getInstance().isInSession)
+        assertTrue(ringing.isFinishing)
+        assertEquals("evrovik://patient/consult/21", shadowOf(ringing).nextStartedActivity.data.toString())
+    }
+
+    /** J28: a call rejected while it rings (no session joined) tells the server and closes the call screen. */
+    @Test
+    fun theDoctorsCallIsRejectedWhileItRings() {
+        val ringing = ring()
+        user.shown<View>(ringing, R.id.btn_reject).performClick()
+        val rejected = ProgramUser.waitFor { user.backend("teleconsult/video-rooms/5").takeIf { "patient-reject" in it } }!!
+        assertTrue(rejected, "\"status\":1" in rejected)
+        assertFalse(ZoomVideoSDK.getInstance().isInSession)
+        assertTrue(ProgramUser.waitFor { ringing.isFinishing.takeIf { it } } == true)
+    }
+
+    /** Signs in, and has the doctor call on consult 21's channel: answers the call screen, ringing. */
+    private fun ring(): android.app.Activity {
         val home = user.start(user.signIn())
         shadowOf(user.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
         // The phone is locked as the call comes in (the call screen asks to dismiss the keyguard).
@@ -50,15 +76,6 @@ class VideoCallFromStartTest {
             listOf(home, user.app).firstNotNullOfOrNull { shadowOf(it).nextStartedActivity?.takeIf { i -> i.component?.className == ZoomCallActivity::class.java.name } }
         }!!)
         assertTrue(user.shows(ringing, "Video calling", "Dr Alice Tan").let { "Dr Alice Tan" in it })
-        user.shown<View>(ringing, R.id.btn_accept).performClick()
-        assertEquals("consult-21", ProgramUser.waitFor { ZoomVideoSDK.getInstance().session?.sessionName })
-        val joined = ProgramUser.waitFor { user.backend("teleconsult/video-rooms/events").takeIf { "session.user_joined" in it } }!!
-        assertTrue(joined, "\"session_name\":\"consult-21\"" in joined && "\"user_key\":\"user-1\"" in joined)
-        user.shown<View>(ringing, R.id.icon_end_call).performClick()
-        val closed = ProgramUser.waitFor { user.backend("teleconsult/video-rooms/5").takeIf { "patient-end" in it } }!!
-        assertTrue(closed, "\"status\":1" in closed)
-        assertFalse(ZoomVideoSDK.getInstance().isInSession)
-        assertTrue(ringing.isFinishing)
-        assertEquals("evrovik://patient/consult/21", shadowOf(ringing).nextStartedActivity.data.toString())
+        return ringing
     }
 }
