@@ -10,10 +10,12 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evrovik.entities.teleconsult.pubsub.Coordinate
+import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.evrovik.ManifestProvidersFirst
 import com.galvoro.evrovik.NoCrashReports
 import com.galvoro.evrovik.ProgramUser
 import com.galvoro.evrovik.ui.feedback.ChatFeedbackFragment
+import com.galvoro.evrovik.ui.memo.ViewMemoFragment
 import com.galvoro.evrovik.R
 import com.galvoro.evrovik.ui.others.CustomLocationPickerActivity
 import com.galvoro.evrovik.ui.others.LATITUDE
@@ -40,9 +42,9 @@ import org.robolectric.shadows.ShadowDialog
  * J27 from the program's start: the consult chat (evrovik://patient/consult/{id}) loads the seeded consult's messages,
  * blank input can't be sent, and a text, a photo (its upload stored by the file service) and a shared location go out
  * through PubNub (the stand-in) and show as sent once they come back on the consult's channel, which is in the
- * patient's channel group. J25: a consult update on that group brings the pending request to the Consult tab; its
- * details screen cancels it on the server; a doctor's acceptance opens ConsultAcceptedActivity. J29: a charge card in
- * the chat is paid and answered unpaid.
+ * patient's channel group. J25: the Consult tab's first page holds the pending request; its details screen cancels it
+ * on the server; a doctor's acceptance opens ConsultAcceptedActivity. J29: a charge card in
+ * the chat is paid and answered unpaid; the memo card's payment is answered unpaid, then opens the memo once paid.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersFirst::class, NoCrashReports::class], instrumentedPackages = ["com.google.firebase.crashlytics"])
@@ -119,9 +121,7 @@ class ConsultChatFromStartTest {
         val tab = user.open("evrovik://patient/consult") as FragmentActivity
         // Home asks for the location (denied here) and offers its sheet, answered "Later"; then it builds its tabs.
         user.declineLocation(tab)
-        user.awaitPubNub()
-        publish("conv-25", """{"action": "update_consult_status", "metadata": {"consult_id": 22, "conversation_id": 25, "consult_type": 0, "status": 0}}""")
-        // The pending row is a card of its own (the request's reason shows on its details screen).
+        // The tab's first page holds the pending request: a card of its own (the request's reason shows on its details screen).
         user.tap(tab, tab.getString(R.string.consult_request))
         val details = user.next(tab)
         val shown = user.shows(details, "Sore throat and fever", "Pat Lim")
@@ -131,6 +131,9 @@ class ConsultChatFromStartTest {
         assertNotNull(ProgramUser.waitFor { user.backend("teleconsult/consults/22").takeIf { "\"status\":3" in it } })
         // The app answers a cancelled request with its feedback page.
         assertNotNull(ProgramUser.waitFor { user.fragments(details as FragmentActivity).firstOrNull { it is ChatFeedbackFragment } })
+        // The Consult tab, told of the cancel, lists the request as a cancelled consult.
+        val cancelled = tab.getString(R.string.status_cancelled)
+        assertTrue(user.shows(tab, cancelled).let { cancelled in it })
     }
 
     /** J29: the doctor's point-of-sale charge shows as a card in the chat; paying it is answered unpaid and shown so. */
@@ -146,6 +149,34 @@ class ConsultChatFromStartTest {
         ProgramUser.waitFor(1500) { null }
         sheet.findViewById<View>(R.id.tv_accept)!!.performClick()
         assertNotNull(ProgramUser.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { ProgramUser.tree(it) }?.takeIf { "The payment was not made" in it } })
+    }
+
+    /** J29: the memo card's "Unlock memo" asks to pay the memo's fee; the payment refused shows so, and once paid the memo's page opens. */
+    @Test
+    fun theMemoCardsUnlockPaysTheMemoAndOpensItOncePaid() {
+        user.start(user.signIn())
+        val chat = user.open("evrovik://patient/consult/21") as FragmentActivity
+        payMemo(chat)
+        assertNotNull(ProgramUser.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { ProgramUser.tree(it) }?.takeIf { "The payment was not made" in it } })
+        val memoPage = { i: Intent -> i.component?.className == OpenActivity2::class.java.name && i.getStringExtra(OpenActivity2.KEY_FRAGMENT) == ViewMemoFragment::class.java.name && i.getIntExtra(ViewMemoFragment.EXTRA_MEMO_ID, 0) == 62 }
+        assertFalse(generateSequence { shadowOf(chat).nextStartedActivity }.any(memoPage))
+        user.tap(chat, chat.getString(R.string.dialog_positive))
+        user.server.paymentsSucceed = true
+        payMemo(chat)
+        // The memo's page opens on memo 62, now paid (its text is a PDF file, which the stand-in's file service doesn't hold).
+        assertNotNull(ProgramUser.waitFor { generateSequence { shadowOf(chat).nextStartedActivity }.firstOrNull(memoPage) })
+        assertTrue(user.backend("teleconsult/memorandums/62").contains("\"status\":\"paid\""))
+    }
+
+    /** Taps the memo card's label, agrees to pay its 12.00 and pays with the card on the payment sheet. */
+    private fun payMemo(chat: FragmentActivity) {
+        user.tap(chat, "Unlock memo")
+        assertTrue(user.shows(chat, chat.getString(R.string.memo_payment), "12.00").let { "12.00" in it })
+        user.tap(chat, chat.getString(R.string.yes))
+        val sheet = ProgramUser.waitFor { user.fragments(chat).firstNotNullOfOrNull { (it as? DialogQuickPayment)?.dialog?.window?.decorView }?.takeIf { "4242" in ProgramUser.tree(it) } }!!
+        user.tap(chat, "Text card number normal 4242")
+        ProgramUser.waitFor(1500) { null }
+        sheet.findViewById<View>(R.id.tv_accept)!!.performClick()
     }
 
     @Test
