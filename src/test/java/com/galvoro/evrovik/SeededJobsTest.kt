@@ -16,11 +16,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
+import com.galvoro.chat.v2.ui.ConsultMessageActivity
 import com.galvoro.core.requestpermission.BSDialogRequestAPermission
 import com.galvoro.evrovik.data.local.UserPrefs
 import com.galvoro.evrovik.ui.home.homenew.HomeNewActivity
 import com.galvoro.evrovik.ui.intro.IntroFragment
 import com.galvoro.evrovik.ui.manacare.claim.MNCClaimActivity
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -189,6 +191,35 @@ class SeededJobsTest {
         val refused = user.shows(wizard, "The payment was not made")
         // No points are applied, so the points row stays hidden.
         assertTrue(refused, "The payment was not made" in refused && "25.00" in refused && "-null" !in refused)
+    }
+
+    /** A paid request to a doctor opens its chat, pending, on the conversation the server gave it. */
+    @Test
+    fun j24_aPaidRequestToADoctorOpensItsChat() {
+        user.signIn("93456789")
+        user.server.paymentsSucceed = true
+        ShadowChoreographer.setPaused(true)
+        val wizard = user.open("evrovik://patient/teleconsult/doctor/1") as FragmentActivity
+        ProgramUser.waitFor { wizard.supportFragmentManager.fragments.firstOrNull { it is IntroFragment }?.view?.findViewById<View>(R.id.btn_continue) }?.performClick()
+        user.tap(wizard, "Lee Wong")
+        ProgramUser.waitFor { wizard.findViewById<EditText>(R.id.edt_reason) }!!.setText("Cough at night")
+        ProgramUser.waitFor(600) { null }
+        wizard.findViewById<View>(R.id.btn_continue)!!.performClick()
+        ProgramUser.waitFor { wizard.findViewById<EditText>(R.id.edt_address) }!!.setText("1 Raffles Place, Singapore 048616")
+        wizard.findViewById<View>(R.id.btn_continue)!!.performClick()
+        user.tap(wizard, wizard.getString(R.string.skip_1))
+        user.shows(wizard, wizard.getString(R.string.skip_confirmation))
+        user.tap(wizard, wizard.getString(R.string.skip_1))
+        // Checkout, once it has priced the request.
+        user.shows(wizard, "S$")
+        wizard.findViewById<View>(R.id.btn_request)!!.performClick()
+        val chat = user.next(wizard) as ConsultMessageActivity
+        assertEquals(true, chat.intent.getBooleanExtra(ConsultMessageActivity.KEY_IS_PENDING_REQUEST, false))
+        // The chat takes the conversation that the server gave the new request (one without it threw as the chat opened).
+        val consult = JsonParser.parseString(user.backend("teleconsult/consults/" + chat.intent.getIntExtra(ConsultMessageActivity.KEY_CONSULT_ID, 0))).asJsonObject["data"].asJsonObject
+        assertEquals("Cough at night", consult["reason"].asString)
+        assertEquals(consult["conversation"].asJsonObject["channel_id"].asString, ProgramUser.waitFor { chat.viewModel.wholeVM.convLD.value?.channelId })
+        assertFalse(chat.isFinishing)
     }
 
     /** A view of a dialog on screen. */
