@@ -141,9 +141,9 @@ class ProgramUser {
     }
 
     /** Taps what shows [text] (or a Compose node tagged as the view id [text], or described as [text]: an icon's is its drawable id) as a user does: the nearest clickable view, or Compose
-     *  node, that holds it, in the topmost dialog that has it, else on the screen. */
+     *  node, that holds it, in the topmost dialog that has it, else on the screen; a disabled one is not tapped (it fails once none is enabled). */
     fun tap(activity: Activity, text: String) {
-        val found = waitFor { windows(activity).firstNotNullOfOrNull { target(it, text) } } ?: throw AssertionError("no \"$text\" to tap on\n" + screen(activity))
+        val found = waitFor { windows(activity).firstNotNullOfOrNull { target(it, text) } } ?: throw AssertionError("no enabled \"$text\" to tap on\n" + screen(activity))
         found()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -232,15 +232,15 @@ class ProgramUser {
             else @Suppress("UNCHECKED_CAST") (view.takeIf { it.id == id } as T?
                 ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { visible<T>(g.getChildAt(it), id) } })
 
-        /** The tap on the nearest clickable holder of [text] under [view], if one shows. */
+        /** The tap on the nearest clickable holder of [text] under [view], if one shows and is enabled (no user taps a disabled control). */
         private fun target(view: View, text: String): (() -> Unit)? {
             if (view.visibility != View.VISIBLE) return null
             if ((view as? TextView)?.text?.toString() == text) {
-                generateSequence(view as View) { it.parent as? View }.firstOrNull { it.isClickable }?.let { return { it.performClick() } }
+                generateSequence(view as View) { it.parent as? View }.firstOrNull { it.isClickable }?.takeIf { it.isEnabled }?.let { return { it.performClick() } }
             }
             (view as? ViewRootForTest)?.let { composeNode(view, text) }?.let { n ->
-                val click = generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
-                if (click != null) return { click.action?.invoke() }
+                val holder = generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+                if (holder != null && SemanticsProperties.Disabled !in holder.config) return { holder.config[SemanticsActions.OnClick].action?.invoke() }
             }
             return (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { target(g.getChildAt(it), text) } }
         }
