@@ -143,7 +143,7 @@ class ProgramUser {
     /** Taps what shows [text] (or a Compose node tagged as the view id [text], or described as [text]: an icon's is its drawable id) as a user does: the nearest clickable view, or Compose
      *  node, that holds it, in the topmost dialog that has it, else on the screen; a disabled one is not tapped (it fails once none is enabled). */
     fun tap(activity: Activity, text: String) {
-        val found = waitFor { windows(activity).firstNotNullOfOrNull { target(it, text) } } ?: throw AssertionError("no enabled \"$text\" to tap on\n" + screen(activity))
+        val found = waitFor { windows(activity).firstNotNullOfOrNull { target(it, text) }?.takeIf { it !== UNTAPPABLE } } ?: throw AssertionError("no enabled \"$text\" to tap on\n" + screen(activity))
         found()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -232,15 +232,20 @@ class ProgramUser {
             else @Suppress("UNCHECKED_CAST") (view.takeIf { it.id == id } as T?
                 ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { visible<T>(g.getChildAt(it), id) } })
 
-        /** The tap on the nearest clickable holder of [text] under [view], if one shows and is enabled (no user taps a disabled control). */
+        /** What [tap] answers for a text that shows where no user's tap acts on it: the window that has it holds the tap until it is enabled. */
+        private val UNTAPPABLE: () -> Unit = {}
+
+        /** The tap on the nearest clickable holder of [text] under [view], if one shows; [UNTAPPABLE] if that holder is a disabled
+         *  view, or a disabled Compose control (a text field disabled for typing still takes the tap of the clickable it carries). */
         private fun target(view: View, text: String): (() -> Unit)? {
             if (view.visibility != View.VISIBLE) return null
             if ((view as? TextView)?.text?.toString() == text) {
-                generateSequence(view as View) { it.parent as? View }.firstOrNull { it.isClickable }?.takeIf { it.isEnabled }?.let { return { it.performClick() } }
+                generateSequence(view as View) { it.parent as? View }.firstOrNull { it.isClickable }?.let { return if (it.isEnabled) { { it.performClick() } } else UNTAPPABLE }
             }
             (view as? ViewRootForTest)?.let { composeNode(view, text) }?.let { n ->
                 val holder = generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
-                if (holder != null && SemanticsProperties.Disabled !in holder.config) return { holder.config[SemanticsActions.OnClick].action?.invoke() }
+                if (holder != null) return if (SemanticsProperties.Disabled !in holder.config || SemanticsProperties.EditableText in holder.config)
+                    { { holder.config[SemanticsActions.OnClick].action?.invoke() } } else UNTAPPABLE
             }
             return (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { target(g.getChildAt(it), text) } }
         }
