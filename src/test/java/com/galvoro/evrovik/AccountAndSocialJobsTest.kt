@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evrovik.fitbit.screen.login.LoginActivityFitbit
 import co.velvezo.view.mention_comment.CommentEditText
+import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.core.ui.dialog.AppV2DialogFragment
 import com.galvoro.evrovik.data.local.EvroVikPreference
 import com.galvoro.evrovik.data.local.UserPrefs
@@ -26,6 +27,7 @@ import com.galvoro.evrovik.ui.profile.EditInsuranceFragment
 import com.galvoro.evrovik.ui.profile.FragmentEditCompany
 import com.galvoro.evrovik.ui.profile.FragmentLinkAccount
 import com.galvoro.evrovik.ui.registration.RegistrationActivity
+import com.galvoro.evrovik.ui.teleconsult.ConsultEmergencyFragment
 import com.galvoro.evrovik.ui.widget.InputTextWithException
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
@@ -80,6 +82,10 @@ class AccountAndSocialJobsTest {
         ProgramUser.waitFor { seen += user.screen(activity); seen.takeIf { texts.all { it in seen } } ?: null.also { user.scrollDown(activity) } }
         texts.forEach { assertTrue(it + "\n" + user.screen(activity), it in seen) }
     }
+
+    /** Asserts that a view showing [text] on [activity] comes to be laid out with room to show it. */
+    private fun laidOut(activity: Activity, text: String) = assertTrue("\"$text\" laid out\n" + user.screen(activity), ProgramUser.waitFor {
+        views(activity.window.decorView).firstOrNull { (it as? TextView)?.text?.toString() == text && it.width > 0 && it.height > 0 } } != null)
 
     /** The views under [view], itself first. */
     private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
@@ -224,6 +230,16 @@ class AccountAndSocialJobsTest {
         address.setInputText("1 Raffles Place, Singapore 048616")
         user.tapAfterDelay(save)
         assertTrue(ProgramUser.waitFor { get("marketplace/customers/delivery-info").second.takeIf { "1 Raffles Place, Singapore 048616" in it && "Pat Lim" in it } } != null)
+    }
+
+    /** J20: for a patient of the Vietnam market, as the backend holds her, the emergency numbers are Vietnam's. */
+    @Test
+    fun vietnamsEmergencyNumbersForAPatientOfItsMarket() {
+        user.backend("iam/patients/1", "PATCH", """{"id_market": "vn"}""")
+        user.signIn()
+        val emergency = user.start(OpenActivity2.getIntent(user.app, ConsultEmergencyFragment::class.java))
+        sees(emergency, "Police", "113", "Fire", "114", "Ambulance", "115", "Not in Vietnam? Select another country")
+        laidOut(emergency, "115")
     }
 
     /** J69: family and friends lists the relatives; a person with no name is refused; a relative's profile opens with her details. */

@@ -108,6 +108,9 @@ class DeviceBuildJobsTest {
         val faq = user.start(OpenActivity2.getIntent(user.app, FAQFragment::class.java))
         val shown = user.shows(faq, "How do I book a teleconsult?", "Can I see my lab results in the app?")
         assertTrue(shown, "Can I see my lab results in the app?" in shown)
+        user.tap(faq, "1. How do I book a teleconsult?")
+        val answer = user.shows(faq, "Open Consult and tap New consult.")
+        assertTrue(answer, "Open Consult and tap New consult." in answer)
         val articles = user.shows(user.open("evrovik://patient/all_article"), "Staying hydrated", "Sleep well")
         assertTrue(articles, "Staying hydrated" in articles && "Sleep well" in articles)
     }

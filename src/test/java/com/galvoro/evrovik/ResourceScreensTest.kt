@@ -5,6 +5,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.evrovik.ui.home.profile.myfile.MyFileFragment
@@ -177,7 +178,11 @@ class ResourceScreensTest {
     @Test
     fun aVisitedAppointmentCantBeCancelledAnUpcomingOneCan() {
         val visited = user.open("evrovik://patient/clinic-visit")
-        assertShows(visited, "Dr Alice Tan", "Visited", "Confirmed", "Riverside Family Clinic")
+        // Its rows take the screen's height between them: the list is scrolled down to the visited one as a finger does.
+        val rows = listOf("Dr Alice Tan", "Visited", "Confirmed", "Riverside Family Clinic")
+        var seen = ""
+        ProgramUser.waitFor { seen += user.screen(visited); seen.takeIf { rows.all { "\"$it\"" in seen } } ?: null.also { visited.findViewById<RecyclerView>(R.id.rv_main)?.scrollBy(0, 200) } }
+        rows.forEach { assertTrue("\"$it\" in\n$seen", "\"$it\"" in seen) }
         user.tap(visited, "Visited")
         assertShows(visited, "Visited", "Cough for a week", "Pat Lim", "Format money currency S$ 30.00", "Book again")
         assertTrue(user.screen(visited), "\"Cancel\"" !in user.screen(visited))

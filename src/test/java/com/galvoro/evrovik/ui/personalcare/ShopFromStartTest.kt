@@ -46,6 +46,10 @@ class ShopFromStartTest {
     @Test
     fun j51_aProductsPageShowsItAndAddsItToTheCart() {
         signIn()
+        // The category's page: its sub-category row and its products' grid.
+        val category = user.open("evrovik://patient/marketplace/categories/vitamins")
+        assertShows(category, "Vitamins", "Vitamin C", "Vitamin C 1000 mg")
+        assertTrue(ProgramUser.waitFor { user.shown<View>(category, R.id.rv_list).takeIf { it.width > 0 && it.height > 0 } } != null)
         val product = user.open("evrovik://patient/marketplace/product/2")
         assertShows(product, "Vitamin C 1000 mg", "Format currency price SGD 13.63")
         user.shown<View>(product, R.id.iv_add).performClick()
@@ -141,7 +145,8 @@ class ShopFromStartTest {
         signIn()
         val request = user.start(OpenActivity2.getIntent(user.app, MedicineRequestFragment::class.java,
             MedicineRequestFragment.createBundle(MedicineRequestInfo("1", "approved", null, "SGD", null), "Medicines")))
-        assertShows(request, "Total items 3", "S$ 57.01")
+        assertShows(request, "Total items 3", "S$ 57.01", "Digital Thermometer", "Vitamin C 1000 mg")
+        assertTrue(ProgramUser.waitFor { user.shown<View>(request, R.id.rv_list).takeIf { it.width > 0 && it.height > 0 } } != null)
         user.shown<View>(request, R.id.tv_checkout).performClick()
         assertShows(request, "Digital Thermometer", "Vitamin C 1000 mg", "S$ 57.01", "S$ 62.01", "Format money currency S$ 50.00")
         // The wallet holds less than the total: the app asks for a top-up; the user closes that and picks the card.
