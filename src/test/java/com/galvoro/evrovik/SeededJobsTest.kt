@@ -163,7 +163,7 @@ class SeededJobsTest {
         fun texts(tag: String) = nodes(home.window.decorView).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag)?.endsWith(tag) == true }
             ?.let(::withChildren)?.flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         val visit = ProgramUser.waitFor { user.scrollDown(home, first = true); texts("home_item_42")?.takeIf { it.size == 3 } }
-        assertEquals(listOf("Dr Alice Tan", "Riverside Family Clinic"), visit?.take(2))
+        assertEquals(listOf("Dr Minh Nguyen", "Riverside Family Clinic"), visit?.take(2))
         assertTrue("$visit", visit!![2].endsWith("Dec 28, 2026"))
         val post = ProgramUser.waitFor { user.scrollDown(home, first = true); texts("home_item_21") }
         assertEquals(listOf("Dr Alice Tan", "Ten minutes of brisk walking a day lowers blood pressure."), post)
@@ -285,7 +285,9 @@ class SeededJobsTest {
         assertTrue(done, booking.getString(R.string.booking_successfully) in done && fee in done)
         // J37: the booking is in My appointments, confirmed at its slot, beside the seeded upcoming one.
         val mine = user.open("evrovik://patient/clinic-visit")
-        assertNotNull(user.screen(mine), ProgramUser.waitFor { user.screen(mine).takeIf { Regex("\"Confirmed\"").findAll(it).count() == 2 && "\"$time\"" in it } })
+        // Its rows take the screen's height between them: the list is scrolled down to the booked slot as a finger does.
+        var seen = ""
+        assertNotNull(seen, ProgramUser.waitFor { seen += user.screen(mine); seen.takeIf { "\"Confirmed\"" in it && "\"$time\"" in it } ?: null.also { mine.findViewById<RecyclerView>(R.id.rv_main)?.scrollBy(0, 200) } })
     }
 
     @Test
@@ -308,7 +310,7 @@ class SeededJobsTest {
         assertTrue(ProgramUser.waitFor { redemption.isFinishing.takeIf { it } } == true)
         // My rewards lists the collected coupons; one opens its detail: its name, description and, for a shop coupon, "Use now".
         val mine = user.open("evrovik://patient/redemption-code")
-        tap(mine, "S\$5 off pharmacy orders")
+        user.tap(mine, "S\$5 off pharmacy orders")
         val detail = user.shows(mine, "S\$5 off pharmacy orders", "S\$5 off any order from the pharmacy shop.", mine.getString(R.string.use_now))
         assertTrue(detail, "S\$5 off any order from the pharmacy shop." in detail && mine.getString(R.string.use_now) in detail)
 

@@ -22,7 +22,11 @@ import com.galvoro.evrovik.ui.manapay.ViewCardVM
 import com.galvoro.evrovik.ui.transaction.TransactionVM
 import com.galvoro.evrovik.ui.transaction.UnpaidData
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import java.math.BigDecimal
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,12 +72,15 @@ class PaymentJobsTest {
     @Test
     fun j58_aCardAddedWithItsStripeTokenCanBeRemovedWhileNoConsultIsActive() {
         val add = AddCardVM(SchedulersFacade(), app, dataManager, RemoteBundle())
-        // The Stripe SDK turns the card form into a token on the device; the app sends only that token.
-        add.createCard("tok_test_4242", false, "OCBC")
+        // The Stripe SDK turns the card form into a token (the stand-in's Stripe, asked as the SDK asks it); the app sends only that token.
+        val token = JsonParser.parseString(OkHttpClient().newCall(Request.Builder().url(patient.server.baseUrl + "v1/tokens").header("Host", "api.stripe.com")
+            .post(FormBody.Builder().add("card[number]", "4242424242424242").add("card[exp_month]", "8").add("card[exp_year]", "2029").build()).build())
+            .execute().body!!.string()).asJsonObject["id"].asString
+        add.createCard(token, false, "OCBC")
         patient.waitFor { add.createCardLD.value != null }
         assertEquals(true, add.createCardLD.value)
         val card = dataManager.getCards().blockingGet().single { it.bankName == "OCBC" }
-        assertEquals("tok_test_4242", patient.data("manapay/cards/${card.id}").asJsonObject["card_token"].asString)
+        assertEquals("4242", patient.data("manapay/cards/${card.id}").asJsonObject["last4"].asString)
 
         patient.userPrefs.saveIamPatient(Gson().fromJson("""{"id":${patient.patientId}}""", IamPatient::class.java))
         val view = ViewCardVM(dataManager, patient.service<NewTeleConsultService>(patient.pref.newConsultDomain), SchedulersFacade(), app)

@@ -46,7 +46,8 @@ class AddNewPatientVMTest {
         vm.updateDateOfBirth(Calendar.getInstance().apply { set(2018, Calendar.MAY, 2) })
         vm.createPatient("Mia", "Lim", "T1812345A")
         s.waitFor { vm.addNewPatientSuccess.value != null }
-        assertEquals("2018-05-02", vm.addNewPatientSuccess.value!!.dateOfBirth)
+        // The server keeps the sent day as its midnight, in the form the app reads dates of birth.
+        assertEquals("2018-05-02T00:00:00Z", vm.addNewPatientSuccess.value!!.dateOfBirth)
 
         val family = FamilyAndFriendsVM(dataManager, SchedulersFacade(), s.app)
         family.getPatients(isLoading = false)
