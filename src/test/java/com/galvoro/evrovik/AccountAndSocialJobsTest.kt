@@ -23,6 +23,7 @@ import com.galvoro.evrovik.data.local.UserPrefs
 import com.galvoro.evrovik.fcm.EvroVikFcmListener
 import com.galvoro.evrovik.ui.home.homenew.HomeNewActivity
 import com.galvoro.evrovik.ui.home.homenew.MainTab
+import com.galvoro.evrovik.ui.home.profile.FragmentEditDeliveryInfo
 import com.galvoro.evrovik.ui.profile.EditInsuranceFragment
 import com.galvoro.evrovik.ui.profile.FragmentEditCompany
 import com.galvoro.evrovik.ui.profile.FragmentLinkAccount
@@ -234,6 +235,9 @@ class AccountAndSocialJobsTest {
         sees(delivery, "Pat Lim", "10 Orchard Road, #05-01, Singapore 238826")
         delivery.findViewById<RecyclerView>(R.id.rvMain)!!.run { measure(0, 0); layout(0, 0, 1080, 1920); getChildAt(0).performClick() }
         val address = ProgramUser.waitFor { delivery.findViewById<InputTextWithException>(R.id.ipAddress)?.takeIf { it.getText() == "10 Orchard Road, #05-01, Singapore 238826" } }!!
+        // The edit screen fills its fields from the address it was handed, then again once its own load of it ends: she types after that.
+        val edit = user.fragments(delivery as FragmentActivity).filterIsInstance<FragmentEditDeliveryInfo>().single()
+        ProgramUser.waitFor { edit.viewModel.loadingLV.value?.takeIf { !it.isLoading() } }
         address.setInputText("")
         val save = delivery.findViewById<View>(R.id.btnSave)!!.findViewById<View>(R.id.button)!!
         save.performClick()
