@@ -45,10 +45,10 @@ class AiChatVMTest {
     private fun chat(locked: Boolean): AiChatVM {
         s.send("PUT", "ai-agent/threads/1", """{"id": "t-1", "thread_id": "th-1", "patient_id": 1, "prompt_tokens": 120,
             "is_locked": $locked, "next_time": ${if (locked) "\"2026-12-17T01:00:00Z\"" else "null"}}""")
-        listOf("user" to "Is 8 hours of sleep enough?", "assistant" to "For most adults, 7 to 9 hours is right.").forEachIndexed { i, (role, text) ->
-            s.send("POST", "ai-agent/threads/th-1/messages",
-                """{"id": "msg-$i", "role": "$role", "created_at": $i, "content": [{"type": "text", "text": {"value": "$text"}}]}""")
-        }
+        // The thread's messages as the server keeps them (a POST there is a new prompt, answered as the user's message).
+        s.send("PUT", "ai-agent/threads/th-1/messages", listOf("user" to "Is 8 hours of sleep enough?", "assistant" to "For most adults, 7 to 9 hours is right.")
+            .mapIndexed { i, (role, text) -> """{"id": "msg-$i", "role": "$role", "created_at": $i, "content": [{"type": "text", "text": {"value": "$text"}}]}""" }
+            .joinToString(",", "[", "]"))
         val service = s.api.createInternalAuthenService(s.pref.aiAgentDomain, AiAgentService::class.java, jsonFormat.toConverters())
         return AiChatVM(s.app, service, pubsub, LinkPreview(LinkPreviewLocalDataSource(absent())), ViewModelArgs(SavedStateHandle(), Bundle()))
     }
