@@ -76,7 +76,8 @@ class EndedConsultFromStartTest {
         user.shown<View>(ended, R.id.btnClaimableDocument).performClick()
         assertTrue(user.shows(ended, "Consult fee", "Medical certificate", "S$ 45.00").contains("S$ 45.00"))
         user.tap(ended, "Medical certificate")
-        user.shows(ended, "S$ 30.00")
+        // The consult fee's own row reads S$ 30.00 too: the untick has landed once the total no longer reads 45.
+        assertNotNull(ProgramUser.waitFor { user.screen(ended).takeIf { "S$ 45.00" !in it } })
         user.shown<View>(ended, R.id.btnCreateDoc).performClick()
         val viewer = user.start(ProgramUser.waitFor {
             shadowOf(user.app).nextStartedActivity?.takeIf { it.component?.className == ActivityViewPdfToSave::class.java.name }
