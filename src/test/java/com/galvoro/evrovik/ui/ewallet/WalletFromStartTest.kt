@@ -34,21 +34,24 @@ class WalletFromStartTest {
     @After
     fun stop() = user.stop()
 
-    @Test
-    fun j57_theWalletShowsTheBalanceOfItsPaymentSourceAndTheSavedCard() {
+    /** The wallet of the user signed in through the app, opened as the profile's ManaPay tile opens it, once it shows [texts]. */
+    private fun signedInWallet(vararg texts: String): Activity {
         user.signIn()
         ShadowChoreographer.setPaused(true)
         val wallet = user.start(OpenActivity2.getIntent(user.app, MaNaPayMainFragment::class.java))
-        val screen = user.shows(wallet, "50.00", "Card number 8 dot 4242")
+        user.shows(wallet, *texts)
+        return wallet
+    }
+
+    @Test
+    fun j57_theWalletShowsTheBalanceOfItsPaymentSourceAndTheSavedCard() {
+        val screen = user.screen(signedInWallet("50.00", "Card number 8 dot 4242"))
         listOf("50.00", "S$", "Card number 8 dot 4242").forEach { assertTrue("\"$it\" in\n$screen", "\"$it\"" in screen) }
     }
 
     @Test
     fun j57_aTransferToAnAccountFoundByItsIdNumberIsSentWithTheOtpButNotAboveTheBalanceNorWithAWrongOtp() {
-        user.signIn()
-        ShadowChoreographer.setPaused(true)
-        val wallet = user.start(OpenActivity2.getIntent(user.app, MaNaPayMainFragment::class.java))
-        user.shows(wallet, "50.00")
+        val wallet = signedInWallet("50.00")
         user.shown<View>(wallet, R.id.layout_transfer).performClick()
         val transfer = user.next(wallet)
         user.shown<View>(transfer, R.id.layout_evrovik_account).performClick()
@@ -91,10 +94,7 @@ class WalletFromStartTest {
     /** J58: the wallet's add card tokenizes the card with Stripe (its stand-in), the server keeps it as a Visa ending 5556 and the wallet lists it. */
     @Test
     fun j58_aCardAddedFromTheWalletIsStoredAndListed() {
-        user.signIn()
-        ShadowChoreographer.setPaused(true)
-        val wallet = user.start(OpenActivity2.getIntent(user.app, MaNaPayMainFragment::class.java))
-        user.shows(wallet, "Card number 8 dot 4242")
+        val wallet = signedInWallet("Card number 8 dot 4242")
         user.shown<View>(wallet, R.id.btn_add_other_card).performClick()
         val forCard = ProgramUser.waitFor { shadowOf(wallet).nextStartedActivityForResult }!!
         val addCard = user.start(forCard.intent)
