@@ -35,6 +35,9 @@ internal fun accountWork(store: MutableMap<String, JsonElement>, method: String,
             val cards = records(store, parent.substringBeforeLast('/'))
             val card = cards.firstOrNull { it.str("id") == parent.substringAfterLast('/') } ?: return 404 to errorOf("CARD_NOT_FOUND", "No card has this id")
             cards.forEach { it.addProperty("is_default", if (it === card) "1" else "0") }
+            // Her payment sources, which the wallet lists, hold the same cards.
+            records(store, parent.substringBeforeLast('/').removeSuffix("cards") + "payment-sources").filter { it.str("patient_id") == "$accountId" }
+                .mapNotNull { it["card"] as? JsonObject }.forEach { it.addProperty("is_default", if (it.str("id") == card.str("id")) "1" else "0") }
             return 200 to JsonObject().apply { add("data", card) }
         }
         // Joining a company makes the patient its employee, active from today (the invitation's answer follows in the store).

@@ -3,18 +3,23 @@ package com.galvoro.evrovik.ui.ewallet
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.evrovik.ManifestProvidersFirst
 import com.galvoro.evrovik.NoCrashReports
 import com.galvoro.evrovik.ProgramUser
 import com.galvoro.evrovik.R
 import com.galvoro.evrovik.ui.manapay.MaNaPayMainFragment
+import com.galvoro.evrovik.ui.manapay.ViewCardFragment
 import com.galvoro.evrovik.ui.quickpayment.DialogAddCard
 import com.galvoro.evrovik.ui.quickpayment.DialogQuickPayment
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,9 +96,9 @@ class WalletFromStartTest {
     private fun storedCard(last4: String) = JsonParser.parseString(user.backend("manapay/cards")).asJsonObject["data"].asJsonArray
         .map { it.asJsonObject }.singleOrNull { it["last4"].asString == last4 }
 
-    /** J58: the wallet's add card tokenizes the card with Stripe (its stand-in), the server keeps it as a Visa ending 5556 and the wallet lists it. */
+    /** J58: the wallet's add card tokenizes the card with Stripe (its stand-in), the server keeps it as a Visa ending 5556 and the wallet lists it; made the default from its detail, the server keeps it so and the wallet marks it. */
     @Test
-    fun j58_aCardAddedFromTheWalletIsStoredAndListed() {
+    fun j58_aCardAddedFromTheWalletIsStoredListedAndMadeTheDefault() {
         val wallet = signedInWallet("Card number 8 dot 4242")
         user.shown<View>(wallet, R.id.btn_add_other_card).performClick()
         val forCard = ProgramUser.waitFor { shadowOf(wallet).nextStartedActivityForResult }!!
@@ -106,6 +111,29 @@ class WalletFromStartTest {
         assertEquals(listOf("visa", "8", "2029"), listOf(card["card_type"].asString, card["exp_month"].asString, card["exp_year"].asString))
         val screen = user.shows(wallet, "Card number 8 dot 5556", "Card number 8 dot 4242")
         listOf("Card number 8 dot 5556", "Card number 8 dot 4242").forEach { assertTrue("\"$it\" in\n$screen", "\"$it\"" in screen) }
+        assertEquals(mapOf("5556" to false, "4242" to true), defaultMarks(wallet))
+        // The new card's detail, opened from its row, makes it the default with its switch; the server keeps it so.
+        user.tap(wallet, "Card number 8 dot 5556")
+        val detail = user.start(ProgramUser.waitFor { shadowOf(wallet).nextStartedActivityForResult }!!.intent) as FragmentActivity
+        val switch = user.shown<SwitchCompat>(detail, R.id.btn_switch)
+        assertFalse(switch.isChecked)
+        user.tap(detail, "Btn switch")
+        // The screen takes the card the server answers: now the default, its switch can't be turned off.
+        ProgramUser.waitFor { user.fragments(detail).filterIsInstance<ViewCardFragment>().single().cardInfo?.takeIf { it.isCardDefault } }
+        user.tap(detail, "Btn switch")
+        assertTrue(switch.isChecked)
+        assertEquals(listOf("1", "0"), listOf("5556", "4242").map { storedCard(it)!!["is_default"].asString })
+        // The wallet, opened again, marks the new card as the default.
+        val again = user.start(OpenActivity2.getIntent(user.app, MaNaPayMainFragment::class.java))
+        user.shows(again, "Card number 8 dot 5556", "Card number 8 dot 4242")
+        assertEquals(mapOf("5556" to true, "4242" to false), defaultMarks(again))
+    }
+
+    /** Each card row of [wallet] by its last four: whether it carries the default card's mark. */
+    private fun defaultMarks(wallet: Activity): Map<String, Boolean> = wallet.findViewById<RecyclerView>(R.id.recycler_cards)!!.let { list ->
+        (0 until list.childCount).map(list::getChildAt).mapNotNull { row ->
+            row.findViewById<TextView>(R.id.tv_card_number)?.let { it.text.takeLast(4).toString() to (row.findViewById<View>(R.id.tv_primary_card)!!.visibility == View.VISIBLE) }
+        }.toMap()
     }
 
     /** J58 from a payment: the quick-payment sheet's add card (DialogAddCard) stores the card and the sheet lists it. */
