@@ -3,11 +3,13 @@ package com.galvoro.evrovik
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.core.widget.NestedScrollView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -24,6 +26,7 @@ import com.galvoro.evrovik.fcm.EvroVikFcmListener
 import com.galvoro.evrovik.ui.home.homenew.HomeNewActivity
 import com.galvoro.evrovik.ui.home.homenew.MainTab
 import com.galvoro.evrovik.ui.home.profile.FragmentEditDeliveryInfo
+import com.galvoro.evrovik.ui.home.profile.MyTabProfileFragment
 import com.galvoro.evrovik.ui.profile.EditInsuranceFragment
 import com.galvoro.evrovik.ui.profile.FragmentEditCompany
 import com.galvoro.evrovik.ui.profile.FragmentLinkAccount
@@ -245,6 +248,20 @@ class AccountAndSocialJobsTest {
         address.setInputText("1 Raffles Place, Singapore 048616")
         user.tapAfterDelay(save)
         assertTrue(ProgramUser.waitFor { get("marketplace/customers/delivery-info").second.takeIf { "1 Raffles Place, Singapore 048616" in it && "Pat Lim" in it } } != null)
+    }
+
+    /** J59: the profile tab, scrolled down as a finger does, shows its "My transactions" tile, which opens her transactions with their amounts, the unpaid one counted. */
+    @Test
+    fun profileScrollsToMyTransactionsWhichListsHerTransactions() {
+        val home = home(MainTab.MY_PROFILE)
+        val page = ProgramUser.waitFor { user.fragments(home).filterIsInstance<MyTabProfileFragment>().singleOrNull()?.view?.findViewById<NestedScrollView>(R.id.scroll_view) }!!
+        // Scrolled until the tile is within the page's height (its place in the page's content, against the part scrolled into view).
+        val tile = ProgramUser.waitFor { views(page).firstOrNull { (it as? TextView)?.text == "My transactions" }?.takeIf { t ->
+            Rect().also { t.getDrawingRect(it); page.offsetDescendantRectToMyCoords(t, it) }.let { it.top >= page.scrollY && it.bottom <= page.scrollY + page.height } } ?: null.also { page.scrollBy(0, 200) } }
+        assertNotNull(user.screen(home), tile)
+        user.tap(home, "My transactions")
+        val transactions = user.next(home)
+        sees(transactions, "Clinic visit", "Text currency format SGD 25.00", "Teleconsult", "Text currency format SGD 10.00", "Text total unpaid invoices 1")
     }
 
     /** J20: for a patient of the Vietnam market, as the backend holds her, the emergency numbers are Vietnam's. */
