@@ -2,7 +2,8 @@
 // than keep as sent. A wallet transfer takes only the OTP that sign-in takes; making a card the default marks it so and
 // answers it; joining a company makes its employee; a new claim gets the next claim number; a Fitbit code exchange
 // links the account; an AI thread's message is kept and answered as a thread message; a logged weight works the BMI
-// out again; a monitoring subscription makes its doctor the patient's monitoring doctor; a patient's
+// out again; a monitoring subscription makes its doctor the patient's monitoring doctor (a patient without one has an
+// inactive Omron record); a patient's
 // weight-management-plan is her plan; the trusted-network search finds her trusted doctors; a birth date is kept as the iam service gives it; following a social profile is
 // kept in the user's followings, and every profile answered carries its viewer for the user; search terms pick the
 // records that hold them.
@@ -16,6 +17,7 @@ import java.math.RoundingMode
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 
 /**
  * The answer the service works out for [method] on [path] (`me` resolved) for the patient [accountId], or null when the
@@ -99,13 +101,16 @@ internal fun accountWork(store: MutableMap<String, JsonElement>, method: String,
         // A monitoring subscription makes its doctor the patient's monitoring doctor, with its package and currency.
         method == "PUT" && path.endsWith("omron/subscription") -> body?.let { sub ->
             val patient = store.getOrPut("$parent/patients/${sub.str("patient_id")}") {
-                JsonObject().apply { addProperty("FirstSubscribeDate", Instant.now().toString()); add("Readings", JsonArray()) }
+                JsonObject().apply { addProperty("FirstSubscribeDate", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString()); add("Readings", JsonArray()) }
             } as JsonObject
             patient.addProperty("DoctorID", sub.str("doctor_id"))
             patient.addProperty("Subscription", sub.str("subscription"))
             patient.addProperty("Currency", sub.str("currency"))
             patient.addProperty("IsActive", true)
         }
+        // Every patient has an Omron record: until she links her Omron account, an inactive one with no readings or subscription.
+        method == "GET" && Regex(".*omron/patients/[0-9]+").matches(path) && path !in store ->
+            return 200 to JsonObject().apply { add("data", JsonObject().apply { addProperty("IsActive", false); add("Readings", JsonArray()) }) }
         // A patient's weight-management plan is the one her health record names (wgmt_plan).
         method == "GET" && last == "weight-management-plan" && path.contains("health-summary/patients/") -> {
             val root = path.substringBefore("patients/")

@@ -25,6 +25,7 @@ import com.galvoro.evrovik.ui.appointment.bookv2.firststep.BookClinicVisitV2Frag
 import com.galvoro.evrovik.ui.home.homenew.HomeNewActivity
 import com.galvoro.evrovik.ui.intro.IntroFragment
 import com.galvoro.evrovik.ui.manacare.claim.MNCClaimActivity
+import com.galvoro.evrovik.ui.omron.OmronFragment
 import com.galvoro.evrovik.ui.trustedmodel.TrustedSearchFragment
 import com.google.gson.JsonParser
 import org.junit.After
@@ -365,5 +366,27 @@ class SeededJobsTest {
         val readings = listOf(omron.getString(R.string.format_blood_pressure_2, "128", "136"), omron.getString(R.string.format_blood_pressure_2, "82", "88"))
         val screen = user.shows(omron, "Dr Alice Tan", *readings.toTypedArray())
         (readings + "Dr Alice Tan").forEach { assertTrue(screen, it in screen) }
+    }
+
+    @Test
+    fun j41_aPatientWithoutMonitoringSubscribesWithADoctorFoundByPartOfHisName() {
+        user.signIn("93456789")
+        user.backend("iam/doctors", "POST", """{"name": "Dr Daniel Tan", "first_name": "Daniel", "last_name": "Tan", "gender": "male", "specialist_id": 2}""")
+        // Lee Wong has no Omron record yet: the screen offers to share her data, with a package and a doctor.
+        val omron = user.open("evrovik://patient/omron/") as FragmentActivity
+        user.shown<View>(omron, R.id.btn_share_data).performClick()
+        user.shown<View>(omron, R.id.tv_search).performClick()
+        val search = ProgramUser.waitFor { omron.findViewById<EditText>(R.id.edt_search) }!!
+        search.setText("zzq")
+        assertTrue(user.screen(omron), omron.getString(R.string.found_n_result, "0") in user.shows(omron, omron.getString(R.string.found_n_result, "0")))
+        search.setText("tan")
+        val found = user.shows(omron, "Dr Alice Tan", "Dr Daniel Tan", omron.getString(R.string.found_n_result, "2"))
+        assertTrue(found, "Dr Daniel Tan" in found && "Dr Alice Tan" in found && "Dr Minh Nguyen" !in found && "Dr Sarah Lee" !in found)
+        user.tap(omron, "Dr Daniel Tan")
+        user.shown<View>(omron, R.id.btn_confirm).performClick()
+        // Her record names him now, and the Omron screen shows him as her monitoring doctor.
+        assertNotNull(ProgramUser.waitFor { user.backend("omron/patients/6").takeIf { "\"DoctorID\":\"4\"" in it && "\"Subscription\":\"Advance\"" in it } })
+        assertNotNull(ProgramUser.waitFor { user.fragments(omron).lastOrNull { it.isResumed } as? OmronFragment })
+        assertTrue(user.screen(omron), "Dr Daniel Tan" in user.shows(omron, "Dr Daniel Tan"))
     }
 }
