@@ -105,6 +105,12 @@ class PubNubStandIn(seedDir: File) {
         return 200 to JsonArray().apply { add(1); add("Sent"); add("$timetoken") }
     }
 
+    /** Publishes [payload] on [channel] as [publisher], as the backend's own services do. */
+    fun publishAs(publisher: String, channel: String, payload: JsonElement) = synchronized(lock) {
+        published += Published(nextTimetoken(), channel, publisher, payload, null)
+        lock.notifyAll()
+    }
+
     /**
      * tt=0 (the handshake) answers the current timetoken at once; a later tt answers what was published on the
      * subscribed channels after it, waiting up to LONG_POLL_MILLIS for something to come, and the timetoken to ask from next.

@@ -184,7 +184,12 @@ class StandInServer(
         if (method == "POST" && path.endsWith("mana-social/posts")) records(path.removeSuffix("posts") + "profiles")
             .firstOrNull { it.str("account_id") == "${session?.accountId}" }?.let { body?.asObjOrNull()?.add("creator", it) }
         // What the services work out for the patient's account (AccountWork.kt).
-        accountWork(store, method, path, query, body?.asObjOrNull(), session?.accountId)?.let { return it }
+        accountWork(store, method, path, query, body?.asObjOrNull(), session?.accountId)?.let { answer ->
+            // A prompt kept in an AI thread is then answered by its assistant on the thread's channel (AiAgent.kt).
+            if (method == "POST" && last == "messages" && parentOf(parentOf(path)).endsWith("ai-agent/threads") && session != null)
+                answerPrompt(store, path, recordAt(path.substringBefore("ai-agent/") + "teleconsult/patients/${session.accountId}")?.str("user_uuid") ?: "user-${session.userId}", pubNub)
+            return answer
+        }
         // Endpoints that work out their answer rather than keep what is sent.
         when {
             method == "POST" && path.endsWith("mana-search/global-search/search") ->

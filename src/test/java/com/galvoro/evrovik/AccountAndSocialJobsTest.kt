@@ -425,4 +425,23 @@ class AccountAndSocialJobsTest {
         tap(edit, "Social save")
         assertTrue(ProgramUser.waitFor { get("mana-social/profiles/me").second.takeIf { "\"nickname\":\"Pat L.\"" in it } } != null)
     }
+
+    /** J16: home's AI widget opens the search, whose AI button opens the chat; a question sent there shows, and so does the assistant's
+     *  reply, worked out by the backend from the question and streamed on the thread's channel. */
+    @Test
+    fun theAiChatFromHomeAnswersAQuestion() {
+        val home = home(MainTab.HOME)
+        user.awaitPubNub()
+        user.tap(home, "btn_find_providers")
+        val search = user.next(home)
+        user.tap(search, R.drawable.ic_ai_chat_send.toString())
+        val chat = user.next(search)
+        // The first use's sheet, then the question typed and sent.
+        user.tap(chat, "Got it")
+        user.type(chat, chat.getString(com.evrovik.ai.chat.R.string.ai_chat_hint_type_message), "Where can I find my lab results?")
+        user.tap(chat, chat.getString(com.evrovik.ai.chat.R.string.ai_chat_action_send))
+        // The FAQ answer that shares its words.
+        val shown = user.shows(chat, "Where can I find my lab results?", "Yes, under Profile, Lab results.")
+        assertTrue(shown, "Where can I find my lab results?" in shown && "Yes, under Profile, Lab results." in shown)
+    }
 }
