@@ -1,8 +1,8 @@
 // Part of the backend stand-in (StandInServer.kt): what the services work out for the signed-in patient's account rather
 // than keep as sent. A wallet transfer takes only the OTP that sign-in takes; making a card the default marks it so and
-// answers it; joining a company makes its employee; a new claim gets the next claim number; a Fitbit code exchange
-// links the account; an AI thread's message is kept and answered as a thread message; a logged weight works the BMI
-// out again; a monitoring subscription makes its doctor the patient's monitoring doctor; a patient's
+// answers it; joining a company makes its employee; a new claim gets the next claim number and is pending, the employee's
+// against her scheme's item; a Fitbit code exchange links the account; an AI thread's message is kept and answered as a
+// thread message; a logged weight works the BMI out again; a monitoring subscription makes its doctor the patient's monitoring doctor; a patient's
 // weight-management-plan is her plan; the trusted-network search finds her trusted doctors; a birth date is kept as the iam service gives it; following a social profile is
 // kept in the user's followings, and every profile answered carries its viewer for the user; search terms pick the
 // records that hold them.
@@ -48,9 +48,16 @@ internal fun accountWork(store: MutableMap<String, JsonElement>, method: String,
                 (store[parent] as? JsonObject)?.get("company")?.let { add("company", it.deepCopy()) }
             })
         }
-        // A new claim gets the next claim number (no).
-        method == "POST" && path.endsWith("manacare/claims") ->
-            body?.takeIf { !it.has("no") }?.addProperty("no", (records(store, path).mapNotNull { it.str("no")?.toIntOrNull() }.maxOrNull() ?: 0) + 1)
+        // A new claim gets the next claim number (no) and waits for review (pending); it is the signed-in employee's, against
+        // the item of her benefit scheme that it names.
+        method == "POST" && path.endsWith("manacare/claims") -> body?.takeIf { !it.has("no") }?.let { claim ->
+            claim.addProperty("no", (records(store, path).mapNotNull { it.str("no")?.toIntOrNull() }.maxOrNull() ?: 0) + 1)
+            claim.addProperty("status", "pending")
+            val employee = records(store, path.removeSuffix("claims") + "employees").firstOrNull { it.str("id") == "$accountId" } ?: return@let
+            claim.add("employee", employee.deepCopy())
+            (employee["benefit_scheme"] as? JsonObject)?.getAsJsonArray("benefit_scheme_items")?.firstOrNull { (it as? JsonObject)?.str("id") == claim.str("benefit_scheme_item_id") }
+                ?.let { claim.add("benefit_scheme_item", it.deepCopy()) }
+        }
         // The code Fitbit's sign-in gave is exchanged for the link of the patient's Fitbit account, with the scopes the app asks for.
         method == "GET" && path.endsWith("health-summary/fitbit-connect/auth-callback") -> {
             val patient = records(store, path.substringBefore("health-summary/") + "iam/patients").firstOrNull { it.str("id") == "$accountId" }

@@ -276,7 +276,8 @@ class AccountAndSocialJobsTest {
         user.shows(profile, "Mei Lim", "S6234567H")
     }
 
-    /** S1: the social tab lists the home feed; a like and a follow reach the server. */
+    /** S1: the social tab lists the home feed (its creators come without their viewer, which the server gives them); a like and a
+     *  follow of Dr Alice Tan, whom the patient doesn't follow, reach the server; the control then reads as followed, and a second tap unfollows. */
     @Test
     fun socialFeedListsPostsAndSendsALikeAndAFollow() {
         val home = home(MainTab.SOCIAL)
@@ -285,6 +286,11 @@ class AccountAndSocialJobsTest {
         tap(home, "3")
         assertTrue(ProgramUser.waitFor { get("mana-social/posts/21/reactions").second.takeIf { it.contains("\"total\":1") } } != null)
         assertTrue(ProgramUser.waitFor { get("mana-social/profiles/2/follow").second.takeIf { it.contains("\"total\":1") } } != null)
+        assertTrue(get("mana-social/profiles/2/unfollow").second.contains("\"total\":0"))
+        assertNotNull(node(home, "Social following"))
+        tap(home, "Social following")
+        assertTrue(ProgramUser.waitFor { get("mana-social/profiles/2/unfollow").second.takeIf { it.contains("\"total\":1") } } != null)
+        assertNotNull(node(home, "Social follow"))
         sees(home, "Dr Minh Nguyen", "Half a plate of vegetables at every meal is a good start.")
     }
 

@@ -9,6 +9,7 @@ import com.galvoro.evrovik.ManifestProvidersFirst
 import com.galvoro.evrovik.NoCrashReports
 import com.galvoro.evrovik.ProgramUser
 import com.galvoro.evrovik.R
+import com.galvoro.evrovik.ui.manacare.claim.MNCClaimActivity
 import com.google.gson.JsonParser
 import java.io.File
 import org.junit.After
@@ -23,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** J60, J61, J62, J64 as a user runs them: signed in through the app, each screen opened by its link. */
+/** J60 to J64 as a user runs them: signed in through the app, each screen opened by its link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersFirst::class, NoCrashReports::class], instrumentedPackages = ["com.google.firebase.crashlytics"])
 class ManaCareFromStartTest {
@@ -45,6 +46,21 @@ class ManaCareFromStartTest {
     private fun assertShows(activity: Activity, vararg texts: String) {
         val screen = user.shows(activity, *texts)
         texts.forEach { assertTrue("\"$it\" in\n$screen", "\"$it\"" in screen) }
+    }
+
+    /** A photo of the bill from the system's photo picker, uploaded on its upload screen, attached on [form]. */
+    private fun attachBillPhoto(form: Activity) {
+        val photo = File(user.app.cacheDir, "bill.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        user.tap(form, "iv_pick_image")
+        user.tap(form, "Take photo from gallery")
+        val picker = ProgramUser.waitFor { shadowOf(form).nextStartedActivityForResult }!!
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val forUpload = ProgramUser.waitFor { shadowOf(form).nextStartedActivityForResult }!!
+        val upload = user.start(forUpload.intent)
+        user.shown<View>(upload, R.id.btn_upload).performClick()
+        ProgramUser.waitFor { upload.isFinishing.takeIf { it } }
+        shadowOf(form).receiveResult(forUpload.intent, shadowOf(upload).resultCode, shadowOf(upload).resultIntent)
     }
 
     @Test
@@ -83,18 +99,7 @@ class ManaCareFromStartTest {
         // The type's dialog closes on a pick.
         assertNotNull(ProgramUser.waitFor { user.screen(checkIn).takeIf { "GP consultation" !in it } })
         user.type(checkIn, "Enter bill number", "INV-7788")
-        // A photo of the bill from the system's photo picker, uploaded on its upload screen.
-        val photo = File(user.app.cacheDir, "bill.png")
-        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        user.tap(checkIn, "iv_pick_image")
-        user.tap(checkIn, "Take photo from gallery")
-        val picker = ProgramUser.waitFor { shadowOf(checkIn).nextStartedActivityForResult }!!
-        shadowOf(checkIn).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        val forUpload = ProgramUser.waitFor { shadowOf(checkIn).nextStartedActivityForResult }!!
-        val upload = user.start(forUpload.intent)
-        user.shown<View>(upload, R.id.btn_upload).performClick()
-        ProgramUser.waitFor { upload.isFinishing.takeIf { it } }
-        shadowOf(checkIn).receiveResult(forUpload.intent, shadowOf(upload).resultCode, shadowOf(upload).resultIntent)
+        attachBillPhoto(checkIn)
         // No bill amount yet: Next is off.
         assertFalse(user.enabled(checkIn, "Next"))
         user.type(checkIn, "0.00", "42.50")
@@ -104,6 +109,39 @@ class ManaCareFromStartTest {
         assertShows(checkIn, "Payment successfull", "S$ 42.50", "Manacare wallet")
         val checkout = user.backend("manacare/checkins/2/checkouts")
         assertTrue(checkout, listOf("\"visit_type_id\":\"2\"", "\"billing_number\":\"INV-7788\"", "\"attachments\":[{", "\"billing_amount\":42.50").all { it in checkout })
+    }
+
+    @Test
+    fun j63_aClaimFiledOnItsFormIsListedAndShownWithItsNumberAndNotSentWithoutItsBillNumber() {
+        val care = open("evrovik://patient/manacare")
+        user.tap(care, "Claim")
+        val claims = user.start(ProgramUser.waitFor {
+            generateSequence { shadowOf(care).nextStartedActivity }.firstOrNull { it.component?.className == MNCClaimActivity::class.java.name }
+        }!!)
+        assertShows(claims, "Bill no B-205")
+        user.tap(claims, "btn_add_claim_floating")
+        val forForm = ProgramUser.waitFor { shadowOf(claims).nextStartedActivityForResult }!!
+        val form = user.start(forForm.intent)
+        assertShows(form, "GP visits - S$ 257.50")
+        user.tap(form, "group_select_date")
+        user.tap(form, "OK")
+        attachBillPhoto(form)
+        user.type(form, "Enter clinic name", "Lakeside Clinic")
+        user.type(form, "0.00", "64.20")
+        // The bill number is left blank: the form's check keeps Submit from sending it.
+        user.tap(form, "Submit no cap")
+        user.type(form, "Enter bill number", "LK-42")
+        user.type(form, "Note", "Fever, two visits")
+        user.tap(form, "Submit no cap")
+        assertShows(form, "Claim submited", "Claim no 3")
+        val filed = JsonParser.parseString(user.backend("manacare/claims")).asJsonObject["data"].asJsonArray
+        assertEquals(3, filed.size())
+        // Closed, the form answers the list, which shows the claim first, pending; its link opens it.
+        user.tap(form, "btn_toolbar_action")
+        shadowOf(claims).receiveResult(forForm.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        assertShows(claims, "Claim no 3", "Pending", "Bill no LK-42", "S$ 64.20")
+        val detail = user.open("evrovik://patient/manacare/claims/" + filed.last().asJsonObject["id"].asString)
+        assertShows(detail, "3", "Pending", "GP visits", "Lakeside Clinic", "LK-42", "Format money currency S$ 64.20", "Fever, two visits")
     }
 
     @Test
