@@ -138,6 +138,7 @@ class ManaCareFromStartTest {
         assertEquals(3, filed.size())
         // Closed, the form answers the list, which shows the claim first, pending; its link opens it.
         user.tap(form, "btn_toolbar_action")
+        assertNotNull(ProgramUser.waitFor { form.isFinishing.takeIf { it } })
         shadowOf(claims).receiveResult(forForm.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
         assertShows(claims, "Claim no 3", "Pending", "Bill no LK-42", "S$ 64.20")
         val detail = user.open("evrovik://patient/manacare/claims/" + filed.last().asJsonObject["id"].asString)
