@@ -335,10 +335,10 @@ class StandInServer(
                 add(files, file)
                 return 200 to item(JsonObject().apply { add("file_info", file) })
             }
-            // A memo or referral memo is found by its id, wherever its consult keeps it, with its file: the memo as a PDF.
-            method == "GET" && parentOf(path).substringAfterLast('/') in setOf("memorandums", "referral-memos") && recordAt(path) == null -> {
+            // A memo or referral memo is found by its id, where it is kept or wherever its consult keeps it, with its file: the memo as a PDF.
+            method == "GET" && parentOf(path).substringAfterLast('/') in setOf("memorandums", "referral-memos") -> {
                 val kind = parentOf(path).substringAfterLast('/')
-                val memo = findById(kind, last) ?: return 404 to error(notFoundId(path), "Nothing at $rawPath")
+                val memo = recordAt(path) ?: findById(kind, last) ?: return 404 to error(notFoundId(path), "Nothing at $rawPath")
                 val key = if (kind == "memorandums") "memo_file_info" else "referral_memo_file_info"
                 if (!memo.has(key)) memo.add(key, servedPdf(path.substringBefore("teleconsult/") + "file/files", "$kind-$last", "${memo.str("memo_number") ?: "$kind-$last"}.pdf",
                     pdfOf(listOfNotNull(memo.str("subject"), memo.str("patient_name"), memo.str("content")))))

@@ -183,8 +183,11 @@ class ConsultChatFromStartTest {
         user.tap(chat, chat.getString(R.string.dialog_positive))
         user.server.paymentsSucceed = true
         payMemo(chat)
-        // The memo's page opens on memo 62, now paid (its text is a PDF file, which the stand-in's file service doesn't hold).
-        assertNotNull(ProgramUser.waitFor { generateSequence { shadowOf(chat).nextStartedActivity }.firstOrNull(memoPage) })
+        // The memo's page opens on memo 62, now paid, and shows the memo: its PDF, downloaded from the server, with no error.
+        val page = user.start(ProgramUser.waitFor { generateSequence { shadowOf(chat).nextStartedActivity }.firstOrNull(memoPage) }!!)
+        assertNotNull(ProgramUser.waitFor { File(user.app.filesDir, "MEMO-62.pdf").takeIf { it.isFile }?.readText(Charsets.ISO_8859_1)?.takeIf { "Rest from school" in it } })
+        val shown = user.shows(page, page.getString(R.string.memo_label))
+        assertTrue(shown, page.getString(R.string.msg_error_unknown) !in shown && !page.isFinishing)
         assertTrue(user.backend("teleconsult/memorandums/62").contains("\"status\":\"paid\""))
     }
 
