@@ -223,13 +223,14 @@ class StandInServer(
             }
             // A consult request (patients/{p}/consults, or to the pool) joins the consult service's consults, pending (0), with
             // the patient it is for: the patient's lookups below and consults/{id} find it there. It gets its conversation,
-            // whose channel goes into the patient's channel group (ConsultRequest.kt).
+            // whose channel goes into the patient's channel group, and the doctor it asks for (ConsultRequest.kt).
             method == "POST" && Regex(".*teleconsult/patients/[^/]+/consults(/pool)?").matches(path) -> {
                 val consults = path.substringBefore("/patients/") + "/consults"
                 val conversations = (store[consults] as? JsonArray)?.mapNotNull { it.asObjOrNull()?.get("conversation")?.asObjOrNull() }.orEmpty()
                 return 200 to item(add(consults, (body?.asObjOrNull() ?: JsonObject()).apply {
                     if (!has("status")) addProperty("status", 0)
                     str("for_patient_id")?.let { findById("patients", it) }?.let { add("for_patient", it) }
+                    str("doctor_id")?.let { findById("doctors", it) }?.let { askDoctor(this, it) }
                     openConversation(this, conversations, recordAt(path.substringBefore("/consults"))?.str("user_uuid"), pubNub)
                 }))
             }

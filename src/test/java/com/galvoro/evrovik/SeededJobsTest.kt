@@ -27,6 +27,7 @@ import com.galvoro.evrovik.ui.intro.IntroFragment
 import com.galvoro.evrovik.ui.manacare.claim.MNCClaimActivity
 import com.galvoro.evrovik.ui.trustedmodel.TrustedSearchFragment
 import com.google.gson.JsonParser
+import java.net.URLEncoder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -243,8 +244,16 @@ class SeededJobsTest {
         // The chat takes the conversation that the server gave the new request (one without it threw as the chat opened).
         val consult = JsonParser.parseString(user.backend("teleconsult/consults/" + chat.intent.getIntExtra(ConsultMessageActivity.KEY_CONSULT_ID, 0))).asJsonObject["data"].asJsonObject
         assertEquals("Cough at night", consult["reason"].asString)
-        assertEquals(consult["conversation"].asJsonObject["channel_id"].asString, ProgramUser.waitFor { chat.viewModel.wholeVM.convLD.value?.channelId })
+        val conv = consult["conversation"].asJsonObject
+        assertEquals(conv["channel_id"].asString, ProgramUser.waitFor { chat.viewModel.wholeVM.convLD.value?.channelId })
         assertFalse(chat.isFinishing)
+        // The doctor's message, published on the request's channel (in the patient's channel group), shows under his name.
+        user.awaitPubNub()
+        val message = """{"id": "d1", "conversation_id": ${conv["id"]}, "user": "doc-1", "type": "text", "sent_at": ${System.currentTimeMillis()},
+            "message": {"text": "Is it worse lying down?"}, "metadata": {"consult_id": ${consult["id"]}, "conversation_id": ${conv["id"]}, "consult_type": 0}}"""
+        user.backend("publish/pub-standin/sub-standin/0/${conv["channel_id"].asString}/0/" + URLEncoder.encode(message, "UTF-8").replace("+", "%20") + "?uuid=doc-1&auth=" + user.server.pubNub.grant())
+        val shown = user.shows(chat, "Is it worse lying down?", "Dr Alice Tan")
+        assertTrue(shown, "Is it worse lying down?" in shown && "Dr Alice Tan" in shown)
     }
 
     /** A view of a dialog on screen. */
