@@ -202,16 +202,7 @@ class SeededJobsTest {
         user.tap(wizard, "Lee Wong")
         wizard.findViewById<View>(R.id.btn_continue)!!.performClick()
         assertEquals(View.VISIBLE, ProgramUser.waitFor { wizard.findViewById<View>(R.id.tv_reason_required)!!.visibility.takeIf { it == View.VISIBLE } })
-        wizard.findViewById<EditText>(R.id.edt_reason)!!.setText("Sore throat")
-        ProgramUser.waitFor(600) { null }
-        wizard.findViewById<View>(R.id.btn_continue)!!.performClick()
-        // His profile lacks an address, which the wizard asks for.
-        ProgramUser.waitFor { wizard.findViewById<EditText>(R.id.edt_address) }!!.setText("1 Raffles Place, Singapore 048616")
-        wizard.findViewById<View>(R.id.btn_continue)!!.performClick()
-        // The permission sheet, skipped and the skip confirmed.
-        user.tap(wizard, wizard.getString(R.string.skip_1))
-        user.shows(wizard, wizard.getString(R.string.skip_confirmation))
-        user.tap(wizard, wizard.getString(R.string.skip_1))
+        reasonAddressAndNoPermissions(wizard, "Sore throat")
         user.shows(wizard, "S$", "25.00", "Use x points 800")
         wizard.findViewById<View>(R.id.btn_request)!!.performClick()
         val refused = user.shows(wizard, "The payment was not made")
@@ -219,16 +210,9 @@ class SeededJobsTest {
         assertTrue(refused, "The payment was not made" in refused && "25.00" in refused && "-null" !in refused)
     }
 
-    /** A paid request to a doctor opens its chat, pending, on the conversation the server gave it. */
-    @Test
-    fun j24_aPaidRequestToADoctorOpensItsChat() {
-        user.signIn("93456789")
-        user.server.paymentsSucceed = true
-        ShadowChoreographer.setPaused(true)
-        val wizard = user.open("evrovik://patient/teleconsult/doctor/1") as FragmentActivity
-        ProgramUser.waitFor { wizard.supportFragmentManager.fragments.firstOrNull { it is IntroFragment }?.view?.findViewById<View>(R.id.btn_continue) }?.performClick()
-        user.tap(wizard, "Lee Wong")
-        ProgramUser.waitFor { wizard.findViewById<EditText>(R.id.edt_reason) }!!.setText("Cough at night")
+    /** The wizard's reason typed, then the address his profile lacks, which the wizard asks for; the permission sheet skipped and the skip confirmed. */
+    private fun reasonAddressAndNoPermissions(wizard: FragmentActivity, reason: String) {
+        ProgramUser.waitFor { wizard.findViewById<EditText>(R.id.edt_reason) }!!.setText(reason)
         ProgramUser.waitFor(600) { null }
         wizard.findViewById<View>(R.id.btn_continue)!!.performClick()
         ProgramUser.waitFor { wizard.findViewById<EditText>(R.id.edt_address) }!!.setText("1 Raffles Place, Singapore 048616")
@@ -236,6 +220,18 @@ class SeededJobsTest {
         user.tap(wizard, wizard.getString(R.string.skip_1))
         user.shows(wizard, wizard.getString(R.string.skip_confirmation))
         user.tap(wizard, wizard.getString(R.string.skip_1))
+    }
+
+    /** A paid request to a doctor opens its chat, pending, on the conversation the server gave it; J27: his message there shows. */
+    @Test
+    fun j24_aPaidRequestToADoctorOpensItsChatWhereHisMessageShows() {
+        user.signIn("93456789")
+        user.server.paymentsSucceed = true
+        ShadowChoreographer.setPaused(true)
+        val wizard = user.open("evrovik://patient/teleconsult/doctor/1") as FragmentActivity
+        ProgramUser.waitFor { wizard.supportFragmentManager.fragments.firstOrNull { it is IntroFragment }?.view?.findViewById<View>(R.id.btn_continue) }?.performClick()
+        user.tap(wizard, "Lee Wong")
+        reasonAddressAndNoPermissions(wizard, "Cough at night")
         // Checkout, once it has priced the request.
         user.shows(wizard, "S$")
         wizard.findViewById<View>(R.id.btn_request)!!.performClick()
