@@ -228,13 +228,14 @@ class StandInServer(
             }
             // A consult request (patients/{p}/consults, or to the pool) joins the consult service's consults, pending (0), with
             // the patient it is for: the patient's lookups below and consults/{id} find it there. It gets its conversation,
-            // whose channel goes into the patient's channel group (ConsultRequest.kt).
+            // whose channel goes into the patient's channel group, and the doctor it asks for (ConsultRequest.kt).
             method == "POST" && Regex(".*teleconsult/patients/[^/]+/consults(/pool)?").matches(path) -> {
                 val consults = path.substringBefore("/patients/") + "/consults"
                 val conversations = (store[consults] as? JsonArray)?.mapNotNull { it.asObjOrNull()?.get("conversation")?.asObjOrNull() }.orEmpty()
                 return 200 to item(add(consults, (body?.asObjOrNull() ?: JsonObject()).apply {
                     if (!has("status")) addProperty("status", 0)
                     str("for_patient_id")?.let { findById("patients", it) }?.let { add("for_patient", it) }
+                    str("doctor_id")?.let { findById("doctors", it) }?.let { askDoctor(this, it) }
                     openConversation(this, conversations, recordAt(path.substringBefore("/consults"))?.str("user_uuid"), pubNub)
                 }))
             }
@@ -340,10 +341,10 @@ class StandInServer(
                 add(files, file)
                 return 200 to item(JsonObject().apply { add("file_info", file) })
             }
-            // A memo or referral memo is found by its id, wherever its consult keeps it, with its file: the memo as a PDF.
-            method == "GET" && parentOf(path).substringAfterLast('/') in setOf("memorandums", "referral-memos") && recordAt(path) == null -> {
+            // A memo or referral memo is found by its id, where it is kept or wherever its consult keeps it, with its file: the memo as a PDF.
+            method == "GET" && parentOf(path).substringAfterLast('/') in setOf("memorandums", "referral-memos") -> {
                 val kind = parentOf(path).substringAfterLast('/')
-                val memo = findById(kind, last) ?: return 404 to error(notFoundId(path), "Nothing at $rawPath")
+                val memo = recordAt(path) ?: findById(kind, last) ?: return 404 to error(notFoundId(path), "Nothing at $rawPath")
                 val key = if (kind == "memorandums") "memo_file_info" else "referral_memo_file_info"
                 if (!memo.has(key)) memo.add(key, servedPdf(path.substringBefore("teleconsult/") + "file/files", "$kind-$last", "${memo.str("memo_number") ?: "$kind-$last"}.pdf",
                     pdfOf(listOfNotNull(memo.str("subject"), memo.str("patient_name"), memo.str("content")))))

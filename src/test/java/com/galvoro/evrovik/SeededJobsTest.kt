@@ -28,6 +28,7 @@ import com.galvoro.evrovik.ui.manacare.claim.MNCClaimActivity
 import com.galvoro.evrovik.ui.omron.OmronFragment
 import com.galvoro.evrovik.ui.trustedmodel.TrustedSearchFragment
 import com.google.gson.JsonParser
+import java.net.URLEncoder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -202,16 +203,7 @@ class SeededJobsTest {
         user.tap(wizard, "Lee Wong")
         wizard.findViewById<View>(R.id.btn_continue)!!.performClick()
         assertEquals(View.VISIBLE, ProgramUser.waitFor { wizard.findViewById<View>(R.id.tv_reason_required)!!.visibility.takeIf { it == View.VISIBLE } })
-        wizard.findViewById<EditText>(R.id.edt_reason)!!.setText("Sore throat")
-        ProgramUser.waitFor(600) { null }
-        wizard.findViewById<View>(R.id.btn_continue)!!.performClick()
-        // His profile lacks an address, which the wizard asks for.
-        ProgramUser.waitFor { wizard.findViewById<EditText>(R.id.edt_address) }!!.setText("1 Raffles Place, Singapore 048616")
-        wizard.findViewById<View>(R.id.btn_continue)!!.performClick()
-        // The permission sheet, skipped and the skip confirmed.
-        user.tap(wizard, wizard.getString(R.string.skip_1))
-        user.shows(wizard, wizard.getString(R.string.skip_confirmation))
-        user.tap(wizard, wizard.getString(R.string.skip_1))
+        reasonAddressAndNoPermissions(wizard, "Sore throat")
         user.shows(wizard, "S$", "25.00", "Use x points 800")
         wizard.findViewById<View>(R.id.btn_request)!!.performClick()
         val refused = user.shows(wizard, "The payment was not made")
@@ -219,16 +211,9 @@ class SeededJobsTest {
         assertTrue(refused, "The payment was not made" in refused && "25.00" in refused && "-null" !in refused)
     }
 
-    /** A paid request to a doctor opens its chat, pending, on the conversation the server gave it. */
-    @Test
-    fun j24_aPaidRequestToADoctorOpensItsChat() {
-        user.signIn("93456789")
-        user.server.paymentsSucceed = true
-        ShadowChoreographer.setPaused(true)
-        val wizard = user.open("evrovik://patient/teleconsult/doctor/1") as FragmentActivity
-        ProgramUser.waitFor { wizard.supportFragmentManager.fragments.firstOrNull { it is IntroFragment }?.view?.findViewById<View>(R.id.btn_continue) }?.performClick()
-        user.tap(wizard, "Lee Wong")
-        ProgramUser.waitFor { wizard.findViewById<EditText>(R.id.edt_reason) }!!.setText("Cough at night")
+    /** The wizard's reason typed, then the address his profile lacks, which the wizard asks for; the permission sheet skipped and the skip confirmed. */
+    private fun reasonAddressAndNoPermissions(wizard: FragmentActivity, reason: String) {
+        ProgramUser.waitFor { wizard.findViewById<EditText>(R.id.edt_reason) }!!.setText(reason)
         ProgramUser.waitFor(600) { null }
         wizard.findViewById<View>(R.id.btn_continue)!!.performClick()
         ProgramUser.waitFor { wizard.findViewById<EditText>(R.id.edt_address) }!!.setText("1 Raffles Place, Singapore 048616")
@@ -236,6 +221,18 @@ class SeededJobsTest {
         user.tap(wizard, wizard.getString(R.string.skip_1))
         user.shows(wizard, wizard.getString(R.string.skip_confirmation))
         user.tap(wizard, wizard.getString(R.string.skip_1))
+    }
+
+    /** A paid request to a doctor opens its chat, pending, on the conversation the server gave it; J27: his message there shows. */
+    @Test
+    fun j24_aPaidRequestToADoctorOpensItsChatWhereHisMessageShows() {
+        user.signIn("93456789")
+        user.server.paymentsSucceed = true
+        ShadowChoreographer.setPaused(true)
+        val wizard = user.open("evrovik://patient/teleconsult/doctor/1") as FragmentActivity
+        ProgramUser.waitFor { wizard.supportFragmentManager.fragments.firstOrNull { it is IntroFragment }?.view?.findViewById<View>(R.id.btn_continue) }?.performClick()
+        user.tap(wizard, "Lee Wong")
+        reasonAddressAndNoPermissions(wizard, "Cough at night")
         // Checkout, once it has priced the request.
         user.shows(wizard, "S$")
         wizard.findViewById<View>(R.id.btn_request)!!.performClick()
@@ -244,8 +241,16 @@ class SeededJobsTest {
         // The chat takes the conversation that the server gave the new request (one without it threw as the chat opened).
         val consult = JsonParser.parseString(user.backend("teleconsult/consults/" + chat.intent.getIntExtra(ConsultMessageActivity.KEY_CONSULT_ID, 0))).asJsonObject["data"].asJsonObject
         assertEquals("Cough at night", consult["reason"].asString)
-        assertEquals(consult["conversation"].asJsonObject["channel_id"].asString, ProgramUser.waitFor { chat.viewModel.wholeVM.convLD.value?.channelId })
+        val conv = consult["conversation"].asJsonObject
+        assertEquals(conv["channel_id"].asString, ProgramUser.waitFor { chat.viewModel.wholeVM.convLD.value?.channelId })
         assertFalse(chat.isFinishing)
+        // The doctor's message, published on the request's channel (in the patient's channel group), shows under his name.
+        user.awaitPubNub()
+        val message = """{"id": "d1", "conversation_id": ${conv["id"]}, "user": "doc-1", "type": "text", "sent_at": ${System.currentTimeMillis()},
+            "message": {"text": "Is it worse lying down?"}, "metadata": {"consult_id": ${consult["id"]}, "conversation_id": ${conv["id"]}, "consult_type": 0}}"""
+        user.backend("publish/pub-standin/sub-standin/0/${conv["channel_id"].asString}/0/" + URLEncoder.encode(message, "UTF-8").replace("+", "%20") + "?uuid=doc-1&auth=" + user.server.pubNub.grant())
+        val shown = user.shows(chat, "Is it worse lying down?", "Dr Alice Tan")
+        assertTrue(shown, "Is it worse lying down?" in shown && "Dr Alice Tan" in shown)
     }
 
     /** A view of a dialog on screen. */
