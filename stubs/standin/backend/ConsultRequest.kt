@@ -9,7 +9,7 @@ package standin.backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
-/** Gives [consult] the conversation after [conversations] (the consults' own) and puts its channel in [group]. */
+/** Gives [consult] the conversation after [conversations] (the consults', the customer supports' and the groups') and puts its channel in [group]. */
 internal fun openConversation(consult: JsonObject, conversations: List<JsonObject>, group: String?, pubNub: PubNubStandIn) {
     val id = (conversations.maxOfOrNull { it.get("id")?.asInt ?: 0 } ?: 0) + 1
     val channel = "conv-$id"

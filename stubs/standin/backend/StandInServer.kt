@@ -231,7 +231,9 @@ class StandInServer(
             // whose channel goes into the patient's channel group, and the doctor it asks for (ConsultRequest.kt).
             method == "POST" && Regex(".*teleconsult/patients/[^/]+/consults(/pool)?").matches(path) -> {
                 val consults = path.substringBefore("/patients/") + "/consults"
-                val conversations = (store[consults] as? JsonArray)?.mapNotNull { it.asObjOrNull()?.get("conversation")?.asObjOrNull() }.orEmpty()
+                val conversations = listOf(consults, path.substringBefore("/patients/") + "/customer-supports").flatMap { list ->
+                    (store[list] as? JsonArray)?.mapNotNull { it.asObjOrNull()?.get("conversation")?.asObjOrNull() }.orEmpty()
+                } + (store[path.substringBefore("/patients/") + "/conversations"] as? JsonArray)?.mapNotNull { it.asObjOrNull() }.orEmpty()
                 return 200 to item(add(consults, (body?.asObjOrNull() ?: JsonObject()).apply {
                     if (!has("status")) addProperty("status", 0)
                     str("for_patient_id")?.let { findById("patients", it) }?.let { add("for_patient", it) }

@@ -15,6 +15,7 @@ import com.galvoro.evrovik.ManifestProvidersFirst
 import com.galvoro.evrovik.NoCrashReports
 import com.galvoro.evrovik.ProgramUser
 import com.galvoro.evrovik.ui.feedback.ChatFeedbackFragment
+import com.galvoro.evrovik.ui.manachat.groupdetail.GroupChatDetailFragment
 import com.galvoro.evrovik.ui.memo.ViewMemoFragment
 import com.galvoro.evrovik.R
 import com.galvoro.evrovik.ui.others.CustomLocationPickerActivity
@@ -97,8 +98,12 @@ class ConsultChatFromStartTest {
         val group = user.next(groups)
         user.shows(group, "Measure at the same time each day.")
         user.awaitPubNub()
+        // Joining reloads the group, then its messages, which replace the list: the question is typed once they are in.
+        val vm = user.fragments(group as FragmentActivity).firstNotNullOf { it as? GroupChatDetailFragment }.viewModel
+        var reloaded = false
+        vm.rowsLV.observeForever { if (vm.convGroup?.checkJoined() == true) reloaded = true }
         user.shown<View>(group, R.id.tv_join).performClick()
-        val input = ProgramUser.waitFor { group.findViewById<EditText>(R.id.edt_input)?.takeIf { it.isShown } }!!
+        val input = ProgramUser.waitFor { group.findViewById<EditText>(R.id.edt_input)?.takeIf { it.isShown && reloaded } }!!
         input.setText("What time of day is best?")
         group.findViewById<View>(R.id.btn_send)!!.performClick()
         assertTrue("What time of day is best?" in user.shows(group, "What time of day is best?"))
