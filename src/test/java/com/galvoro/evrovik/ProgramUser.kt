@@ -207,9 +207,12 @@ class ProgramUser {
      *  the main looper that the next test's looper reset drops, and that test's Compose screens no longer recompose. */
     fun stop() {
         try {
-            started.reversed().filter { !it.get().isDestroyed }.forEach { runCatching { it.pause().stop().destroy() } }
             // The app's PubNub client outlives its Application: left running, it calls the next test's stand-in with this one's tokens.
+            // It ends first, and what it and the last calls delivered lands while the screens still show it (a chat's list
+            // update that lands after its screen ended throws).
             app.pubsubClient.destroy()
+            waitFor(1000) { null }
+            started.reversed().filter { !it.get().isDestroyed }.forEach { runCatching { it.pause().stop().destroy() } }
             waitFor(1000) { null }
         } finally {
             // Even when the looper throws a screen's failure here, so that the next test can start its own.
