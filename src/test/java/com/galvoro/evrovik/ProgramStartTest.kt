@@ -76,7 +76,11 @@ class ProgramStartTest {
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
         roots(view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
             .firstOrNull { SemanticsProperties.VerticalScrollAxisRange in it.config && SemanticsActions.ScrollBy in it.config }
-            ?.let { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, 200f) }
+            ?.let { node ->
+                // At the list's end it goes back to the top: a section whose answer came after it had been passed shows there.
+                val range = node.config[SemanticsProperties.VerticalScrollAxisRange]
+                node.config[SemanticsActions.ScrollBy].action?.invoke(0f, if (range.value() >= range.maxValue()) -range.value() else 200f)
+            }
     }
 
     @Test
