@@ -96,19 +96,16 @@ class PubNubStandIn(seedDir: File) {
     private fun publish(channel: String, message: String, query: Map<String, String>): Pair<Int, JsonElement> {
         val payload = runCatching { JsonParser.parseString(message) }.getOrNull()
             ?: return 400 to JsonArray().apply { add(0); add("Invalid JSON"); add("0") }
-        val timetoken = synchronized(lock) {
-            nextTimetoken().also {
-                published += Published(it, channel, query["uuid"], payload, query["meta"]?.let(JsonParser::parseString))
-                lock.notifyAll()
-            }
-        }
+        val timetoken = publishAs(query["uuid"], channel, payload, query["meta"]?.let(JsonParser::parseString))
         return 200 to JsonArray().apply { add(1); add("Sent"); add("$timetoken") }
     }
 
-    /** Publishes [payload] on [channel] as [publisher], as the backend's own services do. */
-    fun publishAs(publisher: String, channel: String, payload: JsonElement) = synchronized(lock) {
-        published += Published(nextTimetoken(), channel, publisher, payload, null)
-        lock.notifyAll()
+    /** Publishes [payload] on [channel] as [publisher] (also as the backend's own services do), answering its timetoken. */
+    fun publishAs(publisher: String?, channel: String, payload: JsonElement, meta: JsonElement? = null): Long = synchronized(lock) {
+        nextTimetoken().also {
+            published += Published(it, channel, publisher, payload, meta)
+            lock.notifyAll()
+        }
     }
 
     /**
