@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evrovik.fitbit.screen.login.LoginActivityFitbit
 import co.velvezo.view.mention_comment.CommentEditText
+import com.evrovik.manasocial.main.SocialMainFragment
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.core.ui.dialog.AppV2DialogFragment
 import com.galvoro.evrovik.data.local.EvroVikPreference
@@ -299,6 +300,10 @@ class AccountAndSocialJobsTest {
     fun socialFeedListsPostsAndSendsALikeAndAFollow() {
         val home = home(MainTab.SOCIAL)
         sees(home, "Dr Alice Tan", "Ten minutes of brisk walking a day lowers blood pressure.")
+        // As a user waits for the feed's loading to end: once the profile is in, the screen reloads the feed, and a reload asked
+        // before the follow would land after it.
+        val feed = ProgramUser.waitFor { user.fragments(home).firstNotNullOfOrNull { it as? SocialMainFragment } }!!.viewModel
+        ProgramUser.waitFor { feed.takeIf { it.onbStatus.value != null && it.loadingState.value == com.galvoro.core.mvvm.Status.SUCCESS && it.feedController.currentJob?.isCompleted != false } }
         tap(home, "Social follow")
         tap(home, "3")
         assertTrue(ProgramUser.waitFor { get("mana-social/posts/21/reactions").second.takeIf { it.contains("\"total\":1") } } != null)
