@@ -5,10 +5,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import com.galvoro.evrovik.ManifestProvidersFirst
 import com.galvoro.evrovik.NoCrashReports
 import com.galvoro.evrovik.ProgramUser
 import com.galvoro.evrovik.R
+import com.galvoro.evrovik.ui.manacare.checkout.MNCCheckoutFragment
 import com.galvoro.evrovik.ui.manacare.claim.MNCClaimActivity
 import com.google.gson.JsonParser
 import java.io.File
@@ -94,6 +96,8 @@ class ManaCareFromStartTest {
         assertShows(checkIn, "Check in successfully", "Check out label", "Close")
         user.tap(checkIn, "Check out label")
         assertShows(checkIn, "Harbour Medical Centre", "Type of service", "Bill number", "Bill amount")
+        // The types come by their own call, and the control opens nothing before they are in.
+        ProgramUser.waitFor { user.fragments(checkIn as FragmentActivity).filterIsInstance<MNCCheckoutFragment>().firstOrNull()?.viewModel?.mncServicesType?.value }
         user.tap(checkIn, "btn_type_of_service")
         user.tap(checkIn, "Specialist consultation")
         // The type's dialog closes on a pick.
