@@ -1,19 +1,27 @@
 // Part of the backend stand-in (StandInServer.kt): the patient's appointment queue (GET appointment/v1.3/me/appointments/
-// queue-counter), which home's upcoming-visit row reads: each of her appointments with its doctor, and whether she has
-// arrived for it (a POST to appointments/{id}/patient-arrived).
+// queue-counter), which home's upcoming-visit row reads, and her appointments from a time on (GET appointment/v1.3/me/
+// appointments?next=&order=), which its link reads: each of her appointments with its doctor, the patients before her
+// and the delay (none: the stand-in queues no one else), and whether she has arrived for it (a POST to
+// appointments/{id}/patient-arrived).
 package standin.backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import java.time.Instant
 
-/** The appointments of the collection at [appointments] in the [store], each as its queue entry. */
-internal fun appointmentQueue(store: Map<String, JsonElement>, appointments: String): JsonArray = JsonArray().apply {
-    (store[appointments] as? JsonArray)?.mapNotNull { it as? JsonObject }?.forEach { appt ->
+/** The appointments of the collection at [appointments] in the [store], each as its queue entry; with [from] (epoch millis), those that start then or later, in [order] ("asc" or "desc") of their start. */
+internal fun appointmentQueue(store: Map<String, JsonElement>, appointments: String, from: Long? = null, order: String? = null): JsonArray = JsonArray().apply {
+    fun start(appt: JsonObject) = (appt["timetable"] as? JsonObject)?.get("start_at_utc")?.asString?.let { Instant.parse(it).toEpochMilli() } ?: 0L
+    val all = (store[appointments] as? JsonArray)?.mapNotNull { it as? JsonObject }.orEmpty()
+    val picked = if (from == null) all else all.filter { start(it) >= from }.sortedBy(::start).let { if (order == "desc") it.reversed() else it }
+    picked.forEach { appt ->
         add(JsonObject().apply {
             add("appointment_id", appt["id"])
             add("appointment", appt)
             (appt["doctor"] as? JsonObject)?.let { add("doctor_id", it["id"]); add("doctor_name", it["name"]) }
+            addProperty("num_of_patients", 0)
+            addProperty("delay_in_seconds", 0)
             addProperty("has_patient_arrived", store["$appointments/${appt["id"].asString}/patient-arrived"] != null)
         })
     }

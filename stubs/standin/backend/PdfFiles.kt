@@ -2,7 +2,9 @@
 // invoices for insurance (POST invoice/patients/merge-invoices): the chosen invoices (items: invoice_id, description)
 // become one page that lists each with its amount (from the claimable invoices stored under report/consults/{c}) and
 // their total, kept as a file record (file/files). A memo or referral memo without a file gets one of its subject,
-// patient and content. Each file's original_path serves the PDF itself, which the app's viewers download.
+// patient and content, a certificate (emc/certificates/{id}) one of its type, patient and days, an order's invoice
+// (invoice/patients/orders/{id}/invoice-pdf) one of its name and the consult fee that the order paid. Each file's
+// original_path (an invoice's path) serves the PDF itself, which the app's viewers download.
 package standin.backend
 
 import com.google.gson.JsonObject
@@ -18,6 +20,10 @@ internal fun mergedInvoiceLines(items: List<JsonObject>, claimable: List<JsonObj
         chosen.map { (item, invoice) -> "Invoice ${item.get("invoice_id")?.asString}: ${item.get("description")?.asString ?: invoice?.get("description")?.asString} $currency ${amount(invoice)}" } +
         "Total $currency ${chosen.fold(BigDecimal.ZERO) { sum, it -> sum + amount(it.second) }}"
 }
+
+/** The text lines of a certificate: its type, its patient, and its days from its start date. */
+internal fun certificateLines(cert: JsonObject): List<String> = listOfNotNull(cert.get("cert_type_name")?.asString, cert.get("patient_name")?.asString,
+    cert.get("days")?.asString?.let { "$it days from ${cert.get("start_date")?.asString}" })
 
 /** A one-page PDF (A4, Helvetica 12) showing [lines]. */
 internal fun pdfOf(lines: List<String>): ByteArray {

@@ -277,6 +277,9 @@ class StandInServer(
             method == "GET" && last == "list" && path !in store -> return 200 to shaped(shape, read(parentOf(path), query) ?: JsonArray(), query)
             // The patient's appointments as her queue entries (AppointmentQueue.kt).
             method == "GET" && last == "queue-counter" && path.contains("appointment/") -> return 200 to shaped(shape, appointmentQueue(store, parentOf(path)), query)
+            // Her appointments from next (epoch millis) on, in order, are read as her queue entries too (home's upcoming-visit link).
+            method == "GET" && Regex(".*appointment/v1.3/[0-9]+/appointments").matches(path) ->
+                return 200 to shaped(shape, appointmentQueue(store, path, query["next"]?.toLongOrNull(), query["order"]), query)
             // Sharing health data with a doctor, or no longer (HealthDataSharing.kt).
             (method == "POST" || method == "DELETE") && parentOf(path).endsWith("health-summary/health-data-sharing") && last.looksLikeId() ->
                 return 200 to item(shareHealthData(store, parentOf(path), last, method == "POST"))
@@ -297,10 +300,18 @@ class StandInServer(
             method == "POST" && path.endsWith("manacare/invitations/join") -> return 200 to item(add(path, body).let {
                 (store[parentOf(path)]?.deepCopy() as? JsonObject ?: JsonObject()).apply { add("code", it.asObjOrNull()?.get("code")); addProperty("status", "accepted") }
             })
-            // A check-in is made (201 Created) unless one at that clinic is still open (not checked out): that one is answered (200).
-            method == "POST" && path.endsWith("manacare/checkins") -> return records(path).firstOrNull {
+            // A check-in is made (201 Created), the patient's, unless hers at that clinic is still open (not checked out): that one is answered (200).
+            method == "POST" && path.endsWith("manacare/checkins") -> return records(path, mapOf("patient_id" to "${session?.accountId}")).firstOrNull {
                 it["clinic"]?.asObjOrNull()?.str("id") == body?.asObjOrNull()?.str("clinic_id") && !it.has("checkout") && store["$path/${it.str("id")}/checkouts"] == null
-            }?.let { 200 to item(it) } ?: (201 to item(add(path, body)))
+            }?.let { 200 to item(it) } ?: (201 to item(add(path, body?.asObjOrNull()?.apply { addProperty("patient_id", session?.accountId) })))
+            // Check-ins and clinic payments are each patient's own (kept with her patient_id): she lists and counts hers alone.
+            method == "GET" && session != null && Regex(".*manacare/(checkins|clinic-payments)(/count)?").matches(path) -> {
+                val mine = read(path.removeSuffix("/count"), query + ("patient_id" to "${session.accountId}")) as JsonArray
+                return 200 to if (last == "count") item(JsonObject().apply { addProperty("total", mine.size()) }) else shaped(shape, mine, query)
+            }
+            // A new relative is a patient of her own (the next patient id), listed among the signed-in patient's relatives.
+            method == "POST" && path.endsWith("/relatives") && parentOf(parentOf(path)).endsWith("iam/patients") && body is JsonObject ->
+                return 200 to item(addRecord(store[path]!!.asJsonArray, add(parentOf(parentOf(path)), body).asJsonObject))
             // A patient found by the id number of their identity card (a wallet transfer's receiver).
             method == "GET" && parentOf(path).endsWith("patients/idnumber") ->
                 return records(parentOf(parentOf(path))).firstOrNull { it.str("id_number").equals(last, true) }
@@ -352,6 +363,21 @@ class StandInServer(
                     pdfOf(listOfNotNull(memo.str("subject"), memo.str("patient_name"), memo.str("content")))))
                 return 200 to item(memo)
             }
+            // A certificate is found with its file, as a memo is: the certificate as a PDF.
+            method == "GET" && parentOf(path).endsWith("emc/certificates") -> {
+                val cert = recordAt(path) ?: return 404 to error(notFoundId(path), "Nothing at $rawPath")
+                if (!cert.has("cert_file_info")) cert.add("cert_file_info", servedPdf(path.substringBefore("emc/") + "file/files", "certificates-$last", "certificates-$last.pdf", pdfOf(certificateLines(cert))))
+                return 200 to item(cert)
+            }
+            // An order's invoice is found with its file (path): the invoice as a PDF, with the consult fee that the order paid.
+            method == "GET" && last == "invoice-pdf" && parentOf(parentOf(path)).endsWith("invoice/patients/orders") -> {
+                val invoice = store[path]?.asObjOrNull() ?: return 404 to error(notFoundId(path), "Nothing at $rawPath")
+                val order = segments[segments.size - 2]
+                val fee = records(path.substringBefore("invoice/") + "teleconsult/consults").firstNotNullOfOrNull { c -> c["consult_fee"]?.asObjOrNull()?.takeIf { it.str("order_id") == order } }
+                if (!invoice.has("path")) invoice.addProperty("path", servedPdf(path.substringBefore("invoice/") + "file/files", "inv-$order", "${invoice.str("name")}.pdf",
+                    pdfOf(listOfNotNull(invoice.str("name"), fee?.let { "Consult fee ${it.str("currency")} ${it.str("total_price")}" }))).str("original_path"))
+                return 200 to item(invoice)
+            }
             // ManaChat's groups: each user sees their own participation; join and leave change it (ManaChatGroups.kt).
             method == "POST" && (last == "join" || last == "leave") && parentOf(parentOf(path)).endsWith("teleconsult/conversations") && session != null -> {
                 val group = recordAt(parentOf(path)) ?: return 404 to error(notFoundId(parentOf(path)), "Nothing at $rawPath")
@@ -396,6 +422,12 @@ class StandInServer(
             "PUT", "PATCH" -> write(path, body, replace = method == "PUT")
             "DELETE" -> delete(path)
             else -> return 405 to error("METHOD", "$method is not served")
+        }
+        // A patient answered carries the countries that its ids name (resident_country_id: resident_country), from iam/countries.
+        if (path.contains("iam/patients")) (answer as? JsonArray ?: JsonArray().apply { add(answer) }).mapNotNull { it.asObjOrNull() }.forEach { patient ->
+            patient.keySet().filter { it.endsWith("country_id") }.forEach { key ->
+                patient.str(key)?.let { recordAt(path.substringBefore("iam/") + "iam/countries/$it") }?.let { patient.add(key.removeSuffix("_id"), it.deepCopy()) }
+            }
         }
         // Every social profile answered carries its viewer for the signed-in user (AccountWork.kt).
         if (path.contains("mana-social/")) return 200 to shaped(shape, withViewers(store, path.substringBefore("mana-social/") + "mana-social/", answer, session?.accountId), query)
