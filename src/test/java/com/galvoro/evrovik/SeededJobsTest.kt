@@ -3,6 +3,7 @@ package com.galvoro.evrovik
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
@@ -16,10 +17,12 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.galvoro.chat.v2.ui.ConsultMessageActivity
 import com.galvoro.core.requestpermission.BSDialogRequestAPermission
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.evrovik.data.local.UserPrefs
+import com.galvoro.evrovik.deeplink.DeepLinkActivity
 import com.galvoro.evrovik.ui.appointment.bookv2.BookApptSmallInput
 import com.galvoro.evrovik.ui.appointment.bookv2.firststep.BookClinicVisitV2Fragment
 import com.galvoro.evrovik.ui.home.homenew.HomeNewActivity
@@ -29,6 +32,11 @@ import com.galvoro.evrovik.ui.omron.OmronFragment
 import com.galvoro.evrovik.ui.trustedmodel.TrustedSearchFragment
 import com.google.gson.JsonParser
 import java.net.URLEncoder
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,6 +44,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -159,6 +168,11 @@ class SeededJobsTest {
 
     @Test
     fun j11_homeShowsItsSectionTitlesTheUpcomingVisitWhoseTapOpensTheListAndATrendingPost() {
+        // A visit booked for three days on, at Harbour Medical Centre with Dr Alice Tan, beside the seeded one.
+        val start = Instant.now().plus(3, ChronoUnit.DAYS).truncatedTo(ChronoUnit.HOURS)
+        user.backend("appointment/v1.3/1/appointments", "POST", """{"id": 43, "status": "Confirmed", "booking_reason": "Sore knee",
+            "doctor": {"id": 1, "name": "Dr Alice Tan"}, "clinic": {"id": 2, "name": "Harbour Medical Centre", "time_zone": "Asia/Singapore"},
+            "timetable": {"clinic_tz_offset": "Asia/Singapore", "start_at_utc": "$start", "end_at_utc": "${start.plus(15, ChronoUnit.MINUTES)}"}}""")
         val home = home(user.signIn())
         assertTrue(user.screen(home), "Offers" in user.shows(home, "Offers", "Trusted doctors"))
         // Home composes what fits: its lower rows come as the user scrolls its list.
@@ -172,7 +186,15 @@ class SeededJobsTest {
         val screen = user.screen(home)
         assertTrue(screen, "Your upcoming visits" in screen && "Trending posts" in screen)
         tap(home, tag = "home_item_42")
-        assertEquals("evrovik://patient/upcoming_appointment", ProgramUser.waitFor { shadowOf(home).nextStartedActivity }?.data?.toString())
+        val link = ProgramUser.waitFor { shadowOf(home).nextStartedActivity }!!
+        assertEquals("evrovik://patient/upcoming_appointment", link.data?.toString())
+        // The link goes through DeepLinkActivity to home, whose launch mode (singleTask) hands it to the running home, as Android does.
+        val toHome = ProgramUser.waitFor { shadowOf(Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()).nextStartedActivity }!!
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, home.packageManager.getActivityInfo(toHome.component!!, 0).launchMode)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, toHome)
+        // Home shows her upcoming visits, each with its doctor and time.
+        val time = DateTimeFormatter.ofPattern("h:mma", Locale.US).withZone(ZoneId.of("Asia/Singapore")).format(start)
+        assertNotNull(dialogs(), ProgramUser.waitFor { dialogs().takeIf { listOf("Dr Minh Nguyen", "Dr Alice Tan", time).all(it::contains) } })
     }
 
     @Test
@@ -319,6 +341,9 @@ class SeededJobsTest {
         user.tap(mine, "S\$5 off pharmacy orders")
         val detail = user.shows(mine, "S\$5 off pharmacy orders", "S\$5 off any order from the pharmacy shop.", mine.getString(R.string.use_now))
         assertTrue(detail, "S\$5 off any order from the pharmacy shop." in detail && mine.getString(R.string.use_now) in detail)
+        // She lives in Singapore (her resident country), where the shop is: "Use now" opens it.
+        user.tap(mine, mine.getString(R.string.use_now))
+        assertEquals("evrovik://patient/marketplace", ProgramUser.waitFor { shadowOf(mine).nextStartedActivity }?.data?.toString())
 
         val wrong = user.next(user.open("evrovik://patient/redemption-code?code=NOPE2027"))
         ProgramUser.waitFor { dialogs().takeIf { wrong.getString(R.string.redemption_code_is_not_valid) in it } }
