@@ -204,6 +204,9 @@ class ResourceScreensTest {
         assertTrue(user.screen(visited), "\"Cancel\"" !in user.screen(visited))
         val upcoming = user.open("evrovik://patient/appointments/42")
         assertShows(upcoming, "Confirmed", "Health check", "Dr Minh Nguyen")
+        // On its day in the clinic's zone: 28 December, 10:00 AM in Singapore.
+        val day = user.shows(upcoming, "December 28, 2026")
+        assertTrue(day, "December 28, 2026" in day && "10:00 AM" in day)
         user.tap(upcoming, "Cancel")
         user.tap(upcoming, "Dialog positive")
         user.shown<android.widget.EditText>(upcoming, R.id.et_reason).setText("Feeling better")
