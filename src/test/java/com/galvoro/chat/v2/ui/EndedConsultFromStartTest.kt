@@ -57,6 +57,9 @@ class EndedConsultFromStartTest {
 
     @Test
     fun theEndedConsultListsItsDocumentsAndMergesItsClaimableInvoices() {
+        // A paid time-off certificate of three days, and the consult's invoice under its own number.
+        user.backend("emc/certificates/81", "PATCH", """{"cert_type_name": "Time-off certificate", "days": 3}""")
+        user.backend("invoice/patients/orders/501/invoice-pdf", "PATCH", """{"name": "Invoice INV-7788"}""")
         val chat = chat()
         user.shows(chat, "SGD 30.00")
         user.tap(chat, "SGD 30.00")
@@ -71,6 +74,13 @@ class EndedConsultFromStartTest {
         user.tap(ended, "Ref memo label")
         user.next(ended)
         assertNotNull(downloaded("referral-memos-71.pdf", "Referral to ENT"))
+        // The certificate and the invoice open as theirs too.
+        user.tap(ended, ended.getString(R.string.title_emc_payment))
+        user.next(ended)
+        assertNotNull(downloaded("certificates-81.pdf", "Time-off certificate"))
+        user.tap(ended, ended.getString(R.string.invoice_label))
+        user.next(ended)
+        assertNotNull(downloaded("Invoice INV-7788", "Consult fee SGD 30.00"))
 
         // J34: both invoices are ticked and totalled; the certificate unticked, merging makes a file of the consult fee alone.
         user.shown<View>(ended, R.id.btnClaimableDocument).performClick()
