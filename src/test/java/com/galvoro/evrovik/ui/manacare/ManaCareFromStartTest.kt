@@ -87,7 +87,10 @@ class ManaCareFromStartTest {
         assertEquals("ACME-2026", sent.single().asJsonObject["code"].asString)
         // Joined, she is the company's employee: exploring opens her company care home.
         user.tap(join, "Explore manacare")
-        assertShows(user.next(join), "Acme Pte Ltd")
+        val care = user.next(join)
+        assertShows(care, "Acme Pte Ltd")
+        // Her care home is her own: none of the seeded patient's visit at Riverside Family Clinic comes in.
+        assertEquals(null, ProgramUser.waitFor(5000) { user.screen(care).takeIf { "Riverside Family Clinic" in it } })
     }
 
     @Test
