@@ -24,6 +24,7 @@ import com.galvoro.core.ui.dialog.AppV2DialogFragment
 import com.galvoro.evrovik.data.local.EvroVikPreference
 import com.galvoro.evrovik.data.local.UserPrefs
 import com.galvoro.evrovik.fcm.EvroVikFcmListener
+import com.galvoro.evrovik.ui.familyfriend.AddNewPatientActivity
 import com.galvoro.evrovik.ui.home.homenew.HomeNewActivity
 import com.galvoro.evrovik.ui.home.homenew.MainTab
 import com.galvoro.evrovik.ui.home.profile.FragmentEditDeliveryInfo
@@ -36,6 +37,7 @@ import com.galvoro.evrovik.ui.teleconsult.ConsultEmergencyFragment
 import com.galvoro.evrovik.ui.widget.InputTextWithException
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Base64
@@ -292,6 +294,21 @@ class AccountAndSocialJobsTest {
         family.findViewById<RecyclerView>(R.id.recycler_patients)!!.run { measure(0, 0); layout(0, 0, 1080, 1920); getChildAt(1).performClick() }
         val profile = user.next(family)
         user.shows(profile, "Mei Lim", "S6234567H")
+        // A relative added with her name, relationship, birth date and id is listed, and her profile is her own.
+        add.findViewById<InputTextWithException>(R.id.ipFirstName)!!.setInputText("Ana")
+        add.findViewById<InputTextWithException>(R.id.ipLastName)!!.setInputText("Tay")
+        add.findViewById<InputTextWithException>(R.id.ipPatientID)!!.setInputText("T1934567J")
+        (add as AddNewPatientActivity).selectRelationship()
+        user.tap(add, "Child")
+        add.showSelectDob()
+        ProgramUser.waitFor { add.supportFragmentManager.findFragmentByTag("Date Of Birth") as? DatePickerDialog }!!.run { onDayOfMonthSelected(2019, 2, 14); notifyOnDateListener() }
+        add.findViewById<View>(R.id.btnSave)!!.performClick()
+        ProgramUser.waitFor { add.isFinishing.takeIf { it } }
+        shadowOf(family).receiveResult(add.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
+        val list = family.findViewById<RecyclerView>(R.id.recycler_patients)!!
+        ProgramUser.waitFor { list.run { measure(0, 0); layout(0, 0, 1080, 1920); (0 until childCount).map(::getChildAt).firstOrNull { "Ana Tay" in ProgramUser.tree(it) } } }!!.performClick()
+        val own = user.shows(user.next(family), "Ana Tay", "T1934567J")
+        assertTrue(own, "Ana Tay" in own && "Dan Koh" !in own)
     }
 
     /** S1: the social tab lists the home feed (its creators come without their viewer, which the server gives them); a like and a
