@@ -364,14 +364,14 @@ class StandInServer(
                 return 200 to item(memo)
             }
             // A certificate is found with its file, as a memo is: the certificate as a PDF.
-            method == "GET" && parentOf(path).endsWith("emc/certificates") -> {
+            method == "GET" && parentOf(path).endsWith("emc/certificates") && last.looksLikeId() -> {
                 val cert = recordAt(path) ?: return 404 to error(notFoundId(path), "Nothing at $rawPath")
                 if (!cert.has("cert_file_info")) cert.add("cert_file_info", servedPdf(path.substringBefore("emc/") + "file/files", "certificates-$last", "certificates-$last.pdf", pdfOf(certificateLines(cert))))
                 return 200 to item(cert)
             }
             // An order's invoice is found with its file (path): the invoice as a PDF, with the consult fee that the order paid.
             method == "GET" && last == "invoice-pdf" && parentOf(parentOf(path)).endsWith("invoice/patients/orders") -> {
-                val invoice = store[path]?.asObjOrNull() ?: return 404 to error(notFoundId(path), "Nothing at $rawPath")
+                val invoice = store[path]?.asObjOrNull() ?: return 404 to error("INVOICE_NOT_FOUND", "Nothing at $rawPath")
                 val order = segments[segments.size - 2]
                 val fee = records(path.substringBefore("invoice/") + "teleconsult/consults").firstNotNullOfOrNull { c -> c["consult_fee"]?.asObjOrNull()?.takeIf { it.str("order_id") == order } }
                 if (!invoice.has("path")) invoice.addProperty("path", servedPdf(path.substringBefore("invoice/") + "file/files", "inv-$order", "${invoice.str("name")}.pdf",
