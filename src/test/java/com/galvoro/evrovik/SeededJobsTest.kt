@@ -189,7 +189,8 @@ class SeededJobsTest {
         val link = ProgramUser.waitFor { shadowOf(home).nextStartedActivity }!!
         assertEquals("evrovik://patient/upcoming_appointment", link.data?.toString())
         // The link goes through DeepLinkActivity to home, whose launch mode (singleTask) hands it to the running home, as Android does.
-        val toHome = ProgramUser.waitFor { shadowOf(Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()).nextStartedActivity }!!
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        val toHome = ProgramUser.waitFor { shadowOf(deepLink).nextStartedActivity }!!
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, home.packageManager.getActivityInfo(toHome.component!!, 0).launchMode)
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, toHome)
         // Home shows her upcoming visits, each with its doctor and time.
