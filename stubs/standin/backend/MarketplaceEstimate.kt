@@ -1,6 +1,7 @@
 // Part of the backend stand-in (StandInServer.kt): the marketplace's order estimate (POST marketplace/orders/estimate),
 // priced from the stored records: each item's product at its price_include_tax times its quantity, and the price of the
-// order's shipping method (the seed's marketplace/shipping-prices) when the order is shipped.
+// order's shipping method (the seed's marketplace/shipping-prices) when the order is shipped. A placed order (POST
+// marketplace/orders) gets its order number and the totals of its estimate.
 package standin.backend
 
 import com.google.gson.JsonArray
@@ -21,5 +22,22 @@ internal fun marketplaceEstimate(products: JsonArray?, shippingPrices: JsonObjec
         addProperty("shipping_price", shipping)
         addProperty("discount", BigDecimal.ZERO)
         addProperty("total", subtotal + shipping)
+    }
+}
+
+/**
+ * The order [order], as placed (kept with its id), given its order number (MP- and 1000 + its id, as the seeded orders'), the
+ * totals that its estimate works out and its products' currency, as OrderInfo reads them.
+ */
+internal fun placeOrder(order: JsonObject, products: JsonArray?, shippingPrices: JsonObject?) {
+    val estimate = marketplaceEstimate(products, shippingPrices, order)
+    order.addProperty("order_id", "MP-${1000 + order.get("id").asInt}")
+    order.add("subtotal_price", estimate.get("subtotal"))
+    order.add("shipping_price", estimate.get("shipping_price"))
+    order.add("discount", estimate.get("discount"))
+    order.add("total_price", estimate.get("total"))
+    val first = order.getAsJsonArray("items")?.firstOrNull()?.let { it as? JsonObject }?.get("product_id")?.asString
+    products?.mapNotNull { it as? JsonObject }?.firstOrNull { it.get("id")?.asString == first }?.let { product ->
+        listOf("currency", "currency_symbol").forEach { key -> product.get(key)?.let { order.add(key, it) } }
     }
 }

@@ -293,6 +293,10 @@ class StandInServer(
             method == "POST" && path.endsWith("marketplace/orders/estimate") -> return 200 to item(marketplaceEstimate(
                 store[path.removeSuffix("orders/estimate") + "products"] as? JsonArray,
                 store[path.removeSuffix("orders/estimate") + "shipping-prices"]?.asObjOrNull(), body?.asObjOrNull() ?: JsonObject()))
+            // A placed order gets its order number and the totals of its estimate (MarketplaceEstimate.kt); one sent with its number is kept as sent.
+            method == "POST" && path.endsWith("marketplace/orders") && body?.asObjOrNull()?.has("order_id") == false -> return 200 to item(add(path, body).asJsonObject.also {
+                placeOrder(it, store[path.removeSuffix("orders") + "products"] as? JsonArray, store[path.removeSuffix("orders") + "shipping-prices"]?.asObjOrNull())
+            })
             // Joining by an invitation's code is kept, and answered with the invitation (its company) as accepted.
             method == "POST" && path.endsWith("manacare/invitations/join") -> return 200 to item(add(path, body).let {
                 (store[parentOf(path)]?.deepCopy() as? JsonObject ?: JsonObject()).apply { add("code", it.asObjOrNull()?.get("code")); addProperty("status", "accepted") }

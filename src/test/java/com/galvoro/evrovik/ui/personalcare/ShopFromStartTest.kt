@@ -43,6 +43,16 @@ class ShopFromStartTest {
         texts.forEach { assertTrue("\"$it\" in\n$screen", "\"$it\"" in screen) }
     }
 
+    /** Once payments go through, a second tap on [pay] places the order: its success screen shows the number the server gave it, the first after the two seeded. */
+    private fun paidOrderShowsItsNumber(screen: Activity, pay: View): Activity {
+        user.server.paymentsSucceed = true
+        user.tapAfterDelay(pay)
+        val done = user.next(screen)
+        val shown = user.shows(done, "MP-1003")
+        assertTrue(shown, "MP-1003" in shown)
+        return done
+    }
+
     @Test
     fun j51_aProductsPageShowsItAndAddsItToTheCart() {
         signIn()
@@ -83,6 +93,7 @@ class ShopFromStartTest {
         assertShows(input, "Basic Health Screening", "S$ 130.80", "Pay now")
         user.tap(input, "Pay now")
         assertShows(input, "The payment was not made")
+        paidOrderShowsItsNumber(input, user.shown(input, R.id.btn_purchase))
     }
 
     @Test
@@ -99,6 +110,10 @@ class ShopFromStartTest {
         assertShows(checkout, "S$ 43.38", "S$ 5.00", "S$ 48.38", "Format money currency S$ 50.00")
         user.shown<View>(checkout, R.id.tv_purchase).performClick()
         assertShows(checkout, "The payment was not made")
+        val done = paidOrderShowsItsNumber(checkout, user.shown(checkout, R.id.tv_purchase))
+        // Its detail, opened from there, shows its number and the totals that its estimate worked out.
+        user.tapAfterDelay(user.shown(done, R.id.btnOrderDetail))
+        assertShows(user.open(ProgramUser.waitFor { shadowOf(done).nextStartedActivity }!!.dataString!!), "MP-1003", "S$ 43.38", "S$ 48.38")
     }
 
     @Test
@@ -159,5 +174,6 @@ class ShopFromStartTest {
         // The purchase button takes one tap each half second.
         user.tapAfterDelay(user.shown(request, R.id.tv_purchase))
         assertShows(request, "The payment was not made")
+        paidOrderShowsItsNumber(request, user.shown(request, R.id.tv_purchase))
     }
 }
