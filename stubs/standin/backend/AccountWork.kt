@@ -1,5 +1,6 @@
 // Part of the backend stand-in (StandInServer.kt): what the services work out for the signed-in patient's account rather
-// than keep as sent. A wallet transfer takes only the OTP that sign-in takes; making a card the default marks it so and
+// than keep as sent. A wallet transfer takes only the OTP that sign-in takes, and moves its amount between the wallets, as a
+// top-up adds to hers; making a card the default marks it so and
 // answers it; joining a company makes its employee; a new claim gets the next claim number and is pending, the employee's
 // against her scheme's item; a Fitbit code exchange links the account; an AI thread's message is kept and answered as a
 // thread message; a logged weight works the BMI out again; a monitoring subscription makes its doctor the patient's
@@ -32,6 +33,16 @@ internal fun accountWork(store: MutableMap<String, JsonElement>, method: String,
         // A transfer is made only with the code the OTP request sent, as sign-in checks it.
         method == "POST" && path.endsWith("manapay/transfers") && body?.str("otp") != StandInServer.FIXED_OTP ->
             return 400 to errorOf("ERROR_INVALID_OTP", "The OTP is not right")
+        // A top-up adds its amount (atomic, as the balance) to the patient's wallet; a transfer moves its amount from her wallet
+        // to the receiver's (to_user_id). Both are kept as sent too.
+        method == "POST" && path.endsWith("manapay/topups") -> wallet(store, parent, accountId)?.let { credit(it, body?.str("amount")) }
+        method == "POST" && path.endsWith("manapay/transfers") -> {
+            wallet(store, parent, accountId)?.let { credit(it, body?.str("amount")?.let { a -> "-$a" }) }
+            records(store, "$parent/payment-sources").mapNotNull { it["manapay"] as? JsonObject }.firstOrNull { it.str("user_id") == body?.str("to_user_id") }
+                ?.let { credit(it, body?.str("amount")) }
+        }
+        // The wallet (GET manapay) is the patient's own, as her payment sources hold it.
+        method == "GET" && path.endsWith("manapay/manapay") -> wallet(store, parent, accountId)?.let { return 200 to JsonObject().apply { add("data", it) } }
         // cards/{id}/default makes that card the default one (the others not) and answers it.
         method == "POST" && last == "default" && parent.substringBeforeLast('/').endsWith("manapay/cards") -> {
             val cards = records(store, parent.substringBeforeLast('/'))
@@ -204,6 +215,16 @@ private fun strings(e: JsonElement): List<String> = when {
     e.isJsonArray -> e.asJsonArray.flatMap(::strings)
     e.isJsonObject -> e.asJsonObject.entrySet().flatMap { strings(it.value) }
     else -> emptyList()
+}
+
+/** The wallet (ManaPay) of the patient [accountId] among the payment sources of the manapay service at [manapay]. */
+private fun wallet(store: Map<String, JsonElement>, manapay: String, accountId: Int?): JsonObject? =
+    records(store, "$manapay/payment-sources").firstOrNull { it.str("patient_id") == "$accountId" && it.str("type") == "manapay" }?.get("manapay") as? JsonObject
+
+/** Adds [amount] (atomic, signed) to the [wallet]'s balance. */
+private fun credit(wallet: JsonObject, amount: String?) {
+    val change = amount?.toBigDecimalOrNull() ?: return
+    wallet.addProperty("balance", ((wallet.str("balance")?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO) + change).setScale(0, RoundingMode.HALF_UP))
 }
 
 private fun records(store: Map<String, JsonElement>, path: String): List<JsonObject> =

@@ -62,7 +62,8 @@ class PaymentJobsTest {
         vm.confirmTopUp(vm.getSelectedPaymentSource())
         patient.waitFor { vm.topUpSuccessLV.value != null }
 
-        assertEquals(BigDecimal(5000), vm.topUpSuccessLV.value?.yourBalance)
+        // The wallet's 50.00 and the 20.00 topped up.
+        assertEquals(BigDecimal(7000), vm.topUpSuccessLV.value?.yourBalance)
         val topUp = patient.data("manapay/topups").asJsonArray.single().asJsonObject
         assertEquals("card-1", topUp["payment_source_id"].asString)
         assertEquals(2000, topUp["amount"].asInt)

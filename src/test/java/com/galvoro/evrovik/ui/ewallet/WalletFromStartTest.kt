@@ -60,18 +60,18 @@ class WalletFromStartTest {
         user.shown<View>(wallet, R.id.layout_transfer).performClick()
         val transfer = user.next(wallet)
         user.shown<View>(transfer, R.id.layout_evrovik_account).performClick()
-        user.shown<EditText>(transfer, R.id.edt_nric).setText("S6234567H")
+        user.shown<EditText>(transfer, R.id.edt_nric).setText("S8812345A")
         user.shown<View>(transfer, R.id.tv_continue).performClick()
-        val screen = user.shows(transfer, "female, Age label 64", "S$ 50.00")
+        val screen = user.shows(transfer, "male, Age label 38", "S$ 50.00")
         assertTrue(screen, "\"S$ 100.00\"" in screen)
         // More than the balance: the app marks the amount and stays.
         user.shown<EditText>(transfer, R.id.edt_amount).setText("80")
         user.shown<View>(transfer, R.id.btn_continue).performClick()
         assertTrue(user.shown<View>(transfer, R.id.iv_error).isShown)
-        user.shown<EditText>(transfer, R.id.edt_amount).setText("20")
+        user.shown<EditText>(transfer, R.id.edt_amount).setText("17.35")
         // The button takes one tap a second.
         user.tapAfterDelay(user.shown(transfer, R.id.btn_continue))
-        assertTrue("\"S$ 20.00\"" in user.shows(transfer, "S$ 20.00", "Mei Lim"))
+        assertTrue("\"S$ 17.35\"" in user.shows(transfer, "S$ 17.35", "Lee Wong"))
         user.shown<View>(transfer, R.id.btn_confirm).performClick()
         val codes = ProgramUser.waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.findViewById<EditText>(R.id.edt_codes) }!!
         // A wrong code is refused as sign-in refuses it: the dialog clears its boxes for another try, and nothing is sent.
@@ -82,7 +82,11 @@ class WalletFromStartTest {
         assertTrue("\"Transfer success\"" in user.shows(transfer, "Transfer success"))
 
         val sent = JsonParser.parseString(user.backend("manapay/transfers")).asJsonObject["data"].asJsonArray.single().asJsonObject
-        assertEquals(listOf("2000.00", StandInServer.FIXED_OTP), listOf(sent["amount"].asString, sent["otp"].asString))
+        assertEquals(listOf("1735.00", StandInServer.FIXED_OTP), listOf(sent["amount"].asString, sent["otp"].asString))
+        // Both wallets hold it: hers, opened again, shows 17.35 less; his (payment source 3) has 17.35 more.
+        val again = user.start(OpenActivity2.getIntent(user.app, MaNaPayMainFragment::class.java))
+        assertTrue("\"32.65\"" in user.shows(again, "32.65"))
+        assertEquals(6735, JsonParser.parseString(user.backend("manapay/payment-sources/3")).asJsonObject["data"].asJsonObject["manapay"].asJsonObject["balance"].asInt)
     }
 
     /** Types the card (4000 0566 5566 5556, 08/29, 123) into Stripe's card form of [activity] (its dialog's, when one is up). */
