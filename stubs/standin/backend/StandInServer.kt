@@ -20,6 +20,7 @@ import java.net.InetSocketAddress
 import java.net.URI
 import java.net.URLDecoder
 import java.time.LocalDateTime
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Base64
 import java.util.UUID
@@ -163,8 +164,14 @@ class StandInServer(
                     return 402 to error("PAYMENT_UNPAID", "The payment was not made")
                 last == "pay" || last == "payment" || last.startsWith("pay-") -> {
                     if (!paymentsSucceed) return 402 to error("PAYMENT_UNPAID", "The payment was not made")
+                    // Paying what is due (invoice/patients/pay-due-invoices) pays each of the patient's unpaid invoices (the call is kept below).
+                    if (last == "pay-due-invoices") records(parentOf(path) + "/invoices", mapOf("status" to "payment_due", "patient_id" to "${session?.accountId}"))
+                        .forEach { invoicePaid(it, path.substringBefore("invoice/")) }
                     // A paid bill (collection/{id}/pay) is marked paid and answered as it now stands.
-                    if (last == "pay") recordAt(parentOf(path))?.let { it.addProperty("status", "paid"); return 200 to item(it) }
+                    if (last == "pay") recordAt(parentOf(path))?.let {
+                        if (parentOf(parentOf(path)).endsWith("invoice/patients/invoices")) invoicePaid(it, path.substringBefore("invoice/")) else it.addProperty("status", "paid")
+                        return 200 to item(it)
+                    }
                     // A lab result's opinion, paid, is marked paid (in both of the patient's lists) and the result answered.
                     if (last == "payment" && path.contains("lab/patients/") && parentOf(parentOf(path)).endsWith("/lab-results")) recordAt(parentOf(path))?.let { result ->
                         (listOf(result) + records(parentOf(parentOf(path)) + "-only", mapOf("id" to result.str("id").orEmpty())))
@@ -406,6 +413,16 @@ class StandInServer(
         return 200 to shaped(shape, answer, query)
     }
 
+    /** The [invoice], paid: nothing due on it, and its transaction in the patient's report (under [root]) paid too. */
+    private fun invoicePaid(invoice: JsonObject, root: String) {
+        val due = invoice.str("amount_due")?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO
+        invoice.addProperty("status", "paid")
+        invoice.addProperty("amount_paid", (invoice.str("amount_paid")?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO) + due)
+        invoice.addProperty("amount_due", 0)
+        records("${root}report/patients/${invoice.str("patient_id")}/transactions").filter { it.str("invoice_number") == invoice.str("invoice_number") }
+            .forEach { it.addProperty("status", "paid") }
+    }
+
     /** [answer] in the shape its service declares: bare, in the data envelope (a list with its pagination), or as results. */
     private fun shaped(shape: Shape, answer: JsonElement, query: Map<String, String>): JsonElement = when (shape) {
         Shape.BARE -> answer
@@ -471,12 +488,17 @@ class StandInServer(
         if (doc is JsonObject && body is JsonObject) return doc.also { merge(it, body) }
         val collection = (doc as? JsonArray) ?: JsonArray().also { store[path] = it }
         if (body is JsonArray) return JsonArray().apply { body.forEach { add(addRecord(collection, it.asObjOrNull() ?: JsonObject())) } }
-        return addRecord(collection, (body?.asObjOrNull()?.deepCopy() ?: JsonObject()).also(::stamp))
+        return addRecord(collection, (body?.asObjOrNull()?.deepCopy() ?: JsonObject()).also { stamp(it, path) })
     }
 
-    /** As the services do, a new record gets its creation time and the record that each `x_id` names in a collection `xs` (a check-in's clinic). */
-    private fun stamp(record: JsonObject) {
-        if (!record.has("created_at")) record.addProperty("created_at", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")))
+    /**
+     * As the services do, a new record gets its creation time and the record that each `x_id` names in a collection `xs` (a check-in's clinic).
+     * The time is UTC, as ISO 8601 with its zone (Gson's Date needs the zone; the app's patterns read the time before it), and
+     * in the report's `yyyy-MM-dd HH:mm:ss` for a patient's transactions (TransactionVM's DATE_FORMAT_9).
+     */
+    private fun stamp(record: JsonObject, path: String) {
+        val form = if (Regex(".*report/patients/[^/]+/transactions").matches(path)) "yyyy-MM-dd HH:mm:ss" else "yyyy-MM-dd'T'HH:mm:ss'Z'"
+        if (!record.has("created_at")) record.addProperty("created_at", LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern(form)))
         record.keySet().filter { it.endsWith("_id") && !record.has(it.removeSuffix("_id")) }.toList().forEach { key ->
             record.str(key)?.let { findById(key.removeSuffix("_id") + "s", it) }?.let { record.add(key.removeSuffix("_id"), it) }
         }

@@ -251,9 +251,14 @@ class AccountAndSocialJobsTest {
         assertTrue(ProgramUser.waitFor { get("marketplace/customers/delivery-info").second.takeIf { "1 Raffles Place, Singapore 048616" in it && "Pat Lim" in it } } != null)
     }
 
-    /** J59: the profile tab, scrolled down as a finger does, shows its "My transactions" tile, which opens her transactions with their amounts, the unpaid one counted. */
+    /** J59: the profile tab, scrolled down as a finger does, shows its "My transactions" tile, which opens her transactions with their amounts, the unpaid ones counted;
+     *  paying what is due leaves nothing due, and a transaction's detail opens. */
     @Test
     fun profileScrollsToMyTransactionsWhichListsHerTransactions() {
+        // A second unpaid invoice, billed after the seeded ones (the stand-in stamps its time): 18.40 more is due.
+        user.backend("invoice/patients/invoices", "POST", """{"invoice_number": "INV-3", "status": "payment_due", "total": 1840, "amount_paid": 0, "amount_due": 1840,
+            "currency": "SGD", "patient_id": 1, "evrovik_service": "Lab tests", "amount": 1840}""")
+        user.backend("report/patients/1/transactions", "POST", """{"total": 1840, "currency": "SGD", "invoice_number": "INV-3", "status": "payment_due", "title": "Lab tests", "refunded": 0}""")
         val home = home(MainTab.MY_PROFILE)
         val page = ProgramUser.waitFor { user.fragments(home).filterIsInstance<MyTabProfileFragment>().singleOrNull()?.view?.findViewById<NestedScrollView>(R.id.scroll_view) }!!
         // Scrolled until the tile is within the page's height (its place in the page's content, against the part scrolled into view).
@@ -262,7 +267,24 @@ class AccountAndSocialJobsTest {
         assertNotNull(user.screen(home), tile)
         user.tap(home, "My transactions")
         val transactions = user.next(home)
-        sees(transactions, "Clinic visit", "Text currency format SGD 25.00", "Teleconsult", "Text currency format SGD 10.00", "Text total unpaid invoices 1")
+        val unpaid = transactions.getString(R.string.text_total_unpaid_invoices, 2)
+        sees(transactions, "Clinic visit", "Text currency format SGD 25.00", "Teleconsult", "Text currency format SGD 10.00", "Lab tests", "SGD 43.40", unpaid)
+        // Paid with the card, nothing is due: My transactions, opened again, has no amount due.
+        user.server.paymentsSucceed = true
+        user.shown<View>(transactions, R.id.btn_make_payment).performClick()
+        user.shows(transactions, transactions.getString(R.string.text_card_number_normal, "4242"))
+        ProgramUser.waitFor(1000) { null }
+        user.tap(transactions, transactions.getString(R.string.confirm))
+        assertNotNull(ProgramUser.waitFor { get("invoice/patients/invoices?status=payment_due").second.takeIf { "INV-" !in it } })
+        user.tap(home, "My transactions")
+        val again = user.next(home)
+        sees(again, "Lab tests")
+        assertTrue(user.screen(again), listOf("SGD 43.40", unpaid, transactions.getString(R.string.text_total_unpaid_invoices, 1)).none { it in user.screen(again) })
+        // The new invoice's detail opens with its number, its time read.
+        user.tap(again, "Lab tests")
+        val detail = user.next(again)
+        sees(detail, "INV-3")
+        assertTrue(user.screen(detail), detail.getString(R.string.msg_error_data_format) !in user.screen(detail))
     }
 
     /** J20: for a patient of the Vietnam market, as the backend holds her, the emergency numbers are Vietnam's. */
