@@ -31,7 +31,7 @@ class ValidationMessagesTest {
     @Test
     fun factoryLengthCheckerNamesMinimum() {
         val checker = TypeCheckerFactory().createInstance({ context }, CheckerObj.LengthChecker, minimumLength = 3)
-        assertEquals(Validation(-1, "Must be at least 3 chars"), checker.validate("ab"))
+        assertEquals(Validation(-1, "Must be at least 3 characters"), checker.validate("ab"))
         assertEquals(0, checker.validate("abc").valid)
     }
 }

@@ -262,7 +262,7 @@ class AccountAndSocialJobsTest {
         assertNotNull(user.screen(home), tile)
         user.tap(home, "My transactions")
         val transactions = user.next(home)
-        sees(transactions, "Clinic visit", "Text currency format SGD 25.00", "Teleconsult", "Text currency format SGD 10.00", "Text total unpaid invoices 1")
+        sees(transactions, "Clinic visit", "SGD 25.00", "Teleconsult", "SGD 10.00", "Unpaid invoices: 1")
     }
 
     /** J20: for a patient of the Vietnam market, as the backend holds her, the emergency numbers are Vietnam's. */
@@ -282,8 +282,8 @@ class AccountAndSocialJobsTest {
         ProgramUser.waitFor { home.findViewById<View>(R.id.menu_family_friends) }!!.performClick()
         val family = user.next(home)
         // Each relative with the relationship the server keeps for her (Ken her child, Mei her parent) before the age.
-        val relatives = user.shows(family, "Ken Lim", "Mei Lim", "Child, Format year old", "Parent, Format year old")
-        assertTrue(relatives, "Child, Format year old" in relatives && "Parent, Format year old" in relatives)
+        val relatives = user.shows(family, "Ken Lim", "Mei Lim", "Child, ", "Parent, ")
+        assertTrue(relatives, Regex("Child, \\d+ years old") in relatives && Regex("Parent, \\d+ years old") in relatives)
         family.findViewById<View>(R.id.btnAddPerson)!!.performClick()
         val add = user.next(family)
         ProgramUser.waitFor { add.findViewById<View>(R.id.btnSave) }!!.performClick()
@@ -304,15 +304,15 @@ class AccountAndSocialJobsTest {
         // before the follow would land after it.
         val feed = ProgramUser.waitFor { user.fragments(home).firstNotNullOfOrNull { it as? SocialMainFragment } }!!.viewModel
         ProgramUser.waitFor { feed.takeIf { it.onbStatus.value != null && it.loadingState.value == com.galvoro.core.mvvm.Status.SUCCESS && it.feedController.currentJob?.isCompleted != false } }
-        tap(home, "Social follow")
+        tap(home, "Follow")
         tap(home, "3")
         assertTrue(ProgramUser.waitFor { get("mana-social/posts/21/reactions").second.takeIf { it.contains("\"total\":1") } } != null)
         assertTrue(ProgramUser.waitFor { get("mana-social/profiles/2/follow").second.takeIf { it.contains("\"total\":1") } } != null)
         assertTrue(get("mana-social/profiles/2/unfollow").second.contains("\"total\":0"))
-        assertNotNull(node(home, "Social following"))
-        tap(home, "Social following")
+        assertNotNull(node(home, "Following"))
+        tap(home, "Following")
         assertTrue(ProgramUser.waitFor { get("mana-social/profiles/2/unfollow").second.takeIf { it.contains("\"total\":1") } } != null)
-        assertNotNull(node(home, "Social follow"))
+        assertNotNull(node(home, "Follow"))
         sees(home, "Dr Minh Nguyen", "Half a plate of vegetables at every meal is a good start.")
     }
 
@@ -332,7 +332,7 @@ class AccountAndSocialJobsTest {
     /** Home's social tab once its first-feed notice has closed, as a user waits for it before using the menus. */
     private fun socialTab(): HomeNewActivity = home(MainTab.SOCIAL).also { home ->
         user.shows(home, "Dr Alice Tan")
-        ProgramUser.waitFor { home.takeIf { "Social initialize home feed des" !in user.screen(it) } }
+        ProgramUser.waitFor { home.takeIf { "Setting up your feed" !in user.screen(it) } }
     }
 
     /** S3: a post's topic opens with the topic's posts; the menu's health topics lists the topics. */
@@ -342,7 +342,7 @@ class AccountAndSocialJobsTest {
         tap(home, "#Heart health")
         val topic = user.next(home)
         sees(topic, "Less salt in cooking eases the work of the heart.", "Ten minutes of brisk walking a day lowers blood pressure.")
-        tap(home, "Social heath topics")
+        tap(home, "Health topics")
         sees(home, "\"Heart health\"", "\"Healthy eating\"")
     }
 
@@ -350,15 +350,15 @@ class AccountAndSocialJobsTest {
     @Test
     fun moderationApprovesOnePendingPostAndRejectsTheOther() {
         val home = socialTab()
-        tap(home, "Social moderation")
+        tap(home, "Moderation")
         sees(home, "Is fasting twice a week safe for diabetics?")
         tap(home, "Approve")
         assertTrue(ProgramUser.waitFor { get("mana-social/posts/31/approve").second.takeIf { "\"total\":1" in it } } != null)
         assertTrue(ProgramUser.waitFor { user.screen(home).takeIf { "Is fasting twice a week safe for diabetics?" !in it } } != null)
-        tap(home, "Social reject")
-        tap(home, "Social reject post reason 2")
-        user.tap(home, "Social reject")
-        assertTrue(ProgramUser.waitFor { get("mana-social/posts/32/reject").second.takeIf { "\"reason\":\"Social reject post reason 2\"" in it } } != null)
+        tap(home, "Reject")
+        tap(home, "Incorrect medical information")
+        user.tap(home, "Reject")
+        assertTrue(ProgramUser.waitFor { get("mana-social/posts/32/reject").second.takeIf { "\"reason\":\"Incorrect medical information\"" in it } } != null)
         sees(home, "No posts waiting for review")
         tap(home, "Rejected")
         sees(home, "Which fruits are lowest in sugar?", "Miracle pills melt fat overnight")
@@ -368,7 +368,7 @@ class AccountAndSocialJobsTest {
     @Test
     fun adviceAwaitingListsItsPostsAndOneTakesAdvice() {
         val home = socialTab()
-        tap(home, "Social advice awaiting")
+        tap(home, "Advice awaiting")
         sees(home, "My father's blood pressure is 150/95 in the mornings. Should we see a doctor?", "Is it fine to run with a mild cold?")
         tap(home, "My father's blood pressure is 150/95 in the mornings. Should we see a doctor?")
         val post = user.next(home)
@@ -382,7 +382,7 @@ class AccountAndSocialJobsTest {
     @Test
     fun expertDirectoryListsTheExperts() {
         val home = socialTab()
-        tap(home, "Social title our network")
+        tap(home, "Our network")
         sees(home, "\"Family physician\"", "\"Cardiologist\"")
     }
 
@@ -390,7 +390,7 @@ class AccountAndSocialJobsTest {
     @Test
     fun myPendingPostsListsTheUsersWaitingPosts() {
         val home = socialTab()
-        tap(home, "Social title my pending post")
+        tap(home, "My pending posts")
         sees(home, "How much water should I drink on a long run?", "Best stretches after a run?")
     }
 
@@ -400,12 +400,12 @@ class AccountAndSocialJobsTest {
         val home = socialTab()
         tap(home, com.evrovik.manasocial.R.drawable.ic_social_add_white.toString())
         val create = user.next(home)
-        user.type(create, "Social hint create new post", "Walk after dinner")
+        user.type(create, "Create new post", "Walk after dinner")
         tap(create, com.evrovik.manasocial.R.drawable.ic_social_ytb.toString())
-        user.type(create, "Social enter ytb url hint", "https://www.youtube.com/watch?v=dQw4w9WgXcQ")
-        tap(create, "Social insert")
+        user.type(create, "YouTube URL", "https://www.youtube.com/watch?v=dQw4w9WgXcQ")
+        tap(create, "Insert")
         sees(create, "youtube.com")
-        tap(create, "Social post")
+        tap(create, "Post")
         assertTrue(ProgramUser.waitFor { get("mana-social/posts").second.takeIf { "\"text\":\"Walk after dinner\",\"is_draft\":false,\"embed_url\":\"https://www.youtube.com/watch?v\\u003ddQw4w9WgXcQ\"" in it } } != null)
         tap(home, "Ten minutes of brisk walking a day lowers blood pressure.")
         val post = user.next(home)
@@ -424,16 +424,16 @@ class AccountAndSocialJobsTest {
         val add = com.evrovik.manasocial.R.drawable.ic_social_add_white.toString()
         tap(home, add)
         val create = user.next(home)
-        user.type(create, "Social hint create new post", "Stretch before a run")
+        user.type(create, "Create new post", "Stretch before a run")
         tap(create, com.evrovik.manasocial.R.drawable.ic_social_x_close_black.toString())
-        tap(create, "Social save as draft")
+        tap(create, "Save as draft")
         assertTrue(ProgramUser.waitFor { get("mana-social/posts/draft").second.takeIf { "\"text\":\"Stretch before a run\",\"is_draft\":true" in it } } != null)
         tap(home, add)
         val again = user.next(home)
-        tap(again, "Social draft")
+        tap(again, "Draft")
         tap(again, "Stretch before a run")
         assertTrue(ProgramUser.waitFor { node(again, "Stretch before a run", 0)?.takeIf { SemanticsProperties.EditableText in it.config } } != null)
-        tap(again, "Social post")
+        tap(again, "Post")
         assertTrue(ProgramUser.waitFor { get("mana-social/posts/draft").second.takeIf { "\"total\":0" in it } } != null)
     }
 
@@ -444,13 +444,13 @@ class AccountAndSocialJobsTest {
         tap(home, "Pat Lim")
         val me = user.next(home)
         sees(me, "Pat Lim", "Staying active", "Runner and home cook")
-        tap(me, "Social edit intro")
+        tap(me, "Edit intro")
         val edit = user.next(me)
         user.type(edit, "Pat Lim", " ")
-        tap(edit, "Social save")
+        tap(edit, "Save")
         sees(edit, edit.getString(com.evrovik.manasocial.R.string.social_invalid_display_name))
         user.type(edit, " ", "Pat L.")
-        tap(edit, "Social save")
+        tap(edit, "Save")
         assertTrue(ProgramUser.waitFor { get("mana-social/profiles/me").second.takeIf { "\"nickname\":\"Pat L.\"" in it } } != null)
     }
 

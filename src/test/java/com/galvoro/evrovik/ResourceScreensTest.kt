@@ -70,7 +70,7 @@ class ResourceScreensTest {
     @Test
     fun labFilesAndWalletHistoryListTheirItems() {
         val labTexts = mapOf(LabResultType.NORMAL to listOf("Lab reports", "Full blood count", "Lipid panel"),
-            LabResultType.I_NOTE to listOf("Instruction notes", "Repeat in 3 months", "Cut down on fried food"))
+            LabResultType.I_NOTE to listOf("Notes", "Repeat in 3 months", "Cut down on fried food"))
         labTexts.forEach { (type, texts) ->
             val screen = user.shows(user.start(LabResultsActivity.getIntent(user.app, type)), *texts.toTypedArray())
             texts.forEach { assertTrue("$it on $screen", it in screen) }
@@ -79,7 +79,7 @@ class ResourceScreensTest {
         assertShows(user.open("evrovik://patient/instruction/LR-2"), "Cut down on fried food", "Retest in 6 months.")
         val files = user.shows(user.start(OpenActivity2.getIntent(user.app, MyFileFragment::class.java)), "Memo from Dr Alice Tan", "Medical certificate")
         assertTrue(files, "Memo from Dr Alice Tan" in files && "Medical certificate" in files)
-        assertShows(user.open("evrovik://patient/transactions"), "Clinic visit", "Teleconsult", "Text total unpaid invoices 1")
+        assertShows(user.open("evrovik://patient/transactions"), "Clinic visit", "Teleconsult", "Unpaid invoices: 1")
         val history = user.start(OpenActivity2.getIntent(user.app, ManapayHistoryFragment::class.java))
         // Amounts in cents, a top-up added and a payment taken off; a payment's receipt shows its number.
         val screen = user.shows(history, "Top up by card", "+ S$ 50.00", "Consult with Dr Alice Tan", "- S$ 25.00")
@@ -97,7 +97,7 @@ class ResourceScreensTest {
             ProgramUser.waitFor { popup.findViewById<View>(R.id.btn_pay_to_view)?.takeIf { it.isShown } }!!.performClick()
             val sheet = ProgramUser.waitFor { user.fragments(popup).firstNotNullOfOrNull { (it as? DialogQuickPayment)?.takeIf { d -> d.isResumed }?.dialog?.window?.decorView } }!!
             assertTrue(ProgramUser.waitFor { ProgramUser.tree(sheet).takeIf { "4242" in it } } != null)
-            user.tap(popup, "Text card number normal 4242")
+            user.tap(popup, "•••• 4242")
             ProgramUser.waitFor(1500) { null }
             sheet.findViewById<View>(R.id.tv_accept)!!.performClick()
             return sheet
@@ -137,12 +137,12 @@ class ResourceScreensTest {
         assertShows(health, "Current Weight", "60.0", "Waistline", "75.0")
         user.tap(health, "Current Weight")
         assertShows(health, "Current Weight", "60.0 kg", "72.0 kg · Mar 31, 2040")
-        user.tap(health, "All data Weight")
+        user.tap(health, "All Weight data")
         assertShows(health, "60.0 kg", "Before meal", "70.0 kg", "Nov 10 · 8:00 AM")
         health.onBackPressed(); health.onBackPressed()
         user.tap(health, "btn_end_icon")
         assertShows(health, "Share health data")
-        user.tap(health, "Add healthcare prof")
+        user.tap(health, "Add healthcare professional")
         assertShows(health, "Recent doctors", "Dr Alice Tan", "Share")
         // Shared with her, she is marked so; back on the settings she is listed, until her sharing is stopped.
         user.tap(health, "Share")
@@ -174,20 +174,20 @@ class ResourceScreensTest {
         ShadowChoreographer.setPaused(true)
         val wm = user.open("evrovik://patient/weight_management/home")
         user.tap(wm, "Tell me more")
-        repeat(3) { user.tap(wm, "Continue label"); ProgramUser.waitFor(600) { null } }
+        repeat(3) { user.tap(wm, "Continue"); ProgramUser.waitFor(600) { null } }
         user.tap(wm, "Explore")
-        assertShows(wm, "Wm get started", "Wm marketplace", "Wm manachat")
-        user.tap(wm, "Wm get started")
-        user.tap(wm, "Continue label")
+        assertShows(wm, "Get started", "Marketplace", "ManaChat")
+        user.tap(wm, "Get started")
+        user.tap(wm, "Continue")
         user.tap(wm, "Join now")
         assertShows(wm, "Required", "22.3")
         // The waist's picker opens on its wheel (75 cm); OK taken before the wheel settles left the waist empty.
-        user.tap(wm, "Enter your waist size cm")
+        user.tap(wm, "Enter your waist size (cm)")
         ProgramUser.waitFor(1000) { null }
         user.tap(wm, "OK")
         ProgramUser.waitFor(1000) { null }
         user.tap(wm, "Join now")
-        assertShows(wm, "Wm fail enroll title", "Lifestyle diary", "Wm manachat")
+        assertShows(wm, "Enrollment failed", "Lifestyle diary", "ManaChat")
     }
 
     /** J37: my appointments list both; the visited one, opened, offers no cancel; an upcoming one is cancelled with a reason and then shows so. */
@@ -200,14 +200,14 @@ class ResourceScreensTest {
         ProgramUser.waitFor { seen += user.screen(visited); seen.takeIf { rows.all { "\"$it\"" in seen } } ?: null.also { visited.findViewById<RecyclerView>(R.id.rv_main)?.scrollBy(0, 200) } }
         rows.forEach { assertTrue("\"$it\" in\n$seen", "\"$it\"" in seen) }
         user.tap(visited, "Visited")
-        assertShows(visited, "Visited", "Cough for a week", "Pat Lim", "Format money currency S$ 30.00", "Book again")
+        assertShows(visited, "Visited", "Cough for a week", "Pat Lim", "S$ 30.00", "Book again")
         assertTrue(user.screen(visited), "\"Cancel\"" !in user.screen(visited))
         val upcoming = user.open("evrovik://patient/appointments/42")
         assertShows(upcoming, "Confirmed", "Health check", "Dr Minh Nguyen")
         user.tap(upcoming, "Cancel")
-        user.tap(upcoming, "Dialog positive")
+        user.tap(upcoming, "OK")
         user.shown<android.widget.EditText>(upcoming, R.id.et_reason).setText("Feeling better")
         user.tap(upcoming, "Confirm")
-        assertShows(upcoming, "Status cancelled")
+        assertShows(upcoming, "Cancelled")
     }
 }

@@ -204,7 +204,7 @@ class SeededJobsTest {
         wizard.findViewById<View>(R.id.btn_continue)!!.performClick()
         assertEquals(View.VISIBLE, ProgramUser.waitFor { wizard.findViewById<View>(R.id.tv_reason_required)!!.visibility.takeIf { it == View.VISIBLE } })
         reasonAddressAndNoPermissions(wizard, "Sore throat")
-        user.shows(wizard, "S$", "25.00", "Use x points 800")
+        user.shows(wizard, "S$", "25.00", "Use 800 points")
         wizard.findViewById<View>(R.id.btn_request)!!.performClick()
         val refused = user.shows(wizard, "The payment was not made")
         // No points are applied, so the points row stays hidden.
@@ -360,8 +360,8 @@ class SeededJobsTest {
     fun j65_membershipShowsThePatientsPointsAndThoseAboutToExpire() {
         user.signIn()
         ShadowChoreographer.setPaused(true)
-        val screen = user.shows(user.open("evrovik://patient/membership"), "320", "Msg points will expire 120 Mar 31, 2027")
-        listOf("\"320\"", "Msg points will expire 120 Mar 31, 2027").forEach { assertTrue(screen, it in screen) }
+        val screen = user.shows(user.open("evrovik://patient/membership"), "320", "120 points will expire on Mar 31, 2027")
+        listOf("\"320\"", "120 points will expire on Mar 31, 2027").forEach { assertTrue(screen, it in screen) }
     }
 
     @Test

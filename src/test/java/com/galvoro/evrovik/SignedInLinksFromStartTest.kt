@@ -51,7 +51,7 @@ class SignedInLinksFromStartTest {
         user.start(user.signIn())
         // J48: the patient's meal history from the server; a meal logged with its photo joins it, and is edited.
         val diary = user.open("evrovik://patient/health_data/1/meal_logging")
-        val meals = user.shows(diary, "Meal history", "Chicken rice", "600 Kcal")
+        val meals = user.shows(diary, "Meal history", "Chicken rice", "600 kcal")
         assertTrue(meals, "Chicken rice" in meals)
         user.tap(diary, R.drawable.ic_white_plus.toString())
         pickPhoto(diary)
@@ -65,7 +65,7 @@ class SignedInLinksFromStartTest {
         user.shown<EditText>(diary, R.id.edt_calories).setText("450")
         // Save takes a second tap only after its half second.
         user.tapAfterDelay(user.shown(diary, R.id.btn_save))
-        val logged = user.shows(diary, "Fish soup", "450 Kcal", "Chicken rice")
+        val logged = user.shows(diary, "Fish soup", "450 kcal", "Chicken rice")
         assertTrue(logged, "Fish soup" in logged && "Chicken rice" in logged)
         // Saved for the patient, with its photo uploaded.
         val saved = ProgramUser.waitFor { user.backend("health-summary/meal-histories").takeIf { "Fish soup" in it } }!!

@@ -20,7 +20,7 @@ class PrepUiTest {
             """{"amount_per_time":2,"dose_unit":"tab","frequency":"daily","note":"after meal","med_source":"gloco"}""",
             Medicine::class.java
         )!!
-        assertEquals("Format dosage 2 tab daily (after meal)", gloco.buildDosage(context))
+        assertEquals("Take 2 tab daily (after meal)", gloco.buildDosage(context))
         assertEquals("after meal", gloco.copy(useCustomInstruction = true).buildDosage(context))
         assertEquals("note", Medicine(amountPerTime = BigDecimal.ONE, note = "note").buildDosage(context))
     }

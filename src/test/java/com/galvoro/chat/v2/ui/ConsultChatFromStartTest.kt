@@ -170,7 +170,7 @@ class ConsultChatFromStartTest {
         user.tap(chat, "Pay")
         val sheet = ProgramUser.waitFor { user.fragments(chat).firstNotNullOfOrNull { (it as? DialogQuickPayment)?.dialog?.window?.decorView }?.takeIf { "18.50" in ProgramUser.tree(it) && "4242" in ProgramUser.tree(it) } }!!
         assertTrue(ProgramUser.tree(sheet), chat.getString(R.string.point_of_sale) in ProgramUser.tree(sheet))
-        user.tap(chat, "Text card number normal 4242")
+        user.tap(chat, "•••• 4242")
         ProgramUser.waitFor(1500) { null }
         sheet.findViewById<View>(R.id.tv_accept)!!.performClick()
         assertNotNull(ProgramUser.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { ProgramUser.tree(it) }?.takeIf { "The payment was not made" in it } })
@@ -202,7 +202,7 @@ class ConsultChatFromStartTest {
         assertTrue(user.shows(chat, chat.getString(R.string.memo_payment), "12.00").let { "12.00" in it })
         user.tap(chat, chat.getString(R.string.yes))
         val sheet = ProgramUser.waitFor { user.fragments(chat).firstNotNullOfOrNull { (it as? DialogQuickPayment)?.dialog?.window?.decorView }?.takeIf { "4242" in ProgramUser.tree(it) } }!!
-        user.tap(chat, "Text card number normal 4242")
+        user.tap(chat, "•••• 4242")
         ProgramUser.waitFor(1500) { null }
         sheet.findViewById<View>(R.id.tv_accept)!!.performClick()
     }

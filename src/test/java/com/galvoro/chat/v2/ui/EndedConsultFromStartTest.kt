@@ -61,14 +61,14 @@ class EndedConsultFromStartTest {
         user.shows(chat, "SGD 30.00")
         user.tap(chat, "SGD 30.00")
         val ended = user.next(chat)
-        val details = user.shows(ended, "Dr Minh Nguyen", "Ref memo label")
-        listOf("Status ended", "30.00 SGD", "From doctor label Dr Alice Tan", "Title emc payment", "Prescription title", "Invoice label", "Memo label")
+        val details = user.shows(ended, "Dr Minh Nguyen", "Referral memo")
+        listOf("Ended", "30.00 SGD", "From Dr Alice Tan", "Medical certificate payment", "Prescription", "Invoice", "Memo")
             .forEach { assertTrue(details, it in details) }
         // The memo and the referral memo open as their PDFs, downloaded from the server.
-        user.tap(ended, "Memo label")
+        user.tap(ended, "Memo")
         user.next(ended)
         assertNotNull(downloaded("MEMO-61.pdf", "Fit to return to school"))
-        user.tap(ended, "Ref memo label")
+        user.tap(ended, "Referral memo")
         user.next(ended)
         assertNotNull(downloaded("referral-memos-71.pdf", "Referral to ENT"))
 
@@ -132,10 +132,10 @@ class EndedConsultFromStartTest {
         val rx = user.next(chat)
         assertTrue(user.shows(rx, "Paracetamol 500mg", "Throat lozenges", "S$ 25.00").contains("S$ 25.00"))
         user.tap(rx, "Next")
-        user.shows(rx, "Price medicine 20.00 SGD")
+        user.shows(rx, "SGD 20.00")
         // The lozenges unticked, the server prices the paracetamol alone.
         user.tap(rx, "Throat lozenges")
-        user.shows(rx, "Price medicine 10.00 SGD")
+        user.shows(rx, "SGD 10.00")
         ProgramUser.waitFor { user.shown<View>(rx, R.id.btn_next).takeIf { it.isEnabled } }!!.performClick()
 
         // Delivery: the patient's name and phone are filled in; Next waits for the address and the consent.
@@ -144,7 +144,7 @@ class EndedConsultFromStartTest {
         assertFalse(next().isEnabled)
         user.shown<View>(rx, R.id.cb_consent).performClick()
         next().performClick()
-        user.shows(rx, "1 Harbour Road", "Price medicine 15.00 SGD")
+        user.shows(rx, "1 Harbour Road", "SGD 15.00")
         ProgramUser.waitFor { next().takeIf { it.isEnabled } }!!.performClick()
         user.shows(rx, "The payment was not made")
         assertFalse(user.backend("prescription/patients/prescription-orders").contains("m-921"))
@@ -158,9 +158,9 @@ class EndedConsultFromStartTest {
         val link = user.open("evrovik://patient/consult/30/feedback")
         // With nothing behind it, the link opens home and then the rating.
         val rating = user.start(ProgramUser.waitFor { generateSequence { shadowOf(link).nextStartedActivity }.firstOrNull { it.component?.className == ReviewHostActivity::class.java.name } }!!)
-        user.shows(rating, "Rate Great")
+        user.shows(rating, "Great")
         assertFalse(user.shown<View>(rating, R.id.btnContinue).isEnabled)
-        user.tap(rating, "Rate Good")
+        user.tap(rating, "Good")
         ProgramUser.waitFor { user.shown<View>(rating, R.id.btnContinue).takeIf { it.isEnabled } }!!.performClick()
         assertNotNull(ProgramUser.waitFor { user.backend("teleconsult/consults/30/feedback").takeIf { "\"rate_level\":3" in it } })
     }

@@ -50,8 +50,8 @@ class WalletFromStartTest {
 
     @Test
     fun j57_theWalletShowsTheBalanceOfItsPaymentSourceAndTheSavedCard() {
-        val screen = user.screen(signedInWallet("50.00", "Card number 8 dot 4242"))
-        listOf("50.00", "S$", "Card number 8 dot 4242").forEach { assertTrue("\"$it\" in\n$screen", "\"$it\"" in screen) }
+        val screen = user.screen(signedInWallet("50.00", "•••• •••• 4242"))
+        listOf("50.00", "S$", "•••• •••• 4242").forEach { assertTrue("\"$it\" in\n$screen", "\"$it\"" in screen) }
     }
 
     @Test
@@ -62,7 +62,7 @@ class WalletFromStartTest {
         user.shown<View>(transfer, R.id.layout_evrovik_account).performClick()
         user.shown<EditText>(transfer, R.id.edt_nric).setText("S6234567H")
         user.shown<View>(transfer, R.id.tv_continue).performClick()
-        val screen = user.shows(transfer, "female, Age label 64", "S$ 50.00")
+        val screen = user.shows(transfer, "female, 64 years old", "S$ 50.00")
         assertTrue(screen, "\"S$ 100.00\"" in screen)
         // More than the balance: the app marks the amount and stays.
         user.shown<EditText>(transfer, R.id.edt_amount).setText("80")
@@ -99,7 +99,7 @@ class WalletFromStartTest {
     /** J58: the wallet's add card tokenizes the card with Stripe (its stand-in), the server keeps it as a Visa ending 5556 and the wallet lists it; made the default from its detail, the server keeps it so and the wallet marks it. */
     @Test
     fun j58_aCardAddedFromTheWalletIsStoredListedAndMadeTheDefault() {
-        val wallet = signedInWallet("Card number 8 dot 4242")
+        val wallet = signedInWallet("•••• •••• 4242")
         user.shown<View>(wallet, R.id.btn_add_other_card).performClick()
         val forCard = ProgramUser.waitFor { shadowOf(wallet).nextStartedActivityForResult }!!
         val addCard = user.start(forCard.intent)
@@ -109,23 +109,23 @@ class WalletFromStartTest {
         shadowOf(wallet).receiveResult(forCard.intent, shadowOf(addCard).resultCode, shadowOf(addCard).resultIntent)
         val card = storedCard("5556")!!
         assertEquals(listOf("visa", "8", "2029"), listOf(card["card_type"].asString, card["exp_month"].asString, card["exp_year"].asString))
-        val screen = user.shows(wallet, "Card number 8 dot 5556", "Card number 8 dot 4242")
-        listOf("Card number 8 dot 5556", "Card number 8 dot 4242").forEach { assertTrue("\"$it\" in\n$screen", "\"$it\"" in screen) }
+        val screen = user.shows(wallet, "•••• •••• 5556", "•••• •••• 4242")
+        listOf("•••• •••• 5556", "•••• •••• 4242").forEach { assertTrue("\"$it\" in\n$screen", "\"$it\"" in screen) }
         assertEquals(mapOf("5556" to false, "4242" to true), defaultMarks(wallet))
         // The new card's detail, opened from its row, makes it the default with its switch; the server keeps it so.
-        user.tap(wallet, "Card number 8 dot 5556")
+        user.tap(wallet, "•••• •••• 5556")
         val detail = user.start(ProgramUser.waitFor { shadowOf(wallet).nextStartedActivityForResult }!!.intent) as FragmentActivity
         val switch = user.shown<SwitchCompat>(detail, R.id.btn_switch)
         assertFalse(switch.isChecked)
-        user.tap(detail, "Btn switch")
+        user.tap(detail, "Switch")
         // The screen takes the card the server answers: now the default, its switch can't be turned off.
         ProgramUser.waitFor { user.fragments(detail).filterIsInstance<ViewCardFragment>().single().cardInfo?.takeIf { it.isCardDefault } }
-        user.tap(detail, "Btn switch")
+        user.tap(detail, "Switch")
         assertTrue(switch.isChecked)
         assertEquals(listOf("1", "0"), listOf("5556", "4242").map { storedCard(it)!!["is_default"].asString })
         // The wallet, opened again, marks the new card as the default.
         val again = user.start(OpenActivity2.getIntent(user.app, MaNaPayMainFragment::class.java))
-        user.shows(again, "Card number 8 dot 5556", "Card number 8 dot 4242")
+        user.shows(again, "•••• •••• 5556", "•••• •••• 4242")
         assertEquals(mapOf("5556" to true, "4242" to false), defaultMarks(again))
     }
 

@@ -69,10 +69,10 @@ class ManaCareFromStartTest {
     fun j61_homeShowsTheBalanceLeftOfTheCycleAndTheOpenVisitAndOpensTheBenefitsAndThePlan() {
         val home = open("evrovik://patient/manacare")
         // A limit of 500 and 100 carried over, less 42.50 spent.
-        assertShows(home, "Acme Pte Ltd", "Total balance", "Format money currency S$ 557.50", "Riverside Family Clinic")
+        assertShows(home, "Acme Pte Ltd", "Total balance", "S$ 557.50", "Riverside Family Clinic")
         // The balance opens the benefits, one card a benefit; the company opens the plan.
         user.tap(home, "Total balance")
-        assertShows(user.next(home), "GP visits", "S$ 257.50", "S$ 42.50 / 300.00", "Dental", "S$ 200.00", "Cap limit per invoice S$ 150.00")
+        assertShows(user.next(home), "GP visits", "S$ 257.50", "S$ 42.50 / 300.00", "Dental", "S$ 200.00", "Cap limit per invoice: S$ 150.00")
         user.tap(home, "Acme Pte Ltd")
         assertShows(user.next(home), "Pat Lim", "S1234567D", "Engineer", "01 Jan 2026")
     }
@@ -80,21 +80,21 @@ class ManaCareFromStartTest {
     @Test
     fun j60_aPatientWhoIsNoEmployeeJoinsTheInvitingCompanyAndExploresItsCare() {
         val join = open("evrovik://patient/manacare/invitations?referral_code=ACME-2026", "87654321")
-        assertShows(join, "Request join company Acme Pte Ltd", "Confirm your action")
+        assertShows(join, "Request to join Acme Pte Ltd", "Confirm your action")
         user.tap(join, "Confirm")
-        assertShows(join, "Congratulations", "You are now member of manacare Acme Pte Ltd")
+        assertShows(join, "Congratulations", "You are now a ManaCare member of Acme Pte Ltd")
         val sent = JsonParser.parseString(user.backend("manacare/invitations/join")).asJsonObject["data"].asJsonArray
         assertEquals("ACME-2026", sent.single().asJsonObject["code"].asString)
         // Joined, she is the company's employee: exploring opens her company care home.
-        user.tap(join, "Explore manacare")
+        user.tap(join, "Explore ManaCare")
         assertShows(user.next(join), "Acme Pte Ltd")
     }
 
     @Test
     fun j62_aCheckInAtAPanelClinicIsCheckedOutWithItsBillOnceItHasAnAmount() {
         val checkIn = open("evrovik://patient/manacare/clinics/2")
-        assertShows(checkIn, "Check in successfully", "Check out label", "Close")
-        user.tap(checkIn, "Check out label")
+        assertShows(checkIn, "Checked in successfully", "Check out", "Close")
+        user.tap(checkIn, "Check out")
         assertShows(checkIn, "Harbour Medical Centre", "Type of service", "Bill number", "Bill amount")
         // The types come by their own call, and the control opens nothing before they are in.
         ProgramUser.waitFor { user.fragments(checkIn as FragmentActivity).filterIsInstance<MNCCheckoutFragment>().firstOrNull()?.viewModel?.mncServicesType?.value }
@@ -109,8 +109,8 @@ class ManaCareFromStartTest {
         user.type(checkIn, "0.00", "42.50")
         user.tap(checkIn, "Next")
         assertShows(checkIn, "Confirmation", "Specialist consultation", "S$ 42.50", "INV-7788")
-        user.tap(checkIn, "Continue label")
-        assertShows(checkIn, "Payment successfull", "S$ 42.50", "Manacare wallet")
+        user.tap(checkIn, "Continue")
+        assertShows(checkIn, "Payment successful", "S$ 42.50", "ManaCare wallet")
         val checkout = user.backend("manacare/checkins/2/checkouts")
         assertTrue(checkout, listOf("\"visit_type_id\":\"2\"", "\"billing_number\":\"INV-7788\"", "\"attachments\":[{", "\"billing_amount\":42.50").all { it in checkout })
     }
@@ -133,11 +133,11 @@ class ManaCareFromStartTest {
         user.type(form, "Enter clinic name", "Lakeside Clinic")
         user.type(form, "0.00", "64.20")
         // The bill number is left blank: the form's check keeps Submit from sending it.
-        user.tap(form, "Submit no cap")
+        user.tap(form, "Submit")
         user.type(form, "Enter bill number", "LK-42")
         user.type(form, "Note", "Fever, two visits")
-        user.tap(form, "Submit no cap")
-        assertShows(form, "Claim submited", "Claim no 3")
+        user.tap(form, "Submit")
+        assertShows(form, "Claim submitted", "Claim no 3")
         val filed = JsonParser.parseString(user.backend("manacare/claims")).asJsonObject["data"].asJsonArray
         assertEquals(3, filed.size())
         // Closed, the form answers the list, which shows the claim first, pending; its link opens it.
@@ -146,13 +146,13 @@ class ManaCareFromStartTest {
         shadowOf(claims).receiveResult(forForm.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
         assertShows(claims, "Claim no 3", "Pending", "Bill no LK-42", "S$ 64.20")
         val detail = user.open("evrovik://patient/manacare/claims/" + filed.last().asJsonObject["id"].asString)
-        assertShows(detail, "3", "Pending", "GP visits", "Lakeside Clinic", "LK-42", "Format money currency S$ 64.20", "Fever, two visits")
+        assertShows(detail, "3", "Pending", "GP visits", "Lakeside Clinic", "LK-42", "S$ 64.20", "Fever, two visits")
     }
 
     @Test
     fun j64_confirmingACompanyPaidBillThatIsNotPaidTellsTheUser() {
         val bill = open("evrovik://patient/manacare/clinic-payments/1")
-        assertShows(bill, "Riverside Family Clinic", "Format money currency S$ 42.50", "Format money currency S$ 60.00", "Format money currency S$ 300.00")
+        assertShows(bill, "Riverside Family Clinic", "S$ 42.50", "S$ 60.00", "S$ 300.00")
         user.tap(bill, "Confirm payment")
         assertShows(bill, "The payment was not made")
     }

@@ -63,7 +63,7 @@ class MaNaPayMainVMTest {
 
         assertEquals("w1", vm.maNaPayLV.value?.id)
         assertEquals(
-            listOf("Manacare wallet", UIManapaySource(com.galvoro.evrovik.R.drawable.ic_manacare_wallet, "Acme"), "Bank cards", card),
+            listOf("ManaCare wallet", UIManapaySource(com.galvoro.evrovik.R.drawable.ic_manacare_wallet, "Acme"), "Bank cards", card),
             vm.rowsLD.value?.map { it.displayObject }
         )
     }

@@ -51,7 +51,7 @@ class ShopFromStartTest {
         assertShows(category, "Vitamins", "Vitamin C", "Vitamin C 1000 mg")
         assertTrue(ProgramUser.waitFor { user.shown<View>(category, R.id.rv_list).takeIf { it.width > 0 && it.height > 0 } } != null)
         val product = user.open("evrovik://patient/marketplace/product/2")
-        assertShows(product, "Vitamin C 1000 mg", "Format currency price SGD 13.63")
+        assertShows(product, "Vitamin C 1000 mg", "SGD 13.63")
         user.shown<View>(product, R.id.iv_add).performClick()
         user.shown<View>(product, R.id.tv_add_cart).performClick()
         assertTrue(ProgramUser.waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Item added" } } != null)
@@ -65,7 +65,7 @@ class ShopFromStartTest {
     fun j54_aScreeningPackageIsBookedForADateAndTimeAndItsUnpaidOrderIsToldToTheUser() {
         signIn()
         val product = user.open("evrovik://patient/marketplace/product/3")
-        assertShows(product, "Basic Health Screening", "Format currency price SGD 130.80")
+        assertShows(product, "Basic Health Screening", "SGD 130.80")
         user.shown<View>(product, R.id.tv_buy).performClick()
         val input = user.next(product)
         assertShows(input, "Basic Health Screening", "Riverside Family Clinic", "Pat Lim", "pat.lim@example.com")
@@ -92,11 +92,11 @@ class ShopFromStartTest {
         assertShows(cart, "Digital Thermometer", "S$ 43.38")
         user.shown<View>(cart, R.id.tv_checkout).performClick()
         val checkout = user.next(cart)
-        assertShows(checkout, "Digital Thermometer", "x2", "Total items 2")
+        assertShows(checkout, "Digital Thermometer", "x2", "Total: 2 items")
         val screen = user.shows(checkout, "Pat Lim")
         assertTrue(screen, "10 Orchard Road" in screen)
         // The estimate: the items, delivery, and their total, paid from the wallet.
-        assertShows(checkout, "S$ 43.38", "S$ 5.00", "S$ 48.38", "Format money currency S$ 50.00")
+        assertShows(checkout, "S$ 43.38", "S$ 5.00", "S$ 48.38", "S$ 50.00")
         user.shown<View>(checkout, R.id.tv_purchase).performClick()
         assertShows(checkout, "The payment was not made")
     }
@@ -105,9 +105,9 @@ class ShopFromStartTest {
     fun j53_orderHistoryAndAnOrdersDetailShowItsItemsAndTotals() {
         signIn()
         val history = user.start(OpenActivity2.getIntent(user.app, OrderHistoryFragment::class.java))
-        assertShows(history, "Digital Thermometer, Vitamin C 1000 mg", "S$ 60.01", "Product quantity 2", "S$ 18.63", "Product quantity 1")
+        assertShows(history, "Digital Thermometer, Vitamin C 1000 mg", "S$ 60.01", "2 items", "S$ 18.63", "1 item")
         val detail = user.open("evrovik://patient/marketplace/orders/1")
-        assertShows(detail, "Digital Thermometer", "x2", "Vitamin C 1000 mg", "x1", "S$ 55.01", "Total items 3", "S$ 60.01", "MP-1001")
+        assertShows(detail, "Digital Thermometer", "x2", "Vitamin C 1000 mg", "x1", "S$ 55.01", "Total: 3 items", "S$ 60.01", "MP-1001")
     }
 
     @Test
@@ -118,7 +118,7 @@ class ShopFromStartTest {
         val status = user.next(history)
         user.shown<View>(status, R.id.btn_support).performClick()
         val support = user.next(status)
-        assertShows(support, "Evrovik Care", "My thermometer arrived without batteries", "Status active", "Order Desk", "Status ended")
+        assertShows(support, "Evrovik Care", "My thermometer arrived without batteries", "Active", "Order Desk", "Ended")
         user.tap(support, "Evrovik Care")
         val chat = user.next(support)
         assertShows(chat, "Hello, how can we help?", "We will send the batteries today")
@@ -145,17 +145,17 @@ class ShopFromStartTest {
         signIn()
         val request = user.start(OpenActivity2.getIntent(user.app, MedicineRequestFragment::class.java,
             MedicineRequestFragment.createBundle(MedicineRequestInfo("1", "approved", null, "SGD", null), "Medicines")))
-        assertShows(request, "Total items 3", "S$ 57.01", "Digital Thermometer", "Vitamin C 1000 mg")
+        assertShows(request, "Total: 3 items", "S$ 57.01", "Digital Thermometer", "Vitamin C 1000 mg")
         assertTrue(ProgramUser.waitFor { user.shown<View>(request, R.id.rv_list).takeIf { it.width > 0 && it.height > 0 } } != null)
         user.shown<View>(request, R.id.tv_checkout).performClick()
-        assertShows(request, "Digital Thermometer", "Vitamin C 1000 mg", "S$ 57.01", "S$ 62.01", "Format money currency S$ 50.00")
+        assertShows(request, "Digital Thermometer", "Vitamin C 1000 mg", "S$ 57.01", "S$ 62.01", "S$ 50.00")
         // The wallet holds less than the total: the app asks for a top-up; the user closes that and picks the card.
         user.shown<View>(request, R.id.tv_purchase).performClick()
-        assertShows(request, "Top up dialog note 62.01 S$")
+        assertShows(request, "Please top up S$ 62.01 to continue.")
         ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(R.id.btn_close)!!.performClick()
         user.shown<View>(request, R.id.layout_mana_pay).performClick()
-        user.tap(request, "Text card number normal 4242")
-        assertShows(request, "Card number 8 dot 4242")
+        user.tap(request, "•••• 4242")
+        assertShows(request, "•••• •••• 4242")
         // The purchase button takes one tap each half second.
         user.tapAfterDelay(user.shown(request, R.id.tv_purchase))
         assertShows(request, "The payment was not made")
