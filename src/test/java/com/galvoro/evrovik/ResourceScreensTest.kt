@@ -93,6 +93,9 @@ class ResourceScreensTest {
     fun opinionPaymentListsTheSavedCardAndShowsItUnpaidThenPaid() {
         // The result's link names it by its report id.
         val popup = user.open("evrovik://patient/lab-results/LR-1") as FragmentActivity
+        // Its fee reads with the currency first.
+        val fee = user.shows(popup, "SGD 20.00")
+        assertTrue(fee, "SGD 20.00" in fee)
         fun pay(): View {
             ProgramUser.waitFor { popup.findViewById<View>(R.id.btn_pay_to_view)?.takeIf { it.isShown } }!!.performClick()
             val sheet = ProgramUser.waitFor { user.fragments(popup).firstNotNullOfOrNull { (it as? DialogQuickPayment)?.takeIf { d -> d.isResumed }?.dialog?.window?.decorView } }!!

@@ -553,8 +553,8 @@ class LabResultDetailsFragment :
             binding.tvOpinionFee.visibility = View.VISIBLE
             binding.tvOpinionFee.text = getString(
                 R.string.format_money_currency,
-                adviceFee.appFormatToString(),
-                currency
+                currency,
+                adviceFee.appFormatToString()
             )
         } else {
             binding.tvOpinionCover.visibility = View.GONE

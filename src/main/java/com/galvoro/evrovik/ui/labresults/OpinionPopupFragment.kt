@@ -104,7 +104,7 @@ class OpinionPopupFragment : BaseMVVMFragment<OpinionPopupVM, AppVMPFP2, Fragmen
             val professionalAdvice = labResult?.professionalAdvice
             val opinionFee = professionalAdvice?.let { it.fee.appFormatToString() }
             // Built before the branch because both the fee label and the pay button use it.
-            val feeText = getString(R.string.format_money_currency, opinionFee, professionalAdvice?.currency)
+            val feeText = getString(R.string.format_money_currency, professionalAdvice?.currency, opinionFee)
             // Only an explicit paid == true unlocks the opinion; a null flag counts as unpaid.
             val labResultVis = labResult?.takeIf { it.professionalAdvice?.paid == true }
             if (labResultVis != null) {
