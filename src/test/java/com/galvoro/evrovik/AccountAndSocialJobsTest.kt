@@ -24,10 +24,13 @@ import com.galvoro.core.ui.dialog.AppV2DialogFragment
 import com.galvoro.evrovik.data.local.EvroVikPreference
 import com.galvoro.evrovik.data.local.UserPrefs
 import com.galvoro.evrovik.fcm.EvroVikFcmListener
+import com.galvoro.chat.v2.ui.consult.ChatConsultGroupsFragment
+import com.galvoro.evrovik.ui.home.homemain.v2.FragmentTabHome
 import com.galvoro.evrovik.ui.home.homenew.HomeNewActivity
 import com.galvoro.evrovik.ui.home.homenew.MainTab
 import com.galvoro.evrovik.ui.home.profile.FragmentEditDeliveryInfo
 import com.galvoro.evrovik.ui.home.profile.MyTabProfileFragment
+import com.galvoro.evrovik.ui.personalcare.TabProductFragment
 import com.galvoro.evrovik.ui.profile.EditInsuranceFragment
 import com.galvoro.evrovik.ui.profile.FragmentEditCompany
 import com.galvoro.evrovik.ui.profile.FragmentLinkAccount
@@ -169,6 +172,27 @@ class AccountAndSocialJobsTest {
         help.findViewById<EditText>(R.id.edtEmail)!!.setText("pat.lim@example.com")
         help.findViewById<View>(R.id.btnSend)!!.performClick()
         assertTrue(ProgramUser.waitFor { URL(user.server.baseUrl + "iam/auth/magiclink").readText().takeIf { "pat.lim@example.com" in it } } != null)
+    }
+
+    /** Home's tab bar shows every tab side by side, an equal share each with its icon above its name; a tap on each shows its page. */
+    @Test
+    fun homeTabsSwitchByTappingTheirNames() {
+        val home = home(MainTab.HOME)
+        val bar = home.findViewById<ViewGroup>(R.id.tab_layout)
+        val tabs = (0 until bar.childCount).map { bar.getChildAt(it) }
+        val pages = mapOf(MainTab.HOME to FragmentTabHome::class.java, MainTab.CONSULT to ChatConsultGroupsFragment::class.java,
+            MainTab.MARKET_PLACE to TabProductFragment::class.java, MainTab.SOCIAL to SocialMainFragment::class.java, MainTab.MY_PROFILE to MyTabProfileFragment::class.java)
+        assertTrue("the tabs: " + tabs.map { it.tag }, tabs.size >= 4)
+        tabs.forEachIndexed { i, tab ->
+            assertTrue("${tab.tag} has an equal share of the bar", tab.width > 0 && Math.abs(tab.width - bar.width / tabs.size) <= 1 && tab.left == (if (i == 0) 0 else tabs[i - 1].right))
+            assertTrue("${tab.tag}'s icon is above its name", tab.findViewById<View>(R.id.iv_icon).bottom <= tab.findViewById<View>(R.id.tv_name).top)
+        }
+        // From the last tab back to home, so that each tap is a switch.
+        for (tab in tabs.reversed()) {
+            user.tap(home, tab.findViewById<TextView>(R.id.tv_name).text.toString())
+            val page = ProgramUser.waitFor { user.fragments(home).firstOrNull { pages[tab.tag]!!.isInstance(it) && it.view?.getGlobalVisibleRect(Rect()) == true } }
+            assertNotNull("${tab.tag}'s page shows\n" + user.screen(home), page)
+        }
     }
 
     /** J9: the profile tab's Log out, confirmed, revokes the session on the server and opens registration. */
