@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.evrovik.fitbit.screen.login.LoginActivityFitbit
 import co.velvezo.view.mention_comment.CommentEditText
 import com.evrovik.manasocial.main.SocialMainFragment
@@ -178,19 +179,22 @@ class AccountAndSocialJobsTest {
     @Test
     fun homeTabsSwitchByTappingTheirNames() {
         val home = home(MainTab.HOME)
-        val bar = home.findViewById<ViewGroup>(R.id.tab_layout)
-        val tabs = (0 until bar.childCount).map { bar.getChildAt(it) }
+        // The tabs are drawn once home knows the market (whether it has the shop).
+        val tabs = ProgramUser.waitFor { home.tabInitializers.values.map { it.tabView }.takeIf { t -> t.size >= 4 && t.all { it != null && it.width > 0 } }?.map { it!! } }
+            ?: throw AssertionError("no tab bar\n" + user.screen(home))
+        val bar = tabs[0].parent as ViewGroup
         val pages = mapOf(MainTab.HOME to FragmentTabHome::class.java, MainTab.CONSULT to ChatConsultGroupsFragment::class.java,
             MainTab.MARKET_PLACE to TabProductFragment::class.java, MainTab.SOCIAL to SocialMainFragment::class.java, MainTab.MY_PROFILE to MyTabProfileFragment::class.java)
-        assertTrue("the tabs: " + tabs.map { it.tag }, tabs.size >= 4)
         tabs.forEachIndexed { i, tab ->
             assertTrue("${tab.tag} has an equal share of the bar", tab.width > 0 && Math.abs(tab.width - bar.width / tabs.size) <= 1 && tab.left == (if (i == 0) 0 else tabs[i - 1].right))
-            assertTrue("${tab.tag}'s icon is above its name", tab.findViewById<View>(R.id.iv_icon).bottom <= tab.findViewById<View>(R.id.tv_name).top)
+            assertTrue("${tab.tag}'s icon is above its name", tab.findViewById<View>(R.id.iv_icon)!!.bottom <= tab.findViewById<View>(R.id.tv_name)!!.top)
         }
-        // From the last tab back to home, so that each tap is a switch.
-        for (tab in tabs.reversed()) {
-            user.tap(home, tab.findViewById<TextView>(R.id.tv_name).text.toString())
-            val page = ProgramUser.waitFor { user.fragments(home).firstOrNull { pages[tab.tag]!!.isInstance(it) && it.view?.getGlobalVisibleRect(Rect()) == true } }
+        // From the last tab back to home, so that each tap is a switch. The pager's page is the one its scroll goes to (the scroll itself runs as it is drawn).
+        val pager = home.findViewById<ViewPager>(R.id.view_pager)!!
+        for ((i, tab) in tabs.withIndex().reversed()) {
+            user.tap(home, tab.findViewById<TextView>(R.id.tv_name)!!.text.toString())
+            val page = ProgramUser.waitFor { user.fragments(home).firstOrNull { pages[tab.tag]!!.isInstance(it) && it.view?.takeIf { v -> v.height > 0 }
+                ?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.parent === pager } }?.left == i * pager.width && pager.currentItem == i } }
             assertNotNull("${tab.tag}'s page shows\n" + user.screen(home), page)
         }
     }
