@@ -3,12 +3,19 @@ package com.galvoro.evrovik
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -140,11 +147,11 @@ class ProgramUser {
         waitFor { fragments(home).firstNotNullOfOrNull { it as? BSDialogRequestAPermission }?.view?.findViewById<View>(R.id.tv_later) }!!.performClick()
     }
 
-    /** Taps what shows [text] (or a Compose node tagged as the view id [text], or described as [text]: an icon's is its drawable id) as a user does: the nearest clickable view, or Compose
-     *  node, that holds it, in the topmost dialog that has it, else on the screen; a disabled one is not tapped (it fails once none is enabled). */
+    /** Taps what shows [text] (or a Compose node tagged as the view id [text], or described as [text]: an icon's is its drawable id) as a finger does: the nearest clickable view, or Compose
+     *  node, that holds it, in the topmost dialog that has it, else on the screen, is touched through its window at the centre of its part that shows (a scroller around
+     *  the view first brought to it); a disabled one is not tapped, and it fails once none is enabled and taken there (covered by another, 0 x 0 or off the screen). */
     fun tap(activity: Activity, text: String) {
-        val found = waitFor { windows(activity).firstNotNullOfOrNull { target(it, text) }?.takeIf { it !== UNTAPPABLE } } ?: throw AssertionError("no enabled \"$text\" to tap on\n" + screen(activity))
-        found()
+        waitFor { windows(activity).firstNotNullOfOrNull { target(it, text) }?.invoke() } ?: throw AssertionError("no enabled \"$text\" that a touch reaches\n" + screen(activity))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -163,7 +170,6 @@ class ProgramUser {
 
     /** Scrolls every vertical Compose list shown on [activity] a step down, as a finger does; only the [first] (the screen's own) if asked. */
     fun scrollDown(activity: Activity, first: Boolean = false) {
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
         fun roots(v: View): List<ViewRootForTest> = if (!v.isShown) emptyList() else listOfNotNull(v as? ViewRootForTest) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
         roots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
@@ -236,22 +242,52 @@ class ProgramUser {
                 ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { visible<T>(g.getChildAt(it), id) } })
 
         /** What [tap] answers for a text that shows where no user's tap acts on it: the window that has it holds the tap until it is enabled. */
-        private val UNTAPPABLE: () -> Unit = {}
+        private val UNTAPPABLE: () -> Boolean? = { null }
 
-        /** The tap on the nearest clickable holder of [text] under [view], if one shows; [UNTAPPABLE] if that holder is a disabled
+        /** The touch on the nearest clickable holder of [text] under [view], if one shows; [UNTAPPABLE] if that holder is a disabled
          *  view, or a disabled Compose control (a text field disabled for typing still takes the tap of the clickable it carries). */
-        private fun target(view: View, text: String): (() -> Unit)? {
+        private fun target(view: View, text: String): (() -> Boolean?)? {
             if (view.visibility != View.VISIBLE) return null
             if ((view as? TextView)?.text?.toString() == text) {
-                generateSequence(view as View) { it.parent as? View }.firstOrNull { it.isClickable }?.let { return if (it.isEnabled) { { it.performClick() } } else UNTAPPABLE }
+                generateSequence(view as View) { it.parent as? View }.firstOrNull { it.isClickable }?.let { holder ->
+                    return if (holder.isEnabled) touch(holder) { holder.requestRectangleOnScreen(Rect(0, 0, holder.width, holder.height), true); Rect().takeIf(holder::getGlobalVisibleRect) } else UNTAPPABLE
+                }
             }
             (view as? ViewRootForTest)?.let { composeNode(view, text) }?.let { n ->
                 val holder = generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
-                if (holder != null) return if (SemanticsProperties.Disabled !in holder.config || SemanticsProperties.EditableText in holder.config)
-                    { { holder.config[SemanticsActions.OnClick].action?.invoke() } } else UNTAPPABLE
+                // Where its bounds show in the window, if no other control is drawn over it there (the last one that a walk down the semantics passes).
+                if (holder != null) return if (taps(holder)) touch(view) { holder.boundsInWindow.let { b -> Rect().takeIf { spot -> view.getGlobalVisibleRect(spot) &&
+                    spot.intersect(b.left.toInt(), b.top.toInt(), b.right.toInt(), b.bottom.toInt()) &&
+                    nodes(view.semanticsOwner.unmergedRootSemanticsNode).lastOrNull { taps(it) && Offset(spot.exactCenterX(), spot.exactCenterY()) in it.boundsInWindow }?.id == holder.id } } } else UNTAPPABLE
             }
             return (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { target(g.getChildAt(it), text) } }
         }
+
+        /** Whether a Compose node takes a tap: a control that is enabled, or a text field (disabled for typing, it still takes the tap of the clickable it carries). */
+        private fun taps(node: SemanticsNode) = SemanticsActions.OnClick in node.config && (SemanticsProperties.Disabled !in node.config || SemanticsProperties.EditableText in node.config)
+
+        /** [node] and its descendants, each before its children, the children in the order they are drawn. */
+        private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+
+        /** A finger's touch (down, then up) through [taker]'s window at the centre of the part of the target that [shows] there, once laid out: true once [taker]
+         *  takes it, null (the touch cancelled) while nothing of it shows or another view there takes the touch. */
+        private fun touch(taker: View, shows: () -> Rect?): () -> Boolean? = {
+            val window = taker.rootView
+            // Drawn as the screen is each frame: what moves as it is drawn (a pager's smooth scroll to the page it was set to) has moved.
+            if (window.width > 0 && window.height > 0) window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
+            shows()?.takeIf { !window.isLayoutRequested }?.let { spot ->
+                val down = SystemClock.uptimeMillis()
+                fun send(action: Int) = window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, spot.exactCenterX(), spot.exactCenterY(), 0)
+                    .apply { source = InputDevice.SOURCE_TOUCHSCREEN })
+                send(MotionEvent.ACTION_DOWN)
+                // The view that took the touch: the end of the chain of touch targets that each group keeps from the down until the up.
+                val took = generateSequence(window) { (it as? ViewGroup)?.let(FIRST_TOUCH_TARGET::get)?.let { target -> TOUCH_TARGET_CHILD.get(target) as View } }.last()
+                send(if (took === taker) MotionEvent.ACTION_UP else MotionEvent.ACTION_CANCEL)
+                true.takeIf { took === taker }
+            }
+        }
+        private val FIRST_TOUCH_TARGET = ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }
+        private val TOUCH_TARGET_CHILD = Class.forName("android.view.ViewGroup\$TouchTarget").getDeclaredField("child").apply { isAccessible = true }
 
         /** The Compose node that shows [text] (its text or a field's, or is tagged as the view id [text], or described as [text]) under [view], if one shows. */
         private fun composeNode(view: View, text: String): SemanticsNode? {
