@@ -69,6 +69,8 @@ class AccountAndSocialJobsTest {
         ShadowChoreographer.setPaused(true)
         val home = user.start(toHome) as HomeNewActivity
         user.declineLocation(home)
+        // Once home has built its tabs and selected its first: a tab selected before that is dropped, or undone by that selection.
+        ProgramUser.waitFor { runCatching { home.tabHost.currentTab }.getOrNull() }
         home.selectTab(tab)
         while (shadowOf(home).nextStartedActivity != null) Unit
         return home
