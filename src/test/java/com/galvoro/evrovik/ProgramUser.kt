@@ -151,6 +151,7 @@ class ProgramUser {
      *  node, that holds it, in the topmost dialog that has it, else on the screen, is touched through its window at the centre of its part that shows (a scroller around
      *  the view first brought to it); a disabled one is not tapped, and it fails once none is enabled and taken there (covered by another, 0 x 0 or off the screen). */
     fun tap(activity: Activity, text: String) {
+        aimedAt = null
         waitFor { windows(activity).firstNotNullOfOrNull { target(it, text) }?.invoke() } ?: throw AssertionError("no enabled \"$text\" that a touch reaches\n" + screen(activity))
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -270,12 +271,12 @@ class ProgramUser {
         private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
 
         /** A finger's touch (down, then up) through [taker]'s window at the centre of the part of the target that [shows] there, once laid out: true once [taker]
-         *  takes it, null (the touch cancelled) while nothing of it shows or another view there takes the touch. */
+         *  takes it, null (the touch cancelled) while nothing of it shows, it still moves, or another view there takes the touch. */
         private fun touch(taker: View, shows: () -> Rect?): () -> Boolean? = {
             val window = taker.rootView
             // Drawn as the screen is each frame: what moves as it is drawn (a pager's smooth scroll to the page it was set to) has moved.
             if (window.width > 0 && window.height > 0) window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
-            shows()?.takeIf { !window.isLayoutRequested }?.let { spot ->
+            shows()?.takeIf { !window.isLayoutRequested && it == aimedAt.also { _ -> aimedAt = it } }?.let { spot ->
                 val down = SystemClock.uptimeMillis()
                 fun send(action: Int) = window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, spot.exactCenterX(), spot.exactCenterY(), 0)
                     .apply { source = InputDevice.SOURCE_TOUCHSCREEN })
@@ -286,6 +287,8 @@ class ProgramUser {
                 true.takeIf { took === taker }
             }
         }
+        /** Where the last look of [tap] found its target: a finger lands once it holds still (a list scrolling to it, a page sliding in), two looks alike. */
+        private var aimedAt: Rect? = null
         private val FIRST_TOUCH_TARGET = ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }
         private val TOUCH_TARGET_CHILD = Class.forName("android.view.ViewGroup\$TouchTarget").getDeclaredField("child").apply { isAccessible = true }
 
