@@ -137,6 +137,8 @@ class ResourceScreensTest {
         assertShows(health, "Current Weight", "60.0", "Waistline", "75.0")
         user.tap(health, "Current Weight")
         assertShows(health, "Current Weight", "60.0 kg", "72.0 kg · Mar 31, 2040")
+        // Its link to all the data lies below the chart: scrolled to, as a finger does.
+        user.scrollDown(health)
         user.tap(health, "All data Weight")
         assertShows(health, "60.0 kg", "Before meal", "70.0 kg", "Nov 10 · 8:00 AM")
         health.onBackPressed(); health.onBackPressed()
@@ -179,6 +181,9 @@ class ResourceScreensTest {
         assertShows(wm, "Wm get started", "Wm marketplace", "Wm manachat")
         user.tap(wm, "Wm get started")
         user.tap(wm, "Continue label")
+        // Join lies below the form's fields: scrolled to, as a finger does.
+        user.shows(wm, "Join now")
+        user.scrollDown(wm)
         user.tap(wm, "Join now")
         assertShows(wm, "Required", "22.3")
         // The waist's picker opens on its wheel (75 cm); OK taken before the wheel settles left the waist empty.

@@ -54,6 +54,8 @@ class ManaCareFromStartTest {
     private fun attachBillPhoto(form: Activity) {
         val photo = File(user.app.cacheDir, "bill.png")
         photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // The attachments lie below the bill's fields: scrolled to, as a finger does.
+        user.scrollDown(form)
         user.tap(form, "iv_pick_image")
         user.tap(form, "Take photo from gallery")
         val picker = ProgramUser.waitFor { shadowOf(form).nextStartedActivityForResult }!!
