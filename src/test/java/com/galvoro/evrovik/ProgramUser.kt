@@ -169,13 +169,15 @@ class ProgramUser {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Scrolls every vertical Compose list shown on [activity] a step down, as a finger does; only the [first] (the screen's own) if asked. */
+    /** Scrolls every vertical Compose list shown on [activity] a step down, as a finger does, and lets them come to rest; only the [first] (the screen's own) if asked. */
     fun scrollDown(activity: Activity, first: Boolean = false) {
         fun roots(v: View): List<ViewRootForTest> = if (!v.isShown) emptyList() else listOfNotNull(v as? ViewRootForTest) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
         roots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
             .filter { SemanticsProperties.VerticalScrollAxisRange in it.config && SemanticsActions.ScrollBy in it.config }
             .take(if (first) 1 else Int.MAX_VALUE).forEach { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, 200f) }
+        // Until the lists have come to rest, as a finger waits: a touch on a list still moving only stops it.
+        waitFor(1000) { null }
     }
 
     /** The fragments of [activity], each followed by its own. */
