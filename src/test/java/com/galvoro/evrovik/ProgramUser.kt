@@ -289,6 +289,7 @@ class ProgramUser {
                 true.takeIf { took === taker }
             }
         }
+
         /** Where the last look of [tap] found its target: a finger lands once it holds still (a list scrolling to it, a page sliding in), two looks alike. */
         private var aimedAt: Rect? = null
         private val FIRST_TOUCH_TARGET = ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }
