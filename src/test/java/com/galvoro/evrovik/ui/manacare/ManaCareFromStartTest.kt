@@ -87,7 +87,8 @@ class ManaCareFromStartTest {
         assertShows(join, "Congratulations", "You are now a ManaCare member of Acme Pte Ltd")
         val sent = JsonParser.parseString(user.backend("manacare/invitations/join")).asJsonObject["data"].asJsonArray
         assertEquals("ACME-2026", sent.single().asJsonObject["code"].asString)
-        // Joined, she is the company's employee: exploring opens her company care home.
+        // Joined, she is the company's employee: exploring (below the picture, scrolled to) opens her company care home.
+        user.scrollDown(join)
         user.tap(join, "Explore ManaCare")
         val care = user.next(join)
         assertShows(care, "Acme Pte Ltd")
