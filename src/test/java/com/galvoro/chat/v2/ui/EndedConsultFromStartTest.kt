@@ -1,5 +1,6 @@
 package com.galvoro.chat.v2.ui
 
+import android.Manifest
 import android.app.Activity
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -48,6 +49,8 @@ class EndedConsultFromStartTest {
             {"id": "m31", "conversation_id": 31, "user": "doc-1", "type": "text", "sent_at": 1797000000000, "message": {"text": "Rest and drink warm water."},
              "metadata": {"consult_id": 30, "conversation_id": 31, "consult_type": 0}}, $last]""")
         val home = user.signIn()
+        // Notifications allowed (as the other from-start tests): home's later ask for them would start its permission screen amid the consult's.
+        shadowOf(user.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowChoreographer.setPaused(true)
         user.start(home)
         val chat = user.open("evrovik://patient/consult/30")
