@@ -68,7 +68,10 @@ class ShopFromStartTest {
         user.shown<View>(product, R.id.layout_cart).performClick()
         // The cart is opened by its app link, which Android hands to DeepLinkActivity.
         val cart = user.open(ProgramUser.waitFor { shadowOf(product).nextStartedActivity }!!.dataString!!)
-        assertShows(cart, "Digital Thermometer", "Vitamin C 1000 mg")
+        assertShows(cart, "Digital Thermometer")
+        // The added product's row lies below the first on the small screen: the list scrolled to it, as a finger does.
+        user.shown<View>(cart, R.id.rv_list).scrollBy(0, 400)
+        assertShows(cart, "Vitamin C 1000 mg")
     }
 
     @Test
