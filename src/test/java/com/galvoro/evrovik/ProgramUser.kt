@@ -144,6 +144,8 @@ class ProgramUser {
     fun declineLocation(home: FragmentActivity) {
         val asked = waitFor { shadowOf(home).lastRequestedPermission }!!
         home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        // The ask's own screen, answered here, is no screen that a later tap starts.
+        shadowOf(home).peekNextStartedActivity()?.takeIf { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" }?.let { shadowOf(home).nextStartedActivity }
         waitFor { fragments(home).firstNotNullOfOrNull { it as? BSDialogRequestAPermission }?.view?.findViewById<View>(R.id.tv_later) }!!.performClick()
     }
 
