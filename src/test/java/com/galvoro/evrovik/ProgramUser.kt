@@ -78,6 +78,8 @@ class ProgramUser {
     fun signIn(phone: String = "91234567"): Intent {
         val registration = enterPhone(phone)
         val next = waitFor { shadowOf(registration).nextStartedActivity }!!
+        // Robolectric keeps each start for a result too (the last first): taken off there, so that a wait for a screen that a later tap starts for a result gets no home.
+        shadowOf(registration).nextStartedActivityForResult
         assertEquals(HomeNewActivity::class.java.name, next.component?.className)
         return next
     }
