@@ -138,7 +138,8 @@ class ManaCareFromStartTest {
         attachBillPhoto(form)
         user.type(form, "Enter clinic name", "Lakeside Clinic")
         user.type(form, "0.00", "64.20")
-        // The bill number is left blank: the form's check keeps Submit from sending it.
+        // The bill number is left blank: the form's check keeps Submit from sending it. Submit ends the form, below its fields: scrolled to.
+        user.scrollDown(form)
         user.tap(form, "Submit")
         user.type(form, "Enter bill number", "LK-42")
         user.type(form, "Note", "Fever, two visits")
