@@ -126,9 +126,13 @@ class ProgramUser {
 
     /** Starts the activity that [intent] names, as Android would on startActivity. */
     fun start(intent: Intent): Activity {
+        // Robolectric keeps every start of the test among the starts for a result (the last first): those made before this screen are taken
+        // off, so that a wait for what a tap on it starts for a result waits for that one, not an older one that a late start leaves on top.
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().also(started::add).get()
+        val screen = Robolectric.buildActivity(type, intent)
+        generateSequence { shadowOf(screen.get()).nextStartedActivityForResult }.count()
+        return screen.setup().also(started::add).get()
     }
 
     /** The next activity that [from] starts, started. */
