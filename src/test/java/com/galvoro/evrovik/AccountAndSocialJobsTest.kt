@@ -354,7 +354,8 @@ class AccountAndSocialJobsTest {
         user.tap(add, "Child")
         add.showSelectDob()
         ProgramUser.waitFor { add.supportFragmentManager.findFragmentByTag("Date Of Birth") as? DatePickerDialog }!!.run { onDayOfMonthSelected(2019, 2, 14); notifyOnDateListener() }
-        add.findViewById<View>(R.id.btnSave)!!.performClick()
+        // Save drops a tap within half a second of the last one (the nameless one above, when the steps between were quick).
+        user.tapAfterDelay(add.findViewById(R.id.btnSave)!!)
         ProgramUser.waitFor { add.isFinishing.takeIf { it } }
         shadowOf(family).receiveResult(add.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
         val list = family.findViewById<RecyclerView>(R.id.recycler_patients)!!
