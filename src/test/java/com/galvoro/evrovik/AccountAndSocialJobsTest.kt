@@ -372,15 +372,19 @@ class AccountAndSocialJobsTest {
         sees(home, "Dr Alice Tan", "Ten minutes of brisk walking a day lowers blood pressure.")
         // As a user waits for the feed's loading to end: once the profile is in, the screen reloads the feed, and a reload asked
         // before the follow would land after it.
+        // The profile's reload is asked just after its status shows: the feed is taken as settled once it stays so a second.
         val feed = ProgramUser.waitFor { user.fragments(home).firstNotNullOfOrNull { it as? SocialMainFragment } }!!.viewModel
-        ProgramUser.waitFor { feed.takeIf { it.onbStatus.value != null && it.loadingState.value == com.galvoro.core.mvvm.Status.SUCCESS && it.feedController.currentJob?.isCompleted != false } }
-        tap(home, "Follow")
+        repeat(2) {
+            ProgramUser.waitFor { feed.takeIf { it.onbStatus.value != null && it.loadingState.value == com.galvoro.core.mvvm.Status.SUCCESS && it.feedController.currentJob?.isCompleted != false } }
+            ProgramUser.waitFor(1000) { null }
+        }
+        // The post's Follow and Following, tapped as a finger does: the closed end menu's "Following" heading is no target.
+        user.tap(home, "Follow")
         tap(home, "3")
         assertTrue(ProgramUser.waitFor { get("mana-social/posts/21/reactions").second.takeIf { it.contains("\"total\":1") } } != null)
         assertTrue(ProgramUser.waitFor { get("mana-social/profiles/2/follow").second.takeIf { it.contains("\"total\":1") } } != null)
         assertTrue(get("mana-social/profiles/2/unfollow").second.contains("\"total\":0"))
-        assertNotNull(node(home, "Following"))
-        tap(home, "Following")
+        user.tap(home, "Following")
         assertTrue(ProgramUser.waitFor { get("mana-social/profiles/2/unfollow").second.takeIf { it.contains("\"total\":1") } } != null)
         assertNotNull(node(home, "Follow"))
         sees(home, "Dr Minh Nguyen", "Half a plate of vegetables at every meal is a good start.")
