@@ -135,8 +135,9 @@ class ProgramUser {
         return screen.setup().also(started::add).get()
     }
 
-    /** The next activity that [from] starts, started. */
-    fun next(from: Activity): Activity = start(waitFor { shadowOf(from).nextStartedActivity }!!)
+    /** The next activity that [from] starts, started. Robolectric lists the system's asks for a permission among the starts: no screen of the app's, they are passed over. */
+    fun next(from: Activity): Activity =
+        start(waitFor { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" } }!!)
 
     /** The screen's view tree with its texts, then the dialogs shown over it; Compose views give the texts of their semantics. */
     fun screen(activity: Activity): String =
