@@ -371,8 +371,7 @@ class AccountAndSocialJobsTest {
         val home = home(MainTab.SOCIAL)
         sees(home, "Dr Alice Tan", "Ten minutes of brisk walking a day lowers blood pressure.")
         // As a user waits for the feed's loading to end: once the profile is in, the screen reloads the feed, and a reload asked
-        // before the follow would land after it.
-        // The profile's reload is asked just after its status shows: the feed is taken as settled once it stays so a second.
+        // before the follow would land after it. That reload is asked just after the status shows: the feed is taken as settled once it stays so a second.
         val feed = ProgramUser.waitFor { user.fragments(home).firstNotNullOfOrNull { it as? SocialMainFragment } }!!.viewModel
         repeat(2) {
             ProgramUser.waitFor { feed.takeIf { it.onbStatus.value != null && it.loadingState.value == com.galvoro.core.mvvm.Status.SUCCESS && it.feedController.currentJob?.isCompleted != false } }

@@ -78,8 +78,6 @@ class ProgramUser {
     fun signIn(phone: String = "91234567"): Intent {
         val registration = enterPhone(phone)
         val next = waitFor { shadowOf(registration).nextStartedActivity }!!
-        // Robolectric keeps each start for a result too (the last first): taken off there, so that a wait for a screen that a later tap starts for a result gets no home.
-        shadowOf(registration).nextStartedActivityForResult
         assertEquals(HomeNewActivity::class.java.name, next.component?.className)
         return next
     }
@@ -137,7 +135,7 @@ class ProgramUser {
 
     /** The next activity that [from] starts, started. Robolectric lists the system's asks for a permission among the starts: no screen of the app's, they are passed over. */
     fun next(from: Activity): Activity =
-        start(waitFor { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" } }!!)
+        start(waitFor { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.action != PERMISSION_ASK } }!!)
 
     /** The screen's view tree with its texts, then the dialogs shown over it; Compose views give the texts of their semantics. */
     fun screen(activity: Activity): String =
@@ -152,7 +150,7 @@ class ProgramUser {
         val asked = waitFor { shadowOf(home).lastRequestedPermission }!!
         home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         // The ask's own screen, answered here, is no screen that a later tap starts.
-        shadowOf(home).peekNextStartedActivity()?.takeIf { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" }?.let { shadowOf(home).nextStartedActivity }
+        shadowOf(home).peekNextStartedActivity()?.takeIf { it.action == PERMISSION_ASK }?.let { shadowOf(home).nextStartedActivity }
         waitFor { fragments(home).firstNotNullOfOrNull { it as? BSDialogRequestAPermission }?.view?.findViewById<View>(R.id.tv_later) }!!.performClick()
     }
 
@@ -252,6 +250,9 @@ class ProgramUser {
         private fun <T : View> visible(view: View, id: Int): T? = if (view.visibility != View.VISIBLE) null
             else @Suppress("UNCHECKED_CAST") (view.takeIf { it.id == id } as T?
                 ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { visible<T>(g.getChildAt(it), id) } })
+
+        /** The action of the system's ask for a permission, which Robolectric lists among the starts. */
+        private const val PERMISSION_ASK = "android.content.pm.action.REQUEST_PERMISSIONS"
 
         /** What [tap] answers for a text that shows where no user's tap acts on it: the window that has it holds the tap until it is enabled. */
         private val UNTAPPABLE: () -> Boolean? = { null }
