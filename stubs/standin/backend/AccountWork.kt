@@ -224,13 +224,11 @@ private fun wallet(store: Map<String, JsonElement>, manapay: String, accountId: 
 /** Adds [amount] (atomic, signed) to the [wallet]'s balance. */
 private fun credit(wallet: JsonObject, amount: String?) {
     val change = amount?.toBigDecimalOrNull() ?: return
-    wallet.addProperty("balance", ((wallet.str("balance")?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO) + change).setScale(0, RoundingMode.HALF_UP))
+    wallet.addProperty("balance", (wallet.decimal("balance") + change).setScale(0, RoundingMode.HALF_UP))
 }
 
 private fun records(store: Map<String, JsonElement>, path: String): List<JsonObject> =
     (store[path] as? JsonArray)?.mapNotNull { it as? JsonObject }.orEmpty()
-
-private fun JsonObject.str(key: String): String? = get(key)?.takeIf { it.isJsonPrimitive }?.asString
 
 private fun errorOf(id: String, message: String) = JsonObject().apply {
     add("data", JsonObject().apply { addProperty("id", id); addProperty("message", message) })

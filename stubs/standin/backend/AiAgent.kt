@@ -14,17 +14,17 @@ import java.time.Instant
 internal fun answerPrompt(store: MutableMap<String, JsonElement>, messagesPath: String, group: String, pubNub: PubNubStandIn) {
     val root = messagesPath.substringBefore("ai-agent/")
     val threadId = messagesPath.removeSuffix("/messages").substringAfterLast('/')
-    val thread = store.filterKeys { it.startsWith("${root}ai-agent/threads/") }.values.mapNotNull { it as? JsonObject }.firstOrNull { it.text("thread_id") == threadId }
-    val channel = thread?.text("channel_id") ?: return
+    val thread = store.filterKeys { it.startsWith("${root}ai-agent/threads/") }.values.mapNotNull { it as? JsonObject }.firstOrNull { it.str("thread_id") == threadId }
+    val channel = thread?.str("channel_id") ?: return
     val messages = store[messagesPath] as? JsonArray ?: return
-    val prompt = (messages.lastOrNull() as? JsonObject)?.getAsJsonArray("content")?.firstOrNull()?.asJsonObject?.getAsJsonObject("text")?.text("value").orEmpty()
+    val prompt = (messages.lastOrNull() as? JsonObject)?.getAsJsonArray("content")?.firstOrNull()?.asJsonObject?.getAsJsonObject("text")?.str("value").orEmpty()
     val asked = words(prompt)
     // What the backend holds that a patient asks about, each as the line the assistant gives for it.
     fun list(path: String) = (store[root + path] as? JsonArray)?.mapNotNull { it as? JsonObject }.orEmpty()
-    val known = list("mobile_patient_faq").map { words(it.text("question")) to it.text("answer").orEmpty() } +
-        list("iam/doctors").map { words("${it.text("name")} ${it.text("biography")}") to "${it.text("name")}: ${it.text("biography").orEmpty()}" } +
+    val known = list("mobile_patient_faq").map { words(it.str("question")) to it.str("answer").orEmpty() } +
+        list("iam/doctors").map { words("${it.str("name")} ${it.str("biography")}") to "${it.str("name")}: ${it.str("biography").orEmpty()}" } +
         list("article/posts").map { a ->
-            val (title, excerpt) = listOf("title", "excerpt").map { a.getAsJsonObject(it)?.text("rendered").orEmpty() }
+            val (title, excerpt) = listOf("title", "excerpt").map { a.getAsJsonObject(it)?.str("rendered").orEmpty() }
             words("$title $excerpt") to "$title: $excerpt"
         }
     val found = known.map { (it.first intersect asked).size to it.second }.filter { it.first > 0 }.sortedByDescending { it.first }.take(3).map { it.second }
@@ -64,5 +64,3 @@ internal fun answerPrompt(store: MutableMap<String, JsonElement>, messagesPath: 
 
 /** The words of [text] that say something (four letters or more), lower case. */
 private fun words(text: String?): Set<String> = Regex("[\\p{L}]{4,}").findAll(text.orEmpty().lowercase()).map { it.value }.toSet()
-
-private fun JsonObject.text(key: String): String? = get(key)?.takeIf { it.isJsonPrimitive }?.asString

@@ -15,6 +15,7 @@ import com.google.gson.JsonPrimitive
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.math.BigDecimal
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URI
@@ -209,7 +210,7 @@ class StandInServer(
             // What the signed-in patient owes: the amounts due of their unpaid (payment_due) invoices.
             method == "GET" && path.endsWith("invoice/patients/due-amount") -> return 200 to item(JsonObject().apply {
                 val due = records(parentOf(path) + "/invoices", mapOf("status" to "payment_due", "patient_id" to "${session?.accountId}"))
-                addProperty("total", due.sumOf { it.str("amount_due")?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO })
+                addProperty("total", due.sumOf { it.decimal("amount_due") })
                 addProperty("currency", due.firstOrNull()?.str("currency"))
             })
             // A card made of its Stripe token, also one of the signed-in patient's payment sources (StripeStandIn.kt).
@@ -352,7 +353,7 @@ class StandInServer(
                 return 200 to item(estimateAppointment(path.substringBefore("appointment/") + "appointment/v1.3/appointment-types", query))
             // The points the patient can use on a bill (LoyaltyPoints.kt).
             method == "GET" && path.endsWith("membership/estimate-points") -> return 200 to item(estimatePoints(store[parentOf(path)]?.asObjOrNull(),
-                store[path.substringBefore("promotion/") + "promotion/points-rates"]?.asObjOrNull(), query["currency"], query["total_invoice"]?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO))
+                store[path.substringBefore("promotion/") + "promotion/points-rates"]?.asObjOrNull(), query["currency"], query["total_invoice"]?.toBigDecimalOrNull() ?: BigDecimal.ZERO))
             // A prescription order's estimate prices the ticked medicines (PrescriptionEstimate.kt).
             method == "POST" && last == "estimate-fee" && parentOf(parentOf(path)).endsWith("prescription/prescriptions") ->
                 return recordAt(parentOf(path))?.let { 200 to item(prescriptionEstimate(it, body?.asObjOrNull() ?: JsonObject())) } ?: (404 to error(notFoundId(parentOf(path)), "Nothing at $rawPath"))
@@ -447,9 +448,9 @@ class StandInServer(
 
     /** The [invoice], paid: nothing due on it, and its transaction in the patient's report (under [root]) paid too. */
     private fun invoicePaid(invoice: JsonObject, root: String) {
-        val due = invoice.str("amount_due")?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO
+        val due = invoice.decimal("amount_due")
         invoice.addProperty("status", "paid")
-        invoice.addProperty("amount_paid", (invoice.str("amount_paid")?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO) + due)
+        invoice.addProperty("amount_paid", invoice.decimal("amount_paid") + due)
         invoice.addProperty("amount_due", 0)
         records("${root}report/patients/${invoice.str("patient_id")}/transactions").filter { it.str("invoice_number") == invoice.str("invoice_number") }
             .forEach { it.addProperty("status", "paid") }
@@ -838,8 +839,7 @@ class StandInServer(
         val priced = body.str("service_id")?.let { recordAt("$teleconsult/services/$it") }
             ?: body.str("doctor_id")?.let { recordAt("$teleconsult/doctors/$it") }
         val fees = priced?.get("fee_setting")?.asObjOrNull()?.deepCopy() ?: JsonObject()
-        fun fee(key: String) = fees.str(key)?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO
-        val total = fee("fixed_fee") + fee("surcharge") + if (body.get("is_priority")?.asBoolean == true) fee("priority_queue_fee") else java.math.BigDecimal.ZERO
+        val total = fees.decimal("fixed_fee") + fees.decimal("surcharge") + if (body.get("is_priority")?.asBoolean == true) fees.decimal("priority_queue_fee") else BigDecimal.ZERO
         return JsonObject().apply {
             add("fee_setting", fees)
             add("estimated_fee", JsonObject().apply {
@@ -907,7 +907,7 @@ class StandInServer(
     /** estimate-appointment-fee: the booking fee of the visit type asked for (appointment-types), with no tax, discount or points. */
     private fun estimateAppointment(types: String, query: Map<String, String>): JsonObject {
         val type = query["appointment_type_id"]?.let { recordAt("$types/$it") }
-        val fee = type?.str("booking_fee")?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO
+        val fee = type?.decimal("booking_fee") ?: BigDecimal.ZERO
         return JsonObject().apply {
             addProperty("booking_fee", fee)
             addProperty("currency_code", type?.str("currency_code") ?: "SGD")
@@ -955,8 +955,6 @@ class StandInServer(
         .mapValues { it.value.joinToString(",") }
 
     private fun JsonElement.asObjOrNull() = this as? JsonObject
-
-    private fun JsonObject.str(key: String): String? = get(key)?.takeIf { it.isJsonPrimitive }?.asString
 
     private fun String.looksLikeId() = isNotEmpty() && (all { it.isDigit() } || runCatching { UUID.fromString(this) }.isSuccess)
 
@@ -1066,3 +1064,9 @@ class StandInServer(
         }
     }
 }
+
+/** A record's value under [key] as text, if it is a plain value. */
+internal fun JsonObject.str(key: String): String? = get(key)?.takeIf { it.isJsonPrimitive }?.asString
+
+/** A record's amount under [key], 0 where it has none. */
+internal fun JsonObject.decimal(key: String): BigDecimal = str(key)?.toBigDecimalOrNull() ?: BigDecimal.ZERO
