@@ -306,7 +306,8 @@ class StandInServer(
                 store[path.removeSuffix("orders/estimate") + "shipping-prices"]?.asObjOrNull(), body?.asObjOrNull() ?: JsonObject()))
             // A placed order gets its order number and the totals of its estimate (MarketplaceEstimate.kt); one sent with its number is kept as sent.
             method == "POST" && path.endsWith("marketplace/orders") && body?.asObjOrNull()?.has("order_id") == false -> return 200 to item(add(path, body).asJsonObject.also {
-                placeOrder(it, store[path.removeSuffix("orders") + "products"] as? JsonArray, store[path.removeSuffix("orders") + "shipping-prices"]?.asObjOrNull())
+                val marketplace = path.removeSuffix("orders")
+                placeOrder(it, store[marketplace + "products"] as? JsonArray, store[marketplace + "shipping-prices"]?.asObjOrNull())
             })
             // Joining by an invitation's code is kept, and answered with the invitation (its company) as accepted.
             method == "POST" && path.endsWith("manacare/invitations/join") -> return 200 to item(add(path, body).let {
@@ -385,8 +386,9 @@ class StandInServer(
             method == "GET" && last == "invoice-pdf" && parentOf(parentOf(path)).endsWith("invoice/patients/orders") -> {
                 val invoice = store[path]?.asObjOrNull() ?: return 404 to error("INVOICE_NOT_FOUND", "Nothing at $rawPath")
                 val order = segments[segments.size - 2]
-                val fee = records(path.substringBefore("invoice/") + "teleconsult/consults").firstNotNullOfOrNull { c -> c["consult_fee"]?.asObjOrNull()?.takeIf { it.str("order_id") == order } }
-                if (!invoice.has("path")) invoice.addProperty("path", servedPdf(path.substringBefore("invoice/") + "file/files", "inv-$order", "${invoice.str("name")}.pdf",
+                val root = path.substringBefore("invoice/")
+                val fee = records(root + "teleconsult/consults").firstNotNullOfOrNull { c -> c["consult_fee"]?.asObjOrNull()?.takeIf { it.str("order_id") == order } }
+                if (!invoice.has("path")) invoice.addProperty("path", servedPdf(root + "file/files", "inv-$order", "${invoice.str("name")}.pdf",
                     pdfOf(listOfNotNull(invoice.str("name"), fee?.let { "Consult fee ${it.str("currency")} ${it.str("total_price")}" }))).str("original_path"))
                 return 200 to item(invoice)
             }
