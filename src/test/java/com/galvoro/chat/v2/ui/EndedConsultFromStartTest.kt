@@ -63,6 +63,7 @@ class EndedConsultFromStartTest {
         // A paid time-off certificate of three days, and the consult's invoice under its own number.
         user.backend("emc/certificates/81", "PATCH", """{"cert_type_name": "Time-off certificate", "days": 3}""")
         user.backend("invoice/patients/orders/501/invoice-pdf", "PATCH", """{"name": "Invoice INV-7788"}""")
+        user.backend("health-summary/patients/1/health-summaries/41", "PATCH", """{"summary": "Tonsillitis, on the mend."}""")
         val chat = chat()
         user.shows(chat, "SGD 30.00")
         user.tap(chat, "SGD 30.00")
@@ -70,6 +71,10 @@ class EndedConsultFromStartTest {
         val details = user.shows(ended, "Dr Minh Nguyen", "Referral memo")
         listOf("Ended", "30.00 SGD", "From Dr Alice Tan", "Medical certificate payment", "Prescription", "Invoice", "Memo")
             .forEach { assertTrue(details, it in details) }
+        // The doctor's summary opens as the health-summary service keeps it.
+        user.tap(ended, "From Dr Alice Tan")
+        val summary = user.shows(user.next(ended), "Tonsillitis, on the mend.")
+        assertTrue(summary, "Tonsillitis, on the mend." in summary && "Nothing at" !in summary)
         // The memo and the referral memo open as their PDFs, downloaded from the server.
         user.tap(ended, "Memo")
         user.next(ended)
