@@ -1,7 +1,7 @@
 // Part of the backend stand-in (StandInServer.kt): the marketplace's order estimate (POST marketplace/orders/estimate),
 // priced from the stored records: each item's product at its price_include_tax times its quantity, and the price of the
 // order's shipping method (the seed's marketplace/shipping-prices) when the order is shipped. A placed order (POST
-// marketplace/orders) gets its order number and the totals of its estimate.
+// marketplace/orders) gets its order number, the totals of its estimate and its products.
 package standin.backend
 
 import com.google.gson.JsonArray
@@ -27,7 +27,7 @@ internal fun marketplaceEstimate(products: JsonArray?, shippingPrices: JsonObjec
 
 /**
  * The order [order], as placed (kept with its id), given its order number (MP- and 1000 + its id, as the seeded orders'), the
- * totals that its estimate works out and its products' currency, as OrderInfo reads them.
+ * totals that its estimate works out, its products' currency and its items as its products, as OrderInfo reads them.
  */
 internal fun placeOrder(order: JsonObject, products: JsonArray?, shippingPrices: JsonObject?) {
     val estimate = marketplaceEstimate(products, shippingPrices, order)
@@ -36,8 +36,18 @@ internal fun placeOrder(order: JsonObject, products: JsonArray?, shippingPrices:
     order.add("shipping_price", estimate.get("shipping_price"))
     order.add("discount", estimate.get("discount"))
     order.add("total_price", estimate.get("total"))
-    val first = order.getAsJsonArray("items")?.firstOrNull()?.let { it as? JsonObject }?.get("product_id")?.asString
-    products?.mapNotNull { it as? JsonObject }?.firstOrNull { it.get("id")?.asString == first }?.let { product ->
+    val byId = products?.mapNotNull { it as? JsonObject }.orEmpty().associateBy { it.get("id")?.asString }
+    val items = order.getAsJsonArray("items")?.mapNotNull { it as? JsonObject }.orEmpty()
+    byId[items.firstOrNull()?.get("product_id")?.asString]?.let { product ->
         listOf("currency", "currency_symbol").forEach { key -> product.get(key)?.let { order.add(key, it) } }
     }
+    // Its products, as OrderInfo reads them (order_products): each item with its product and that product's price.
+    order.add("order_products", JsonArray().apply {
+        items.forEachIndexed { i, item ->
+            add(item.deepCopy().apply {
+                addProperty("id", order.get("id").asInt * 10 + i + 1)
+                byId[item.get("product_id")?.asString]?.let { product -> add("product", product.deepCopy()); add("price_include_tax", product.get("price_include_tax")) }
+            })
+        }
+    })
 }

@@ -114,9 +114,10 @@ class ShopFromStartTest {
         user.shown<View>(checkout, R.id.tv_purchase).performClick()
         assertShows(checkout, "The payment was not made")
         val done = paidOrderShowsItsNumber(checkout, user.shown(checkout, R.id.tv_purchase))
-        // Its detail, opened from there, shows its number and the totals that its estimate worked out.
+        // Its detail, opened from there, shows its number, its items and the totals that its estimate worked out.
         user.tapAfterDelay(user.shown(done, R.id.btnOrderDetail))
-        assertShows(user.open(ProgramUser.waitFor { shadowOf(done).nextStartedActivity }!!.dataString!!), "MP-1003", "S$ 43.38", "S$ 48.38")
+        assertShows(user.open(ProgramUser.waitFor { shadowOf(done).nextStartedActivity }!!.dataString!!), "MP-1003", "S$ 43.38", "S$ 48.38",
+            "Digital Thermometer", "x2", "Total: 2 items")
     }
 
     @Test
@@ -177,6 +178,9 @@ class ShopFromStartTest {
         // The purchase button takes one tap each half second.
         user.tapAfterDelay(user.shown(request, R.id.tv_purchase))
         assertShows(request, "The payment was not made")
-        paidOrderShowsItsNumber(request, user.shown(request, R.id.tv_purchase))
+        val done = paidOrderShowsItsNumber(request, user.shown(request, R.id.tv_purchase))
+        // The order's detail lists the requested medicines it was placed with.
+        user.tapAfterDelay(user.shown(done, R.id.btnOrderDetail))
+        assertShows(user.open(ProgramUser.waitFor { shadowOf(done).nextStartedActivity }!!.dataString!!), "MP-1003", "Digital Thermometer", "Vitamin C 1000 mg", "Total: 3 items")
     }
 }
