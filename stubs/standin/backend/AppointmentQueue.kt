@@ -1,6 +1,6 @@
 // Part of the backend stand-in (StandInServer.kt): the patient's appointment queue (GET appointment/v1.3/me/appointments/
-// queue-counter), which home's upcoming-visit row reads, and her appointments from a time on (GET appointment/v1.3/me/
-// appointments?next=&order=), which its link reads: each of her appointments with its doctor, the patients before her
+// queue-counter), which home's upcoming-visit row reads, and her upcoming visits (GET appointment/v1.3/me/
+// appointments?next=&order=: still confirmed, from that time on), which its link reads: each of her appointments with its doctor, the patients before her
 // and the delay (none: the stand-in queues no one else), and whether she has arrived for it (a POST to
 // appointments/{id}/patient-arrived).
 package standin.backend
@@ -10,11 +10,11 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.time.Instant
 
-/** The appointments of the collection at [appointments] in the [store], each as its queue entry; with [from] (epoch millis), those that start then or later, in [order] ("asc" or "desc") of their start. */
+/** The appointments of the collection at [appointments] in the [store], each as its queue entry; with [from] (epoch millis), the confirmed ones that start then or later, in [order] ("asc" or "desc") of their start. */
 internal fun appointmentQueue(store: Map<String, JsonElement>, appointments: String, from: Long? = null, order: String? = null): JsonArray = JsonArray().apply {
     fun start(appt: JsonObject) = (appt["timetable"] as? JsonObject)?.get("start_at_utc")?.asString?.let { Instant.parse(it).toEpochMilli() } ?: 0L
     val all = (store[appointments] as? JsonArray)?.mapNotNull { it as? JsonObject }.orEmpty()
-    val picked = if (from == null) all else all.filter { start(it) >= from }.sortedBy(::start).let { if (order == "desc") it.reversed() else it }
+    val picked = if (from == null) all else all.filter { it["status"]?.asString == "Confirmed" && start(it) >= from }.sortedBy(::start).let { if (order == "desc") it.reversed() else it }
     picked.forEach { appt ->
         add(JsonObject().apply {
             add("appointment_id", appt["id"])

@@ -285,7 +285,7 @@ class StandInServer(
             method == "GET" && last == "list" && path !in store -> return 200 to shaped(shape, read(parentOf(path), query) ?: JsonArray(), query)
             // The patient's appointments as her queue entries (AppointmentQueue.kt).
             method == "GET" && last == "queue-counter" && path.contains("appointment/") -> return 200 to shaped(shape, appointmentQueue(store, parentOf(path)), query)
-            // Her appointments from next (epoch millis) on, in order, are read as her queue entries too (home's upcoming-visit link).
+            // Her confirmed appointments from next (epoch millis) on, in order, are read as her queue entries too (home's upcoming-visit link).
             method == "GET" && Regex(".*appointment/v1.3/[0-9]+/appointments").matches(path) ->
                 return 200 to shaped(shape, appointmentQueue(store, path, query["next"]?.toLongOrNull(), query["order"]), query)
             // Sharing health data with a doctor, or no longer (HealthDataSharing.kt).

@@ -173,6 +173,10 @@ class SeededJobsTest {
         user.backend("appointment/v1.3/1/appointments", "POST", """{"id": 43, "status": "Confirmed", "booking_reason": "Sore knee",
             "doctor": {"id": 1, "name": "Dr Alice Tan"}, "clinic": {"id": 2, "name": "Harbour Medical Centre", "time_zone": "Asia/Singapore"},
             "timetable": {"clinic_tz_offset": "Asia/Singapore", "start_at_utc": "$start", "end_at_utc": "${start.plus(15, ChronoUnit.MINUTES)}"}}""")
+        // And one for two days on, with Dr Ben Ho, cancelled: no longer upcoming.
+        user.backend("appointment/v1.3/1/appointments", "POST", """{"id": 44, "status": "Cancelled", "booking_reason": "Back pain",
+            "doctor": {"id": 3, "name": "Dr Ben Ho"}, "clinic": {"id": 2, "name": "Harbour Medical Centre", "time_zone": "Asia/Singapore"},
+            "timetable": {"clinic_tz_offset": "Asia/Singapore", "start_at_utc": "${start.minus(1, ChronoUnit.DAYS)}", "end_at_utc": "${start.minus(1, ChronoUnit.DAYS).plus(15, ChronoUnit.MINUTES)}"}}""")
         val home = home(user.signIn())
         assertTrue(user.screen(home), "Offers" in user.shows(home, "Offers", "Trusted doctors"))
         // Home composes what fits: its lower rows come as the user scrolls its list.
@@ -196,6 +200,7 @@ class SeededJobsTest {
         // Home shows her upcoming visits, each with its doctor and time.
         val time = DateTimeFormatter.ofPattern("h:mma", Locale.US).withZone(ZoneId.of("Asia/Singapore")).format(start)
         assertNotNull(dialogs(), ProgramUser.waitFor { dialogs().takeIf { listOf("Dr Minh Nguyen", "Dr Alice Tan", time).all(it::contains) } })
+        assertFalse(dialogs(), "Dr Ben Ho" in dialogs())
     }
 
     @Test
