@@ -347,6 +347,8 @@ class StandInServer(
                 val comments = records(parentOf(parentOf(path))).filter { it.str("parent_id") == segments[segments.size - 2] }
                 comments.drop(comments.indexOfFirst { it.str("id") == query["since_id"] } + 1).forEach(::add)
             }, query)
+            // Opening a notice (notifications/{id}/read) marks it read (what was sent is kept below).
+            method == "POST" && last == "read" && parentOf(parentOf(path)).endsWith("noti/notifications") -> recordAt(parentOf(path))?.addProperty("status", "read")
             // A moderator's approve or reject sets the post's status in the moderation queue (what was sent is kept below).
             method == "POST" && (last == "approve" || last == "reject") && path.contains("mana-social/posts/") ->
                 recordAt(path.substringBefore("posts/") + "posts/moderation/" + segments[segments.size - 2])?.addProperty("status", if (last == "approve") "approved" else "rejected")

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -139,10 +140,20 @@ class SeededJobsTest {
     @Test
     fun j13_theBellListsTheNotifications() {
         val home = home(user.signIn())
+        user.backend("noti/notifications", "POST", """{"id": "n-4", "application": "patient", "title": "Prescription ready", "body": "Your prescription is ready to order.",
+            "created_at": "2026-12-17T03:00:00Z", "service": "consult", "status": "unread", "tags": []}""")
         tap(home, "2")
         val inbox = user.next(home)
         val screen = user.shows(inbox, "Dr Alice Tan has shared your blood test results.", "Riverside Family Clinic, 18 Dec 2026 at 10:00.")
         assertTrue(screen, "A new reward is waiting in My rewards." in screen)
+        // A notice opened is read: the inbox, opened again, shows it so (white, as a read one).
+        user.tap(inbox, "Your prescription is ready to order.")
+        ProgramUser.waitFor { user.backend("noti/notifications/n-4").takeIf { "\"read\"" in it } }
+        val again = user.start(inbox.intent)
+        user.shows(again, "Your prescription is ready to order.")
+        val row = ProgramUser.waitFor { again.findViewById<RecyclerView>(R.id.rv_alert)?.let { list -> (0 until list.childCount).map(list::getChildAt) }
+            ?.firstOrNull { "Your prescription is ready to order." in ProgramUser.tree(it) } }!!
+        assertEquals(again.getColor(R.color.white), (row.background as ColorDrawable).color)
     }
 
     @Test
