@@ -143,6 +143,11 @@ class StandInServer(
             else p.replace("patients/relatives", "patients/${session.accountId}/relatives").also { own ->
                 store.getOrPut(own) { JsonArray().apply { recordAt(parentOf(own))?.let { add(it.deepCopy()) } } }
             }
+        }.let { p ->
+            // A POS is kept with its consult (consults/{c}/poses/{id}): poses/{id} (its estimate and pay too) is that record.
+            val pos = Regex("(.*teleconsult/)poses/([^/]+)(.*)").matchEntire(p) ?: return@let p
+            val (teleconsult, id, rest) = pos.destructured
+            store.keys.firstOrNull { Regex(Regex.escape(teleconsult) + "consults/[^/]+/poses").matches(it) && recordAt("$it/$id") != null }?.let { "$it/$id$rest" } ?: p
         }
         val last = segments.last()
         if (method == "POST") {
@@ -170,7 +175,24 @@ class StandInServer(
                         .forEach { invoicePaid(it, path.substringBefore("invoice/")) }
                     // A paid bill (collection/{id}/pay) is marked paid and answered as it now stands.
                     if (last == "pay") recordAt(parentOf(path))?.let {
-                        if (parentOf(parentOf(path)).endsWith("invoice/patients/invoices")) invoicePaid(it, path.substringBefore("invoice/")) else it.addProperty("status", "paid")
+                        val bills = parentOf(parentOf(path))
+                        when {
+                            bills.endsWith("invoice/patients/invoices") -> invoicePaid(it, path.substringBefore("invoice/"))
+                            // A certificate's status is its EmcStatus, an Int (CertDetail.status): its charge is paid (charged_type EMC_PAID, 2).
+                            bills.endsWith("emc/certificates") -> it.addProperty("charged_type", 2)
+                            else -> it.addProperty("status", "paid")
+                        }
+                        // A clinic bill records when it was paid and its ManaPay transaction (MNCClinicPayment).
+                        if (bills.endsWith("manacare/clinic-payments")) {
+                            it.addProperty("paid_at", LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")))
+                            it.add("manapay_transaction", JsonObject().apply {
+                                addProperty("id", UUID.randomUUID().toString())
+                                addProperty("no", "TR-${LocalDateTime.now(ZoneOffset.UTC).year}-${it.str("id").orEmpty().padStart(7, '0')}")
+                            })
+                            it.add("manapay_transaction_id", it.getAsJsonObject("manapay_transaction")["id"])
+                        }
+                        // A paid POS's cards in its consult's chat are marked paid (PosPayment.kt).
+                        if (Regex(".*teleconsult/consults/[^/]+/poses").matches(bills)) posPaid(store, path.substringBefore("consults/"), it.str("id").orEmpty(), pubNub)
                         return 200 to item(it)
                     }
                     // A lab result's opinion, paid, is marked paid (in both of the patient's lists) and the result answered.
@@ -197,6 +219,10 @@ class StandInServer(
             if (method == "POST" && last == "messages" && parentOf(parentOf(path)).endsWith("ai-agent/threads") && session != null)
                 answerPrompt(store, path, recordAt(path.substringBefore("ai-agent/") + "teleconsult/patients/${session.accountId}")?.str("user_uuid") ?: "user-${session.userId}", pubNub)
             return answer
+        }
+        // A company-paid clinic bill's own share is its total less what the claim pays (MNCClinicPayment.patient_pay_amount).
+        if (path.contains("manacare/clinic-payments")) records(path.substringBefore("clinic-payments") + "clinic-payments").forEach {
+            it.addProperty("patient_pay_amount", (it.decimal("total_amount") - it.decimal("claim_amount")).max(BigDecimal.ZERO))
         }
         // Endpoints that work out their answer rather than keep what is sent.
         when {

@@ -10,6 +10,7 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evrovik.entities.teleconsult.pubsub.Coordinate
+import com.galvoro.chat.ui.EMCPdfFragment
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.evrovik.ManifestProvidersFirst
 import com.galvoro.evrovik.NoCrashReports
@@ -45,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog
  * through PubNub (the stand-in) and show as sent once they come back on the consult's channel, which is in the
  * patient's channel group. J25: the Consult tab's first page holds the pending request; its details screen cancels it
  * on the server; a doctor's acceptance opens ConsultAcceptedActivity. J29: a charge card in
- * the chat is paid and answered unpaid; the memo card's payment is answered unpaid, then opens the memo once paid. J35:
+ * the chat is paid and answered unpaid, then a new one paid shows so and a new certificate paid opens as its PDF; the memo card's payment is answered unpaid, then opens the memo once paid. J35:
  * ManaChat lists the seeded groups with their latest message and time; a group joined, its channel is in the
  * patient's group, so her message comes back as sent.
  */
@@ -161,9 +162,20 @@ class ConsultChatFromStartTest {
         assertTrue(user.shows(tab, cancelled).let { cancelled in it })
     }
 
-    /** J29: the doctor's point-of-sale charge shows as a card in the chat; paying it is answered unpaid and shown so. */
+    /** J29: the doctor's point-of-sale charge shows as a card in the chat; paying it is answered unpaid and shown so. Once
+     *  payments go through, a new charge paid shows its card paid, and a new certificate paid opens as its PDF. */
     @Test
     fun aChargeInTheChatIsPaidAndAnsweredUnpaid() {
+        user.backend("teleconsult/consults/21/poses", "POST", """{"id": 8, "currency": "SGD", "description": "Allergy panel", "subtotal": 42, "total": 42}""")
+        user.backend("emc/certificates", "POST", """{"id": 82, "consult_id": 21, "doctor_id": 1, "patient_name": "Pat Lim", "cert_type_name": "Sick leave", "days": 1,
+            "start_date": "2026-12-18", "issue_date": "2026-12-18T02:00:00Z", "charged_type": 1, "status": 1}""")
+        user.backend("teleconsult/messages", "POST", """[
+            {"id": "m8", "conversation_id": 24, "user": "bot", "type": "attachment", "sent_at": 1797400002100, "message": {"attachment": {"id": "doctor_create_pos", "body": "Allergy panel",
+             "actions": [{"title": "Pay allergy panel", "type": "make_pos_payment", "extra_data": {"pos_id": 8, "paid": false, "pos_currency": "SGD", "pos_total": 42}}]}},
+             "metadata": {"consult_id": 21, "conversation_id": 24, "consult_type": 0}},
+            {"id": "m9", "conversation_id": 24, "user": "bot", "type": "attachment", "sent_at": 1797400002200, "message": {"attachment": {"id": "emc.doctor_create", "body": "Sick leave",
+             "actions": [{"title": "Pay for the certificate", "type": "action_unlock_emc", "extra_data": {"cert_id": "82", "total_price": 15, "currency": "SGD", "no": "82"}}]}},
+             "metadata": {"consult_id": 21, "conversation_id": 24, "consult_type": 0}}]""")
         user.start(user.signIn())
         val chat = user.open("evrovik://patient/consult/21") as FragmentActivity
         assertTrue("Skin test kit" in user.shows(chat, "Skin test kit", "Pay"))
@@ -174,6 +186,26 @@ class ConsultChatFromStartTest {
         ProgramUser.waitFor(1500) { null }
         sheet.findViewById<View>(R.id.tv_accept)!!.performClick()
         assertNotNull(ProgramUser.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { ProgramUser.tree(it) }?.takeIf { "The payment was not made" in it } })
+        user.tap(chat, chat.getString(R.string.dialog_positive))
+        user.awaitPubNub()
+        user.server.paymentsSucceed = true
+        payOnTheSheet(chat, "Pay allergy panel", "42.00")
+        // The paid charge's card shows it paid and asks no more; the unpaid one still asks.
+        val paid = ProgramUser.waitFor { rows(chat).firstOrNull { "Allergy panel" in ProgramUser.tree(it) && it.findViewById<View>(R.id.ic_pos_paid)?.isShown == true } }
+        assertTrue(user.screen(chat), paid != null && "Pay allergy panel" !in user.screen(chat) && "\"Pay\"" in user.screen(chat))
+        payOnTheSheet(chat, "Pay for the certificate", "15.00")
+        val pdf = user.start(ProgramUser.waitFor { generateSequence { shadowOf(chat).nextStartedActivity }.firstOrNull { it.getStringExtra(OpenActivity2.KEY_FRAGMENT) == EMCPdfFragment::class.java.name } }!!)
+        assertNotNull(ProgramUser.waitFor { File(user.app.filesDir, "certificates-82.pdf").takeIf { it.isFile }?.readText(Charsets.ISO_8859_1)?.takeIf { "Sick leave" in it } })
+        assertFalse(user.screen(pdf), pdf.getString(R.string.msg_error_data_format) in user.screen(pdf))
+    }
+
+    /** Taps the card's [action] and pays its [amount] with the card on the payment sheet. */
+    private fun payOnTheSheet(chat: FragmentActivity, action: String, amount: String) {
+        user.tap(chat, action)
+        ProgramUser.waitFor { user.fragments(chat).firstNotNullOfOrNull { (it as? DialogQuickPayment)?.dialog?.window?.decorView }?.takeIf { amount in ProgramUser.tree(it) && "4242" in ProgramUser.tree(it) } }!!
+        user.tap(chat, "•••• 4242")
+        ProgramUser.waitFor(1500) { null }
+        user.tap(chat, chat.getString(R.string.confirm))
     }
 
     /** J29: the memo card's "Unlock memo" asks to pay the memo's fee; the payment refused shows so, and once paid the memo's page opens. */

@@ -14,6 +14,8 @@ import com.galvoro.evrovik.ui.manacare.checkout.MNCCheckoutFragment
 import com.galvoro.evrovik.ui.manacare.claim.MNCClaimActivity
 import com.google.gson.JsonParser
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -158,9 +160,21 @@ class ManaCareFromStartTest {
 
     @Test
     fun j64_confirmingACompanyPaidBillThatIsNotPaidTellsTheUser() {
+        // A bill of S$ 75.00, of which the claim pays S$ 42.50.
+        user.backend("manacare/clinic-payments/1", "PATCH", """{"total_amount": 75}""")
         val bill = open("evrovik://patient/manacare/clinic-payments/1")
-        assertShows(bill, "Riverside Family Clinic", "S$ 42.50", "S$ 60.00", "S$ 300.00")
+        assertShows(bill, "Riverside Family Clinic", "S$ 42.50", "S$ 75.00", "S$ 300.00")
         user.tap(bill, "Confirm payment")
         assertShows(bill, "The payment was not made")
+        // Paid, it shows her own share, when it was paid and its transaction.
+        // The error's dialog is closed with its button, which the app labels 好的 ("OK").
+        user.tap(bill, "好的")
+        user.server.paymentsSucceed = true
+        user.tap(bill, "Confirm payment")
+        val paid = JsonParser.parseString(ProgramUser.waitFor { user.backend("manacare/clinic-payments/1").takeIf { "paid_at" in it } }!!).asJsonObject["data"].asJsonObject
+        val at = SimpleDateFormat("MMM dd, yyyy \u00b7 HH:mm").format(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("GMT") }.parse(paid["paid_at"].asString)!!)
+        assertShows(bill, "Self payment", "S$ 32.50", at)
+        user.tap(bill, "View details")
+        assertShows(bill, at, paid["manapay_transaction"].asJsonObject["no"].asString)
     }
 }
