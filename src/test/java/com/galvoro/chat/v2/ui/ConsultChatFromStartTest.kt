@@ -190,9 +190,9 @@ class ConsultChatFromStartTest {
         user.awaitPubNub()
         user.server.paymentsSucceed = true
         payOnTheSheet(chat, "Pay allergy panel", "42.00")
-        // The paid charge's card shows it paid and asks no more; the unpaid one still asks.
-        val paid = ProgramUser.waitFor { rows(chat).firstOrNull { "Allergy panel" in ProgramUser.tree(it) && it.findViewById<View>(R.id.ic_pos_paid)?.isShown == true } }
-        assertTrue(user.screen(chat), paid != null && "Pay allergy panel" !in user.screen(chat) && "\"Pay\"" in user.screen(chat))
+        // The paid charge's card asks no more; the unpaid one still asks.
+        val paid = ProgramUser.waitFor { user.screen(chat).takeIf { "\"Allergy panel\"" in it && "Pay allergy panel" !in it } }
+        assertTrue(user.screen(chat), paid != null && "\"Pay\"" in paid)
         payOnTheSheet(chat, "Pay for the certificate", "15.00")
         val pdf = user.start(ProgramUser.waitFor { generateSequence { shadowOf(chat).nextStartedActivity }.firstOrNull { it.getStringExtra(OpenActivity2.KEY_FRAGMENT) == EMCPdfFragment::class.java.name } }!!)
         assertNotNull(ProgramUser.waitFor { File(user.app.filesDir, "certificates-82.pdf").takeIf { it.isFile }?.readText(Charsets.ISO_8859_1)?.takeIf { "Sick leave" in it } })

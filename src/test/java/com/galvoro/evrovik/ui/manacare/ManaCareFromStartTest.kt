@@ -173,8 +173,6 @@ class ManaCareFromStartTest {
         user.tap(bill, "Confirm payment")
         val paid = JsonParser.parseString(ProgramUser.waitFor { user.backend("manacare/clinic-payments/1").takeIf { "paid_at" in it } }!!).asJsonObject["data"].asJsonObject
         val at = SimpleDateFormat("MMM dd, yyyy \u00b7 HH:mm").format(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("GMT") }.parse(paid["paid_at"].asString)!!)
-        assertShows(bill, "Self payment", "S$ 32.50", at)
-        user.tap(bill, "View details")
-        assertShows(bill, at, paid["manapay_transaction"].asJsonObject["no"].asString)
+        assertShows(bill, "Self payment", "S$ 32.50", at, paid["manapay_transaction"].asJsonObject["no"].asString)
     }
 }
