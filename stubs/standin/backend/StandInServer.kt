@@ -143,6 +143,11 @@ class StandInServer(
             else p.replace("patients/relatives", "patients/${session.accountId}/relatives").also { own ->
                 store.getOrPut(own) { JsonArray().apply { recordAt(parentOf(own))?.let { add(it.deepCopy()) } } }
             }
+        }.let { p ->
+            // A POS is kept with its consult (consults/{c}/poses/{id}): poses/{id} (its estimate and pay too) is that record.
+            val pos = Regex("(.*teleconsult/)poses/([^/]+)(.*)").matchEntire(p) ?: return@let p
+            val (teleconsult, id, rest) = pos.destructured
+            store.keys.firstOrNull { Regex(Regex.escape(teleconsult) + "consults/[^/]+/poses").matches(it) && recordAt("$it/$id") != null }?.let { "$it/$id$rest" } ?: p
         }
         val last = segments.last()
         if (method == "POST") {
@@ -170,7 +175,24 @@ class StandInServer(
                         .forEach { invoicePaid(it, path.substringBefore("invoice/")) }
                     // A paid bill (collection/{id}/pay) is marked paid and answered as it now stands.
                     if (last == "pay") recordAt(parentOf(path))?.let {
-                        if (parentOf(parentOf(path)).endsWith("invoice/patients/invoices")) invoicePaid(it, path.substringBefore("invoice/")) else it.addProperty("status", "paid")
+                        val bills = parentOf(parentOf(path))
+                        when {
+                            bills.endsWith("invoice/patients/invoices") -> invoicePaid(it, path.substringBefore("invoice/"))
+                            // A certificate's status is its EmcStatus, an Int (CertDetail.status): its charge is paid (charged_type EMC_PAID, 2).
+                            bills.endsWith("emc/certificates") -> it.addProperty("charged_type", 2)
+                            else -> it.addProperty("status", "paid")
+                        }
+                        // A clinic bill records when it was paid and its ManaPay transaction (MNCClinicPayment).
+                        if (bills.endsWith("manacare/clinic-payments")) {
+                            it.addProperty("paid_at", LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")))
+                            it.add("manapay_transaction", JsonObject().apply {
+                                addProperty("id", UUID.randomUUID().toString())
+                                addProperty("no", "TR-${LocalDateTime.now(ZoneOffset.UTC).year}-${it.str("id").orEmpty().padStart(7, '0')}")
+                            })
+                            it.add("manapay_transaction_id", it.getAsJsonObject("manapay_transaction")["id"])
+                        }
+                        // A paid POS's cards in its consult's chat are marked paid (PosPayment.kt).
+                        if (Regex(".*teleconsult/consults/[^/]+/poses").matches(bills)) posPaid(store, path.substringBefore("consults/"), it.str("id").orEmpty(), pubNub)
                         return 200 to item(it)
                     }
                     // A lab result's opinion, paid, is marked paid (in both of the patient's lists) and the result answered.
@@ -197,6 +219,10 @@ class StandInServer(
             if (method == "POST" && last == "messages" && parentOf(parentOf(path)).endsWith("ai-agent/threads") && session != null)
                 answerPrompt(store, path, recordAt(path.substringBefore("ai-agent/") + "teleconsult/patients/${session.accountId}")?.str("user_uuid") ?: "user-${session.userId}", pubNub)
             return answer
+        }
+        // A company-paid clinic bill's own share is its total less what the claim pays (MNCClinicPayment.patient_pay_amount).
+        if (path.contains("manacare/clinic-payments")) records(path.substringBefore("clinic-payments") + "clinic-payments").forEach {
+            it.addProperty("patient_pay_amount", (it.decimal("total_amount") - it.decimal("claim_amount")).max(BigDecimal.ZERO))
         }
         // Endpoints that work out their answer rather than keep what is sent.
         when {
@@ -285,7 +311,7 @@ class StandInServer(
             method == "GET" && last == "list" && path !in store -> return 200 to shaped(shape, read(parentOf(path), query) ?: JsonArray(), query)
             // The patient's appointments as her queue entries (AppointmentQueue.kt).
             method == "GET" && last == "queue-counter" && path.contains("appointment/") -> return 200 to shaped(shape, appointmentQueue(store, parentOf(path)), query)
-            // Her appointments from next (epoch millis) on, in order, are read as her queue entries too (home's upcoming-visit link).
+            // Her confirmed appointments from next (epoch millis) on, in order, are read as her queue entries too (home's upcoming-visit link).
             method == "GET" && Regex(".*appointment/v1.3/[0-9]+/appointments").matches(path) ->
                 return 200 to shaped(shape, appointmentQueue(store, path, query["next"]?.toLongOrNull(), query["order"]), query)
             // Sharing health data with a doctor, or no longer (HealthDataSharing.kt).
@@ -347,6 +373,8 @@ class StandInServer(
                 val comments = records(parentOf(parentOf(path))).filter { it.str("parent_id") == segments[segments.size - 2] }
                 comments.drop(comments.indexOfFirst { it.str("id") == query["since_id"] } + 1).forEach(::add)
             }, query)
+            // Opening a notice (notifications/{id}/read) marks it read (what was sent is kept below).
+            method == "POST" && last == "read" && parentOf(parentOf(path)).endsWith("noti/notifications") -> recordAt(parentOf(path))?.addProperty("status", "read")
             // A moderator's approve or reject sets the post's status in the moderation queue (what was sent is kept below).
             method == "POST" && (last == "approve" || last == "reject") && path.contains("mana-social/posts/") ->
                 recordAt(path.substringBefore("posts/") + "posts/moderation/" + segments[segments.size - 2])?.addProperty("status", if (last == "approve") "approved" else "rejected")

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -139,10 +140,20 @@ class SeededJobsTest {
     @Test
     fun j13_theBellListsTheNotifications() {
         val home = home(user.signIn())
+        user.backend("noti/notifications", "POST", """{"id": "n-4", "application": "patient", "title": "Prescription ready", "body": "Your prescription is ready to order.",
+            "created_at": "2026-12-17T03:00:00Z", "service": "consult", "status": "unread", "tags": []}""")
         tap(home, "2")
         val inbox = user.next(home)
         val screen = user.shows(inbox, "Dr Alice Tan has shared your blood test results.", "Riverside Family Clinic, 18 Dec 2026 at 10:00.")
         assertTrue(screen, "A new reward is waiting in My rewards." in screen)
+        // A notice opened is read: the inbox, opened again, shows it so (white, as a read one).
+        user.tap(inbox, "Your prescription is ready to order.")
+        ProgramUser.waitFor { user.backend("noti/notifications/n-4").takeIf { "\"read\"" in it } }
+        val again = user.start(inbox.intent)
+        user.shows(again, "Your prescription is ready to order.")
+        val row = ProgramUser.waitFor { again.findViewById<RecyclerView>(R.id.rv_alert)?.let { list -> (0 until list.childCount).map(list::getChildAt) }
+            ?.firstOrNull { "Your prescription is ready to order." in ProgramUser.tree(it) } }!!
+        assertEquals(again.getColor(R.color.white), (row.background as ColorDrawable).color)
     }
 
     @Test
@@ -173,6 +184,10 @@ class SeededJobsTest {
         user.backend("appointment/v1.3/1/appointments", "POST", """{"id": 43, "status": "Confirmed", "booking_reason": "Sore knee",
             "doctor": {"id": 1, "name": "Dr Alice Tan"}, "clinic": {"id": 2, "name": "Harbour Medical Centre", "time_zone": "Asia/Singapore"},
             "timetable": {"clinic_tz_offset": "Asia/Singapore", "start_at_utc": "$start", "end_at_utc": "${start.plus(15, ChronoUnit.MINUTES)}"}}""")
+        // And one for two days on, with Dr Ben Ho, cancelled: no longer upcoming.
+        user.backend("appointment/v1.3/1/appointments", "POST", """{"id": 44, "status": "Cancelled", "booking_reason": "Back pain",
+            "doctor": {"id": 3, "name": "Dr Ben Ho"}, "clinic": {"id": 2, "name": "Harbour Medical Centre", "time_zone": "Asia/Singapore"},
+            "timetable": {"clinic_tz_offset": "Asia/Singapore", "start_at_utc": "${start.minus(1, ChronoUnit.DAYS)}", "end_at_utc": "${start.minus(1, ChronoUnit.DAYS).plus(15, ChronoUnit.MINUTES)}"}}""")
         val home = home(user.signIn())
         assertTrue(user.screen(home), "Offers" in user.shows(home, "Offers", "Trusted doctors"))
         // Home composes what fits: its lower rows come as the user scrolls its list.
@@ -196,6 +211,7 @@ class SeededJobsTest {
         // Home shows her upcoming visits, each with its doctor and time.
         val time = DateTimeFormatter.ofPattern("h:mma", Locale.US).withZone(ZoneId.of("Asia/Singapore")).format(start)
         assertNotNull(dialogs(), ProgramUser.waitFor { dialogs().takeIf { listOf("Dr Minh Nguyen", "Dr Alice Tan", time).all(it::contains) } })
+        assertFalse(dialogs(), "Dr Ben Ho" in dialogs())
     }
 
     @Test
