@@ -1,6 +1,8 @@
 package com.galvoro.evrovik
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -13,6 +15,7 @@ import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.geometry.Offset
@@ -25,7 +28,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.galvoro.chatv2.pubsub.OnStatusListener
-import com.galvoro.core.requestpermission.BSDialogRequestAPermission
 import com.galvoro.evrovik.deeplink.DeepLinkActivity
 import com.galvoro.evrovik.fcm.EvroVikFcmListener
 import com.galvoro.evrovik.ui.home.homenew.HomeNewActivity
@@ -85,11 +87,9 @@ class ProgramUser {
     /** Signs up [phone], which no patient has, as [signIn] does, then past the welcome page and the terms (ticked); answers registration on the new-account form. */
     fun signUp(phone: String): Activity {
         val registration = enterPhone(phone)
-        waitFor { registration.findViewById<View>(R.id.btn_create) }!!.performClick()
-        val terms = registration.getString(R.string.register_agree_tc_n_pp_checkbox)
-        // The tick box is the image beside the terms' text.
-        val box = waitFor { composeNode(registration.window.decorView, terms)?.parent?.children?.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }!!
-        box.config[SemanticsActions.OnClick].action!!.invoke()
+        tap(registration, registration.getString(R.string.btn_create))
+        // The tick box beside the terms' text, an image described by its drawable.
+        tap(registration, R.drawable.ic_checkbox_uncheck.toString())
         tap(registration, registration.getString(R.string.continue_label))
         waitFor { registration.findViewById<View>(R.id.edt_first_name) }
         return registration
@@ -99,8 +99,7 @@ class ProgramUser {
     fun createAccount(registration: Activity, firstName: String, lastName: String, email: String, inviteCode: String) {
         mapOf(R.id.edt_first_name to firstName, R.id.edt_last_name to lastName, R.id.edt_email to email, R.id.edt_ref_code to inviteCode)
             .forEach { (id, text) -> registration.findViewById<EditText>(id)!!.setText(text) }
-        registration.findViewById<View>(R.id.btnContinue)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(registration, registration.getString(R.string.btn_continue))
     }
 
     /** Registration, the phone screen and the fixed OTP: answers registration once the OTP is in. */
@@ -111,7 +110,7 @@ class ProgramUser {
         waitFor { registration.findViewById<View>(R.id.group_phone) }!!.performClick()
         waitFor { registration.findViewById<TextView>(R.id.tv_country_phone_code)?.text?.takeIf { it.isNotEmpty() } }
         registration.findViewById<EditText>(R.id.edt_phone_number)!!.setText(phone)
-        waitFor { registration.findViewById<View>(R.id.btn_continue)?.takeIf { it.isEnabled } }!!.performClick()
+        tap(registration, registration.getString(R.string.btn_continue))
         waitFor { registration.findViewById<EditText>(R.id.edt_codes) }!!.setText(StandInServer.FIXED_OTP)
         return registration
     }
@@ -138,8 +137,7 @@ class ProgramUser {
         start(waitFor { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.action != PERMISSION_ASK } }!!)
 
     /** The screen's view tree with its texts, then the dialogs shown over it; Compose views give the texts of their semantics. */
-    fun screen(activity: Activity): String =
-        tree(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.joinToString("") { tree(it.window!!.decorView) }
+    fun screen(activity: Activity): String = screenOf(activity)
 
     /** Waits until the screen shows every one of [texts], then answers it. */
     fun shows(activity: Activity, vararg texts: String): String =
@@ -151,19 +149,13 @@ class ProgramUser {
         home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         // The ask's own screen, answered here, is no screen that a later tap starts.
         shadowOf(home).peekNextStartedActivity()?.takeIf { it.action == PERMISSION_ASK }?.let { shadowOf(home).nextStartedActivity }
-        waitFor { fragments(home).firstNotNullOfOrNull { it as? BSDialogRequestAPermission }?.view?.findViewById<View>(R.id.tv_later) }!!.performClick()
+        tap(home, home.getString(R.string.tv_later))
     }
 
-    /** Taps what shows [text] (or a Compose node tagged as the view id [text], or described as [text]: an icon's is its drawable id) as a finger does: the nearest clickable view, or Compose
-     *  node, that holds it, in the topmost dialog that has it, else on the screen, is touched through its window at the centre of its part that shows (a scroller around
-     *  the view first brought to it); a disabled one is not tapped, and it fails once none is enabled and taken there (covered by another, 0 x 0 or off the screen). */
-    fun tap(activity: Activity, text: String) {
-        aimedAt = null
-        waitFor { windows(activity).firstNotNullOfOrNull { target(it, text) }?.invoke() } ?: throw AssertionError("no enabled \"$text\" that a touch reaches\n" + screen(activity))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    /** Taps what shows [text] as a finger does: see the companion's [ProgramUser.Companion.tap]. */
+    fun tap(activity: Activity, text: String) = ProgramUser.tap(activity, text)
 
-    /** Taps [view] as soon as its listener takes a tap again: onClickWithDelay drops a tap within its delay of the last one (a dropped one
+    /** Taps [view] (by its words, as [tap] does) as soon as its listener takes a tap again: onClickWithDelay drops a tap within its delay of the last one (a dropped one
      *  too), OnClickPreventedListener one within its preventTime of the last one it took. */
     fun tapAfterDelay(view: View) {
         val listener = shadowOf(view).onClickListener
@@ -172,8 +164,7 @@ class ProgramUser {
         val last = { if (prevented) captured("clickTime") as Long else (captured("\$lastClickTime") as Ref.LongRef).element }
         val delay = captured(if (prevented) "preventTime" else "\$delay") as Long
         waitFor { Unit.takeIf { System.currentTimeMillis() - last() > delay } }
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(owner(view.context)!!, ((view as? TextView)?.text ?: view.contentDescription).toString())
     }
 
     /** Scrolls every vertical Compose list shown on [activity] a step down, as a finger does, and lets them come to rest; only the [first] (the screen's own) if asked. */
@@ -194,7 +185,7 @@ class ProgramUser {
     }
 
     /** The Compose node that shows [text] (its text or a field's, or tagged or described as [text]) in the topmost dialog that has it, else on the screen, once it shows within [millis]. */
-    private fun node(activity: Activity, text: String, millis: Long = 20000): SemanticsNode? = waitFor(millis) { windows(activity).firstNotNullOfOrNull { composeNode(it, text) } }
+    private fun node(activity: Activity, text: String, millis: Long = 20000): SemanticsNode? = waitFor(millis) { allWindows(activity).firstNotNullOfOrNull { composeNode(it, text) } }
 
     /** Types [text] into the Compose field that shows [shown] (its text or hint), as the keyboard does. */
     fun type(activity: Activity, shown: String, text: String) {
@@ -212,11 +203,11 @@ class ProgramUser {
     }
 
     /** The view of [id] that shows in the topmost dialog that has it, else on the screen (findViewById may answer a hidden one, e.g. in a list's row). */
-    fun <T : View> shown(activity: Activity, id: Int): T = waitFor { windows(activity).firstNotNullOfOrNull { visible<T>(it, id) } }
+    fun <T : View> shown(activity: Activity, id: Int): T = waitFor { allWindows(activity).firstNotNullOfOrNull { visible<T>(it, id) } }
         ?: throw AssertionError("no view ${activity.resources.getResourceEntryName(id)} shows")
 
     /** The shown dialogs' windows, topmost first, then the screen's. */
-    private fun windows(activity: Activity): List<View> =
+    private fun allWindows(activity: Activity): List<View> =
         ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }.reversed() + activity.window.decorView
 
     /** Ends the started screens first: a Compose screen left running (home's search hint keeps typing) leaves work on
@@ -237,6 +228,33 @@ class ProgramUser {
     }
 
     companion object {
+        /** Taps what shows [text] (a view's text or contentDescription, a Compose node's text, or a node tagged as the view id [text], or described as [text]: an icon's is
+         *  its drawable id) as a finger does, in the topmost dialog that has it, else on the screen (only in the dialogs down to the first modal one, which takes every touch):
+         *  a view is touched through its window at the centre of its part that shows (a scroller around it first brought to it), and the tap is done when the view that
+         *  takes that touch is clickable and enabled: its nearest clickable holder, or a clickable view drawn under it there; a Compose node at the centre of its clickable
+         *  holder's part that shows. A disabled one is not tapped, and it fails once none is enabled and taken there (covered by another, 0 x 0 or off the screen).
+         *  A test that runs without a ProgramUser (the start) calls it here. */
+        fun tap(activity: Activity, text: String) {
+            aimedAt.clear()
+            waitFor { windows(activity).map { targets(it, text) }.firstOrNull { it.isNotEmpty() }?.firstNotNullOfOrNull { it() } } ?: throw AssertionError("no enabled \"$text\" that a touch reaches\n" + screenOf(activity))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        /** The screen's view tree with its texts, then the dialogs shown over it; Compose views give the texts of their semantics. */
+        private fun screenOf(activity: Activity): String =
+            tree(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.joinToString("") { tree(it.window!!.decorView) }
+
+        /** The activity that [context] is, or wraps. */
+        private fun owner(context: Context): Activity? = context as? Activity ?: (context as? ContextWrapper)?.baseContext?.let(::owner)
+
+        /** The windows over [activity] that take a finger's touch, topmost first: its shown dialogs down to the first modal one (which takes every touch
+         *  on the screen), else all of them and then the screen's. */
+        private fun windows(activity: Activity): List<View> {
+            val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing && owner(it.context).let { a -> a == null || a === activity } }.map { it.window!! }.reversed()
+            val modal = dialogs.indexOfFirst { (it.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0 }
+            return if (modal >= 0) dialogs.take(modal + 1).map { it.decorView } else dialogs.map { it.decorView } + activity.window.decorView
+        }
+
         /** A view tree, a line a view with its text; Compose views add the texts of their semantics. */
         fun tree(view: View, depth: Int = 0): String {
             if (view.visibility != View.VISIBLE) return ""
@@ -257,23 +275,47 @@ class ProgramUser {
         /** What [tap] answers for a text that shows where no user's tap acts on it: the window that has it holds the tap until it is enabled. */
         private val UNTAPPABLE: () -> Boolean? = { null }
 
-        /** The touch on the nearest clickable holder of [text] under [view], if one shows; [UNTAPPABLE] if that holder is a disabled
-         *  view, or a disabled Compose control (a text field disabled for typing still takes the tap of the clickable it carries). */
-        private fun target(view: View, text: String): (() -> Boolean?)? {
-            if (view.visibility != View.VISIBLE) return null
-            if ((view as? TextView)?.text?.toString() == text) {
-                generateSequence(view as View) { it.parent as? View }.firstOrNull { it.isClickable }?.let { holder ->
-                    return if (holder.isEnabled) touch(holder) { holder.requestRectangleOnScreen(Rect(0, 0, holder.width, holder.height), true); Rect().takeIf(holder::getGlobalVisibleRect) } else UNTAPPABLE
-                }
+        /** The touches on what shows [text] under [view], in the order of the tree: a view whose text or contentDescription it is, where a finger's touch at its
+         *  centre is taken by its nearest clickable holder or by a clickable view drawn under it there (a touch goes through a view that isn't clickable); a Compose
+         *  node, at its nearest clickable holder. [UNTAPPABLE] for a disabled holder view, or a disabled Compose control (a text field disabled for typing still
+         *  takes the tap of the clickable it carries). */
+        private fun targets(view: View, text: String): List<() -> Boolean?> {
+            if (view.visibility != View.VISIBLE) return emptyList()
+            if ((view as? TextView)?.text?.toString() == text || view.contentDescription?.toString() == text) {
+                val holder = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
+                if (holder?.isEnabled == false) return listOf(UNTAPPABLE)
+                if (holder != null || clickableUnder(view) != null) return listOf(touch(view, view, { took -> took.isClickable && took.isEnabled && (took === holder || drawnUnder(took, view)) }) {
+                    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true); Rect().takeIf(view::getGlobalVisibleRect)
+                })
             }
             (view as? ViewRootForTest)?.let { composeNode(view, text) }?.let { n ->
                 val holder = generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
                 // Where its bounds show in the window, if no other control is drawn over it there (the last one that a walk down the semantics passes).
-                if (holder != null) return if (taps(holder)) touch(view) { holder.boundsInWindow.let { b -> Rect().takeIf { spot -> view.getGlobalVisibleRect(spot) &&
+                if (holder != null) return listOf(if (taps(holder)) touch(view to holder.id, view, { it === view }) { holder.boundsInWindow.let { b -> Rect().takeIf { spot -> view.getGlobalVisibleRect(spot) &&
                     spot.intersect(b.left.toInt(), b.top.toInt(), b.right.toInt(), b.bottom.toInt()) &&
-                    nodes(view.semanticsOwner.unmergedRootSemanticsNode).lastOrNull { taps(it) && Offset(spot.exactCenterX(), spot.exactCenterY()) in it.boundsInWindow }?.id == holder.id } } } else UNTAPPABLE
+                    nodes(view.semanticsOwner.unmergedRootSemanticsNode).lastOrNull { taps(it) && Offset(spot.exactCenterX(), spot.exactCenterY()) in it.boundsInWindow }?.id == holder.id } } } else UNTAPPABLE)
             }
-            return (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { target(g.getChildAt(it), text) } }
+            return (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { targets(g.getChildAt(it), text) } } ?: emptyList()
+        }
+
+        /** A shown clickable view of [view]'s window, not one of its holders, that lies at its centre (in the window, wherever it is scrolled to). */
+        private fun clickableUnder(view: View): View? {
+            fun box(v: View) = IntArray(2).also(v::getLocationInWindow).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+            val centre = box(view)
+            fun find(v: View): View? = if (!v.isShown) null else v.takeIf { it.isClickable && it !== view && box(it).contains(centre.centerX(), centre.centerY()) && !isHolder(it, view) }
+                ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            return find(view.rootView)
+        }
+
+        private fun isHolder(holder: View, view: View) = generateSequence(view) { it.parent as? View }.any { it === holder }
+
+        /** Whether [under] is drawn below [view], as a group offers a touch to its children: the higher Z first, then the later drawn. */
+        private fun drawnUnder(under: View, view: View): Boolean {
+            val holders = generateSequence(view) { it.parent as? View }.toList()
+            val branch = generateSequence(under) { it.parent as? View }.zipWithNext().firstOrNull { (_, parent) -> parent in holders }?.first ?: return false
+            val group = branch.parent as ViewGroup
+            val own = holders.getOrNull(holders.indexOf(group) - 1) ?: return false
+            return own.z > branch.z || own.z == branch.z && group.indexOfChild(own) > group.indexOfChild(branch)
         }
 
         /** Whether a Compose node takes a tap: a control that is enabled, or a text field (disabled for typing, it still takes the tap of the clickable it carries). */
@@ -282,26 +324,27 @@ class ProgramUser {
         /** [node] and its descendants, each before its children, the children in the order they are drawn. */
         private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
 
-        /** A finger's touch (down, then up) through [taker]'s window at the centre of the part of the target that [shows] there, once laid out: true once [taker]
-         *  takes it, null (the touch cancelled) while nothing of it shows, it still moves, or another view there takes the touch. */
-        private fun touch(taker: View, shows: () -> Rect?): () -> Boolean? = {
-            val window = taker.rootView
+        /** A finger's touch (down, then up) through [view]'s window at the centre of the part of the target that [shows] there, once laid out: true once
+         *  the view that takes it is one that [takes], null (the touch cancelled) while nothing of it shows, it still moves, or another view there takes the touch. */
+        private fun touch(key: Any, view: View, takes: (View) -> Boolean, shows: () -> Rect?): () -> Boolean? = {
+            val window = view.rootView
             // Drawn as the screen is each frame: what moves as it is drawn (a pager's smooth scroll to the page it was set to) has moved.
             if (window.width > 0 && window.height > 0) window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
-            shows()?.takeIf { !window.isLayoutRequested && it == aimedAt.also { _ -> aimedAt = it } }?.let { spot ->
+            shows()?.takeIf { !window.isLayoutRequested && it == aimedAt.put(key, it) }?.let { spot ->
                 val down = SystemClock.uptimeMillis()
                 fun send(action: Int) = window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, spot.exactCenterX(), spot.exactCenterY(), 0)
                     .apply { source = InputDevice.SOURCE_TOUCHSCREEN })
                 send(MotionEvent.ACTION_DOWN)
                 // The view that took the touch: the end of the chain of touch targets that each group keeps from the down until the up.
                 val took = generateSequence(window) { (it as? ViewGroup)?.let(FIRST_TOUCH_TARGET::get)?.let { target -> TOUCH_TARGET_CHILD.get(target) as View } }.last()
-                send(if (took === taker) MotionEvent.ACTION_UP else MotionEvent.ACTION_CANCEL)
-                true.takeIf { took === taker }
+                val taken = takes(took)
+                send(if (taken) MotionEvent.ACTION_UP else MotionEvent.ACTION_CANCEL)
+                true.takeIf { taken }
             }
         }
 
-        /** Where the last look of [tap] found its target: a finger lands once it holds still (a list scrolling to it, a page sliding in), two looks alike. */
-        private var aimedAt: Rect? = null
+        /** Where the last look of [tap] found each target: a finger lands once it holds still (a list scrolling to it, a page sliding in), two looks alike. */
+        private val aimedAt = HashMap<Any, Rect>()
         private val FIRST_TOUCH_TARGET = ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }
         private val TOUCH_TARGET_CHILD = Class.forName("android.view.ViewGroup\$TouchTarget").getDeclaredField("child").apply { isAccessible = true }
 
