@@ -13,7 +13,6 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import com.galvoro.core.requestpermission.BSDialogRequestAPermission
 import com.galvoro.evrovik.fcm.EvroVikFcmListener
 import com.galvoro.evrovik.ui.home.SplashScreenActivity
 import com.galvoro.evrovik.ui.home.homenew.HomeNewActivity
@@ -112,7 +111,7 @@ class ProgramStartTest {
         try {
             Robolectric.setupService(EvroVikFcmListener::class.java).onNewToken("fcm-token-1")
             val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
-            waitFor { onboarding.findViewById<View>(R.id.btn_skip) }!!.performClick()
+            ProgramUser.tap(onboarding, onboarding.getString(R.string.btn_skip))
             val toRegistration = shadowOf(onboarding).nextStartedActivity
             assertEquals(RegistrationActivity::class.java.name, toRegistration?.component?.className)
 
@@ -120,7 +119,7 @@ class ProgramStartTest {
             waitFor { registration.findViewById<View>(R.id.group_phone) }!!.performClick()
             assertEquals("+65", waitFor { registration.findViewById<TextView>(R.id.tv_country_phone_code)?.text?.toString()?.takeIf { it.isNotEmpty() } })
             registration.findViewById<EditText>(R.id.edt_phone_number)!!.setText("91234567")
-            waitFor { registration.findViewById<View>(R.id.btn_continue)?.takeIf { it.isEnabled } }!!.performClick()
+            ProgramUser.tap(registration, registration.getString(R.string.btn_continue))
             waitFor { registration.findViewById<EditText>(R.id.edt_codes) }!!.setText(StandInServer.FIXED_OTP)
             val toHome = waitFor { shadowOf(registration).nextStartedActivity }
             assertEquals(HomeNewActivity::class.java.name, toHome?.component?.className)
@@ -132,7 +131,7 @@ class ProgramStartTest {
             val home = Robolectric.buildActivity(HomeNewActivity::class.java, toHome).setup().also { homeScreen = it }.get()
             val asked = waitFor { shadowOf(home).lastRequestedPermission }!!
             home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-            waitFor { home.supportFragmentManager.fragments.firstNotNullOfOrNull { it as? BSDialogRequestAPermission }?.view?.findViewById<View>(R.id.tv_later) }!!.performClick()
+            ProgramUser.tap(home, home.getString(R.string.tv_later))
             val doctors = listOf("Dr Alice Tan", "Dr Minh Nguyen", "Dr Sarah Lee")
             val clinics = listOf("Riverside Family Clinic", "Harbour Medical Centre")
             // Home's list composes what fits the screen: the doctors, then the clinics below them, come as a user scrolls to them.

@@ -48,7 +48,7 @@ class ResourceScreensTest {
     @Test
     fun addCardRefusesAnEmptyCardNumber() {
         val addCard = user.start(Intent(user.app, AddCardActivity::class.java))
-        addCard.findViewById<View>(R.id.txt_add_card)!!.performClick()
+        user.tap(addCard, addCard.getString(R.string.txt_add_card))
         assertTrue("Your card's number is invalid." in user.shows(addCard, "Your card's number is invalid."))
     }
 
@@ -97,18 +97,18 @@ class ResourceScreensTest {
         val fee = user.shows(popup, "SGD 20.00")
         assertTrue(fee, "SGD 20.00" in fee)
         fun pay(): View {
-            ProgramUser.waitFor { popup.findViewById<View>(R.id.btn_pay_to_view)?.takeIf { it.isShown } }!!.performClick()
+            user.tap(popup, ProgramUser.waitFor { popup.findViewById<TextView>(R.id.btn_pay_to_view)?.takeIf { it.isShown } }!!.text.toString())
             val sheet = ProgramUser.waitFor { user.fragments(popup).firstNotNullOfOrNull { (it as? DialogQuickPayment)?.takeIf { d -> d.isResumed }?.dialog?.window?.decorView } }!!
             assertTrue(ProgramUser.waitFor { ProgramUser.tree(sheet).takeIf { "4242" in it } } != null)
             user.tap(popup, "•••• 4242")
             ProgramUser.waitFor(1500) { null }
-            sheet.findViewById<View>(R.id.tv_accept)!!.performClick()
+            user.tap(popup, popup.getString(R.string.confirm))
             return sheet
         }
         pay()
         val answer = ProgramUser.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { ProgramUser.tree(it) }?.takeIf { "The payment was not made" in it } }
         assertTrue("unpaid shown: $answer", answer != null)
-        ShadowDialog.getLatestDialog()!!.dismiss()
+        user.tap(popup, popup.getString(R.string.dialog_positive))
         user.server.paymentsSucceed = true
         pay()
         assertShows(popup, "All readings are within range.")
@@ -127,7 +127,7 @@ class ResourceScreensTest {
         assertFalse("Save before a value", user.shown<View>(screen, R.id.btn_save).isEnabled)
         user.shown<View>(screen, R.id.tv_value).performClick()
         user.tap(screen, "OK")
-        ProgramUser.waitFor { user.shown<View>(screen, R.id.btn_save).takeIf { it.isEnabled } }!!.performClick()
+        user.tap(screen, screen.getString(R.string.btn_save))
     }
 
     /** J42 and J43: the health data centre logs a weight and a waist, the weight's chart and history show the logs; its settings open sharing with doctors. */

@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.galvoro.chat.v2.ui.ConsultMessageActivity
-import com.galvoro.core.requestpermission.BSDialogRequestAPermission
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.evrovik.data.local.UserPrefs
 import com.galvoro.evrovik.deeplink.DeepLinkActivity
@@ -71,9 +70,7 @@ class SeededJobsTest {
         val home = user.start(intent) as FragmentActivity
         val asked = ProgramUser.waitFor { shadowOf(home).lastRequestedPermission }!!
         home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        ProgramUser.waitFor {
-            home.supportFragmentManager.fragments.firstNotNullOfOrNull { it as? BSDialogRequestAPermission }?.view?.findViewById<View>(R.id.tv_later)
-        }!!.performClick()
+        user.tap(home, home.getString(R.string.tv_later))
         // Home's rows, then the bell's count: the tab loads them after the shell is up.
         ProgramUser.waitFor(60000) { user.screen(home).takeIf { "Dr Alice Tan" in it && "Text \"2\"" in it } }
         return home
@@ -91,17 +88,6 @@ class SeededJobsTest {
             ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { nodes(g.getChildAt(it)) } } ?: emptyList())
 
     private fun withChildren(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::withChildren)
-
-    /** Taps what shows [text] (or is tagged [tag]): the nearest clickable around it, as a finger on a Compose screen does. */
-    private fun tap(activity: Activity, text: String? = null, tag: String? = null) {
-        var node = ProgramUser.waitFor {
-            nodes(activity.window.decorView).firstOrNull { n ->
-                n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || tag != null && n.config.getOrNull(SemanticsProperties.TestTag)?.endsWith(tag) == true
-            }
-        } ?: error("no \"${text ?: tag}\" on ${activity.javaClass.simpleName}: " + user.screen(activity))
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("nothing to tap at \"$text\"")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
 
     /** Types [text] into the screen's text field and presses the keyboard's action key. */
     private fun type(activity: Activity, text: String) {
@@ -139,7 +125,7 @@ class SeededJobsTest {
     @Test
     fun j13_theBellListsTheNotifications() {
         val home = home(user.signIn())
-        tap(home, "2")
+        user.tap(home, "2")
         val inbox = user.next(home)
         val screen = user.shows(inbox, "Dr Alice Tan has shared your blood test results.", "Riverside Family Clinic, 18 Dec 2026 at 10:00.")
         assertTrue(screen, "A new reward is waiting in My rewards." in screen)
@@ -148,7 +134,7 @@ class SeededJobsTest {
     @Test
     fun j14_searchFromHomeFindsTheDoctorsAndClinics() {
         val home = home(user.signIn())
-        tap(home, "Search doctors, clinics, products")
+        user.tap(home, "Search doctors, clinics, products")
         val search = user.next(home)
         type(search, "Riverside")
         val screen = user.shows(search, "Riverside Family Clinic", "Dr Alice Tan")
@@ -156,14 +142,18 @@ class SeededJobsTest {
     }
 
     @Test
-    fun j18_homesOffersRowShowsTheSeededBannersAndABannerOpensItsLink() {
+    fun j18_homesOffersRowShowsTheSeededBannersAndABannerOpensItsIntroWhoseButtonOpensItsLink() {
+        user.backend("promotion/promotion-banners/banners/b-1", "PATCH", """{"intro_link": "https://health.example/flu-intro", "intro_button_name": "Get your jab"}""")
         val home = home(user.signIn())
         user.shows(home, "Offers")
         noErrorDialog(home)
         val banners = ProgramUser.waitFor { nodes(home.window.decorView).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }.filter { "home_item_b-" in it }.takeIf { it.size == 2 } }
         assertEquals(listOf("home_item_b-1", "home_item_b-2"), banners?.map { it.substringAfterLast('/') })
-        tap(home, tag = "home_item_b-1")
-        assertEquals("evrovik://patient/membership", ProgramUser.waitFor { shadowOf(home).nextStartedActivity }?.data?.toString())
+        user.tap(home, "home_item_b-1")
+        // The banner's intro; its button's words are drawn over the button, which takes the finger's touch there.
+        val intro = user.next(home)
+        user.tap(intro, "Get your jab")
+        assertEquals("evrovik://patient/membership", ProgramUser.waitFor { shadowOf(intro).nextStartedActivity }?.data?.toString())
     }
 
     @Test
@@ -185,7 +175,7 @@ class SeededJobsTest {
         assertEquals(listOf("Dr Alice Tan", "Ten minutes of brisk walking a day lowers blood pressure."), post)
         val screen = user.screen(home)
         assertTrue(screen, "Your upcoming visits" in screen && "Trending posts" in screen)
-        tap(home, tag = "home_item_42")
+        user.tap(home, "home_item_42")
         val link = ProgramUser.waitFor { shadowOf(home).nextStartedActivity }!!
         assertEquals("evrovik://patient/upcoming_appointment", link.data?.toString())
         // The link goes through DeepLinkActivity to home, whose launch mode (singleTask) hands it to the running home, as Android does.
@@ -204,7 +194,7 @@ class SeededJobsTest {
         val wizard = user.open("evrovik://patient/teleconsult/services/2")
         val notice = user.next(wizard)
         user.shows(notice, "INV-1", "SGD 25.00")
-        notice.findViewById<View>(R.id.btn_make_payment)!!.performClick()
+        user.tap(notice, notice.getString(R.string.btn_make_payment))
         user.shows(notice, notice.getString(R.string.amount_due), notice.getString(R.string.text_card_number_normal, "4242"))
         // As a user reads the sheet first: its card list's diff lands (on a background thread's time) before Confirm closes it.
         ProgramUser.waitFor(1000) { null }
@@ -221,14 +211,14 @@ class SeededJobsTest {
         // The wizard's Compose sheets animate without end: frames wait for the clock.
         ShadowChoreographer.setPaused(true)
         val wizard = user.open("evrovik://patient/teleconsult/services/2") as FragmentActivity
-        ProgramUser.waitFor { wizard.supportFragmentManager.fragments.firstOrNull { it is IntroFragment }?.view?.findViewById<View>(R.id.btn_continue) }!!.performClick()
+        user.tap(wizard, wizard.getString(R.string.btn_continue))
         assertEquals(null, shadowOf(wizard).nextStartedActivity)
         user.tap(wizard, "Lee Wong")
-        wizard.findViewById<View>(R.id.btn_continue)!!.performClick()
+        user.tap(wizard, wizard.getString(R.string.btn_continue))
         assertEquals(View.VISIBLE, ProgramUser.waitFor { wizard.findViewById<View>(R.id.tv_reason_required)!!.visibility.takeIf { it == View.VISIBLE } })
         reasonAddressAndNoPermissions(wizard, "Sore throat")
         user.shows(wizard, "S$", "25.00", "Use 800 points")
-        wizard.findViewById<View>(R.id.btn_request)!!.performClick()
+        user.tap(wizard, wizard.getString(R.string.request_consult))
         val refused = user.shows(wizard, "The payment was not made")
         // No points are applied, so the points row stays hidden.
         assertTrue(refused, "The payment was not made" in refused && "25.00" in refused && "-null" !in refused)
@@ -238,9 +228,9 @@ class SeededJobsTest {
     private fun reasonAddressAndNoPermissions(wizard: FragmentActivity, reason: String) {
         ProgramUser.waitFor { wizard.findViewById<EditText>(R.id.edt_reason) }!!.setText(reason)
         ProgramUser.waitFor(600) { null }
-        wizard.findViewById<View>(R.id.btn_continue)!!.performClick()
+        user.tap(wizard, wizard.getString(R.string.btn_continue))
         ProgramUser.waitFor { wizard.findViewById<EditText>(R.id.edt_address) }!!.setText("1 Raffles Place, Singapore 048616")
-        wizard.findViewById<View>(R.id.btn_continue)!!.performClick()
+        user.tap(wizard, wizard.getString(R.string.btn_continue))
         user.tap(wizard, wizard.getString(R.string.skip_1))
         user.shows(wizard, wizard.getString(R.string.skip_confirmation))
         user.tap(wizard, wizard.getString(R.string.skip_1))
@@ -253,12 +243,12 @@ class SeededJobsTest {
         user.server.paymentsSucceed = true
         ShadowChoreographer.setPaused(true)
         val wizard = user.open("evrovik://patient/teleconsult/doctor/1") as FragmentActivity
-        ProgramUser.waitFor { wizard.supportFragmentManager.fragments.firstOrNull { it is IntroFragment }?.view?.findViewById<View>(R.id.btn_continue) }?.performClick()
+        ProgramUser.waitFor { wizard.supportFragmentManager.fragments.firstOrNull { it is IntroFragment }?.view }?.let { user.tap(wizard, wizard.getString(R.string.btn_continue)) }
         user.tap(wizard, "Lee Wong")
         reasonAddressAndNoPermissions(wizard, "Cough at night")
         // Checkout, once it has priced the request.
         user.shows(wizard, "S$")
-        wizard.findViewById<View>(R.id.btn_request)!!.performClick()
+        user.tap(wizard, wizard.getString(R.string.request_consult))
         val chat = user.next(wizard) as ConsultMessageActivity
         assertEquals(true, chat.intent.getBooleanExtra(ConsultMessageActivity.KEY_IS_PENDING_REQUEST, false))
         // The chat takes the conversation that the server gave the new request (one without it threw as the chat opened).
@@ -284,32 +274,37 @@ class SeededJobsTest {
         user.signIn()
         val clinic = user.open("evrovik://patient/clinics/1")
         user.shows(clinic, "Riverside Family Clinic", "Dr Alice Tan")
-        clinic.findViewById<View>(R.id.tv_book_clinic_visit)!!.performClick()
+        // J22: the clinic's trust stamp trusts it on the server.
+        user.tap(clinic, clinic.getString(R.string.content_clinic_img_trusted_clinic))
+        assertNotNull(ProgramUser.waitFor { user.backend("iam/patients/clinics").takeIf { "Riverside Family Clinic" in it } })
+        user.tap(clinic, clinic.getString(R.string.tv_book_clinic_visit))
         val booking = user.next(clinic)
         user.tap(booking, "Dr Alice Tan")
         user.tap(booking, "GP visit")
         // The first day with open slots (the day row shows its mark), then its first slot.
         val days = ProgramUser.waitFor { inDialog<RecyclerView>(R.id.rv_days)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }!!
-        (0 until days.adapter!!.itemCount).firstNotNullOf { i ->
+        val day = (0 until days.adapter!!.itemCount).firstNotNullOf { i ->
             days.scrollToPosition(i)
             ProgramUser.waitFor(300) { null }
             days.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { it.findViewById<View>(R.id.iv_available)!!.visibility == View.VISIBLE }
-        }.performClick()
+        }
+        user.tap(booking, day.findViewById<TextView>(R.id.tv_day_full)!!.text.toString())
         val slots = ProgramUser.waitFor { inDialog<RecyclerView>(R.id.rv_slot)?.takeIf { it.childCount > 1 } }!!
         val slot = slots.getChildAt(0)
         val time = slot.findViewById<TextView>(R.id.tv_time_text)!!.text.padStart(5, '0').toString() + " " + slot.findViewById<TextView>(R.id.tv_am_pm)!!.text
-        slot.findViewById<View>(R.id.slot_view)!!.performClick()
+        // The slot's time is drawn over the slot, which takes the finger's touch there.
+        user.tap(booking, slot.findViewById<TextView>(R.id.tv_time_text)!!.text.toString())
         assertTrue(user.screen(booking), ProgramUser.waitFor { booking.findViewById<TextView>(R.id.tv_date_time)!!.text.takeIf { time in it } } != null)
-        booking.findViewById<View>(R.id.btn_continue)!!.performClick()
+        user.tap(booking, booking.getString(R.string.btn_continue))
 
         ProgramUser.waitFor { booking.findViewById<EditText>(R.id.edt_reason) }
-        booking.findViewById<View>(R.id.btn_continue)!!.performClick()
+        user.tap(booking, booking.getString(R.string.btn_continue))
         assertEquals(View.VISIBLE, ProgramUser.waitFor { booking.findViewById<View>(R.id.tv_reason_required)!!.visibility.takeIf { it == View.VISIBLE } })
         booking.findViewById<EditText>(R.id.edt_reason)!!.setText("Persistent cough")
-        booking.findViewById<View>(R.id.btn_continue)!!.performClick()
+        user.tap(booking, booking.getString(R.string.btn_continue))
         val fee = booking.getString(R.string.format_money_currency, "S$", "15.00")
         user.shows(booking, fee, "Riverside Family Clinic", "GP visit")
-        ProgramUser.waitFor { booking.findViewById<View>(R.id.btn_confirm) }!!.performClick()
+        user.tap(booking, booking.getString(R.string.btn_confirm))
         val done = user.shows(booking, booking.getString(R.string.booking_successfully))
         assertTrue(done, booking.getString(R.string.booking_successfully) in done && fee in done)
         // J37: the booking is in My appointments, confirmed at its slot, beside the seeded upcoming one.
@@ -335,7 +330,7 @@ class SeededJobsTest {
         val rewards = user.open("evrovik://patient/redemption-code?code=WELLNESS2027")
         val redemption = user.next(rewards)
         user.shows(redemption, "Wellness pack", "Free GP teleconsult", "S\$20 off a health screening")
-        tap(redemption, redemption.getString(R.string.collect_now))
+        user.tap(redemption, redemption.getString(R.string.collect_now))
         assertTrue(ProgramUser.waitFor { redemption.isFinishing.takeIf { it } } == true)
         // My rewards lists the collected coupons; one opens its detail: its name, description and, for a shop coupon, "Use now".
         val mine = user.open("evrovik://patient/redemption-code")
@@ -358,7 +353,7 @@ class SeededJobsTest {
     fun j63_theCompanyCareClaimsListShowsTheFiledClaims() {
         user.signIn()
         val care = user.open("evrovik://patient/manacare")
-        tap(care, care.getString(R.string.claim))
+        user.tap(care, care.getString(R.string.claim))
         // A first visit also opens the company care's introduction.
         val claims = user.start(ProgramUser.waitFor {
             generateSequence { shadowOf(care).nextStartedActivity }.firstOrNull { it.component?.className == MNCClaimActivity::class.java.name }
@@ -405,8 +400,8 @@ class SeededJobsTest {
         user.backend("iam/doctors", "POST", """{"name": "Dr Daniel Tan", "first_name": "Daniel", "last_name": "Tan", "gender": "male", "specialist_id": 2}""")
         // Lee Wong has no Omron record yet: the screen offers to share her data, with a package and a doctor.
         val omron = user.open("evrovik://patient/omron/") as FragmentActivity
-        user.shown<View>(omron, R.id.btn_share_data).performClick()
-        user.shown<View>(omron, R.id.tv_search).performClick()
+        user.tap(omron, omron.getString(R.string.btn_share_data))
+        user.tap(omron, omron.getString(R.string.tv_search))
         val search = ProgramUser.waitFor { omron.findViewById<EditText>(R.id.edt_search) }!!
         search.setText("zzq")
         assertTrue(user.screen(omron), omron.getString(R.string.found_n_result, "0") in user.shows(omron, omron.getString(R.string.found_n_result, "0")))
@@ -414,7 +409,7 @@ class SeededJobsTest {
         val found = user.shows(omron, "Dr Alice Tan", "Dr Daniel Tan", omron.getString(R.string.found_n_result, "2"))
         assertTrue(found, "Dr Daniel Tan" in found && "Dr Alice Tan" in found && "Dr Minh Nguyen" !in found && "Dr Sarah Lee" !in found)
         user.tap(omron, "Dr Daniel Tan")
-        user.shown<View>(omron, R.id.btn_confirm).performClick()
+        user.tap(omron, omron.getString(R.string.btn_confirm))
         // Her record names him now, and the Omron screen shows him as her monitoring doctor.
         assertNotNull(ProgramUser.waitFor { user.backend("omron/patients/6").takeIf { "\"DoctorID\":\"4\"" in it && "\"Subscription\":\"Advance\"" in it } })
         assertNotNull(ProgramUser.waitFor { user.fragments(omron).lastOrNull { it.isResumed } as? OmronFragment })

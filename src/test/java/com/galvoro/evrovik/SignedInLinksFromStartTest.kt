@@ -108,9 +108,9 @@ class SignedInLinksFromStartTest {
         user.tap(health, health.getString(R.string.measure_title))
         val scan = user.next(health) as FragmentActivity
         assertTrue(ProgramUser.waitFor { scan.supportFragmentManager.fragments.lastOrNull() as? AiFaceScanOnboardingFragment } != null)
-        user.shown<View>(scan, R.id.btn_next).performClick()
+        user.tap(scan, scan.getString(R.string.btn_next))
         // The seeded profile has no gender at birth: continuing without it is refused. Its birth date is read, so it isn't asked for.
-        user.shown<View>(scan, R.id.btn_continue).performClick()
+        user.tap(scan, scan.getString(R.string.btn_continue))
         assertEquals("Required", user.shown<TextView>(scan, R.id.tv_gender_error).text.toString())
         assertFalse(scan.findViewById<View>(R.id.group_dob)!!.isShown)
         user.shown<View>(scan, R.id.group_female).performClick()

@@ -81,7 +81,7 @@ class ConsultChatFromStartTest {
         assertFalse(chat.findViewById<View>(R.id.btn_send)!!.isEnabled)
 
         input.setText("Two days")
-        chat.findViewById<View>(R.id.btn_send)!!.performClick()
+        user.tap(chat, chat.getString(R.string.btn_send))
         assertTrue("Two days" in user.shows(chat, "Two days"))
         // The row shows its sending state until PubNub delivers the message back on the channel.
         assertNotNull(ProgramUser.waitFor { allSent(chat).takeIf { it } })
@@ -102,10 +102,10 @@ class ConsultChatFromStartTest {
         val vm = user.fragments(group as FragmentActivity).firstNotNullOf { it as? GroupChatDetailFragment }.viewModel
         var reloaded = false
         vm.rowsLV.observeForever { if (vm.convGroup?.checkJoined() == true) reloaded = true }
-        user.shown<View>(group, R.id.tv_join).performClick()
+        user.tap(group, group.getString(R.string.tv_join))
         val input = ProgramUser.waitFor { group.findViewById<EditText>(R.id.edt_input)?.takeIf { it.isShown && reloaded } }!!
         input.setText("What time of day is best?")
-        group.findViewById<View>(R.id.btn_send)!!.performClick()
+        user.tap(group, group.getString(R.string.btn_send))
         assertTrue("What time of day is best?" in user.shows(group, "What time of day is best?"))
         assertNotNull(ProgramUser.waitFor { allSent(group).takeIf { it } })
     }
@@ -118,14 +118,14 @@ class ConsultChatFromStartTest {
         user.awaitPubNub()
         val photo = File(user.app.cacheDir, "rash.png")
         photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        chat.findViewById<View>(R.id.btn_add_photo)!!.performClick()
+        user.tap(chat, chat.getString(R.string.fragment_chat_consult_btn_add_photo))
         // The system's photo picker answers with the chosen photo.
         val picker = ProgramUser.waitFor { shadowOf(chat).nextStartedActivityForResult }!!
         shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         assertNotNull(ProgramUser.waitFor { user.screen(chat).takeIf { "rash.png" in it && allSent(chat) } })
         assertTrue(user.backend("file/files"), Regex("\"name\":\"rash.png\"[^}]*\"size\":${photo.length()}").containsMatchIn(user.backend("file/files")))
 
-        chat.findViewById<View>(R.id.btn_pick_location)!!.performClick()
+        user.tap(chat, chat.getString(R.string.fragment_chat_consult_btn_pick_location))
         // The location picker's map is Google Maps, which doesn't run without Play services: its answer, as
         // CustomLocationPickerActivity sets it, is handed back here as the system does.
         val picked = ProgramUser.waitFor { shadowOf(chat).nextStartedActivityForResult }!!
@@ -172,7 +172,7 @@ class ConsultChatFromStartTest {
         assertTrue(ProgramUser.tree(sheet), chat.getString(R.string.point_of_sale) in ProgramUser.tree(sheet))
         user.tap(chat, "•••• 4242")
         ProgramUser.waitFor(1500) { null }
-        sheet.findViewById<View>(R.id.tv_accept)!!.performClick()
+        user.tap(chat, chat.getString(R.string.confirm))
         assertNotNull(ProgramUser.waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { ProgramUser.tree(it) }?.takeIf { "The payment was not made" in it } })
     }
 
@@ -201,10 +201,10 @@ class ConsultChatFromStartTest {
         user.tap(chat, "Unlock memo")
         assertTrue(user.shows(chat, chat.getString(R.string.memo_payment), "12.00").let { "12.00" in it })
         user.tap(chat, chat.getString(R.string.yes))
-        val sheet = ProgramUser.waitFor { user.fragments(chat).firstNotNullOfOrNull { (it as? DialogQuickPayment)?.dialog?.window?.decorView }?.takeIf { "4242" in ProgramUser.tree(it) } }!!
+        ProgramUser.waitFor { user.fragments(chat).firstNotNullOfOrNull { (it as? DialogQuickPayment)?.dialog?.window?.decorView }?.takeIf { "4242" in ProgramUser.tree(it) } }!!
         user.tap(chat, "•••• 4242")
         ProgramUser.waitFor(1500) { null }
-        sheet.findViewById<View>(R.id.tv_accept)!!.performClick()
+        user.tap(chat, chat.getString(R.string.confirm))
     }
 
     @Test

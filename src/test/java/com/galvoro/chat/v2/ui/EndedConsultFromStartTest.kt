@@ -86,12 +86,12 @@ class EndedConsultFromStartTest {
         assertNotNull(downloaded("Invoice INV-7788", "Consult fee SGD 30.00"))
 
         // J34: both invoices are ticked and totalled; the certificate unticked, merging makes a file of the consult fee alone.
-        user.shown<View>(ended, R.id.btnClaimableDocument).performClick()
+        user.tap(ended, ended.getString(R.string.btn_claimable_document))
         assertTrue(user.shows(ended, "Consult fee", "Medical certificate", "S$ 45.00").contains("S$ 45.00"))
         user.tap(ended, "Medical certificate")
         // The consult fee's own row reads S$ 30.00 too: the untick has landed once the total no longer reads 45.
         assertNotNull(ProgramUser.waitFor { user.screen(ended).takeIf { "S$ 45.00" !in it } })
-        user.shown<View>(ended, R.id.btnCreateDoc).performClick()
+        user.tap(ended, ended.getString(R.string.btn_create_doc))
         val viewer = user.start(ProgramUser.waitFor {
             shadowOf(user.app).nextStartedActivity?.takeIf { it.component?.className == ActivityViewPdfToSave::class.java.name }
         }!!)
@@ -115,14 +115,14 @@ class EndedConsultFromStartTest {
         assertTrue(user.shows(issues, "My MC is wrong", "I was charged twice", "Something else").contains("Something else"))
         user.tap(issues, "I was charged twice")
         user.tap(issues, "Continue to raise issue")
-        val confirm = ProgramUser.waitFor { user.fragments(issues as FragmentActivity).firstOrNull { it is DialogFragment } }!!
+        ProgramUser.waitFor { user.fragments(issues as FragmentActivity).firstOrNull { it is DialogFragment } }!!
         // Closing the confirmation raises nothing; accepting it sends the chosen issue and closes the screen.
-        confirm.requireView().findViewById<View>(R.id.iv_close)!!.performClick()
+        user.tap(issues, issues.getString(R.string.dismiss))
         ProgramUser.waitFor(2000) { null }
         assertFalse(user.backend("teleconsult/consults/30/issues").contains("issue_type_id"))
         user.tap(issues, "Continue to raise issue")
         ProgramUser.waitFor { user.fragments(issues as FragmentActivity).firstOrNull { it is DialogFragment && it.isResumed } }!!
-            .requireView().findViewById<View>(R.id.btn_accept)!!.performClick()
+        user.tap(issues, issues.getString(R.string.confirm))
         assertNotNull(ProgramUser.waitFor { user.backend("teleconsult/consults/30/issues").takeIf { it.contains("\"issue_type_id\":\"2\"") } })
         assertNotNull(ProgramUser.waitFor { issues.isFinishing.takeIf { it } })
 
@@ -141,7 +141,7 @@ class EndedConsultFromStartTest {
                "actions": [{"type": "order_medicine", "title": "Order medicine", "extra_data": {"prescription_id": "92", "currency": "SGD", "total": 25}}]}},
              "metadata": {"consult_id": 30, "conversation_id": 31, "consult_type": 0, "sender_name": "Dr Alice Tan"}}""")
         ProgramUser.waitFor { user.fragments(chat as FragmentActivity).firstOrNull { it is ActionPayServiceConsultDialog && it.view != null } }!!
-            .requireView().findViewById<View>(R.id.btn_pay_now)!!.performClick()
+        user.tap(chat, chat.getString(R.string.btn_pay_now))
         val rx = user.next(chat)
         assertTrue(user.shows(rx, "Paracetamol 500mg", "Throat lozenges", "S$ 25.00").contains("S$ 25.00"))
         user.tap(rx, "Next")
@@ -149,16 +149,16 @@ class EndedConsultFromStartTest {
         // The lozenges unticked, the server prices the paracetamol alone.
         user.tap(rx, "Throat lozenges")
         user.shows(rx, "SGD 10.00")
-        ProgramUser.waitFor { user.shown<View>(rx, R.id.btn_next).takeIf { it.isEnabled } }!!.performClick()
+        user.tap(rx, "Next")
 
         // Delivery: the patient's name and phone are filled in; Next waits for the address and the consent.
         val next = { user.shown<View>(rx, R.id.btn_next) }
         ProgramUser.waitFor { user.shown<EditText>(rx, R.id.edt_address) }!!.setText("1 Harbour Road")
         assertFalse(next().isEnabled)
-        user.shown<View>(rx, R.id.cb_consent).performClick()
-        next().performClick()
+        user.tap(rx, rx.getString(R.string.consented))
+        user.tap(rx, "Next")
         user.shows(rx, "1 Harbour Road", "SGD 15.00")
-        ProgramUser.waitFor { next().takeIf { it.isEnabled } }!!.performClick()
+        user.tap(rx, "Next")
         user.shows(rx, "The payment was not made")
         assertFalse(user.backend("prescription/patients/prescription-orders").contains("m-921"))
     }
@@ -174,7 +174,7 @@ class EndedConsultFromStartTest {
         user.shows(rating, "Great")
         assertFalse(user.shown<View>(rating, R.id.btnContinue).isEnabled)
         user.tap(rating, "Good")
-        ProgramUser.waitFor { user.shown<View>(rating, R.id.btnContinue).takeIf { it.isEnabled } }!!.performClick()
+        user.tap(rating, rating.getString(R.string.btn_continue))
         assertNotNull(ProgramUser.waitFor { user.backend("teleconsult/consults/30/feedback").takeIf { "\"rate_level\":3" in it } })
     }
 }

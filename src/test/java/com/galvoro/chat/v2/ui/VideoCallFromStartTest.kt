@@ -2,7 +2,6 @@ package com.galvoro.chat.v2.ui
 
 import android.Manifest
 import android.app.KeyguardManager
-import android.view.View
 import com.galvoro.chat.v2.ui.zoom_call.ZoomCallActivity
 import com.galvoro.evrovik.ManifestProvidersFirst
 import com.galvoro.evrovik.NoCrashReports
@@ -38,11 +37,11 @@ class VideoCallFromStartTest {
     @Test
     fun theDoctorsCallRingsIsAnsweredAndHungUp() {
         val ringing = ring()
-        user.shown<View>(ringing, R.id.btn_accept).performClick()
+        user.tap(ringing, ringing.getString(R.string.btn_join))
         assertEquals("consult-21", ProgramUser.waitFor { ZoomVideoSDK.getInstance().session?.sessionName })
         val joined = ProgramUser.waitFor { user.backend("teleconsult/video-rooms/events").takeIf { "session.user_joined" in it } }!!
         assertTrue(joined, "\"session_name\":\"consult-21\"" in joined && "\"user_key\":\"user-1\"" in joined)
-        user.shown<View>(ringing, R.id.icon_end_call).performClick()
+        user.tap(ringing, ringing.getString(R.string.btn_end))
         val closed = ProgramUser.waitFor { user.backend("teleconsult/video-rooms/5").takeIf { "patient-end" in it } }!!
         assertTrue(closed, "\"status\":1" in closed)
         assertFalse(ZoomVideoSDK.getInstance().isInSession)
@@ -54,7 +53,7 @@ class VideoCallFromStartTest {
     @Test
     fun theDoctorsCallIsRejectedWhileItRings() {
         val ringing = ring()
-        user.shown<View>(ringing, R.id.btn_reject).performClick()
+        user.tap(ringing, ringing.getString(R.string.btn_reject))
         val rejected = ProgramUser.waitFor { user.backend("teleconsult/video-rooms/5").takeIf { "patient-reject" in it } }!!
         assertTrue(rejected, "\"status\":1" in rejected)
         assertFalse(ZoomVideoSDK.getInstance().isInSession)

@@ -66,13 +66,13 @@ class WalletFromStartTest {
         assertTrue(screen, "\"S$ 100.00\"" in screen)
         // More than the balance: the app marks the amount and stays.
         user.shown<EditText>(transfer, R.id.edt_amount).setText("80")
-        user.shown<View>(transfer, R.id.btn_continue).performClick()
+        user.tap(transfer, transfer.getString(R.string.btn_continue))
         assertTrue(user.shown<View>(transfer, R.id.iv_error).isShown)
         user.shown<EditText>(transfer, R.id.edt_amount).setText("17.35")
         // The button takes one tap a second.
         user.tapAfterDelay(user.shown(transfer, R.id.btn_continue))
         assertTrue("\"S$ 17.35\"" in user.shows(transfer, "S$ 17.35", "Lee Wong"))
-        user.shown<View>(transfer, R.id.btn_confirm).performClick()
+        user.tap(transfer, transfer.getString(R.string.btn_confirm))
         val codes = ProgramUser.waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.findViewById<EditText>(R.id.edt_codes) }!!
         // A wrong code is refused as sign-in refuses it: the dialog clears its boxes for another try, and nothing is sent.
         codes.setText("654321")
@@ -104,11 +104,11 @@ class WalletFromStartTest {
     @Test
     fun j58_aCardAddedFromTheWalletIsStoredListedAndMadeTheDefault() {
         val wallet = signedInWallet("•••• •••• 4242")
-        user.shown<View>(wallet, R.id.btn_add_other_card).performClick()
+        user.tap(wallet, wallet.getString(R.string.btn_add_other_card))
         val forCard = ProgramUser.waitFor { shadowOf(wallet).nextStartedActivityForResult }!!
         val addCard = user.start(forCard.intent)
         typeCard(addCard)
-        ProgramUser.waitFor { user.shown<View>(addCard, R.id.txt_add_card).takeIf { it.isEnabled } }!!.performClick()
+        user.tap(addCard, addCard.getString(R.string.txt_add_card))
         ProgramUser.waitFor { addCard.isFinishing.takeIf { it } }
         shadowOf(wallet).receiveResult(forCard.intent, shadowOf(addCard).resultCode, shadowOf(addCard).resultIntent)
         val card = storedCard("5556")!!
@@ -145,12 +145,13 @@ class WalletFromStartTest {
     fun j58_aCardAddedFromTheQuickPaymentSheetIsStoredAndListed() {
         user.signIn()
         val popup = user.open("evrovik://patient/lab-results/1") as FragmentActivity
-        ProgramUser.waitFor { popup.findViewById<View>(R.id.btn_pay_to_view)?.takeIf { it.isShown } }!!.performClick()
+        user.tap(popup, ProgramUser.waitFor { popup.findViewById<TextView>(R.id.btn_pay_to_view)?.takeIf { it.isShown } }!!.text.toString())
         val sheet = ProgramUser.waitFor { user.fragments(popup).firstNotNullOfOrNull { (it as? DialogQuickPayment)?.dialog?.window?.decorView }?.takeIf { "4242" in ProgramUser.tree(it) } }!!
-        ProgramUser.waitFor { sheet.findViewById<View>(R.id.tv_add_payment)?.takeIf { it.isShown } }!!.performClick()
+        ProgramUser.waitFor { sheet.findViewById<View>(R.id.tv_add_payment)?.takeIf { it.isShown } }!!
+        user.tap(popup, "+")
         ProgramUser.waitFor { user.fragments(popup).firstOrNull { it is DialogAddCard } }!!
         typeCard(popup)
-        ProgramUser.waitFor { user.shown<View>(popup, R.id.tv_save).takeIf { it.isEnabled } }!!.performClick()
+        user.tap(popup, popup.getString(R.string.tv_save))
         ProgramUser.waitFor { user.fragments(popup).firstOrNull { it is DialogAddCard }.let { if (it == null) true else null } }!!
         assertEquals("visa", storedCard("5556")!!["card_type"].asString)
         assertTrue(ProgramUser.tree(sheet), ProgramUser.waitFor { ProgramUser.tree(sheet).takeIf { "5556" in it } } != null)

@@ -62,7 +62,7 @@ class ManaCareFromStartTest {
         shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         val forUpload = ProgramUser.waitFor { shadowOf(form).nextStartedActivityForResult }!!
         val upload = user.start(forUpload.intent)
-        user.shown<View>(upload, R.id.btn_upload).performClick()
+        user.tap(upload, upload.getString(R.string.btn_upload))
         ProgramUser.waitFor { upload.isFinishing.takeIf { it } }
         shadowOf(form).receiveResult(forUpload.intent, shadowOf(upload).resultCode, shadowOf(upload).resultIntent)
     }

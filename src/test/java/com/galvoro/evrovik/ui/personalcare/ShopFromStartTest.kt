@@ -3,6 +3,7 @@ package com.galvoro.evrovik.ui.personalcare
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import android.widget.TimePicker
 import com.galvoro.chatv2.model.prescription.MedicineRequestInfo
 import com.galvoro.core.ui.OpenActivity2
@@ -63,7 +64,7 @@ class ShopFromStartTest {
         val product = user.open("evrovik://patient/marketplace/product/2")
         assertShows(product, "Vitamin C 1000 mg", "SGD 13.63")
         user.shown<View>(product, R.id.iv_add).performClick()
-        user.shown<View>(product, R.id.tv_add_cart).performClick()
+        user.tap(product, product.getString(R.string.tv_add_cart))
         assertTrue(ProgramUser.waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Item added" } } != null)
         user.shown<View>(product, R.id.layout_cart).performClick()
         // The cart is opened by its app link, which Android hands to DeepLinkActivity.
@@ -79,7 +80,7 @@ class ShopFromStartTest {
         signIn()
         val product = user.open("evrovik://patient/marketplace/product/3")
         assertShows(product, "Basic Health Screening", "SGD 130.80")
-        user.shown<View>(product, R.id.tv_buy).performClick()
+        user.tap(product, product.getString(R.string.tv_buy))
         val input = user.next(product)
         assertShows(input, "Basic Health Screening", "Riverside Family Clinic", "Pat Lim", "pat.lim@example.com")
         user.tap(input, "Continue")
@@ -104,14 +105,14 @@ class ShopFromStartTest {
         signIn()
         val cart = user.open("evrovik://patient/checkout")
         assertShows(cart, "Digital Thermometer", "S$ 43.38")
-        user.shown<View>(cart, R.id.tv_checkout).performClick()
+        user.tap(cart, cart.getString(R.string.tv_checkout))
         val checkout = user.next(cart)
         assertShows(checkout, "Digital Thermometer", "x2", "Total: 2 items")
         val screen = user.shows(checkout, "Pat Lim")
         assertTrue(screen, "10 Orchard Road" in screen)
         // The estimate: the items, delivery, and their total, paid from the wallet.
         assertShows(checkout, "S$ 43.38", "S$ 5.00", "S$ 48.38", "S$ 50.00")
-        user.shown<View>(checkout, R.id.tv_purchase).performClick()
+        user.tap(checkout, checkout.getString(R.string.tv_purchase))
         assertShows(checkout, "The payment was not made")
         val done = paidOrderShowsItsNumber(checkout, user.shown(checkout, R.id.tv_purchase))
         // Its detail, opened from there, shows its number and the totals that its estimate worked out.
@@ -132,7 +133,7 @@ class ShopFromStartTest {
     fun j56_anOrdersDeliveryStatusLeadsToTheSupportChatsWhereAMessageIsSentAndARequestMade() {
         signIn()
         val history = user.start(OpenActivity2.getIntent(user.app, OrderHistoryFragment::class.java))
-        user.shown<View>(history, R.id.tvDeliveryStatus).performClick()
+        user.tap(history, history.getString(R.string.tv_delivery_status))
         val status = user.next(history)
         user.shown<View>(status, R.id.btn_support).performClick()
         val support = user.next(status)
@@ -145,15 +146,15 @@ class ShopFromStartTest {
         assertFalse(chat.findViewById<View>(R.id.btn_send)!!.isEnabled)
         user.awaitPubNub()
         chat.findViewById<EditText>(R.id.edt_input)!!.setText("Thank you")
-        chat.findViewById<View>(R.id.btn_send)!!.performClick()
+        user.tap(chat, chat.getString(R.string.btn_send))
         assertShows(chat, "Thank you", "Delivered")
         assertTrue(user.backend("v2/subscribe/sub-standin/support-31/0?tt=1&auth=" + user.server.pubNub.grant()).contains("Thank you"))
         // A new request: an empty form can't be submitted; a filled one is created and its chat opens.
-        user.shown<View>(support, R.id.btn_new_request).performClick()
+        user.tap(support, support.getString(R.string.btn_new_request))
         val create = user.next(support)
         assertFalse(create.findViewById<View>(R.id.btnSubmit)!!.isEnabled)
         create.findViewById<EditText>(R.id.input_issue)!!.setText("Wrong item delivered")
-        create.findViewById<View>(R.id.btnSubmit)!!.performClick()
+        user.tap(create, create.getString(R.string.btn_submit))
         user.next(create)
         assertTrue(user.backend("teleconsult/customer-supports").contains("Wrong item delivered"))
     }
@@ -165,13 +166,13 @@ class ShopFromStartTest {
             MedicineRequestFragment.createBundle(MedicineRequestInfo("1", "approved", null, "SGD", null), "Medicines")))
         assertShows(request, "Total: 3 items", "S$ 57.01", "Digital Thermometer", "Vitamin C 1000 mg")
         assertTrue(ProgramUser.waitFor { user.shown<View>(request, R.id.rv_list).takeIf { it.width > 0 && it.height > 0 } } != null)
-        user.shown<View>(request, R.id.tv_checkout).performClick()
+        user.tap(request, request.getString(R.string.tv_checkout))
         assertShows(request, "Digital Thermometer", "Vitamin C 1000 mg", "S$ 57.01", "S$ 62.01", "S$ 50.00")
         // The wallet holds less than the total: the app asks for a top-up; the user closes that and picks the card.
-        user.shown<View>(request, R.id.tv_purchase).performClick()
+        user.tap(request, request.getString(R.string.tv_purchase))
         assertShows(request, "Please top up S$ 62.01 to continue.")
         ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(R.id.btn_close)!!.performClick()
-        user.shown<View>(request, R.id.layout_mana_pay).performClick()
+        user.tap(request, user.shown<TextView>(request, R.id.tvBalance).text.toString())
         user.tap(request, "•••• 4242")
         assertShows(request, "•••• •••• 4242")
         // The purchase button takes one tap each half second.
