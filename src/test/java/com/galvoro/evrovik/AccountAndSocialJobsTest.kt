@@ -15,7 +15,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.evrovik.fitbit.screen.login.LoginActivityFitbit
 import co.velvezo.view.mention_comment.CommentEditText
@@ -269,7 +268,7 @@ class AccountAndSocialJobsTest {
         ProgramUser.waitFor { home.findViewById<View>(R.id.menu_delivery_info) }!!.performClick()
         val delivery = user.next(home)
         sees(delivery, "Pat Lim", "10 Orchard Road, #05-01, Singapore 238826")
-        delivery.findViewById<RecyclerView>(R.id.rvMain)!!.run { measure(0, 0); layout(0, 0, 1080, 1920); getChildAt(0).performClick() }
+        user.tap(delivery, "10 Orchard Road, #05-01, Singapore 238826")
         val address = ProgramUser.waitFor { delivery.findViewById<InputTextWithException>(R.id.ipAddress)?.takeIf { it.getText() == "10 Orchard Road, #05-01, Singapore 238826" } }!!
         // The edit screen fills its fields from the address it was handed, then again once its own load of it ends: she types after that.
         val edit = user.fragments(delivery as FragmentActivity).filterIsInstance<FragmentEditDeliveryInfo>().single()

@@ -214,11 +214,11 @@ class SeededJobsTest {
         user.tap(wizard, wizard.getString(R.string.btn_continue))
         assertEquals(null, shadowOf(wizard).nextStartedActivity)
         user.tap(wizard, "Lee Wong")
-        user.tap(wizard, wizard.getString(R.string.btn_continue))
+        wizard.findViewById<View>(R.id.btn_continue)!!.performClick()
         assertEquals(View.VISIBLE, ProgramUser.waitFor { wizard.findViewById<View>(R.id.tv_reason_required)!!.visibility.takeIf { it == View.VISIBLE } })
         reasonAddressAndNoPermissions(wizard, "Sore throat")
         user.shows(wizard, "S$", "25.00", "Use 800 points")
-        user.tap(wizard, wizard.getString(R.string.request_consult))
+        wizard.findViewById<View>(R.id.btn_request)!!.performClick()
         val refused = user.shows(wizard, "The payment was not made")
         // No points are applied, so the points row stays hidden.
         assertTrue(refused, "The payment was not made" in refused && "25.00" in refused && "-null" !in refused)
@@ -228,9 +228,9 @@ class SeededJobsTest {
     private fun reasonAddressAndNoPermissions(wizard: FragmentActivity, reason: String) {
         ProgramUser.waitFor { wizard.findViewById<EditText>(R.id.edt_reason) }!!.setText(reason)
         ProgramUser.waitFor(600) { null }
-        user.tap(wizard, wizard.getString(R.string.btn_continue))
+        wizard.findViewById<View>(R.id.btn_continue)!!.performClick()
         ProgramUser.waitFor { wizard.findViewById<EditText>(R.id.edt_address) }!!.setText("1 Raffles Place, Singapore 048616")
-        user.tap(wizard, wizard.getString(R.string.btn_continue))
+        wizard.findViewById<View>(R.id.btn_continue)!!.performClick()
         user.tap(wizard, wizard.getString(R.string.skip_1))
         user.shows(wizard, wizard.getString(R.string.skip_confirmation))
         user.tap(wizard, wizard.getString(R.string.skip_1))
@@ -248,7 +248,7 @@ class SeededJobsTest {
         reasonAddressAndNoPermissions(wizard, "Cough at night")
         // Checkout, once it has priced the request.
         user.shows(wizard, "S$")
-        user.tap(wizard, wizard.getString(R.string.request_consult))
+        wizard.findViewById<View>(R.id.btn_request)!!.performClick()
         val chat = user.next(wizard) as ConsultMessageActivity
         assertEquals(true, chat.intent.getBooleanExtra(ConsultMessageActivity.KEY_IS_PENDING_REQUEST, false))
         // The chat takes the conversation that the server gave the new request (one without it threw as the chat opened).
@@ -304,7 +304,7 @@ class SeededJobsTest {
         user.tap(booking, booking.getString(R.string.btn_continue))
         val fee = booking.getString(R.string.format_money_currency, "S$", "15.00")
         user.shows(booking, fee, "Riverside Family Clinic", "GP visit")
-        user.tap(booking, booking.getString(R.string.btn_confirm))
+        ProgramUser.waitFor { booking.findViewById<View>(R.id.btn_confirm) }!!.performClick()
         val done = user.shows(booking, booking.getString(R.string.booking_successfully))
         assertTrue(done, booking.getString(R.string.booking_successfully) in done && fee in done)
         // J37: the booking is in My appointments, confirmed at its slot, beside the seeded upcoming one.
@@ -400,8 +400,8 @@ class SeededJobsTest {
         user.backend("iam/doctors", "POST", """{"name": "Dr Daniel Tan", "first_name": "Daniel", "last_name": "Tan", "gender": "male", "specialist_id": 2}""")
         // Lee Wong has no Omron record yet: the screen offers to share her data, with a package and a doctor.
         val omron = user.open("evrovik://patient/omron/") as FragmentActivity
-        user.tap(omron, omron.getString(R.string.btn_share_data))
-        user.tap(omron, omron.getString(R.string.tv_search))
+        user.shown<View>(omron, R.id.btn_share_data).performClick()
+        user.shown<View>(omron, R.id.tv_search).performClick()
         val search = ProgramUser.waitFor { omron.findViewById<EditText>(R.id.edt_search) }!!
         search.setText("zzq")
         assertTrue(user.screen(omron), omron.getString(R.string.found_n_result, "0") in user.shows(omron, omron.getString(R.string.found_n_result, "0")))
@@ -409,7 +409,7 @@ class SeededJobsTest {
         val found = user.shows(omron, "Dr Alice Tan", "Dr Daniel Tan", omron.getString(R.string.found_n_result, "2"))
         assertTrue(found, "Dr Daniel Tan" in found && "Dr Alice Tan" in found && "Dr Minh Nguyen" !in found && "Dr Sarah Lee" !in found)
         user.tap(omron, "Dr Daniel Tan")
-        user.tap(omron, omron.getString(R.string.btn_confirm))
+        user.shown<View>(omron, R.id.btn_confirm).performClick()
         // Her record names him now, and the Omron screen shows him as her monitoring doctor.
         assertNotNull(ProgramUser.waitFor { user.backend("omron/patients/6").takeIf { "\"DoctorID\":\"4\"" in it && "\"Subscription\":\"Advance\"" in it } })
         assertNotNull(ProgramUser.waitFor { user.fragments(omron).lastOrNull { it.isResumed } as? OmronFragment })

@@ -115,9 +115,9 @@ class EndedConsultFromStartTest {
         assertTrue(user.shows(issues, "My MC is wrong", "I was charged twice", "Something else").contains("Something else"))
         user.tap(issues, "I was charged twice")
         user.tap(issues, "Continue to raise issue")
-        ProgramUser.waitFor { user.fragments(issues as FragmentActivity).firstOrNull { it is DialogFragment } }!!
+        val confirm = ProgramUser.waitFor { user.fragments(issues as FragmentActivity).firstOrNull { it is DialogFragment } }!!
         // Closing the confirmation raises nothing; accepting it sends the chosen issue and closes the screen.
-        user.tap(issues, issues.getString(R.string.dismiss))
+        confirm.requireView().findViewById<View>(R.id.iv_close)!!.performClick()
         ProgramUser.waitFor(2000) { null }
         assertFalse(user.backend("teleconsult/consults/30/issues").contains("issue_type_id"))
         user.tap(issues, "Continue to raise issue")
@@ -141,7 +141,7 @@ class EndedConsultFromStartTest {
                "actions": [{"type": "order_medicine", "title": "Order medicine", "extra_data": {"prescription_id": "92", "currency": "SGD", "total": 25}}]}},
              "metadata": {"consult_id": 30, "conversation_id": 31, "consult_type": 0, "sender_name": "Dr Alice Tan"}}""")
         ProgramUser.waitFor { user.fragments(chat as FragmentActivity).firstOrNull { it is ActionPayServiceConsultDialog && it.view != null } }!!
-        user.tap(chat, chat.getString(R.string.btn_pay_now))
+            .requireView().findViewById<View>(R.id.btn_pay_now)!!.performClick()
         val rx = user.next(chat)
         assertTrue(user.shows(rx, "Paracetamol 500mg", "Throat lozenges", "S$ 25.00").contains("S$ 25.00"))
         user.tap(rx, "Next")
