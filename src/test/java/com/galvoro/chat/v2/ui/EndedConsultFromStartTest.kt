@@ -122,7 +122,7 @@ class EndedConsultFromStartTest {
         assertFalse(user.backend("teleconsult/consults/30/issues").contains("issue_type_id"))
         user.tap(issues, "Continue to raise issue")
         ProgramUser.waitFor { user.fragments(issues as FragmentActivity).firstOrNull { it is DialogFragment && it.isResumed } }!!
-        user.tap(issues, issues.getString(R.string.confirm))
+            .requireView().findViewById<View>(R.id.btn_accept)!!.performClick()
         assertNotNull(ProgramUser.waitFor { user.backend("teleconsult/consults/30/issues").takeIf { it.contains("\"issue_type_id\":\"2\"") } })
         assertNotNull(ProgramUser.waitFor { issues.isFinishing.takeIf { it } })
 

@@ -47,6 +47,8 @@ class ShopFromStartTest {
     /** Once payments go through, a second tap on [pay] places the order: its success screen shows the number the server gave it, the first after the two seeded. */
     private fun paidOrderShowsItsNumber(screen: Activity, pay: View): Activity {
         user.server.paymentsSucceed = true
+        // The unpaid answer is closed first, as a user does: its dialog takes every touch.
+        user.tap(screen, screen.getString(R.string.dialog_positive))
         user.tapAfterDelay(pay)
         val done = user.next(screen)
         val shown = user.shows(done, "MP-1003")
