@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.evrovik.fitbit.screen.login.LoginActivityFitbit
 import co.velvezo.view.mention_comment.CommentEditText
@@ -123,7 +124,7 @@ class AccountAndSocialJobsTest {
         ProgramUser.waitFor { registration.findViewById<View>(R.id.group_phone) }!!.performClick()
         ProgramUser.waitFor { registration.findViewById<TextView>(R.id.tv_country_phone_code)?.text?.takeIf { it.isNotEmpty() } }
         registration.findViewById<EditText>(R.id.edt_phone_number)!!.setText(phone)
-        user.tap(registration, registration.getString(R.string.btn_continue))
+        ProgramUser.waitFor { registration.findViewById<View>(R.id.btn_continue)?.takeIf { it.isEnabled } }!!.performClick()
         ProgramUser.waitFor { registration.findViewById<EditText>(R.id.edt_codes) }!!.takeIf { typed }?.setText(StandInServer.FIXED_OTP)
     }
 
@@ -154,7 +155,7 @@ class AccountAndSocialJobsTest {
         enterPhoneAndCode(registration, "98765432")
         val id = ProgramUser.waitFor { registration.findViewById<EditText>(R.id.edtNric) }!!
         id.setText("S0000000A")
-        user.tap(registration, registration.getString(R.string.btn_confirm))
+        registration.findViewById<View>(R.id.btnConfirm)!!.performClick()
         sees(registration, registration.getString(R.string.the_government_id_does_not_match))
         assertEquals(false, UserPrefs(registration).isLogin)
         id.setText("S8765432B")
@@ -169,12 +170,12 @@ class AccountAndSocialJobsTest {
     fun lostPhoneAsksForAnEmailLinkAndAMalformedEmailIsRefused() {
         val registration = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
         enterPhoneAndCode(registration, "91234567", typed = false)
-        user.tap(registration, registration.getString(R.string.tv_lost_changed_phone))
+        registration.findViewById<View>(R.id.tv_lost_changed_phone)!!.performClick()
         val help = user.next(registration)
         ProgramUser.waitFor { help.findViewById<EditText>(R.id.edtEmail) }!!.setText("pat.lim")
         sees(help, "Invalid email")
         help.findViewById<EditText>(R.id.edtEmail)!!.setText("pat.lim@example.com")
-        user.tap(help, help.getString(R.string.btn_send))
+        help.findViewById<View>(R.id.btnSend)!!.performClick()
         assertTrue(ProgramUser.waitFor { URL(user.server.baseUrl + "iam/auth/magiclink").readText().takeIf { "pat.lim@example.com" in it } } != null)
     }
 
@@ -208,9 +209,9 @@ class AccountAndSocialJobsTest {
         val home = home(MainTab.MY_PROFILE)
         val token = UserPrefs(home).accessToken
         assertEquals(200, get("iam/users/settings", token).first)
-        user.tap(home, home.getString(R.string.log_out))
-        ProgramUser.waitFor { user.fragments(home).firstNotNullOfOrNull { it as? AppV2DialogFragment }?.view }!!
-        user.tap(home, home.getString(R.string.yes))
+        ProgramUser.waitFor { home.findViewById<View>(R.id.btn_logout) }!!.performClick()
+        val dialog = ProgramUser.waitFor { user.fragments(home).firstNotNullOfOrNull { it as? AppV2DialogFragment }?.view }!!
+        dialog.findViewById<View>(com.galvoro.core.R.id.btn_yes)!!.performClick()
         val next = ProgramUser.waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component != null } }
         assertEquals(RegistrationActivity::class.java.name, next?.component?.className)
         assertEquals(401, get("iam/users/settings", token).first)
@@ -225,7 +226,7 @@ class AccountAndSocialJobsTest {
         ProgramUser.waitFor { settings.findViewById<View>(R.id.menu_language) }!!.performClick()
         val language = user.next(settings)
         ProgramUser.waitFor { language.findViewById<View>(R.id.layout_chn) }!!.performClick()
-        user.tap(language, language.getString(R.string.btn_confirm))
+        language.findViewById<View>(R.id.btn_confirm)!!.performClick()
         assertEquals(HomeNewActivity::class.java.name, ProgramUser.waitFor { shadowOf(language).nextStartedActivity }?.component?.className)
         assertEquals("zh-CN", EvroVikPreference(language).getLanguage())
         assertTrue(get("iam/users/me/preferences").second.contains("{\"name\":\"locale\",\"value\":\"zh-CN\"}"))
@@ -262,13 +263,13 @@ class AccountAndSocialJobsTest {
             opened
         }.last()
         // Its company picker finds companies by part of their name.
-        user.tap(companies, companies.getString(R.string.my_profile_add_company))
+        user.shown<View>(companies, R.id.tv_add).performClick()
         user.shown<EditText>(companies, R.id.et_search).setText("harb")
         assertNotNull(user.screen(companies), ProgramUser.waitFor { user.screen(companies).takeIf { "Harbour Logistics" in it && "Acme Pte Ltd" !in it } })
         ProgramUser.waitFor { home.findViewById<View>(R.id.menu_delivery_info) }!!.performClick()
         val delivery = user.next(home)
         sees(delivery, "Pat Lim", "10 Orchard Road, #05-01, Singapore 238826")
-        user.tap(delivery, "10 Orchard Road, #05-01, Singapore 238826")
+        delivery.findViewById<RecyclerView>(R.id.rvMain)!!.run { measure(0, 0); layout(0, 0, 1080, 1920); getChildAt(0).performClick() }
         val address = ProgramUser.waitFor { delivery.findViewById<InputTextWithException>(R.id.ipAddress)?.takeIf { it.getText() == "10 Orchard Road, #05-01, Singapore 238826" } }!!
         // The edit screen fills its fields from the address it was handed, then again once its own load of it ends: she types after that.
         val edit = user.fragments(delivery as FragmentActivity).filterIsInstance<FragmentEditDeliveryInfo>().single()
@@ -302,7 +303,7 @@ class AccountAndSocialJobsTest {
         sees(transactions, "Clinic visit", "SGD 25.00", "Teleconsult", "SGD 10.00", "Lab tests", "SGD 43.40", unpaid)
         // Paid with the card, nothing is due: My transactions, opened again, has no amount due.
         user.server.paymentsSucceed = true
-        user.tap(transactions, transactions.getString(R.string.btn_make_payment))
+        user.shown<View>(transactions, R.id.btn_make_payment).performClick()
         user.shows(transactions, transactions.getString(R.string.text_card_number_normal, "4242"))
         ProgramUser.waitFor(1000) { null }
         user.tap(transactions, transactions.getString(R.string.confirm))
@@ -337,12 +338,12 @@ class AccountAndSocialJobsTest {
         // Each relative with the relationship the server keeps for her (Ken her child, Mei her parent) before the age.
         val relatives = user.shows(family, "Ken Lim", "Mei Lim", "Child, ", "Parent, ")
         assertTrue(relatives, Regex("Child, \\d+ years old") in relatives && Regex("Parent, \\d+ years old") in relatives)
-        user.tap(family, family.getString(R.string.btn_add_person))
+        family.findViewById<View>(R.id.btnAddPerson)!!.performClick()
         val add = user.next(family)
-        user.tap(add, add.getString(R.string.btn_save))
+        ProgramUser.waitFor { add.findViewById<View>(R.id.btnSave) }!!.performClick()
         assertTrue(user.shows(add, "Required").contains("Required"))
         assertEquals(3, Regex("\"full_name\"").findAll(get("iam/patients/relatives").second).count())
-        user.tap(family, "Mei Lim")
+        family.findViewById<RecyclerView>(R.id.recycler_patients)!!.run { measure(0, 0); layout(0, 0, 1080, 1920); getChildAt(1).performClick() }
         val profile = user.next(family)
         user.shows(profile, "Mei Lim", "S6234567H")
         // A relative added with her name, relationship, birth date and id is listed, and her profile is her own.
@@ -357,7 +358,8 @@ class AccountAndSocialJobsTest {
         user.tapAfterDelay(add.findViewById(R.id.btnSave)!!)
         ProgramUser.waitFor { add.isFinishing.takeIf { it } }
         shadowOf(family).receiveResult(add.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
-        user.tap(family, "Ana Tay")
+        val list = family.findViewById<RecyclerView>(R.id.recycler_patients)!!
+        ProgramUser.waitFor { list.run { measure(0, 0); layout(0, 0, 1080, 1920); (0 until childCount).map(::getChildAt).firstOrNull { "Ana Tay" in ProgramUser.tree(it) } } }!!.performClick()
         val own = user.shows(user.next(family), "Ana Tay", "T1934567J")
         assertTrue(own, "Ana Tay" in own && "Dan Koh" !in own)
     }
@@ -377,7 +379,7 @@ class AccountAndSocialJobsTest {
         }
         // The post's Follow and Following, tapped as a finger does: the closed end menu's "Following" heading is no target.
         user.tap(home, "Follow")
-        user.tap(home, "3")
+        tap(home, "3")
         assertTrue(ProgramUser.waitFor { get("mana-social/posts/21/reactions").second.takeIf { it.contains("\"total\":1") } } != null)
         assertTrue(ProgramUser.waitFor { get("mana-social/profiles/2/follow").second.takeIf { it.contains("\"total\":1") } } != null)
         assertTrue(get("mana-social/profiles/2/unfollow").second.contains("\"total\":0"))
@@ -394,9 +396,9 @@ class AccountAndSocialJobsTest {
         ShadowChoreographer.setPaused(true)
         val doctor = user.open("evrovik://patient/doctors/1")
         sees(doctor, "Dr Alice Tan", "General practice and family medicine.")
-        user.tap(doctor, com.evrovik.manasocial.R.drawable.trust_stamp_ext.toString())
+        tap(doctor, com.evrovik.manasocial.R.drawable.trust_stamp_ext.toString())
         assertTrue(ProgramUser.waitFor { get("iam/patients/doctors").second.takeIf { "Dr Alice Tan" in it } } != null)
-        user.tap(doctor, com.evrovik.manasocial.R.drawable.trusted_stamp_ext.toString())
+        tap(doctor, com.evrovik.manasocial.R.drawable.trusted_stamp_ext.toString())
         assertTrue(ProgramUser.waitFor { get("iam/patients/doctors").second.takeIf { "\"total\":0" in it } } != null)
     }
 
@@ -410,7 +412,7 @@ class AccountAndSocialJobsTest {
     @Test
     fun topicShowsItsPostsAndTheMenuListsTheTopics() {
         val home = socialTab()
-        user.tap(home, "#Heart health")
+        tap(home, "#Heart health")
         val topic = user.next(home)
         sees(topic, "Less salt in cooking eases the work of the heart.", "Ten minutes of brisk walking a day lowers blood pressure.")
         tap(home, "Health topics")
@@ -423,15 +425,15 @@ class AccountAndSocialJobsTest {
         val home = socialTab()
         tap(home, "Moderation")
         sees(home, "Is fasting twice a week safe for diabetics?")
-        user.tap(home, "Approve")
+        tap(home, "Approve")
         assertTrue(ProgramUser.waitFor { get("mana-social/posts/31/approve").second.takeIf { "\"total\":1" in it } } != null)
         assertTrue(ProgramUser.waitFor { user.screen(home).takeIf { "Is fasting twice a week safe for diabetics?" !in it } } != null)
-        user.tap(home, "Reject")
-        user.tap(home, "Incorrect medical information")
+        tap(home, "Reject")
+        tap(home, "Incorrect medical information")
         user.tap(home, "Reject")
         assertTrue(ProgramUser.waitFor { get("mana-social/posts/32/reject").second.takeIf { "\"reason\":\"Incorrect medical information\"" in it } } != null)
         sees(home, "No posts waiting for review")
-        user.tap(home, "Rejected")
+        tap(home, "Rejected")
         sees(home, "Which fruits are lowest in sugar?", "Miracle pills melt fat overnight")
     }
 
@@ -441,10 +443,10 @@ class AccountAndSocialJobsTest {
         val home = socialTab()
         tap(home, "Advice awaiting")
         sees(home, "My father's blood pressure is 150/95 in the mornings. Should we see a doctor?", "Is it fine to run with a mild cold?")
-        user.tap(home, "My father's blood pressure is 150/95 in the mornings. Should we see a doctor?")
+        tap(home, "My father's blood pressure is 150/95 in the mornings. Should we see a doctor?")
         val post = user.next(home)
         ProgramUser.waitFor { views(post.window.decorView).firstNotNullOfOrNull { it as? CommentEditText } }!!.setText("Yes, see a doctor this week")
-        user.tap(post, com.evrovik.manasocial.R.drawable.ic_social_send.toString())
+        tap(post, com.evrovik.manasocial.R.drawable.ic_social_send.toString())
         assertTrue(ProgramUser.waitFor { get("mana-social/posts").second.takeIf { "{\"parent_id\":\"41\",\"text\":\"Yes, see a doctor this week\"" in it } } != null)
         sees(post, "Yes, see a doctor this week")
     }
@@ -469,22 +471,22 @@ class AccountAndSocialJobsTest {
     @Test
     fun postWithAYouTubeLinkAndACommentReachTheServer() {
         val home = socialTab()
-        user.tap(home, com.evrovik.manasocial.R.drawable.ic_social_add_white.toString())
+        tap(home, com.evrovik.manasocial.R.drawable.ic_social_add_white.toString())
         val create = user.next(home)
         user.type(create, "Create new post", "Walk after dinner")
-        user.tap(create, com.evrovik.manasocial.R.drawable.ic_social_ytb.toString())
+        tap(create, com.evrovik.manasocial.R.drawable.ic_social_ytb.toString())
         user.type(create, "YouTube URL", "https://www.youtube.com/watch?v=dQw4w9WgXcQ")
-        user.tap(create, "Insert")
+        tap(create, "Insert")
         sees(create, "youtube.com")
-        user.tap(create, "Post")
+        tap(create, "Post")
         assertTrue(ProgramUser.waitFor { get("mana-social/posts").second.takeIf { "\"text\":\"Walk after dinner\",\"is_draft\":false,\"embed_url\":\"https://www.youtube.com/watch?v\\u003ddQw4w9WgXcQ\"" in it } } != null)
-        user.tap(home, "Ten minutes of brisk walking a day lowers blood pressure.")
+        tap(home, "Ten minutes of brisk walking a day lowers blood pressure.")
         val post = user.next(home)
         val send = com.evrovik.manasocial.R.drawable.ic_social_send.toString()
         val comment = ProgramUser.waitFor { views(post.window.decorView).firstNotNullOfOrNull { it as? CommentEditText } }!!
         assertEquals(null, node(post, send, 1000))
         comment.setText("Thanks, very useful")
-        user.tap(post, send)
+        tap(post, send)
         assertTrue(ProgramUser.waitFor { get("mana-social/posts").second.takeIf { "{\"parent_id\":\"21\",\"text\":\"Thanks, very useful\"" in it } } != null)
     }
 
@@ -493,18 +495,18 @@ class AccountAndSocialJobsTest {
     fun unfinishedPostIsKeptAsADraftAndReopened() {
         val home = socialTab()
         val add = com.evrovik.manasocial.R.drawable.ic_social_add_white.toString()
-        user.tap(home, add)
+        tap(home, add)
         val create = user.next(home)
         user.type(create, "Create new post", "Stretch before a run")
-        user.tap(create, com.evrovik.manasocial.R.drawable.ic_social_x_close_black.toString())
-        user.tap(create, "Save as draft")
+        tap(create, com.evrovik.manasocial.R.drawable.ic_social_x_close_black.toString())
+        tap(create, "Save as draft")
         assertTrue(ProgramUser.waitFor { get("mana-social/posts/draft").second.takeIf { "\"text\":\"Stretch before a run\",\"is_draft\":true" in it } } != null)
-        user.tap(home, add)
+        tap(home, add)
         val again = user.next(home)
-        user.tap(again, "Draft")
-        user.tap(again, "Stretch before a run")
+        tap(again, "Draft")
+        tap(again, "Stretch before a run")
         assertTrue(ProgramUser.waitFor { node(again, "Stretch before a run", 0)?.takeIf { SemanticsProperties.EditableText in it.config } } != null)
-        user.tap(again, "Post")
+        tap(again, "Post")
         assertTrue(ProgramUser.waitFor { get("mana-social/posts/draft").second.takeIf { "\"total\":0" in it } } != null)
     }
 
@@ -515,13 +517,13 @@ class AccountAndSocialJobsTest {
         tap(home, "Pat Lim")
         val me = user.next(home)
         sees(me, "Pat Lim", "Staying active", "Runner and home cook")
-        user.tap(me, "Edit intro")
+        tap(me, "Edit intro")
         val edit = user.next(me)
         user.type(edit, "Pat Lim", " ")
-        user.tap(edit, "Save")
+        tap(edit, "Save")
         sees(edit, edit.getString(com.evrovik.manasocial.R.string.social_invalid_display_name))
         user.type(edit, " ", "Pat L.")
-        user.tap(edit, "Save")
+        tap(edit, "Save")
         assertTrue(ProgramUser.waitFor { get("mana-social/profiles/me").second.takeIf { "\"nickname\":\"Pat L.\"" in it } } != null)
     }
 

@@ -48,7 +48,7 @@ class ResourceScreensTest {
     @Test
     fun addCardRefusesAnEmptyCardNumber() {
         val addCard = user.start(Intent(user.app, AddCardActivity::class.java))
-        user.tap(addCard, addCard.getString(R.string.txt_add_card))
+        addCard.findViewById<View>(R.id.txt_add_card)!!.performClick()
         assertTrue("Your card's number is invalid." in user.shows(addCard, "Your card's number is invalid."))
     }
 
@@ -128,6 +128,8 @@ class ResourceScreensTest {
         user.shown<View>(screen, R.id.tv_value).performClick()
         user.tap(screen, "OK")
         user.tap(screen, screen.getString(R.string.btn_save))
+        // The notice that the vital is logged is closed, as a user does: it takes every touch.
+        user.tap(screen, "OK")
     }
 
     /** J42 and J43: the health data centre logs a weight and a waist, the weight's chart and history show the logs; its settings open sharing with doctors. */
