@@ -110,7 +110,7 @@ class SignedInLinksFromStartTest {
         assertTrue(ProgramUser.waitFor { scan.supportFragmentManager.fragments.lastOrNull() as? AiFaceScanOnboardingFragment } != null)
         user.tap(scan, scan.getString(R.string.btn_next))
         // The seeded profile has no gender at birth: continuing without it is refused. Its birth date is read, so it isn't asked for.
-        user.tap(scan, scan.getString(R.string.btn_continue))
+        user.shown<View>(scan, R.id.btn_continue).performClick()
         assertEquals("Required", user.shown<TextView>(scan, R.id.tv_gender_error).text.toString())
         assertFalse(scan.findViewById<View>(R.id.group_dob)!!.isShown)
         user.shown<View>(scan, R.id.group_female).performClick()
