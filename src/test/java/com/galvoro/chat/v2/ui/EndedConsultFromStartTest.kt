@@ -91,12 +91,12 @@ class EndedConsultFromStartTest {
         assertNotNull(downloaded("Invoice INV-7788", "Consult fee SGD 30.00"))
 
         // J34: both invoices are ticked and totalled; the certificate unticked, merging makes a file of the consult fee alone.
-        user.shown<View>(ended, R.id.btnClaimableDocument).performClick()
+        user.tap(ended, ended.getString(R.string.btn_claimable_document))
         assertTrue(user.shows(ended, "Consult fee", "Medical certificate", "S$ 45.00").contains("S$ 45.00"))
         user.tap(ended, "Medical certificate")
         // The consult fee's own row reads S$ 30.00 too: the untick has landed once the total no longer reads 45.
         assertNotNull(ProgramUser.waitFor { user.screen(ended).takeIf { "S$ 45.00" !in it } })
-        user.shown<View>(ended, R.id.btnCreateDoc).performClick()
+        user.tap(ended, ended.getString(R.string.btn_create_doc))
         val viewer = user.start(ProgramUser.waitFor {
             shadowOf(user.app).nextStartedActivity?.takeIf { it.component?.className == ActivityViewPdfToSave::class.java.name }
         }!!)
@@ -154,16 +154,16 @@ class EndedConsultFromStartTest {
         // The lozenges unticked, the server prices the paracetamol alone.
         user.tap(rx, "Throat lozenges")
         user.shows(rx, "SGD 10.00")
-        ProgramUser.waitFor { user.shown<View>(rx, R.id.btn_next).takeIf { it.isEnabled } }!!.performClick()
+        user.tap(rx, "Next")
 
         // Delivery: the patient's name and phone are filled in; Next waits for the address and the consent.
         val next = { user.shown<View>(rx, R.id.btn_next) }
         ProgramUser.waitFor { user.shown<EditText>(rx, R.id.edt_address) }!!.setText("1 Harbour Road")
         assertFalse(next().isEnabled)
-        user.shown<View>(rx, R.id.cb_consent).performClick()
-        next().performClick()
+        user.tap(rx, rx.getString(R.string.consented))
+        user.tap(rx, "Next")
         user.shows(rx, "1 Harbour Road", "SGD 15.00")
-        ProgramUser.waitFor { next().takeIf { it.isEnabled } }!!.performClick()
+        user.tap(rx, "Next")
         user.shows(rx, "The payment was not made")
         assertFalse(user.backend("prescription/patients/prescription-orders").contains("m-921"))
     }
@@ -179,7 +179,7 @@ class EndedConsultFromStartTest {
         user.shows(rating, "Great")
         assertFalse(user.shown<View>(rating, R.id.btnContinue).isEnabled)
         user.tap(rating, "Good")
-        ProgramUser.waitFor { user.shown<View>(rating, R.id.btnContinue).takeIf { it.isEnabled } }!!.performClick()
+        user.tap(rating, rating.getString(R.string.btn_continue))
         assertNotNull(ProgramUser.waitFor { user.backend("teleconsult/consults/30/feedback").takeIf { "\"rate_level\":3" in it } })
     }
 }
