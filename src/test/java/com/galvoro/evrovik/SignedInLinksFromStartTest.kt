@@ -79,6 +79,8 @@ class SignedInLinksFromStartTest {
         assertTrue(user.shows(diary, "Fish soup with rice", "Chicken rice").let { "Fish soup with rice" in it && "Chicken rice" in it })
         assertTrue(ProgramUser.waitFor { user.backend("health-summary/meal-histories").takeIf { "\"note\":\"Fish soup with rice\"" in it } } != null)
         // J50: the doctor-side health data of patient 1.
+        // Its start posts frames without end (the whole suite hung in its setup): frames are held to the clock, so that it comes to rest.
+        ShadowChoreographer.setPaused(true)
         val data = user.start(Intent(user.app, DAPeopleHealthDataActivity::class.java).putExtra(DAPeopleHealthDataActivity.PATIENT_ID, "1"))
         assertTrue(user.shows(data, "Body Measurements", "Current Weight").let { "Current Weight" in it })
         // Her plan, found by the patient (weight-management-plan), with its goals.
