@@ -228,7 +228,7 @@ class ProgramUser {
     }
 
     companion object {
-        /** Taps what shows [text] (a view's text or contentDescription, a Compose node's text, or a node tagged as the view id [text], or described as [text]: an icon's is
+        /** Taps what shows [text] (a view's text, or the hint that an empty one shows, or contentDescription, a Compose node's text, or a node tagged as the view id [text], or described as [text]: an icon's is
          *  its drawable id) as a finger does, in the topmost dialog that has it, else on the screen (only in the dialogs down to the first modal one, which takes every touch):
          *  a view is touched through its window at the centre of its part that shows (a scroller around it first brought to it), and the tap is done when the view that
          *  takes that touch is clickable and enabled: its nearest clickable holder, or a clickable view drawn under it there; a Compose node at the centre of its clickable
@@ -281,7 +281,8 @@ class ProgramUser {
          *  takes the tap of the clickable it carries). */
         private fun targets(view: View, text: String): List<() -> Boolean?> {
             if (view.visibility != View.VISIBLE) return emptyList()
-            if ((view as? TextView)?.text?.toString() == text || view.contentDescription?.toString() == text) {
+            // A text's words, or the hint that an empty one shows in their place.
+            if ((view as? TextView)?.let { it.text.toString() == text || it.text.isEmpty() && it.hint?.toString() == text } == true || view.contentDescription?.toString() == text) {
                 val holder = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
                 if (holder?.isEnabled == false) return listOf(UNTAPPABLE)
                 if (holder != null || clickableUnder(view) != null) return listOf(touch(view, view, { took -> took.isClickable && took.isEnabled && (took === holder || drawnUnder(took, view)) }) {

@@ -230,11 +230,11 @@ class SeededJobsTest {
         user.tap(wizard, wizard.getString(R.string.btn_continue))
         assertEquals(null, shadowOf(wizard).nextStartedActivity)
         user.tap(wizard, "Lee Wong")
-        wizard.findViewById<View>(R.id.btn_continue)!!.performClick()
+        user.tap(wizard, wizard.getString(R.string.btn_continue))
         assertEquals(View.VISIBLE, ProgramUser.waitFor { wizard.findViewById<View>(R.id.tv_reason_required)!!.visibility.takeIf { it == View.VISIBLE } })
         reasonAddressAndNoPermissions(wizard, "Sore throat")
         user.shows(wizard, "S$", "25.00", "Use 800 points")
-        wizard.findViewById<View>(R.id.btn_request)!!.performClick()
+        user.tap(wizard, wizard.getString(R.string.request_consult))
         val refused = user.shows(wizard, "The payment was not made")
         // No points are applied, so the points row stays hidden.
         assertTrue(refused, "The payment was not made" in refused && "25.00" in refused && "-null" !in refused)
@@ -243,10 +243,10 @@ class SeededJobsTest {
     /** The wizard's reason typed, then the address his profile lacks, which the wizard asks for; the permission sheet skipped and the skip confirmed. */
     private fun reasonAddressAndNoPermissions(wizard: FragmentActivity, reason: String) {
         ProgramUser.waitFor { wizard.findViewById<EditText>(R.id.edt_reason) }!!.setText(reason)
-        ProgramUser.waitFor(600) { null }
-        wizard.findViewById<View>(R.id.btn_continue)!!.performClick()
+        // Continue takes one tap within its delay of the last one.
+        user.tapAfterDelay(user.shown(wizard, R.id.btn_continue))
         ProgramUser.waitFor { wizard.findViewById<EditText>(R.id.edt_address) }!!.setText("1 Raffles Place, Singapore 048616")
-        wizard.findViewById<View>(R.id.btn_continue)!!.performClick()
+        user.tapAfterDelay(user.shown(wizard, R.id.btn_continue))
         user.tap(wizard, wizard.getString(R.string.skip_1))
         user.shows(wizard, wizard.getString(R.string.skip_confirmation))
         user.tap(wizard, wizard.getString(R.string.skip_1))
@@ -264,7 +264,7 @@ class SeededJobsTest {
         reasonAddressAndNoPermissions(wizard, "Cough at night")
         // Checkout, once it has priced the request.
         user.shows(wizard, "S$")
-        wizard.findViewById<View>(R.id.btn_request)!!.performClick()
+        user.tap(wizard, wizard.getString(R.string.request_consult))
         val chat = user.next(wizard) as ConsultMessageActivity
         assertEquals(true, chat.intent.getBooleanExtra(ConsultMessageActivity.KEY_IS_PENDING_REQUEST, false))
         // The chat takes the conversation that the server gave the new request (one without it threw as the chat opened).
@@ -320,7 +320,7 @@ class SeededJobsTest {
         user.tap(booking, booking.getString(R.string.btn_continue))
         val fee = booking.getString(R.string.format_money_currency, "S$", "15.00")
         user.shows(booking, fee, "Riverside Family Clinic", "GP visit")
-        ProgramUser.waitFor { booking.findViewById<View>(R.id.btn_confirm) }!!.performClick()
+        user.tap(booking, booking.getString(R.string.btn_confirm))
         val done = user.shows(booking, booking.getString(R.string.booking_successfully))
         assertTrue(done, booking.getString(R.string.booking_successfully) in done && fee in done)
         // J37: the booking is in My appointments, confirmed at its slot, beside the seeded upcoming one.
@@ -416,8 +416,8 @@ class SeededJobsTest {
         user.backend("iam/doctors", "POST", """{"name": "Dr Daniel Tan", "first_name": "Daniel", "last_name": "Tan", "gender": "male", "specialist_id": 2}""")
         // Lee Wong has no Omron record yet: the screen offers to share her data, with a package and a doctor.
         val omron = user.open("evrovik://patient/omron/") as FragmentActivity
-        user.shown<View>(omron, R.id.btn_share_data).performClick()
-        user.shown<View>(omron, R.id.tv_search).performClick()
+        user.tap(omron, omron.getString(R.string.btn_share_data))
+        user.tap(omron, omron.getString(R.string.tv_search))
         val search = ProgramUser.waitFor { omron.findViewById<EditText>(R.id.edt_search) }!!
         search.setText("zzq")
         assertTrue(user.screen(omron), omron.getString(R.string.found_n_result, "0") in user.shows(omron, omron.getString(R.string.found_n_result, "0")))
@@ -425,7 +425,7 @@ class SeededJobsTest {
         val found = user.shows(omron, "Dr Alice Tan", "Dr Daniel Tan", omron.getString(R.string.found_n_result, "2"))
         assertTrue(found, "Dr Daniel Tan" in found && "Dr Alice Tan" in found && "Dr Minh Nguyen" !in found && "Dr Sarah Lee" !in found)
         user.tap(omron, "Dr Daniel Tan")
-        user.shown<View>(omron, R.id.btn_confirm).performClick()
+        user.tap(omron, omron.getString(R.string.btn_confirm))
         // Her record names him now, and the Omron screen shows him as her monitoring doctor.
         assertNotNull(ProgramUser.waitFor { user.backend("omron/patients/6").takeIf { "\"DoctorID\":\"4\"" in it && "\"Subscription\":\"Advance\"" in it } })
         assertNotNull(ProgramUser.waitFor { user.fragments(omron).lastOrNull { it.isResumed } as? OmronFragment })

@@ -57,11 +57,11 @@ class WalletFromStartTest {
     @Test
     fun j57_aTransferToAnAccountFoundByItsIdNumberIsSentWithTheOtpButNotAboveTheBalanceNorWithAWrongOtp() {
         val wallet = signedInWallet("50.00")
-        user.shown<View>(wallet, R.id.layout_transfer).performClick()
+        user.tap(wallet, wallet.getString(R.string.fragment_manapay_main_tv_transfer))
         val transfer = user.next(wallet)
-        user.shown<View>(transfer, R.id.layout_evrovik_account).performClick()
+        user.tap(transfer, transfer.getString(R.string.fragment_transfer_main_layout_evrovik_account))
         user.shown<EditText>(transfer, R.id.edt_nric).setText("S8812345A")
-        user.shown<View>(transfer, R.id.tv_continue).performClick()
+        user.tap(transfer, transfer.getString(R.string.btn_continue))
         val screen = user.shows(transfer, "male, 38 years old", "S$ 50.00")
         assertTrue(screen, "\"S$ 100.00\"" in screen)
         // More than the balance: the app marks the amount and stays.

@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** J51, J52, J53, J54, J55, J56 as a user runs them: signed in through the app, each screen opened as the app opens it. */
@@ -65,10 +64,10 @@ class ShopFromStartTest {
         assertTrue(ProgramUser.waitFor { user.shown<View>(category, R.id.rv_list).takeIf { it.width > 0 && it.height > 0 } } != null)
         val product = user.open("evrovik://patient/marketplace/product/2")
         assertShows(product, "Vitamin C 1000 mg", "SGD 13.63")
-        user.shown<View>(product, R.id.iv_add).performClick()
+        user.tap(product, product.getString(R.string.fragment_product_detail_iv_add))
         user.tap(product, product.getString(R.string.tv_add_cart))
         assertTrue(ProgramUser.waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Item added" } } != null)
-        user.shown<View>(product, R.id.layout_cart).performClick()
+        user.tap(product, product.getString(R.string.fragment_product_detail_layout_cart))
         // The cart is opened by its app link, which Android hands to DeepLinkActivity.
         val cart = user.open(ProgramUser.waitFor { shadowOf(product).nextStartedActivity }!!.dataString!!)
         assertShows(cart, "Digital Thermometer")
@@ -89,7 +88,7 @@ class ShopFromStartTest {
         val screen = user.shows(input, "Required")
         assertTrue(screen, "\"Required\"" in screen && "Pay now" !in screen)
         // The picker opens on the first day it allows; the user turns its time to 10:30 and is done.
-        user.shown<View>(input, R.id.tv_date_time).performClick()
+        user.tap(input, input.getString(R.string.fragment_book_clinic_vist_tv_date_time))
         user.shown<TimePicker>(input, R.id.time_picker).apply { hour = 10; minute = 30 }
         user.tap(input, "Done")
         val booked = user.shows(input, "10:30 AM\"")
@@ -138,7 +137,7 @@ class ShopFromStartTest {
         val history = user.start(OpenActivity2.getIntent(user.app, OrderHistoryFragment::class.java))
         user.tap(history, history.getString(R.string.tv_delivery_status))
         val status = user.next(history)
-        user.shown<View>(status, R.id.btn_support).performClick()
+        user.tap(status, status.getString(R.string.contact_support_gs))
         val support = user.next(status)
         assertShows(support, "Evrovik Care", "My thermometer arrived without batteries", "Active", "Order Desk", "Ended")
         user.tap(support, "Evrovik Care")
@@ -174,7 +173,7 @@ class ShopFromStartTest {
         // The wallet holds less than the total: the app asks for a top-up; the user closes that and picks the card.
         user.tap(request, request.getString(R.string.tv_purchase))
         assertShows(request, "Please top up S$ 62.01 to continue.")
-        ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(R.id.btn_close)!!.performClick()
+        user.tap(request, request.getString(R.string.dialog_new_consult_request_iv_close))
         user.tap(request, user.shown<TextView>(request, R.id.tvBalance).text.toString())
         user.tap(request, "•••• 4242")
         assertShows(request, "•••• •••• 4242")
