@@ -101,13 +101,15 @@ class MNCClinicPaymentDetailsFragment : BaseMVVMFragment<MNCClinicPaymentDetails
                 .padding(horizontal = 16.dp, vertical = 12.dp),
             contentAlignment = Alignment.TopStart
         ) {
-            // The confirm button is used as both the idle action and the success content. The
-            // state flow is cast to PlayState, so it must never emit anything else.
+            // The confirm button is the idle action and, after a failed payment, the error one, so
+            // the payment can be tried again. The state flow is cast to PlayState, so it must
+            // never emit anything else.
             PlayStateUI(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(dimensionResource(id = R.dimen.button_height)),
                 idleView = { BtnConfirmPayment() },
+                errorView = { BtnConfirmPayment() },
                 msgSuccess = stringResource(R.string.succeeded),
                 state = loadingPaymentState.value as PlayState
             )
