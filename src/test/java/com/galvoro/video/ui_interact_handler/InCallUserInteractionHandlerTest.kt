@@ -1,22 +1,22 @@
 package com.galvoro.video.ui_interact_handler
 
+import android.app.Activity
 import android.app.Application
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.LayoutInflater
 import com.evrovik.entities.teleconsult.EndCallReason
 import com.galvoro.core.util.SchedulersFacade
+import com.galvoro.evrovik.ProgramUser
 import com.galvoro.logger.LoggerInitializer
 import com.galvoro.video.BaseZoomCallVM
+import com.galvoro.video.R
 import com.galvoro.video.databinding.LayoutUiControlsBinding
-import com.galvoro.video.mySelf
-import com.galvoro.video.videoStatus
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,7 +25,6 @@ import us.zoom.sdk.ZoomVideoSDK
 import us.zoom.sdk.ZoomVideoSDKAudioOption
 import us.zoom.sdk.ZoomVideoSDKInitParams
 import us.zoom.sdk.ZoomVideoSDKSessionContext
-import us.zoom.sdk.ZoomVideoSDKVideoOption
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -48,15 +47,16 @@ class InCallUserInteractionHandlerTest {
     }
 
     @Test
-    fun tapsToggleTheLocalCameraAndMicOnlyInSession() {
+    fun endCallActsOnlyInSession() {
         val app = RuntimeEnvironment.getApplication()
         LoggerInitializer().create(app)
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
-        val controls = LayoutUiControlsBinding.inflate(LayoutInflater.from(app))
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val controls = LayoutUiControlsBinding.inflate(LayoutInflater.from(screen))
+        screen.setContentView(controls.root)
         var ended = false
         InCallUserInteractionHandler(controls, CallVM(app)).init { ended = true }
 
-        controls.iconEndCall.performClick()
+        ProgramUser.tap(screen, screen.getString(R.string.btn_end))
         assertFalse(ended)
 
         ZoomVideoSDK.getInstance().run {
@@ -65,16 +65,9 @@ class InCallUserInteractionHandlerTest {
                 sessionName = "consult-1"
                 token = "token"
                 audioOption = ZoomVideoSDKAudioOption().apply { connect = true }
-                videoOption = ZoomVideoSDKVideoOption().apply { localVideoOn = true }
             })
         }
-        controls.vLocalVideo.performClick()
-        controls.vLocalMic.performClick()
-        assertFalse(mySelf()!!.videoStatus.isOn)
-        assertTrue(mySelf()!!.audioStatus.isMuted)
-        controls.vLocalVideo.performClick()
-        assertTrue(mySelf()!!.videoStatus.isOn)
-        controls.iconEndCall.performClick()
+        ProgramUser.tap(screen, screen.getString(R.string.btn_end))
         assertTrue(ended)
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -2,11 +2,13 @@ package com.galvoro.chat.v2.ui
 
 import android.Manifest
 import android.app.KeyguardManager
+import android.content.pm.PackageManager
 import com.galvoro.chat.v2.ui.zoom_call.ZoomCallActivity
 import com.galvoro.evrovik.ManifestProvidersFirst
 import com.galvoro.evrovik.NoCrashReports
 import com.galvoro.evrovik.ProgramUser
 import com.galvoro.evrovik.R
+import com.galvoro.video.videoStatus
 import com.google.gson.JsonParser
 import java.net.URLEncoder
 import org.junit.After
@@ -36,11 +38,23 @@ class VideoCallFromStartTest {
 
     @Test
     fun theDoctorsCallRingsIsAnsweredAndHungUp() {
+        // Her phone has a camera.
+        shadowOf(user.app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
         val ringing = ring()
         user.tap(ringing, ringing.getString(R.string.btn_join))
         assertEquals("consult-21", ProgramUser.waitFor { ZoomVideoSDK.getInstance().session?.sessionName })
         val joined = ProgramUser.waitFor { user.backend("teleconsult/video-rooms/events").takeIf { "session.user_joined" in it } }!!
         assertTrue(joined, "\"session_name\":\"consult-21\"" in joined && "\"user_key\":\"user-1\"" in joined)
+        // Her camera and mic, turned off and on by their rows, whose words name what a tap does next.
+        user.tap(ringing, ringing.getString(R.string.stop_video))
+        user.tap(ringing, ringing.getString(R.string.mute_mic))
+        val me = ZoomVideoSDK.getInstance().session.mySelf
+        assertFalse(me.videoStatus.isOn)
+        assertTrue(me.audioStatus.isMuted)
+        user.tap(ringing, ringing.getString(R.string.start_video))
+        user.tap(ringing, ringing.getString(R.string.unmute_mic))
+        assertTrue(me.videoStatus.isOn)
+        assertFalse(me.audioStatus.isMuted)
         user.tap(ringing, ringing.getString(R.string.btn_end))
         val closed = ProgramUser.waitFor { user.backend("teleconsult/video-rooms/5").takeIf { "patient-end" in it } }!!
         assertTrue(closed, "\"status\":1" in closed)
