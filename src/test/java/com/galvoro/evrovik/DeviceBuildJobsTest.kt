@@ -2,7 +2,6 @@ package com.galvoro.evrovik
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
@@ -80,7 +79,7 @@ class DeviceBuildJobsTest {
     @Test
     fun j4_googlesButtonOpensTheSignInIntent() {
         val registration = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
-        waitFor { registration.findViewById<View>(R.id.group_google) }!!.performClick()
+        user.tap(registration, registration.getString(R.string.fragment_sso_login_group_google))
         val signIn = waitFor { shadowOf(registration).nextStartedActivityForResult }!!.intent
         assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", signIn.component?.className)
     }
@@ -116,10 +115,10 @@ class DeviceBuildJobsTest {
     }
 
     /** Taps Select on the home service [name], its row scrolled into view as a finger would. */
-    private fun select(services: Activity, name: String) = waitFor {
+    private fun select(services: Activity, name: String) = user.tap(services, services.getString(R.string.btn_select), waitFor {
         val list = user.shown<RecyclerView>(services, R.id.rvContent)
         (0 until list.childCount).map(list::getChildAt).firstOrNull { it.findViewById<TextView>(R.id.tvTitle)?.text == name } ?: null.also { list.scrollBy(0, 200) }
-    }!!.findViewById<View>(R.id.btnSelect)!!.performClick()
+    }!!)
 
     @Test
     fun j38_homeServicesShowTheirPricesAndOneWithoutAPoolStartsNoRequest() {

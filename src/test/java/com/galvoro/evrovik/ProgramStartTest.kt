@@ -116,7 +116,7 @@ class ProgramStartTest {
             assertEquals(RegistrationActivity::class.java.name, toRegistration?.component?.className)
 
             val registration = Robolectric.buildActivity(RegistrationActivity::class.java, toRegistration).setup().get()
-            waitFor { registration.findViewById<View>(R.id.group_phone) }!!.performClick()
+            ProgramUser.tap(registration, registration.getString(R.string.fragment_sso_login_group_phone))
             assertEquals("+65", waitFor { registration.findViewById<TextView>(R.id.tv_country_phone_code)?.text?.toString()?.takeIf { it.isNotEmpty() } })
             registration.findViewById<EditText>(R.id.edt_phone_number)!!.setText("91234567")
             ProgramUser.tap(registration, registration.getString(R.string.btn_continue))

@@ -107,7 +107,7 @@ class ProgramUser {
         // As Play services does on a device, the app's FCM service is handed its token first.
         Robolectric.setupService(EvroVikFcmListener::class.java).onNewToken("fcm-token-1")
         val registration = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
-        waitFor { registration.findViewById<View>(R.id.group_phone) }!!.performClick()
+        tap(registration, registration.getString(R.string.fragment_sso_login_group_phone))
         waitFor { registration.findViewById<TextView>(R.id.tv_country_phone_code)?.text?.takeIf { it.isNotEmpty() } }
         registration.findViewById<EditText>(R.id.edt_phone_number)!!.setText(phone)
         tap(registration, registration.getString(R.string.btn_continue))
@@ -153,7 +153,7 @@ class ProgramUser {
     }
 
     /** Taps what shows [text] as a finger does: see the companion's [ProgramUser.Companion.tap]. */
-    fun tap(activity: Activity, text: String) = ProgramUser.tap(activity, text)
+    fun tap(activity: Activity, text: String, within: View? = null) = ProgramUser.tap(activity, text, within)
 
     /** Taps [view] (by its words, as [tap] does) as soon as its listener takes a tap again: onClickWithDelay drops a tap within its delay of the last one (a dropped one
      *  too), OnClickPreventedListener one within its preventTime of the last one it took. */
@@ -233,10 +233,11 @@ class ProgramUser {
          *  a view is touched through its window at the centre of its part that shows (a scroller around it first brought to it), and the tap is done when the view that
          *  takes that touch is clickable and enabled: its nearest clickable holder, or a clickable view drawn under it there; a Compose node at the centre of its clickable
          *  holder's part that shows. A disabled one is not tapped, and it fails once none is enabled and taken there (covered by another, 0 x 0 or off the screen).
+         *  Only what lies [within] a view (a list's row: its own Select among the rows') is aimed at, if one is given.
          *  A test that runs without a ProgramUser (the start) calls it here. */
-        fun tap(activity: Activity, text: String) {
+        fun tap(activity: Activity, text: String, within: View? = null) {
             aimedAt.clear()
-            waitFor { windows(activity).map { targets(it, text) }.firstOrNull { it.isNotEmpty() }?.firstNotNullOfOrNull { it() } } ?: throw AssertionError("no enabled \"$text\" that a touch reaches\n" + screenOf(activity))
+            waitFor { windows(activity).map { if (within == null) targets(it, text) else if (within.rootView === it) targets(within, text) else emptyList() }.firstOrNull { it.isNotEmpty() }?.firstNotNullOfOrNull { it() } } ?: throw AssertionError("no enabled \"$text\" that a touch reaches\n" + screenOf(activity))
             shadowOf(Looper.getMainLooper()).idle()
         }
 
@@ -275,13 +276,13 @@ class ProgramUser {
         /** What [tap] answers for a text that shows where no user's tap acts on it: the window that has it holds the tap until it is enabled. */
         private val UNTAPPABLE: () -> Boolean? = { null }
 
-        /** The touches on what shows [text] under [view], in the order of the tree: a view whose text or contentDescription it is, where a finger's touch at its
+        /** The touches on what shows [text] under [view], in the order of the tree: a view whose text or contentDescription it is (or hint, while it has no text), where a finger's touch at its
          *  centre is taken by its nearest clickable holder or by a clickable view drawn under it there (a touch goes through a view that isn't clickable); a Compose
          *  node, at its nearest clickable holder. [UNTAPPABLE] for a disabled holder view, or a disabled Compose control (a text field disabled for typing still
          *  takes the tap of the clickable it carries). */
         private fun targets(view: View, text: String): List<() -> Boolean?> {
             if (view.visibility != View.VISIBLE) return emptyList()
-            if ((view as? TextView)?.text?.toString() == text || view.contentDescription?.toString() == text) {
+            if ((view as? TextView)?.let { it.text.toString() == text || it.text.isEmpty() && it.hint?.toString() == text } == true || view.contentDescription?.toString() == text) {
                 val holder = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
                 if (holder?.isEnabled == false) return listOf(UNTAPPABLE)
                 if (holder != null || clickableUnder(view) != null) return listOf(touch(view, view, { took -> took.isClickable && took.isEnabled && (took === holder || drawnUnder(took, view)) }) {

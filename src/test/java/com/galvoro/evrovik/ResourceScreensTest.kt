@@ -4,6 +4,7 @@ import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
@@ -44,12 +45,15 @@ class ResourceScreensTest {
     @After
     fun stop() = user.stop()
 
-    /** J58: the add-card screen's toolbar menu inflates in the app theme, and an empty card number is refused. */
+    /** J58: the add-card screen's toolbar menu inflates in the app theme, and an empty card number is refused: Add card takes no tap until
+     *  Stripe's form is valid (its valid-card callback enables it), and a number that fails its check is named invalid. */
     @Test
     fun addCardRefusesAnEmptyCardNumber() {
         val addCard = user.start(Intent(user.app, AddCardActivity::class.java))
-        addCard.findViewById<View>(R.id.txt_add_card)!!.performClick()
+        assertFalse("Add card with no number", user.shown<View>(addCard, R.id.txt_add_card).isEnabled)
+        user.shown<EditText>(addCard, com.stripe.android.R.id.et_card_number).setText("4242424242424241")
         assertTrue("Your card's number is invalid." in user.shows(addCard, "Your card's number is invalid."))
+        assertFalse("Add card with a wrong number", user.shown<View>(addCard, R.id.txt_add_card).isEnabled)
     }
 
     /** J20: the user's country's numbers, and the link inside its line to the picker, where another country picked shows its numbers. */
@@ -125,7 +129,7 @@ class ResourceScreensTest {
         user.tap(screen, "btn_floating_log_data")
         user.tap(screen, type)
         assertFalse("Save before a value", user.shown<View>(screen, R.id.btn_save).isEnabled)
-        user.shown<View>(screen, R.id.tv_value).performClick()
+        user.tap(screen, screen.getString(R.string.dialog_log_vital_data_for_patient_tv_value))
         user.tap(screen, "OK")
         user.tap(screen, screen.getString(R.string.btn_save))
         // The notice that the vital is logged is closed, as a user does: it takes every touch.

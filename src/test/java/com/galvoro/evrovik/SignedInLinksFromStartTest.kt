@@ -58,7 +58,7 @@ class SignedInLinksFromStartTest {
         // Saved with no meal type and nothing eaten: both are asked for.
         user.tap(diary, "Save")
         assertEquals(2, Regex("\"Required\"").findAll(user.screen(diary)).count())
-        user.shown<View>(diary, R.id.tv_meal_type).performClick()
+        user.tap(diary, diary.getString(R.string.dialog_log_meal_data_tv_meal_type))
         user.tap(diary, "Dinner")
         assertEquals("Dinner", ProgramUser.waitFor { user.shown<TextView>(diary, R.id.tv_meal_type).text.toString().takeIf { it == "Dinner" } })
         user.shown<EditText>(diary, R.id.edt_note).setText("Fish soup")
@@ -73,7 +73,7 @@ class SignedInLinksFromStartTest {
         user.tap(diary, "Fish soup")
         assertTrue(user.shows(diary, "Edit meal data").let { "Edit meal data" in it })
         user.shown<EditText>(diary, R.id.edt_note).setText("Fish soup with rice")
-        user.shown<View>(diary, R.id.btn_change_photo).performClick()
+        user.tap(diary, diary.getString(R.string.dialog_log_meal_data_btn_change_photo))
         pickPhoto(diary)
         user.tap(diary, "Save")
         assertTrue(user.shows(diary, "Fish soup with rice", "Chicken rice").let { "Fish soup with rice" in it && "Chicken rice" in it })
@@ -112,10 +112,10 @@ class SignedInLinksFromStartTest {
         assertTrue(ProgramUser.waitFor { scan.supportFragmentManager.fragments.lastOrNull() as? AiFaceScanOnboardingFragment } != null)
         user.tap(scan, scan.getString(R.string.btn_next))
         // The seeded profile has no gender at birth: continuing without it is refused. Its birth date is read, so it isn't asked for.
-        user.shown<View>(scan, R.id.btn_continue).performClick()
+        user.tap(scan, scan.getString(R.string.btn_continue))
         assertEquals("Required", user.shown<TextView>(scan, R.id.tv_gender_error).text.toString())
         assertFalse(scan.findViewById<View>(R.id.group_dob)!!.isShown)
-        user.shown<View>(scan, R.id.group_female).performClick()
+        user.tap(scan, scan.getString(R.string.gender_female))
         // The pick is taken once its error clears; Continue takes a second tap only after its half second.
         ProgramUser.waitFor { scan.findViewById<TextView>(R.id.tv_gender_error)!!.takeIf { !it.isShown || it.text.toString() != "Required" } }!!
         user.tapAfterDelay(user.shown(scan, R.id.btn_continue))

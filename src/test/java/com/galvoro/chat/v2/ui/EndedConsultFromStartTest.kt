@@ -120,14 +120,14 @@ class EndedConsultFromStartTest {
         assertTrue(user.shows(issues, "My MC is wrong", "I was charged twice", "Something else").contains("Something else"))
         user.tap(issues, "I was charged twice")
         user.tap(issues, "Continue to raise issue")
-        val confirm = ProgramUser.waitFor { user.fragments(issues as FragmentActivity).firstOrNull { it is DialogFragment } }!!
+        ProgramUser.waitFor { user.fragments(issues as FragmentActivity).firstOrNull { it is DialogFragment } }!!
         // Closing the confirmation raises nothing; accepting it sends the chosen issue and closes the screen.
-        confirm.requireView().findViewById<View>(R.id.iv_close)!!.performClick()
+        user.tap(issues, issues.getString(R.string.dialog_bs_actions_iv_close))
         ProgramUser.waitFor(2000) { null }
         assertFalse(user.backend("teleconsult/consults/30/issues").contains("issue_type_id"))
         user.tap(issues, "Continue to raise issue")
         ProgramUser.waitFor { user.fragments(issues as FragmentActivity).firstOrNull { it is DialogFragment && it.isResumed } }!!
-            .requireView().findViewById<View>(R.id.btn_accept)!!.performClick()
+        user.tap(issues, issues.getString(R.string.confirm))
         assertNotNull(ProgramUser.waitFor { user.backend("teleconsult/consults/30/issues").takeIf { it.contains("\"issue_type_id\":\"2\"") } })
         assertNotNull(ProgramUser.waitFor { issues.isFinishing.takeIf { it } })
 
@@ -146,7 +146,7 @@ class EndedConsultFromStartTest {
                "actions": [{"type": "order_medicine", "title": "Order medicine", "extra_data": {"prescription_id": "92", "currency": "SGD", "total": 25}}]}},
              "metadata": {"consult_id": 30, "conversation_id": 31, "consult_type": 0, "sender_name": "Dr Alice Tan"}}""")
         ProgramUser.waitFor { user.fragments(chat as FragmentActivity).firstOrNull { it is ActionPayServiceConsultDialog && it.view != null } }!!
-            .requireView().findViewById<View>(R.id.btn_pay_now)!!.performClick()
+        user.tap(chat, chat.getString(R.string.btn_pay_now))
         val rx = user.next(chat)
         assertTrue(user.shows(rx, "Paracetamol 500mg", "Throat lozenges", "S$ 25.00").contains("S$ 25.00"))
         user.tap(rx, "Next")
