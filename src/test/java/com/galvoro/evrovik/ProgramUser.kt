@@ -5,9 +5,8 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Rect
+import android.graphics.RenderNode
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -164,7 +163,9 @@ class ProgramUser {
         val last = { if (prevented) captured("clickTime") as Long else (captured("\$lastClickTime") as Ref.LongRef).element }
         val delay = captured(if (prevented) "preventTime" else "\$delay") as Long
         waitFor { Unit.takeIf { System.currentTimeMillis() - last() > delay } }
-        tap(owner(view.context)!!, ((view as? TextView)?.text ?: view.contentDescription).toString())
+        // A holder without words of its own (a button's frame) is named by the first words inside it.
+        fun words(v: View): CharSequence? = ((v as? TextView)?.text ?: v.contentDescription)?.takeIf { it.isNotEmpty() } ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { words(g.getChildAt(it)) } }
+        tap(owner(view.context)!!, words(view).toString())
     }
 
     /** Scrolls every vertical Compose list shown on [activity] a step down, as a finger does, and lets them come to rest; only the [first] (the screen's own) if asked. */
@@ -228,7 +229,7 @@ class ProgramUser {
     }
 
     companion object {
-        /** Taps what shows [text] (a view's text or contentDescription, a Compose node's text, or a node tagged as the view id [text], or described as [text]: an icon's is
+        /** Taps what shows [text] (a view's text (its hint while empty) or contentDescription, a Compose node's text, or a node tagged as the view id [text], or described as [text]: an icon's is
          *  its drawable id) as a finger does, in the topmost dialog that has it, else on the screen (only in the dialogs down to the first modal one, which takes every touch):
          *  a view is touched through its window at the centre of its part that shows (a scroller around it first brought to it), and the tap is done when the view that
          *  takes that touch is clickable and enabled: its nearest clickable holder, or a clickable view drawn under it there; a Compose node at the centre of its clickable
@@ -236,8 +237,18 @@ class ProgramUser {
          *  A test that runs without a ProgramUser (the start) calls it here. */
         fun tap(activity: Activity, text: String) {
             aimedAt.clear()
-            waitFor { windows(activity).map { targets(it, text) }.firstOrNull { it.isNotEmpty() }?.firstNotNullOfOrNull { it() } } ?: throw AssertionError("no enabled \"$text\" that a touch reaches\n" + screenOf(activity))
+            // Each look follows a frame drawn, as the screen is drawn every frame: what moves as it is drawn (a pager's smooth scroll to the page it was set
+            // to, a drawer sliding open) has moved, also while what shows [text] has not come into view yet.
+            waitFor { windows(activity).onEach(::drawFrame).map { targets(it, text) }.firstOrNull { it.isNotEmpty() }?.firstNotNullOfOrNull { it() } } ?: throw AssertionError("no enabled \"$text\" that a touch reaches\n" + screenOf(activity))
             shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        /** Draws [window] as a device's hardware-drawn frame does, on a canvas that records (where a Compose layer draws its own render node). */
+        private fun drawFrame(window: View) {
+            if (window.width == 0 || window.height == 0) return
+            val frame = RenderNode("frame").apply { setPosition(0, 0, window.width, window.height) }
+            window.draw(frame.beginRecording(window.width, window.height))
+            frame.endRecording()
         }
 
         /** The screen's view tree with its texts, then the dialogs shown over it; Compose views give the texts of their semantics. */
@@ -275,13 +286,14 @@ class ProgramUser {
         /** What [tap] answers for a text that shows where no user's tap acts on it: the window that has it holds the tap until it is enabled. */
         private val UNTAPPABLE: () -> Boolean? = { null }
 
-        /** The touches on what shows [text] under [view], in the order of the tree: a view whose text or contentDescription it is, where a finger's touch at its
+        /** The touches on what shows [text] under [view], in the order of the tree: a view whose text (its hint while empty) or contentDescription it is, where a finger's touch at its
          *  centre is taken by its nearest clickable holder or by a clickable view drawn under it there (a touch goes through a view that isn't clickable); a Compose
          *  node, at its nearest clickable holder. [UNTAPPABLE] for a disabled holder view, or a disabled Compose control (a text field disabled for typing still
          *  takes the tap of the clickable it carries). */
         private fun targets(view: View, text: String): List<() -> Boolean?> {
             if (view.visibility != View.VISIBLE) return emptyList()
-            if ((view as? TextView)?.text?.toString() == text || view.contentDescription?.toString() == text) {
+            // An empty text view shows its hint.
+            if ((view as? TextView)?.run { this.text.ifEmpty { this.hint ?: "" } }?.toString() == text || view.contentDescription?.toString() == text) {
                 val holder = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
                 if (holder?.isEnabled == false) return listOf(UNTAPPABLE)
                 if (holder != null || clickableUnder(view) != null) return listOf(touch(view, view, { took -> took.isClickable && took.isEnabled && (took === holder || drawnUnder(took, view)) }) {
@@ -324,12 +336,10 @@ class ProgramUser {
         /** [node] and its descendants, each before its children, the children in the order they are drawn. */
         private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
 
-        /** A finger's touch (down, then up) through [view]'s window at the centre of the part of the target that [shows] there, once laid out: true once
+        /** A finger's touch (down, then up) through [view]'s window (drawn by [tap]'s look) at the centre of the part of the target that [shows] there, once laid out: true once
          *  the view that takes it is one that [takes], null (the touch cancelled) while nothing of it shows, it still moves, or another view there takes the touch. */
         private fun touch(key: Any, view: View, takes: (View) -> Boolean, shows: () -> Rect?): () -> Boolean? = {
             val window = view.rootView
-            // Drawn as the screen is each frame: what moves as it is drawn (a pager's smooth scroll to the page it was set to) has moved.
-            if (window.width > 0 && window.height > 0) window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
             shows()?.takeIf { !window.isLayoutRequested && it == aimedAt.put(key, it) }?.let { spot ->
                 val down = SystemClock.uptimeMillis()
                 fun send(action: Int) = window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, spot.exactCenterX(), spot.exactCenterY(), 0)
