@@ -10,12 +10,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.core.widget.NestedScrollView
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.evrovik.fitbit.screen.login.LoginActivityFitbit
 import co.velvezo.view.mention_comment.CommentEditText
@@ -27,7 +25,6 @@ import com.galvoro.evrovik.data.local.UserPrefs
 import com.galvoro.evrovik.fcm.EvroVikFcmListener
 import com.galvoro.chat.v2.ui.consult.ChatConsultGroupsFragment
 import com.galvoro.evrovik.ui.home.homemain.v2.FragmentTabHome
-import com.galvoro.evrovik.ui.familyfriend.AddNewPatientActivity
 import com.galvoro.evrovik.ui.home.homenew.HomeNewActivity
 import com.galvoro.evrovik.ui.home.homenew.MainTab
 import com.galvoro.evrovik.ui.home.profile.FragmentEditDeliveryInfo
@@ -112,35 +109,36 @@ class AccountAndSocialJobsTest {
             .firstNotNullOfOrNull { (it as? ViewRootForTest)?.run { measureAndLayoutForTest(); find(semanticsOwner.unmergedRootSemanticsNode) } } }
     }
 
-    /** Taps the Compose element that shows [text], or the nearest clickable around it (as [node] finds it). */
-    private fun tap(activity: Activity, text: String) {
-        var node = node(activity, text)!!
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    /** The registration screen's phone sign-in up to the OTP: [phone] entered, the stand-in's code typed unless [typed] is false. */
-    private fun enterPhoneAndCode(registration: Activity, phone: String, typed: Boolean = true) {
-        ProgramUser.waitFor { registration.findViewById<View>(R.id.group_phone) }!!.performClick()
+    /** The registration screen's phone sign-in up to the OTP: [phone] entered, the stand-in's code typed. */
+    private fun enterPhoneAndCode(registration: Activity, phone: String) {
+        user.tap(registration, registration.getString(R.string.fragment_sso_login_group_phone))
         ProgramUser.waitFor { registration.findViewById<TextView>(R.id.tv_country_phone_code)?.text?.takeIf { it.isNotEmpty() } }
         registration.findViewById<EditText>(R.id.edt_phone_number)!!.setText(phone)
-        ProgramUser.waitFor { registration.findViewById<View>(R.id.btn_continue)?.takeIf { it.isEnabled } }!!.performClick()
-        ProgramUser.waitFor { registration.findViewById<EditText>(R.id.edt_codes) }!!.takeIf { typed }?.setText(StandInServer.FIXED_OTP)
+        user.tap(registration, registration.getString(R.string.btn_continue))
+        ProgramUser.waitFor { registration.findViewById<EditText>(R.id.edt_codes) }!!.setText(StandInServer.FIXED_OTP)
     }
 
-    /** J4: Google's account with the seeded patient's email is linked by the OTP sent to her phone, and home opens. */
-    @Test
-    fun googleSignInLinksThePatientByOtpAndOpensHome() {
+    /** Registration's Google sign-in up to the code screen: Google's page answers with the seeded patient's account, and the code goes to her phone, shown masked. */
+    private fun googleUpToCode(): Activity {
         Robolectric.setupService(EvroVikFcmListener::class.java).onNewToken("fcm-token-1")
         val registration = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
-        ProgramUser.waitFor { registration.findViewById<View>(R.id.group_google) }!!.performClick()
+        user.tap(registration, registration.getString(R.string.fragment_sso_login_group_google))
         val signIn = ProgramUser.waitFor { shadowOf(registration).nextStartedActivityForResult }!!
+        // Google's page is no screen that a later tap starts.
+        while (shadowOf(registration).nextStartedActivity != null) Unit
         // As Google's sign-in page answers: the account with an id token (a JWT naming it) and its email.
         fun part(json: String) = Base64.getUrlEncoder().withoutPadding().encodeToString(json.toByteArray())
         val idToken = part("""{"alg":"RS256"}""") + "." + part("""{"sub":"1001","email":"pat.lim@example.com"}""") + ".c2ln"
         val account = GoogleSignInAccount.zab("""{"tokenId":"$idToken","email":"pat.lim@example.com","expirationTime":"${Long.MAX_VALUE / 1000}","grantedScopes":[],"obfuscatedIdentifier":"1001"}""")
         shadowOf(registration).receiveResult(signIn.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInStatus", Status.RESULT_SUCCESS).putExtra("googleSignInAccount", account))
         sees(registration, "*********567")
+        return registration
+    }
+
+    /** J4: Google's account with the seeded patient's email is linked by the OTP sent to her phone, and home opens. */
+    @Test
+    fun googleSignInLinksThePatientByOtpAndOpensHome() {
+        val registration = googleUpToCode()
         ProgramUser.waitFor { registration.findViewById<EditText>(R.id.edt_codes) }!!.setText(StandInServer.FIXED_OTP)
         assertEquals(HomeNewActivity::class.java.name, ProgramUser.waitFor { shadowOf(registration).nextStartedActivity?.component?.className?.takeIf { "SignInHub" !in it } })
         assertTrue(UserPrefs(registration).isLogin)
@@ -155,7 +153,7 @@ class AccountAndSocialJobsTest {
         enterPhoneAndCode(registration, "98765432")
         val id = ProgramUser.waitFor { registration.findViewById<EditText>(R.id.edtNric) }!!
         id.setText("S0000000A")
-        registration.findViewById<View>(R.id.btnConfirm)!!.performClick()
+        user.tap(registration, registration.getString(R.string.btn_confirm))
         sees(registration, registration.getString(R.string.the_government_id_does_not_match))
         assertEquals(false, UserPrefs(registration).isLogin)
         id.setText("S8765432B")
@@ -165,17 +163,19 @@ class AccountAndSocialJobsTest {
         assertEquals(5, UserPrefs(registration).getPatientId())
     }
 
-    /** J7: on the code screen, a user who lost her phone asks for a link by email: a malformed email gets the app's message, hers is sent. */
+    /** J7: on the code screen of a Google sign-in (her phone masked), a user who lost her phone asks for a link by email: a malformed email gets the app's message, hers is sent.
+     *  The screen offers that link only there, once the code's resend wait (60 s) has run out. */
     @Test
     fun lostPhoneAsksForAnEmailLinkAndAMalformedEmailIsRefused() {
-        val registration = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
-        enterPhoneAndCode(registration, "91234567", typed = false)
-        registration.findViewById<View>(R.id.tv_lost_changed_phone)!!.performClick()
+        val registration = googleUpToCode()
+        val lost = registration.getString(R.string.tv_lost_changed_phone)
+        assertNotNull(user.screen(registration), ProgramUser.waitFor(75000) { user.screen(registration).takeIf { lost in it } })
+        user.tap(registration, lost)
         val help = user.next(registration)
         ProgramUser.waitFor { help.findViewById<EditText>(R.id.edtEmail) }!!.setText("pat.lim")
         sees(help, "Invalid email")
         help.findViewById<EditText>(R.id.edtEmail)!!.setText("pat.lim@example.com")
-        help.findViewById<View>(R.id.btnSend)!!.performClick()
+        user.tap(help, help.getString(R.string.btn_send))
         assertTrue(ProgramUser.waitFor { URL(user.server.baseUrl + "iam/auth/magiclink").readText().takeIf { "pat.lim@example.com" in it } } != null)
     }
 
@@ -209,9 +209,10 @@ class AccountAndSocialJobsTest {
         val home = home(MainTab.MY_PROFILE)
         val token = UserPrefs(home).accessToken
         assertEquals(200, get("iam/users/settings", token).first)
-        ProgramUser.waitFor { home.findViewById<View>(R.id.btn_logout) }!!.performClick()
-        val dialog = ProgramUser.waitFor { user.fragments(home).firstNotNullOfOrNull { it as? AppV2DialogFragment }?.view }!!
-        dialog.findViewById<View>(com.galvoro.core.R.id.btn_yes)!!.performClick()
+        // The toolbar's icon, then the dialog's button: both read "Log out".
+        user.tap(home, home.getString(R.string.log_out))
+        ProgramUser.waitFor { user.fragments(home).firstNotNullOfOrNull { it as? AppV2DialogFragment }?.dialog?.takeIf { it.isShowing } }!!
+        user.tap(home, home.getString(R.string.log_out))
         val next = ProgramUser.waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component != null } }
         assertEquals(RegistrationActivity::class.java.name, next?.component?.className)
         assertEquals(401, get("iam/users/settings", token).first)
@@ -221,12 +222,12 @@ class AccountAndSocialJobsTest {
     @Test
     fun languageChosenInSettingsIsSavedHereAndOnTheServer() {
         val home = home(MainTab.MY_PROFILE)
-        ProgramUser.waitFor { home.findViewById<View>(R.id.menu_settings) }!!.performClick()
+        user.tap(home, home.getString(R.string.tv_settings))
         val settings = user.next(home)
-        ProgramUser.waitFor { settings.findViewById<View>(R.id.menu_language) }!!.performClick()
+        user.tap(settings, settings.getString(R.string.tv_language))
         val language = user.next(settings)
-        ProgramUser.waitFor { language.findViewById<View>(R.id.layout_chn) }!!.performClick()
-        language.findViewById<View>(R.id.btn_confirm)!!.performClick()
+        user.tap(language, language.getString(R.string.lang_chinese))
+        user.tap(language, language.getString(R.string.btn_confirm))
         assertEquals(HomeNewActivity::class.java.name, ProgramUser.waitFor { shadowOf(language).nextStartedActivity }?.component?.className)
         assertEquals("zh-CN", EvroVikPreference(language).getLanguage())
         assertTrue(get("iam/users/me/preferences").second.contains("{\"name\":\"locale\",\"value\":\"zh-CN\"}"))
@@ -252,31 +253,33 @@ class AccountAndSocialJobsTest {
     @Test
     fun profilePageOpensItsScreensAndShowsTheDeliveryAddress() {
         val home = home(MainTab.MY_PROFILE)
-        ProgramUser.waitFor { home.findViewById<View>(R.id.llProfile) }!!.performClick()
+        // The profile's row, which shows her name.
+        user.tap(home, "Pat Lim")
         val me = user.next(home)
         sees(me, "Pat Lim", "pat.lim@example.com")
         // The last one opened is the companies screen.
-        val companies = mapOf(R.id.tv_linked_accounts to FragmentLinkAccount::class, R.id.tv_insurance to EditInsuranceFragment::class, R.id.tv_companies to FragmentEditCompany::class).map { (row, screen) ->
-            me.findViewById<View>(row)!!.performClick()
+        val companies = mapOf(R.string.activity_my_profile_tv_linked_accounts to FragmentLinkAccount::class, R.string.my_profile_edit_insurance to EditInsuranceFragment::class,
+            R.string.my_profile_edit_company to FragmentEditCompany::class).map { (row, screen) ->
+            user.tap(me, me.getString(row))
             val opened = user.next(me) as FragmentActivity
             assertTrue(screen.simpleName, ProgramUser.waitFor { opened.supportFragmentManager.fragments.firstOrNull { screen.isInstance(it) } } != null)
             opened
         }.last()
         // Its company picker finds companies by part of their name.
-        user.shown<View>(companies, R.id.tv_add).performClick()
+        user.tap(companies, companies.getString(R.string.my_profile_add_company))
         user.shown<EditText>(companies, R.id.et_search).setText("harb")
         assertNotNull(user.screen(companies), ProgramUser.waitFor { user.screen(companies).takeIf { "Harbour Logistics" in it && "Acme Pte Ltd" !in it } })
-        ProgramUser.waitFor { home.findViewById<View>(R.id.menu_delivery_info) }!!.performClick()
+        user.tap(home, home.getString(R.string.delivery_address))
         val delivery = user.next(home)
         sees(delivery, "Pat Lim", "10 Orchard Road, #05-01, Singapore 238826")
-        delivery.findViewById<RecyclerView>(R.id.rvMain)!!.run { measure(0, 0); layout(0, 0, 1080, 1920); getChildAt(0).performClick() }
+        user.tap(delivery, "10 Orchard Road, #05-01, Singapore 238826")
         val address = ProgramUser.waitFor { delivery.findViewById<InputTextWithException>(R.id.ipAddress)?.takeIf { it.getText() == "10 Orchard Road, #05-01, Singapore 238826" } }!!
         // The edit screen fills its fields from the address it was handed, then again once its own load of it ends: she types after that.
         val edit = user.fragments(delivery as FragmentActivity).filterIsInstance<FragmentEditDeliveryInfo>().single()
         ProgramUser.waitFor { edit.viewModel.loadingLV.value?.takeIf { !it.isLoading() } }
         address.setInputText("")
         val save = delivery.findViewById<View>(R.id.btnSave)!!.findViewById<View>(R.id.button)!!
-        save.performClick()
+        user.tap(delivery, delivery.getString(R.string.save))
         assertTrue(user.screen(delivery).contains("Required"))
         address.setInputText("1 Raffles Place, Singapore 048616")
         user.tapAfterDelay(save)
@@ -303,7 +306,7 @@ class AccountAndSocialJobsTest {
         sees(transactions, "Clinic visit", "SGD 25.00", "Teleconsult", "SGD 10.00", "Lab tests", "SGD 43.40", unpaid)
         // Paid with the card, nothing is due: My transactions, opened again, has no amount due.
         user.server.paymentsSucceed = true
-        user.shown<View>(transactions, R.id.btn_make_payment).performClick()
+        user.tap(transactions, transactions.getString(R.string.btn_make_payment))
         user.shows(transactions, transactions.getString(R.string.text_card_number_normal, "4242"))
         ProgramUser.waitFor(1000) { null }
         user.tap(transactions, transactions.getString(R.string.confirm))
@@ -333,33 +336,34 @@ class AccountAndSocialJobsTest {
     @Test
     fun familyListsRelativesRefusesANamelessPersonAndOpensAProfile() {
         val home = home(MainTab.MY_PROFILE)
-        ProgramUser.waitFor { home.findViewById<View>(R.id.menu_family_friends) }!!.performClick()
+        user.tap(home, home.getString(R.string.include_my_tab_profile_second_item_menu_family_friends))
         val family = user.next(home)
         // Each relative with the relationship the server keeps for her (Ken her child, Mei her parent) before the age.
         val relatives = user.shows(family, "Ken Lim", "Mei Lim", "Child, ", "Parent, ")
         assertTrue(relatives, Regex("Child, \\d+ years old") in relatives && Regex("Parent, \\d+ years old") in relatives)
-        family.findViewById<View>(R.id.btnAddPerson)!!.performClick()
+        user.tap(family, family.getString(R.string.btn_add_person))
         val add = user.next(family)
-        ProgramUser.waitFor { add.findViewById<View>(R.id.btnSave) }!!.performClick()
+        user.tap(add, add.getString(R.string.btn_save))
         assertTrue(user.shows(add, "Required").contains("Required"))
         assertEquals(3, Regex("\"full_name\"").findAll(get("iam/patients/relatives").second).count())
-        family.findViewById<RecyclerView>(R.id.recycler_patients)!!.run { measure(0, 0); layout(0, 0, 1080, 1920); getChildAt(1).performClick() }
+        user.tap(family, "Mei Lim")
         val profile = user.next(family)
         user.shows(profile, "Mei Lim", "S6234567H")
         // A relative added with her name, relationship, birth date and id is listed, and her profile is her own.
         add.findViewById<InputTextWithException>(R.id.ipFirstName)!!.setInputText("Ana")
         add.findViewById<InputTextWithException>(R.id.ipLastName)!!.setInputText("Tay")
         add.findViewById<InputTextWithException>(R.id.ipPatientID)!!.setInputText("T1934567J")
-        (add as AddNewPatientActivity).selectRelationship()
+        user.tap(add, add.getString(R.string.select_relationship))
         user.tap(add, "Child")
-        add.showSelectDob()
-        ProgramUser.waitFor { add.supportFragmentManager.findFragmentByTag("Date Of Birth") as? DatePickerDialog }!!.run { onDayOfMonthSelected(2019, 2, 14); notifyOnDateListener() }
+        user.tap(add, add.getString(R.string.select_date))
+        // The calendar draws its days (no view to aim at by words): the day is picked on the picker itself, then OK.
+        ProgramUser.waitFor { (add as FragmentActivity).supportFragmentManager.findFragmentByTag("Date Of Birth") as? DatePickerDialog }!!.onDayOfMonthSelected(2019, 2, 14)
+        user.tap(add, "OK")
         // Save drops a tap within half a second of the last one (the nameless one above, when the steps between were quick).
         user.tapAfterDelay(add.findViewById(R.id.btnSave)!!)
         ProgramUser.waitFor { add.isFinishing.takeIf { it } }
         shadowOf(family).receiveResult(add.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
-        val list = family.findViewById<RecyclerView>(R.id.recycler_patients)!!
-        ProgramUser.waitFor { list.run { measure(0, 0); layout(0, 0, 1080, 1920); (0 until childCount).map(::getChildAt).firstOrNull { "Ana Tay" in ProgramUser.tree(it) } } }!!.performClick()
+        user.tap(family, "Ana Tay")
         val own = user.shows(user.next(family), "Ana Tay", "T1934567J")
         assertTrue(own, "Ana Tay" in own && "Dan Koh" !in own)
     }
@@ -379,7 +383,7 @@ class AccountAndSocialJobsTest {
         }
         // The post's Follow and Following, tapped as a finger does: the closed end menu's "Following" heading is no target.
         user.tap(home, "Follow")
-        tap(home, "3")
+        user.tap(home, "3")
         assertTrue(ProgramUser.waitFor { get("mana-social/posts/21/reactions").second.takeIf { it.contains("\"total\":1") } } != null)
         assertTrue(ProgramUser.waitFor { get("mana-social/profiles/2/follow").second.takeIf { it.contains("\"total\":1") } } != null)
         assertTrue(get("mana-social/profiles/2/unfollow").second.contains("\"total\":0"))
@@ -396,9 +400,9 @@ class AccountAndSocialJobsTest {
         ShadowChoreographer.setPaused(true)
         val doctor = user.open("evrovik://patient/doctors/1")
         sees(doctor, "Dr Alice Tan", "General practice and family medicine.")
-        tap(doctor, com.evrovik.manasocial.R.drawable.trust_stamp_ext.toString())
+        user.tap(doctor, com.evrovik.manasocial.R.drawable.trust_stamp_ext.toString())
         assertTrue(ProgramUser.waitFor { get("iam/patients/doctors").second.takeIf { "Dr Alice Tan" in it } } != null)
-        tap(doctor, com.evrovik.manasocial.R.drawable.trusted_stamp_ext.toString())
+        user.tap(doctor, com.evrovik.manasocial.R.drawable.trusted_stamp_ext.toString())
         assertTrue(ProgramUser.waitFor { get("iam/patients/doctors").second.takeIf { "\"total\":0" in it } } != null)
     }
 
@@ -408,14 +412,18 @@ class AccountAndSocialJobsTest {
         ProgramUser.waitFor { home.takeIf { "Setting up your feed" !in user.screen(it) } }
     }
 
+    /** Opens the social tab's start menu by its top bar's menu icon, or its end menu by the user's avatar there, as a finger does (the drawers open on no swipe). */
+    private fun openMenu(home: HomeNewActivity, end: Boolean = false) = user.tap(home, home.getString(if (end) R.string.social_main_menu_end else R.string.social_main_menu_start))
+
     /** S3: a post's topic opens with the topic's posts; the menu's health topics lists the topics. */
     @Test
     fun topicShowsItsPostsAndTheMenuListsTheTopics() {
         val home = socialTab()
-        tap(home, "#Heart health")
+        user.tap(home, "#Heart health")
         val topic = user.next(home)
         sees(topic, "Less salt in cooking eases the work of the heart.", "Ten minutes of brisk walking a day lowers blood pressure.")
-        tap(home, "Health topics")
+        openMenu(home)
+        user.tap(home, "Health topics")
         sees(home, "\"Heart health\"", "\"Healthy eating\"")
     }
 
@@ -423,17 +431,18 @@ class AccountAndSocialJobsTest {
     @Test
     fun moderationApprovesOnePendingPostAndRejectsTheOther() {
         val home = socialTab()
-        tap(home, "Moderation")
+        openMenu(home)
+        user.tap(home, "Moderation")
         sees(home, "Is fasting twice a week safe for diabetics?")
-        tap(home, "Approve")
+        user.tap(home, "Approve")
         assertTrue(ProgramUser.waitFor { get("mana-social/posts/31/approve").second.takeIf { "\"total\":1" in it } } != null)
         assertTrue(ProgramUser.waitFor { user.screen(home).takeIf { "Is fasting twice a week safe for diabetics?" !in it } } != null)
-        tap(home, "Reject")
-        tap(home, "Incorrect medical information")
+        user.tap(home, "Reject")
+        user.tap(home, "Incorrect medical information")
         user.tap(home, "Reject")
         assertTrue(ProgramUser.waitFor { get("mana-social/posts/32/reject").second.takeIf { "\"reason\":\"Incorrect medical information\"" in it } } != null)
         sees(home, "No posts waiting for review")
-        tap(home, "Rejected")
+        user.tap(home, "Rejected")
         sees(home, "Which fruits are lowest in sugar?", "Miracle pills melt fat overnight")
     }
 
@@ -441,12 +450,13 @@ class AccountAndSocialJobsTest {
     @Test
     fun adviceAwaitingListsItsPostsAndOneTakesAdvice() {
         val home = socialTab()
-        tap(home, "Advice awaiting")
+        openMenu(home)
+        user.tap(home, "Advice awaiting")
         sees(home, "My father's blood pressure is 150/95 in the mornings. Should we see a doctor?", "Is it fine to run with a mild cold?")
-        tap(home, "My father's blood pressure is 150/95 in the mornings. Should we see a doctor?")
+        user.tap(home, "My father's blood pressure is 150/95 in the mornings. Should we see a doctor?")
         val post = user.next(home)
         ProgramUser.waitFor { views(post.window.decorView).firstNotNullOfOrNull { it as? CommentEditText } }!!.setText("Yes, see a doctor this week")
-        tap(post, com.evrovik.manasocial.R.drawable.ic_social_send.toString())
+        user.tap(post, com.evrovik.manasocial.R.drawable.ic_social_send.toString())
         assertTrue(ProgramUser.waitFor { get("mana-social/posts").second.takeIf { "{\"parent_id\":\"41\",\"text\":\"Yes, see a doctor this week\"" in it } } != null)
         sees(post, "Yes, see a doctor this week")
     }
@@ -455,7 +465,8 @@ class AccountAndSocialJobsTest {
     @Test
     fun expertDirectoryListsTheExperts() {
         val home = socialTab()
-        tap(home, "Our network")
+        openMenu(home)
+        user.tap(home, "Our network")
         sees(home, "\"Family physician\"", "\"Cardiologist\"")
     }
 
@@ -463,7 +474,8 @@ class AccountAndSocialJobsTest {
     @Test
     fun myPendingPostsListsTheUsersWaitingPosts() {
         val home = socialTab()
-        tap(home, "My pending posts")
+        openMenu(home, end = true)
+        user.tap(home, "My pending posts")
         sees(home, "How much water should I drink on a long run?", "Best stretches after a run?")
     }
 
@@ -471,22 +483,22 @@ class AccountAndSocialJobsTest {
     @Test
     fun postWithAYouTubeLinkAndACommentReachTheServer() {
         val home = socialTab()
-        tap(home, com.evrovik.manasocial.R.drawable.ic_social_add_white.toString())
+        user.tap(home, com.evrovik.manasocial.R.drawable.ic_social_add_white.toString())
         val create = user.next(home)
         user.type(create, "Create new post", "Walk after dinner")
-        tap(create, com.evrovik.manasocial.R.drawable.ic_social_ytb.toString())
+        user.tap(create, com.evrovik.manasocial.R.drawable.ic_social_ytb.toString())
         user.type(create, "YouTube URL", "https://www.youtube.com/watch?v=dQw4w9WgXcQ")
-        tap(create, "Insert")
+        user.tap(create, "Insert")
         sees(create, "youtube.com")
-        tap(create, "Post")
+        user.tap(create, "Post")
         assertTrue(ProgramUser.waitFor { get("mana-social/posts").second.takeIf { "\"text\":\"Walk after dinner\",\"is_draft\":false,\"embed_url\":\"https://www.youtube.com/watch?v\\u003ddQw4w9WgXcQ\"" in it } } != null)
-        tap(home, "Ten minutes of brisk walking a day lowers blood pressure.")
+        user.tap(home, "Ten minutes of brisk walking a day lowers blood pressure.")
         val post = user.next(home)
         val send = com.evrovik.manasocial.R.drawable.ic_social_send.toString()
         val comment = ProgramUser.waitFor { views(post.window.decorView).firstNotNullOfOrNull { it as? CommentEditText } }!!
         assertEquals(null, node(post, send, 1000))
         comment.setText("Thanks, very useful")
-        tap(post, send)
+        user.tap(post, send)
         assertTrue(ProgramUser.waitFor { get("mana-social/posts").second.takeIf { "{\"parent_id\":\"21\",\"text\":\"Thanks, very useful\"" in it } } != null)
     }
 
@@ -495,18 +507,18 @@ class AccountAndSocialJobsTest {
     fun unfinishedPostIsKeptAsADraftAndReopened() {
         val home = socialTab()
         val add = com.evrovik.manasocial.R.drawable.ic_social_add_white.toString()
-        tap(home, add)
+        user.tap(home, add)
         val create = user.next(home)
         user.type(create, "Create new post", "Stretch before a run")
-        tap(create, com.evrovik.manasocial.R.drawable.ic_social_x_close_black.toString())
-        tap(create, "Save as draft")
+        user.tap(create, com.evrovik.manasocial.R.drawable.ic_social_x_close_black.toString())
+        user.tap(create, "Save as draft")
         assertTrue(ProgramUser.waitFor { get("mana-social/posts/draft").second.takeIf { "\"text\":\"Stretch before a run\",\"is_draft\":true" in it } } != null)
-        tap(home, add)
+        user.tap(home, add)
         val again = user.next(home)
-        tap(again, "Draft")
-        tap(again, "Stretch before a run")
+        user.tap(again, "Draft")
+        user.tap(again, "Stretch before a run")
         assertTrue(ProgramUser.waitFor { node(again, "Stretch before a run", 0)?.takeIf { SemanticsProperties.EditableText in it.config } } != null)
-        tap(again, "Post")
+        user.tap(again, "Post")
         assertTrue(ProgramUser.waitFor { get("mana-social/posts/draft").second.takeIf { "\"total\":0" in it } } != null)
     }
 
@@ -514,16 +526,17 @@ class AccountAndSocialJobsTest {
     @Test
     fun ownSocialProfileShowsAndItsIntroSavesANewDisplayName() {
         val home = socialTab()
-        tap(home, "Pat Lim")
+        openMenu(home, end = true)
+        user.tap(home, "Pat Lim")
         val me = user.next(home)
         sees(me, "Pat Lim", "Staying active", "Runner and home cook")
-        tap(me, "Edit intro")
+        user.tap(me, "Edit intro")
         val edit = user.next(me)
         user.type(edit, "Pat Lim", " ")
-        tap(edit, "Save")
+        user.tap(edit, "Save")
         sees(edit, edit.getString(com.evrovik.manasocial.R.string.social_invalid_display_name))
         user.type(edit, " ", "Pat L.")
-        tap(edit, "Save")
+        user.tap(edit, "Save")
         assertTrue(ProgramUser.waitFor { get("mana-social/profiles/me").second.takeIf { "\"nickname\":\"Pat L.\"" in it } } != null)
     }
 

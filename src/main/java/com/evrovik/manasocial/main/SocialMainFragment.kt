@@ -86,6 +86,8 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -693,6 +695,8 @@ private fun TopBar(
     // Colors are read once for the container. The nav icon tint reads SocialTheme.colors again, so
     // both must come from the same theme.
     val socialColors = SocialTheme.colors
+    // The avatar's own words, over the drawable id that names every avatar.
+    val menuEnd = stringResource(R.string.social_main_menu_end)
     AppToolBarTextV2(
         modifier = modifier,
         title = {
@@ -707,7 +711,7 @@ private fun TopBar(
                         onClickMenuStart.invoke()
                     },
                 painter = painterResource(R.drawable.ic_social_menu),
-                contentDescription = null,
+                contentDescription = stringResource(R.string.social_main_menu_start),
                 colorFilter = ColorFilter.tint(SocialTheme.colors.titleColor),
             )
         },
@@ -721,7 +725,8 @@ private fun TopBar(
                     )
                     .unboundClickable {
                         onClickMenuEnd.invoke()
-                    },
+                    }
+                    .semantics { contentDescription = menuEnd },
                 url = avatarUrl,
                 resId = R.drawable.ic_social_avatar_holder,
             )
