@@ -6,6 +6,8 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Rect
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.graphics.RenderNode
 import android.net.Uri
 import android.os.Looper
@@ -293,6 +295,15 @@ class ProgramUser {
          *  takes the tap of the clickable it carries). */
         private fun targets(view: View, text: String): List<() -> Boolean?> {
             if (view.visibility != View.VISIBLE) return emptyList()
+            // A link's words inside a text: touched where its span lies in the text's lines, where the text's link handling takes it.
+            (view as? TextView)?.let { t -> (t.text as? Spanned)?.let { s -> s.getSpans(0, s.length, ClickableSpan::class.java).firstOrNull { s.subSequence(s.getSpanStart(it), s.getSpanEnd(it)).toString() == text }
+                ?.let { span -> return listOf(touch(span, t, { took -> took === t && t.isEnabled }) { t.layout?.let { layout ->
+                    val line = layout.getLineForOffset(s.getSpanStart(span))
+                    val x = (layout.getPrimaryHorizontal(s.getSpanStart(span)) + layout.getPrimaryHorizontal(minOf(s.getSpanEnd(span), layout.getLineEnd(line)))) / 2 + t.totalPaddingLeft - t.scrollX
+                    val y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2 + t.totalPaddingTop - t.scrollY
+                    val at = IntArray(2).also(t::getLocationInWindow)
+                    Rect(at[0] + x.toInt(), at[1] + y, at[0] + x.toInt() + 1, at[1] + y + 1).takeIf { spot -> Rect().let { t.getGlobalVisibleRect(it) && it.contains(spot) } }
+                } }) } } }
             // A text's words, or the hint that an empty one shows in their place.
             if ((view as? TextView)?.let { it.text.toString() == text || it.text.isEmpty() && it.hint?.toString() == text } == true || view.contentDescription?.toString() == text) {
                 val holder = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }

@@ -1,8 +1,6 @@
 package com.galvoro.evrovik
 
 import android.content.Intent
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
@@ -17,7 +15,6 @@ import com.galvoro.evrovik.ui.manapay.ManapayHistoryFragment
 import com.galvoro.evrovik.ui.quickpayment.DialogQuickPayment
 import com.galvoro.evrovik.ui.teleconsult.ConsultEmergencyFragment
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -62,10 +59,7 @@ class ResourceScreensTest {
         val emergency = user.start(OpenActivity2.getIntent(user.app, ConsultEmergencyFragment::class.java))
         val screen = user.shows(emergency, "995", "999", "Not in Singapore? Select another country")
         listOf("Ambulance & Fire", "995", "Police", "999", "Not in Singapore? Select another country").forEach { assertTrue("$it on $screen", it in screen) }
-        val other = emergency.findViewById<TextView>(R.id.tv_other_country)!!
-        val link = (other.text as Spanned).getSpans(0, other.text.length, ClickableSpan::class.java).single()
-        assertEquals("Select another country", other.text.subSequence((other.text as Spanned).getSpanStart(link), (other.text as Spanned).getSpanEnd(link)).toString())
-        link.onClick(other)
+        user.tap(emergency, "Select another country")
         user.tap(user.next(emergency), "Malaysia")
         assertShows(emergency, "Police & Ambulance", "999", "Fire", "994", "Not in Malaysia? Select another country")
     }

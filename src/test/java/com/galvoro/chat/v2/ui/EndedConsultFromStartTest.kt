@@ -2,11 +2,8 @@ package com.galvoro.chat.v2.ui
 
 import android.Manifest
 import android.app.Activity
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.galvoro.chat.v2.ui.review.ReviewHostActivity
@@ -112,8 +109,7 @@ class EndedConsultFromStartTest {
     fun anIssueIsReportedOnceAndShowsAsRaisedAfter() {
         val chat = chat()
         fun report(): Activity {
-            val line = chat.findViewById<TextView>(R.id.btnReportIssue)!!
-            (line.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).last().onClick(line) }
+            user.tap(chat, chat.getString(R.string.report_an_issue))
             return user.next(chat)
         }
         val issues = report()
