@@ -6,12 +6,12 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Rect
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import android.graphics.RenderNode
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View
