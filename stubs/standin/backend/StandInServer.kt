@@ -1046,7 +1046,7 @@ class StandInServer(
             "promotion/*/membership", "promotion/*/membership/estimate-points", "promotion/*/promotion-info",
             "invoice/patients/transactions/filters", "invoice/patients/transactions/stats",
             "manapay/manapay", "noti/profile", "marketplace/customers/delivery-info",
-            "health-summary/health-data-sharing/check-sharing",
+            "health-summary/health-data-sharing/check-sharing", "omron/doctors/*/fees",
         )
 
         /** Collections whose records a path names by a key other than id or slug (redemption-codes/{code}, invoices/{number}, lab-results/{report id}). */

@@ -414,6 +414,7 @@ class SeededJobsTest {
     fun j41_aPatientWithoutMonitoringSubscribesWithADoctorFoundByPartOfHisName() {
         user.signIn("93456789")
         user.backend("iam/doctors", "POST", """{"name": "Dr Daniel Tan", "first_name": "Daniel", "last_name": "Tan", "gender": "male", "specialist_id": 2}""")
+        user.backend("omron/doctors/4/fees", "PUT", """{"BasicFees": 12.50, "AdvanceFees": 25.50, "Currency": "SGD"}""")
         // Lee Wong has no Omron record yet: the screen offers to share her data, with a package and a doctor.
         val omron = user.open("evrovik://patient/omron/") as FragmentActivity
         user.tap(omron, omron.getString(R.string.btn_share_data))
@@ -425,6 +426,9 @@ class SeededJobsTest {
         val found = user.shows(omron, "Dr Alice Tan", "Dr Daniel Tan", omron.getString(R.string.found_n_result, "2"))
         assertTrue(found, "Dr Daniel Tan" in found && "Dr Alice Tan" in found && "Dr Minh Nguyen" !in found && "Dr Sarah Lee" !in found)
         user.tap(omron, "Dr Daniel Tan")
+        // The packages are priced with his fees.
+        val prices = user.shows(omron, "12.50", "25.50")
+        assertTrue(prices, "\"12.50\"" in prices && "\"25.50\"" in prices && "\"SGD\"" in prices)
         user.tap(omron, omron.getString(R.string.btn_confirm))
         // Her record names him now, and the Omron screen shows him as her monitoring doctor.
         assertNotNull(ProgramUser.waitFor { user.backend("omron/patients/6").takeIf { "\"DoctorID\":\"4\"" in it && "\"Subscription\":\"Advance\"" in it } })

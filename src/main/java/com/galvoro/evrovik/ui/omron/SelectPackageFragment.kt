@@ -49,6 +49,14 @@ class SelectPackageFragment : BaseMVVMFragment<SelectPackageVM, AppVMPFP2, Fragm
         observeLV(subsResultLD) {
             subsSuccessful()
         }
+        observeLV(feesLD) { fees ->
+            binding!!.apply {
+                tvBasicFee.text = fees.basicFees?.toPlainString()
+                tvBasicUnit.text = fees.currency
+                tvAdvancedFee.text = fees.advanceFees?.toPlainString()
+                tvAdvancedUnit.text = fees.currency
+            }
+        }
     }
 
     override fun logScreenFirebase() {

@@ -3,6 +3,8 @@ package com.galvoro.evrovik.ui.omron
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.evrovik.api.service.OmronService
+import com.evrovik.entities.common.ObjectItem
+import com.evrovik.entities.omron.FeeSettings
 import com.evrovik.entities.omron.UpdatePatientSubscriptionBody
 import com.galvoro.core.mvvm.BaseViewModel
 import com.galvoro.core.util.SchedulersFacade
@@ -21,12 +23,15 @@ class SelectPackageVM @Inject constructor(
 
     internal var getDoctorLD = MutableLiveData<LabDoctor>()
     internal var subsResultLD = MutableLiveData<Boolean>()
+    internal var feesLD = MutableLiveData<FeeSettings>()
 
     fun setDoctor(doctor: LabDoctor?) {
         // A null doctor is ignored, so an earlier choice is never cleared.
         if (doctor == null) return
         this.doctor = doctor
         getDoctorLD.postValue(this.doctor)
+        // The packages' prices are the chosen doctor's fees, in the doctor's currency.
+        shortCallV2(omronService.getFeeSettings(doctor.id, doctor.currencyCode ?: "SGD").map { (it as ObjectItem<*>).data as FeeSettings }, { feesLD.postValue(it) })
     }
 
     fun subsForShareData(subsType: SubsType) {
