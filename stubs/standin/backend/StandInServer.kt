@@ -184,12 +184,14 @@ class StandInServer(
                         }
                         // A clinic bill records when it was paid and its ManaPay transaction (MNCClinicPayment).
                         if (bills.endsWith("manacare/clinic-payments")) {
-                            it.addProperty("paid_at", LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")))
+                            val now = LocalDateTime.now(ZoneOffset.UTC)
+                            val transaction = UUID.randomUUID().toString()
+                            it.addProperty("paid_at", now.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")))
                             it.add("manapay_transaction", JsonObject().apply {
-                                addProperty("id", UUID.randomUUID().toString())
-                                addProperty("no", "TR-${LocalDateTime.now(ZoneOffset.UTC).year}-${it.str("id").orEmpty().padStart(7, '0')}")
+                                addProperty("id", transaction)
+                                addProperty("no", "TR-${now.year}-${it.str("id").orEmpty().padStart(7, '0')}")
                             })
-                            it.add("manapay_transaction_id", it.getAsJsonObject("manapay_transaction")["id"])
+                            it.addProperty("manapay_transaction_id", transaction)
                         }
                         // A paid POS's cards in its consult's chat are marked paid (PosPayment.kt).
                         if (Regex(".*teleconsult/consults/[^/]+/poses").matches(bills)) posPaid(store, path.substringBefore("consults/"), it.str("id").orEmpty(), pubNub)

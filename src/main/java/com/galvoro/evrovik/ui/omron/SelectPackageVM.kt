@@ -3,7 +3,6 @@ package com.galvoro.evrovik.ui.omron
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.evrovik.api.service.OmronService
-import com.evrovik.entities.common.ObjectItem
 import com.evrovik.entities.omron.FeeSettings
 import com.evrovik.entities.omron.UpdatePatientSubscriptionBody
 import com.galvoro.core.mvvm.BaseViewModel
@@ -31,7 +30,7 @@ class SelectPackageVM @Inject constructor(
         this.doctor = doctor
         getDoctorLD.postValue(this.doctor)
         // The packages' prices are the chosen doctor's fees, in the doctor's currency.
-        shortCallV2(omronService.getFeeSettings(doctor.id, doctor.currencyCode ?: "SGD").map { (it as ObjectItem<*>).data as FeeSettings }, { feesLD.postValue(it) })
+        shortCallV2(omronService.getFeeSettings(doctor.id, doctor.currencyCode ?: "SGD").map { it.data }, { feesLD.postValue(it) })
     }
 
     fun subsForShareData(subsType: SubsType) {
