@@ -75,8 +75,12 @@ class ResourceScreensTest {
         }
         // A note's link names its report: the note's details and its result, found by the report id.
         assertShows(user.open("evrovik://patient/instruction/LR-2"), "Cut down on fried food", "Retest in 6 months.")
-        val files = user.shows(user.start(OpenActivity2.getIntent(user.app, MyFileFragment::class.java)), "Memo from Dr Alice Tan", "Medical certificate")
+        val myFiles = user.start(OpenActivity2.getIntent(user.app, MyFileFragment::class.java))
+        val files = user.shows(myFiles, "Memo from Dr Alice Tan", "Medical certificate")
         assertTrue(files, "Memo from Dr Alice Tan" in files && "Medical certificate" in files)
+        // Its toolbar's back leaves it.
+        user.tap(myFiles, myFiles.getString(R.string.back))
+        assertTrue(ProgramUser.waitFor { myFiles.isFinishing.takeIf { it } } == true)
         assertShows(user.open("evrovik://patient/transactions"), "Clinic visit", "Teleconsult", "Unpaid invoices: 1")
         val history = user.start(OpenActivity2.getIntent(user.app, ManapayHistoryFragment::class.java))
         // Amounts in cents, a top-up added and a payment taken off; a payment's receipt shows its number.

@@ -264,6 +264,7 @@ class SeededJobsTest {
         reasonAddressAndNoPermissions(wizard, "Cough at night")
         // Checkout, once it has priced the request.
         user.shows(wizard, "S$")
+        assertFalse(wizard.getString(R.string.tv_payment_required) in user.screen(wizard))
         user.tap(wizard, wizard.getString(R.string.request_consult))
         val chat = user.next(wizard) as ConsultMessageActivity
         assertEquals(true, chat.intent.getBooleanExtra(ConsultMessageActivity.KEY_IS_PENDING_REQUEST, false))
@@ -299,6 +300,8 @@ class SeededJobsTest {
         user.tap(booking, "GP visit")
         // The first day with open slots (the day row shows its mark), then its first slot.
         val days = ProgramUser.waitFor { inDialog<RecyclerView>(R.id.rv_days)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }!!
+        // Several days show side by side.
+        assertNotNull(ProgramUser.waitFor { days.childCount.takeIf { it > 2 } })
         val day = (0 until days.adapter!!.itemCount).firstNotNullOf { i ->
             days.scrollToPosition(i)
             ProgramUser.waitFor(300) { null }
@@ -323,6 +326,12 @@ class SeededJobsTest {
         user.tap(booking, booking.getString(R.string.btn_confirm))
         val done = user.shows(booking, booking.getString(R.string.booking_successfully))
         assertTrue(done, booking.getString(R.string.booking_successfully) in done && fee in done)
+        // Its sheet's "Add to my calendar", tapped by its words and the calendar allowed, adds the visit there.
+        user.tap(booking, booking.getString(R.string.btn_add_calendar))
+        val asked = ProgramUser.waitFor { shadowOf(booking).lastRequestedPermission?.takeIf { Manifest.permission.WRITE_CALENDAR in it.requestedPermissions } }!!
+        shadowOf(user.app).grantPermissions(Manifest.permission.WRITE_CALENDAR)
+        booking.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertTrue(booking.getString(R.string.added_to_my_calendar) in user.shows(booking, booking.getString(R.string.added_to_my_calendar)))
         // J37: the booking is in My appointments, confirmed at its slot, beside the seeded upcoming one.
         val mine = user.open("evrovik://patient/clinic-visit")
         // Its rows take the screen's height between them: the list is scrolled down to the booked slot as a finger does.

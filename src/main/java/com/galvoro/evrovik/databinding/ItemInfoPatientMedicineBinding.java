@@ -3,14 +3,11 @@ package com.galvoro.evrovik.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.platform.ComposeView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -22,19 +19,7 @@ public final class ItemInfoPatientMedicineBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final Button btnNext;
-
-  @NonNull
-  public final ConstraintLayout layoutPayment;
-
-  @NonNull
-  public final FragmentSelectPaymentMethodBinding layoutSelectPayment;
-
-  @NonNull
   public final RecyclerView rvListMedicine;
-
-  @NonNull
-  public final ComposeView sectionPoints;
 
   @NonNull
   public final TextView tvAddress;
@@ -51,13 +36,9 @@ public final class ItemInfoPatientMedicineBinding implements ViewBinding {
   @NonNull
   public final TextView tvPhone;
 
-  public ItemInfoPatientMedicineBinding(@NonNull LinearLayout rootView, @NonNull Button btnNext, @NonNull ConstraintLayout layoutPayment, @NonNull FragmentSelectPaymentMethodBinding layoutSelectPayment, @NonNull RecyclerView rvListMedicine, @NonNull ComposeView sectionPoints, @NonNull TextView tvAddress, @NonNull TextView tvContactEdit, @NonNull TextView tvMedicineEdit, @NonNull TextView tvName, @NonNull TextView tvPhone) {
+  public ItemInfoPatientMedicineBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvListMedicine, @NonNull TextView tvAddress, @NonNull TextView tvContactEdit, @NonNull TextView tvMedicineEdit, @NonNull TextView tvName, @NonNull TextView tvPhone) {
     this.rootView = rootView;
-    this.btnNext = btnNext;
-    this.layoutPayment = layoutPayment;
-    this.layoutSelectPayment = layoutSelectPayment;
     this.rvListMedicine = rvListMedicine;
-    this.sectionPoints = sectionPoints;
     this.tvAddress = tvAddress;
     this.tvContactEdit = tvContactEdit;
     this.tvMedicineEdit = tvMedicineEdit;
@@ -90,34 +71,9 @@ public final class ItemInfoPatientMedicineBinding implements ViewBinding {
   public static ItemInfoPatientMedicineBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.btn_next;
-      Button btnNext = ViewBindings.findChildViewById(rootView, id);
-      if (btnNext == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_payment;
-      ConstraintLayout layoutPayment = ViewBindings.findChildViewById(rootView, id);
-      if (layoutPayment == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_select_payment;
-      View layoutSelectPayment = ViewBindings.findChildViewById(rootView, id);
-      if (layoutSelectPayment == null) {
-        break missingId;
-      }
-      FragmentSelectPaymentMethodBinding binding_layoutSelectPayment = FragmentSelectPaymentMethodBinding.bind(layoutSelectPayment);
-
       id = R.id.rv_list_medicine;
       RecyclerView rvListMedicine = ViewBindings.findChildViewById(rootView, id);
       if (rvListMedicine == null) {
-        break missingId;
-      }
-
-      id = R.id.section_points;
-      ComposeView sectionPoints = ViewBindings.findChildViewById(rootView, id);
-      if (sectionPoints == null) {
         break missingId;
       }
 
@@ -151,7 +107,7 @@ public final class ItemInfoPatientMedicineBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemInfoPatientMedicineBinding((LinearLayout) rootView, btnNext, layoutPayment, binding_layoutSelectPayment, rvListMedicine, sectionPoints, tvAddress, tvContactEdit, tvMedicineEdit, tvName, tvPhone);
+      return new ItemInfoPatientMedicineBinding((LinearLayout) rootView, rvListMedicine, tvAddress, tvContactEdit, tvMedicineEdit, tvName, tvPhone);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

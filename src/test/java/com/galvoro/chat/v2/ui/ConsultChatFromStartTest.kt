@@ -75,7 +75,7 @@ class ConsultChatFromStartTest {
         user.start(user.signIn())
         val chat = user.open("evrovik://patient/consult/21")
         val shown = user.shows(chat, "How long have you had it?", "Does it itch?")
-        assertTrue(shown, "Does it itch?" in shown)
+        assertTrue(shown, "Does it itch?" in shown && chat.getString(R.string.tv_new_messages) !in shown)
         user.awaitPubNub()
         val input = chat.findViewById<EditText>(R.id.edt_input)!!
         input.setText("   ")

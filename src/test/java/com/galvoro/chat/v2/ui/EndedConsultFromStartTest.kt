@@ -2,6 +2,7 @@ package com.galvoro.chat.v2.ui
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -14,6 +15,7 @@ import com.galvoro.evrovik.ProgramUser
 import com.galvoro.evrovik.R
 import java.io.File
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -159,23 +161,36 @@ class EndedConsultFromStartTest {
         user.tap(rx, rx.getString(R.string.consented))
         user.tap(rx, "Next")
         user.shows(rx, "1 Harbour Road", "SGD 15.00")
+        // The confirm's Next shows whole within the screen.
+        val confirmNext = next()
+        assertEquals(confirmNext.height, Rect().also { assertTrue(confirmNext.getGlobalVisibleRect(it)) }.height())
         user.tap(rx, "Next")
         user.shows(rx, "The payment was not made")
         assertFalse(user.backend("prescription/patients/prescription-orders").contains("m-921"))
     }
 
-    /** J32: the consult's feedback link opens its rating, whose Continue is off until a rating is picked; a good one is sent. */
+    /** J32: the consult's feedback link opens its rating, whose Continue is off until a rating is picked; a good one is sent, a low one with the review it asks for. */
     @Test
     fun aConsultIsRatedFromItsFeedbackLink() {
         user.signIn()
         ShadowChoreographer.setPaused(true)
-        val link = user.open("evrovik://patient/consult/30/feedback")
-        // With nothing behind it, the link opens home and then the rating.
-        val rating = user.start(ProgramUser.waitFor { generateSequence { shadowOf(link).nextStartedActivity }.firstOrNull { it.component?.className == ReviewHostActivity::class.java.name } }!!)
+        fun rate(): Activity {
+            val link = user.open("evrovik://patient/consult/30/feedback")
+            // With nothing behind it, the link opens home and then the rating.
+            return user.start(ProgramUser.waitFor { generateSequence { shadowOf(link).nextStartedActivity }.firstOrNull { it.component?.className == ReviewHostActivity::class.java.name } }!!)
+        }
+        val rating = rate()
         user.shows(rating, "Great")
         assertFalse(user.shown<View>(rating, R.id.btnContinue).isEnabled)
         user.tap(rating, "Good")
         user.tap(rating, rating.getString(R.string.btn_continue))
         assertNotNull(ProgramUser.waitFor { user.backend("teleconsult/consults/30/feedback").takeIf { "\"rate_level\":3" in it } })
+        // A low rating opens the review sheet, whose Submit (tapped by its words) sends the review.
+        val low = rate()
+        user.tap(low, "Bad")
+        user.tap(low, low.getString(R.string.btn_continue))
+        user.shown<EditText>(low, R.id.edt_review).setText("The wait was long")
+        user.tap(low, low.getString(R.string.btn_submit))
+        assertNotNull(ProgramUser.waitFor { user.backend("teleconsult/consults/30/feedback").takeIf { "The wait was long" in it } })
     }
 }

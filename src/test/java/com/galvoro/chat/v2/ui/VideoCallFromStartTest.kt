@@ -67,6 +67,8 @@ class VideoCallFromStartTest {
     @Test
     fun theDoctorsCallIsRejectedWhileItRings() {
         val ringing = ring()
+        // No recording is announced while the call only rings.
+        assertFalse(ringing.getString(R.string.layout_recording_status_v_recording_start_soon) in user.screen(ringing))
         user.tap(ringing, ringing.getString(R.string.btn_reject))
         val rejected = ProgramUser.waitFor { user.backend("teleconsult/video-rooms/5").takeIf { "patient-reject" in it } }!!
         assertTrue(rejected, "\"status\":1" in rejected)

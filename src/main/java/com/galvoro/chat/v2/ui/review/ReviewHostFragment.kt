@@ -44,6 +44,8 @@ class ReviewHostFragment : BaseBindingDialog<DialogReviewAppBinding>(), Navigati
             // A transparent window background leaves only the dialog layout's own drawing visible.
             window?.setBackgroundDrawableResource(android.R.color.transparent)
         }
+        // The screen's width less its margins: the dialog's theme gives it no minimum width.
+        setNiceLayoutParams()
     }
 
     companion object {
