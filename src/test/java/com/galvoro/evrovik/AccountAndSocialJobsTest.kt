@@ -4,9 +4,11 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.core.widget.NestedScrollView
@@ -43,6 +45,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Base64
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -168,6 +171,9 @@ class AccountAndSocialJobsTest {
     @Test
     fun lostPhoneAsksForAnEmailLinkAndAMalformedEmailIsRefused() {
         val registration = googleUpToCode()
+        // During the wait no Resend is offered, and the code field (its typed text shown by the boxes) stays above the countdown.
+        assertFalse(user.screen(registration), "\"Resend\"" in user.screen(registration))
+        assertTrue(registration.findViewById<View>(R.id.edt_codes)!!.bottom <= registration.findViewById<View>(R.id.tv_wait_otp)!!.top)
         val lost = registration.getString(R.string.tv_lost_changed_phone)
         assertNotNull(user.screen(registration), ProgramUser.waitFor(75000) { user.screen(registration).takeIf { lost in it } })
         user.tap(registration, lost)
@@ -177,6 +183,9 @@ class AccountAndSocialJobsTest {
         help.findViewById<EditText>(R.id.edtEmail)!!.setText("pat.lim@example.com")
         user.tap(help, help.getString(R.string.btn_send))
         assertTrue(ProgramUser.waitFor { URL(user.server.baseUrl + "iam/auth/magiclink").readText().takeIf { "pat.lim@example.com" in it } } != null)
+        // The page that follows: its toolbar and title first, its button below.
+        sees(help, help.getString(R.string.change_phone_number_success_title))
+        assertTrue(help.findViewById<View>(R.id.toolbar)!!.bottom <= help.findViewById<View>(R.id.btn_back_to_login)!!.top)
     }
 
     /** Home's tab bar shows every tab side by side, an equal share each with its icon above its name; a tap on each shows its page. */
@@ -224,9 +233,16 @@ class AccountAndSocialJobsTest {
         val home = home(MainTab.MY_PROFILE)
         user.tap(home, home.getString(R.string.tv_settings))
         val settings = user.next(home)
+        // The 2FA switch has no word of its own; the unit's value stands apart from its arrow.
+        assertFalse(user.screen(settings), "\"Switch\"" in user.screen(settings))
+        val unit = ProgramUser.waitFor { settings.findViewById<TextView>(R.id.tv_unit_value)!!.takeIf { it.text.isNotEmpty() && it.width > 0 && !it.isLayoutRequested } }!!
+        assertTrue(unit.right < settings.findViewById<View>(R.id.ic_next_2)!!.left)
         user.tap(settings, settings.getString(R.string.tv_language))
         val language = user.next(settings)
         user.tap(language, language.getString(R.string.lang_chinese))
+        // The row chosen shows its tick (the checked box), the others none.
+        fun ticked(row: Int) = (language.findViewById<View>(row)!!.findViewById<ImageView>(R.id.iv_selected)!!.drawable.current as BitmapDrawable).bitmap.getPixel(0, 0) == 0xFF0984E3.toInt()
+        assertEquals(listOf(true, false, false), listOf(R.id.layout_chn, R.id.layout_chn_trad, R.id.layout_eng).map(::ticked))
         user.tap(language, language.getString(R.string.btn_confirm))
         assertEquals(HomeNewActivity::class.java.name, ProgramUser.waitFor { shadowOf(language).nextStartedActivity }?.component?.className)
         assertEquals("zh-CN", EvroVikPreference(language).getLanguage())

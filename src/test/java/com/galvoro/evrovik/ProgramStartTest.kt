@@ -95,6 +95,11 @@ class ProgramStartTest {
         val first = Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         File("target/start-screen.txt").writeText(tree(first.window.decorView))
+        // J2: the first page's title shows once, its description under it.
+        val title = "\"${first.getString(R.string.consult_doctors_online)}\""
+        val screen = waitFor { tree(first.window.decorView).takeIf { title in it } } ?: tree(first.window.decorView)
+        assertEquals(screen, screen.indexOf(title), screen.lastIndexOf(title))
+        assertTrue(screen, screen.indexOf(title) < screen.indexOf(first.getString(R.string.hint_consult_doctors_online)))
     }
 
     /**

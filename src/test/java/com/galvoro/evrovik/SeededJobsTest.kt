@@ -19,6 +19,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
+import com.evrovik.manasocial.post_details.PostDetailFragment
 import com.galvoro.chat.v2.ui.ConsultMessageActivity
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.evrovik.data.local.UserPrefs
@@ -101,6 +102,10 @@ class SeededJobsTest {
     @Test
     fun j5_aNewPhoneSignsUpWithAnInviteCodeAndAWrongOneIsRefused() {
         val registration = user.signUp("82345678")
+        // The form spans the screen, and the country code stands apart from the number.
+        val form = registration.findViewById<View>(R.id.scrollView)!!
+        assertEquals((form.parent as View).width, form.width)
+        assertTrue(registration.findViewById<View>(R.id.tv_phone_code)!!.right < registration.findViewById<View>(R.id.tv_phone_number)!!.left)
         user.createAccount(registration, "anna", "tan", "anna.tan@example.com", "RVS1")
         val wrong = registration.getString(R.string.invalid_ref_code)
         assertEquals(wrong, ProgramUser.waitFor { registration.findViewById<TextView>(R.id.tv_err_code)!!.text.toString().takeIf { it == wrong } })
@@ -165,6 +170,11 @@ class SeededJobsTest {
         val intro = user.next(home)
         user.tap(intro, "Get your jab")
         assertEquals("evrovik://patient/membership", ProgramUser.waitFor { shadowOf(intro).nextStartedActivity }?.data?.toString())
+        // A banner that leads outside the app asks first: the sheet's words, then its one Continue.
+        user.tap(home, "home_item_b-2")
+        val sheet = user.shows(home, "You are leaving EvroVik.")
+        assertTrue(sheet, sheet.indexOf("You are leaving EvroVik.") < sheet.indexOf("\"Continue\"") && sheet.indexOf("\"Continue\"") == sheet.lastIndexOf("\"Continue\""))
+        user.tap(home, "Continue")
     }
 
     @Test
@@ -190,6 +200,13 @@ class SeededJobsTest {
         assertEquals(listOf("Dr Alice Tan", "Ten minutes of brisk walking a day lowers blood pressure."), post)
         val screen = user.screen(home)
         assertTrue(screen, "Your upcoming visits" in screen && "Trending posts" in screen)
+        // A trending post's link opens the post's own screen.
+        user.tap(home, "home_item_21")
+        val postLink = ProgramUser.waitFor { shadowOf(home).nextStartedActivity }!!
+        assertEquals("evrovik://patient/social/posts/21", postLink.data?.toString())
+        val postScreen = user.open(postLink.data.toString()) as FragmentActivity
+        assertTrue(user.screen(postScreen), user.fragments(postScreen).any { it is PostDetailFragment })
+        assertTrue(user.screen(postScreen), "Ten minutes of brisk walking a day lowers blood pressure." in user.shows(postScreen, "Ten minutes of brisk walking a day lowers blood pressure."))
         user.tap(home, "home_item_42")
         val link = ProgramUser.waitFor { shadowOf(home).nextStartedActivity }!!
         assertEquals("evrovik://patient/upcoming_appointment", link.data?.toString())

@@ -94,6 +94,8 @@ class SignedInLinksFromStartTest {
         // J23: the specialist's name and the doctors the server files under it (Dr Sarah Lee is a paediatrician).
         val page = user.shows(user.open("evrovik://patient/specialists/1"), "General Practice", "Dr Alice Tan", "Dr Minh Nguyen")
         assertTrue(page, "Dr Minh Nguyen" in page && "Dr Sarah Lee" !in page)
+        // Each doctor's card names him first, its Clinic visit and Consult below.
+        assertTrue(page, page.indexOf("Dr Alice Tan") < page.indexOf("\"Clinic visit\""))
     }
 
     /** J44: the health data centre's stress tile -> Measure (WMActionProvider.openAiFaceScan) opens the face scan's onboarding; its

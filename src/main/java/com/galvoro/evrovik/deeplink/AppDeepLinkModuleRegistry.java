@@ -76,6 +76,7 @@ public final class AppDeepLinkModuleRegistry extends BaseRegistry {
         sb.append("a\tevrovik://patient/register\tcom.galvoro.evrovik.ui.registration.RegistrationActivity\t\n");
         sb.append("a\tevrovik://patient/register/\tcom.galvoro.evrovik.ui.registration.RegistrationActivity\t\n");
         sb.append("a\tevrovik://patient/referral-program\tcom.galvoro.evrovik.ui.registration.RegistrationActivity\t\n");
+        sb.append("m\tevrovik://patient/social/posts/{id}\tcom.galvoro.evrovik.ui.social.SocialDeepLinkIntents\tpostDetailIntent\n");
         sb.append("a\tevrovik://patient/teleconsult/services/{service_id}\tcom.galvoro.evrovik.ui.teleconsult.requestv2.RequestConsultWizardActivity\t\n");
         sb.append("a\tevrovik://patient/teleconsult/pools/{pool_id}\tcom.galvoro.evrovik.ui.teleconsult.requestv2.RequestConsultWizardActivity\t\n");
         sb.append("a\tevrovik://patient/weight_management\tcom.galvoro.evrovik.ui.teleconsult.requestv2.RequestConsultWizardActivity\t\n");
