@@ -304,6 +304,8 @@ class AccountAndSocialJobsTest {
         val transactions = user.next(home)
         val unpaid = transactions.getString(R.string.text_total_unpaid_invoices, 2)
         sees(transactions, "Clinic visit", "SGD 25.00", "Teleconsult", "SGD 10.00", "Lab tests", "SGD 43.40", unpaid)
+        // Its month tabs stand apart.
+        assertTrue(user.shown<View>(transactions, R.id.ll_this_month).right < user.shown<View>(transactions, R.id.ll_last_month).left)
         // Paid with the card, nothing is due: My transactions, opened again, has no amount due.
         user.server.paymentsSucceed = true
         user.tap(transactions, transactions.getString(R.string.btn_make_payment))

@@ -313,7 +313,8 @@ class ProgramUser {
                 })
             }
             (view as? ViewRootForTest)?.let { composeNode(view, text) }?.let { n ->
-                val holder = generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+                // Words that nothing clickable holds: the toggle of their row (a switch beside them with no words of its own).
+                val holder = generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } ?: toggleBeside(n)
                 // Where its bounds show in the window, if no other control is drawn over it there (the last one that a walk down the semantics passes).
                 if (holder != null) return listOf(if (taps(holder)) touch(view to holder.id, view, { it === view }) { holder.boundsInWindow.let { b -> Rect().takeIf { spot -> view.getGlobalVisibleRect(spot) &&
                     spot.intersect(b.left.toInt(), b.top.toInt(), b.right.toInt(), b.bottom.toInt()) &&
@@ -344,6 +345,10 @@ class ProgramUser {
 
         /** Whether a Compose node takes a tap: a control that is enabled, or a text field (disabled for typing, it still takes the tap of the clickable it carries). */
         private fun taps(node: SemanticsNode) = SemanticsActions.OnClick in node.config && (SemanticsProperties.Disabled !in node.config || SemanticsProperties.EditableText in node.config)
+
+        /** The toggle of the row that [node]'s words stand in: the nearest one, among what its nearest holders hold, level with the words. */
+        private fun toggleBeside(node: SemanticsNode): SemanticsNode? = node.boundsInWindow.center.y.let { y ->
+            generateSequence(node.parent) { it.parent }.firstNotNullOfOrNull { holder -> nodes(holder).firstOrNull { SemanticsProperties.ToggleableState in it.config && y in it.boundsInWindow.top..it.boundsInWindow.bottom } } }
 
         /** [node] and its descendants, each before its children, the children in the order they are drawn. */
         private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)

@@ -234,6 +234,11 @@ class SeededJobsTest {
         assertEquals(View.VISIBLE, ProgramUser.waitFor { wizard.findViewById<View>(R.id.tv_reason_required)!!.visibility.takeIf { it == View.VISIBLE } })
         reasonAddressAndNoPermissions(wizard, "Sore throat")
         user.shows(wizard, "S$", "25.00", "Use 800 points")
+        // Its switch, touched by its words, takes 800 points (S$ 8.00) off the fee; touched again, it puts them back.
+        user.tap(wizard, "Use 800 points")
+        user.shows(wizard, "-8.00")
+        user.tap(wizard, "Use 800 points")
+        assertNotNull(ProgramUser.waitFor { user.screen(wizard).takeIf { "-8.00" !in it } })
         user.tap(wizard, wizard.getString(R.string.request_consult))
         val refused = user.shows(wizard, "The payment was not made")
         // No points are applied, so the points row stays hidden.

@@ -59,7 +59,7 @@ class OrderDetailVM(
         val rows = mutableListOf<RowContainer<*, *>>()
         orderInfo?.let { data->
             rows.add(RowContainer<Any?, Any>(TYPE_SUMMARY, data.toUIOrderSummary(context())))
-            rows.add(RowContainer<Any?, Any>(TYPE_INFORMATION, OrderInformation(data.orderId, data.date)))
+            rows.add(RowContainer<Any?, Any>(TYPE_INFORMATION, OrderInformation(data.orderId, data.getDate())))
             data.infoShipping?.info?.deliveryInfo?.let {info->
                 rows.add(RowContainer<Any?, Any>(TYPE_DELIVERY, info))
             }

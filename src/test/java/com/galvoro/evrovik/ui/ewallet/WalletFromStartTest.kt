@@ -20,6 +20,7 @@ import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +81,9 @@ class WalletFromStartTest {
         assertEquals("[]", JsonParser.parseString(user.backend("manapay/transfers")).asJsonObject["data"].toString())
         codes.setText(StandInServer.FIXED_OTP)
         assertTrue("\"Transfer success\"" in user.shows(transfer, "Transfer success"))
+        // Its Close ends the flow.
+        user.tap(transfer, "Close")
+        assertNotNull(ProgramUser.waitFor { transfer.isFinishing.takeIf { it } })
 
         val sent = JsonParser.parseString(user.backend("manapay/transfers")).asJsonObject["data"].asJsonArray.single().asJsonObject
         assertEquals(listOf("1735.00", StandInServer.FIXED_OTP), listOf(sent["amount"].asString, sent["otp"].asString))
@@ -107,6 +111,8 @@ class WalletFromStartTest {
         user.tap(wallet, wallet.getString(R.string.btn_add_other_card))
         val forCard = ProgramUser.waitFor { shadowOf(wallet).nextStartedActivityForResult }!!
         val addCard = user.start(forCard.intent)
+        // The card form is as wide as its screen, so its empty fields' hints show whole.
+        user.shown<View>(addCard, R.id.card_form).let { assertEquals((it.parent as View).width, it.width) }
         typeCard(addCard)
         user.tap(addCard, addCard.getString(R.string.txt_add_card))
         ProgramUser.waitFor { addCard.isFinishing.takeIf { it } }

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 /** J60 to J64 as a user runs them: signed in through the app, each screen opened by its link. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,7 +79,7 @@ class ManaCareFromStartTest {
         user.tap(home, "Total balance")
         assertShows(user.next(home), "GP visits", "S$ 257.50", "S$ 42.50 / 300.00", "Dental", "S$ 200.00", "Cap limit per invoice: S$ 150.00")
         user.tap(home, "Acme Pte Ltd")
-        assertShows(user.next(home), "Pat Lim", "S1234567D", "Engineer", "01 Jan 2026")
+        assertShows(user.next(home), "Pat Lim", "S1234567D", "Job title", "Engineer", "01 Jan 2026")
     }
 
     @Test
@@ -135,6 +136,13 @@ class ManaCareFromStartTest {
         val forForm = ProgramUser.waitFor { shadowOf(claims).nextStartedActivityForResult }!!
         val form = user.start(forForm.intent)
         assertShows(form, "GP visits - S$ 257.50")
+        // A benefit picked on its sheet: the sheet closes and the form takes it.
+        user.tap(form, "GP visits - S$ 257.50")
+        user.tap(form, "Dental")
+        assertShows(form, "Dental - S$ 200.00")
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        user.tap(form, "Dental - S$ 200.00")
+        user.tap(form, "GP visits")
         user.tap(form, "group_select_date")
         user.tap(form, "OK")
         attachBillPhoto(form)

@@ -43,6 +43,9 @@ class ShopFromStartTest {
         texts.forEach { assertTrue("\"$it\" in\n$screen", "\"$it\"" in screen) }
     }
 
+    /** Where [view] stands in its window, from the top. */
+    private fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
+
     /** Once payments go through, a second tap on [pay] places the order: its success screen shows the number the server gave it, the first after the two seeded. */
     private fun paidOrderShowsItsNumber(screen: Activity, pay: View): Activity {
         user.server.paymentsSucceed = true
@@ -86,7 +89,8 @@ class ShopFromStartTest {
         assertShows(input, "Basic Health Screening", "Riverside Family Clinic", "Pat Lim", "pat.lim@example.com")
         user.tap(input, "Continue")
         val screen = user.shows(input, "Required")
-        assertTrue(screen, "\"Required\"" in screen && "Pay now" !in screen)
+        // The clinic isn't home based: no address is asked for, nor its want told.
+        assertTrue(screen, "\"Required\"" in screen && "Pay now" !in screen && "residential address" !in screen)
         // The picker opens on the first day it allows; the user turns its time to 10:30 and is done.
         user.tap(input, input.getString(R.string.fragment_book_clinic_vist_tv_date_time))
         user.shown<TimePicker>(input, R.id.time_picker).apply { hour = 10; minute = 30 }
@@ -95,7 +99,7 @@ class ShopFromStartTest {
         assertTrue(booked, "10:30 AM\"" in booked && "Required" !in booked)
         // Continue takes no second tap within half a second of the first.
         user.tapAfterDelay(user.shown(input, R.id.btn_continue))
-        assertShows(input, "Basic Health Screening", "S$ 130.80", "Pay now")
+        assertShows(input, "Basic Health Screening", "S$ 130.80", "Pay now", "+65 91234567")
         user.tap(input, "Pay now")
         assertShows(input, "The payment was not made")
         paidOrderShowsItsNumber(input, user.shown(input, R.id.btn_purchase))
@@ -106,6 +110,9 @@ class ShopFromStartTest {
         signIn()
         val cart = user.open("evrovik://patient/checkout")
         assertShows(cart, "Digital Thermometer", "S$ 43.38")
+        // A row reads from its product's name down to the controls of its quantity; its price shows whole above the total bar.
+        val price = user.shown<View>(cart, R.id.tv_price)
+        assertTrue(top(user.shown(cart, R.id.tv_name)) < top(user.shown(cart, R.id.iv_add)) && top(price) + price.height <= top(user.shown(cart, R.id.layout_total)))
         user.tap(cart, cart.getString(R.string.tv_checkout))
         val checkout = user.next(cart)
         assertShows(checkout, "Digital Thermometer", "x2", "Total: 2 items")
@@ -128,7 +135,7 @@ class ShopFromStartTest {
         val history = user.start(OpenActivity2.getIntent(user.app, OrderHistoryFragment::class.java))
         assertShows(history, "Digital Thermometer, Vitamin C 1000 mg", "S$ 60.01", "2 items", "S$ 18.63", "1 item")
         val detail = user.open("evrovik://patient/marketplace/orders/1")
-        assertShows(detail, "Digital Thermometer", "x2", "Vitamin C 1000 mg", "x1", "S$ 55.01", "Total: 3 items", "S$ 60.01", "MP-1001")
+        assertShows(detail, "Digital Thermometer", "x2", "Vitamin C 1000 mg", "x1", "S$ 55.01", "Total: 3 items", "S$ 60.01", "MP-1001", "02 Oct, 2026")
     }
 
     @Test
@@ -168,6 +175,8 @@ class ShopFromStartTest {
             MedicineRequestFragment.createBundle(MedicineRequestInfo("1", "approved", null, "SGD", null), "Medicines")))
         assertShows(request, "Total: 3 items", "S$ 57.01", "Digital Thermometer", "Vitamin C 1000 mg")
         assertTrue(ProgramUser.waitFor { user.shown<View>(request, R.id.rv_list).takeIf { it.width > 0 && it.height > 0 } } != null)
+        // The title heads the list; the total stands above Checkout.
+        assertTrue(top(user.shown(request, R.id.tv_title)) < top(user.shown(request, R.id.rv_list)) && top(user.shown(request, R.id.tv_total_price)) < top(user.shown(request, R.id.tv_checkout)))
         user.tap(request, request.getString(R.string.tv_checkout))
         assertShows(request, "Digital Thermometer", "Vitamin C 1000 mg", "S$ 57.01", "S$ 62.01", "S$ 50.00")
         // The wallet holds less than the total: the app asks for a top-up; the user closes that and picks the card.

@@ -377,6 +377,8 @@ class CreateAndEditClaimActivity : BaseMVVMActivity<CreateAndEditClaimVM, AppVMP
         super.onCreate(savedInstanceState)
         filePicker.registerLifecycle(lifecycle)
         registerDialogResultListener(RK_BENEFIT_SCHEME) { _, bundle ->
+            // The sheet sends its pick and stays open: the host closes it.
+            findCurrentDialogByTag()?.dismiss()
             SelectBenefitSchemeBSDialog.getBenefitScheme(bundle)?.let {
                 viewModel.benefitSelect.value = it
                 viewModel.validateData().invoke(1)
