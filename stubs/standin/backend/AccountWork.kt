@@ -1,6 +1,6 @@
 // Part of the backend stand-in (StandInServer.kt): what the services work out for the signed-in patient's account rather
 // than keep as sent. A wallet transfer takes only the OTP that sign-in takes, and moves its amount between the wallets, as a
-// top-up adds to hers; making a card the default marks it so and
+// top-up adds to hers, each then in the wallet's history; making a card the default marks it so and
 // answers it; joining a company makes its employee; a new claim gets the next claim number and is pending, the employee's
 // against her scheme's item; a Fitbit code exchange links the account; an AI thread's message is kept and answered as a
 // thread message; a logged weight works the BMI out again; a monitoring subscription makes its doctor the patient's
@@ -34,12 +34,16 @@ internal fun accountWork(store: MutableMap<String, JsonElement>, method: String,
         method == "POST" && path.endsWith("manapay/transfers") && body?.str("otp") != StandInServer.FIXED_OTP ->
             return 400 to errorOf("ERROR_INVALID_OTP", "The OTP is not right")
         // A top-up adds its amount (atomic, as the balance) to the patient's wallet; a transfer moves its amount from her wallet
-        // to the receiver's (to_user_id). Both are kept as sent too.
-        method == "POST" && path.endsWith("manapay/topups") -> wallet(store, parent, accountId)?.let { credit(it, body?.str("amount")) }
+        // to the receiver's (to_user_id). Both are kept as sent too, and in the wallet's history.
+        method == "POST" && path.endsWith("manapay/topups") -> wallet(store, parent, accountId)?.let {
+            credit(it, body?.str("amount"))
+            walletHistory(store, parent, body, accountId, null)
+        }
         method == "POST" && path.endsWith("manapay/transfers") -> {
             wallet(store, parent, accountId)?.let { credit(it, body?.str("amount")?.let { a -> "-$a" }) }
             records(store, "$parent/payment-sources").mapNotNull { it["manapay"] as? JsonObject }.firstOrNull { it.str("user_id") == body?.str("to_user_id") }
                 ?.let { credit(it, body?.str("amount")) }
+            walletHistory(store, parent, body, accountId, body?.str("to_user_id"))
         }
         // The wallet (GET manapay) is the patient's own, as her payment sources hold it.
         method == "GET" && path.endsWith("manapay/manapay") -> wallet(store, parent, accountId)?.let { return 200 to JsonObject().apply { add("data", it) } }
@@ -220,6 +224,34 @@ private fun strings(e: JsonElement): List<String> = when {
 /** The wallet (ManaPay) of the patient [accountId] among the payment sources of the manapay service at [manapay]. */
 private fun wallet(store: Map<String, JsonElement>, manapay: String, accountId: Int?): JsonObject? =
     records(store, "$manapay/payment-sources").firstOrNull { it.str("patient_id") == "$accountId" && it.str("type") == "manapay" }?.get("manapay") as? JsonObject
+
+/**
+ * The top-up [body] of the patient [accountId] (a transfer to the user [toUserId]) in the wallet history that the report service
+ * beside [manapay] lists (report/users/manapay-transactions, MaNaPayTransaction): its amount and currency as sent, now, and a
+ * transfer's sender and recipient.
+ */
+private fun walletHistory(store: MutableMap<String, JsonElement>, manapay: String, body: JsonObject?, accountId: Int?, toUserId: String?) {
+    val root = manapay.removeSuffix("manapay")
+    val patients = records(store, root + "iam/patients")
+    fun person(p: JsonObject) = JsonObject().apply {
+        listOf("id", "first_name", "last_name").forEach { k -> p[k]?.let { add(k, it) } }
+        addProperty("user_id", p.str("user_id") ?: p.str("id"))
+    }
+    val sender = patients.firstOrNull { it.str("id") == "$accountId" }
+    val recipient = toUserId?.let { u -> patients.firstOrNull { (it.str("user_id") ?: it.str("id")) == u } }
+    val history = store.getOrPut(root + "report/users/manapay-transactions") { JsonArray() }.asJsonArray
+    history.add(JsonObject().apply {
+        addProperty("id", "mt-${history.size() + 1}")
+        addProperty("type", if (toUserId == null) "topup" else "transfer")
+        addProperty("title", if (toUserId == null) "Top up" else "Transfer to ${recipient?.let { listOfNotNull(it.str("first_name"), it.str("last_name")).joinToString(" ") }}")
+        listOf("amount", "currency", "message").forEach { k -> body?.get(k)?.let { add(k, it) } }
+        addProperty("created_at", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString())
+        if (toUserId != null) {
+            sender?.let { add("sender", person(it)) }
+            recipient?.let { add("recipient", person(it)) }
+        }
+    })
+}
 
 /** Adds [amount] (atomic, signed) to the [wallet]'s balance. */
 private fun credit(wallet: JsonObject, amount: String?) {

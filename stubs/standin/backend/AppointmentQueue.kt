@@ -1,6 +1,6 @@
 // Part of the backend stand-in (StandInServer.kt): the patient's appointment queue (GET appointment/v1.3/me/appointments/
-// queue-counter), which home's upcoming-visit row reads, and her upcoming visits (GET appointment/v1.3/me/
-// appointments?next=&order=: still confirmed, from that time on), which its link reads: each of her appointments with its doctor, the patients before her
+// queue-counter: her visits to come), which home's upcoming-visit row reads, and her upcoming visits (GET appointment/v1.3/me/
+// appointments?next=&order=: still confirmed, from that time on), which its link reads: each of those appointments with its doctor, the patients before her
 // and the delay (none: the stand-in queues no one else), and whether she has arrived for it (a POST to
 // appointments/{id}/patient-arrived).
 package standin.backend

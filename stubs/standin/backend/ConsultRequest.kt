@@ -1,4 +1,4 @@
-// Part of the backend stand-in (StandInServer.kt): a new consult request's conversation. As the server does, the request
+// Part of the backend stand-in (StandInServer.kt): a new consult (or support) request's conversation. As the server does, the request
 // gets a conversation of its own (the next conversation id, its channel `conv-{id}` as the seeded ones are named), kept
 // on the consult as `conversation` and `conversation_id` (ConsultV2's fields), and its channel goes into the channel group
 // of the patient who sent it (her `user_uuid`), so that her PubNub subscribe hears it. A request to a doctor names him as

@@ -1,7 +1,7 @@
 // Part of the backend stand-in (StandInServer.kt): the marketplace's order estimate (POST marketplace/orders/estimate),
 // priced from the stored records: each item's product at its price_include_tax times its quantity, and the price of the
 // order's shipping method (the seed's marketplace/shipping-prices) when the order is shipped. A placed order (POST
-// marketplace/orders) gets its order number, the totals of its estimate and its products.
+// marketplace/orders) gets its order number, the totals of its estimate, its products and its shipping.
 package standin.backend
 
 import com.google.gson.JsonArray
@@ -27,10 +27,19 @@ internal fun marketplaceEstimate(products: JsonArray?, shippingPrices: JsonObjec
 
 /**
  * The order [order], as placed (kept with its id), given its order number (MP- and 1000 + its id, as the seeded orders'), the
- * totals that its estimate works out, its products' currency and its items as its products, as OrderInfo reads them.
+ * totals that its estimate works out, its products' currency, its items as its products and its shipping as sent, delivered to
+ * the customer's [deliveryInfo] or picked up, as OrderInfo reads them.
  */
-internal fun placeOrder(order: JsonObject, products: JsonArray?, shippingPrices: JsonObject?) {
+internal fun placeOrder(order: JsonObject, products: JsonArray?, shippingPrices: JsonObject?, deliveryInfo: JsonObject?) {
     val estimate = marketplaceEstimate(products, shippingPrices, order)
+    (order.get("shipping") as? JsonObject)?.let { sent ->
+        order.add("shipping", JsonObject().apply {
+            add("info", JsonObject().apply {
+                add("method", sent.get("method"))
+                if (sent.get("method")?.asString == "delivery_address") deliveryInfo?.let { add("delivery_address", it.deepCopy()) } else add("self_pickup", sent)
+            })
+        })
+    }
     order.addProperty("order_id", "MP-${1000 + order.get("id").asInt}")
     order.add("subtotal_price", estimate.get("subtotal"))
     order.add("shipping_price", estimate.get("shipping_price"))

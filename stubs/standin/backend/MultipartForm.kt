@@ -1,14 +1,14 @@
 // Part of the backend stand-in: reads a multipart/form-data upload (the app's file uploads, e.g. FileService.uploadFileSync)
 // into the record that the stand-in stores for it: each text part as a field, the file part as its file name,
-// extension, mime type (by its name, as the file service tells it) and size in bytes.
+// extension, mime type (by its name, as the file service tells it), size in bytes and the address that serves it (original_path).
 package standin.backend
 
 import com.google.gson.JsonObject
 import java.net.URLConnection
 
 object MultipartForm {
-    /** The upload's record, or null when the body is not multipart. */
-    fun read(contentType: String?, body: ByteArray): JsonObject? {
+    /** The upload's record, or null when the body is not multipart; [keep] keeps a file's contents and gives the address that serves them. */
+    fun read(contentType: String?, body: ByteArray, keep: (name: String, content: ByteArray) -> String): JsonObject? {
         val boundary = contentType?.takeIf { it.startsWith("multipart/", ignoreCase = true) }
             ?.substringAfter("boundary=", "")?.trim('"')?.takeIf { it.isNotEmpty() } ?: return null
         // ISO-8859-1 keeps one char per byte, so a file part's length is its size.
@@ -27,6 +27,7 @@ object MultipartForm {
                     addProperty("mime", URLConnection.guessContentTypeFromName(fileName)
                         ?: Regex("(?i)content-type:\\s*(\\S+)").find(head)?.groupValues?.get(1))
                     addProperty("size", content.length)
+                    addProperty("original_path", keep(fileName, content.toByteArray(Charsets.ISO_8859_1)))
                 }
             }
         }

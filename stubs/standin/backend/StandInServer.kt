@@ -19,7 +19,9 @@ import java.math.BigDecimal
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URI
+import java.net.URLConnection
 import java.net.URLDecoder
+import java.net.URLEncoder
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -99,13 +101,14 @@ class StandInServer(
         val rawPath = uri.rawPath.trim('/')
         val query = parseQuery(uri.rawQuery)
         val sent = exchange.requestBody.readBytes()
-        // An upload (multipart) is kept as the record of its fields and file.
-        val body: JsonElement? = MultipartForm.read(exchange.requestHeaders.getFirst("Content-Type"), sent)
-            ?: runCatching { JsonParser.parseString(sent.toString(Charsets.UTF_8)) }.getOrNull()?.takeUnless { it.isJsonNull }
+        // An upload (multipart) is kept as the record of its fields and file, whose contents are served as a file the stand-in made.
+        val body: JsonElement? = MultipartForm.read(exchange.requestHeaders.getFirst("Content-Type"), sent) { name, content ->
+            "uploads/${UUID.randomUUID()}/${URLEncoder.encode(name, "UTF-8").replace("+", "%20")}".also { synchronized(this) { fileContents[it] = content } }.let { baseUrl + it }
+        } ?: runCatching { JsonParser.parseString(sent.toString(Charsets.UTF_8)) }.getOrNull()?.takeUnless { it.isJsonNull }
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
-        // A file that the stand-in made (a merged invoices PDF) is served as itself.
+        // A file that the stand-in made (a merged invoices PDF, an upload) is served as itself.
         synchronized(this) { fileContents[rawPath] }?.let { file ->
-            exchange.responseHeaders.add("Content-Type", "application/pdf")
+            exchange.responseHeaders.add("Content-Type", URLConnection.guessContentTypeFromName(rawPath) ?: "application/pdf")
             exchange.sendResponseHeaders(200, file.size.toLong())
             return exchange.responseBody.write(file)
         }
@@ -158,6 +161,11 @@ class StandInServer(
                 path.endsWith("oauth/signin") -> return oauthSignIn(body?.asObjOrNull(), path.removeSuffix("oauth/signin"))
                 path.endsWith("patients/register") -> return register(body?.asObjOrNull() ?: JsonObject(), path.removeSuffix("patients/register"))
                 path.endsWith("auth/magiclink/verify-device") -> return verifyDevice(body?.asObjOrNull(), path.removeSuffix("auth/magiclink/verify-device"))
+                // A magic link asked for is kept, and answered with what was sent where (JustMessage).
+                path.endsWith("auth/magiclink") -> {
+                    val email = add(path, body).asObjOrNull()?.str("email")
+                    return 200 to item(JsonObject().apply { addProperty("message", "We have sent a sign-in link to $email. Open it on this phone to sign in.") })
+                }
                 path.endsWith("auth/refresh") -> return refresh(body?.asObjOrNull()?.str("refresh_token"))
                 path.endsWith("pubnub/grant-token") -> return 200 to item(JsonObject().apply { addProperty("token", pubNub.grant()) })
                 path.endsWith("auth/revoke") -> {
@@ -244,6 +252,10 @@ class StandInServer(
             // A card made of its Stripe token, also one of the signed-in patient's payment sources (StripeStandIn.kt).
             method == "POST" && path.endsWith("manapay/cards") -> return stripe.addCard(store, path, body?.asObjOrNull(), session?.accountId)
                 ?.let { 200 to item(it) } ?: (400 to error("CARD_TOKEN_INVALID", "The card token is not valid"))
+            // A payment source named by its card's or wallet's id, as payments send it (PaymentSource.id), or by its own.
+            method == "GET" && parentOf(path).endsWith("manapay/payment-sources") -> records(parentOf(path)).firstOrNull { source ->
+                listOf(source, source["card"], source["manapay"]).any { it?.asObjOrNull()?.str("id") == last }
+            }?.let { return 200 to item(it) }
             // The signed-in patient's payment sources (each kept with its patient_id).
             method == "GET" && path.endsWith("manapay/payment-sources") ->
                 return 200 to shaped(shape, read(path, query + ("patient_id" to "${session?.accountId}"))!!, query)
@@ -267,16 +279,20 @@ class StandInServer(
             // whose channel goes into the patient's channel group, and the doctor it asks for (ConsultRequest.kt).
             method == "POST" && Regex(".*teleconsult/patients/[^/]+/consults(/pool)?").matches(path) -> {
                 val consults = path.substringBefore("/patients/") + "/consults"
-                val conversations = listOf(consults, path.substringBefore("/patients/") + "/customer-supports").flatMap { list ->
-                    (store[list] as? JsonArray)?.mapNotNull { it.asObjOrNull()?.get("conversation")?.asObjOrNull() }.orEmpty()
-                } + (store[path.substringBefore("/patients/") + "/conversations"] as? JsonArray)?.mapNotNull { it.asObjOrNull() }.orEmpty()
                 return 200 to item(add(consults, (body?.asObjOrNull() ?: JsonObject()).apply {
                     if (!has("status")) addProperty("status", 0)
                     str("for_patient_id")?.let { findById("patients", it) }?.let { add("for_patient", it) }
                     str("doctor_id")?.let { findById("doctors", it) }?.let { askDoctor(this, it) }
-                    openConversation(this, conversations, recordAt(path.substringBefore("/consults"))?.str("user_uuid"), pubNub)
+                    openConversation(this, conversations(path.substringBefore("/patients/")), recordAt(path.substringBefore("/consults"))?.str("user_uuid"), pubNub)
                 }))
             }
+            // A support request is the signed-in patient's, pending until support takes it, with a conversation of its own as a consult request has.
+            method == "POST" && path.endsWith("teleconsult/customer-supports") && session != null -> return 200 to item(add(path, (body?.asObjOrNull() ?: JsonObject()).apply {
+                if (!has("status")) addProperty("status", "pending")
+                addProperty("created_by", "patient")
+                add("patient", JsonObject().apply { addProperty("id", session.accountId) })
+                openConversation(this, conversations(parentOf(path)), recordAt(parentOf(path) + "/patients/${session.accountId}")?.str("user_uuid"), pubNub)
+            }))
             // The patient's latest request that no doctor has taken (pending 0, timed out 4), or none.
             method == "GET" && last == "latest-unhandled-consult" -> return 200 to item(lastConsult(path, "0,4"))
             // The patient's consult under way (pending 0, accepted 1), for the patient and with the doctor asked about, or none.
@@ -311,8 +327,8 @@ class StandInServer(
             }
             // A listing (appointment/v1.3/me/appointments/list) is its collection, filtered and paged as the collection is.
             method == "GET" && last == "list" && path !in store -> return 200 to shaped(shape, read(parentOf(path), query) ?: JsonArray(), query)
-            // The patient's appointments as her queue entries (AppointmentQueue.kt).
-            method == "GET" && last == "queue-counter" && path.contains("appointment/") -> return 200 to shaped(shape, appointmentQueue(store, parentOf(path)), query)
+            // The patient's visits to come as her queue entries (AppointmentQueue.kt).
+            method == "GET" && last == "queue-counter" && path.contains("appointment/") -> return 200 to shaped(shape, appointmentQueue(store, parentOf(path), System.currentTimeMillis()), query)
             // Her confirmed appointments from next (epoch millis) on, in order, are read as her queue entries too (home's upcoming-visit link).
             method == "GET" && Regex(".*appointment/v1.3/[0-9]+/appointments").matches(path) ->
                 return 200 to shaped(shape, appointmentQueue(store, path, query["next"]?.toLongOrNull(), query["order"]), query)
@@ -328,6 +344,20 @@ class StandInServer(
                     if (body?.asObjOrNull()?.get("use_points")?.asBoolean == true) usePoints(estimate, store[path.substringBefore("teleconsult/") + "promotion/${session?.accountId}/membership"]?.asObjOrNull(),
                         store[path.substringBefore("teleconsult/") + "promotion/points-rates"]?.asObjOrNull())
                 })
+            // The shop's products: a category asked for by its id (as the menu sends it) is the one of that slug; sorted by price or newest first as asked.
+            method == "GET" && path.endsWith("marketplace/products") -> {
+                val categories = records(parentOf(path) + "/categories").flatMap { listOf(it) + (it.get("children") as? JsonArray)?.mapNotNull { c -> c.asObjOrNull() }.orEmpty() }
+                val category = query["category"]?.let { c -> categories.firstOrNull { it.str("id") == c }?.str("slug") ?: c }
+                val found = records(path, query + listOfNotNull(category?.let { "category" to it })).let { all ->
+                    when (query["sort"]) {
+                        "lowest_first" -> all.sortedBy { it.decimal("price_include_tax") }
+                        "highest_first" -> all.sortedByDescending { it.decimal("price_include_tax") }
+                        "newest" -> all.sortedByDescending { it.str("created_at").orEmpty() }
+                        else -> all
+                    }
+                }
+                return 200 to shaped(shape, JsonArray().apply { found.forEach(::add) }, query)
+            }
             // The marketplace's order estimate, priced from its products (MarketplaceEstimate.kt).
             method == "POST" && path.endsWith("marketplace/orders/estimate") -> return 200 to item(marketplaceEstimate(
                 store[path.removeSuffix("orders/estimate") + "products"] as? JsonArray,
@@ -335,7 +365,7 @@ class StandInServer(
             // A placed order gets its order number and the totals of its estimate (MarketplaceEstimate.kt); one sent with its number is kept as sent.
             method == "POST" && path.endsWith("marketplace/orders") && body?.asObjOrNull()?.has("order_id") == false -> return 200 to item(add(path, body).asJsonObject.also {
                 val marketplace = path.removeSuffix("orders")
-                placeOrder(it, store[marketplace + "products"] as? JsonArray, store[marketplace + "shipping-prices"]?.asObjOrNull())
+                placeOrder(it, store[marketplace + "products"] as? JsonArray, store[marketplace + "shipping-prices"]?.asObjOrNull(), store[marketplace + "customers/delivery-info"]?.asObjOrNull())
             })
             // Joining by an invitation's code is kept, and answered with the invitation (its company) as accepted.
             method == "POST" && path.endsWith("manacare/invitations/join") -> return 200 to item(add(path, body).let {
@@ -375,8 +405,9 @@ class StandInServer(
                 val comments = records(parentOf(parentOf(path))).filter { it.str("parent_id") == segments[segments.size - 2] }
                 comments.drop(comments.indexOfFirst { it.str("id") == query["since_id"] } + 1).forEach(::add)
             }, query)
-            // Opening a notice (notifications/{id}/read) marks it read (what was sent is kept below).
+            // Opening a notice (notifications/{id}/read) marks it read (what was sent is kept below); Read all (notifications/read) marks every one.
             method == "POST" && last == "read" && parentOf(parentOf(path)).endsWith("noti/notifications") -> recordAt(parentOf(path))?.addProperty("status", "read")
+            method == "POST" && path.endsWith("noti/notifications/read") -> return 200 to item(JsonObject().also { records(parentOf(path)).forEach { it.addProperty("status", "read") } })
             // A moderator's approve or reject sets the post's status in the moderation queue (what was sent is kept below).
             method == "POST" && (last == "approve" || last == "reject") && path.contains("mana-social/posts/") ->
                 recordAt(path.substringBefore("posts/") + "posts/moderation/" + segments[segments.size - 2])?.addProperty("status", if (last == "approve") "approved" else "rejected")
@@ -438,16 +469,27 @@ class StandInServer(
                 val b = body?.asObjOrNull() ?: JsonObject()
                 val appointment = path.substringBefore("v1.4/")
                 val iam = path.substringBefore("appointment/") + "iam/"
-                val slotStart = b.str("doctor_timetable_id")?.toLongOrNull()?.times(60)
-                val slot = slotStart?.let {
-                    timetables("${appointment}v1.3/doctors/${b.str("referred_doctor_id")}/clinics/${b.str("referred_clinic_id")}",
-                        mapOf("start_at" to "$it", "end_at" to "${it + 1}") + listOfNotNull(b.str("appointment_type_id")?.let { t -> "appointment_type_id" to t }), false).firstOrNull()?.asObjOrNull()
-                }
+                val slot = slotOf(appointment, b.str("referred_doctor_id"), b.str("referred_clinic_id"), b.str("appointment_type_id"), b.str("doctor_timetable_id"))
                 val booked = add("${appointment}v1.3/${path.substringAfter("v1.4/patients/").substringBefore('/')}/appointments", confirmedBooking(b,
                     b.str("appointment_type_id")?.let { recordAt("${appointment}v1.3/appointment-types/$it") }, b.str("referred_doctor_id")?.let { recordAt("${iam}doctors/$it") },
                     b.str("referred_clinic_id")?.let { recordAt("${iam}clinics/$it") }, b.str("patient_id")?.let { recordAt("${iam}patients/$it") }, slot)).asJsonObject
                 addRecord(store.getOrPut(path) { JsonArray() }.asJsonArray, booked.deepCopy())
                 return 200 to item(booked)
+            }
+            // A reschedule (v1.4) moves the appointment, in the v1.3 list and as booked, to the slot chosen, as a booking takes its slot.
+            method == "POST" && Regex(".*appointment/v1.4/patients/[^/]+/appointments/[^/]+/reschedule").matches(path) -> {
+                val b = body?.asObjOrNull() ?: JsonObject()
+                val appointment = path.substringBefore("v1.4/")
+                val appt = recordAt("${appointment}v1.3/${path.substringAfter("v1.4/patients/").substringBefore("/reschedule")}") ?: return 404 to error("APPOINTMENT_NOT_FOUND", "Nothing at $rawPath")
+                fun idOf(key: String) = appt.get(key)?.asObjOrNull()?.str("id")
+                val slot = slotOf(appointment, idOf("doctor"), idOf("clinic"), idOf("appointment_type"), b.str("doctor_timetable_id"))
+                    ?: return 400 to error("TIMETABLE_NOT_AVAILABLE", "The time slot is not available")
+                listOfNotNull(appt, recordAt(parentOf(path))).forEach {
+                    it.add("doctor_timetable_id", b.get("doctor_timetable_id"))
+                    it.add("timetable", slot.apply { remove("appointment_type") })
+                    b.get("booking_reason")?.let { reason -> it.add("booking_reason", reason) }
+                }
+                return 200 to appt
             }
             // A doctor's clinics: those whose doctors hold him.
             method == "GET" && Regex(".*iam/doctors/[^/]+/clinics").matches(path) && path !in store -> return 200 to shaped(shape, JsonArray().apply {
@@ -477,6 +519,11 @@ class StandInServer(
         if (path.contains("mana-social/")) return 200 to shaped(shape, withViewers(store, path.substringBefore("mana-social/") + "mana-social/", answer, session?.accountId), query)
         return 200 to shaped(shape, answer, query)
     }
+
+    /** The conversations of the consult service at [teleconsult]: its consults', its customer supports' and its groups. */
+    private fun conversations(teleconsult: String): List<JsonObject> = listOf("$teleconsult/consults", "$teleconsult/customer-supports").flatMap { list ->
+        records(list).mapNotNull { it.get("conversation")?.asObjOrNull() }
+    } + records("$teleconsult/conversations")
 
     /** The [invoice], paid: nothing due on it, and its transaction in the patient's report (under [root]) paid too. */
     private fun invoicePaid(invoice: JsonObject, root: String) {
@@ -934,6 +981,13 @@ class StandInServer(
             day = day.plusDays(1)
         }
         return answer
+    }
+
+    /** The open slot [slotId] (its start in epoch minutes) of [doctor] at [clinic] for the visit type [type], under the [appointment] service. */
+    private fun slotOf(appointment: String, doctor: String?, clinic: String?, type: String?, slotId: String?): JsonObject? {
+        val start = slotId?.toLongOrNull()?.times(60) ?: return null
+        return timetables("${appointment}v1.3/doctors/$doctor/clinics/$clinic", mapOf("start_at" to "$start", "end_at" to "${start + 1}") +
+            listOfNotNull(type?.let { "appointment_type_id" to it }), false).firstOrNull()?.asObjOrNull()
     }
 
     /** estimate-appointment-fee: the booking fee of the visit type asked for (appointment-types), with no tax, discount or points. */

@@ -177,6 +177,8 @@ class AccountAndSocialJobsTest {
         help.findViewById<EditText>(R.id.edtEmail)!!.setText("pat.lim@example.com")
         user.tap(help, help.getString(R.string.btn_send))
         assertTrue(ProgramUser.waitFor { URL(user.server.baseUrl + "iam/auth/magiclink").readText().takeIf { "pat.lim@example.com" in it } } != null)
+        // The success page tells where the link went, as the server's answer says.
+        sees(help, "We have sent a sign-in link to pat.lim@example.com.")
     }
 
     /** Home's tab bar shows every tab side by side, an equal share each with its icon above its name; a tap on each shows its page. */

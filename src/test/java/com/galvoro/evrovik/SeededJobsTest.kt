@@ -137,9 +137,20 @@ class SeededJobsTest {
         ProgramUser.waitFor { user.backend("noti/notifications/n-4").takeIf { "\"read\"" in it } }
         val again = user.start(inbox.intent)
         user.shows(again, "Your prescription is ready to order.")
-        val row = ProgramUser.waitFor { again.findViewById<RecyclerView>(R.id.rv_alert)?.let { list -> (0 until list.childCount).map(list::getChildAt) }
-            ?.firstOrNull { "Your prescription is ready to order." in ProgramUser.tree(it) } }!!
-        assertEquals(again.getColor(R.color.white), (row.background as ColorDrawable).color)
+        fun row(inbox: Activity, body: String) = ProgramUser.waitFor { inbox.findViewById<RecyclerView>(R.id.rv_alert)?.let { list -> (0 until list.childCount).map(list::getChildAt) }
+            ?.firstOrNull { body in ProgramUser.tree(it) } }!!
+        assertEquals(again.getColor(R.color.white), (row(again, "Your prescription is ready to order.").background as ColorDrawable).color)
+        // Read all marks every notice read on the server: a new one, unread, shows white in the inbox opened again.
+        user.backend("noti/notifications", "POST", """{"id": "n-5", "application": "patient", "title": "Steps", "body": "You walked 8,000 steps today.",
+            "created_at": "2026-12-18T03:00:00Z", "service": "health", "status": "unread", "tags": []}""")
+        val third = user.start(inbox.intent)
+        user.shows(third, "You walked 8,000 steps today.")
+        user.tap(third, third.getString(R.string.tv_settings))
+        user.tap(third, third.getString(R.string.tv_read_all))
+        ProgramUser.waitFor { user.backend("noti/notifications").takeIf { "\"unread\"" !in it } }
+        val last = user.start(inbox.intent)
+        user.shows(last, "You walked 8,000 steps today.")
+        assertEquals(last.getColor(R.color.white), (row(last, "You walked 8,000 steps today.").background as ColorDrawable).color)
     }
 
     @Test
@@ -178,6 +189,10 @@ class SeededJobsTest {
         user.backend("appointment/v1.3/1/appointments", "POST", """{"id": 44, "status": "Cancelled", "booking_reason": "Back pain",
             "doctor": {"id": 3, "name": "Dr Ben Ho"}, "clinic": {"id": 2, "name": "Harbour Medical Centre", "time_zone": "Asia/Singapore"},
             "timetable": {"clinic_tz_offset": "Asia/Singapore", "start_at_utc": "${start.minus(1, ChronoUnit.DAYS)}", "end_at_utc": "${start.minus(1, ChronoUnit.DAYS).plus(15, ChronoUnit.MINUTES)}"}}""")
+        // And one two days ago, still confirmed, with Dr Farah Iskandar: past, so not in home's row.
+        user.backend("appointment/v1.3/1/appointments", "POST", """{"id": 45, "status": "Confirmed", "booking_reason": "Rash",
+            "doctor": {"id": 4, "name": "Dr Farah Iskandar"}, "clinic": {"id": 2, "name": "Harbour Medical Centre", "time_zone": "Asia/Singapore"},
+            "timetable": {"clinic_tz_offset": "Asia/Singapore", "start_at_utc": "${start.minus(5, ChronoUnit.DAYS)}", "end_at_utc": "${start.minus(5, ChronoUnit.DAYS).plus(15, ChronoUnit.MINUTES)}"}}""")
         val home = home(user.signIn())
         assertTrue(user.screen(home), "Offers" in user.shows(home, "Offers", "Trusted doctors"))
         // Home composes what fits: its lower rows come as the user scrolls its list.
@@ -186,6 +201,7 @@ class SeededJobsTest {
         val visit = ProgramUser.waitFor { user.scrollDown(home, first = true); texts("home_item_42")?.takeIf { it.size == 3 } }
         assertEquals(listOf("Dr Minh Nguyen", "Riverside Family Clinic"), visit?.take(2))
         assertTrue("$visit", visit!![2].endsWith("Dec 28, 2026"))
+        assertEquals(null, texts("home_item_45"))
         val post = ProgramUser.waitFor { user.scrollDown(home, first = true); texts("home_item_21") }
         assertEquals(listOf("Dr Alice Tan", "Ten minutes of brisk walking a day lowers blood pressure."), post)
         val screen = user.screen(home)
@@ -297,20 +313,7 @@ class SeededJobsTest {
         val booking = user.next(clinic)
         user.tap(booking, "Dr Alice Tan")
         user.tap(booking, "GP visit")
-        // The first day with open slots (the day row shows its mark), then its first slot.
-        val days = ProgramUser.waitFor { inDialog<RecyclerView>(R.id.rv_days)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }!!
-        val day = (0 until days.adapter!!.itemCount).firstNotNullOf { i ->
-            days.scrollToPosition(i)
-            ProgramUser.waitFor(300) { null }
-            days.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { it.findViewById<View>(R.id.iv_available)!!.visibility == View.VISIBLE }
-        }
-        user.tap(booking, day.findViewById<TextView>(R.id.tv_day_full)!!.text.toString())
-        val slots = ProgramUser.waitFor { inDialog<RecyclerView>(R.id.rv_slot)?.takeIf { it.childCount > 1 } }!!
-        val slot = slots.getChildAt(0)
-        val time = slot.findViewById<TextView>(R.id.tv_time_text)!!.text.padStart(5, '0').toString() + " " + slot.findViewById<TextView>(R.id.tv_am_pm)!!.text
-        // The slot's time is drawn over the slot, which takes the finger's touch there.
-        user.tap(booking, slot.findViewById<TextView>(R.id.tv_time_text)!!.text.toString())
-        assertTrue(user.screen(booking), ProgramUser.waitFor { booking.findViewById<TextView>(R.id.tv_date_time)!!.text.takeIf { time in it } } != null)
+        val time = firstOpenSlot(booking)
         user.tap(booking, booking.getString(R.string.btn_continue))
 
         ProgramUser.waitFor { booking.findViewById<EditText>(R.id.edt_reason) }
@@ -328,6 +331,38 @@ class SeededJobsTest {
         // Its rows take the screen's height between them: the list is scrolled down to the booked slot as a finger does.
         var seen = ""
         assertNotNull(seen, ProgramUser.waitFor { seen += user.screen(mine); seen.takeIf { "\"Confirmed\"" in it && "\"$time\"" in it } ?: null.also { mine.findViewById<RecyclerView>(R.id.rv_main)?.scrollBy(0, 200) } })
+        // J37: rescheduled from its page (which asks for the time first) to the next open slot (its own is taken), its page opened again shows that time.
+        val id = JsonParser.parseString(user.backend("appointment/v1.3/1/appointments")).asJsonObject["data"].asJsonArray.last().asJsonObject["appointment_id"].asString
+        val visit = user.open("evrovik://patient/appointments/$id")
+        user.shows(visit, "Persistent cough")
+        user.tap(visit, visit.getString(R.string.fragment_appt_detail_btn_reschedule))
+        user.tap(visit, visit.getString(R.string.reschedule_appointment))
+        val reschedule = user.next(visit)
+        val moved = firstOpenSlot(reschedule)
+        user.tap(reschedule, reschedule.getString(R.string.btn_continue))
+        user.tap(reschedule, reschedule.getString(R.string.btn_continue))
+        user.tap(reschedule, reschedule.getString(R.string.btn_confirm))
+        user.shows(reschedule, reschedule.getString(R.string.rescheduling_successfully))
+        val again = user.shows(user.open("evrovik://patient/appointments/$id"), moved.trimStart('0'))
+        assertTrue(again, moved.trimStart('0') in again && time.trimStart('0') !in again)
+    }
+
+    /** The booking's first day with open slots (the day row shows its mark), then its first slot, picked as a finger does: its time as the list shows it. */
+    private fun firstOpenSlot(booking: Activity): String {
+        val days = ProgramUser.waitFor { inDialog<RecyclerView>(R.id.rv_days)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }!!
+        val day = (0 until days.adapter!!.itemCount).firstNotNullOf { i ->
+            days.scrollToPosition(i)
+            ProgramUser.waitFor(300) { null }
+            days.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { it.findViewById<View>(R.id.iv_available)!!.visibility == View.VISIBLE }
+        }
+        user.tap(booking, day.findViewById<TextView>(R.id.tv_day_full)!!.text.toString())
+        val slots = ProgramUser.waitFor { inDialog<RecyclerView>(R.id.rv_slot)?.takeIf { it.childCount > 1 } }!!
+        val slot = slots.getChildAt(0)
+        val time = slot.findViewById<TextView>(R.id.tv_time_text)!!.text.padStart(5, '0').toString() + " " + slot.findViewById<TextView>(R.id.tv_am_pm)!!.text
+        // The slot's time is drawn over the slot, which takes the finger's touch there.
+        user.tap(booking, slot.findViewById<TextView>(R.id.tv_time_text)!!.text.toString())
+        assertTrue(user.screen(booking), ProgramUser.waitFor { booking.findViewById<TextView>(R.id.tv_date_time)!!.text.takeIf { time in it } } != null)
+        return time
     }
 
     @Test

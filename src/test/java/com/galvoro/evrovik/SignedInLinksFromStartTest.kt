@@ -78,6 +78,12 @@ class SignedInLinksFromStartTest {
         user.tap(diary, "Save")
         assertTrue(user.shows(diary, "Fish soup with rice", "Chicken rice").let { "Fish soup with rice" in it && "Chicken rice" in it })
         assertTrue(ProgramUser.waitFor { user.backend("health-summary/meal-histories").takeIf { "\"note\":\"Fish soup with rice\"" in it } } != null)
+        // Edited again with no new photo: the meal's own photo (its upload's original_path) counts, and the edit is saved.
+        user.tap(diary, "Fish soup with rice")
+        user.shows(diary, "Edit meal data")
+        user.shown<EditText>(diary, R.id.edt_note).setText("Fish soup, less salt")
+        user.tapAfterDelay(user.shown(diary, R.id.btn_save))
+        assertTrue(user.shows(diary, "Fish soup, less salt", "Chicken rice").let { "Fish soup, less salt" in it })
         // J50: the doctor-side health data of patient 1.
         // Its start posts frames without end (the whole suite hung in its setup): frames are held to the clock, so that it comes to rest.
         ShadowChoreographer.setPaused(true)

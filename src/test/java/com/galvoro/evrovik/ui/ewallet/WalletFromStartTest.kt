@@ -50,8 +50,27 @@ class WalletFromStartTest {
 
     @Test
     fun j57_theWalletShowsTheBalanceOfItsPaymentSourceAndTheSavedCard() {
-        val screen = user.screen(signedInWallet("50.00", "•••• •••• 4242"))
+        val wallet = signedInWallet("50.00", "•••• •••• 4242")
+        val screen = user.screen(wallet)
         listOf("50.00", "S$", "•••• •••• 4242").forEach { assertTrue("\"$it\" in\n$screen", "\"$it\"" in screen) }
+        // A top-up paid with the card is in the wallet's history.
+        user.server.paymentsSucceed = true
+        user.tap(wallet, wallet.getString(R.string.btn_top_up))
+        val topUp = user.next(wallet)
+        user.shown<EditText>(topUp, R.id.edt_topup).setText("42.30")
+        user.tap(topUp, topUp.getString(R.string.next))
+        user.tap(topUp, topUp.getString(R.string.btn_confirm))
+        assertTrue("\"92.30\"" in user.shows(user.start(OpenActivity2.getIntent(user.app, MaNaPayMainFragment::class.java)), "92.30"))
+        assertHistory("Top up", "+ S$ 42.30")
+    }
+
+    /** The wallet's history, opened from the wallet, lists [texts]. */
+    private fun assertHistory(vararg texts: String) {
+        val wallet = user.start(OpenActivity2.getIntent(user.app, MaNaPayMainFragment::class.java))
+        user.tap(wallet, wallet.getString(R.string.history))
+        val history = user.next(wallet)
+        val shown = user.shows(history, *texts)
+        texts.forEach { assertTrue(shown, "\"$it\"" in shown) }
     }
 
     @Test
@@ -87,6 +106,7 @@ class WalletFromStartTest {
         val again = user.start(OpenActivity2.getIntent(user.app, MaNaPayMainFragment::class.java))
         assertTrue("\"32.65\"" in user.shows(again, "32.65"))
         assertEquals(6735, JsonParser.parseString(user.backend("manapay/payment-sources/3")).asJsonObject["data"].asJsonObject["manapay"].asJsonObject["balance"].asInt)
+        assertHistory("Transfer to Lee Wong", "- S$ 17.35")
     }
 
     /** Types the card (4000 0566 5566 5556, 08/29, 123) into Stripe's card form of [activity] (its dialog's, when one is up). */

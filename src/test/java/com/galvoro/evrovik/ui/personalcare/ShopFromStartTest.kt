@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.TimePicker
+import androidx.fragment.app.FragmentActivity
 import com.galvoro.chatv2.model.prescription.MedicineRequestInfo
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.evrovik.ManifestProvidersFirst
@@ -12,7 +13,10 @@ import com.galvoro.evrovik.NoCrashReports
 import com.galvoro.evrovik.ProgramUser
 import com.galvoro.evrovik.R
 import com.galvoro.evrovik.ui.personalcare.prescription.MedicineRequestFragment
+import com.galvoro.evrovik.ui.personalcare.support.OnlineSupportChatFragment
+import com.google.gson.JsonParser
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,6 +78,16 @@ class ShopFromStartTest {
         // The added product's row lies below the first on the small screen: the list scrolled to it, as a finger does.
         user.shown<View>(cart, R.id.rv_list).scrollBy(0, 400)
         assertShows(cart, "Vitamin C 1000 mg")
+        // Devices, opened by its id as the shop's menu sends it, lists both its products, the cheaper first; Highest first turns them round.
+        user.backend("marketplace/products", "POST", """{"id": 4, "category": "devices", "name": "Pulse Oximeter", "currency": "SGD", "currency_symbol": "S$",
+            "regular_price": "15.00", "price_include_tax": "16.35", "tax_percent": 9, "status": "active"}""")
+        val devices = user.open("evrovik://patient/marketplace/categories/2")
+        fun inOrder(first: String, second: String) = assertTrue(user.screen(devices), ProgramUser.waitFor { user.screen(devices).takeIf { it.indexOf(first) in 0 until it.indexOf(second) } } != null)
+        assertShows(devices, "Devices", "Digital Thermometer", "Pulse Oximeter", devices.getString(R.string.sort_lowest_first))
+        inOrder("Pulse Oximeter", "Digital Thermometer")
+        user.tap(devices, devices.getString(R.string.sort_lowest_first))
+        user.tap(devices, devices.getString(R.string.sort_highest_first))
+        inOrder("Digital Thermometer", "Pulse Oximeter")
     }
 
     @Test
@@ -118,8 +132,12 @@ class ShopFromStartTest {
         val done = paidOrderShowsItsNumber(checkout, user.shown(checkout, R.id.tv_purchase))
         // Its detail, opened from there, shows its number, its items and the totals that its estimate worked out.
         user.tapAfterDelay(user.shown(done, R.id.btnOrderDetail))
-        assertShows(user.open(ProgramUser.waitFor { shadowOf(done).nextStartedActivity }!!.dataString!!), "MP-1003", "S$ 43.38", "S$ 48.38",
-            "Digital Thermometer", "x2", "Total: 2 items")
+        val detail = user.open(ProgramUser.waitFor { shadowOf(done).nextStartedActivity }!!.dataString!!)
+        assertShows(detail, "MP-1003", "S$ 43.38", "S$ 48.38", "Digital Thermometer", "x2", "Total: 2 items")
+        // Below them, where it goes and how it was paid, as checkout sent them.
+        user.shown<View>(detail, R.id.rv_data).scrollBy(0, 2000)
+        val shown = user.shows(detail, "10 Orchard Road, #05-01, Singapore 238826", "ManaPay")
+        assertTrue(shown, "10 Orchard Road, #05-01, Singapore 238826" in shown && "\"ManaPay\"" in shown)
     }
 
     @Test
@@ -155,10 +173,14 @@ class ShopFromStartTest {
         user.tap(support, support.getString(R.string.btn_new_request))
         val create = user.next(support)
         assertFalse(create.findViewById<View>(R.id.btnSubmit)!!.isEnabled)
-        create.findViewById<EditText>(R.id.input_issue)!!.setText("Wrong item delivered")
+        create.findViewById<EditText>(R.id.input_issue)!!.setText("Magnesium bottle seal was broken on arrival")
         user.tap(create, create.getString(R.string.btn_submit))
-        user.next(create)
-        assertTrue(user.backend("teleconsult/customer-supports").contains("Wrong item delivered"))
+        val newChat = user.next(create)
+        val request = JsonParser.parseString(user.backend("teleconsult/customer-supports")).asJsonObject["data"].asJsonArray.last().asJsonObject
+        assertEquals("Magnesium bottle seal was broken on arrival", request["reason"].asString)
+        // Its chat takes the conversation that the server gave it (one without it had no channel to send on).
+        val channel = request["conversation"].asJsonObject["channel_id"].asString
+        assertEquals(channel, ProgramUser.waitFor { user.fragments(newChat as FragmentActivity).filterIsInstance<OnlineSupportChatFragment>().firstOrNull()?.viewModel?.conv?.channelId })
     }
 
     @Test
