@@ -122,6 +122,8 @@ class BuyProductsVMTest {
 
         val order = JsonParser.parseString(URL(server.baseUrl + "marketplace/orders").readText()).asJsonObject["data"].asJsonArray.last()
         assertEquals("""[{"product_id":1,"quantity":2}]""", order.asJsonObject["items"].toString())
-        assertEquals("delivery_address", order.asJsonObject["shipping"].asJsonObject["method"].asString)
+        // Kept as the order's detail reads it: delivered to the address just saved.
+        val shipping = order.asJsonObject["shipping"].asJsonObject["info"].asJsonObject
+        assertEquals(listOf("delivery_address", "1 River Road"), listOf(shipping["method"].asString, shipping["delivery_address"].asJsonObject["address"].asString))
     }
 }
