@@ -186,6 +186,8 @@ class AccountAndSocialJobsTest {
         // The page that follows: its toolbar and title first, its button below.
         sees(help, help.getString(R.string.change_phone_number_success_title))
         assertTrue(help.findViewById<View>(R.id.toolbar)!!.bottom <= help.findViewById<View>(R.id.btn_back_to_login)!!.top)
+        // The success page tells where the link went, as the server's answer says.
+        sees(help, "We have sent a sign-in link to pat.lim@example.com.")
     }
 
     /** Home's tab bar shows every tab side by side, an equal share each with its icon above its name; a tap on each shows its page. */
