@@ -188,6 +188,8 @@ class ShopFromStartTest {
         // Its chat takes the conversation that the server gave it (one without it had no channel to send on).
         val channel = request["conversation"].asJsonObject["channel_id"].asString
         assertEquals(channel, ProgramUser.waitFor { user.fragments(newChat as FragmentActivity).filterIsInstance<OnlineSupportChatFragment>().firstOrNull()?.viewModel?.conv?.channelId })
+        // With no earlier messages to load, no loading spinner stands over the new chat.
+        assertEquals(View.GONE, newChat.findViewById<View>(R.id.pgbTop)!!.visibility)
     }
 
     @Test
