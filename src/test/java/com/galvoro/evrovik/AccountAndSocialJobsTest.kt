@@ -322,8 +322,8 @@ class AccountAndSocialJobsTest {
         val transactions = user.next(home)
         val unpaid = transactions.getString(R.string.text_total_unpaid_invoices, 2)
         sees(transactions, "Clinic visit", "SGD 25.00", "Teleconsult", "SGD 10.00", "Lab tests", "SGD 43.40", unpaid)
-        // Its month tabs stand apart.
-        assertTrue(user.shown<View>(transactions, R.id.ll_this_month).right < user.shown<View>(transactions, R.id.ll_last_month).left)
+        // Its month tabs, which nothing reads or handles, are not offered.
+        assertFalse(listOf(R.id.ll_this_month, R.id.ll_last_month).any { transactions.findViewById<View>(it)!!.isShown })
         // Paid with the card, nothing is due: My transactions, opened again, has no amount due.
         user.server.paymentsSucceed = true
         user.tap(transactions, transactions.getString(R.string.btn_make_payment))
@@ -340,6 +340,8 @@ class AccountAndSocialJobsTest {
         val detail = user.next(again)
         sees(detail, "INV-3")
         assertTrue(user.screen(detail), detail.getString(R.string.msg_error_data_format) !in user.screen(detail))
+        // The detail's and the list's toolbars each have a Back that a finger taps, and it closes them.
+        listOf(detail, again).forEach { user.tap(it, "Back"); assertNotNull(ProgramUser.waitFor { it.isFinishing.takeIf { f -> f } }) }
     }
 
     /** J20: for a patient of the Vietnam market, as the backend holds her, the emergency numbers are Vietnam's. */

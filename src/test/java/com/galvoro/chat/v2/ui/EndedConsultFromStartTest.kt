@@ -72,8 +72,12 @@ class EndedConsultFromStartTest {
             .forEach { assertTrue(details, it in details) }
         // The doctor's summary opens as the health-summary service keeps it.
         user.tap(ended, "From Dr Alice Tan")
-        val summary = user.shows(user.next(ended), "Tonsillitis, on the mend.")
+        val summaryPage = user.next(ended)
+        val summary = user.shows(summaryPage, "Tonsillitis, on the mend.")
         assertTrue(summary, "Tonsillitis, on the mend." in summary && "Nothing at" !in summary)
+        // Its toolbar's Back, tapped by its name, closes it.
+        user.tap(summaryPage, "Back")
+        assertNotNull(ProgramUser.waitFor { summaryPage.isFinishing.takeIf { it } })
         // The memo and the referral memo open as their PDFs, downloaded from the server.
         user.tap(ended, "Memo")
         user.next(ended)
