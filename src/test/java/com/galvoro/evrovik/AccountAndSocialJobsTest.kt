@@ -520,6 +520,11 @@ class AccountAndSocialJobsTest {
         comment.setText("Thanks, very useful")
         user.tap(post, send)
         assertTrue(ProgramUser.waitFor { get("mana-social/posts").second.takeIf { "{\"parent_id\":\"21\",\"text\":\"Thanks, very useful\"" in it } } != null)
+        // A second comment shows its own words; the post opened again shows both.
+        comment.setText("Which shoes do you use?")
+        user.tap(post, send)
+        sees(post, "Which shoes do you use?", "Thanks, very useful")
+        sees(user.start(post.intent), "Which shoes do you use?", "Thanks, very useful")
     }
 
     /** S2: a post closed unfinished and saved as a draft is kept on the server; the next new post lists it under Draft and reopens it, and posting it uses up the draft. */

@@ -166,6 +166,10 @@ class SeededJobsTest {
         type(search, "Riverside")
         val screen = user.shows(search, "Riverside Family Clinic", "Dr Alice Tan")
         assertTrue(screen, "Riverside Family Clinic" in screen)
+        // A search that finds nothing then shows none of those, though its answer comes while the AI suggestions are on their way (the server held till all are asked).
+        synchronized(user.server) { type(search, "qwxvb"); ProgramUser.waitFor(300) { null } }
+        Thread.sleep(1000)
+        assertTrue(user.screen(search), ProgramUser.waitFor { user.screen(search).takeIf { "Riverside Family Clinic" !in it } } != null)
     }
 
     @Test

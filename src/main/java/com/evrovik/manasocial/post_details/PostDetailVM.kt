@@ -126,8 +126,8 @@ class PostDetailVM @Inject constructor(
         val currentFlow =
             getOrCreatePagination(parentID).callNextPage() ?: return
 
-        buildItemsCommentList().join()
         currentFlow.collect { }
+        buildItemsCommentList().join()
     }
 
     internal fun buildItemsCommentList(focusedComment: SocialCommentUI? = null) =

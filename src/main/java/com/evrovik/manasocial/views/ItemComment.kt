@@ -245,9 +245,10 @@ fun ContentComment(
     onClickProfile: (SocialProfile) -> Unit = {}
 ) {
 
-    // Built once and kept across recompositions because remember has no keys. The click lambdas
-    // capture the ui and onClickProfile from the first composition.
-    val annotatedText = remember {
+    // Kept across recompositions and built again for another comment (rows are kept by place, so a
+    // new comment can take an earlier one's row). The click lambdas capture onClickProfile from
+    // the composition that built it.
+    val annotatedText = remember(ui) {
         buildAnnotatedString {
 
             // Annotations are appended in list order. A "link" entry uses its item as the key into

@@ -158,11 +158,15 @@ class SearchGlobalView @JvmOverloads constructor(
         editText.removeTextChangedListener(searchTextWatcher)
     }
     /**
-     * The watcher stays attached, so this also reports queryText. The cursor is moved to the end
-     * of the text.
+     * The watcher is detached while setting, so no queryText is reported (suggestions asked now
+     * would replace a search just started); the clear icon follows the text. The cursor is moved
+     * to the end of the text.
      */
     fun setText(searchQuery: String){
+        editText.removeTextChangedListener(searchTextWatcher)
         editText.setText(searchQuery)
+        editText.addTextChangedListener(searchTextWatcher)
+        close.visibleOrGone(searchQuery.isNotBlank())
         editText.setSelection(editText.length())
     }
 

@@ -69,6 +69,16 @@ class ShopFromStartTest {
         val category = user.open("evrovik://patient/marketplace/categories/vitamins")
         assertShows(category, "Vitamins", "Vitamin C", "Vitamin C 1000 mg")
         assertTrue(ProgramUser.waitFor { user.shown<View>(category, R.id.rv_list).takeIf { it.width > 0 && it.height > 0 } } != null)
+        // Its search: a picked suggestion is searched, and its product stays shown once the field holds the suggestion.
+        user.backend("mana-search/marketplace/autocompletion", "PUT", """["probiotic drops for kids"]""")
+        user.backend("mana-search/marketplace/search", "POST", """{"id": 5, "name": "Probiotic Drops for Kids", "currency": "SGD", "currency_symbol": "S$",
+            "regular_price": "18.00", "price_include_tax": "19.62", "tax_percent": 9, "status": "active"}""")
+        user.tap(category, category.getString(R.string.search))
+        val search = user.next(category)
+        search.findViewById<EditText>(R.id.search_edittext)!!.setText("probiotic")
+        user.tap(search, "probiotic drops for kids")
+        ProgramUser.waitFor(2000) { null }
+        assertShows(search, "Probiotic Drops for Kids")
         val product = user.open("evrovik://patient/marketplace/product/2")
         assertShows(product, "Vitamin C 1000 mg", "SGD 13.63")
         user.tap(product, product.getString(R.string.fragment_product_detail_iv_add))

@@ -112,15 +112,13 @@ class GlobalSearchTabAllVM @Inject constructor(application: Application,private 
             val res = maNaSearch.searchGlobal(param)?.data
             this@GlobalSearchTabAllVM.lastResponse = itemResponseToRowItem(res)
 
-            // Nothing found yet: wait for the AI suggestions, whose collector rebuilds the list
+            // Nothing found yet: wait for the AI suggestions, then build the list (the collector
+            // started in initWith rebuilds it only when the suggestions change)
             val job =rootVM?.aiSuggestionDeferred
-            // The collector started in initWith emits the list once suggestions arrive, so it is
-            // not built here; if no deferred job is active, the empty result is emitted at once.
             if ((lastResponse.isNullOrEmpty() && job!=null)&&job.isActive) {
                 job.await()
-            } else {
-                buildItems()
             }
+            buildItems()
 
             if (showFullLoading){
                 // Only for a full-screen load, which keeps the loading state up at least this long
