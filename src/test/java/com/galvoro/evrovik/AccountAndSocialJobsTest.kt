@@ -287,6 +287,9 @@ class AccountAndSocialJobsTest {
         user.tap(companies, companies.getString(R.string.my_profile_add_company))
         user.shown<EditText>(companies, R.id.et_search).setText("harb")
         assertNotNull(user.screen(companies), ProgramUser.waitFor { user.screen(companies).takeIf { "Harbour Logistics" in it && "Acme Pte Ltd" !in it } })
+        // Its row holds the company's name and its Add on one line.
+        val company = views(companies.window.decorView).first { (it as? TextView)?.text?.toString() == "Harbour Logistics" && it.isShown }
+        (company.parent as View).findViewById<View>(R.id.btn_add)!!.let { assertTrue(company.right <= it.left && company.top < it.bottom && it.top < company.bottom) }
         user.tap(home, home.getString(R.string.delivery_address))
         val delivery = user.next(home)
         sees(delivery, "Pat Lim", "10 Orchard Road, #05-01, Singapore 238826")

@@ -239,6 +239,9 @@ class SeededJobsTest {
         val time = DateTimeFormatter.ofPattern("h:mma", Locale.US).withZone(ZoneId.of("Asia/Singapore")).format(start)
         assertNotNull(dialogs(), ProgramUser.waitFor { dialogs().takeIf { listOf("Dr Minh Nguyen", "Dr Alice Tan", time).all(it::contains) } })
         assertFalse(dialogs(), "Dr Ben Ho" in dialogs())
+        // A visit's page has its arrows at its two sides and "I am at the clinic" a button's height (it took half the page).
+        val (left, right, atClinic) = ProgramUser.waitFor { listOf(R.id.img_arrow_left, R.id.img_arrow_right, R.id.layout_at_clinic).map { inDialog<View>(it)!! }.takeIf { v -> v.all { it.width > 0 } } }!!
+        assertTrue(left.right < right.left && left.top == right.top && atClinic.height < atClinic.rootView.height / 4)
     }
 
     @Test
@@ -333,6 +336,8 @@ class SeededJobsTest {
         user.signIn()
         val clinic = user.open("evrovik://patient/clinics/1")
         user.shows(clinic, "Riverside Family Clinic", "Dr Alice Tan")
+        // J22: the clinic's name heads its page, above its doctors.
+        clinic.findViewById<View>(R.id.content_clinic)!!.run { assertTrue(findViewById<View>(R.id.tv_title)!!.bottom <= findViewById<View>(R.id.rv_doctors)!!.top) }
         // J22: the clinic's trust stamp trusts it on the server.
         user.tap(clinic, clinic.getString(R.string.content_clinic_img_trusted_clinic))
         assertNotNull(ProgramUser.waitFor { user.backend("iam/patients/clinics").takeIf { "Riverside Family Clinic" in it } })
