@@ -254,7 +254,7 @@ private fun walletHistory(store: MutableMap<String, JsonElement>, manapay: Strin
 }
 
 /** Adds [amount] (atomic, signed) to the [wallet]'s balance. */
-private fun credit(wallet: JsonObject, amount: String?) {
+internal fun credit(wallet: JsonObject, amount: String?) {
     val change = amount?.toBigDecimalOrNull() ?: return
     wallet.addProperty("balance", (wallet.decimal("balance") + change).setScale(0, RoundingMode.HALF_UP))
 }

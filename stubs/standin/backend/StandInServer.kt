@@ -2,7 +2,7 @@
 // of env/all_env.json and R.string.evrovik_config_api_url), which can't be had here. One plain HTTP server on the
 // loopback port that those URLs name: it keeps in memory what the app sends and answers reads from it, seeded from
 // the JSON files under stubs/standin/backend/seed. Sign-in takes any phone with FIXED_OTP (a phone no patient has
-// goes on to registration); payments answer unpaid unless a test sets paymentsSucceed.
+// goes on to registration); payments answer unpaid unless a test sets paymentsSucceed, and from a wallet, past its balance.
 package standin.backend
 
 import com.google.gson.Gson
@@ -154,6 +154,9 @@ class StandInServer(
         }
         val last = segments.last()
         if (method == "POST") {
+            // A payment that goes through from the wallet (AccountWork.kt) is refused past its balance, else takes what it charges off it.
+            if (paymentsSucceed && (last in setOf("orders", "prescription-orders", "consults", "pool") || last == "pay" || last == "payment" || last.startsWith("pay-")))
+                payFromWallet(path, body?.asObjOrNull(), session?.accountId)?.let { return it }
             when {
                 path.endsWith("auth/otp/phone") || path.endsWith("auth/otp") || path.endsWith("auth/otp/resend") ->
                     return 200 to item(requestOtp(body?.asObjOrNull()))
@@ -515,6 +518,9 @@ class StandInServer(
                 patient.str(key)?.let { recordAt(path.substringBefore("iam/") + "iam/countries/$it") }?.let { patient.add(key.removeSuffix("_id"), it.deepCopy()) }
             }
         }
+        // Transactions (the wallet's history too), notices and articles are listed newest first, by when each was made, as the services list them.
+        if (method == "GET" && answer is JsonArray && Regex(".*(transactions|notifications|article/posts)").matches(path))
+            return 200 to shaped(shape, JsonArray().apply { answer.sortedByDescending { it.asObjOrNull()?.let { r -> r.str("created_at") ?: r.str("date_gmt") }.orEmpty() }.forEach(::add) }, query)
         // Every social profile answered carries its viewer for the signed-in user (AccountWork.kt).
         if (path.contains("mana-social/")) return 200 to shaped(shape, withViewers(store, path.substringBefore("mana-social/") + "mana-social/", answer, session?.accountId), query)
         return 200 to shaped(shape, answer, query)
@@ -928,6 +934,38 @@ class StandInServer(
                 addProperty("amount_authorized", total)
             })
         }
+    }
+
+    /**
+     * A payment [body] to [path] with the wallet, the payment source of type manapay that it names: refused (402, as the
+     * services word it, INSUFFICIENT_FUNDS) when it charges more than the balance, else its charge is taken off. Null when paid.
+     */
+    private fun payFromWallet(path: String, body: JsonObject?, accountId: Int?): Pair<Int, JsonElement>? {
+        val sent = body?.str("payment_source_id") ?: return null
+        val wallet = records("manapay/payment-sources").firstOrNull { it.str("type") == "manapay" && (it.str("id") == sent || it["manapay"]?.asObjOrNull()?.str("id") == sent) }
+            ?.get("manapay")?.asObjOrNull() ?: return null
+        val due = charge(path, body, accountId)
+        if (due > wallet.decimal("balance")) return 402 to error("INSUFFICIENT_FUNDS", "You don't have enough balance")
+        credit(wallet, "-$due")
+        return null
+    }
+
+    /**
+     * What the payment [body] to [path] charges, atomic as a wallet's balance: the total of the estimate of what it places (a
+     * marketplace order, a prescription order, a consult request), else of the bill it pays: invoices' amounts due (kept atomic),
+     * a lab result's opinion fee, a POS's total or a memo's amount.
+     */
+    private fun charge(path: String, body: JsonObject, accountId: Int?): BigDecimal {
+        val bill = recordAt(parentOf(path))
+        if (path.contains("invoice/patients/")) return (if (path.endsWith("pay-due-invoices"))
+            records(parentOf(path) + "/invoices", mapOf("status" to "payment_due", "patient_id" to "$accountId")) else listOfNotNull(bill)).sumOf { it.decimal("amount_due") }
+        return (when (path.substringAfterLast('/')) {
+            "orders" -> marketplaceEstimate(store[path.removeSuffix("orders") + "products"] as? JsonArray, store[path.removeSuffix("orders") + "shipping-prices"]?.asObjOrNull(), body).decimal("total")
+            "prescription-orders" -> recordAt(path.substringBefore("prescription/") + "prescription/prescriptions/${body.str("prescription_id")}")?.let { prescriptionEstimate(it, body).decimal("total") }
+            "consults", "pool" -> estimateConsult(path.substringBefore("/patients/"), body)["estimated_fee"].asJsonObject.decimal("total")
+            "payment" -> bill?.get("professional_advice")?.asObjOrNull()?.decimal("fee")
+            else -> (bill?.str("total") ?: bill?.str("amount"))?.toBigDecimalOrNull()
+        } ?: BigDecimal.ZERO).movePointRight(2)
     }
 
     /**

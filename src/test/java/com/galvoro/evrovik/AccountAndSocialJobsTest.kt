@@ -322,6 +322,9 @@ class AccountAndSocialJobsTest {
         val transactions = user.next(home)
         val unpaid = transactions.getString(R.string.text_total_unpaid_invoices, 2)
         sees(transactions, "Clinic visit", "SGD 25.00", "Teleconsult", "SGD 10.00", "Lab tests", "SGD 43.40", unpaid)
+        // Newest first: the new bill on top, November's heading where November's rows begin.
+        val order = listOf("\"Lab tests\"", "\"Clinic visit\"", "\"November 2026\"", "\"Teleconsult\"")
+        assertNotNull(user.screen(transactions), ProgramUser.waitFor { user.screen(transactions).takeIf { s -> order.map(s::indexOf).let { it.first() >= 0 && it == it.sorted() } } })
         // Its month tabs, which nothing reads or handles, are not offered.
         assertFalse(listOf(R.id.ll_this_month, R.id.ll_last_month).any { transactions.findViewById<View>(it)!!.isShown })
         // Paid with the card, nothing is due: My transactions, opened again, has no amount due.

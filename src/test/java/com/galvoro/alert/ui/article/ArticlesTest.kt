@@ -25,7 +25,7 @@ class ArticlesTest {
         val all = AllArticlesVM(SchedulersFacade(), s.app, articles)
         all.getFirstPage()
         s.waitFor { all.articlePagination.allArticlesLD.value != null }
-        assertEquals(listOf("Staying hydrated", "Sleep well"), all.articlePagination.allArticlesLD.value!!.map { it.title?.rendered })
+        assertEquals(listOf("Sleep well", "Staying hydrated"), all.articlePagination.allArticlesLD.value!!.map { it.title?.rendered })
 
         val detail = ArticleDetailActivityVM(SchedulersFacade(), s.app, articles).apply { slug = "sleep-well" }
         var shown: String? = null

@@ -126,7 +126,16 @@ class ShopFromStartTest {
         assertShows(input, "Basic Health Screening", "S$ 130.80", "Pay now", "+65 91234567")
         user.tap(input, "Pay now")
         assertShows(input, "The payment was not made")
+        // Going through, it is paid from the wallet: past its S$ 50.00 it is refused as the app words it, the balance kept; with S$ 200.00, it is paid and taken off.
+        fun balance() = JsonParser.parseString(user.backend("manapay/payment-sources/mp-1")).asJsonObject["data"].asJsonObject["manapay"].asJsonObject["balance"].asInt
+        user.server.paymentsSucceed = true
+        user.tap(input, input.getString(R.string.dialog_positive))
+        user.tapAfterDelay(user.shown(input, R.id.btn_purchase))
+        assertShows(input, input.getString(R.string.you_dont_have_enought_balance))
+        assertEquals(5000, balance())
+        user.backend("manapay/payment-sources/2", "PATCH", """{"manapay": {"id": "mp-1", "user_id": 1, "type": "personal", "balance": 20000, "currency": "SGD", "is_active": true}}""")
         paidOrderShowsItsNumber(input, user.shown(input, R.id.btn_purchase))
+        assertEquals(20000 - 13080, balance())
     }
 
     @Test

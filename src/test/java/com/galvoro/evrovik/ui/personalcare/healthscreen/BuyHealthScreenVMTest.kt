@@ -41,7 +41,10 @@ import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -117,6 +120,9 @@ class BuyHealthScreenVMTest {
         buy.verifyMultipleCoupon()
         waitFor { buy.paymentValidLD.value != null }
         server.paymentsSucceed = true
+        // The wallet holds the package's S$ 130.80 (S$ 200.00): a wallet pays no more than its balance.
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "manapay/payment-sources/2").patch(("""{"manapay": {"id": "mp-1", "user_id": 1, "type": "personal",""" +
+            """ "balance": 20000, "currency": "SGD", "is_active": true}}""").toRequestBody("application/json".toMediaType())).build()).execute().close()
         buy.onClickPurchase()
         waitFor { buy.orderDoneLD.value != null }
 
