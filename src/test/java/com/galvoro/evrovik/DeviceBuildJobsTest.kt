@@ -138,5 +138,8 @@ class DeviceBuildJobsTest {
         val notice = user.next(user.start(wizard))
         val shown = user.shows(notice, "INV-1", "SGD 25.00")
         assertTrue(shown, "INV-1" in shown && "This service is not available" !in shown)
+        // A service's details sheet is headed by its name, above the contact line.
+        user.tap(services, services.getString(R.string.btn_view_detail))
+        assertTrue(user.screen(services), "\"Home nursing\"" !in user.shows(services, "Contact us via").substringAfter("Contact us via"))
     }
 }

@@ -72,6 +72,8 @@ class ResourceScreensTest {
         labTexts.forEach { (type, texts) ->
             val screen = user.shows(user.start(LabResultsActivity.getIntent(user.app, type)), *texts.toTypedArray())
             texts.forEach { assertTrue("$it on $screen", it in screen) }
+            // A note's subject heads it: above its body.
+            if (type == LabResultType.I_NOTE) assertTrue(screen, screen.indexOf("Repeat in 3 months") < screen.indexOf("Fast for 8 hours before the test."))
         }
         // A note's link names its report: the note's details and its result, found by the report id.
         assertShows(user.open("evrovik://patient/instruction/LR-2"), "Cut down on fried food", "Retest in 6 months.")

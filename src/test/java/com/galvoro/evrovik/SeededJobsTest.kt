@@ -266,6 +266,9 @@ class SeededJobsTest {
         val wizard = user.open("evrovik://patient/teleconsult/services/2") as FragmentActivity
         user.tap(wizard, wizard.getString(R.string.btn_continue))
         assertEquals(null, shadowOf(wizard).nextStartedActivity)
+        // The patient sheet's add-a-family-member row, tapped by its words, opens the form, whose relationship list shows.
+        user.tap(wizard, wizard.getString(R.string.activity_add_new_patient_txt_title))
+        user.next(wizard).let { add -> user.tap(add, add.getString(R.string.select_relationship)); assertTrue(user.shows(add, "Child").contains("\"Child\"")) }
         user.tap(wizard, "Lee Wong")
         user.tap(wizard, wizard.getString(R.string.btn_continue))
         assertEquals(View.VISIBLE, ProgramUser.waitFor { wizard.findViewById<View>(R.id.tv_reason_required)!!.visibility.takeIf { it == View.VISIBLE } })
