@@ -6,7 +6,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evrovik.entities.teleconsult.pubsub.Coordinate
@@ -65,6 +67,12 @@ class ConsultChatFromStartTest {
 
     private fun rows(chat: Activity) = chat.findViewById<RecyclerView>(R.id.rv_main)!!.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
 
+    /** The text view on [screen] that shows [text]. */
+    private fun shownText(screen: Activity, text: String) = ArrayList<View>().also { screen.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first() as TextView
+
+    /** Where [view]'s top stands in its window. */
+    private fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
+
     /** No row of the chat is still sending or failed. */
     private fun allSent(chat: Activity) = rows(chat).none { row ->
         listOf(R.id.group_sending, R.id.tv_failed).any { row.findViewById<View>(it)?.isShown == true }
@@ -109,6 +117,13 @@ class ConsultChatFromStartTest {
         user.tap(group, group.getString(R.string.btn_send))
         assertTrue("What time of day is best?" in user.shows(group, "What time of day is best?"))
         assertNotNull(ProgramUser.waitFor { allSent(group).takeIf { it } })
+        // Her own message stands at the right; the photo button has its name; the toolbar's Back leaves the group.
+        val own = shownText(group, "What time of day is best?")
+        assertTrue(IntArray(2).also(own::getLocationInWindow)[0] + own.width > group.window.decorView.width * 3 / 4)
+        user.tap(group, "Add photo")
+        assertNotNull(ProgramUser.waitFor { shadowOf(group).nextStartedActivityForResult })
+        user.tap(group, group.getString(R.string.back))
+        assertTrue(group.isFinishing)
     }
 
     @Test
@@ -175,10 +190,20 @@ class ConsultChatFromStartTest {
              "metadata": {"consult_id": 21, "conversation_id": 24, "consult_type": 0}},
             {"id": "m9", "conversation_id": 24, "user": "bot", "type": "attachment", "sent_at": 1797400002200, "message": {"attachment": {"id": "emc.doctor_create", "body": "Sick leave",
              "actions": [{"title": "Pay for the certificate", "type": "action_unlock_emc", "extra_data": {"cert_id": "82", "total_price": 15, "currency": "SGD", "no": "82"}}]}},
+             "metadata": {"consult_id": 21, "conversation_id": 24, "consult_type": 0}},
+            {"id": "m10", "conversation_id": 24, "user": "doc-1", "type": "attachment", "sent_at": 1797400002300, "message": {"attachment": {"id": "doctor_create_pos", "body": "Allergy tablets",
+             "content": [{"body": "Loratadine 10mg x 14"}], "properties": {"pos_currency": "SGD", "pos_total": 15.25}}}, "metadata": {"consult_id": 21, "conversation_id": 24, "consult_type": 0}},
+            {"id": "m11", "conversation_id": 24, "user": "bot", "type": "attachment", "sent_at": 1797400002400, "message": {"attachment": {"id": "patient_request_pos", "body": "Patch test requested",
+             "content": [{"body": "Patch test"}, {"body": "S$ 30.00"}], "actions": [{"title": "Pay patch test", "type": "make_pos_payment", "extra_data": {"pos_id": 5, "paid": false, "pos_currency": "SGD", "pos_total": 18.5}}]}},
              "metadata": {"consult_id": 21, "conversation_id": 24, "consult_type": 0}}]""")
         user.start(user.signIn())
         val chat = user.open("evrovik://patient/consult/21") as FragmentActivity
-        assertTrue("Skin test kit" in user.shows(chat, "Skin test kit", "Pay"))
+        assertTrue("Skin test kit" in user.shows(chat, "Skin test kit", "Pay", "Loratadine 10mg x 14", "Patch test requested"))
+        // The doctor's charge shows its price under its label; the requested one reads its title, its line and amount (drawn), then its pay action.
+        val label = shownText(chat, "Loratadine 10mg x 14")
+        assertTrue(label.bottom <= (label.parent as ViewGroup).getChildAt(1).top)
+        val amount = shownText(chat, "S$ 30.00")
+        assertTrue(amount.width > 0 && top(shownText(chat, "Patch test requested")) < top(amount) && top(amount) < top(shownText(chat, "Pay patch test")))
         user.tap(chat, "Pay")
         val sheet = ProgramUser.waitFor { user.fragments(chat).firstNotNullOfOrNull { (it as? DialogQuickPayment)?.dialog?.window?.decorView }?.takeIf { "18.50" in ProgramUser.tree(it) && "4242" in ProgramUser.tree(it) } }!!
         assertTrue(ProgramUser.tree(sheet), chat.getString(R.string.point_of_sale) in ProgramUser.tree(sheet))

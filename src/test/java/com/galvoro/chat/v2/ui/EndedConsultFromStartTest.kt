@@ -160,6 +160,8 @@ class EndedConsultFromStartTest {
 
         // Delivery: the patient's name and phone are filled in; Next waits for the address and the consent.
         val next = { user.shown<View>(rx, R.id.btn_next) }
+        // The empty address field says what it asks for.
+        user.tap(rx, rx.getString(R.string.address))
         ProgramUser.waitFor { user.shown<EditText>(rx, R.id.edt_address) }!!.setText("1 Harbour Road")
         assertFalse(next().isEnabled)
         user.tap(rx, rx.getString(R.string.consented))

@@ -168,6 +168,7 @@ class ShopFromStartTest {
 
     @Test
     fun j56_anOrdersDeliveryStatusLeadsToTheSupportChatsWhereAMessageIsSentAndARequestMade() {
+        user.backend("teleconsult/customer-supports/1", "PATCH", """{"conversation": {"id": 31, "channel_id": "support-31", "participant": {"unread_count": 2}}}""")
         signIn()
         val history = user.start(OpenActivity2.getIntent(user.app, OrderHistoryFragment::class.java))
         user.tap(history, history.getString(R.string.tv_delivery_status))
@@ -175,6 +176,9 @@ class ShopFromStartTest {
         user.tap(status, status.getString(R.string.contact_support_gs))
         val support = user.next(status)
         assertShows(support, "Evrovik Care", "My thermometer arrived without batteries", "Active", "Order Desk", "Ended")
+        // The active request's unread badge holds its "2", at the row's end.
+        val badge = user.shown<TextView>(support, R.id.tv_no_unread_message)
+        assertTrue(badge.text.toString() == "2" && badge.width >= badge.height && IntArray(2).also(badge::getLocationInWindow)[0] > badge.rootView.width / 2)
         user.tap(support, "Evrovik Care")
         val chat = user.next(support)
         assertShows(chat, "Hello, how can we help?", "We will send the batteries today")
