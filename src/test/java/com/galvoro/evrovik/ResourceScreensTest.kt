@@ -123,13 +123,14 @@ class ResourceScreensTest {
     }
 
     /** Logs [type] through the diary's add button: Save is off until a value is picked, then the picker's value is sent. */
-    private fun logVital(screen: android.app.Activity, type: String) {
+    private fun logVital(screen: android.app.Activity, type: String, notice: String? = null) {
         user.tap(screen, "btn_floating_log_data")
         user.tap(screen, type)
         assertFalse("Save before a value", user.shown<View>(screen, R.id.btn_save).isEnabled)
         user.tap(screen, screen.getString(R.string.dialog_log_vital_data_for_patient_tv_value))
         user.tap(screen, "OK")
         user.tap(screen, screen.getString(R.string.btn_save))
+        notice?.let { assertShows(screen, it) }
         // The notice that the vital is logged is closed, as a user does: it takes every touch.
         user.tap(screen, "OK")
     }
@@ -171,7 +172,9 @@ class ResourceScreensTest {
         user.tap(diary, "All goals")
         assertShows(diary, "Starting from Sep 01, 2026", "80.0 kg", "Goal: 77.0 kg", "Goal: 72.0 kg", "Goal: 68.0 kg")
         diary.onBackPressed()
-        logVital(diary, "Weight")
+        // 5 kg up from her last weight, the notice says the log is off her plan's track.
+        user.backend("health-summary/vitals", "POST", """{"patient_id": 1, "type": "weight", "value": 55.0, "unit": "kg", "start_at": "2026-12-01T08:00:00Z"}""")
+        logVital(diary, "Weight", "Vital logged, but not on track with your plan")
         // The BMI is worked out again from the new weight and her height (60 kg at 162 cm).
         assertShows(diary, "60.0", "22.9")
     }
@@ -190,6 +193,7 @@ class ResourceScreensTest {
         user.tap(wm, "Continue")
         // Join lies below the form's fields: scrolled to, as a finger does.
         user.shows(wm, "Join now")
+        assertShows(wm, "Your height", " (optional)")
         user.scrollDown(wm)
         user.tap(wm, "Join now")
         assertShows(wm, "Required", "22.3")

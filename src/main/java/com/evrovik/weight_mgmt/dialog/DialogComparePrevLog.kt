@@ -34,7 +34,7 @@ class DialogComparePrevLog : BaseDiaLogFragment<BaseViewModel, ViewModelProvider
 
     override fun getDataFrom(bundle: Bundle) {
         super.getDataFrom(bundle)
-        // A missing key reads as false, which shows the failure message and sad icon.
+        // A missing key reads as false, which shows the not-on-track message and sad icon.
         isGreat = bundle.getBoolean(EXTRA_DATA, false)
     }
 

@@ -245,41 +245,23 @@ private fun BottomLayoutAction(
     ConstraintLayout(modifier = modifier) {
         val (totalLabel, tooltip, totalPrice, nextButton) = createRefs()
         AppTextBold16(
-            Modifier.constrainAs(totalLabel) {
-                start.linkTo(parent.start)
-                top.linkTo(parent.top)
-            },
+            Modifier.constrainAs(totalLabel, BottomLayoutActionTotalConstrain),
             stringResource(id = R.string.total)
         )
         ShowTooltip(
-            Modifier.constrainAs(tooltip) {
-                // Sits 4dp after the label and is centred on it vertically by linking both its top
-                // and bottom to the label.
-                start.linkTo(totalLabel.end, 4.dp)
-                top.linkTo(totalLabel.top)
-                bottom.linkTo(totalLabel.bottom)
-            },
+            Modifier.constrainAs(tooltip, BottomLayoutActionTotalLinks(totalLabel)),
             { Icon(imageVector = Icons.Outlined.Info, contentDescription = null) },
             { AppTextNormal14(text = stringResource(id = R.string.shipping_fee)) }
         )
         AppTextBold20(
-            Modifier.constrainAs(totalPrice) {
-                start.linkTo(parent.start)
-                bottom.linkTo(parent.bottom)
-            },
+            Modifier.constrainAs(totalPrice, BottomLayoutActionPriceConstrain),
             "${totalPriceMedicine?.currencySymbol} ${totalPriceMedicine?.total}"
         )
         // Outside order mode the button is not drawn and the nextButton reference goes unused,
         // leaving just the total on the bar.
         if (orderMode) {
             AppButtonBlue(
-                modifier = Modifier.constrainAs(nextButton) {
-                    end.linkTo(parent.end)
-                    // Linking both the top and the bottom to the total price centres the button
-                    // vertically on that text.
-                    top.linkTo(totalPrice.top)
-                    bottom.linkTo(totalPrice.bottom)
-                },
+                modifier = Modifier.constrainAs(nextButton, BottomLayoutActionNextConstrain(totalPrice)),
                 text = stringResource(id = R.string.next),
                 onClick = { onClickAction() }
             )

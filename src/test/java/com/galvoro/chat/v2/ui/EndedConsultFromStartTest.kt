@@ -5,6 +5,10 @@ import android.app.Activity
 import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.galvoro.chat.v2.ui.review.ReviewHostActivity
@@ -70,6 +74,13 @@ class EndedConsultFromStartTest {
         val details = user.shows(ended, "Dr Minh Nguyen", "Referral memo")
         listOf("Ended", "30.00 SGD", "From Dr Alice Tan", "Medical certificate payment", "Prescription", "Invoice", "Memo")
             .forEach { assertTrue(details, it in details) }
+        // J30: the prescription opens to be viewed; its bottom bar's total, shipping-fee tip and price are drawn apart.
+        user.tap(ended, "Prescription")
+        val rx = user.next(ended)
+        user.shows(rx, "Total", "S$ 25.00")
+        val bar = listOf("Total", "Shipping fee", "S$ 25.00").map { drawn(rx, it) }
+        bar.forEachIndexed { i, a -> bar.drop(i + 1).forEach { b -> assertFalse("$a overlaps $b", a.overlaps(b)) } }
+        rx.onBackPressed()
         // The doctor's summary opens as the health-summary service keeps it.
         user.tap(ended, "From Dr Alice Tan")
         val summaryPage = user.next(ended)
@@ -171,6 +182,14 @@ class EndedConsultFromStartTest {
         user.tap(rx, "Next")
         user.shows(rx, "The payment was not made")
         assertFalse(user.backend("prescription/patients/prescription-orders").contains("m-921"))
+    }
+
+    /** Where the last Compose text [text] on [activity] (the bottom bar's, after the list's) is drawn in the window. */
+    private fun drawn(activity: Activity, text: String): androidx.compose.ui.geometry.Rect {
+        fun views(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        return views(activity.window.decorView).flatMap { (it as? ViewRootForTest)?.run { measureAndLayoutForTest(); nodes(semanticsOwner.unmergedRootSemanticsNode) } ?: emptyList() }
+            .last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }.boundsInWindow
     }
 
     /** J32: the consult's feedback link opens its rating, whose Continue is off until a rating is picked; a good one is sent, a low one with the review it asks for. */
