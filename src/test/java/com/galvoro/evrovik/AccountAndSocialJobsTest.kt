@@ -3,6 +3,8 @@ package com.galvoro.evrovik
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
@@ -12,6 +14,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.core.widget.NestedScrollView
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -31,6 +35,7 @@ import com.galvoro.evrovik.ui.home.homenew.HomeNewActivity
 import com.galvoro.evrovik.ui.home.homenew.MainTab
 import com.galvoro.evrovik.ui.home.profile.FragmentEditDeliveryInfo
 import com.galvoro.evrovik.ui.home.profile.MyTabProfileFragment
+import com.galvoro.evrovik.ui.personalcare.ShoppingCartActivity
 import com.galvoro.evrovik.ui.personalcare.TabProductFragment
 import com.galvoro.evrovik.ui.profile.EditInsuranceFragment
 import com.galvoro.evrovik.ui.profile.FragmentEditCompany
@@ -111,6 +116,10 @@ class AccountAndSocialJobsTest {
         return ProgramUser.waitFor(millis) { (listOf(activity.window) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!! }).flatMap { views(it.decorView) }
             .firstNotNullOfOrNull { (it as? ViewRootForTest)?.run { measureAndLayoutForTest(); find(semanticsOwner.unmergedRootSemanticsNode) } } }
     }
+
+    /** The colour that [activity]'s window draws at [spot]. */
+    private fun drawnAt(activity: Activity, spot: Offset): Int = activity.window.decorView.let { w ->
+        Bitmap.createBitmap(w.width, w.height, Bitmap.Config.ARGB_8888).also { w.draw(Canvas(it)) }.getPixel(spot.x.toInt(), spot.y.toInt()) }
 
     /** The registration screen's phone sign-in up to the OTP: [phone] entered, the stand-in's code typed. */
     private fun enterPhoneAndCode(registration: Activity, phone: String) {
@@ -211,6 +220,8 @@ class AccountAndSocialJobsTest {
             val page = ProgramUser.waitFor { user.fragments(home).firstOrNull { pages[tab.tag]!!.isInstance(it) && it.view?.takeIf { v -> v.height > 0 }
                 ?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.parent === pager } }?.left == i * pager.width && pager.currentItem == i } }
             assertNotNull("${tab.tag}'s page shows\n" + user.screen(home), page)
+            // J51: the shop's cart, tapped by its name, opens the cart.
+            if (tab.tag == MainTab.MARKET_PLACE) user.tap(home, "Cart").also { assertNotNull(ProgramUser.waitFor { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == ShoppingCartActivity::class.java.name } }) }
         }
     }
 
@@ -405,8 +416,12 @@ class AccountAndSocialJobsTest {
         }
         // The post's Follow and Following, tapped as a finger does: the closed end menu's "Following" heading is no target.
         user.tap(home, "Follow")
+        // The heart that begins the post's like control (its count beside it) is drawn in another colour once liked.
+        val heart = generateSequence(node(home, "3")) { it.parent }.first { SemanticsActions.OnClick in it.config }.boundsInWindow.let { Offset(it.left + 10 * home.resources.displayMetrics.density, it.center.y) }
+        val unliked = drawnAt(home, heart)
         user.tap(home, "3")
         assertTrue(ProgramUser.waitFor { get("mana-social/posts/21/reactions").second.takeIf { it.contains("\"total\":1") } } != null)
+        assertTrue(ProgramUser.waitFor { drawnAt(home, heart).takeIf { it != unliked } } != null)
         assertTrue(ProgramUser.waitFor { get("mana-social/profiles/2/follow").second.takeIf { it.contains("\"total\":1") } } != null)
         assertTrue(get("mana-social/profiles/2/unfollow").second.contains("\"total\":0"))
         user.tap(home, "Following")

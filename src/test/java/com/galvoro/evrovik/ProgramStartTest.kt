@@ -125,7 +125,11 @@ class ProgramStartTest {
             assertEquals("+65", waitFor { registration.findViewById<TextView>(R.id.tv_country_phone_code)?.text?.toString()?.takeIf { it.isNotEmpty() } })
             registration.findViewById<EditText>(R.id.edt_phone_number)!!.setText("91234567")
             ProgramUser.tap(registration, registration.getString(R.string.btn_continue))
-            waitFor { registration.findViewById<EditText>(R.id.edt_codes) }!!.setText(StandInServer.FIXED_OTP)
+            val codes = waitFor { registration.findViewById<EditText>(R.id.edt_codes) }!!
+            // The code's six boxes show on opening, each its own width, apart from the next.
+            val boxes = waitFor { registration.findViewById<ViewGroup>(R.id.group_codes)?.let { g -> (0 until g.childCount).map(g::getChildAt) }?.takeIf { it.size == 6 && it.all(View::isLaidOut) } }!!
+            assertTrue(boxes.joinToString { "${it.left}..${it.right}" }, boxes.zipWithNext().all { (a, b) -> a.width > 0 && a.right < b.left })
+            codes.setText(StandInServer.FIXED_OTP)
             val toHome = waitFor { shadowOf(registration).nextStartedActivity }
             assertEquals(HomeNewActivity::class.java.name, toHome?.component?.className)
 

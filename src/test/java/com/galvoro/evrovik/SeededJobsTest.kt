@@ -430,6 +430,9 @@ class SeededJobsTest {
         val wrong = user.next(user.open("evrovik://patient/redemption-code?code=NOPE2027"))
         ProgramUser.waitFor { dialogs().takeIf { wrong.getString(R.string.redemption_code_is_not_valid) in it } }
         assertTrue(dialogs(), wrong.getString(R.string.please_check_again) in dialogs())
+        // Its title stands clear of the panel's rounded corner; its button has a button's shape and a finger's height.
+        val (title, close) = listOf(R.id.txt_title, R.id.btn_negative).map { inDialog<View>(it)!! }
+        assertTrue(title.left >= 16 * wrong.resources.displayMetrics.density && close.background != null && close.height >= 48 * wrong.resources.displayMetrics.density)
         // J67: invite friends shows the user's code and the friends who used it.
         val invite = user.shows(user.open("evrovik://patient/invite_friends"), "PATLIM26", "2 Friends")
         assertTrue(invite, "PATLIM26" in invite && "2 Friends" in invite)

@@ -1,8 +1,10 @@
 package com.galvoro.evrovik.ui.personalcare
 
 import android.app.Activity
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import android.widget.TimePicker
 import androidx.fragment.app.FragmentActivity
@@ -69,6 +71,9 @@ class ShopFromStartTest {
         val category = user.open("evrovik://patient/marketplace/categories/vitamins")
         assertShows(category, "Vitamins", "Vitamin C", "Vitamin C 1000 mg")
         assertTrue(ProgramUser.waitFor { user.shown<View>(category, R.id.rv_list).takeIf { it.width > 0 && it.height > 0 } } != null)
+        // Its title, search and share stand in its toolbar's row.
+        val bar = user.shown<View>(category, R.id.tool_bar)
+        assertTrue(listOf(R.id.tv_title, R.id.img_search, R.id.img_share).all { top((bar.parent as View).findViewById(it)!!) in top(bar) until top(bar) + bar.height })
         // Its search: a picked suggestion is searched, and its product stays shown once the field holds the suggestion.
         user.backend("mana-search/marketplace/autocompletion", "PUT", """["probiotic drops for kids"]""")
         user.backend("mana-search/marketplace/search", "POST", """{"id": 5, "name": "Probiotic Drops for Kids", "currency": "SGD", "currency_symbol": "S$",
@@ -88,6 +93,11 @@ class ShopFromStartTest {
         // The cart is opened by its app link, which Android hands to DeepLinkActivity.
         val cart = user.open(ProgramUser.waitFor { shadowOf(product).nextStartedActivity }!!.dataString!!)
         assertShows(cart, "Digital Thermometer")
+        // A row's tick, tapped off, is drawn otherwise.
+        fun tick() = (user.shown<ImageView>(cart, R.id.iv_selected).drawable.current as BitmapDrawable).bitmap.getPixel(0, 0)
+        val ticked = tick()
+        user.tap(cart, "Digital Thermometer")
+        assertTrue(ProgramUser.waitFor { tick().takeIf { it != ticked } } != null)
         // The added product's row lies below the first on the small screen: the list scrolled to it, as a finger does.
         user.shown<View>(cart, R.id.rv_list).scrollBy(0, 400)
         assertShows(cart, "Vitamin C 1000 mg")
@@ -155,6 +165,8 @@ class ShopFromStartTest {
         user.shown<View>(detail, R.id.rv_data).scrollBy(0, 2000)
         val shown = user.shows(detail, "10 Orchard Road, #05-01, Singapore 238826", "ManaPay")
         assertTrue(shown, "10 Orchard Road, #05-01, Singapore 238826" in shown && "\"ManaPay\"" in shown)
+        // The address stands under its heading.
+        assertTrue(shown, shown.indexOf("Delivery information") in 0 until shown.indexOf("10 Orchard Road"))
     }
 
     @Test
