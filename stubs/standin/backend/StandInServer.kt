@@ -154,8 +154,11 @@ class StandInServer(
         }
         val last = segments.last()
         if (method == "POST") {
+            // What is placed and paid as it is placed, and the calls that pay a bill.
+            val places = last in setOf("orders", "prescription-orders", "consults", "pool")
+            val pays = last == "pay" || last == "payment" || last.startsWith("pay-")
             // A payment that goes through from the wallet (AccountWork.kt) is refused past its balance, else takes what it charges off it.
-            if (paymentsSucceed && (last in setOf("orders", "prescription-orders", "consults", "pool") || last == "pay" || last == "payment" || last.startsWith("pay-")))
+            if (paymentsSucceed && (places || pays))
                 payFromWallet(path, body?.asObjOrNull(), session?.accountId)?.let { return it }
             when {
                 path.endsWith("auth/otp/phone") || path.endsWith("auth/otp") || path.endsWith("auth/otp/resend") ->
@@ -177,13 +180,12 @@ class StandInServer(
                 }
                 // An order, a prescription order or a consult request (to the pool too) that names a payment source is paid with it
                 // as it is placed (there is no pay call after it).
-                last in setOf("orders", "prescription-orders", "consults", "pool") && body?.asObjOrNull()?.str("payment_source_id") != null && !paymentsSucceed ->
+                places && body?.asObjOrNull()?.str("payment_source_id") != null && !paymentsSucceed ->
                     return 402 to error("PAYMENT_UNPAID", "The payment was not made")
-                last == "pay" || last == "payment" || last.startsWith("pay-") -> {
+                pays -> {
                     if (!paymentsSucceed) return 402 to error("PAYMENT_UNPAID", "The payment was not made")
                     // Paying what is due (invoice/patients/pay-due-invoices) pays each of the patient's unpaid invoices (the call is kept below).
-                    if (last == "pay-due-invoices") records(parentOf(path) + "/invoices", mapOf("status" to "payment_due", "patient_id" to "${session?.accountId}"))
-                        .forEach { invoicePaid(it, path.substringBefore("invoice/")) }
+                    if (last == "pay-due-invoices") dueInvoices(path, session?.accountId).forEach { invoicePaid(it, path.substringBefore("invoice/")) }
                     // A paid bill (collection/{id}/pay) is marked paid and answered as it now stands.
                     if (last == "pay") recordAt(parentOf(path))?.let {
                         val bills = parentOf(parentOf(path))
@@ -950,6 +952,9 @@ class StandInServer(
         return null
     }
 
+    /** The unpaid invoices of the patient [accountId] that paying what is due ([path], invoice/patients/pay-due-invoices) pays. */
+    private fun dueInvoices(path: String, accountId: Int?) = records(parentOf(path) + "/invoices", mapOf("status" to "payment_due", "patient_id" to "$accountId"))
+
     /**
      * What the payment [body] to [path] charges, atomic as a wallet's balance: the total of the estimate of what it places (a
      * marketplace order, a prescription order, a consult request), else of the bill it pays: invoices' amounts due (kept atomic),
@@ -957,8 +962,8 @@ class StandInServer(
      */
     private fun charge(path: String, body: JsonObject, accountId: Int?): BigDecimal {
         val bill = recordAt(parentOf(path))
-        if (path.contains("invoice/patients/")) return (if (path.endsWith("pay-due-invoices"))
-            records(parentOf(path) + "/invoices", mapOf("status" to "payment_due", "patient_id" to "$accountId")) else listOfNotNull(bill)).sumOf { it.decimal("amount_due") }
+        if (path.contains("invoice/patients/"))
+            return (if (path.endsWith("pay-due-invoices")) dueInvoices(path, accountId) else listOfNotNull(bill)).sumOf { it.decimal("amount_due") }
         return (when (path.substringAfterLast('/')) {
             "orders" -> marketplaceEstimate(store[path.removeSuffix("orders") + "products"] as? JsonArray, store[path.removeSuffix("orders") + "shipping-prices"]?.asObjOrNull(), body).decimal("total")
             "prescription-orders" -> recordAt(path.substringBefore("prescription/") + "prescription/prescriptions/${body.str("prescription_id")}")?.let { prescriptionEstimate(it, body).decimal("total") }
