@@ -344,11 +344,7 @@ class StandInServer(
             method == "POST" && last == "cancel" && path.contains("appointment/") ->
                 recordAt(parentOf(path))?.let { appt -> appt.addProperty("status", "Cancelled"); appt.addProperty("cancel_reason", body?.asObjOrNull()?.str("reason")); return 200 to appt }
             method == "POST" && (last == "estimate-fee" || last == "estimate-consult") && parentOf(path).endsWith("teleconsult/consults") ->
-                return 200 to item(estimateConsult(parentOf(parentOf(path)), body?.asObjOrNull() ?: JsonObject()).also { estimate ->
-                    // Points asked for pay what they can of the total (LoyaltyPoints.kt).
-                    if (body?.asObjOrNull()?.get("use_points")?.asBoolean == true) usePoints(estimate, store[path.substringBefore("teleconsult/") + "promotion/${session?.accountId}/membership"]?.asObjOrNull(),
-                        store[path.substringBefore("teleconsult/") + "promotion/points-rates"]?.asObjOrNull())
-                })
+                return 200 to item(estimateConsult(parentOf(parentOf(path)), body?.asObjOrNull() ?: JsonObject(), session?.accountId))
             // The shop's products: a category asked for by its id (as the menu sends it) is the one of that slug; sorted by price or newest first as asked.
             method == "GET" && path.endsWith("marketplace/products") -> {
                 val categories = records(parentOf(path) + "/categories").flatMap { listOf(it) + (it.get("children") as? JsonArray)?.mapNotNull { c -> c.asObjOrNull() }.orEmpty() }
@@ -920,9 +916,10 @@ class StandInServer(
 
     /**
      * consults/estimate-fee: the fee setting of the service asked for (teleconsult/services/{id}), else of the doctor
-     * (teleconsult/doctors/{id}), priced: the fixed fee, the priority fee when asked for, and the surcharge.
+     * (teleconsult/doctors/{id}), priced: the fixed fee, the priority fee when asked for, and the surcharge; the points of
+     * the patient [accountId], when asked for, pay what they can of it (LoyaltyPoints.kt).
      */
-    private fun estimateConsult(teleconsult: String, body: JsonObject): JsonObject {
+    private fun estimateConsult(teleconsult: String, body: JsonObject, accountId: Int?): JsonObject {
         val priced = body.str("service_id")?.let { recordAt("$teleconsult/services/$it") }
             ?: body.str("doctor_id")?.let { recordAt("$teleconsult/doctors/$it") }
         val fees = priced?.get("fee_setting")?.asObjOrNull()?.deepCopy() ?: JsonObject()
@@ -935,6 +932,9 @@ class StandInServer(
                 addProperty("total", total)
                 addProperty("amount_authorized", total)
             })
+        }.also { estimate ->
+            if (body.get("use_points")?.asBoolean == true) usePoints(estimate, store[teleconsult.removeSuffix("teleconsult") + "promotion/$accountId/membership"]?.asObjOrNull(),
+                store[teleconsult.removeSuffix("teleconsult") + "promotion/points-rates"]?.asObjOrNull())
         }
     }
 
@@ -967,7 +967,11 @@ class StandInServer(
         return (when (path.substringAfterLast('/')) {
             "orders" -> marketplaceEstimate(store[path.removeSuffix("orders") + "products"] as? JsonArray, store[path.removeSuffix("orders") + "shipping-prices"]?.asObjOrNull(), body).decimal("total")
             "prescription-orders" -> recordAt(path.substringBefore("prescription/") + "prescription/prescriptions/${body.str("prescription_id")}")?.let { prescriptionEstimate(it, body).decimal("total") }
-            "consults", "pool" -> estimateConsult(path.substringBefore("/patients/"), body)["estimated_fee"].asJsonObject.decimal("total")
+            // A placed request names its choices in its extra_data (priority 1, use_points), the estimate's is_priority and use_points.
+            "consults", "pool" -> estimateConsult(path.substringBefore("/patients/"), body.get("extra_data")?.asObjOrNull().let { extra -> body.deepCopy().apply {
+                addProperty("is_priority", extra?.get("priority")?.asInt == 1)
+                addProperty("use_points", extra?.get("use_points")?.asBoolean == true)
+            } }, accountId)["estimated_fee"].asJsonObject.decimal("total")
             "payment" -> bill?.get("professional_advice")?.asObjOrNull()?.decimal("fee")
             else -> (bill?.str("total") ?: bill?.str("amount"))?.toBigDecimalOrNull()
         } ?: BigDecimal.ZERO).movePointRight(2)

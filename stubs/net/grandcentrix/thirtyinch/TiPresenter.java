@@ -2,6 +2,9 @@
 // actions sent while no view is attached run once one attaches.
 package net.grandcentrix.thirtyinch;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,9 +70,10 @@ public abstract class TiPresenter<V extends TiView> {
         return view != null;
     }
 
-    /** Runs the action on the view now, or as soon as a view attaches. */
+    /** Runs the action on the view now, or as soon as a view attaches; on the main thread (posted there when sent from another). */
     public void sendToView(ViewAction<V> action) {
-        if (view != null) action.call(view);
+        if (Looper.myLooper() != Looper.getMainLooper()) new Handler(Looper.getMainLooper()).post(() -> sendToView(action));
+        else if (view != null) action.call(view);
         else if (state != State.DESTROYED) pending.add(action);
     }
 

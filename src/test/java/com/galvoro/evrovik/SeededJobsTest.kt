@@ -242,6 +242,10 @@ class SeededJobsTest {
         // A visit's page has its arrows at its two sides and "I am at the clinic" a button's height (it took half the page).
         val (left, right, atClinic) = ProgramUser.waitFor { listOf(R.id.img_arrow_left, R.id.img_arrow_right, R.id.layout_at_clinic).map { inDialog<View>(it)!! }.takeIf { v -> v.all { it.width > 0 } } }!!
         assertTrue(left.right < right.left && left.top == right.top && atClinic.height < atClinic.rootView.height / 4)
+        // "I am at the clinic" reaches the server, and the queue still takes a touch after it (no progress dialog is left over it).
+        user.tap(home, home.getString(R.string.fragment_inline_patient_tv_at_clinic))
+        assertNotNull(ProgramUser.waitFor { user.backend("appointment/v1.3/1/appointments/queue-counter").takeIf { "\"has_patient_arrived\":true" in it } })
+        user.tap(home, home.getString(R.string.next))
     }
 
     @Test
@@ -303,6 +307,9 @@ class SeededJobsTest {
     /** A paid request to a doctor opens its chat, pending, on the conversation the server gave it; J27: his message there shows. */
     @Test
     fun j24_aPaidRequestToADoctorOpensItsChatWhereHisMessageShows() {
+        // The doctor's fee has a surcharge and a priority fee; he has 1640 points (S$ 16.40).
+        user.backend("teleconsult/doctors", "POST", """{"id": 1, "fee_setting": {"fixed_fee": 36, "surcharge": 2.4, "priority_queue_fee": 9.5, "currency": "SGD", "fee_model": "fixed"}}""")
+        user.backend("promotion/6/membership", "PUT", """{"id": "ms-6", "points": 1640, "is_able_to_use": true}""")
         user.signIn("93456789")
         user.server.paymentsSucceed = true
         ShadowChoreographer.setPaused(true)
@@ -313,8 +320,13 @@ class SeededJobsTest {
         // Checkout, once it has priced the request.
         user.shows(wizard, "S$")
         assertFalse(wizard.getString(R.string.tv_payment_required) in user.screen(wizard))
+        // With priority and his points, checkout's total (36.00 + 2.40 + 9.50 - 16.40) is what the wallet pays.
+        user.tap(wizard, wizard.getString(R.string.sw_priority))
+        user.tap(wizard, "Use 1,640 points")
+        user.shows(wizard, "-16.40", "31.50")
         user.tap(wizard, wizard.getString(R.string.request_consult))
         val chat = user.next(wizard) as ConsultMessageActivity
+        assertEquals(5000 - 3150, JsonParser.parseString(user.backend("manapay/payment-sources/mp-6")).asJsonObject["data"].asJsonObject["manapay"].asJsonObject["balance"].asInt)
         assertEquals(true, chat.intent.getBooleanExtra(ConsultMessageActivity.KEY_IS_PENDING_REQUEST, false))
         // The chat takes the conversation that the server gave the new request (one without it threw as the chat opened).
         val consult = JsonParser.parseString(user.backend("teleconsult/consults/" + chat.intent.getIntExtra(ConsultMessageActivity.KEY_CONSULT_ID, 0))).asJsonObject["data"].asJsonObject
