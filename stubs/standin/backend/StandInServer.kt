@@ -298,6 +298,16 @@ class StandInServer(
                 add("patient", JsonObject().apply { addProperty("id", session.accountId) })
                 openConversation(this, conversations(parentOf(path)), recordAt(parentOf(path) + "/patients/${session.accountId}")?.str("user_uuid"), pubNub)
             }))
+            // The one user that a realtime message's uuid names, as one object (ObjectItem<SimpleUser>): a doctor (iam's, doc-{id} as
+            // askDoctor names him; user_type 0, his full name), a patient (the consult service's; user_type 1) or a support member.
+            method == "GET" && path.endsWith("teleconsult/search/users") -> {
+                val uuid = query["user_uuid"].orEmpty()
+                val user = recordAt(path.substringBefore("teleconsult/") + "iam/doctors/" + uuid.removePrefix("doc-"))?.takeIf { uuid.startsWith("doc-") }
+                    ?.deepCopy()?.apply { add("full_name", get("full_name") ?: get("name")); addProperty("user_type", 0) }
+                    ?: records(parentOf(parentOf(path)) + "/patients").firstOrNull { it.str("user_uuid") == uuid }?.deepCopy()?.apply { addProperty("user_type", 1) }
+                    ?: records(parentOf(parentOf(path)) + "/support-members").firstOrNull { it.str("user_uuid") == uuid }
+                return user?.let { 200 to item(it) } ?: (404 to error("USER_NOT_FOUND", "No user $uuid"))
+            }
             // The patient's latest request that no doctor has taken (pending 0, timed out 4), or none.
             method == "GET" && last == "latest-unhandled-consult" -> return 200 to item(lastConsult(path, "0,4"))
             // The patient's consult under way (pending 0, accepted 1), for the patient and with the doctor asked about, or none.
@@ -520,9 +530,9 @@ class StandInServer(
                 patient.str(key)?.let { recordAt(path.substringBefore("iam/") + "iam/countries/$it") }?.let { patient.add(key.removeSuffix("_id"), it.deepCopy()) }
             }
         }
-        // Transactions (the wallet's history too), notices and articles are listed newest first, by when each was made, as the services list them.
+        // Transactions (the wallet's history too), notices and articles are listed newest first, by when each was made (an article by its date, date_gmt), as the services list them.
         if (method == "GET" && answer is JsonArray && Regex(".*(transactions|notifications|article/posts)").matches(path))
-            return 200 to shaped(shape, JsonArray().apply { answer.sortedByDescending { it.asObjOrNull()?.let { r -> r.str("created_at") ?: r.str("date_gmt") }.orEmpty() }.forEach(::add) }, query)
+            return 200 to shaped(shape, JsonArray().apply { answer.sortedByDescending { it.asObjOrNull()?.let { r -> r.str("date_gmt") ?: r.str("created_at") }.orEmpty() }.forEach(::add) }, query)
         // Every social profile answered carries its viewer for the signed-in user (AccountWork.kt).
         if (path.contains("mana-social/")) return 200 to shaped(shape, withViewers(store, path.substringBefore("mana-social/") + "mana-social/", answer, session?.accountId), query)
         return 200 to shaped(shape, answer, query)

@@ -110,8 +110,10 @@ class DeviceBuildJobsTest {
         user.tap(faq, "1. How do I book a teleconsult?")
         val answer = user.shows(faq, "Open Consult and tap New consult.")
         assertTrue(answer, "Open Consult and tap New consult." in answer)
-        val articles = user.shows(user.open("evrovik://patient/all_article"), "Staying hydrated", "Sleep well")
-        assertTrue(articles, "Staying hydrated" in articles && "Sleep well" in articles)
+        // An article added now with an older date is listed by that date, after the newer ones.
+        send("POST", "article/posts", """{"slug": "walk-daily", "date_gmt": "2026-10-05T08:00:00", "title": {"rendered": "Walk daily"}}""")
+        val articles = user.shows(user.open("evrovik://patient/all_article"), "Staying hydrated", "Sleep well", "Walk daily")
+        assertTrue(articles, articles.indexOf("Sleep well") < articles.indexOf("Staying hydrated") && articles.indexOf("Staying hydrated") < articles.indexOf("Walk daily"))
     }
 
     /** Taps Select on the home service [name], its row scrolled into view as a finger would. */

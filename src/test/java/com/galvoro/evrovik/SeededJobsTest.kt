@@ -170,6 +170,8 @@ class SeededJobsTest {
         synchronized(user.server) { type(search, "qwxvb"); ProgramUser.waitFor(300) { null } }
         Thread.sleep(1000)
         assertTrue(user.screen(search), ProgramUser.waitFor { user.screen(search).takeIf { "Riverside Family Clinic" !in it } } != null)
+        // It says so.
+        assertTrue(user.screen(search), "No results found" in user.shows(search, "No results found"))
     }
 
     @Test

@@ -106,6 +106,8 @@ class ConsultChatFromStartTest {
         user.tap(groups, "Heart health with Dr Minh Nguyen")
         val group = user.next(groups)
         user.shows(group, "Measure at the same time each day.")
+        // The doctor's name heads his message.
+        assertEquals("Dr Minh Nguyen", user.shown<TextView>(group, R.id.tv_name).text.toString())
         user.awaitPubNub()
         // Joining reloads the group, then its messages, which replace the list: the question is typed once they are in.
         val vm = user.fragments(group as FragmentActivity).firstNotNullOf { it as? GroupChatDetailFragment }.viewModel

@@ -203,6 +203,8 @@ class ShopFromStartTest {
         user.tap(support, "Evrovik Care")
         val chat = user.next(support)
         assertShows(chat, "Hello, how can we help?", "We will send the batteries today")
+        // The support's name heads its messages.
+        assertEquals("Evrovik Care", user.shown<TextView>(chat, R.id.tv_name).text.toString())
         // A blank message can't be sent; a typed one is published on the request's channel.
         chat.findViewById<EditText>(R.id.edt_input)!!.setText("   ")
         assertFalse(chat.findViewById<View>(R.id.btn_send)!!.isEnabled)

@@ -25,6 +25,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -40,12 +41,14 @@ import com.galvoro.compose.common.AppText
 import com.galvoro.compose.common.unboundClickable
 import com.galvoro.compose.lazy.ItemTypeAnalyzer
 import com.galvoro.compose.lazy.RowItem
+import com.galvoro.core.mvvm.Status
 import com.galvoro.evrovik.R
 import com.galvoro.evrovik.ui.home.globalsearchv2.taball.GlobalSearchTabAllVM
 import com.galvoro.evrovik.ui.home.globalsearchv2.tabclinic.GlobalSearchTabClinicVM
 import com.galvoro.evrovik.ui.home.globalsearchv2.tabmarketplace.GlobalSearchTabMarketPlaceVM
 import com.galvoro.evrovik.ui.home.globalsearchv2.tabprovider.GlobalSearchTabProviderVM
 import com.galvoro.evrovik.ui.home.globalsearchv2.view.GlobalSearchItemView
+import com.galvoro.evrovik.ui.home.globalsearchv2.view.ViewEmptySearch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -167,11 +170,17 @@ private fun GlobalSearchV2RootScreen.SearchResultView() {
             Tab(selected = item == tab, onClick = { currentTab.value = item }, text = { AppText(text = item.getTitle(context)) })
         }
     }
+    // The tabs asked to search since the results showed: one that has answered with no rows says so.
+    val asked = remember { mutableStateMapOf<GlobalSearchTab, Boolean>() }
     LaunchedEffect(tab, queryParam) {
         viewModelByTab[tab]?.loadData(queryParam)
+        asked[tab] = true
     }
-    if (tab == GlobalSearchTab.MARKET_PLACE) {
-        val rows by rowsOf(tab).collectAsState()
+    val rows by rowsOf(tab).collectAsState()
+    val loading by (viewModelByTab[tab]?.firstPageLoading ?: MutableStateFlow(Status.SUCCESS)).collectAsState()
+    if (asked[tab] == true && rows.isEmpty() && loading == Status.SUCCESS) {
+        ViewEmptySearch()
+    } else if (tab == GlobalSearchTab.MARKET_PLACE) {
         val renderMap = remember { ItemTypeAnalyzer.scanObject(itemView, GlobalSearchItemView::class) }
         LazyVerticalGrid(GridCells.Fixed(2), Modifier.fillMaxSize()) {
             itemsIndexed(rows) { index, row -> renderMap.run(currentComposer, index = index, row = row, lazyGridItemScope = this) }
