@@ -157,15 +157,18 @@ class AccountAndSocialJobsTest {
         assertTrue(get("iam/patients/me").second.contains("\"google:1001\""))
     }
 
-    /** J6: a patient on a new device is asked for her government id; a wrong one is refused with the app's message, hers lets her in and home opens. */
+    /** J6: a patient on a new device is asked for her government id; an empty or wrong one is refused with the app's message, hers lets her in and home opens. */
     @Test
     fun newDeviceSignsInWithTheGovernmentIdAndOpensHome() {
         Robolectric.setupService(EvroVikFcmListener::class.java).onNewToken("fcm-token-1")
         val registration = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
         enterPhoneAndCode(registration, "98765432")
         val id = ProgramUser.waitFor { registration.findViewById<EditText>(R.id.edtNric) }!!
-        id.setText("S0000000A")
+        // An empty id is refused as a required field.
         user.tap(registration, registration.getString(R.string.btn_confirm))
+        sees(registration, "This field is required")
+        id.setText("S0000000A")
+        user.tapAfterDelay(registration.findViewById(R.id.btnConfirm)!!)
         sees(registration, registration.getString(R.string.the_government_id_does_not_match))
         assertEquals(false, UserPrefs(registration).isLogin)
         id.setText("S8765432B")

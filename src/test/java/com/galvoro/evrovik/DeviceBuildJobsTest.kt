@@ -141,5 +141,8 @@ class DeviceBuildJobsTest {
         // A service's details sheet is headed by its name, above the contact line.
         user.tap(services, services.getString(R.string.btn_view_detail))
         assertTrue(user.screen(services), "\"Home nursing\"" !in user.shows(services, "Contact us via").substringAfter("Contact us via"))
+        // The contact line's link opens the app's WhatsApp chat.
+        user.tap(services, "WhatsApp")
+        assertEquals("https://wa.me/6500000000", waitFor { shadowOf(services).nextStartedActivity }?.dataString)
     }
 }

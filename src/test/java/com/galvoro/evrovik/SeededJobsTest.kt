@@ -22,6 +22,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import com.evrovik.manasocial.post_details.PostDetailFragment
 import com.galvoro.chat.v2.ui.ConsultMessageActivity
 import com.galvoro.core.ui.OpenActivity2
+import com.galvoro.evrovik.data.local.EvroVikPreference
 import com.galvoro.evrovik.data.local.UserPrefs
 import com.galvoro.evrovik.deeplink.DeepLinkActivity
 import com.galvoro.evrovik.ui.appointment.bookv2.BookApptSmallInput
@@ -101,7 +102,14 @@ class SeededJobsTest {
 
     @Test
     fun j5_aNewPhoneSignsUpWithAnInviteCodeAndAWrongOneIsRefused() {
+        // Come by a programme's link (as a deferred link leaves it) whose code no programme has: its error offers one button, no Cancel.
+        EvroVikPreference(user.app).saveReferrerDeepLink("https://health.example/register?referral_type=program&referral_code=NOPE")
         val registration = user.signUp("82345678")
+        val error = ProgramUser.waitFor { dialogs().takeIf { "\"Understand\"" in it } } ?: dialogs()
+        assertTrue(error, "\"Understand\"" in error && "\"Cancel\"" !in error)
+        user.tap(registration, "Understand")
+        // The rest signs up as without that link.
+        EvroVikPreference(user.app).saveReferrerDeepLink(null)
         // The form spans the screen, and the country code stands apart from the number.
         val form = registration.findViewById<View>(R.id.scrollView)!!
         assertEquals((form.parent as View).width, form.width)
@@ -439,7 +447,7 @@ class SeededJobsTest {
         ProgramUser.waitFor { dialogs().takeIf { wrong.getString(R.string.redemption_code_is_not_valid) in it } }
         assertTrue(dialogs(), wrong.getString(R.string.please_check_again) in dialogs())
         // Its title stands clear of the panel's rounded corner; its button has a button's shape and a finger's height.
-        val (title, close) = listOf(R.id.txt_title, R.id.btn_negative).map { inDialog<View>(it)!! }
+        val (title, close) = listOf(R.id.txt_title, R.id.btn_positive).map { inDialog<View>(it)!! }
         assertTrue(title.left >= 16 * wrong.resources.displayMetrics.density && close.background != null && close.height >= 48 * wrong.resources.displayMetrics.density)
         // J67: invite friends shows the user's code and the friends who used it.
         val invite = user.shows(user.open("evrovik://patient/invite_friends"), "PATLIM26", "2 Friends")
