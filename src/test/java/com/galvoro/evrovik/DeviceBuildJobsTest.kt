@@ -9,6 +9,7 @@ import com.galvoro.evrovik.ProgramUser.Companion.waitFor
 import com.galvoro.evrovik.data.local.EvroVikPreference
 import com.galvoro.evrovik.data.local.UserPrefs
 import com.galvoro.evrovik.ui.common.FAQFragment
+import com.galvoro.evrovik.ui.home.policyhelp.PolicyHelpFragment
 import com.galvoro.evrovik.ui.doctor.DoctorProfileNewActivity
 import com.galvoro.evrovik.ui.home.SplashScreenActivity
 import com.galvoro.core.ui.OpenActivity2
@@ -23,6 +24,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -112,6 +114,11 @@ class DeviceBuildJobsTest {
         assertTrue(answer, "Open Consult and tap New consult." in answer)
         val articles = user.shows(user.open("evrovik://patient/all_article"), "Staying hydrated", "Sleep well")
         assertTrue(articles, "Staying hydrated" in articles && "Sleep well" in articles)
+        // The terms, opened from Policy & help, show no Retry: that is for a failed load.
+        val help = user.start(OpenActivity2.getIntent(user.app, PolicyHelpFragment::class.java))
+        user.tap(help, help.getString(R.string.terms_n_conditions))
+        val terms = user.shows(user.next(help), help.getString(R.string.card_term_and_condition))
+        assertFalse(terms, "\"Retry\"" in terms)
     }
 
     /** Taps Select on the home service [name], its row scrolled into view as a finger would. */

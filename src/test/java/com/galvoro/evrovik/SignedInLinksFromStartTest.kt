@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -126,6 +127,9 @@ class SignedInLinksFromStartTest {
         user.tap(scan, scan.getString(R.string.gender_female))
         // The pick is taken once its error clears; Continue takes a second tap only after its half second.
         ProgramUser.waitFor { scan.findViewById<TextView>(R.id.tv_gender_error)!!.takeIf { !it.isShown || it.text.toString() != "Required" } }!!
+        // The picked gender is drawn in another colour than the other.
+        fun colour(id: Int) = (scan.findViewById<View>(id)!!.background?.current as? GradientDrawable)?.color?.defaultColor
+        assertTrue(colour(R.id.group_female) != colour(R.id.group_male))
         user.tapAfterDelay(user.shown(scan, R.id.btn_continue))
         // Saved with the birth date it has, sent as yyyy-MM-dd and kept as the app reads it.
         assertTrue(ProgramUser.waitFor { user.backend("iam/patients/1").takeIf { "\"gender_at_birth\":\"female\"" in it && "\"date_of_birth\":\"1990-04-01T00:00:00Z\"" in it } } != null)

@@ -141,7 +141,7 @@ class SearchGlobalFragment :
             override fun searchProduct(query: String) {
                 // Suggestions are hidden at once so they don't sit over the results while the
                 // search runs.
-                rvSuggest.gone()
+                layoutSuggest.gone()
                 CoreViewUtil.hideKeyboard(activity)
                 viewModel.query = query
                 viewModel.searchProduct()
@@ -291,7 +291,7 @@ class SearchGlobalFragment :
         // A null or empty result shows the not-found layout and hides the suggestions, the results
         // and the sort bar.
         if (!it.isNullOrEmpty()) {
-            requireBinding().rvSuggest.gone()
+            requireBinding().layoutSuggest.gone()
             requireBinding().layoutNotFound.root.gone()
             CoreViewUtil.setVisibility(
                 View.VISIBLE,
@@ -306,7 +306,7 @@ class SearchGlobalFragment :
                 View.GONE,
                 requireBinding().rvProduct,
                 requireBinding().layoutSort,
-                requireBinding().rvSuggest
+                requireBinding().layoutSuggest
             )
         }
     }
@@ -316,7 +316,7 @@ class SearchGlobalFragment :
      * all hidden.
      */
     fun showSearched(it: List<RowContainer<*, *>>?) {
-        requireBinding().rvSuggest.visible()
+        requireBinding().layoutSuggest.visible()
         CoreViewUtil.setVisibility(
             View.GONE,
             requireBinding().rvProduct,

@@ -4,7 +4,9 @@ import android.Manifest
 import android.app.Activity
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -178,6 +180,13 @@ class EndedConsultFromStartTest {
         user.tap(rx, rx.getString(R.string.consented))
         user.tap(rx, "Next")
         user.shows(rx, "1 Harbour Road", "SGD 15.00")
+        // Each Edit stands on its section's first line: the contact's name, or the heading "Medicines" between the contact and the first medicine.
+        fun top(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
+        fun line(edit: Int) = user.shown<View>(rx, edit).let { e -> ((e.parent as ViewGroup).getChildAt(0) as TextView).also { assertEquals(top(it), top(e)) } }
+        assertEquals(R.id.tv_name, line(R.id.tv_contact_edit).id)
+        val heading = line(R.id.tv_medicine_edit)
+        assertEquals("Medicines", heading.text.toString())
+        assertTrue(top(heading) in top(user.shown(rx, R.id.tv_address)) until top(user.shown(rx, R.id.tv_medicine_description)))
         // The confirm's Next shows whole within the screen.
         val confirmNext = next()
         assertEquals(confirmNext.height, Rect().also { assertTrue(confirmNext.getGlobalVisibleRect(it)) }.height())

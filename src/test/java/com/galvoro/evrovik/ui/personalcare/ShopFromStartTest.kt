@@ -84,6 +84,8 @@ class ShopFromStartTest {
         user.tap(search, "probiotic drops for kids")
         ProgramUser.waitFor(2000) { null }
         assertShows(search, "Probiotic Drops for Kids")
+        // The heading "Suggestions" heads the suggestions only, not the results.
+        assertFalse(user.screen(search), "\"${search.getString(R.string.search_global_fragment_tv_suggest)}\"" in user.screen(search))
         val product = user.open("evrovik://patient/marketplace/product/2")
         assertShows(product, "Vitamin C 1000 mg", "SGD 13.63")
         user.tap(product, product.getString(R.string.fragment_product_detail_iv_add))
