@@ -106,6 +106,8 @@ class ConsultChatFromStartTest {
         user.tap(groups, "Heart health with Dr Minh Nguyen")
         val group = user.next(groups)
         user.shows(group, "Measure at the same time each day.")
+        // No file icon stands over the member's message.
+        assertTrue((shownText(group, "Measure at the same time each day.").parent as View).findViewById<View>(R.id.iv_file_type)?.isShown != true)
         user.awaitPubNub()
         // Joining reloads the group, then its messages, which replace the list: the question is typed once they are in.
         val vm = user.fragments(group as FragmentActivity).firstNotNullOf { it as? GroupChatDetailFragment }.viewModel
@@ -121,7 +123,11 @@ class ConsultChatFromStartTest {
         val own = shownText(group, "What time of day is best?")
         assertTrue(IntArray(2).also(own::getLocationInWindow)[0] + own.width > group.window.decorView.width * 3 / 4)
         user.tap(group, "Add photo")
-        assertNotNull(ProgramUser.waitFor { shadowOf(group).nextStartedActivityForResult })
+        val photo = File(user.app.cacheDir, "meter.png").apply { outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        shadowOf(group).receiveResult(ProgramUser.waitFor { shadowOf(group).nextStartedActivityForResult }!!.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        // Her photo shows as a picture, not a dot, at the right.
+        val media = ProgramUser.waitFor { group.findViewById<View>(R.id.img_media)?.takeIf { it.isShown && it.width > 50 } }
+        assertTrue(media != null && IntArray(2).also(media::getLocationInWindow)[0] + media.width > group.window.decorView.width * 3 / 4)
         user.tap(group, group.getString(R.string.back))
         assertTrue(group.isFinishing)
     }
@@ -189,7 +195,7 @@ class ConsultChatFromStartTest {
              "actions": [{"title": "Pay allergy panel", "type": "make_pos_payment", "extra_data": {"pos_id": 8, "paid": false, "pos_currency": "SGD", "pos_total": 42}}]}},
              "metadata": {"consult_id": 21, "conversation_id": 24, "consult_type": 0}},
             {"id": "m9", "conversation_id": 24, "user": "bot", "type": "attachment", "sent_at": 1797400002200, "message": {"attachment": {"id": "emc.doctor_create", "body": "Sick leave",
-             "actions": [{"title": "Pay for the certificate", "type": "action_unlock_emc", "extra_data": {"cert_id": "82", "total_price": 15, "currency": "SGD", "no": "82"}}]}},
+             "content": [{"body": "Sick leave certificate"}, {"body": "S$ 15.00"}], "actions": [{"title": "Pay for the certificate", "type": "action_unlock_emc", "extra_data": {"cert_id": "82", "total_price": 15, "currency": "SGD", "no": "82"}}]}},
              "metadata": {"consult_id": 21, "conversation_id": 24, "consult_type": 0}},
             {"id": "m10", "conversation_id": 24, "user": "doc-1", "type": "attachment", "sent_at": 1797400002300, "message": {"attachment": {"id": "doctor_create_pos", "body": "Allergy tablets",
              "content": [{"body": "Loratadine 10mg x 14"}], "properties": {"pos_currency": "SGD", "pos_total": 15.25}}}, "metadata": {"consult_id": 21, "conversation_id": 24, "consult_type": 0}},
@@ -198,12 +204,14 @@ class ConsultChatFromStartTest {
              "metadata": {"consult_id": 21, "conversation_id": 24, "consult_type": 0}}]""")
         user.start(user.signIn())
         val chat = user.open("evrovik://patient/consult/21") as FragmentActivity
-        assertTrue("Skin test kit" in user.shows(chat, "Skin test kit", "Pay", "Loratadine 10mg x 14", "Patch test requested"))
-        // The doctor's charge shows its price under its label; the requested one reads its title, its line and amount (drawn), then its pay action.
-        val label = shownText(chat, "Loratadine 10mg x 14")
-        assertTrue(label.bottom <= (label.parent as ViewGroup).getChildAt(1).top)
+        user.shows(chat, "Loratadine 10mg x 14", "Sick leave certificate", "Patch test requested")
+        // The doctor's charge and the certificate's card show each its line whole with its price under it; the requested one reads its title, its line and amount (drawn), then its pay action.
+        listOf("Loratadine 10mg x 14", "Sick leave certificate").map { shownText(chat, it) }.forEach { label ->
+            assertTrue(label.text.toString(), label.layout.height <= label.height && label.bottom <= (label.parent as ViewGroup).getChildAt(1).top) }
         val amount = shownText(chat, "S$ 30.00")
         assertTrue(amount.width > 0 && top(shownText(chat, "Patch test requested")) < top(amount) && top(amount) < top(shownText(chat, "Pay patch test")))
+        chat.findViewById<RecyclerView>(R.id.rv_main)!!.scrollBy(0, -300)
+        assertTrue("Skin test kit" in user.shows(chat, "Skin test kit", "Pay"))
         user.tap(chat, "Pay")
         val sheet = ProgramUser.waitFor { user.fragments(chat).firstNotNullOfOrNull { (it as? DialogQuickPayment)?.dialog?.window?.decorView }?.takeIf { "18.50" in ProgramUser.tree(it) && "4242" in ProgramUser.tree(it) } }!!
         assertTrue(ProgramUser.tree(sheet), chat.getString(R.string.point_of_sale) in ProgramUser.tree(sheet))

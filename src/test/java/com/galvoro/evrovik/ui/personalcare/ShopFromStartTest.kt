@@ -210,6 +210,8 @@ class ShopFromStartTest {
         chat.findViewById<EditText>(R.id.edt_input)!!.setText("Thank you")
         user.tap(chat, chat.getString(R.string.btn_send))
         assertShows(chat, "Thank you", "Delivered")
+        // "Delivered" and its tick stand at the right, under her own.
+        assertTrue(listOf(R.id.tv_send_state, R.id.ic_sent).map { user.shown<View>(chat, it) }.all { IntArray(2).also(it::getLocationInWindow)[0] + it.width > chat.window.decorView.width * 3 / 4 })
         assertTrue(user.backend("v2/subscribe/sub-standin/support-31/0?tt=1&auth=" + user.server.pubNub.grant()).contains("Thank you"))
         // A new request: an empty form can't be submitted; a filled one is created and its chat opens.
         user.tap(support, support.getString(R.string.btn_new_request))
