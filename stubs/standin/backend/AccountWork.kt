@@ -3,7 +3,7 @@
 // top-up adds to hers, each then in the wallet's history; making a card the default marks it so and
 // answers it; joining a company makes its employee; a new claim gets the next claim number and is pending, the employee's
 // against her scheme's item; a Fitbit code exchange links the account; an AI thread's message is kept and answered as a
-// thread message; a logged weight works the BMI out again; a monitoring subscription makes its doctor the patient's
+// thread message; a logged weight or height works the BMI out again; a monitoring subscription makes its doctor the patient's
 // monitoring doctor (a patient without one has an inactive Omron record); a patient's
 // weight-management-plan is her plan; the trusted-network search finds her trusted doctors; a birth date is kept as the iam service gives it; following a social profile is
 // kept in the user's followings, and every profile answered carries its viewer for the user; search terms pick the
@@ -113,12 +113,13 @@ internal fun accountWork(store: MutableMap<String, JsonElement>, method: String,
             messages.add(message)
             return 200 to JsonObject().apply { add("data", message) }
         }
-        // A logged weight works the patient's BMI out again from her height (the vital itself is kept by the store's hook).
-        method == "POST" && path.endsWith("health-summary/vitals") && body?.str("type") == "weight" -> {
+        // A logged weight or height works the patient's BMI out again from it and her current other one (the vital itself is kept by the store's hook).
+        method == "POST" && path.endsWith("health-summary/vitals") && body != null && body.str("type") in setOf("weight", "height") -> {
             val patient = store["$parent/patients/${body.str("patient_id")}"] as? JsonObject
-            val height = patient?.str("height")?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 }?.movePointLeft(2)
-            val weight = body.str("value")?.toBigDecimalOrNull()
-            if (height != null && weight != null) {
+            fun current(type: String) = (if (body.str("type") == type) body.str("value") else patient?.str(type))?.toBigDecimalOrNull()
+            val height = current("height")?.takeIf { it.signum() > 0 }?.movePointLeft(2)
+            val weight = current("weight")
+            if (patient != null && height != null && weight != null) {
                 patient.addProperty("bmi", weight.divide(height * height, 1, RoundingMode.HALF_UP))
                 patient.add("bmi_updated_at", body["start_at"])
             }

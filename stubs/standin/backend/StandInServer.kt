@@ -284,6 +284,9 @@ class StandInServer(
             // whose channel goes into the patient's channel group, and the doctor it asks for (ConsultRequest.kt).
             method == "POST" && Regex(".*teleconsult/patients/[^/]+/consults(/pool)?").matches(path) -> {
                 val consults = path.substringBefore("/patients/") + "/consults"
+                // The points it uses come off her membership, as its estimate takes them.
+                placedEstimate(path, body?.asObjOrNull() ?: JsonObject(), session?.accountId)["estimated_fee"].asJsonObject.get("loyalty_points")?.let { used ->
+                    store[path.substringBefore("teleconsult/") + "promotion/${session?.accountId}/membership"]?.asObjOrNull()?.let { it.addProperty("points", it.get("points").asInt - used.asInt) } }
                 return 200 to item(add(consults, (body?.asObjOrNull() ?: JsonObject()).apply {
                     if (!has("status")) addProperty("status", 0)
                     str("for_patient_id")?.let { findById("patients", it) }?.let { add("for_patient", it) }
@@ -329,6 +332,7 @@ class StandInServer(
                 val p = store[patient] as? JsonObject
                 when (vital.str("type")) {
                     "weight" -> p?.apply { add("weight", vital["value"]); add("first_vital", (p["first_vital"]?.asObjOrNull() ?: JsonObject()).apply { add("weight_kg", vital["value"]); add("weight_updated_at", vital["start_at"]) }) }
+                    "height" -> p?.apply { add("height", vital["value"]); add("first_vital", (p["first_vital"]?.asObjOrNull() ?: JsonObject()).apply { add("height_cm", vital["value"]); add("height_updated_at", vital["start_at"]) }) }
                     "waist" -> p?.apply { add("waistline", vital["value"]); add("waistline_updated_at", vital["start_at"]) }
                 }
                 return 200 to item(vital)
@@ -965,6 +969,12 @@ class StandInServer(
     /** The unpaid invoices of the patient [accountId] that paying what is due ([path], invoice/patients/pay-due-invoices) pays. */
     private fun dueInvoices(path: String, accountId: Int?) = records(parentOf(path) + "/invoices", mapOf("status" to "payment_due", "patient_id" to "$accountId"))
 
+    /** A placed request's estimate: it names its choices in its extra_data (priority 1, use_points), the estimate's is_priority and use_points. */
+    private fun placedEstimate(path: String, body: JsonObject, accountId: Int?) = estimateConsult(path.substringBefore("/patients/"), body.get("extra_data")?.asObjOrNull().let { extra -> body.deepCopy().apply {
+        addProperty("is_priority", extra?.get("priority")?.asInt == 1)
+        addProperty("use_points", extra?.get("use_points")?.asBoolean == true)
+    } }, accountId)
+
     /**
      * What the payment [body] to [path] charges, atomic as a wallet's balance: the total of the estimate of what it places (a
      * marketplace order, a prescription order, a consult request), else of the bill it pays: invoices' amounts due (kept atomic),
@@ -977,11 +987,7 @@ class StandInServer(
         return (when (path.substringAfterLast('/')) {
             "orders" -> marketplaceEstimate(store[path.removeSuffix("orders") + "products"] as? JsonArray, store[path.removeSuffix("orders") + "shipping-prices"]?.asObjOrNull(), body).decimal("total")
             "prescription-orders" -> recordAt(path.substringBefore("prescription/") + "prescription/prescriptions/${body.str("prescription_id")}")?.let { prescriptionEstimate(it, body).decimal("total") }
-            // A placed request names its choices in its extra_data (priority 1, use_points), the estimate's is_priority and use_points.
-            "consults", "pool" -> estimateConsult(path.substringBefore("/patients/"), body.get("extra_data")?.asObjOrNull().let { extra -> body.deepCopy().apply {
-                addProperty("is_priority", extra?.get("priority")?.asInt == 1)
-                addProperty("use_points", extra?.get("use_points")?.asBoolean == true)
-            } }, accountId)["estimated_fee"].asJsonObject.decimal("total")
+            "consults", "pool" -> placedEstimate(path, body, accountId)["estimated_fee"].asJsonObject.decimal("total")
             "payment" -> bill?.get("professional_advice")?.asObjOrNull()?.decimal("fee")
             else -> (bill?.str("total") ?: bill?.str("amount"))?.toBigDecimalOrNull()
         } ?: BigDecimal.ZERO).movePointRight(2)

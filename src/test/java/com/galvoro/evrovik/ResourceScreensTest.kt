@@ -133,8 +133,8 @@ class ResourceScreensTest {
         user.tap(screen, "OK")
         user.tap(screen, screen.getString(R.string.btn_save))
         notice?.let { assertShows(screen, it) }
-        // The notice that the vital is logged is closed, as a user does: it takes every touch.
-        user.tap(screen, "OK")
+        // The notice that the vital is logged (a height has none) is closed, as a user does: it takes every touch.
+        if (type != "Height") user.tap(screen, "OK")
     }
 
     /** J42 and J43: the health data centre logs a weight and a waist, the weight's chart and history show the logs; its settings open sharing with doctors. */
@@ -179,6 +179,9 @@ class ResourceScreensTest {
         logVital(diary, "Weight", "Vital logged, but not on track with your plan")
         // The BMI is worked out again from the new weight and her height (60 kg at 162 cm).
         assertShows(diary, "60.0", "22.9")
+        // A height logged from the wheel is her height, and the BMI is worked out again from it (60 kg at 160 cm).
+        logVital(diary, "Height")
+        assertShows(diary, "160.0", "23.4")
     }
 
     /** J46: the programme's intro leads to its home and on to enrolment, which asks for the waist and, the patient's BMI (22.3) being under

@@ -337,6 +337,8 @@ class SeededJobsTest {
         user.tap(wizard, wizard.getString(R.string.request_consult))
         val chat = user.next(wizard) as ConsultMessageActivity
         assertEquals(5000 - 3150, JsonParser.parseString(user.backend("manapay/payment-sources/mp-6")).asJsonObject["data"].asJsonObject["manapay"].asJsonObject["balance"].asInt)
+        // The points it used come off his membership.
+        assertEquals(1640 - 1640, JsonParser.parseString(user.backend("promotion/6/membership")).asJsonObject["data"].asJsonObject["points"].asInt)
         assertEquals(true, chat.intent.getBooleanExtra(ConsultMessageActivity.KEY_IS_PENDING_REQUEST, false))
         // The chat takes the conversation that the server gave the new request (one without it threw as the chat opened).
         val consult = JsonParser.parseString(user.backend("teleconsult/consults/" + chat.intent.getIntExtra(ConsultMessageActivity.KEY_CONSULT_ID, 0))).asJsonObject["data"].asJsonObject
