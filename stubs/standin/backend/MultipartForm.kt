@@ -1,6 +1,7 @@
 // Part of the backend stand-in: reads a multipart/form-data upload (the app's file uploads, e.g. FileService.uploadFileSync)
 // into the record that the stand-in stores for it: each text part as a field, the file part as its file name,
-// extension, mime type (by its name, as the file service tells it), size in bytes and the address that serves it (original_path).
+// extension, mime type (by its name, as the file service tells it), size in bytes and the address that serves it (original_path;
+// an image's preview_path too).
 package standin.backend
 
 import com.google.gson.JsonObject
@@ -28,6 +29,7 @@ object MultipartForm {
                         ?: Regex("(?i)content-type:\\s*(\\S+)").find(head)?.groupValues?.get(1))
                     addProperty("size", content.length)
                     addProperty("original_path", keep(fileName, content.toByteArray(Charsets.ISO_8859_1)))
+                    if (str("mime")?.startsWith("image/") == true) addProperty("preview_path", str("original_path"))
                 }
             }
         }

@@ -67,13 +67,18 @@ class ResourceScreensTest {
     /** J39, J45, J59 and J57: the lab results and instruction notes list the seeded reports, my files the files, the transactions theirs, the wallet history its own. */
     @Test
     fun labFilesAndWalletHistoryListTheirItems() {
-        val labTexts = mapOf(LabResultType.NORMAL to listOf("Lab reports", "Full blood count", "Lipid panel"),
+        // A result sent on 17 Dec comes after those of 20 Nov and 2 Oct.
+        user.backend("lab/patients/1/lab-results-only", "POST", """{"id": 3, "lab_report_id": "LR-3", "title": "Thyroid panel", "patient_viewed": true, "sent_at": 1797498000, "created_at": 1797498000,
+            "doctor": {"id": 2, "name": "Dr Alice Tan"}, "test_info": {"lab_name": "Riverside Lab", "test_names": ["TSH"]}, "provider_category": 1}""")
+        val labTexts = mapOf(LabResultType.NORMAL to listOf("Lab reports", "Thyroid panel", "Full blood count", "Lipid panel"),
             LabResultType.I_NOTE to listOf("Notes", "Repeat in 3 months", "Cut down on fried food"))
         labTexts.forEach { (type, texts) ->
             val screen = user.shows(user.start(LabResultsActivity.getIntent(user.app, type)), *texts.toTypedArray())
             texts.forEach { assertTrue("$it on $screen", it in screen) }
             // A note's subject heads it: above its body.
             if (type == LabResultType.I_NOTE) assertTrue(screen, screen.indexOf("Repeat in 3 months") < screen.indexOf("Fast for 8 hours before the test."))
+            // Results are listed newest first, by their date: the one of 17 Dec above that of 20 Nov.
+            if (type == LabResultType.NORMAL) assertTrue(screen, screen.indexOf("Thyroid panel") < screen.indexOf("Full blood count"))
         }
         // A note's link names its report: the note's details and its result, found by the report id.
         assertShows(user.open("evrovik://patient/instruction/LR-2"), "Cut down on fried food", "Retest in 6 months.")

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evrovik.entities.teleconsult.pubsub.Coordinate
+import com.facebook.drawee.view.SimpleDraweeView
 import com.galvoro.chat.ui.EMCPdfFragment
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.evrovik.ManifestProvidersFirst
@@ -130,6 +131,8 @@ class ConsultChatFromStartTest {
         // Her photo shows as a picture, not a dot, at the right.
         val media = ProgramUser.waitFor { group.findViewById<View>(R.id.img_media)?.takeIf { it.isShown && it.width > 50 } }
         assertTrue(media != null && IntArray(2).also(media::getLocationInWindow)[0] + media.width > group.window.decorView.width * 3 / 4)
+        // Its picture is loaded from the preview that the upload's answer gives.
+        assertNotNull(ProgramUser.waitFor { group.findViewById<SimpleDraweeView>(R.id.img_media)?.takeIf { it.hasController() } })
         user.tap(group, group.getString(R.string.back))
         assertTrue(group.isFinishing)
     }
