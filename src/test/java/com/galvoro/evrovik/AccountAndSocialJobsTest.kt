@@ -312,10 +312,17 @@ class AccountAndSocialJobsTest {
         // The edit screen fills its fields from the address it was handed, then again once its own load of it ends: she types after that.
         val edit = user.fragments(delivery as FragmentActivity).filterIsInstance<FragmentEditDeliveryInfo>().single()
         ProgramUser.waitFor { edit.viewModel.loadingLV.value?.takeIf { !it.isLoading() } }
+        // Each field, its box too, is as wide as the screen under the label that names it; the emptied address as well.
+        fun labelled(id: Int, label: Int) = delivery.findViewById<InputTextWithException>(id)!!.let { field ->
+            assertEquals(delivery.getString(label), field.findViewById<TextView>(R.id.tvLabel)!!.takeIf { it.isShown }?.text?.toString())
+            assertEquals(List(2) { (field.parent as View).width }, listOf(field.width, field.findViewById<View>(R.id.input)!!.width))
+        }
+        mapOf(R.id.ipName to R.string.fragment_product_delivery_edt_name, R.id.ipPhone to R.string.fragment_product_delivery_edt_phone, R.id.ipAddress to R.string.address).forEach { (id, label) -> labelled(id, label) }
         address.setInputText("")
         val save = delivery.findViewById<View>(R.id.btnSave)!!.findViewById<View>(R.id.button)!!
         user.tap(delivery, delivery.getString(R.string.save))
         assertTrue(user.screen(delivery).contains("Required"))
+        labelled(R.id.ipAddress, R.string.address)
         address.setInputText("1 Raffles Place, Singapore 048616")
         user.tapAfterDelay(save)
         assertTrue(ProgramUser.waitFor { get("marketplace/customers/delivery-info").second.takeIf { "1 Raffles Place, Singapore 048616" in it && "Pat Lim" in it } } != null)

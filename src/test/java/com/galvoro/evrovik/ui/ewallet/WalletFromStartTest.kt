@@ -147,10 +147,11 @@ class WalletFromStartTest {
         val detail = user.start(ProgramUser.waitFor { shadowOf(wallet).nextStartedActivityForResult }!!.intent) as FragmentActivity
         val switch = user.shown<SwitchCompat>(detail, R.id.btn_switch)
         assertFalse(switch.isChecked)
-        user.tap(detail, "Switch")
+        // The switch says what it does.
+        user.tap(detail, "Set as primary card")
         // The screen takes the card the server answers: now the default, its switch can't be turned off.
         ProgramUser.waitFor { user.fragments(detail).filterIsInstance<ViewCardFragment>().single().cardInfo?.takeIf { it.isCardDefault } }
-        user.tap(detail, "Switch")
+        user.tap(detail, "Set as primary card")
         assertTrue(switch.isChecked)
         assertEquals(listOf("1", "0"), listOf("5556", "4242").map { storedCard(it)!!["is_default"].asString })
         // The wallet, opened again, marks the new card as the default.
