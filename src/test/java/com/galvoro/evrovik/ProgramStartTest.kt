@@ -123,6 +123,11 @@ class ProgramStartTest {
             val registration = Robolectric.buildActivity(RegistrationActivity::class.java, toRegistration).setup().get()
             ProgramUser.tap(registration, registration.getString(R.string.fragment_sso_login_group_phone))
             assertEquals("+65", waitFor { registration.findViewById<TextView>(R.id.tv_country_phone_code)?.text?.toString()?.takeIf { it.isNotEmpty() } })
+            // J3: the country list shows each code with its one "+", as the phone page does; Singapore is picked again.
+            ProgramUser.tap(registration, "+65")
+            val countries = waitFor { tree(registration.window.decorView).takeIf { "Australia" in it } } ?: tree(registration.window.decorView)
+            assertTrue(countries, "\"+84\"" in countries && "\"+61\"" in countries)
+            ProgramUser.tap(registration, "Singapore")
             registration.findViewById<EditText>(R.id.edt_phone_number)!!.setText("91234567")
             ProgramUser.tap(registration, registration.getString(R.string.btn_continue))
             val codes = waitFor { registration.findViewById<EditText>(R.id.edt_codes) }!!

@@ -369,6 +369,8 @@ class SeededJobsTest {
         user.tap(clinic, clinic.getString(R.string.tv_book_clinic_visit))
         val booking = user.next(clinic)
         user.tap(booking, "Dr Alice Tan")
+        // The chosen doctor's row is labelled as the doctor, not as a job title.
+        assertEquals("Doctor", ((booking.findViewById<View>(R.id.tv_doctor_name)!!.parent as ViewGroup).getChildAt(0) as TextView).text.toString())
         user.tap(booking, "GP visit")
         val time = firstOpenSlot(booking)
         user.tap(booking, booking.getString(R.string.btn_continue))
