@@ -324,7 +324,7 @@ class StandInServer(
                 addProperty("is_reported", records(parentOf(path)).any { it.str("issue_type_id") == query["issue_type_id"] })
             })
             method == "PUT" && path.endsWith("omron/subscription") -> return 200 to item(subscribe(parentOf(path), body?.asObjOrNull() ?: JsonObject()))
-            // A logged vital goes into its patient's vitals, a weight or waist also becomes the patient's current one;
+            // A logged vital goes into its patient's vitals, a weight, height or waist also becomes the patient's current one;
             // compare-previous answers its change from the one of its type logged before it.
             method == "POST" && path.endsWith("health-summary/vitals") -> {
                 val patient = "${parentOf(path)}/patients/${body?.asObjOrNull()?.str("patient_id")}"

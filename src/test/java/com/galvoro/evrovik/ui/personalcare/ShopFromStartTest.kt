@@ -206,9 +206,9 @@ class ShopFromStartTest {
         val chat = user.next(support)
         assertShows(chat, "Hello, how can we help?", "We will send the batteries today")
         // The support's name heads its messages.
-        assertEquals("Evrovik Care", user.shown<TextView>(chat, R.id.tv_name).text.toString())
-        // Its message stands right under it: the reply's views, shown only for a reply, leave no blank space over it.
         val name = user.shown<TextView>(chat, R.id.tv_name)
+        assertEquals("Evrovik Care", name.text.toString())
+        // Its message stands right under it: the reply's views, shown only for a reply, leave no blank space over it.
         val gap = top((name.parent as View).findViewById(R.id.tv_message)!!) - top(name) - name.height
         assertTrue("$gap px over the message", gap in 0 until name.height)
         // A blank message can't be sent; a typed one is published on the request's channel.
