@@ -225,6 +225,13 @@ class StandInServer(
         }
         // PATCH video-rooms/{id} ends the call (the app's closeVideoRoom): the room is closed (status 1), with the reason sent.
         if (method == "PATCH" && parentOf(path).endsWith("teleconsult/video-rooms")) body?.asObjOrNull()?.takeIf { !it.has("status") }?.addProperty("status", 1)
+        // A lab result acknowledged or viewed (PATCH {"acknowledged": true}, {"viewed": true}) reads so, acknowledged now (in seconds, as its
+        // dates are), in both of the patient's lists.
+        if (method == "PATCH" && path.contains("lab/patients/") && parentOf(path).endsWith("/lab-results")) body?.asObjOrNull()?.let { patch ->
+            if (patch.get("acknowledged")?.asBoolean == true) patch.apply { addProperty("patient_acknowledged", true); addProperty("acknowledged_at", System.currentTimeMillis() / 1000) }
+            if (patch.get("viewed")?.asBoolean == true) patch.addProperty("patient_viewed", true)
+            recordAt(path)?.let { records(parentOf(path) + "-only", mapOf("id" to it.str("id").orEmpty())) }?.forEach { merge(it, patch) }
+        }
         // A post (a comment too: a post with parent_id) is the signed-in user's: their social profile is its creator.
         if (method == "POST" && path.endsWith("mana-social/posts")) records(path.removeSuffix("posts") + "profiles")
             .firstOrNull { it.str("account_id") == "${session?.accountId}" }?.let { body?.asObjOrNull()?.add("creator", it) }

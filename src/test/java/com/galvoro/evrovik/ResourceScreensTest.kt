@@ -15,6 +15,7 @@ import com.galvoro.evrovik.ui.manapay.ManapayHistoryFragment
 import com.galvoro.evrovik.ui.quickpayment.DialogQuickPayment
 import com.galvoro.evrovik.ui.teleconsult.ConsultEmergencyFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -79,6 +80,26 @@ class ResourceScreensTest {
             if (type == LabResultType.I_NOTE) assertTrue(screen, screen.indexOf("Repeat in 3 months") < screen.indexOf("Fast for 8 hours before the test."))
             // Results are listed newest first, by their date: the one of 17 Dec above that of 20 Nov.
             if (type == LabResultType.NORMAL) assertTrue(screen, screen.indexOf("Thyroid panel") < screen.indexOf("Full blood count"))
+        }
+        // A result with its doctor's opinion paid, two readings abnormal, in both of the patient's lists and unread.
+        listOf("lab-results", "lab-results-only").forEach { user.backend("lab/patients/1/$it", "POST", """{"id": 4, "lab_report_id": "LR-4", "title": "HbA1c", "patient_viewed": false,
+            "sent_at": 1797584400, "created_at": 1797584400, "doctor": {"id": 2, "name": "Dr Alice Tan"}, "clinic": {"id": 1, "name": "Riverside Clinic"}, "provider_category": 1, "abnormal": {"total": 2},
+            "test_info": {"lab_name": "Riverside Lab", "test_names": ["HbA1c"], "detail": [{"test_name": "HbA1c", "readings": [{"identifier": "HbA1c", "value": "7.2", "range": "4.0-6.0", "is_abnormal": true},
+            {"identifier": "Fasting glucose", "value": "7.8", "range": "3.9-5.5", "is_abnormal": true}]}]}, "professional_advice": {"advice": "Cut down on sugar.", "is_abnormal": true, "paid": true}}""") }
+        // Acknowledged, it shows when; opened again from the list, its row no longer unread, it stays acknowledged.
+        listOf(true, false).forEach { first ->
+            val list = user.start(LabResultsActivity.getIntent(user.app, LabResultType.NORMAL))
+            user.shows(list, "HbA1c from Riverside Lab")
+            val rows = user.shown<RecyclerView>(list, R.id.rv_lab_results)
+            val row = (0 until rows.childCount).map(rows::getChildAt).first { "HbA1c from" in ProgramUser.tree(it) }
+            assertEquals("the row's unread dot", "$first", row.findViewById<TextView>(R.id.tv_date)?.contentDescription?.toString())
+            user.tap(list, "HbA1c from Riverside Lab")
+            val result = user.next(list)
+            // Its details loaded (and it marked viewed), the button is tapped.
+            user.shows(result, "Riverside Clinic")
+            if (first) user.tap(result, result.getString(R.string.btn_acknowledged))
+            val acknowledged = user.shows(result, "Acknowledged at ")
+            assertTrue(acknowledged, "Acknowledged at " in acknowledged && "\"${result.getString(R.string.btn_acknowledged)}\"" !in acknowledged)
         }
         // A note's link names its report: the note's details and its result, found by the report id.
         assertShows(user.open("evrovik://patient/instruction/LR-2"), "Cut down on fried food", "Retest in 6 months.")
