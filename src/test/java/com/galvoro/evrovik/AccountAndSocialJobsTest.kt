@@ -289,17 +289,19 @@ class AccountAndSocialJobsTest {
         user.tap(home, "Pat Lim")
         val me = user.next(home)
         sees(me, "Pat Lim", "pat.lim@example.com")
-        // The last one opened is the companies screen.
-        val companies = mapOf(R.string.activity_my_profile_tv_linked_accounts to FragmentLinkAccount::class, R.string.my_profile_edit_insurance to EditInsuranceFragment::class,
+        // The last two opened are the insurance and companies screens.
+        val (_, insurance, companies) = mapOf(R.string.activity_my_profile_tv_linked_accounts to FragmentLinkAccount::class, R.string.my_profile_edit_insurance to EditInsuranceFragment::class,
             R.string.my_profile_edit_company to FragmentEditCompany::class).map { (row, screen) ->
             user.tap(me, me.getString(row))
             val opened = user.next(me) as FragmentActivity
             assertTrue(screen.simpleName, ProgramUser.waitFor { opened.supportFragmentManager.fragments.firstOrNull { screen.isInstance(it) } } != null)
             opened
-        }.last()
-        // Its company picker finds companies by part of their name.
-        user.tap(companies, companies.getString(R.string.my_profile_add_company))
-        user.shown<EditText>(companies, R.id.et_search).setText("harb")
+        }
+        // Each picker's search is as wide as the screen and says it searches by name; the company picker finds companies by part of their name.
+        fun search(screen: Activity, add: Int) = user.tap(screen, screen.getString(add)).let { ProgramUser.waitFor { user.shown<EditText>(screen, R.id.et_search).takeIf { it.isLaidOut } }!! }
+            .also { assertEquals(screen.window.decorView.width to screen.getString(R.string.search_by_name), it.width to it.hint?.toString()) }
+        search(insurance, R.string.my_profile_add_insurance)
+        search(companies, R.string.my_profile_add_company).setText("harb")
         assertNotNull(user.screen(companies), ProgramUser.waitFor { user.screen(companies).takeIf { "Harbour Logistics" in it && "Acme Pte Ltd" !in it } })
         // Its row holds the company's name and its Add on one line.
         val company = views(companies.window.decorView).first { (it as? TextView)?.text?.toString() == "Harbour Logistics" && it.isShown }

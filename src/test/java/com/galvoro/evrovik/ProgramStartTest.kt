@@ -127,6 +127,8 @@ class ProgramStartTest {
             ProgramUser.tap(registration, "+65")
             val countries = waitFor { tree(registration.window.decorView).takeIf { "Australia" in it } } ?: tree(registration.window.decorView)
             assertTrue(countries, "\"+84\"" in countries && "\"+61\"" in countries)
+            // Its search is as wide as the screen.
+            assertEquals(registration.window.decorView.width, registration.findViewById<View>(R.id.tv_search)!!.width)
             ProgramUser.tap(registration, "Singapore")
             registration.findViewById<EditText>(R.id.edt_phone_number)!!.setText("91234567")
             ProgramUser.tap(registration, registration.getString(R.string.btn_continue))

@@ -67,19 +67,30 @@ class ResourceScreensTest {
     /** J39, J45, J59 and J57: the lab results and instruction notes list the seeded reports, my files the files, the transactions theirs, the wallet history its own. */
     @Test
     fun labFilesAndWalletHistoryListTheirItems() {
-        // A result sent on 17 Dec comes after those of 20 Nov and 2 Oct.
-        user.backend("lab/patients/1/lab-results-only", "POST", """{"id": 3, "lab_report_id": "LR-3", "title": "Thyroid panel", "patient_viewed": true, "sent_at": 1797498000, "created_at": 1797498000,
-            "doctor": {"id": 2, "name": "Dr Alice Tan"}, "test_info": {"lab_name": "Riverside Lab", "test_names": ["TSH"]}, "provider_category": 1}""")
-        val labTexts = mapOf(LabResultType.NORMAL to listOf("Lab reports", "Thyroid panel", "Full blood count", "Lipid panel"),
-            LabResultType.I_NOTE to listOf("Notes", "Repeat in 3 months", "Cut down on fried food"))
-        labTexts.forEach { (type, texts) ->
-            val screen = user.shows(user.start(LabResultsActivity.getIntent(user.app, type)), *texts.toTypedArray())
+        // A result sent on 17 Dec comes after those of 20 Nov and 2 Oct; its opinion paid, its readings show.
+        listOf("lab-results-only", "lab-results").forEach { user.backend("lab/patients/1/$it", "POST", """{"id": 3, "lab_report_id": "LR-3", "title": "Thyroid panel", "patient_viewed": true, "sent_at": 1797498000, "created_at": 1797498000,
+            "doctor": {"id": 2, "name": "Dr Alice Tan"}, "clinic": {"id": 1, "name": "Riverside Family Clinic"}, "test_info": {"lab_name": "Riverside Lab", "test_names": ["TSH"], "detail": [{"test_name": "TSH", "readings": [{"identifier": "TSH", "unit": "mIU/L", "value": "1.8", "range": "0.4-4.0"}]},
+            {"test_name": "Urine", "readings": [{"identifier": "Albumin/creatinine ratio", "unit": "mg/mmol", "value": "2.1", "range": "<3.0"}]}]}, "provider_category": 1, "professional_advice": {"advice": "Normal.", "paid": true}}""") }
+        val labTexts = mapOf(LabResultType.I_NOTE to listOf("Notes", "Repeat in 3 months", "Cut down on fried food"),
+            LabResultType.NORMAL to listOf("Lab reports", "Thyroid panel", "Full blood count", "Lipid panel"))
+        val results = labTexts.map { (type, texts) ->
+            val list = user.start(LabResultsActivity.getIntent(user.app, type))
+            val screen = user.shows(list, *texts.toTypedArray())
             texts.forEach { assertTrue("$it on $screen", it in screen) }
             // A note's subject heads it: above its body.
             if (type == LabResultType.I_NOTE) assertTrue(screen, screen.indexOf("Repeat in 3 months") < screen.indexOf("Fast for 8 hours before the test."))
             // Results are listed newest first, by their date: the one of 17 Dec above that of 20 Nov.
             if (type == LabResultType.NORMAL) assertTrue(screen, screen.indexOf("Thyroid panel") < screen.indexOf("Full blood count"))
-        }
+            list
+        }.last()
+        // J39: the result's readings stand one under another, each as wide as the screen, its value shown in full.
+        user.tap(results, "Thyroid panel from Riverside Lab")
+        val result = user.next(results)
+        user.shows(result, "2.1")
+        val values = listOf("1.8", "2.1").map { v -> ProgramUser.waitFor { views(result.window.decorView).firstOrNull { (it as? TextView)?.text?.toString() == v } as TextView? }!! }
+        val tops = values.map { IntArray(2).also(it::getLocationInWindow)[1] }
+        assertTrue(values.joinToString { "${it.text} at $tops: ${(it.parent as View).width} x ${it.width} x ${it.height}" }, tops[0] < tops[1] && values.all {
+            (it.parent as View).width == result.window.decorView.width && it.width >= it.paint.measureText(it.text.toString()) && it.height >= it.lineHeight })
         // A note's link names its report: the note's details and its result, found by the report id.
         assertShows(user.open("evrovik://patient/instruction/LR-2"), "Cut down on fried food", "Retest in 6 months.")
         val myFiles = user.start(OpenActivity2.getIntent(user.app, MyFileFragment::class.java))
@@ -123,6 +134,8 @@ class ResourceScreensTest {
         assertShows(popup, "All readings are within range.")
         assertTrue(user.backend("lab/patients/1/lab-results/LR-1"), "\"paid\":true" in user.backend("lab/patients/1/lab-results/LR-1"))
     }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun assertShows(activity: android.app.Activity, vararg texts: String) {
         val screen = user.shows(activity, *texts)
