@@ -326,6 +326,13 @@ class AccountAndSocialJobsTest {
         address.setInputText("1 Raffles Place, Singapore 048616")
         user.tapAfterDelay(save)
         assertTrue(ProgramUser.waitFor { get("marketplace/customers/delivery-info").second.takeIf { "1 Raffles Place, Singapore 048616" in it && "Pat Lim" in it } } != null)
+        // The good save goes back to the list, which shows the new address; opened again, the edit page's Back, touched, goes back too.
+        fun editing() = user.fragments(delivery).any { it is FragmentEditDeliveryInfo && it.isAdded }
+        assertNotNull(user.screen(delivery), ProgramUser.waitFor { Unit.takeIf { !editing() } })
+        user.tap(delivery, "1 Raffles Place, Singapore 048616")
+        ProgramUser.waitFor { Unit.takeIf { editing() } }
+        user.tap(delivery, delivery.getString(R.string.back))
+        assertNotNull(user.screen(delivery), ProgramUser.waitFor { Unit.takeIf { !editing() } })
     }
 
     /** J59: the profile tab, scrolled down as a finger does, shows its "My transactions" tile, which opens her transactions with their amounts, the unpaid ones counted;

@@ -127,6 +127,11 @@ class ProgramStartTest {
             ProgramUser.tap(registration, "+65")
             val countries = waitFor { tree(registration.window.decorView).takeIf { "Australia" in it } } ?: tree(registration.window.decorView)
             assertTrue(countries, "\"+84\"" in countries && "\"+61\"" in countries)
+            // Its headings show with no spinner nor grey box in their rows: nothing there sets one going.
+            listOf(R.string.frequently_sl_ct, R.string.others_sl_ct).map(registration::getString).forEach { heading ->
+                val row = ArrayList<View>().also { registration.window.decorView.findViewsWithText(it, heading, View.FIND_VIEWS_WITH_TEXT) }.first().parent as ViewGroup
+                assertTrue(countries, (0 until row.childCount).map(row::getChildAt).none { it.isShown && it.id in listOf(R.id.loading, R.id.progress_bar) })
+            }
             ProgramUser.tap(registration, "Singapore")
             registration.findViewById<EditText>(R.id.edt_phone_number)!!.setText("91234567")
             ProgramUser.tap(registration, registration.getString(R.string.btn_continue))
