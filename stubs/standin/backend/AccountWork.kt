@@ -1,6 +1,6 @@
 // Part of the backend stand-in (StandInServer.kt): what the services work out for the signed-in patient's account rather
 // than keep as sent. A wallet transfer takes only the OTP that sign-in takes, and moves its amount between the wallets, as a
-// top-up adds to hers, each then in the wallet's history; making a card the default marks it so and
+// top-up adds to hers, each then in the wallet's history; a deleted card leaves her payment sources; making a card the default marks it so and
 // answers it; joining a company makes its employee; a new claim gets the next claim number and is pending, the employee's
 // against her scheme's item; a Fitbit code exchange links the account; an AI thread's message is kept and answered as a
 // thread message; a logged weight or height works the BMI out again; a monitoring subscription makes its doctor the patient's
@@ -57,6 +57,9 @@ internal fun accountWork(store: MutableMap<String, JsonElement>, method: String,
                 .mapNotNull { it["card"] as? JsonObject }.forEach { it.addProperty("is_default", if (it.str("id") == card.str("id")) "1" else "0") }
             return 200 to JsonObject().apply { add("data", card) }
         }
+        // A deleted card (cards/{id}) leaves her payment sources, which the wallet lists, too (the store deletes the card).
+        method == "DELETE" && parent.endsWith("manapay/cards") ->
+            (store[parent.removeSuffix("cards") + "payment-sources"] as? JsonArray)?.removeAll { ((it as? JsonObject)?.get("card") as? JsonObject)?.str("id") == last }
         // Joining a company makes the patient its employee, active from today (the invitation's answer follows in the store).
         method == "POST" && path.endsWith("manacare/invitations/join") && accountId != null -> {
             val employees = store.getOrPut(path.removeSuffix("invitations/join") + "employees") { JsonArray() }.asJsonArray

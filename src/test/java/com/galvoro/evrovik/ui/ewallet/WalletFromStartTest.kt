@@ -21,6 +21,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -158,6 +159,14 @@ class WalletFromStartTest {
         val again = user.start(OpenActivity2.getIntent(user.app, MaNaPayMainFragment::class.java))
         user.shows(again, "•••• •••• 5556", "•••• •••• 4242")
         assertEquals(mapOf("5556" to true, "4242" to false), defaultMarks(again))
+        // Deleted from its detail, the card is gone from the server, and the wallet, opened again, no longer lists it.
+        user.tap(again, "•••• •••• 5556")
+        val toDelete = user.start(ProgramUser.waitFor { shadowOf(again).nextStartedActivityForResult }!!.intent)
+        user.tap(toDelete, toDelete.getString(R.string.btn_delete))
+        ProgramUser.waitFor { toDelete.isFinishing.takeIf { it } }
+        assertNull(storedCard("5556"))
+        val after = user.shows(user.start(OpenActivity2.getIntent(user.app, MaNaPayMainFragment::class.java)), "•••• •••• 4242")
+        assertFalse(after, "5556" in after)
     }
 
     /** Each card row of [wallet] by its last four: whether it carries the default card's mark. */
