@@ -422,6 +422,9 @@ class StandInServer(
             }, query)
             // Opening a notice (notifications/{id}/read) marks it read (what was sent is kept below); Read all (notifications/read) marks every one.
             method == "POST" && last == "read" && parentOf(parentOf(path)).endsWith("noti/notifications") -> recordAt(parentOf(path))?.addProperty("status", "read")
+            // Read (messages/read), the conversation that its metadata names counts no unread messages (what was sent is kept below).
+            method == "POST" && path.endsWith("teleconsult/messages/read") -> conversations(parentOf(parentOf(path)))
+                .filter { it.str("id") == body?.asObjOrNull()?.get("metadata")?.asObjOrNull()?.str("conversation_id") }.forEach { it.get("participant")?.asObjOrNull()?.addProperty("unread_count", 0) }
             method == "POST" && path.endsWith("noti/notifications/read") -> return 200 to item(JsonObject().also { records(parentOf(path)).forEach { it.addProperty("status", "read") } })
             // A moderator's approve or reject sets the post's status in the moderation queue (what was sent is kept below).
             method == "POST" && (last == "approve" || last == "reject") && path.contains("mana-social/posts/") ->

@@ -140,6 +140,13 @@ class ProgramUser {
     /** The screen's view tree with its texts, then the dialogs shown over it; Compose views give the texts of their semantics. */
     fun screen(activity: Activity): String = screenOf(activity)
 
+    /** Goes back from [screen] by its Back, as a user does: finished, it ends as Android ends it (its views torn down). */
+    fun back(screen: Activity) {
+        tap(screen, screen.getString(R.string.back))
+        waitFor { screen.isFinishing.takeIf { it } }
+        started.single { it.get() === screen }.pause().stop().destroy()
+    }
+
     /** Waits until the screen shows every one of [texts], then answers it. */
     fun shows(activity: Activity, vararg texts: String): String =
         waitFor { screen(activity).takeIf { shown -> texts.all { it in shown } } } ?: screen(activity)
