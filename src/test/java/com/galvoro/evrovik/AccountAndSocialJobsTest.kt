@@ -311,9 +311,9 @@ class AccountAndSocialJobsTest {
         sees(delivery, "Pat Lim", "10 Orchard Road, #05-01, Singapore 238826")
         user.tap(delivery, "10 Orchard Road, #05-01, Singapore 238826")
         val address = ProgramUser.waitFor { delivery.findViewById<InputTextWithException>(R.id.ipAddress)?.takeIf { it.getText() == "10 Orchard Road, #05-01, Singapore 238826" } }!!
-        // The edit screen fills its fields from the address it was handed, then again once its own load of it ends: she types after that.
+        // The edit screen fills its fields from the address it was handed, then again once its own load's answer replaces that one: she types after that.
         val edit = user.fragments(delivery as FragmentActivity).filterIsInstance<FragmentEditDeliveryInfo>().single()
-        ProgramUser.waitFor { edit.viewModel.loadingLV.value?.takeIf { !it.isLoading() } }
+        assertNotNull(ProgramUser.waitFor { edit.viewModel.deliveryInfoLV.value?.takeIf { it !== FragmentEditDeliveryInfo.getDeliveryInfo(edit.requireArguments()) } })
         // Each field, its box too, is as wide as the screen under the label that names it; the emptied address as well.
         fun labelled(id: Int, label: Int) = delivery.findViewById<InputTextWithException>(id)!!.let { field ->
             assertEquals(delivery.getString(label), field.findViewById<TextView>(R.id.tvLabel)!!.takeIf { it.isShown }?.text?.toString())
