@@ -26,6 +26,7 @@ import co.velvezo.view.mention_comment.CommentEditText
 import com.evrovik.manasocial.main.SocialMainFragment
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.core.ui.dialog.AppV2DialogFragment
+import com.galvoro.evrovik.ProgramUser.Companion.views
 import com.galvoro.evrovik.data.local.EvroVikPreference
 import com.galvoro.evrovik.data.local.UserPrefs
 import com.galvoro.evrovik.fcm.EvroVikFcmListener
@@ -105,9 +106,6 @@ class AccountAndSocialJobsTest {
     /** Asserts that a view showing [text] on [activity] comes to be laid out with room to show it. */
     private fun laidOut(activity: Activity, text: String) = assertTrue("\"$text\" laid out\n" + user.screen(activity), ProgramUser.waitFor {
         views(activity.window.decorView).firstOrNull { (it as? TextView)?.text?.toString() == text && it.width > 0 && it.height > 0 } } != null)
-
-    /** The views under [view], itself first. */
-    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** The Compose element on [activity] or a dialog over it that shows [text] (a text, a field's text, or an image's description), once it shows;
      *  unlike [ProgramUser.node], also in the social menus, whose closed drawers hide their items. */

@@ -276,6 +276,9 @@ class ProgramUser {
             return if (modal >= 0) dialogs.take(modal + 1).map { it.decorView } else dialogs.map { it.decorView } + activity.window.decorView
         }
 
+        /** The views under [view], itself first. */
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
         /** A view tree, a line a view with its text; Compose views add the texts of their semantics. */
         fun tree(view: View, depth: Int = 0): String {
             if (view.visibility != View.VISIBLE) return ""

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.galvoro.core.ui.OpenActivity2
+import com.galvoro.evrovik.ProgramUser.Companion.views
 import com.galvoro.evrovik.ui.home.profile.myfile.MyFileFragment
 import com.galvoro.evrovik.ui.labresults.LabResultType
 import com.galvoro.evrovik.ui.labresults.LabResultsActivity
@@ -155,8 +156,6 @@ class ResourceScreensTest {
         assertShows(popup, "All readings are within range.")
         assertTrue(user.backend("lab/patients/1/lab-results/LR-1"), "\"paid\":true" in user.backend("lab/patients/1/lab-results/LR-1"))
     }
-
-    private fun views(view: View): List<View> = listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun assertShows(activity: android.app.Activity, vararg texts: String) {
         val screen = user.shows(activity, *texts)

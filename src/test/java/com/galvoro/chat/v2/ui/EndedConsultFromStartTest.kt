@@ -18,6 +18,7 @@ import com.galvoro.chat.v2.ui.view_pdf.ActivityViewPdfToSave
 import com.galvoro.evrovik.ManifestProvidersFirst
 import com.galvoro.evrovik.NoCrashReports
 import com.galvoro.evrovik.ProgramUser
+import com.galvoro.evrovik.ProgramUser.Companion.views
 import com.galvoro.evrovik.R
 import java.io.File
 import org.junit.After
@@ -197,7 +198,6 @@ class EndedConsultFromStartTest {
 
     /** Where the last Compose text [text] on [activity] (the bottom bar's, after the list's) is drawn in the window. */
     private fun drawn(activity: Activity, text: String): androidx.compose.ui.geometry.Rect {
-        fun views(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
         return views(activity.window.decorView).flatMap { (it as? ViewRootForTest)?.run { measureAndLayoutForTest(); nodes(semanticsOwner.unmergedRootSemanticsNode) } ?: emptyList() }
             .last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }.boundsInWindow
