@@ -318,6 +318,8 @@ class AccountAndSocialJobsTest {
             assertEquals(List(2) { (field.parent as View).width }, listOf(field.width, field.findViewById<View>(R.id.input)!!.width))
         }
         mapOf(R.id.ipName to R.string.fragment_product_delivery_edt_name, R.id.ipPhone to R.string.fragment_product_delivery_edt_phone, R.id.ipAddress to R.string.address).forEach { (id, label) -> labelled(id, label) }
+        // She taps into the address before emptying it: focus coming to it (which clears its error) comes before her Save.
+        user.tap(delivery, "10 Orchard Road, #05-01, Singapore 238826", address)
         address.setInputText("")
         val save = delivery.findViewById<View>(R.id.btnSave)!!.findViewById<View>(R.id.button)!!
         user.tap(delivery, delivery.getString(R.string.save))
