@@ -640,9 +640,12 @@ class StandInServer(
     private fun stamp(record: JsonObject, path: String) {
         val form = if (Regex(".*report/patients/[^/]+/transactions").matches(path)) "yyyy-MM-dd HH:mm:ss" else "yyyy-MM-dd'T'HH:mm:ss'Z'"
         if (!record.has("created_at")) record.addProperty("created_at", LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern(form)))
-        record.keySet().filter { it.endsWith("_id") && !record.has(it.removeSuffix("_id")) }.toList().forEach { key ->
-            record.str(key)?.let { findById(key.removeSuffix("_id") + "s", it) }?.let { record.add(key.removeSuffix("_id"), it) }
-        }
+        embed(record, record.keySet().filter { !record.has(it.removeSuffix("_id")) })
+    }
+
+    /** The record that each of [keys] that is an `x_id` names in a collection `xs`, set as the record's `x`. */
+    private fun embed(record: JsonObject, keys: Collection<String>) = keys.filter { it.endsWith("_id") }.forEach { key ->
+        record.str(key)?.let { findById(key.removeSuffix("_id") + "s", it) }?.let { record.add(key.removeSuffix("_id"), it) }
     }
 
     private fun findById(collectionName: String, id: String): JsonObject? = store.entries
@@ -669,7 +672,8 @@ class StandInServer(
         val value = body ?: JsonObject()
         if (record != null && value is JsonObject) {
             if (replace) record.keySet().toList().filter { it != "id" }.forEach(record::remove)
-            return record.also { merge(it, value) }
+            // As on a new record, a changed `x_id` gives the record that it names (one sent as `x` with it is kept).
+            return record.also { merge(it, value); embed(it, value.keySet().filter { k -> !value.has(k.removeSuffix("_id")) }) }
         }
         val doc = store[path]
         if (!replace && doc is JsonObject && value is JsonObject) return doc.also { merge(it, value) }

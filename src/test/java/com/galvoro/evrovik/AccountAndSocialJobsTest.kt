@@ -422,8 +422,17 @@ class AccountAndSocialJobsTest {
         ProgramUser.waitFor { add.isFinishing.takeIf { it } }
         shadowOf(family).receiveResult(add.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
         user.tap(family, "Ana Tay")
-        val own = user.shows(user.next(family), "Ana Tay", "T1934567J")
+        val ana = user.next(family)
+        val own = user.shows(ana, "Ana Tay", "T1934567J")
         assertTrue(own, "Ana Tay" in own && "Dan Koh" !in own)
+        // Her relationship, changed on her profile and saved, is the one that her profile and then the family list show.
+        user.tap(ana, "Child")
+        user.tap(ana, "Parent")
+        user.tap(ana, ana.getString(R.string.save))
+        assertNotNull("her profile's relationship", ProgramUser.waitFor { views(ana.findViewById(R.id.ipRelationship)!!).any { (it as? TextView)?.text == "Parent" }.takeIf { it } })
+        user.back(ana)
+        shadowOf(family).receiveResult(ana.intent, shadowOf(ana).resultCode, shadowOf(ana).resultIntent)
+        assertNotNull("the family list's row", ProgramUser.waitFor { user.screen(family).takeIf { Regex("\"Ana Tay\"\\s+\\w+ \"Parent, ") in it } })
     }
 
     /** S1: the social tab lists the home feed (its creators come without their viewer, which the server gives them); a like and a

@@ -223,14 +223,15 @@ class ShopFromStartTest {
         // "Delivered" and its tick stand at the right, under her own.
         assertTrue(listOf(R.id.tv_send_state, R.id.ic_sent).map { user.shown<View>(chat, it) }.all { IntArray(2).also(it::getLocationInWindow)[0] + it.width > chat.window.decorView.width * 3 / 4 })
         assertTrue(user.backend("v2/subscribe/sub-standin/support-31/0?tt=1&auth=" + user.server.pubNub.grant()).contains("Thank you"))
-        // Back from the chat, its messages are read: the request list, opened again, counts none of them unread.
+        // Back from the chat, its messages are read: the request list she comes back to (not reloaded), and the list opened again, count none of them unread.
         user.back(chat)
         ProgramUser.waitFor { user.backend("teleconsult/messages/read").takeIf { "\"conversation_id\":31" in it } }
+        fun noneUnread(list: Activity) = list.findViewById<RecyclerView>(R.id.rv_main)!!.let { rows -> ProgramUser.waitFor { (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_no_unread_message)!! }.none { it.isShown && it.text.toString() != "0" }.takeIf { it } } }
+        assertNotNull("the list come back to shows an unread badge", noneUnread(support))
         user.tap(status, status.getString(R.string.contact_support_gs))
         val again = user.next(status)
         assertShows(again, "Evrovik Care", "Order Desk")
-        val rows = again.findViewById<RecyclerView>(R.id.rv_main)!!
-        assertNotNull(ProgramUser.waitFor { (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_no_unread_message)!! }.none { it.isShown && it.text.toString() != "0" }.takeIf { it } })
+        assertNotNull(noneUnread(again))
         // A new request: an empty form can't be submitted; a filled one is created and its chat opens.
         user.tap(support, support.getString(R.string.btn_new_request))
         val create = user.next(support)

@@ -20,6 +20,7 @@ import com.galvoro.evrovik.ui.personalcare.support.ext.getTimeSort
 import com.galvoro.evrovik.ui.personalcare.support.view_holder.UISupportConversation
 import java.util.Locale
 import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * The customer's support conversations, newest first, one row each; sourceSupport and orderInfo
@@ -39,6 +40,18 @@ class OnlineSupportVM @Inject constructor(
 
     init {
         rowsLD.addSource(chatSupportDataSource.dataLD) { runOnWorker { buildRows(it) } }
+        // Needed so onClearUnread receives ClearUnreadChatSupport events.
+        registerEventBus(this)
+    }
+
+    /** A request's chat, left, has had its messages read: its row counts none unread. */
+    @Subscribe
+    fun onClearUnread(event: ClearUnreadChatSupport) {
+        runOnWorker {
+            chatSupportDataSource.updateCustomerSupport(event.customerSupportId?.toIntOrNull(), {
+                it.copy(conversation = it.conversation?.copy(participant = it.conversation.participant?.copy(unreadCount = 0)))
+            })
+        }
     }
 
     private fun buildRows(conversations: List<CustomerConversations>?) {
