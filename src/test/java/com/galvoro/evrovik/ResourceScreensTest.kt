@@ -18,6 +18,7 @@ import com.galvoro.evrovik.ui.teleconsult.ConsultEmergencyFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -93,11 +94,12 @@ class ResourceScreensTest {
         val tops = values.map { IntArray(2).also(it::getLocationInWindow)[1] }
         assertTrue(values.joinToString { "${it.text} at $tops: ${(it.parent as View).width} x ${it.width} x ${it.height}" }, tops[0] < tops[1] && values.all {
             (it.parent as View).width == result.window.decorView.width && it.width >= it.paint.measureText(it.text.toString()) && it.height >= it.lineHeight })
-        // A result with its doctor's opinion paid, two readings abnormal, in both of the patient's lists and unread.
+        // A result with its doctor's opinion paid, eight readings (two abnormal), in both of the patient's lists and unread.
         listOf("lab-results", "lab-results-only").forEach { user.backend("lab/patients/1/$it", "POST", """{"id": 4, "lab_report_id": "LR-4", "title": "HbA1c", "patient_viewed": false,
             "sent_at": 1797584400, "created_at": 1797584400, "doctor": {"id": 2, "name": "Dr Alice Tan"}, "clinic": {"id": 1, "name": "Riverside Clinic"}, "provider_category": 1, "abnormal": {"total": 2},
             "test_info": {"lab_name": "Riverside Lab", "test_names": ["HbA1c"], "detail": [{"test_name": "HbA1c", "readings": [{"identifier": "HbA1c", "value": "7.2", "range": "4.0-6.0", "is_abnormal": true},
-            {"identifier": "Fasting glucose", "value": "7.8", "range": "3.9-5.5", "is_abnormal": true}]}]}, "professional_advice": {"advice": "Cut down on sugar.", "is_abnormal": true, "paid": true}}""") }
+            {"identifier": "Fasting glucose", "value": "7.8", "range": "3.9-5.5", "is_abnormal": true}, {"identifier": "Insulin", "value": "9"}, {"identifier": "C-peptide", "value": "1.1"},
+            {"identifier": "Fructosamine", "value": "250"}, {"identifier": "Triglycerides", "value": "1.4"}, {"identifier": "HDL", "value": "1.3"}, {"identifier": "LDL", "value": "2.9"}]}]}, "professional_advice": {"advice": "Cut down on sugar.", "is_abnormal": true, "paid": true}}""") }
         // Acknowledged, it shows when; opened again from the list, its row no longer unread, it stays acknowledged.
         listOf(true, false).forEach { first ->
             val list = user.start(LabResultsActivity.getIntent(user.app, LabResultType.NORMAL))
@@ -109,6 +111,9 @@ class ResourceScreensTest {
             val details = user.next(list)
             // Its details loaded (and it marked viewed), the button is tapped.
             user.shows(details, "Riverside Clinic")
+            // Its test name stands in the header, just under "Lab result"; the button below the readings is scrolled to.
+            val title = user.shown<TextView>(details, R.id.tv_title_result)
+            assertNotNull("\"HbA1c\" under \"Lab result\"", ProgramUser.waitFor { views(title.rootView).firstOrNull { (it as? TextView)?.text?.toString() == "HbA1c" && IntArray(2).also(it::getLocationInWindow)[1] == IntArray(2).also(title::getLocationInWindow)[1] + title.height } })
             if (first) user.tap(details, details.getString(R.string.btn_acknowledged))
             val acknowledged = user.shows(details, "Acknowledged at ")
             assertTrue(acknowledged, "Acknowledged at " in acknowledged && "\"${details.getString(R.string.btn_acknowledged)}\"" !in acknowledged)
