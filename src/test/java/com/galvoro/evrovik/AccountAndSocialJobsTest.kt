@@ -407,6 +407,11 @@ class AccountAndSocialJobsTest {
         user.tap(family, "Mei Lim")
         val profile = user.next(family)
         user.shows(profile, "Mei Lim", "S6234567H")
+        // Her name page, laid over her profile, names its three fields and takes every touch on it: the profile's Delete under it is out of reach.
+        user.tap(profile, "Mei Lim", profile.findViewById(R.id.ipName))
+        mapOf(R.id.ipFullName to R.string.fragment_add_info_first_group_full_name, R.id.ipFirstName to R.string.activity_add_new_patient_ip_first_name, R.id.ipLastName to R.string.activity_add_new_patient_ip_last_name)
+            .forEach { (id, label) -> assertEquals(profile.getString(label), user.shown<InputTextWithException>(profile, id).findViewById<TextView>(R.id.tvLabel)!!.takeIf { it.isShown }?.text?.toString()) }
+        assertTrue(user.screen(profile), runCatching { user.tap(profile, profile.getString(R.string.btn_delete)) }.isFailure)
         // A relative added with her name, relationship, birth date and id is listed, and her profile is her own.
         add.findViewById<InputTextWithException>(R.id.ipFirstName)!!.setInputText("Ana")
         add.findViewById<InputTextWithException>(R.id.ipLastName)!!.setInputText("Tay")
