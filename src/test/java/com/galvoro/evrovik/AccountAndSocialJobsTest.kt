@@ -34,12 +34,14 @@ import com.galvoro.chat.v2.ui.consult.ChatConsultGroupsFragment
 import com.galvoro.evrovik.ui.home.homemain.v2.FragmentTabHome
 import com.galvoro.evrovik.ui.home.homenew.HomeNewActivity
 import com.galvoro.evrovik.ui.home.homenew.MainTab
+import com.galvoro.evrovik.ui.custom.WidgetTwoColumnString
 import com.galvoro.evrovik.ui.home.profile.FragmentEditDeliveryInfo
 import com.galvoro.evrovik.ui.home.profile.MyTabProfileFragment
 import com.galvoro.evrovik.ui.personalcare.ShoppingCartActivity
 import com.galvoro.evrovik.ui.personalcare.TabProductFragment
 import com.galvoro.evrovik.ui.profile.EditInsuranceFragment
 import com.galvoro.evrovik.ui.profile.FragmentEditCompany
+import com.galvoro.evrovik.ui.profile.common.FragmentEditGender
 import com.galvoro.evrovik.ui.profile.FragmentLinkAccount
 import com.galvoro.evrovik.ui.registration.RegistrationActivity
 import com.galvoro.evrovik.ui.teleconsult.ConsultEmergencyFragment
@@ -404,9 +406,16 @@ class AccountAndSocialJobsTest {
         user.tap(add, add.getString(R.string.btn_save))
         assertTrue(user.shows(add, "Required").contains("Required"))
         assertEquals(3, Regex("\"full_name\"").findAll(get("iam/patients/relatives").second).count())
+        user.backend("iam/patients/4", "PATCH", """{"issue_country_id": 1}""")
         user.tap(family, "Mei Lim")
         val profile = user.next(family)
         user.shows(profile, "Mei Lim", "S6234567H")
+        // Her rows are screen wide, each labelled at its start apart from its value, the flag before "Singapore" and not on it.
+        fun box(v: View) = IntArray(2).also(v::getLocationInWindow).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        val rows = views(profile.window.decorView).filterIsInstance<WidgetTwoColumnString>().map { it.binding }
+        ProgramUser.waitFor { rows.takeIf { it.any { r -> r.tvEnd.text.toString() == "Singapore" && r.imgFlag.isShown } && it.all { r -> r.root.width == (r.root.parent as View).width &&
+            r.tvStart.text.isNotEmpty() && box(r.tvStart).right <= box(if (r.imgFlag.isShown) r.imgFlag else r.tvEnd).left && (!r.imgFlag.isShown || box(r.imgFlag).right <= box(r.tvEnd).left) } } }
+            ?: throw AssertionError(rows.joinToString("\n") { r -> "${r.root.width}/${(r.root.parent as View).width} \"${r.tvStart.text}\" ${box(r.tvStart)} ${r.imgFlag.isShown} ${box(r.imgFlag)} \"${r.tvEnd.text}\" ${box(r.tvEnd)}" })
         // A relative added with her name, relationship, birth date and id is listed, and her profile is her own.
         add.findViewById<InputTextWithException>(R.id.ipFirstName)!!.setInputText("Ana")
         add.findViewById<InputTextWithException>(R.id.ipLastName)!!.setInputText("Tay")
@@ -422,8 +431,12 @@ class AccountAndSocialJobsTest {
         ProgramUser.waitFor { add.isFinishing.takeIf { it } }
         shadowOf(family).receiveResult(add.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
         user.tap(family, "Ana Tay")
-        val own = user.shows(user.next(family), "Ana Tay", "T1934567J")
+        val ana = user.next(family)
+        val own = user.shows(ana, "Ana Tay", "T1934567J")
         assertTrue(own, "Ana Tay" in own && "Dan Koh" !in own)
+        // Her gender, none stored, is a row that a finger opens.
+        user.tap(ana, "Gender")
+        assertNotNull(user.screen(ana), ProgramUser.waitFor { user.fragments(ana as FragmentActivity).firstOrNull { it is FragmentEditGender } })
     }
 
     /** S1: the social tab lists the home feed (its creators come without their viewer, which the server gives them); a like and a
