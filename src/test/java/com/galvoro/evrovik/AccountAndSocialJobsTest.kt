@@ -442,7 +442,7 @@ class AccountAndSocialJobsTest {
         user.tap(ana, "Gender")
         assertNotNull(user.screen(ana), ProgramUser.waitFor { user.fragments(ana as FragmentActivity).firstOrNull { it is FragmentEditGender } })
         user.tap(ana, ana.getString(R.string.back))
-        ProgramUser.waitFor { user.fragments(ana).none { it is FragmentEditGender }.takeIf { it } }
+        ProgramUser.waitFor { user.fragments(ana as FragmentActivity).none { it is FragmentEditGender }.takeIf { it } }
         // Her relationship, changed on her profile and saved, is the one that her profile and then the family list show.
         user.tap(ana, "Child")
         user.tap(ana, "Parent")
