@@ -26,6 +26,7 @@ import co.velvezo.view.mention_comment.CommentEditText
 import com.evrovik.manasocial.main.SocialMainFragment
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.core.ui.dialog.AppV2DialogFragment
+import com.galvoro.evrovik.ProgramUser.Companion.box
 import com.galvoro.evrovik.ProgramUser.Companion.views
 import com.galvoro.evrovik.data.local.EvroVikPreference
 import com.galvoro.evrovik.data.local.UserPrefs
@@ -411,7 +412,6 @@ class AccountAndSocialJobsTest {
         val profile = user.next(family)
         user.shows(profile, "Mei Lim", "S6234567H")
         // Her rows are screen wide, each labelled at its start apart from its value, the flag before "Singapore" and not on it.
-        fun box(v: View) = IntArray(2).also(v::getLocationInWindow).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
         val rows = views(profile.window.decorView).filterIsInstance<WidgetTwoColumnString>().map { it.binding }
         assertNotNull(user.screen(profile), ProgramUser.waitFor { rows.takeIf { it.any { r -> r.tvEnd.text.toString() == "Singapore" && r.imgFlag.isShown } && it.all { r -> r.root.width == (r.root.parent as View).width &&
             r.tvStart.text.isNotEmpty() && box(r.tvStart).right <= box(if (r.imgFlag.isShown) r.imgFlag else r.tvEnd).left && (!r.imgFlag.isShown || box(r.imgFlag).right <= box(r.tvEnd).left) } } })

@@ -279,6 +279,9 @@ class ProgramUser {
         /** The views under [view], itself first. */
         fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
+        /** Where [v] stands in its window, as wide and high as it is. */
+        fun box(v: View) = IntArray(2).also(v::getLocationInWindow).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
         /** A view tree, a line a view with its text; Compose views add the texts of their semantics. */
         fun tree(view: View, depth: Int = 0): String {
             if (view.visibility != View.VISIBLE) return ""
@@ -335,7 +338,6 @@ class ProgramUser {
 
         /** A shown clickable view of [view]'s window, not one of its holders, that lies at its centre (in the window, wherever it is scrolled to). */
         private fun clickableUnder(view: View): View? {
-            fun box(v: View) = IntArray(2).also(v::getLocationInWindow).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
             val centre = box(view)
             fun find(v: View): View? = if (!v.isShown) null else v.takeIf { it.isClickable && it !== view && box(it).contains(centre.centerX(), centre.centerY()) && !isHolder(it, view) }
                 ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
