@@ -2,8 +2,6 @@ package com.galvoro.evrovik.ui.home.profile
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
-import co.velvezo.coroutines.coreErrorHandler
 import com.galvoro.core.mvvm.BaseViewModel
 import com.galvoro.core.mvvm.RowsLiveData
 import com.galvoro.core.mvvm.Status
@@ -12,11 +10,8 @@ import com.galvoro.core.util.SchedulersFacade
 import com.galvoro.evrovik.data.model.products.DeliveryInfo
 import com.galvoro.evrovik.data.source.ProductDataSource
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class DeliveryInfoVM @Inject constructor(
     schedulersFacade: SchedulersFacade,
@@ -54,21 +49,17 @@ class DeliveryInfoVM @Inject constructor(
             return
         }
 
-        // Rows are built on the IO dispatcher
-        viewModelScope.launch(coreErrorHandler) {
-            withContext(Dispatchers.IO) {
-                rows.postValue(
-                    listOf(
-                        RowContainer(
-                            0,
-                            deliveryInfo,
-                            deliveryInfo,
-                        )
-                    )
+        // Posted on the caller's thread, so rows built for an older info (the list's view coming
+        // back) can't land after those of the edit page's result.
+        rows.postValue(
+            listOf(
+                RowContainer(
+                    0,
+                    deliveryInfo,
+                    deliveryInfo,
                 )
-            }
-
-        }
+            )
+        )
     }
 
     fun saveDelivery(name: String?, address: String?, phone: String?) {
