@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.galvoro.core.ui.OpenActivity2
+import com.galvoro.evrovik.ProgramUser.Companion.box
 import com.galvoro.evrovik.ProgramUser.Companion.views
 import com.galvoro.evrovik.ui.home.profile.myfile.MyFileFragment
 import com.galvoro.evrovik.ui.labresults.LabResultType
@@ -91,7 +92,7 @@ class ResourceScreensTest {
         val result = user.next(results)
         user.shows(result, "2.1")
         val values = listOf("1.8", "2.1").map { v -> ProgramUser.waitFor { views(result.window.decorView).firstOrNull { (it as? TextView)?.text?.toString() == v } as TextView? }!! }
-        val tops = values.map { IntArray(2).also(it::getLocationInWindow)[1] }
+        val tops = values.map { box(it).top }
         assertTrue(values.joinToString { "${it.text} at $tops: ${(it.parent as View).width} x ${it.width} x ${it.height}" }, tops[0] < tops[1] && values.all {
             (it.parent as View).width == result.window.decorView.width && it.width >= it.paint.measureText(it.text.toString()) && it.height >= it.lineHeight })
         // A result with its doctor's opinion paid, eight readings (two abnormal), in both of the patient's lists and unread.
@@ -113,7 +114,7 @@ class ResourceScreensTest {
             user.shows(details, "Riverside Clinic")
             // Its test name stands in the header, just under "Lab result"; the button below the readings is scrolled to.
             val title = user.shown<TextView>(details, R.id.tv_title_result)
-            assertNotNull("\"HbA1c\" under \"Lab result\"", ProgramUser.waitFor { views(title.rootView).firstOrNull { (it as? TextView)?.text?.toString() == "HbA1c" && IntArray(2).also(it::getLocationInWindow)[1] == IntArray(2).also(title::getLocationInWindow)[1] + title.height } })
+            assertNotNull("\"HbA1c\" under \"Lab result\"", ProgramUser.waitFor { views(title.rootView).firstOrNull { (it as? TextView)?.text?.toString() == "HbA1c" && box(it).top == box(title).bottom } })
             if (first) user.tap(details, details.getString(R.string.btn_acknowledged))
             val acknowledged = user.shows(details, "Acknowledged at ")
             assertTrue(acknowledged, "Acknowledged at " in acknowledged && "\"${details.getString(R.string.btn_acknowledged)}\"" !in acknowledged)

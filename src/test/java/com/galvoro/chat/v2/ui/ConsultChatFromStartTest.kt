@@ -18,6 +18,7 @@ import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.evrovik.ManifestProvidersFirst
 import com.galvoro.evrovik.NoCrashReports
 import com.galvoro.evrovik.ProgramUser
+import com.galvoro.evrovik.ProgramUser.Companion.box
 import com.galvoro.evrovik.ui.feedback.ChatFeedbackFragment
 import com.galvoro.evrovik.ui.manachat.groupdetail.GroupChatDetailFragment
 import com.galvoro.evrovik.ui.memo.ViewMemoFragment
@@ -72,7 +73,6 @@ class ConsultChatFromStartTest {
     private fun shownText(screen: Activity, text: String) = ArrayList<View>().also { screen.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first() as TextView
 
     /** Where [view]'s top stands in its window. */
-    private fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
 
     /** No row of the chat is still sending or failed. */
     private fun allSent(chat: Activity) = rows(chat).none { row ->
@@ -124,13 +124,13 @@ class ConsultChatFromStartTest {
         assertNotNull(ProgramUser.waitFor { allSent(group).takeIf { it } })
         // Her own message stands at the right; the photo button has its name; the toolbar's Back leaves the group.
         val own = shownText(group, "What time of day is best?")
-        assertTrue(IntArray(2).also(own::getLocationInWindow)[0] + own.width > group.window.decorView.width * 3 / 4)
+        assertTrue(box(own).right > group.window.decorView.width * 3 / 4)
         user.tap(group, "Add photo")
         val photo = File(user.app.cacheDir, "meter.png").apply { outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
         shadowOf(group).receiveResult(ProgramUser.waitFor { shadowOf(group).nextStartedActivityForResult }!!.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         // Her photo shows as a picture, not a dot, at the right.
         val media = ProgramUser.waitFor { group.findViewById<View>(R.id.img_media)?.takeIf { it.isShown && it.width > 50 } }
-        assertTrue(media != null && IntArray(2).also(media::getLocationInWindow)[0] + media.width > group.window.decorView.width * 3 / 4)
+        assertTrue(media != null && box(media).right > group.window.decorView.width * 3 / 4)
         // Its picture is loaded from the preview that the upload's answer gives.
         assertNotNull(ProgramUser.waitFor { group.findViewById<SimpleDraweeView>(R.id.img_media)?.takeIf { it.hasController() } })
         user.tap(group, group.getString(R.string.back))
@@ -214,7 +214,7 @@ class ConsultChatFromStartTest {
         listOf("Loratadine 10mg x 14", "Sick leave certificate").map { shownText(chat, it) }.forEach { label ->
             assertTrue(label.text.toString(), label.layout.height <= label.height && label.bottom <= (label.parent as ViewGroup).getChildAt(1).top) }
         val amount = shownText(chat, "S$ 30.00")
-        assertTrue(amount.width > 0 && top(shownText(chat, "Patch test requested")) < top(amount) && top(amount) < top(shownText(chat, "Pay patch test")))
+        assertTrue(amount.width > 0 && box(shownText(chat, "Patch test requested")).top < box(amount).top && box(amount).top < box(shownText(chat, "Pay patch test")).top)
         chat.findViewById<RecyclerView>(R.id.rv_main)!!.scrollBy(0, -300)
         assertTrue("Skin test kit" in user.shows(chat, "Skin test kit", "Pay"))
         user.tap(chat, "Pay")

@@ -18,6 +18,7 @@ import com.galvoro.chat.v2.ui.view_pdf.ActivityViewPdfToSave
 import com.galvoro.evrovik.ManifestProvidersFirst
 import com.galvoro.evrovik.NoCrashReports
 import com.galvoro.evrovik.ProgramUser
+import com.galvoro.evrovik.ProgramUser.Companion.box
 import com.galvoro.evrovik.ProgramUser.Companion.views
 import com.galvoro.evrovik.R
 import java.io.File
@@ -182,12 +183,11 @@ class EndedConsultFromStartTest {
         user.tap(rx, "Next")
         user.shows(rx, "1 Harbour Road", "SGD 15.00")
         // Each Edit stands on its section's first line: the contact's name, or the heading "Medicines" between the contact and the first medicine.
-        fun top(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
-        fun line(edit: Int) = user.shown<View>(rx, edit).let { e -> ((e.parent as ViewGroup).getChildAt(0) as TextView).also { assertEquals(top(it), top(e)) } }
+        fun line(edit: Int) = user.shown<View>(rx, edit).let { e -> ((e.parent as ViewGroup).getChildAt(0) as TextView).also { assertEquals(box(it).top, box(e).top) } }
         assertEquals(R.id.tv_name, line(R.id.tv_contact_edit).id)
         val heading = line(R.id.tv_medicine_edit)
         assertEquals("Medicines", heading.text.toString())
-        assertTrue(top(heading) in top(user.shown(rx, R.id.tv_address)) until top(user.shown(rx, R.id.tv_medicine_description)))
+        assertTrue(box(heading).top in box(user.shown(rx, R.id.tv_address)).top until box(user.shown(rx, R.id.tv_medicine_description)).top)
         // The confirm's Next shows whole within the screen.
         val confirmNext = next()
         assertEquals(confirmNext.height, Rect().also { assertTrue(confirmNext.getGlobalVisibleRect(it)) }.height())

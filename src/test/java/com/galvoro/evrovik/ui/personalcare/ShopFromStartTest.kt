@@ -14,6 +14,7 @@ import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.evrovik.ManifestProvidersFirst
 import com.galvoro.evrovik.NoCrashReports
 import com.galvoro.evrovik.ProgramUser
+import com.galvoro.evrovik.ProgramUser.Companion.box
 import com.galvoro.evrovik.R
 import com.galvoro.evrovik.ui.personalcare.prescription.MedicineRequestFragment
 import com.galvoro.evrovik.ui.personalcare.support.OnlineSupportChatFragment
@@ -52,7 +53,6 @@ class ShopFromStartTest {
     }
 
     /** Where [view] stands in its window, from the top. */
-    private fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
 
     /** Once payments go through, a second tap on [pay] places the order: its success screen shows the number the server gave it, the first after the two seeded. */
     private fun paidOrderShowsItsNumber(screen: Activity, pay: View): Activity {
@@ -75,7 +75,7 @@ class ShopFromStartTest {
         assertTrue(ProgramUser.waitFor { user.shown<View>(category, R.id.rv_list).takeIf { it.width > 0 && it.height > 0 } } != null)
         // Its title, search and share stand in its toolbar's row.
         val bar = user.shown<View>(category, R.id.tool_bar)
-        assertTrue(listOf(R.id.tv_title, R.id.img_search, R.id.img_share).all { top((bar.parent as View).findViewById(it)!!) in top(bar) until top(bar) + bar.height })
+        assertTrue(listOf(R.id.tv_title, R.id.img_search, R.id.img_share).all { box((bar.parent as View).findViewById(it)!!).top in box(bar).top until box(bar).bottom })
         // Its search: a picked suggestion is searched, and its product stays shown once the field holds the suggestion.
         user.backend("mana-search/marketplace/autocompletion", "PUT", """["probiotic drops for kids"]""")
         user.backend("mana-search/marketplace/search", "POST", """{"id": 5, "name": "Probiotic Drops for Kids", "currency": "SGD", "currency_symbol": "S$",
@@ -159,7 +159,7 @@ class ShopFromStartTest {
         assertShows(cart, "Digital Thermometer", "S$ 43.38")
         // A row reads from its product's name down to the controls of its quantity; its price shows whole above the total bar.
         val price = user.shown<View>(cart, R.id.tv_price)
-        assertTrue(top(user.shown(cart, R.id.tv_name)) < top(user.shown(cart, R.id.iv_add)) && top(price) + price.height <= top(user.shown(cart, R.id.layout_total)))
+        assertTrue(box(user.shown(cart, R.id.tv_name)).top < box(user.shown(cart, R.id.iv_add)).top && box(price).bottom <= box(user.shown(cart, R.id.layout_total)).top)
         user.tap(cart, cart.getString(R.string.tv_checkout))
         val checkout = user.next(cart)
         assertShows(checkout, "Digital Thermometer", "x2", "Total: 2 items")
@@ -203,7 +203,7 @@ class ShopFromStartTest {
         assertShows(support, "Evrovik Care", "My thermometer arrived without batteries", "Active", "Order Desk", "Ended")
         // The active request's unread badge holds its "2", at the row's end.
         val badge = user.shown<TextView>(support, R.id.tv_no_unread_message)
-        assertTrue(badge.text.toString() == "2" && badge.width >= badge.height && IntArray(2).also(badge::getLocationInWindow)[0] > badge.rootView.width / 2)
+        assertTrue(badge.text.toString() == "2" && badge.width >= badge.height && box(badge).left > badge.rootView.width / 2)
         user.tap(support, "Evrovik Care")
         val chat = user.next(support)
         assertShows(chat, "Hello, how can we help?", "We will send the batteries today")
@@ -211,7 +211,7 @@ class ShopFromStartTest {
         val name = user.shown<TextView>(chat, R.id.tv_name)
         assertEquals("Evrovik Care", name.text.toString())
         // Its message stands right under it: the reply's views, shown only for a reply, leave no blank space over it.
-        val gap = top((name.parent as View).findViewById(R.id.tv_message)!!) - top(name) - name.height
+        val gap = box((name.parent as View).findViewById(R.id.tv_message)!!).top - box(name).bottom
         assertTrue("$gap px over the message", gap in 0 until name.height)
         // A blank message can't be sent; a typed one is published on the request's channel.
         chat.findViewById<EditText>(R.id.edt_input)!!.setText("   ")
@@ -221,7 +221,7 @@ class ShopFromStartTest {
         user.tap(chat, chat.getString(R.string.btn_send))
         assertShows(chat, "Thank you", "Delivered")
         // "Delivered" and its tick stand at the right, under her own.
-        assertTrue(listOf(R.id.tv_send_state, R.id.ic_sent).map { user.shown<View>(chat, it) }.all { IntArray(2).also(it::getLocationInWindow)[0] + it.width > chat.window.decorView.width * 3 / 4 })
+        assertTrue(listOf(R.id.tv_send_state, R.id.ic_sent).map { user.shown<View>(chat, it) }.all { box(it).right > chat.window.decorView.width * 3 / 4 })
         assertTrue(user.backend("v2/subscribe/sub-standin/support-31/0?tt=1&auth=" + user.server.pubNub.grant()).contains("Thank you"))
         // Back from the chat, its messages are read: the request list she comes back to (not reloaded), and the list opened again, count none of them unread.
         user.back(chat)
@@ -256,7 +256,7 @@ class ShopFromStartTest {
         assertShows(request, "Total: 3 items", "S$ 57.01", "Digital Thermometer", "Vitamin C 1000 mg")
         assertTrue(ProgramUser.waitFor { user.shown<View>(request, R.id.rv_list).takeIf { it.width > 0 && it.height > 0 } } != null)
         // The title heads the list; the total stands above Checkout.
-        assertTrue(top(user.shown(request, R.id.tv_title)) < top(user.shown(request, R.id.rv_list)) && top(user.shown(request, R.id.tv_total_price)) < top(user.shown(request, R.id.tv_checkout)))
+        assertTrue(box(user.shown(request, R.id.tv_title)).top < box(user.shown(request, R.id.rv_list)).top && box(user.shown(request, R.id.tv_total_price)).top < box(user.shown(request, R.id.tv_checkout)).top)
         user.tap(request, request.getString(R.string.tv_checkout))
         assertShows(request, "Digital Thermometer", "Vitamin C 1000 mg", "S$ 57.01", "S$ 62.01", "S$ 50.00")
         // The wallet holds less than the total: the app asks for a top-up; the user closes that and picks the card.
