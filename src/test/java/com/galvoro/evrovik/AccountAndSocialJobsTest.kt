@@ -330,7 +330,11 @@ class AccountAndSocialJobsTest {
         labelled(R.id.ipAddress, R.string.address)
         address.setInputText("1 Raffles Place, Singapore 048616")
         user.tapAfterDelay(save)
-        assertTrue(ProgramUser.waitFor { get("marketplace/customers/delivery-info").second.takeIf { "1 Raffles Place, Singapore 048616" in it && "Pat Lim" in it } } != null)
+        // The server answers while the screen's thread is busy (nothing on it runs), as on a slow phone: the page hears "loading" and "done" at once.
+        fun saved() = get("marketplace/customers/delivery-info").second.let { "1 Raffles Place, Singapore 048616" in it && "Pat Lim" in it }
+        for (i in 0 until 2000) if (saved()) break else Thread.sleep(10)
+        Thread.sleep(500)
+        assertTrue(saved())
         // The good save goes back to the list, which shows the new address; opened again, the edit page's Back, touched, goes back too.
         fun editing() = user.fragments(delivery).any { it is FragmentEditDeliveryInfo && it.isAdded }
         assertNotNull(user.screen(delivery), ProgramUser.waitFor { Unit.takeIf { !editing() } })

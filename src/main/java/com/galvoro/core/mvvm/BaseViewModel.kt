@@ -122,7 +122,9 @@ abstract class BaseViewModel(val schedulersFacade: SchedulersFacade, application
                 .onStart { liveData.postValue(Status.LOADING) }
                 .onCompletion { error ->
                     val status = if (error == null) Status.SUCCESS else Status.ERROR
-                    liveData.postValue(status)
+                    // Set in a post of its own, after LOADING's: a second postValue before the main
+                    // thread runs would replace LOADING, and a loading widget hears only the end.
+                    ThreadUtils.onMain { liveData.value = status }
                 }
 
     }
