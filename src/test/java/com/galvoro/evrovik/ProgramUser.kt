@@ -314,8 +314,8 @@ class ProgramUser {
                     val line = layout.getLineForOffset(s.getSpanStart(span))
                     val x = (layout.getPrimaryHorizontal(s.getSpanStart(span)) + layout.getPrimaryHorizontal(minOf(s.getSpanEnd(span), layout.getLineEnd(line)))) / 2 + t.totalPaddingLeft - t.scrollX
                     val y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2 + t.totalPaddingTop - t.scrollY
-                    val at = IntArray(2).also(t::getLocationInWindow)
-                    Rect(at[0] + x.toInt(), at[1] + y, at[0] + x.toInt() + 1, at[1] + y + 1).takeIf { spot -> Rect().let { t.getGlobalVisibleRect(it) && it.contains(spot) } }
+                    val at = box(t)
+                    Rect(at.left + x.toInt(), at.top + y, at.left + x.toInt() + 1, at.top + y + 1).takeIf { spot -> Rect().let { t.getGlobalVisibleRect(it) && it.contains(spot) } }
                 } }) } } }
             // A text's words, or the hint that an empty one shows in their place.
             if ((view as? TextView)?.let { it.text.toString() == text || it.text.isEmpty() && it.hint?.toString() == text } == true || view.contentDescription?.toString() == text) {
