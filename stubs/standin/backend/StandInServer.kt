@@ -540,10 +540,10 @@ class StandInServer(
                 patient.str(key)?.let { recordAt(path.substringBefore("iam/") + "iam/countries/$it") }?.let { patient.add(key.removeSuffix("_id"), it.deepCopy()) }
             }
         }
-        // Transactions (the wallet's history too), notices, articles and lab results are listed newest first, by when each was made (an article by its date, date_gmt;
-        // a lab result by when it was sent, sent_at), as the services list them.
-        if (method == "GET" && answer is JsonArray && Regex(".*(transactions|notifications|article/posts|lab-results-only|instruction-notes)").matches(path))
-            return 200 to shaped(shape, JsonArray().apply { answer.sortedByDescending { it.asObjOrNull()?.let { r -> r.str("date_gmt") ?: r.str("sent_at") ?: r.str("created_at") }.orEmpty() }.forEach(::add) }, query)
+        // Transactions (the wallet's history too), notices, articles, lab results and a reading's history are listed newest first, by when each was made (an article by its date, date_gmt;
+        // a lab result by when it was sent, sent_at; a reading by when it was taken, observation_time), as the services list them.
+        if (method == "GET" && answer is JsonArray && Regex(".*(transactions|notifications|article/posts|lab-results-only|instruction-notes|test-readings-history)").matches(path))
+            return 200 to shaped(shape, JsonArray().apply { answer.sortedByDescending { it.asObjOrNull()?.let { r -> r.str("date_gmt") ?: r.str("sent_at") ?: r.str("observation_time") ?: r.str("created_at") }.orEmpty() }.forEach(::add) }, query)
         // Every social profile answered carries its viewer for the signed-in user (AccountWork.kt).
         if (path.contains("mana-social/")) return 200 to shaped(shape, withViewers(store, path.substringBefore("mana-social/") + "mana-social/", answer, session?.accountId), query)
         return 200 to shaped(shape, answer, query)

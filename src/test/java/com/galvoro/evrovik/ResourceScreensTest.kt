@@ -98,9 +98,12 @@ class ResourceScreensTest {
         // A result with its doctor's opinion paid, eight readings (two abnormal), in both of the patient's lists and unread.
         listOf("lab-results", "lab-results-only").forEach { user.backend("lab/patients/1/$it", "POST", """{"id": 4, "lab_report_id": "LR-4", "title": "HbA1c", "patient_viewed": false,
             "sent_at": 1797584400, "created_at": 1797584400, "doctor": {"id": 2, "name": "Dr Alice Tan"}, "clinic": {"id": 1, "name": "Riverside Clinic"}, "provider_category": 1, "abnormal": {"total": 2},
-            "test_info": {"lab_name": "Riverside Lab", "test_names": ["HbA1c"], "detail": [{"test_name": "HbA1c", "readings": [{"identifier": "HbA1c", "value": "7.2", "range": "4.0-6.0", "is_abnormal": true},
+            "test_info": {"lab_name": "Riverside Lab", "test_names": ["HbA1c"], "detail": [{"test_name": "HbA1c", "readings": [{"identifier": "HbA1c", "unit": "%", "value": "7.2", "range": "4.0-6.0", "is_abnormal": true},
             {"identifier": "Fasting glucose", "value": "7.8", "range": "3.9-5.5", "is_abnormal": true}, {"identifier": "Insulin", "value": "9"}, {"identifier": "C-peptide", "value": "1.1"},
             {"identifier": "Fructosamine", "value": "250"}, {"identifier": "Triglycerides", "value": "1.4"}, {"identifier": "HDL", "value": "1.3"}, {"identifier": "LDL", "value": "2.9"}]}]}, "professional_advice": {"advice": "Cut down on sugar.", "is_abnormal": true, "paid": true}}""") }
+        // Its HbA1c's history, posted in the order taken: 8.4 in August, then this result's 7.2 in December.
+        listOf("8.4" to 1786000000, "7.2" to 1797584400).forEach { (value, taken) -> user.backend("lab/patients/1/test-readings-history", "POST",
+            """{"identifier": "HbA1c", "unit": "%", "value": "$value", "range": "4.0-6.0", "lab_name": "Riverside Lab", "observation_time": $taken}""") }
         // Acknowledged, it shows when; opened again from the list, its row no longer unread, it stays acknowledged.
         listOf(true, false).forEach { first ->
             val list = user.start(LabResultsActivity.getIntent(user.app, LabResultType.NORMAL))
@@ -118,6 +121,12 @@ class ResourceScreensTest {
             if (first) user.tap(details, details.getString(R.string.btn_acknowledged))
             val acknowledged = user.shows(details, "Acknowledged at ")
             assertTrue(acknowledged, "Acknowledged at " in acknowledged && "\"${details.getString(R.string.btn_acknowledged)}\"" !in acknowledged)
+            // Its HbA1c tapped, the reading's history shows December's 7.2 as the latest.
+            if (!first) {
+                user.tap(details, "HbA1c (%)")
+                val history = user.next(details)
+                assertEquals("the latest HbA1c", "7.2", ProgramUser.waitFor { user.shown<TextView>(history, R.id.tv_latest_result).text.toString().ifEmpty { null } })
+            }
         }
         // A note's link names its report: the note's details and its result, found by the report id.
         assertShows(user.open("evrovik://patient/instruction/LR-2"), "Cut down on fried food", "Retest in 6 months.")
