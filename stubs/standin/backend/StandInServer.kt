@@ -857,9 +857,9 @@ class StandInServer(
         }
     }
 
-    /** An estimate changes nothing: it prices what was asked at the stored price, with nothing added or taken off. */
+    /** An estimate changes nothing: it prices what was asked at the stored price (the fee stored at the path it estimates, as a GET of it reads), with nothing added or taken off. */
     private fun estimate(path: String, body: JsonElement?): JsonObject =
-        recordAt(parentOf(path))?.deepCopy() ?: body?.asObjOrNull()?.deepCopy() ?: JsonObject()
+        (store[parentOf(path)]?.asObjOrNull() ?: recordAt(parentOf(path)))?.deepCopy() ?: body?.asObjOrNull()?.deepCopy() ?: JsonObject()
 
     // region answers worked out from the store
     /** An invite code is good when it is a patient's referral code (promotion/{patient}/promotion-info). */

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.PixelFormat
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -275,6 +276,27 @@ class ConsultChatFromStartTest {
         user.tap(chat, "•••• 4242")
         ProgramUser.waitFor(1500) { null }
         user.tap(chat, chat.getString(R.string.confirm))
+    }
+
+    /** J29: the live consult's Menu, opened by its button, is an opaque panel wide enough for its rows (the doctor's specialty and
+     *  "Consultation fee" whole, the title ending before its arrow); its fee is the consult's estimate, and tapping it opens the fee page with that total. */
+    @Test
+    fun theMenuShowsTheConsultsFeeWholeAndOpensItsPage() {
+        user.start(user.signIn())
+        val chat = user.open("evrovik://patient/consult/21")
+        user.shows(chat, "Does it itch?")
+        user.tap(chat, chat.getString(R.string.fragment_consult_message_btn_more))
+        // The tap on the fee row waits for the drawer to stand still, open; the menu stays as the finger found it (nothing here draws it closing).
+        user.tap(chat, chat.getString(R.string.fee_layout_item_txt_appointment_fee_title))
+        val menu = chat.findViewById<View>(R.id.menu_container)!!
+        assertEquals(PixelFormat.OPAQUE, menu.background?.opacity)
+        fun whole(t: TextView) = t.text.isNotEmpty() && t.layout.lineCount == 1 && t.layout.getLineWidth(0) <= t.width - t.totalPaddingLeft - t.totalPaddingRight && box(menu).contains(box(t))
+        val title = user.shown<TextView>(chat, R.id.tv_fee_title)
+        val specialty = user.shown<TextView>(chat, R.id.tv_doctor_title)
+        assertTrue("${box(menu)} ${box(title)} ${box(specialty)} \"${specialty.text}\"", whole(title) && box(title).right <= box(user.shown<View>(chat, R.id.img_fee_arrow)).left && whole(specialty))
+        user.shows(chat, "28.60 SGD").let { assertTrue(it, "28.60 SGD" in it) }
+        val page = user.next(chat)
+        assertEquals("28.60", ProgramUser.waitFor { page.findViewById<TextView>(R.id.tv_all_total)?.text?.toString()?.takeIf { it.isNotEmpty() && it != "0.00" } })
     }
 
     @Test
