@@ -411,14 +411,16 @@ class AccountAndSocialJobsTest {
         user.tap(add, add.getString(R.string.btn_save))
         assertTrue(user.shows(add, "Required").contains("Required"))
         assertEquals(3, Regex("\"full_name\"").findAll(get("iam/patients/relatives").second).count())
-        user.backend("iam/patients/4", "PATCH", """{"issue_country_id": 1}""")
+        user.backend("iam/patients/4", "PATCH", """{"issue_country_id": 1, "address": "12 Punggol Field Walk, #15-33, Singapore 828745"}""")
         user.tap(family, "Mei Lim")
         val profile = user.next(family)
         user.shows(profile, "Mei Lim", "S6234567H")
-        // Her rows are screen wide, each labelled at its start apart from its value, the flag before "Singapore" and not on it.
+        // Her rows are screen wide, each labelled at its start with a gap before its value, the flag before "Singapore" and not on it; her address shows whole, postcode and all.
         val rows = views(profile.window.decorView).filterIsInstance<WidgetTwoColumnString>().map { it.binding }
         assertNotNull(user.screen(profile), ProgramUser.waitFor { rows.takeIf { it.any { r -> r.tvEnd.text.toString() == "Singapore" && r.imgFlag.isShown } && it.all { r -> r.root.width == (r.root.parent as View).width &&
-            r.tvStart.text.isNotEmpty() && box(r.tvStart).right <= box(if (r.imgFlag.isShown) r.imgFlag else r.tvEnd).left && (!r.imgFlag.isShown || box(r.imgFlag).right <= box(r.tvEnd).left) } } })
+            r.tvStart.text.isNotEmpty() && box(r.tvStart).right < box(if (r.imgFlag.isShown) r.imgFlag else r.tvEnd).left && (!r.imgFlag.isShown || box(r.imgFlag).right <= box(r.tvEnd).left) } } })
+        val address = profile.findViewById<WidgetTwoColumnString>(R.id.ipAddress)!!.tvEnd
+        assertTrue(user.screen(profile), address.text.endsWith("828745") && address.layout.run { lineCount <= address.maxLines && getLineEnd(lineCount - 1) == address.text.length && getEllipsisCount(lineCount - 1) == 0 })
         // Her name page, laid over her profile, names its three fields and takes every touch on it: the profile's Delete under it is out of reach.
         user.tap(profile, "Mei Lim", profile.findViewById(R.id.ipName))
         mapOf(R.id.ipFullName to R.string.fragment_add_info_first_group_full_name, R.id.ipFirstName to R.string.activity_add_new_patient_ip_first_name, R.id.ipLastName to R.string.activity_add_new_patient_ip_last_name)

@@ -15,7 +15,9 @@ import com.galvoro.evrovik.ManifestProvidersFirst
 import com.galvoro.evrovik.NoCrashReports
 import com.galvoro.evrovik.ProgramUser
 import com.galvoro.evrovik.ProgramUser.Companion.box
+import com.galvoro.evrovik.ProgramUser.Companion.views
 import com.galvoro.evrovik.R
+import com.galvoro.evrovik.ui.custom.WidgetTwoColumnString
 import com.galvoro.evrovik.ui.personalcare.prescription.MedicineRequestFragment
 import com.galvoro.evrovik.ui.personalcare.support.OnlineSupportChatFragment
 import com.google.gson.JsonParser
@@ -273,5 +275,10 @@ class ShopFromStartTest {
         // The order's detail lists the requested medicines it was placed with.
         user.tapAfterDelay(user.shown(done, R.id.btnOrderDetail))
         assertShows(user.open(ProgramUser.waitFor { shadowOf(done).nextStartedActivity }!!.dataString!!), "MP-1003", "Digital Thermometer", "Vitamin C 1000 mg", "Total: 3 items")
+        // Paid, the request lists its fees: each row screen wide, its amount apart from its label.
+        val paid = user.start(OpenActivity2.getIntent(user.app, MedicineRequestFragment::class.java,
+            MedicineRequestFragment.createBundle(MedicineRequestInfo("1", "approved", "paid", "SGD", null), "Medicines")))
+        val fees = ProgramUser.waitFor { views(user.shown(paid, R.id.rv_list)).filterIsInstance<WidgetTwoColumnString>().takeIf { it.size >= 3 && it.all { f -> f.width > 0 } } }
+        assertTrue(fees?.joinToString { "${it.tvStart.text} ${box(it.tvStart)} ${it.tvEnd.text} ${box(it.tvEnd)}" } ?: user.screen(paid), fees != null && fees.all { it.width == it.rootView.width && box(it.tvEnd).left > box(it.tvStart).right })
     }
 }
