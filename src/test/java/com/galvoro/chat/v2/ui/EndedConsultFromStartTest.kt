@@ -21,6 +21,7 @@ import com.galvoro.evrovik.ProgramUser
 import com.galvoro.evrovik.ProgramUser.Companion.box
 import com.galvoro.evrovik.ProgramUser.Companion.views
 import com.galvoro.evrovik.R
+import com.galvoro.evrovik.ui.custom.WidgetTwoColumnString
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,6 +72,10 @@ class EndedConsultFromStartTest {
         user.backend("emc/certificates/81", "PATCH", """{"cert_type_name": "Time-off certificate", "days": 3}""")
         user.backend("invoice/patients/orders/501/invoice-pdf", "PATCH", """{"name": "Invoice INV-7788"}""")
         user.backend("health-summary/patients/1/health-summaries/41", "PATCH", """{"summary": "Tonsillitis, on the mend."}""")
+        // Its fee as the consult-fee service breaks it down: 8 further messages, a surcharge, the practice cost, less a coupon, a discount and points.
+        user.backend("teleconsult/consults/30", "PATCH", """{"sub_messages_count": 8}""")
+        user.backend("teleconsult/consults/30/consult-fee", "PUT", """{"currency": "SGD", "initial_fee": 25, "subsequent_fee": 4, "fee_setting": {"subsequent_message_fee": 0.5},
+            "surcharge_fee": 2.5, "practice_cost": 1.5, "sub_total": 33, "discount": 1.5, "consult_discount": 1, "loyalty_amount": 0.5, "total_price": 30}""")
         val chat = chat()
         user.shows(chat, "SGD 30.00")
         user.tap(chat, "SGD 30.00")
@@ -78,6 +83,24 @@ class EndedConsultFromStartTest {
         val details = user.shows(ended, "Dr Minh Nguyen", "Referral memo")
         listOf("Ended", "30.00 SGD", "From Dr Alice Tan", "Medical certificate payment", "Prescription", "Invoice", "Memo")
             .forEach { assertTrue(details, it in details) }
+        // J30: the total opens the fee's breakdown; each amount row is screen wide, its label apart from its amount, and the messages' count shows under their label.
+        user.tap(ended, "30.00 SGD")
+        val fee = user.next(ended)
+        user.shows(fee, "Subtotal", "33.00", "1.50")
+        ProgramUser.waitFor { fee.window.decorView.takeIf { !it.isLayoutRequested } }
+        val rows = views(fee.window.decorView).filterIsInstance<WidgetTwoColumnString>().filter { it.isShown }
+        assertEquals(10, rows.size)
+        rows.forEach { r ->
+            val row = "\"${r.tvStart.text}\" \"${r.tvEnd.text}\""
+            assertEquals(row, fee.window.decorView.width, r.width)
+            assertTrue(row, r.tvStart.text.isNotBlank() && box(r.tvEnd).left > box(r.tvStart).right)
+        }
+        val messages = user.shown<WidgetTwoColumnString>(fee, R.id.tvSubsequentMsg).tvStart
+        assertTrue(messages.text.toString(), messages.lineCount == 2 && messages.height >= messages.layout.getLineBottom(1) + messages.totalPaddingTop + messages.totalPaddingBottom)
+        // The page's total: its label ends before the currency begins.
+        val total = user.shown<TextView>(fee, R.id.tv_all_total_title)
+        assertTrue(box(total).left + total.layout.getLineRight(0) < box(user.shown(fee, R.id.tv_currency)).left)
+        user.back(fee)
         // J30: the prescription opens to be viewed; its bottom bar's total, shipping-fee tip and price are drawn apart.
         user.tap(ended, "Prescription")
         val rx = user.next(ended)
