@@ -285,7 +285,16 @@ class AccountAndSocialJobsTest {
     /** J68: the profile page shows the user and opens its linked accounts, insurance and companies screens, whose picker searches by name; the delivery address is shown, an empty one refused, an edited one saved on the server. */
     @Test
     fun profilePageOpensItsScreensAndShowsTheDeliveryAddress() {
+        // With no email kept, the profile tab offers one: a long wrong one, saved, is refused with "Invalid email", on the screen under its field.
+        user.backend("iam/patients/1", "PATCH", """{"email": ""}""")
         val home = home(MainTab.MY_PROFILE)
+        user.tap(home, home.getString(R.string.format_update, home.getString(R.string.email_address)))
+        val email = user.shown<EditText>(home, R.id.edt_email).apply { setText("siewling.tan.family.account@@example-mail.com.sg") }
+        user.tap(home, home.getString(R.string.save))
+        val error = ProgramUser.waitFor { views(home.window.decorView).firstOrNull { it.id == R.id.tv_error_email && it.isShown && it.isLaidOut && !it.isLayoutRequested && (it as TextView).text == "Invalid email" } }!!
+        assertTrue("\"Invalid email\" at ${box(error)}, the field at ${box(email)}\n" + user.screen(home), box(error).let { it.width() > 0 && it.left >= 0 && it.right <= home.window.decorView.width && it.top >= box(email).bottom })
+        user.backend("iam/patients/1", "PATCH", """{"email": "pat.lim@example.com"}""")
+        user.tap(home, home.getString(R.string.back))
         // The profile's row, which shows her name.
         user.tap(home, "Pat Lim")
         val me = user.next(home)
@@ -450,6 +459,13 @@ class AccountAndSocialJobsTest {
         // Her relationship, changed on her profile and saved, is the one that her profile and then the family list show.
         user.tap(ana, "Child")
         user.tap(ana, "Parent")
+        // Her pick's check mark (Parent, the second row) shows at its place, as the list draws it: not covered by the line that it draws over the rows.
+        val mark = ProgramUser.waitFor { views(ana.window.decorView).firstOrNull { it.id == R.id.img_select && it.isShown && (it.parent as View).findViewById<TextView>(R.id.txt_item)?.text == "Parent" } }!!
+        val row = mark.parent as View
+        fun drawnOnMark() = Bitmap.createBitmap((row.parent as View).width, (row.parent as View).height, Bitmap.Config.ARGB_8888).also { (row.parent as View).draw(Canvas(it)) }
+            .getPixel(row.left + mark.left + mark.width / 2, row.top + mark.top + mark.height / 2)
+        ProgramUser.waitFor { drawnOnMark().takeIf { it == 0xFF0984E3.toInt() } }
+        assertEquals(user.screen(ana), 0xFF0984E3.toInt(), drawnOnMark())
         user.tap(ana, ana.getString(R.string.save))
         assertNotNull("her profile's relationship", ProgramUser.waitFor { views(ana.findViewById(R.id.ipRelationship)!!).any { (it as? TextView)?.text == "Parent" }.takeIf { it } })
         user.back(ana)
