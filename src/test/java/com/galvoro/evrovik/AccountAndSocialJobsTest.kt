@@ -118,9 +118,9 @@ class AccountAndSocialJobsTest {
             .firstNotNullOfOrNull { (it as? ViewRootForTest)?.run { measureAndLayoutForTest(); find(semanticsOwner.unmergedRootSemanticsNode) } } }
     }
 
-    /** The colour that [activity]'s window draws at [spot]. */
-    private fun drawnAt(activity: Activity, spot: Offset): Int = activity.window.decorView.let { w ->
-        Bitmap.createBitmap(w.width, w.height, Bitmap.Config.ARGB_8888).also { w.draw(Canvas(it)) }.getPixel(spot.x.toInt(), spot.y.toInt()) }
+    /** The colour that [view] (a window's decor view, or a part of it) draws at [spot], in its own coordinates. */
+    private fun drawnAt(view: View, spot: Offset): Int =
+        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }.getPixel(spot.x.toInt(), spot.y.toInt())
 
     /** The registration screen's phone sign-in up to the OTP: [phone] entered, the stand-in's code typed. */
     private fun enterPhoneAndCode(registration: Activity, phone: String) {
@@ -464,8 +464,7 @@ class AccountAndSocialJobsTest {
         // Her pick's check mark (Parent, the second row) shows at its place, as the list draws it: not covered by the line that it draws over the rows.
         val mark = ProgramUser.waitFor { views(ana.window.decorView).firstOrNull { it.id == R.id.img_select && it.isShown && (it.parent as View).findViewById<TextView>(R.id.txt_item)?.text == "Parent" } }!!
         val row = mark.parent as View
-        fun drawnOnMark() = Bitmap.createBitmap((row.parent as View).width, (row.parent as View).height, Bitmap.Config.ARGB_8888).also { (row.parent as View).draw(Canvas(it)) }
-            .getPixel(row.left + mark.left + mark.width / 2, row.top + mark.top + mark.height / 2)
+        fun drawnOnMark() = drawnAt(row.parent as View, Offset(row.left + mark.left + mark.width / 2f, row.top + mark.top + mark.height / 2f))
         ProgramUser.waitFor { drawnOnMark().takeIf { it == 0xFF0984E3.toInt() } }
         assertEquals(user.screen(ana), 0xFF0984E3.toInt(), drawnOnMark())
         user.tap(ana, ana.getString(R.string.save))
@@ -492,10 +491,10 @@ class AccountAndSocialJobsTest {
         user.tap(home, "Follow")
         // The heart that begins the post's like control (its count beside it) is drawn in another colour once liked.
         val heart = generateSequence(node(home, "3")) { it.parent }.first { SemanticsActions.OnClick in it.config }.boundsInWindow.let { Offset(it.left + 10 * home.resources.displayMetrics.density, it.center.y) }
-        val unliked = drawnAt(home, heart)
+        val unliked = drawnAt(home.window.decorView, heart)
         user.tap(home, "3")
         assertTrue(ProgramUser.waitFor { get("mana-social/posts/21/reactions").second.takeIf { it.contains("\"total\":1") } } != null)
-        assertTrue(ProgramUser.waitFor { drawnAt(home, heart).takeIf { it != unliked } } != null)
+        assertTrue(ProgramUser.waitFor { drawnAt(home.window.decorView, heart).takeIf { it != unliked } } != null)
         assertTrue(ProgramUser.waitFor { get("mana-social/profiles/2/follow").second.takeIf { it.contains("\"total\":1") } } != null)
         assertTrue(get("mana-social/profiles/2/unfollow").second.contains("\"total\":0"))
         user.tap(home, "Following")
