@@ -2,6 +2,7 @@ package com.galvoro.evrovik
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -126,6 +127,12 @@ class ResourceScreensTest {
                 user.tap(details, "HbA1c (%)")
                 val history = user.next(details)
                 assertEquals("the latest HbA1c", "7.2", ProgramUser.waitFor { user.shown<TextView>(history, R.id.tv_latest_result).text.toString().ifEmpty { null } })
+                // Its High and Low rows keep a gap between the word and the value.
+                listOf(R.id.tv_high_value, R.id.tv_low_value).forEach { id ->
+                    val value = ProgramUser.waitFor { user.shown<TextView>(history, id).takeIf { it.width > 0 } }!!
+                    val word = (value.parent as ViewGroup).getChildAt(0) as TextView
+                    assertTrue("${word.text} at ${box(word)}, ${value.text} at ${box(value)}", box(value).left > box(word).right)
+                }
             }
         }
         // A note's link names its report: the note's details and its result, found by the report id.
