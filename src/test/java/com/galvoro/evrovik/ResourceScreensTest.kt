@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.evrovik.ProgramUser.Companion.box
 import com.galvoro.evrovik.ProgramUser.Companion.views
+import com.galvoro.evrovik.ui.chart.AbstractLineChart
 import com.galvoro.evrovik.ui.home.profile.myfile.MyFileFragment
 import com.galvoro.evrovik.ui.labresults.LabResultType
 import com.galvoro.evrovik.ui.labresults.LabResultsActivity
@@ -126,6 +127,11 @@ class ResourceScreensTest {
                 user.tap(details, "HbA1c (%)")
                 val history = user.next(details)
                 assertEquals("the latest HbA1c", "7.2", ProgramUser.waitFor { user.shown<TextView>(history, R.id.tv_latest_result).text.toString().ifEmpty { null } })
+                // Under its chart, its rows stand inside the screen, each high enough for a finger: December's 7.2 above August's 8.4.
+                val records = user.shown<RecyclerView>(history, R.id.rv_data_record)
+                val chart = views(records.rootView).first { it is AbstractLineChart && it.isShown }
+                val recordRows = ProgramUser.waitFor { listOf("7.2", "8.4").map { v -> (0 until records.childCount).map(records::getChildAt).firstOrNull { r -> views(r).any { (it as? TextView)?.text?.toString() == v } }?.let(::box) }.takeIf { null !in it } }
+                assertTrue("rows $recordRows of the history at ${box(records)}, its chart at ${box(chart)}", recordRows != null && recordRows.all { !it!!.isEmpty && box(records.rootView).contains(it) && it.top >= box(chart).bottom } && recordRows[0]!!.top < recordRows[1]!!.top)
             }
         }
         // A note's link names its report: the note's details and its result, found by the report id.
