@@ -28,6 +28,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * Screens that threw on the resources written for them (part B), opened as the signed-in user opens them: each
@@ -126,6 +129,12 @@ class ResourceScreensTest {
                 user.tap(details, "HbA1c (%)")
                 val history = user.next(details)
                 assertEquals("the latest HbA1c", "7.2", ProgramUser.waitFor { user.shown<TextView>(history, R.id.tv_latest_result).text.toString().ifEmpty { null } })
+                // A row of the history shows, its day of month beside its weekday and month as the app's time zone reads December's 7.2: "18 Fri Dec 2026".
+                val records = user.shown<RecyclerView>(history, R.id.rv_data_record)
+                val row = ProgramUser.waitFor { views(records).firstOrNull { it.id == R.id.tv_value && (it as TextView).text.toString() == "7.2" && box(records).contains(box(it)) }?.parent as View? }
+                    ?: throw AssertionError("no row of 7.2 shown\n" + user.screen(history))
+                assertEquals("the row's day of month", SimpleDateFormat("d EEE MMM yyyy", Locale.ENGLISH).format(Date(1797584400_000)),
+                    listOf(R.id.tv_date, R.id.tv_day, R.id.tv_month_year).joinToString(" ") { row.findViewById<TextView>(it)?.text.toString() })
             }
         }
         // A note's link names its report: the note's details and its result, found by the report id.

@@ -23,7 +23,7 @@ class DataRecordVH(binding: ItemDataRecordBinding, onClick: OnActionItemListener
         } else {
             tvMonthYear.visibility = View.VISIBLE
         }
-        tvDate.text = current.date
+        tvDate.text = current.getDate()
         tvDay.text = current.getDay(appLocale)
         tvTime.text = current.getTime(appLocale)
         tvValue.text = current.value
