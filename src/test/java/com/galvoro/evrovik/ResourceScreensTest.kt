@@ -30,6 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * Screens that threw on the resources written for them (part B), opened as the signed-in user opens them: each
@@ -134,11 +137,14 @@ class ResourceScreensTest {
                     val word = (value.parent as ViewGroup).getChildAt(0) as TextView
                     assertTrue("${word.text} at ${box(word)}, ${value.text} at ${box(value)}", box(value).left > box(word).right)
                 }
-                // Under its chart, its rows stand inside the screen, each high enough for a finger: December's 7.2 above August's 8.4.
+                // Under its chart, its rows stand inside the screen, December's 7.2 above August's 8.4, each with its day of month beside its weekday and month (7.2's "18 Fri Dec 2026" in the app's time zone).
                 val records = user.shown<RecyclerView>(history, R.id.rv_data_record)
                 val chart = views(records.rootView).first { it is AbstractLineChart && it.isShown }
-                val recordRows = ProgramUser.waitFor { listOf("7.2", "8.4").map { v -> (0 until records.childCount).map(records::getChildAt).firstOrNull { r -> views(r).any { (it as? TextView)?.text?.toString() == v } }?.let(::box) }.takeIf { null !in it } }
-                assertTrue("rows $recordRows of the history at ${box(records)}, its chart at ${box(chart)}", recordRows != null && recordRows.all { !it!!.isEmpty && box(records.rootView).contains(it) && it.top >= box(chart).bottom } && recordRows[0]!!.top < recordRows[1]!!.top)
+                val recordRows = ProgramUser.waitFor { listOf("7.2", "8.4").map { v -> (0 until records.childCount).map(records::getChildAt).firstOrNull { r -> views(r).any { (it as? TextView)?.text?.toString() == v } } }.takeIf { null !in it } }?.map { it!! }
+                    ?: throw AssertionError("no rows of 7.2 and 8.4\n" + user.screen(history))
+                assertTrue("rows ${recordRows.map(::box)} of the history at ${box(records)}, its chart at ${box(chart)}", recordRows.map(::box).let { rows -> rows.all { !it.isEmpty && box(records.rootView).contains(it) && it.top >= box(chart).bottom } && rows[0].top < rows[1].top })
+                assertEquals("the row's day of month", SimpleDateFormat("d EEE MMM yyyy", Locale.ENGLISH).format(Date(1797584400_000)),
+                    listOf(R.id.tv_date, R.id.tv_day, R.id.tv_month_year).joinToString(" ") { recordRows[0].findViewById<TextView>(it)?.text.toString() })
             }
         }
         // A note's link names its report: the note's details and its result, found by the report id.
