@@ -101,9 +101,10 @@ class ResourceScreensTest {
             "test_info": {"lab_name": "Riverside Lab", "test_names": ["HbA1c"], "detail": [{"test_name": "HbA1c", "readings": [{"identifier": "HbA1c", "unit": "%", "value": "7.2", "range": "4.0-6.0", "is_abnormal": true},
             {"identifier": "Fasting glucose", "value": "7.8", "range": "3.9-5.5", "is_abnormal": true}, {"identifier": "Insulin", "value": "9"}, {"identifier": "C-peptide", "value": "1.1"},
             {"identifier": "Fructosamine", "value": "250"}, {"identifier": "Triglycerides", "value": "1.4"}, {"identifier": "HDL", "value": "1.3"}, {"identifier": "LDL", "value": "2.9"}]}]}, "professional_advice": {"advice": "Cut down on sugar.", "is_abnormal": true, "paid": true}}""") }
-        // Its HbA1c's history, posted in the order taken: 8.4 in August, then this result's 7.2 in December.
-        listOf("8.4" to 1786000000, "7.2" to 1797584400).forEach { (value, taken) -> user.backend("lab/patients/1/test-readings-history", "POST",
-            """{"identifier": "HbA1c", "unit": "%", "value": "$value", "range": "4.0-6.0", "lab_name": "Riverside Lab", "observation_time": $taken}""") }
+        // Its HbA1c's history, posted in the order taken: 8.4 in August of the result LR-5 (only what its screen needs), then this result's 7.2 in December.
+        user.backend("lab/patients/1/lab-results", "POST", """{"lab_report_id": "LR-5", "patient_viewed": true, "created_at": 1786000000, "doctor": {}, "clinic": {"name": "Lakeside Clinic"}, "test_info": {}, "professional_advice": {}}""")
+        listOf(Triple("8.4", 1786000000, "LR-5"), Triple("7.2", 1797584400, "LR-4")).forEach { (value, taken, report) -> user.backend("lab/patients/1/test-readings-history", "POST",
+            """{"identifier": "HbA1c", "unit": "%", "value": "$value", "range": "4.0-6.0", "lab_name": "Riverside Lab", "observation_time": $taken, "report_id": "$report"}""") }
         // Acknowledged, it shows when; opened again from the list, its row no longer unread, it stays acknowledged.
         listOf(true, false).forEach { first ->
             val list = user.start(LabResultsActivity.getIntent(user.app, LabResultType.NORMAL))
@@ -126,6 +127,9 @@ class ResourceScreensTest {
                 user.tap(details, "HbA1c (%)")
                 val history = user.next(details)
                 assertEquals("the latest HbA1c", "7.2", ProgramUser.waitFor { user.shown<TextView>(history, R.id.tv_latest_result).text.toString().ifEmpty { null } })
+                // August's row tapped opens its own result.
+                user.tap(history, "8.4")
+                assertShows(user.next(history), "Lakeside Clinic")
             }
         }
         // A note's link names its report: the note's details and its result, found by the report id.
