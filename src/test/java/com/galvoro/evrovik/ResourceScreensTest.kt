@@ -106,9 +106,9 @@ class ResourceScreensTest {
             "test_info": {"lab_name": "Riverside Lab", "test_names": ["HbA1c"], "detail": [{"test_name": "HbA1c", "readings": [{"identifier": "HbA1c", "unit": "%", "value": "7.2", "range": "4.0-6.0", "is_abnormal": true},
             {"identifier": "Fasting glucose", "value": "7.8", "range": "3.9-5.5", "is_abnormal": true}, {"identifier": "Insulin", "value": "9"}, {"identifier": "C-peptide", "value": "1.1"},
             {"identifier": "Fructosamine", "value": "250"}, {"identifier": "Triglycerides", "value": "1.4"}, {"identifier": "HDL", "value": "1.3"}, {"identifier": "LDL", "value": "2.9"}]}]}, "professional_advice": {"advice": "Cut down on sugar.", "is_abnormal": true, "paid": true}}""") }
-        // Its HbA1c's history, posted in the order taken: 8.4 in August, then this result's 7.2 in December.
-        listOf("8.4" to 1786000000, "7.2" to 1797584400).forEach { (value, taken) -> user.backend("lab/patients/1/test-readings-history", "POST",
-            """{"identifier": "HbA1c", "unit": "%", "value": "$value", "range": "4.0-6.0", "lab_name": "Riverside Lab", "observation_time": $taken}""") }
+        // Its HbA1c's history, posted in the order taken: 8.4 in November of the seeded LR-1, then this result's 7.2 in December.
+        listOf(Triple("8.4", 1795165200, "LR-1"), Triple("7.2", 1797584400, "LR-4")).forEach { (value, taken, report) -> user.backend("lab/patients/1/test-readings-history", "POST",
+            """{"identifier": "HbA1c", "unit": "%", "value": "$value", "range": "4.0-6.0", "lab_name": "Riverside Lab", "observation_time": $taken, "report_id": "$report"}""") }
         // Acknowledged, it shows when; opened again from the list, its row no longer unread, it stays acknowledged.
         listOf(true, false).forEach { first ->
             val list = user.start(LabResultsActivity.getIntent(user.app, LabResultType.NORMAL))
@@ -145,6 +145,9 @@ class ResourceScreensTest {
                 assertTrue("rows ${recordRows.map(::box)} of the history at ${box(records)}, its chart at ${box(chart)}", recordRows.map(::box).let { rows -> rows.all { !it.isEmpty && box(records.rootView).contains(it) && it.top >= box(chart).bottom } && rows[0].top < rows[1].top })
                 assertEquals("the row's day of month", SimpleDateFormat("d EEE MMM yyyy", Locale.ENGLISH).format(Date(1797584400_000)),
                     listOf(R.id.tv_date, R.id.tv_day, R.id.tv_month_year).joinToString(" ") { recordRows[0].findViewById<TextView>(it)?.text.toString() })
+                // November's row tapped opens its own result.
+                user.tap(history, "8.4")
+                assertShows(user.next(history), "Full blood count", "Riverside Family Clinic")
             }
         }
         // A note's link names its report: the note's details and its result, found by the report id.
