@@ -147,7 +147,7 @@ class ResourceScreensTest {
                     listOf(R.id.tv_date, R.id.tv_day, R.id.tv_month_year).joinToString(" ") { recordRows[0].findViewById<TextView>(it)?.text.toString() })
                 // November's row tapped opens its own result.
                 user.tap(history, "8.4")
-                assertShows(user.next(history), "Full blood count", "Riverside Family Clinic")
+                assertShows(user.next(history), "Haemoglobin, White cells", "Riverside Family Clinic")
             }
         }
         // A note's link names its report: the note's details and its result, found by the report id.
