@@ -137,7 +137,7 @@ class ResourceScreensTest {
                     val word = (value.parent as ViewGroup).getChildAt(0) as TextView
                     assertTrue("${word.text} at ${box(word)}, ${value.text} at ${box(value)}", box(value).left > box(word).right)
                 }
-                // Under its chart, its rows stand inside the screen, December's 7.2 above August's 8.4, each with its day of month beside its weekday and month (7.2's "18 Fri Dec 2026" in the app's time zone).
+                // Under its chart, its rows stand inside the screen, December's 7.2 above November's 8.4, each with its day of month beside its weekday and month (7.2's "18 Fri Dec 2026" in the app's time zone).
                 val records = user.shown<RecyclerView>(history, R.id.rv_data_record)
                 val chart = views(records.rootView).first { it is AbstractLineChart && it.isShown }
                 val recordRows = ProgramUser.waitFor { listOf("7.2", "8.4").map { v -> (0 until records.childCount).map(records::getChildAt).firstOrNull { r -> views(r).any { (it as? TextView)?.text?.toString() == v } } }.takeIf { null !in it } }?.map { it!! }
