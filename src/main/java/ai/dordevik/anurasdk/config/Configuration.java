@@ -289,14 +289,18 @@ public abstract class Configuration<StartupEnumType extends Enum<StartupEnumType
         JSONObject runtimeConfigNode = new JSONObject();
         try {
             /* startupConfig   */
-            for (String key : (Set<String>) startupParameters.keySet()) {
-                startupConfigNode.put(key, getStartupParameter(key));
+            synchronized (startupParameters) {
+                for (String key : (Set<String>) startupParameters.keySet()) {
+                    startupConfigNode.put(key, getStartupParameter(key));
+                }
             }
             configurationNode.put(STARTUP_CONFIG_KEY, startupConfigNode);
 
             /* runtimeConfig */
-            for(String key: (Set<String>) runtimeParameters.keySet()){
-                runtimeConfigNode.put(key, getRuntimeParameter(key));
+            synchronized (runtimeParameters) {
+                for(String key: (Set<String>) runtimeParameters.keySet()){
+                    runtimeConfigNode.put(key, getRuntimeParameter(key));
+                }
             }
             configurationNode.put(RUNTIME_CONFIG_KEY, runtimeConfigNode);
 
