@@ -86,13 +86,14 @@ public class AnalyzerResult2Impl  implements AnalyzerResult2 {
     }
 
     /**
-     * Only the JSON and the total count are written. Everything else is derived from the JSON on
-     * read.
+     * Only the JSON, the total count and the temp result file path are written. Everything else
+     * is derived from the JSON on read.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(jsonResult);
         dest.writeInt(resultTotalNum);
+        dest.writeString(tempFilePath);
     }
 
     private double getAverageValue(@NonNull JSONArray channel, double multiplier) {
@@ -191,6 +192,7 @@ public class AnalyzerResult2Impl  implements AnalyzerResult2 {
     private AnalyzerResult2Impl(Parcel in) {
         this.jsonResult = in.readString();
         this.resultTotalNum = in.readInt();
+        this.tempFilePath = in.readString();
         parse();
     }
 
