@@ -7,6 +7,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import androidx.annotation.RestrictTo
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -23,7 +24,7 @@ object NetworkChangeNotifier {
      * called twice, and each remove takes out only one entry.
      */
     private val listeners: MutableList<NetworkChangeListener> by lazy {
-        ArrayList<NetworkChangeListener>()
+        CopyOnWriteArrayList<NetworkChangeListener>()
     }
     /**
      * This flag keeps the one shared networkCallback from being registered more than once across
