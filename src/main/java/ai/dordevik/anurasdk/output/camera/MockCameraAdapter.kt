@@ -32,6 +32,7 @@ class MockCameraAdapter(private val configuration: CameraConfiguration): CameraA
     }
 
     override fun close(): AnuraError {
+        if (::mockImageReader.isInitialized) mockImageReader.close()
         return AnuraError.Core.OK
     }
 
@@ -76,6 +77,7 @@ class MockCameraAdapter(private val configuration: CameraConfiguration): CameraA
     override fun open(format: VideoFormat,adapterListener: CameraAdapterListener?): AnuraError {
         // Frames are YUV_420_888 at the requested size. maxImages 2 allows at most two images to
         // be acquired at once, and each must be closed before more can be acquired.
+        if (::mockImageReader.isInitialized) mockImageReader.close()
         mockImageReader = ImageReader.newInstance(format.width,format.height,ImageFormat.YUV_420_888,2)
         return AnuraError.Core.OK
     }
