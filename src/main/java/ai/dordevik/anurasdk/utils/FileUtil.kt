@@ -2,6 +2,7 @@ package ai.dordevik.anurasdk.utils
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -39,20 +40,22 @@ internal object FileUtil {
     }
 
     fun saveLogToSDCard(level: String, tag: String, msg: String) {
-        val dateStr = logTimeFormat.format(Date())
+        val dateStr = synchronized(logTimeFormat) { logTimeFormat.format(Date()) }
         // The timestamp is taken on the caller's thread, so it reflects when log was called. The
         // single-thread executor writes entries in submission order.
         threadExecutor.execute {
             val logContent = "[$dateStr][$level][$tag]: [$msg]\n"
-            val saveFile = File(logDirPath, logFileName)
-            if (saveFile.exists().not()) {
-                saveFile.createNewFile()
-            }
-            // Opened in append mode and closed after each entry, so earlier lines are kept.
-            FileOutputStream(saveFile, true).apply {
-                write(logContent.toByteArray())
-                flush()
-                close()
+            try {
+                val saveFile = File(logDirPath, logFileName)
+                if (saveFile.exists().not()) {
+                    saveFile.createNewFile()
+                }
+                // Opened in append mode and closed after each entry, so earlier lines are kept.
+                FileOutputStream(saveFile, true).use {
+                    it.write(logContent.toByteArray())
+                    it.flush()
+                }
+            } catch (e: IOException) {
             }
         }
     }
