@@ -9,6 +9,10 @@ import android.hardware.SensorManager;
 public class Gyroscope {
 
     private Listener listener;
+    private SensorManager sensorManager;
+    private Sensor gyroscope;
+    private SensorEventListener sensorEventListener;
+    private boolean registered;
 
     public interface Listener {
         void onRotation(float x, float y, float z);
@@ -16,8 +20,8 @@ public class Gyroscope {
 
     public Gyroscope(Context context) {
 
-        SensorManager sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
-        Sensor gyroscope = sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
+        sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        gyroscope = sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
 
         SensorEventListener listener = new SensorEventListener() {
             @Override
@@ -41,12 +45,18 @@ public class Gyroscope {
             }
         };
 
-        // Registration happens once, at construction. Events that arrive while no listener is set
-        // are dropped.
-        sensorManager.registerListener(listener, gyroscope, SensorManager.SENSOR_DELAY_GAME);
+        // Registration happens while a listener is set, and is released when it is cleared.
+        sensorEventListener = listener;
     }
 
     public synchronized  void setListener(Listener listener) {
         this.listener = listener;
+        if (listener != null && !registered) {
+            registered = sensorManager.registerListener(sensorEventListener, gyroscope,
+                    SensorManager.SENSOR_DELAY_GAME);
+        } else if (listener == null && registered) {
+            sensorManager.unregisterListener(sensorEventListener);
+            registered = false;
+        }
     }
 }
