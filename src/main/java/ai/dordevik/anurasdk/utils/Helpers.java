@@ -51,6 +51,7 @@ public class Helpers {
 
         } catch(IOException e) {
             AnuLogUtil.e(TAG, "Failed on writing to file: " + fileName + " " + e.getMessage());
+            throw new RuntimeException(e);
         }
     }
 
@@ -102,9 +103,10 @@ public class Helpers {
 
         } catch(IOException e) {
             AnuLogUtil.e(TAG, "Failed on writing to file: " + fileName + " " + e.getMessage());
+            throw new RuntimeException(e);
         }
 
-        // The path is returned even when the write failed.
+        // The path is returned only when the write succeeded.
         return filePath;
     }
 
