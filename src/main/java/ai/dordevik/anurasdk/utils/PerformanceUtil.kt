@@ -28,8 +28,10 @@ internal object PerformanceUtil {
     // Samples total and process CPU ticks 360 ms apart and returns the process share in percent
     private fun getProcessCpuUsage(): Double {
         if (!canAcessProcStat) return 0.0
+        var rdCpuStat: RandomAccessFile? = null
+        var rdAppStat: RandomAccessFile? = null
         try {
-            val rdCpuStat = RandomAccessFile("/proc/stat", "r")
+            rdCpuStat = RandomAccessFile("/proc/stat", "r")
             var cpuDataArray = rdCpuStat.readLine().split(" ".toRegex()).toTypedArray()
             var startCpuTime = 0.0
             // The first /proc/stat line is "cpu" followed by two spaces, so splitting on single
@@ -38,7 +40,7 @@ internal object PerformanceUtil {
             for (index in 2 until cpuDataArray.size) {
                 startCpuTime += cpuDataArray[index].toDouble()
             }
-            val rdAppStat = RandomAccessFile("/proc/" + android.os.Process.myPid() + "/stat", "r")
+            rdAppStat = RandomAccessFile("/proc/" + android.os.Process.myPid() + "/stat", "r")
             val appDataArray = rdAppStat.readLine().split(" ".toRegex()).toTypedArray()
             // In the split /proc/<pid>/stat line, indexes 13 to 16 are utime, stime, cutime and
             // cstime. These indexes hold only while the process name contains no spaces.
@@ -73,6 +75,8 @@ internal object PerformanceUtil {
             // returns its fixed message.
             canAcessProcStat = false
             e.printStackTrace()
+            runCatching { rdCpuStat?.close() }
+            runCatching { rdAppStat?.close() }
         }
         return 0.0
     }
@@ -161,9 +165,9 @@ internal object PerformanceUtil {
         val memoryInfoArray: Array<Debug.MemoryInfo> = am.getProcessMemoryInfo(pidArray)
         var memForProcess = 0L
         for (pidMemoryInfo in memoryInfoArray) {
-            memForProcess = pidMemoryInfo.totalPss.toLong() * 1000 // kb to bytes
+            memForProcess = pidMemoryInfo.totalPss.toLong() * 1024 // kb to bytes
             val pssInfo = Formatter.formatFileSize(context, memForProcess)
-            val pssPrivateDirty = Formatter.formatFileSize(context, pidMemoryInfo.totalPrivateDirty.toLong() * 1000)
+            val pssPrivateDirty = Formatter.formatFileSize(context, pidMemoryInfo.totalPrivateDirty.toLong() * 1024)
             dataLog += "Total Pss:" + pssInfo + ", Private Dirty:" + pssPrivateDirty
         }
         // With a single pid in pidArray, only one entry is returned, so this uses that process's
