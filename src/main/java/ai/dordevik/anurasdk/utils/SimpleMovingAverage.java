@@ -46,8 +46,8 @@ public class SimpleMovingAverage {
      * @return Mean value
      */
     public double getMean() {
-        // Divides by period, not by the number of values held. With period 4 and values 2 and 4,
-        // the mean is 1.5, not 3.
-        return this.sum / this.period;
+        // Divides by the number of values held, so the mean is correct before the window fills.
+        // An empty data set yields 0.
+        return this.dataset.isEmpty() ? 0 : this.sum / this.dataset.size();
     }
 }
