@@ -19,7 +19,7 @@ class LinkPreview(private val ds: LinkPreviewLocalDataSource) {
     private val linkFetching: HashMap<String, Deferred<LinkPreviewModel?>> = hashMapOf()
 
 
-    private suspend fun fetchPreviewMetadata(link: String): Deferred<LinkPreviewModel?> =
+    private suspend fun fetchPreviewMetadata(link: String): Deferred<LinkPreviewModel?> = synchronized(linkFetching) {
         if (linkFetching[link] != null) linkFetching[link]!! else CoroutineScope(Dispatchers.IO).async(
             start = CoroutineStart.LAZY
         ) {
@@ -28,12 +28,13 @@ class LinkPreview(private val ds: LinkPreviewLocalDataSource) {
                 .also {
                     if (it != null) {
                         ds.insertLinkPreview(it)
-                        linkFetching.remove(link)
                     }
+                    synchronized(linkFetching) { linkFetching.remove(link) }
                 }
         }.also {
             linkFetching[link] = it
             it.start()
+        }
         }
 
 
