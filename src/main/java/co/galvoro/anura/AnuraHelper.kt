@@ -279,8 +279,8 @@ class AnuraHelper(
                 // A size change can arrive before setupFaceTracker has run.
                 if (this@AnuraHelper::faceTracker.isInitialized) {
                     faceTracker.setTrackingRegion(
-                        w,
-                        h,
+                        0,
+                        0,
                         IMAGE_HEIGHT.toInt(),
                         IMAGE_WIDTH.toInt()
                     )
