@@ -64,6 +64,9 @@ class AiFacescanVM @AssistedInject constructor(
 
     // Routes the next RestClient callback into the given continuation.
     private fun changeListenerToContinuation(continuation: CancellableContinuation<String>) {
+        // The listener holds the continuation only until it is resumed or cancelled.
+        var pending: CancellableContinuation<String>? = continuation
+        continuation.invokeOnCancellation { pending = null }
         // Each request installs its own listener on the shared RestClient before it is sent, so a
         // callback cannot arrive before it is routed, and the suspend calls below must run one at
         // a time.
@@ -71,14 +74,18 @@ class AiFacescanVM @AssistedInject constructor(
             override fun onResult(action: Int, result: String) {
                 // A continuation may resume only once, so results after completion or cancellation
                 // are dropped.
-                if (continuation.isActive) continuation.resume(result)
+                val current = pending ?: return
+                pending = null
+                if (current.isActive) current.resume(result)
             }
 
             override fun onError(error: AnuraError.NetworkErrorInfo?) {
                 // Errors after cancellation are dropped instead of being thrown into a finished
                 // coroutine.
-                if (continuation.isCancelled) return
-                continuation.resumeWithException(HttpException(error?.errorMessage))
+                val current = pending ?: return
+                pending = null
+                if (current.isCancelled) return
+                current.resumeWithException(HttpException(error?.errorMessage))
             }
         })
     }
