@@ -18,8 +18,9 @@ object AudioUtils {
     fun getDuration(path: String): Long {
         var duration: Long = 0
         if (!TextUtils.isEmpty(path)) {
+            var mediaPlayer: MediaPlayer? = null
             try {
-                val mediaPlayer = MediaPlayer()
+                mediaPlayer = MediaPlayer()
                 mediaPlayer.setDataSource(path)
                 mediaPlayer.prepare()
                 duration = mediaPlayer.duration.toLong()
@@ -28,9 +29,10 @@ object AudioUtils {
                 }
                 mediaPlayer.stop()
                 mediaPlayer.reset()
-                mediaPlayer.release()
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                mediaPlayer?.release()
             }
         }
         return duration
