@@ -8,10 +8,10 @@ object EmailValidationUtil {
     val EMAIL_ADDRESS: Pattern = Pattern.compile(
         "[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}" +
                 "\\@" +
-                "[a-zA-Z0-9][a-zA-Z\\-]{1,64}" +
+                "[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}" +
                 "(" +
                 "\\." +
-                "[a-zA-Z0-9][a-zA-Z\\-]{1,25}" +
+                "[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25}" +
                 ")+"
     )
 
