@@ -15,10 +15,9 @@ object VideoUtils {
             context.contentResolver,
             uri,
             arrayOf(MediaStore.Video.VideoColumns.DURATION)
-        )?.let { cursor ->
-            cursor.moveToFirst()
-            cursor.getLong(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION))
-                .also { cursor.close() }
+        )?.use { cursor ->
+            val index = cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION)
+            if (cursor.moveToFirst() && index >= 0) cursor.getLong(index) else 0L
         } ?: 0
     }
 
