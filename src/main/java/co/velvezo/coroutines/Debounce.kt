@@ -76,7 +76,7 @@ class Debounce<T>(
         lastValue = withValue
         // This job is not kept in debounceJob, so cancel() cannot stop it.
         scope.launch(errorHandler) {
-            val value = lastValue
+            val value = withValue
             if (value != null) {
                 destinationFunction(value)
             }
