@@ -2,6 +2,7 @@ package co.velvezo.coroutines
 
 import javax.inject.Inject
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
@@ -21,12 +22,12 @@ class MutexJobsImpl @Inject constructor(
             // getOrPut treats a null entry as absent, so a tag whose run finished (reset to null)
             // starts a fresh job. A pending run is reused, and the new caller's job is ignored.
             jobDeferred.getOrPut(tag) {
-                async {
+                async(NonCancellable) {
                     try {
                         job()
                     } finally {
                         // reset deferred
-                        jobDeferred[tag] = null
+                        mutex.withLock { jobDeferred[tag] = null }
                     }
                 }
             }
