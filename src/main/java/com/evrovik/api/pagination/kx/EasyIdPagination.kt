@@ -85,6 +85,7 @@ open class EasyIdPagination<K, T>(
         // The clone is taken before clearing, since clear empties the live map.
         dataMap.clear()
         dataMap[getKey(item)] = item
+        tmp.remove(getKey(item))
         dataMap.putAll(tmp)
     }
 
