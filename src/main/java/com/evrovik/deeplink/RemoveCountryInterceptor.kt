@@ -7,8 +7,8 @@ import kotlin.text.Regex
 class RemoveCountryInterceptor : DomainHandlerInterceptor {
     override fun intercept(builder: Uri.Builder, rawLink: String): Uri.Builder {
         val uri = Uri.parse(rawLink)
-        // Removes the first "/xx/" match, e.g. "/sg/doctors" becomes "doctors".
-        val path = uri.encodedPath?.replaceFirst(Regex("/[a-z]{2}/"), "") ?: ""
-        return builder.path(path).encodedQuery(uri.query)
+        // Removes a leading "/xx/" prefix, e.g. "/sg/doctors" becomes "doctors".
+        val path = uri.encodedPath?.replaceFirst(Regex("^/[a-z]{2}/"), "") ?: ""
+        return builder.encodedPath(path).encodedQuery(uri.encodedQuery)
     }
 }
