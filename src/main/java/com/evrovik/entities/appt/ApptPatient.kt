@@ -53,6 +53,8 @@ data class ApptPatient(
     fun getPatientAge(): Int? = dateOfBirth?.toCalendar("yyyy-MM-dd'T'HH:mm:ss")?.let { birth ->
         val now = Calendar.getInstance()
         val years = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR)
-        if (now.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) years - 1 else years
+        val beforeBirthday = now.get(Calendar.MONTH) < birth.get(Calendar.MONTH) ||
+            (now.get(Calendar.MONTH) == birth.get(Calendar.MONTH) && now.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH))
+        if (beforeBirthday) years - 1 else years
     }
 }
