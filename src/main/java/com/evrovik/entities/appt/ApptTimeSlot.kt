@@ -36,7 +36,7 @@ data class ApptTimeSlot(
      * GMT. A missing date gives the epoch.
      */
     val dateAsCalendar: Calendar
-        get() = Calendar.getInstance(TimeZone.getTimeZone(clinicTzOffset)).apply {
+        get() = Calendar.getInstance(TimeZone.getTimeZone(clinicTzOffset ?: "GMT")).apply {
             timeInMillis = dateAsTimeMillis
         }
 
