@@ -38,7 +38,7 @@ fun AppFeatureVisibilityConfig?.isSupport(idMarket: String?): Boolean {
             }
             false
         }
-        this?.disabled == null && this?.enabled != null -> {
+        this?.disabled.isNullOrEmpty() && this?.enabled != null -> {
             for (item in this.enabled) {
                 if (item.equals(other = idMarket, ignoreCase = true)) {
                     return true
