@@ -143,11 +143,12 @@ data class IamPatient(
                     // Older APIs: subtract a year if this year's birthday has not been reached yet
                     Calendar.getInstance().run {
                         val yearCurrent = get(Calendar.YEAR)
-                        val currentDay = get(Calendar.DAY_OF_YEAR)
-                        val birthDay = this@birthCalendar.get(Calendar.DAY_OF_YEAR)
-                        // For example, a birth day-of-year of 200 and a current day-of-year of 150
-                        // means the birthday is still ahead, so one year is taken off the year
-                        // difference.
+                        val currentDay = get(Calendar.MONTH) * 100 + get(Calendar.DATE)
+                        val birthDay = this@birthCalendar.get(Calendar.MONTH) * 100 +
+                            this@birthCalendar.get(Calendar.DATE)
+                        // For example, a birth month and day of July 19 and a current month and day
+                        // of May 30 means the birthday is still ahead, so one year is taken off the
+                        // year difference.
                         if (currentDay < birthDay) yearCurrent - yearBirth - 1
                         else yearCurrent - yearBirth
                     }
