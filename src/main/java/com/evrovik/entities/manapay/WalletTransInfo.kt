@@ -65,7 +65,7 @@ data class WalletTransInfo(
                     when (evroVikServiceType) {
                         EvroVikService.CHECKOUT -> "Check out for the bill No. ${checkout?.billingNumber ?: ""} at ${checkout?.clinicName ?: ""}"
                         EvroVikService.CLAIM -> "Claim for the bill No. ${claim?.billingNumber ?: ""} at ${claim?.clinicName ?: ""}"
-                        EvroVikService.CLINICPAYMENT -> "Payment for the bill at " + mncClinicPayment?.clinic?.name
+                        EvroVikService.CLINICPAYMENT -> "Payment for the bill at " + (mncClinicPayment?.clinic?.name ?: "")
                         else -> description ?: ""
                     }
                 TypeTrans.REFUND -> refundReason ?: ""
