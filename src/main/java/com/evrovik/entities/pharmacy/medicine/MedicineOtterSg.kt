@@ -9,8 +9,8 @@ import kotlinx.parcelize.Parcelize
 
 fun MedicineOtterSg.applyTaxProfile(pharmacy: Pharmacy?): MedicineOtterSg {
 	val price = this.sellingPrice.avoidNull()
-	// A null pharmacy gives null.avoidNull(), not the untaxed price.
-	return this.copy(sellingPrice = pharmacy?.applyTax(price).avoidNull())
+	// A null pharmacy keeps the untaxed price.
+	return this.copy(sellingPrice = if (pharmacy == null) price else pharmacy.applyTax(price).avoidNull())
 }
 
 @Parcelize
