@@ -155,8 +155,7 @@ fun InstructionFitbitContent(
                 // fillToConstraints lets the text wrap in the width between 2dp past the circle
                 // and 24dp before the parent's end.
                 start.linkTo(circleOne.end, 2.dp)
-                top.linkTo(circleOne.top)
-                bottom.linkTo(circleOne.bottom)
+                top.linkTo(parent.top)
                 end.linkTo(parent.end, 24.dp)
                 width = Dimension.fillToConstraints
                 height = Dimension.wrapContent
