@@ -54,6 +54,8 @@ class LoginActivityFitbit : BaseMVVMActivity<LoginActivityFitbitVM, FitbitVMPFac
 
     private var bundle: Bundle? = null
 
+    private var handledBundle: Bundle? = null
+
     private fun handleCodeForConnectFitbit(bundle: Bundle?) {
         // A missing or blank code counts as a cancelled login and closes the screen without a
         // result.
@@ -73,7 +75,8 @@ class LoginActivityFitbit : BaseMVVMActivity<LoginActivityFitbitVM, FitbitVMPFac
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        bundle = intent.extras
+        // Launch extras from newIntent carry no code; only a returned code is kept here.
+        bundle = intent.extras?.takeIf { it.containsKey(KEY_CODE) }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -93,7 +96,8 @@ class LoginActivityFitbit : BaseMVVMActivity<LoginActivityFitbitVM, FitbitVMPFac
             // without a code closes the screen instead of reopening it.
             openFitbitLogin(this)
             viewModel.openConnectFitbit = true
-        } else {
+        } else if (bundle !== handledBundle) {
+            handledBundle = bundle
             handleCodeForConnectFitbit(bundle)
         }
     }
