@@ -118,7 +118,8 @@ class PostDS(
     }
 
     suspend fun getLocalTopicByPost(postId: String?): ai.dordevik.anurasdk.output.tv.b? {
-        return topicDS.loadTopic(DSSource.LOCAL, postId).second
+        val topicId = postId?.let { postDAO.l(it)?.a?.m }
+        return topicDS.loadTopic(DSSource.LOCAL, topicId).second
     }
 
     /**
