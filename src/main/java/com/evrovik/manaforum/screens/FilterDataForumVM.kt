@@ -136,7 +136,7 @@ class FilterDataForumVM(
 
     fun selectAllTopic(isSelect: Boolean) = ai.dordevik.anurasdk.output.gk0.u<Unit> {
         val forumFilter = userPref.a() ?: d(null, null)
-        if (!isSelect) {
+        if (isSelect) {
             userPref.d(forumFilter.copy(b = null))
         }
         buildFilterList(this@FilterDataForumVM)
