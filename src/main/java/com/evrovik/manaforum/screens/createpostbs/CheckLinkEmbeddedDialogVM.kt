@@ -21,7 +21,7 @@ class CheckLinkEmbeddedDialogVM(
     fun checkLink(url: String) = aFlow {
         val id = d.c(url)
         // Without a usable link or video id the preview is cleared
-        if (url.isBlank() || (id.isBlank() && id.length < 11)) {
+        if (url.isBlank() || id.isBlank() || id.length < 11) {
             // A blank url clears only the preview; videoId keeps its last value.
             videoInfo.postValue(null)
         } else {
