@@ -79,14 +79,14 @@ class CreatePostVM(
 
                 val requestBody = postBody ?: CreatePostBody()
                 // Other fields of an existing postBody are kept, and a new post starts from a
-                // default body. The postBody file ids win when present, so the id of a fresh
-                // upload is used only when postBody has none.
+                // default body. The id of a fresh upload wins when present, and the postBody
+                // file ids are kept otherwise.
                 val body = requestBody.copy(
                     topic?.id,
                     null,
                     content,
                     draftFlag,
-                    if (postBody?.fileIds.isNullOrEmpty()) fileIds else postBody?.fileIds,
+                    fileIds ?: postBody?.fileIds,
                     null,
                     true,
                     youtube_url = youtubeUrl
