@@ -132,7 +132,7 @@ class PostDetailVM(
             )
             // The comment is cached and the count is bumped only after createPost has returned a
             // result.
-            comment = (call as SuccessResult<*>).data as PostInTopic
+            comment = (call as? SuccessResult<*>)?.data as? PostInTopic ?: return
 
             //insert new comment to cache manually
             vm.getPagination().put(comment.id, comment)
@@ -262,15 +262,15 @@ class PostDetailVM(
             // replace each "<@id>" tag with the mentioned user's name and style it
             while (true) {
                 val start = textBuilder.remainingText.indexOf("<@")
-                val end = textBuilder.remainingText.indexOf(">")
-                // Parsing stops at the first ">" that comes before the next "<@". From there on
-                // the rest of the text is appended verbatim as plain text.
+                val end = textBuilder.remainingText.indexOf(">", start)
+                // Parsing stops when no complete "<@...>" tag is left. From there on the rest of
+                // the text is appended verbatim as plain text.
                 if (start == -1 || end == -1 || start > end) break
                 val mentionId = textBuilder.remainingText.substring(start + 2, end)
                 // Only the first entry in mentions supplies a name. Any other id becomes an empty
                 // styled span, but it is still removed from the text.
                 val mentionName = if (mentionId.toIntOrNull() == mentionedUser?.id) {
-                    mentionedUser?.displayName
+                    mentionedUser?.displayName ?: ""
                 } else ""
                 val builder = textBuilder.builder.append(textBuilder.remainingText.substring(0, start))
                 val spanStart = builder.length
@@ -290,7 +290,7 @@ class PostDetailVM(
             val likeText = if (commentLikeQty <= 0) "" else "$commentLikeQty"
             val userName = comment.owner?.name
             val avatarUrl = comment.avatarUrl
-            val doctorId = if (comment.authorType() == UserType.DOCTOR) comment.owner?.doctorId else null
+            val doctorId = if (comment.authorType() == UserType.DOCTOR && comment.anonymous != true) comment.owner?.doctorId else null
             val isEditable = comment.isEditable
 
             // pick the last rule whose threshold is not above the elapsed time
