@@ -139,6 +139,7 @@ class ManaForumTabFragment :
         if (!viewModel.finished) viewModel.finished = true
 
         if (lifecycle.currentState == Lifecycle.State.RESUMED) {
+            viewModel.finished = false
             viewModel.loadPosts(true)
         }
     }
@@ -236,6 +237,7 @@ class ManaForumTabFragment :
                 // Not in fullscreen mode
                 if (post.u == false) {
                     // Play
+                    this.playingPosition = playingPosition
                     ai.dordevik.anurasdk.output.ow.d.b(playerView, p())
                 }
             }
