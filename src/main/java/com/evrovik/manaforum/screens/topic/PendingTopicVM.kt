@@ -34,10 +34,12 @@ class PendingTopicVM(
         a(flow {
             emit(pagination.loadSync())
         }, {
-            // Every finished load drops all expanded and sensitive marks, so the rows published
+            // A finished refresh drops all expanded and sensitive marks, so the rows published
             // next start collapsed and unmarked.
-            expandedPostIds.clear()
-            sensitivePostIds.clear()
+            if (isRefresh) {
+                expandedPostIds.clear()
+                sensitivePostIds.clear()
+            }
             publishItems()
         }, isBusy = isRefresh)
     }
