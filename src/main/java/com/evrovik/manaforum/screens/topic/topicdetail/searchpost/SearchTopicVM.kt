@@ -145,8 +145,9 @@ class SearchTopicVM(
     /**
      * This func toggle see all post content
      */
-    fun toggleSeeMore() {
+    fun toggleSeeMore(item: ai.dordevik.anurasdk.output.dw.x) {
         runOnWorker {
+            item.l?.let { postId -> if (!seeMoreIds.remove(postId)) seeMoreIds.add(postId) }
             publishPosts()
         }
     }
