@@ -40,7 +40,7 @@ class CheckLinkEmbeddedDialogVM @Inject constructor(
         val checkLink: suspend () -> Unit = {
             val enterLink = textState.value.annotatedString.text.trim()
             val ytbVideoId = getYtbVideoId(enterLink)
-            if (enterLink.isNotBlank() && (ytbVideoId.isNotBlank() || ytbVideoId.length >= 11)) {
+            if (enterLink.isNotBlank() && (ytbVideoId.isNotBlank() && ytbVideoId.length >= 11)) {
                 ytbMetadata.postValue(socialService.getYtbMetaData(YtbMetadataParam(enterLink)).data)
             } else {
                 _isLinkError.tryEmit(true)
