@@ -233,13 +233,13 @@ class CreatePostVM @Inject constructor(
 
     private suspend fun internalSavePost(isDraft: Boolean = false) {
         // Uploads only a locally picked file that has no server id yet. On failure the error is
-        // logged and the post is sent without media ids.
+        // logged and rethrown, so no post is sent.
         if (_fileUri.value?.originalPath != null && _fileUri.value?.id == null) {
             val media: Media? = try {
                 fileService.uploadImage(context(), _fileUri.value?.originalPath?.let { Uri.parse(it) }, true)
             } catch (e: Exception) {
                 appLogger.error("", e)
-                null
+                throw e
             }
             // Keeping the returned id means a repeated submit sends that id instead of uploading
             // again.
