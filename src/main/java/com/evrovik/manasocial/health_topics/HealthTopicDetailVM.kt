@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.updateAndGet
 
 class HealthTopicDetailVM @Inject constructor(
     application: Application,
@@ -98,16 +99,9 @@ class HealthTopicDetailVM @Inject constructor(
 
     fun fetchTopicDetail(): Job = execute(
         flow = flow {
-            // A null topicId skips the request, and a failed request is caught here, so both cases
-            // emit null and doOnSucceed clears the topic instead of reporting a failure.
-            val data = topicId?.let {
-                try {
-                    val response = socialService.getTopic(it)
-                    response.data
-                } catch (ex: Exception) {
-                    null
-                }
-            }
+            // A null topicId skips the request and emits null, so doOnSucceed clears the topic.
+            // A failed request is passed on as an error.
+            val data = topicId?.let { socialService.getTopic(it).data }
             emit(data)
         },
         onSuccess = {
@@ -119,19 +113,20 @@ class HealthTopicDetailVM @Inject constructor(
 
     fun toggleInterestTopic() = viewModelScope.launch(coreErrorHandler) {
         withContext(Dispatchers.IO) {
-            _topic.update {
+            val toggled = _topic.updateAndGet {
                 // The toggled topic is shown right away. The event and the subscribe or
                 // unsubscribe request run afterwards, based on the new isSubscribed state.
-                it?.toggleSubscribe()?.also { topic: SocialTopic ->
-                    async {
-                        actionCenter.sendEvent(EventChanged.SubscribeTopicEvent(topic))
-                        if (topic.isSubscribed) {
-                            socialService.subscribeTopic(_topic.value?.id)
-                        } else {
-                            socialService.unSubscribeTopic(_topic.value?.id)
-                        }
-                    }.start()
-                }
+                it?.toggleSubscribe()
+            }
+            toggled?.also { topic: SocialTopic ->
+                async {
+                    actionCenter.sendEvent(EventChanged.SubscribeTopicEvent(topic))
+                    if (topic.isSubscribed) {
+                        socialService.subscribeTopic(topic.id)
+                    } else {
+                        socialService.unSubscribeTopic(topic.id)
+                    }
+                }.start()
             }
         }
     }
