@@ -44,6 +44,7 @@ class EndMenuVM @Inject constructor(
     // init flags
     private val _usersFollowing = MutableStateFlow<ImmutableList<SocialProfile>>(persistentListOf())
     internal val usersFollowing = _usersFollowing.asStateFlow()
+    @Volatile
     private var isDirtyFollowingList = true
     private val _topicsFollowing = MutableStateFlow<ImmutableList<SocialTopic>>(persistentListOf())
     internal val topicsFollowing = _topicsFollowing.asStateFlow()
@@ -132,12 +133,17 @@ class EndMenuVM @Inject constructor(
 
     fun fetchUsersFollowing() = viewModelScope.launch(coreErrorHandler){
         withContext(Dispatchers.IO){
-            // The dirty flag is cleared only after a load finishes without throwing, so a failed
+            // The dirty flag is cleared before a load starts and restored if it throws, so a failed
             // fetch leaves it true and the next call retries.
             if(!isDirtyFollowingList) return@withContext
-            userFollowingPagination.callFromStart()
-            buildItemUserFollowing()
             isDirtyFollowingList = false
+            try {
+                userFollowingPagination.callFromStart()
+                buildItemUserFollowing()
+            } catch (e: Throwable) {
+                isDirtyFollowingList = true
+                throw e
+            }
         }
     }
 
