@@ -140,6 +140,7 @@ class SocialMainVM @Inject constructor(
         if (scrollJob?.isCompleted == false) return
         scrollJob = viewModelScope.launch(coreErrorHandler) {
             _event.emit(MainEvent.ScrollToTop)
+            feedController.refresh()
         }
     }
 
