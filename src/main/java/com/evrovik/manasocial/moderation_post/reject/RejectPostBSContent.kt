@@ -98,16 +98,18 @@ fun ItemReason(
                 // drops this content once it is hidden. Reselecting the row brings back the text
                 // typed earlier instead of an empty field.
                 val text = remember(reason) {
-                    mutableStateOf(reason.textValue)
+                    mutableStateOf(
+                        TextFieldValue(
+                            reason.textValue,
+                            selection = TextRange(reason.textValue.length)
+                        )
+                    )
                 }
                 val focusRequester = remember { FocusRequester() }
-                // The value is rebuilt on every recomposition with the caret set to the end of the
-                // current text.
+                // The caret starts at the end of the restored text; later selection and composition
+                // are kept in the state.
                 AppTextField(
-                    value = TextFieldValue(
-                        text.value,
-                        selection = TextRange(text.value.length)
-                    ),
+                    value = text.value,
                     modifier = Modifier
                         .padding(top = 12.dp)
                         .fillMaxWidth()
@@ -118,7 +120,7 @@ fun ItemReason(
                         )
                         .focusRequester(focusRequester),
                     onValueChange = {
-                        text.value = it.annotatedString.text
+                        text.value = it
                         reason.textValue = it.annotatedString.text
                         onTextChange(it.annotatedString.text)
                     },
