@@ -68,6 +68,7 @@ class AccOnboardingVM @Inject constructor(
      * call. Otherwise the lateinit access throws.
      */
     private lateinit var wholeVM: HealthTopicWholeVM
+    private var statusInitialized = false
     /**
      * Only single-attribute requests have a loading state here. A null attribute gets no loading
      * indicator.
@@ -85,9 +86,12 @@ class AccOnboardingVM @Inject constructor(
 
     /**
      * An existing profile skips the account step and loads topics. A new user gets only a random
-     * avatar, so the nickname stays empty until typed.
+     * avatar, so the nickname stays empty until typed. Runs once per view model, so a recreated
+     * screen keeps the progress the view model holds.
      */
     fun initStatus(hasProfile: Boolean) {
+        if (statusInitialized) return
+        statusInitialized = true
         if (hasProfile) {
             wholeVM.getAllTopics()
             _currentRoute.tryEmit(NAV_TOPIC)
