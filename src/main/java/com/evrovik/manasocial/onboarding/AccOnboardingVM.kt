@@ -52,7 +52,7 @@ class AccOnboardingVM @Inject constructor(
     internal val avatar = _avatar.asStateFlow()
     private val _randomNameLoading: MutableStateFlow<Status> = MutableStateFlow(Status.SUCCESS)
     internal val randomNameLoading =
-        _randomAvatarLoading.asStateFlow() // backed by the avatar loading state
+        _randomNameLoading.asStateFlow()
     private val _nickName: MutableStateFlow<String> = MutableStateFlow("")
     internal val nickName = _nickName.asStateFlow()
     /**
