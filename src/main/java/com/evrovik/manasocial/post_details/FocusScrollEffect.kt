@@ -16,7 +16,7 @@ private class FocusScrollEffect(private val fragment: PostDetailFragment, privat
             // The list position is one past the focus index.
             val indexPost = index + 1
             val first = listState.firstVisibleItemIndex
-            val last = listState.layoutInfo.visibleItemsInfo.last().index
+            val last = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1
             if (indexPost !in first..last) {
                 listState.animateScrollToItem(indexPost)
             }
