@@ -2,18 +2,19 @@ package com.evrovik.manasocial.post_details
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
 class NoRippleClickableModifier : Function3<Modifier?, Composer?, Int, Modifier> {
 
-    @Composable
     override fun invoke(modifier: Modifier?, composer: Composer?, i: Int): Modifier {
         // The interaction source is remembered so that one instance survives recomposition.
-        val interactionSource = remember {
-            MutableInteractionSource()
+        val interactionSource = composer!!.rememberedValue().let { remembered ->
+            if (remembered === Composer.Empty) {
+                MutableInteractionSource().also { composer.updateRememberedValue(it) }
+            } else {
+                remembered as MutableInteractionSource
+            }
         }
         // A null indication removes the ripple while the element still consumes clicks. A null
         // modifier throws NullPointerException.
