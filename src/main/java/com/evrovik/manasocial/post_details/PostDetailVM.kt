@@ -204,6 +204,7 @@ class PostDetailVM @Inject constructor(
     fun onFollowingEvent(event: EventChanged.FollowingEvent) {
         viewModelScope.launch(coreErrorHandler) {
             updateFollowCreatorOnComment(event.profile, true)
+            buildItemsCommentList()
             updateFollowCreatorOnPost(event.profile, true)
         }
     }
