@@ -30,14 +30,22 @@ class InitScreenFlow(
                 vm._doctorInfo.update {
                     doctor
                 }
+                val status = try {
+                    DoctorServiceStatusFetch(vm = vm, doctorId = doctorId).invoke()
+                } catch (exception: Exception) {
+                    null
+                }
+                vm._drEnableChat.update {
+                    status?.availableChat() ?: false
+                }
             }
         }
 
         var doctor: IamDoctor? = null
         var doctorStatus: ServiceStatus? = null
 
-        // Skipped when doctor info is already set, e.g. by the provider branch above. Doctor
-        // status and the chat flag are then left unchanged.
+        // Skipped when doctor info is already set, e.g. by the provider branch above, which
+        // fetches doctor status and sets the chat flag itself.
         if ((doctorId != null || vm.input.doctorSlug != null) && vm._doctorInfo.value == null) {
             doctor = vm.socialProvider.fetchDoctorInfo(vm.input)
             doctorId = doctor?.id
