@@ -9,6 +9,7 @@ import com.evrovik.entities.doctornetwork.DoctorConnection
 import com.evrovik.entities.teleconsult.Conversation
 import com.evrovik.manasocial.profile.ISocialProfileVM
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,7 +17,8 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * No-op implementation.
  *
- * Exposes flow values pinned to null, without network/chat/favorite behaviour.
+ * Exposes state flow values pinned to null and a conversation flow that never emits, without
+ * network/chat/favorite behaviour.
  */
 class NoOpDoctorActionProvider @Inject constructor() : DoctorActionProvider {
 
@@ -39,14 +41,14 @@ class NoOpDoctorActionProvider @Inject constructor() : DoctorActionProvider {
 
     override suspend fun changeFavorite(newState: Boolean, targetDoctorId: Int) = Unit
     /**
-     * Each flow is a fresh MutableStateFlow exposed read-only, so it stays null for the life of
-     * the instance.
+     * Each state flow is a fresh MutableStateFlow exposed read-only, so it stays null for the life
+     * of the instance. The conversation flow is a fresh MutableSharedFlow that never emits.
      */
     override val isFavorite: StateFlow<Int?> = MutableStateFlow(null)
 
     override val drConn: StateFlow<DoctorConnection?> = MutableStateFlow(null)
     @Suppress("UNCHECKED_CAST")
-    override val conversation: SharedFlow<Conversation> = MutableStateFlow<Conversation?>(null) as SharedFlow<Conversation>
+    override val conversation: SharedFlow<Conversation> = MutableSharedFlow<Conversation>()
 
     @Composable
     override fun DoctorNetworkView(modifier: Modifier, vm: ISocialProfileVM) = Unit
