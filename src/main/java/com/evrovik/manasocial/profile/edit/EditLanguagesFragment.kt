@@ -86,9 +86,11 @@ class EditLanguagesFragment : BaseMVVMFragment<EditLanguagesVM>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Runs on every view creation, so it can run again for the same view model when the view
-        // is recreated.
-        viewModel.initDataScreen()
+        // Runs only while the view model holds no rows yet, so a recreated view keeps the current
+        // selection.
+        if (viewModel.rows.value.isEmpty()) {
+            viewModel.initDataScreen()
+        }
     }
 }
 
