@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
+import java.util.concurrent.ConcurrentHashMap
 
 class EditLanguagesVM @AssistedInject constructor(
     application: Application,
@@ -41,7 +42,7 @@ class EditLanguagesVM @AssistedInject constructor(
 ) : BaseViewModel(application) {
 
     private var allLanguages: Map<Int?, Language> = emptyMap()
-    private val selectedIds = mutableSetOf<Int>()
+    private val selectedIds: MutableSet<Int> = ConcurrentHashMap.newKeySet()
 
     private val _searchTerm = MutableStateFlow("")
     val searchTerm = _searchTerm.asStateFlow()
@@ -49,7 +50,7 @@ class EditLanguagesVM @AssistedInject constructor(
     private val _rows = emptyTypeRowsState<LanguageSelectable>()
     val rows = _rows.asStateFlow()
 
-    internal val saveDone = MutableSharedFlow<Boolean>()
+    internal val saveDone = MutableSharedFlow<Boolean>(replay = 1)
 
     private val searchDebounce: Debounce<String> = debounce(500L, viewModelScope) {
         buildRows()
@@ -68,6 +69,7 @@ class EditLanguagesVM @AssistedInject constructor(
         }
     }
 
+    @Synchronized
     private fun buildRows() {
         // A blank or whitespace-only term shows every language.
         val searchValue = _searchTerm.value.trim()
@@ -91,7 +93,7 @@ class EditLanguagesVM @AssistedInject constructor(
         // Selected ids missing from the fetched catalogue are dropped and so are not saved.
         val list = selectedIds.mapNotNull { allLanguages[it] }
         useCase.updateMyProfile(UpdateProfileParam().copy(languages = list.map { it.toSocialLanguage() }))
-        // With no replay, this signal is lost if nothing is collecting when it is emitted.
+        // Replayed, so a collector that subscribes after the emit still receives this signal.
         saveDone.emit(true)
         emit(Unit)
     }.attachLoadingState().execute()
