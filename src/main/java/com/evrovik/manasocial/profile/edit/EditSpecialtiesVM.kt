@@ -21,6 +21,7 @@ import com.galvoro.viewmodel.di.ViewModelAssistedFactory
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import java.util.Collections
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -42,7 +43,7 @@ class EditSpecialtiesVM @AssistedInject constructor(
 ) : BaseViewModel(application) {
   
   private var allSpecialties: List<Specialty> = emptyList()
-  private val selectedIds = mutableSetOf<Int>()
+  private val selectedIds: MutableSet<Int> = Collections.synchronizedSet(mutableSetOf<Int>())
   
   private val _searchTerm = MutableStateFlow("")
   val searchTerm = _searchTerm.asStateFlow()
@@ -50,7 +51,7 @@ class EditSpecialtiesVM @AssistedInject constructor(
   private val _rows = emptyTypeRowsState<TextCheckBox>()
   val rows = _rows.asStateFlow()
   
-  internal val editDoneSF = MutableSharedFlow<Boolean>()
+  internal val editDoneSF = MutableSharedFlow<Boolean>(replay = 1)
   
   private val searchDebounce =
     debounce<String>(
@@ -73,6 +74,7 @@ class EditSpecialtiesVM @AssistedInject constructor(
     }
   }
   
+  @Synchronized
   private fun buildRows() {
     // Trimmed, so a whitespace-only query shows the full list.
     val query = _searchTerm.value.trim()
