@@ -3,7 +3,7 @@ package com.evrovik.manasocial.profile.edit
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -21,7 +21,7 @@ private class SpecialtyRowList(
     override fun invoke(lazyColumn: LazyListScope) {
         // A stable key per row lets animateItem follow a row when it moves. Keys must be unique,
         // because LazyColumn throws on duplicates.
-        lazyColumn.items(rows, key = { it.id ?: "" }) { row ->
+        lazyColumn.itemsIndexed(rows, key = { index, item -> item.id ?: index }) { _, row ->
             val data = row.data
             // The click reports the row id, not the row data, to the caller.
             SpecialtyItem(
