@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.update
 
 class UpsertCollegeVMImpl @AssistedInject constructor(
     application: Application,
@@ -167,14 +168,14 @@ class UpsertCollegeVMImpl @AssistedInject constructor(
                 // StateFlow also skips equal values, so setting the same text again does not
                 // re-run validation.
                 _schoolName.drop(1).collect {
-                    _validations.value = _validations.value.copy(schoolName = validateSchoolName(it))
+                    _validations.update { v -> v.copy(schoolName = validateSchoolName(it)) }
                 }
             }
         }
         viewModelScope.launch(coreErrorHandler) {
             withContext(Dispatchers.IO) {
                 _graduatedDate.drop(1).collect {
-                    _validations.value = _validations.value.copy(graduatedDate = validateGraduatedDate(it))
+                    _validations.update { v -> v.copy(graduatedDate = validateGraduatedDate(it)) }
                 }
             }
         }
