@@ -264,6 +264,7 @@ private fun UpsertWorkExpContent(
                 Modifier
                     .fillMaxSize()
                     .verticalScroll(scrollState),
+                onCompanyLogoClick = { vm.sendEvent(UpsertWorkEvent.PickCompanyPhoto) }
             )
         }
     }
