@@ -59,14 +59,14 @@ class QRCodePersonalFragment : BaseMVVMFragment<QRCodePersonalVM, SocialVMPF, Fr
      * saving the image fails.
      */
     fun onClickShare() {
-        // Capture the QR card off the main thread and hand it to the view model for sharing
+        // Capture the QR card on the main thread and hand it to the view model for sharing off it
+        val captureBitmap = binding!!.run {
+            // Captures at the card's current laid-out size, so it needs the view measured
+            // first.
+            groupCapture.getCaptureBitmap(groupCapture.width, groupCapture.height)
+        }
         ThreadUtils.onWorker {
-            binding!!.apply {
-                // Captures at the card's current laid-out size, so it needs the view measured
-                // first.
-                val captureBitmap = groupCapture.getCaptureBitmap(groupCapture.width, groupCapture.height)
-                viewModel.generateShareIntent(captureBitmap)
-            }
+            viewModel.generateShareIntent(captureBitmap)
         }
     }
 
