@@ -25,7 +25,7 @@ object SocialTheme {
 
 
 val defaultSocialThemeAll = SocialThemeAll(
-    SocialThemeColor(Colors.Neutral900, Color.White, Color.White),
+    SocialThemeColor(Colors.Neutral900, Color.White, Colors.Neutral900),
     SocialThemeRes(R.drawable.ic_back_18, R.drawable.ic_social_trash_black)
 )
 
