@@ -3,6 +3,7 @@ package com.evrovik.manasocial.ui_model
 import co.velvezo.extensions.avoidNull
 
 import com.evrovik.entities.manasocial.SocialProfile
+import com.evrovik.entities.manasocial.SocialViewer
 import com.evrovik.entities.manasocial.enums.MemberTypeEnum
 
 /**
@@ -16,8 +17,9 @@ fun SocialProfile.canFollow(): Boolean {
 fun SocialProfile.toggleFollowing(): SocialProfile {
     val followed = this.viewer?.isFollowing == true
     val toFollow = !followed
+    // A missing viewer counts as not following, and gets a viewer so state and count stay in step.
     return this.copy(
         followersCount = followersCount.avoidNull().plus(if (toFollow) 1 else -1).coerceAtLeast(0),
-        viewer = viewer?.copy(isFollowing = toFollow)
+        viewer = (viewer ?: SocialViewer()).copy(isFollowing = toFollow)
     )
 }
