@@ -30,12 +30,12 @@ fun SocialPost.createViewImgIntent(context: Context): Intent? {
     val info = mediaAttachments?.firstOrNull() ?: return null
     val originalPath = info.originalPath
     val previewPath = info.previewPath
-    // Returns null only when both paths are blank; otherwise both are passed to Uri.parse as they
-    // are.
+    // Returns null only when both paths are blank; otherwise a missing path falls back to the
+    // other one.
     if (originalPath.isNullOrBlank() && previewPath.isNullOrBlank()) return null
     val media = ImageMedia(
-        Uri.parse(previewPath),
-        Uri.parse(originalPath),
+        Uri.parse(previewPath?.takeIf { it.isNotBlank() } ?: originalPath),
+        Uri.parse(originalPath?.takeIf { it.isNotBlank() } ?: previewPath),
         null,
         true,
         null,
