@@ -12,7 +12,7 @@ class PlayingStateCenterImpl: PlayingStateCenter {
      * Unknown posts get a fresh default state, and reading stores nothing.
      */
     override fun getPlayingState(postId: String?): PlayingState {
-        return playingState[postId] ?: PlayingState()
+        return synchronized(lock) { playingState[postId] } ?: PlayingState()
     }
 
     override fun savePlayingState(postId: String?, playingTS: Float?, inPlaying: Boolean?) {
