@@ -125,11 +125,14 @@ fun EditAccountInfo(
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // Keyed on name, so a different name from the caller rebuilds this state with the
-            // caret at the end (name "Ann" gives TextRange(3)). Between such changes, edits keep
+            // A name from the caller that differs from the field's text replaces this state with
+            // the caret at the end (name "Ann" gives TextRange(3)). Edits fed back as name keep
             // their own selection here.
-            var inputTextFieldValue by remember(name) {
+            var inputTextFieldValue by remember {
                 mutableStateOf(TextFieldValue(text = name, selection = TextRange(name.length)))
+            }
+            if (inputTextFieldValue.text != name) {
+                inputTextFieldValue = TextFieldValue(text = name, selection = TextRange(name.length))
             }
             AppTextField(
                 modifier = Modifier.weight(1f),
