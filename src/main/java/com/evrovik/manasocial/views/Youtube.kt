@@ -101,6 +101,7 @@ public fun YoutubeCompose(
         factory = factory,
         onReset = onReset,
         onRelease = {
+            lifecycle.removeObserver(it.ytb)
             it.ytb.release()
         },
         update = remember(key,
