@@ -26,6 +26,13 @@ class FieldChecker<T>(
         return validation
     }
 
+    private fun runPaired(): Pair<T, Validation> {
+        val value = getValue()
+        val validation = this.validation(value)
+        afterValidate?.let { it(validation, value) }
+        return Pair(value, validation)
+    }
+
     companion object {
         /**
          * value is fixed when the checker is built, so later edits to the source field are not
@@ -49,11 +56,8 @@ class FieldChecker<T>(
 
         fun <X> runAllVer2(checkers: List<FieldChecker<out X>>): Array<Pair<X, Validation>> =
             checkers.map {
-                // getValue is called here and again inside run(), so a supplier with side effects
-                // runs twice and the paired value may differ from the one validated.
-                val value = it.getValue()
-                val runResult = it.run()
-                return@map Pair(value, runResult)
+                // getValue is called once, so the paired value is the one validated.
+                return@map it.runPaired()
             }.toTypedArray()
 
 
