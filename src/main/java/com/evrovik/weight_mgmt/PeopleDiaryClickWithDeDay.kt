@@ -13,8 +13,7 @@ class PeopleDiaryClickWithDeDay(
 ) {
     @Composable
     operator fun invoke(modifier: Modifier): Modifier {
-        val timeClick = Ref.LongRef()
-        timeClick.element = remember { 0L }
+        val timeClick = remember { Ref.LongRef().apply { element = 0L } }
         return modifier.clickable {
             val now = System.currentTimeMillis()
             // With delay 300, taps at 1000 and 1250 fire once. A tap at 1600 fires again.
