@@ -174,6 +174,9 @@ class CombinedData : ChartData<DataSet<out Entry>>(emptyList()) {
     var bubbleData: BubbleData? = null
         private set
 
+    /** The chart data that it combines, in the order that its data sets are joined. */
+    val allData: List<ChartData<*>> get() = listOfNotNull(lineData, barData, candleData, bubbleData)
+
     fun setData(data: LineData) { lineData = data; rebuild() }
     fun setData(data: BarData) { barData = data; rebuild() }
     fun setData(data: CandleData) { candleData = data; rebuild() }

@@ -37,9 +37,11 @@ class ImageLineChartRenderer(
             // Each data set is scaled once per draw, not once per highlight.
             startScales[j] = scaleImage(radius.toInt())
         }
+        val lineDataIndex = combineChart.data?.allData?.indexOf(lineData) ?: -1
         for (high in mIndicesToHighlight) {
+            if (high.dataIndex != lineDataIndex && high.dataIndex != -1) continue
             val currentDataSetIndex = high.dataSetIndex
-            val set = lineData.getDataSetByIndex(currentDataSetIndex)!!
+            val set = lineData.getDataSetByIndex(currentDataSetIndex) ?: continue
             val trans = combineChart.getTransformer(set.axisDependency)
             if (!set.isHighlightEnabled) continue
 
