@@ -132,7 +132,7 @@ class DialogSelectVitalInfoVM @Inject constructor(
         val isValid = if (measurementUnit == UnitMeasurement.METRIC) {
             40 <= selectedValue && selectedValue <= 150
         } else {
-            16 <= selectedValue && selectedValue <= 159
+            16 <= selectedValue && selectedValue < 60
         }
 
         if (measurementUnit == UnitMeasurement.METRIC) {
