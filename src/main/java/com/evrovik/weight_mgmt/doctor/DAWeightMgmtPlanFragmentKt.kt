@@ -67,11 +67,9 @@ fun GoalSetting(onClickSetGoal : () -> Unit = {}) {
                 painter = painterResource(com.galvoro.core.R.drawable.patient_48px),
                 contentDescription = "Person",
                 modifier = Modifier.constrainAs(personImage) {
-                    // Linking both start and end centres the image between the parent's start and
-                    // personBS.
+                    // Tied only to the parent, so personBS, centred over it, does not link back.
                     start.linkTo(parent.start)
                     top.linkTo(parent.top)
-                    end.linkTo(personBS.start)
                 }
             )
 
@@ -79,7 +77,7 @@ fun GoalSetting(onClickSetGoal : () -> Unit = {}) {
             // than beside it.
             BSText(
                 modifier = Modifier.constrainAs(personBS) {
-                    start.linkTo(personImage.end)
+                    start.linkTo(personImage.start)
                     top.linkTo(personImage.top)
                     end.linkTo(personImage.end)
                     bottom.linkTo(personImage.bottom)
@@ -95,8 +93,9 @@ fun GoalSetting(onClickSetGoal : () -> Unit = {}) {
                     start.linkTo(personBS.start)
                     top.linkTo(personBS.bottom)
                     end.linkTo(personBS.end)
-                    // The 5dp bottom margin keeps this unit label clear of the goal image's top.
-                    bottom.linkTo(goalImage.top, margin = 5.dp)
+                    // The 5dp bottom margin keeps space between this unit label and the card's
+                    // bottom.
+                    bottom.linkTo(parent.bottom, margin = 5.dp)
                 },
                 color = Color_Light_Hint_Color,
                 style = MHealthTypography.labelMedium
