@@ -89,8 +89,8 @@ internal class PlanConstraintContent(
                 modifier = Modifier
                     .size(12.dp)
                     .constrainAs(img1) {
-                    top.linkTo(content.top, -(4).dp)
-                    start.linkTo(content.start)
+                    top.linkTo(parent.top)
+                    start.linkTo(parent.start)
                     // Repeats the 12dp size modifier so the solver uses the same fixed size.
                     height = Dimension.value(12.dp)
                     width = Dimension.value(12.dp)
