@@ -137,7 +137,7 @@ class VitalGoalVM @Inject constructor(
         )
         // Conversion runs only when the source system differs from the requested one. A null
         // requested unit converts to METRIC.
-        if (data != unitMeasurement) {
+        if (data != (unitMeasurement ?: UnitMeasurement.METRIC)) {
             vitalGoalInfo = updateDataByUnitMeasurement(vitalGoalInfo, unitMeasurement ?: UnitMeasurement.METRIC)
         }
         startPointSF.value = vitalGoalInfo
@@ -192,9 +192,9 @@ class VitalGoalVM @Inject constructor(
 
             // Null ids count as 0. For example, ids 1 and 3 give the new goal id 4.
             val currentMaxId = testList.maxByOrNull { it.id ?: 0 }?.id ?: 0
-            // The new date comes from the earliest goal date, not the latest: that month plus the
+            // The new date comes from the latest goal date: that month plus the
             // monthly interval, then moved to day 1. Undated goals count as now.
-            val minGoal = testList.minByOrNull { it.date ?: Date() }
+            val minGoal = testList.maxByOrNull { it.date ?: Date() }
             val minTime = minGoal?.date?.time
 
 
