@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 
 /**
- * Ids and labels start at 1: with two goals in the list, the new goal gets id 3 and the label
+ * Ids and labels start at 1: with goals 1 and 2 in the list, the new goal gets id 3 and the label
  * "<goal string> 3".
  */
 internal fun VitalGoalVM.addNewGoalFlow(): Flow<Unit> = flow {
     vitalGoalInfoSF.update {
         val currentList = it ?: emptyList()
-        var nextGoalNumber = (it?.size ?: 0)
+        var nextGoalNumber = currentList.maxOfOrNull { goal -> goal.id ?: 0 } ?: 0
         ++nextGoalNumber
         currentList + VitalGoalInfo().copy(
             id = nextGoalNumber,
