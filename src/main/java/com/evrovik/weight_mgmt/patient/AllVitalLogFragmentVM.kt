@@ -131,7 +131,7 @@ class AllVitalLogFragmentVM @Inject constructor(
         val logID = DialogEditLogVitalData.getLogID(b) ?: return
         execute(flow {
             val updatedLog = hsService.updateLogData(logID, vitalData).data
-            logPagination.replaceItem(updatedLog.id, updateUnitMeasurement(updatedLog))
+            logPagination.replaceItem(updatedLog.id, updatedLog)
             emit(Unit)
         }) {
             logsData.update {
