@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -120,9 +121,11 @@ class VitalChartFragment : BaseMVVMFragment<VitalChartFragmentVM, WMVMFactory>()
         val startChartValue by viewModel.startChartValue.collectAsStateWithLifecycle()
         val loadingState by viewModel.loadingState.collectAsStateWithLifecycle()
 
-        // Runs on every recomposition of this content, so the same screen_view event can be logged
-        // more than once for one selection.
-        logEventGA(typeSelectSF, chartTypeTime)
+        // Runs when the type or time selection changes, so the screen_view event is logged once
+        // for each selection.
+        LaunchedEffect(typeSelectSF, chartTypeTime) {
+            logEventGA(typeSelectSF, chartTypeTime)
+        }
 
         VitalChartFragmentContent(
             onBackPressed = { onBackHandled() },
