@@ -420,7 +420,7 @@ class VitalChartFragmentVM @Inject constructor(
         // 70, it is 3 × 180 / 5 = 108. It is 0 when the current value is at or below the last
         // goal, and 180 once the goal is reached.
         val progressValue = if (weightValue > goalWeightValue) {
-            val percent = if (lastGoalWeightValue >= weightValue) 0f else ((abs(lastGoalWeightValue - weightValue) * 180) / abs(
+            val percent = if (lastGoalWeightValue >= weightValue || lastGoalWeightValue == goalWeightValue) 0f else ((abs(lastGoalWeightValue - weightValue) * 180) / abs(
                 lastGoalWeightValue - goalWeightValue
             )).toFloat()
             percent
@@ -469,7 +469,7 @@ class VitalChartFragmentVM @Inject constructor(
         val previousGoalTitleText = unitMeasurement.value.formatWaist(lastGoalWeightValue.formatWaist())
         val goalWeeksLeftValue = abs(weightValue - goalWeightValue)
         val statusGoalText =
-            if (nextGoal == null) "--" else if (weightValue > goalWeightValue) unitMeasurement.value.formatWaist(goalWeeksLeftValue.formatWaist())
+            if (newGoal == null) "--" else if (weightValue > goalWeightValue) unitMeasurement.value.formatWaist(goalWeeksLeftValue.formatWaist())
             else context().getString(R.string.yay__)
         val statusColor = if (weightValue > goalWeightValue) R.color.red_FE2768
         else R.color.green_1CA762
@@ -481,7 +481,7 @@ class VitalChartFragmentVM @Inject constructor(
         val progressColor = if (weightValue > goalWeightValue) Blue_0984E3
         else Green_24D07A
         val progressValue = if (weightValue > goalWeightValue) {
-            val percent = if (lastGoalWeightValue >= weightValue) 0f else ((abs(lastGoalWeightValue - weightValue) * 180) / abs(
+            val percent = if (lastGoalWeightValue >= weightValue || lastGoalWeightValue == goalWeightValue) 0f else ((abs(lastGoalWeightValue - weightValue) * 180) / abs(
                 lastGoalWeightValue - goalWeightValue
             )).toFloat()
             percent
@@ -851,7 +851,7 @@ class VitalChartFragmentVM @Inject constructor(
         startChartValue.update { startPoint }
         val dataSet = ArrayList<LineDataSet>()
         if (allWeightDataSet == null) return null
-        dataSet.addAll(buildBackgroundBMI(type, filterLogBy, startPoint, dataSet))
+        buildBackgroundBMI(type, filterLogBy, startPoint, dataSet)
         dataSet.add(allWeightDataSet)
         return dataSet
     }
