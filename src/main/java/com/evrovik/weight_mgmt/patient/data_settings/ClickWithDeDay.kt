@@ -2,7 +2,10 @@ package com.evrovik.weight_mgmt.patient.data_settings
 
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 
 /**
@@ -13,7 +16,7 @@ class ClickWithDeDay(val delay: Long, val goBack: () -> Unit) {
     operator fun invoke(modifier: Modifier): Modifier {
         // Starting at 0 lets the first click through, since current epoch millis exceed any
         // realistic delay.
-        var lastClickTime = remember { 0L }
+        var lastClickTime by remember { mutableStateOf(0L) }
         return modifier.clickable(
             onClick = {
                 // Ignore clicks that arrive within [delay] ms of the last handled one
