@@ -16,7 +16,7 @@ class DoctorTitleConstraint(
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.run {
             top.linkTo(name.bottom, margin = 4.dp)
-            bottom.linkTo(image.top)
+            bottom.linkTo(image.bottom)
             start.linkTo(name.start)
             end.linkTo(name.end)
             width = Dimension.fillToConstraints
