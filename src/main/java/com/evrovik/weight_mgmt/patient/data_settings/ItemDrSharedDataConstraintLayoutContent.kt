@@ -95,9 +95,9 @@ internal class ItemDrSharedDataConstraintLayoutContent(
 
             AppImage(
                 modifier = Modifier.customTag("btn_dr_action").constrainAs(btnDrActionRef) {
-                    top.linkTo(dividerRef.bottom)
+                    top.linkTo(parent.top)
                     start.linkTo(dividerRef.start)
-                    bottom.linkTo(parent.bottom)
+                    bottom.linkTo(dividerRef.top)
                     end.linkTo(dividerRef.end)
                     // Pushes the button to the right edge of the divider's span.
                     horizontalBias = 1f
