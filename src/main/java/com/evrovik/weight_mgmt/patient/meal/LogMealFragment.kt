@@ -292,6 +292,7 @@ fun ListLogMealActivityContent(
 
     LazyColumn(
         modifier,
+        state = listState,
         contentPadding = PaddingValues(horizontal = 16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
