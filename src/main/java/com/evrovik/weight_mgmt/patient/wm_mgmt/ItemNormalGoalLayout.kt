@@ -105,6 +105,7 @@ class ItemNormalGoalLayout(
                     start.linkTo(houses.start)
                     end.linkTo(houses.end)
                     height = Dimension.fillToConstraints
+                    width = Dimension.value(2.dp)
 
                 }.background(lineTopColor)
             )
@@ -117,6 +118,7 @@ class ItemNormalGoalLayout(
                         start.linkTo(houses.start)
                         end.linkTo(houses.end)
                         height = Dimension.fillToConstraints
+                        width = Dimension.value(2.dp)
                     }.background(lineBottomColor)
                 )
             }
