@@ -86,11 +86,13 @@ class WeightMgmtContent(
             val (title, quoteRef, image, box) = createRefs()
             Column(
                 modifier = Modifier.constrainAs(title, constraint@{
-                    // Centres the title vertically on the image and starts it 16 dp past the
-                    // image's end.
+                    // Centres the title vertically on the image and fills the space from the
+                    // parent's start to 16 dp before the image's start.
                     top.linkTo(image.top)
                     bottom.linkTo(image.bottom)
-                    start.linkTo(image.end, 16.dp)
+                    start.linkTo(parent.start)
+                    end.linkTo(image.start, 16.dp)
+                    width = Dimension.fillToConstraints
                 }),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
