@@ -53,6 +53,7 @@ class EnrollWMFragment : BaseMVVMFragment<EnrollWMVM, WMVMFactory>() {
         val EXTRA_VITAL_DATA = "${PREFIX}_EXTRA_VITAL_DATA"
         val EXTRA_WM_ACTIVITY = "${PREFIX}_EXTRA_WM_ACTIVITY"
         val EXTRA_BOOK_APPT_DATA = "${PREFIX}_EXTRA_BOOK_APPT_DATA"
+        val EXTRA_BOOKING_SHOWN = "${PREFIX}_EXTRA_BOOKING_SHOWN"
 
         fun newArgs(vitalData: VitalPatientData? = null): Bundle {
             return Bundle().apply {
@@ -69,6 +70,8 @@ class EnrollWMFragment : BaseMVVMFragment<EnrollWMVM, WMVMFactory>() {
     }
 
     var dataBookAppt: ApptTimeSlot? = null
+
+    private var bookingSuccessShown = false
 
     @Inject
     internal lateinit var wmAction: WMActionProvider
@@ -174,7 +177,8 @@ class EnrollWMFragment : BaseMVVMFragment<EnrollWMVM, WMVMFactory>() {
             }
 
             viewModel.confirmedApptData.asLiveData().observeLV { confirmedAppt ->
-                if (confirmedAppt != null) {
+                if (confirmedAppt != null && !bookingSuccessShown) {
+                    bookingSuccessShown = true
                     setFragmentResult(Bundle())
                     showBookingSuccess(confirmedAppt)
                 }
@@ -189,6 +193,7 @@ class EnrollWMFragment : BaseMVVMFragment<EnrollWMVM, WMVMFactory>() {
     override fun extractData(bundle: Bundle) {
         if (bundle.containsKey(EXTRA_VITAL_DATA)) viewModel.init(bundle.getParcelable(EXTRA_VITAL_DATA))
         dataBookAppt = bundle.getCustom<ApptTimeSlot>(EXTRA_BOOK_APPT_DATA)
+        bookingSuccessShown = bundle.getBoolean(EXTRA_BOOKING_SHOWN, false)
     }
 
     override fun logScreenFirebase() {
@@ -215,6 +220,7 @@ class EnrollWMFragment : BaseMVVMFragment<EnrollWMVM, WMVMFactory>() {
         // Keeps a slot still waiting for additional patient info across recreation. newArgs never
         // writes this key, so extractData only finds it in a saved state bundle.
         outState.putCustom(EXTRA_BOOK_APPT_DATA, dataBookAppt)
+        outState.putBoolean(EXTRA_BOOKING_SHOWN, bookingSuccessShown)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
