@@ -96,8 +96,8 @@ class PAAIScanAllDataFragment : BaseMVVMFragment<PAAiScanAllDataVM, WMVMFactory>
                     id = R.string.all___data,
                     stringResource(viewModel.showType.getTitleRes())
                 ),
-                loadingState = fullLoading.value,
-                fullLoadingState = loading.value,
+                loadingState = loading.value,
+                fullLoadingState = fullLoading.value,
                 items = items.value,
                 onClickBack = ::triggerBack,
                 onClickMeasure = ::goMeasure,
