@@ -19,16 +19,17 @@ object AlertUtils {
         // Every odd segment between "**" markers is shown in the semibold font
         val splited = originalMsg.split("**")
         val lstName = arrayListOf<String>()
+        val lstStart = arrayListOf<Int>()
         // For "Hi **Ann** there" the pieces are "Hi ", "Ann", " there". "Ann" (index 1) is kept
         // for bolding, and the joined text "Hi Ann there" no longer has the markers.
-        val messageResult = buildString { splited.forEachIndexed { index, s -> if (index % 2 != 0) lstName.add(s); append(s) } }
+        val messageResult = buildString { splited.forEachIndexed { index, s -> if (index % 2 != 0) { lstName.add(s); lstStart.add(length) }; append(s) } }
 
         val messageResultSpannable = SpannableStringBuilder.valueOf(messageResult)
 
-        lstName.forEach {
-            // Offsets are looked up in the joined text, because offsets in originalMsg would be
+        lstName.forEachIndexed { i, it ->
+            // Offsets are recorded in the joined text while it is built, because offsets in originalMsg would be
             // shifted by the removed "**" markers.
-            val startIndex = messageResult.indexOf(it)
+            val startIndex = lstStart[i]
             messageResultSpannable.setSpan(
                 StyleSpan(ResourcesCompat.getFont(context, R.font.inter_semibold)?.style ?: Typeface.DEFAULT.style),
                 startIndex,
