@@ -27,7 +27,7 @@ public class DateTimeUtil {
             timezone = TIMEZONE_DEFAULT;
         }
         SimpleDateFormat dateFormat = new SimpleDateFormat(format, Locale.US);
-        DateFormatSymbols dfs = new DateFormatSymbols();
+        DateFormatSymbols dfs = new DateFormatSymbols(Locale.US);
         String[] ampm_data = { "am", "pm" };
         dfs.setAmPmStrings(ampm_data);
         dateFormat.setDateFormatSymbols(dfs);
