@@ -163,6 +163,7 @@ class AvatarWidget @JvmOverloads constructor(context: Context, attrs: AttributeS
             )
             val resId = Integer.parseInt(data)
             binding.draweeView.setImageResource(resId)
+            binding.groupAvatarName.visibility = View.GONE
         } else {
             isLocalResource = false
             binding.draweeView.setController(controller(doctorAva))
