@@ -4,8 +4,11 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -181,10 +184,11 @@ public class FragmentPhotoView extends Fragment {
             return;
         }
 
-        // Without read permission this requests it with code 1000 and returns without downloading.
-        // The menu action has to be chosen again.
-        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1000);
+        // Without read permission (and write permission before Android Q) this requests it with
+        // code 1000 and returns without downloading. The menu action has to be chosen again.
+        boolean needsWrite = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
+        if (needsWrite || ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(getActivity(), Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE} : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1000);
             return;
         }
 
@@ -192,13 +196,14 @@ public class FragmentPhotoView extends Fragment {
             @Override
             public void onNewResultImpl(@Nullable Bitmap bitmap) {
                 // The save and the toast run on the UI thread. A null bitmap saves nothing and
-                // shows no toast.
-                getActivity().runOnUiThread(() -> {
-                    if (bitmap != null) {
+                // shows no toast. The bitmap is only valid during this callback, so a copy is saved.
+                Bitmap copy = bitmap == null ? null : bitmap.copy(bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888, false);
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (copy != null) {
                         File downloadDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath());
                         // Files go to the public Downloads folder, named by the current time in
                         // milliseconds with a .jpg extension.
-                        ScalingUtilities.saveToFile(bitmap, new File(downloadDirectory, System.currentTimeMillis() + ".jpg"));
+                        ScalingUtilities.saveToFile(copy, new File(downloadDirectory, System.currentTimeMillis() + ".jpg"));
                         Toast.makeText(context, "Downloaded", Toast.LENGTH_SHORT).show();
                     }
                 });
