@@ -42,7 +42,7 @@ class ChoicePatienAdapter(
         binding.tvPatientNirc.text = patients[position].idNumber
 
         // Hides the divider under the last row.
-        if (patients[position] == patients[patients.size - 1]) binding.frameLine2.visibility = View.GONE
+        binding.frameLine2.visibility = if (patients[position] == patients[patients.size - 1]) View.GONE else View.VISIBLE
 
         // Rows are matched to the current patient by id, not by object equality.
         currentPatient?.let {
