@@ -60,10 +60,10 @@ class BottomLayoutActionConstraintLayoutContent(
             ComposableSingletonsPrescriptionFragmentKt.lambda12
         )
         val totalPriceMedicine = totalPriceMedicine
-        // A null totalPriceMedicine makes this text read "null null".
+        // A null totalPriceMedicine leaves this text blank.
         AppTextBold20(
             with(scope) { Modifier.constrainAs(price, BottomLayoutActionPriceConstrain) },
-            "${totalPriceMedicine?.currencySymbol} ${totalPriceMedicine?.total}"
+            if (totalPriceMedicine == null) "" else "${totalPriceMedicine.currencySymbol} ${totalPriceMedicine.total}"
         )
         // The next button exists only in order mode, so nothing sits below the price otherwise.
         if (orderMode) {
