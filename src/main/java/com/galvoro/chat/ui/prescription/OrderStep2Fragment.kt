@@ -110,8 +110,7 @@ class OrderStep2Fragment :
     fun onFieldChange() = binding!!.run {
         // Editing name, phone or address drops consent, so the user must tick it again after any
         // change. The note field is not watched.
-        cbConsent.isSelected = false
-        btnNext.isEnabled = false
+        selectConsent(false)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -125,6 +124,7 @@ class OrderStep2Fragment :
      * Update selected consent is checked
      */
     fun selectConsent(isChecked: Boolean) = binding!!.run {
+        this@OrderStep2Fragment.consentChecked = isChecked
         cbConsent.isSelected = isChecked
         btnNext.isEnabled = isChecked && isValidInput()
     }
