@@ -255,7 +255,7 @@ private fun BottomLayoutAction(
         )
         AppTextBold20(
             Modifier.constrainAs(totalPrice, BottomLayoutActionPriceConstrain),
-            "${totalPriceMedicine?.currencySymbol} ${totalPriceMedicine?.total}"
+            totalPriceMedicine?.let { "${it.currencySymbol} ${it.total}" } ?: ""
         )
         // Outside order mode the button is not drawn and the nextButton reference goes unused,
         // leaving just the total on the bar.
