@@ -117,7 +117,7 @@ class PrescriptionViewModel @Inject constructor(
                         fontWeight = FontWeight.SemiBold
                     )
                 ) {
-                    append(currencySymbol)
+                    append(currencySymbol.orEmpty())
                     append(" ")
                     append(it.unitPrice?.appFormatToString())
                 }
@@ -144,7 +144,7 @@ class PrescriptionViewModel @Inject constructor(
 
             //Medicine  price
             val price =
-                "$currencySymbol ${
+                "${currencySymbol.orEmpty()} ${
                     medicineTotalPrice.avoidNull().appFormatToString()
                 }"
 
