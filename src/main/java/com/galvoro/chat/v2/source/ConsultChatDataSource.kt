@@ -223,11 +223,11 @@ class ConsultChatDataSource(
             val activeConsultId = evInfoUpdateConsult.consultId ?: 0
             val evTelechatId = evInfoUpdateConsult.convId
             // Matches on either the consult id or the conversation id; a missing event consult id
-            // becomes 0.
+            // becomes 0 for matching, and the current consult is fetched then.
             if (activeConsultId == consultId || getConv()?.id == evTelechatId) {
                 val status = ConsultStatusEnum.getByValue(evInfoUpdateConsult.status)
                 fetchConsult(
-                    activeConsultId,
+                    evInfoUpdateConsult.consultId ?: consultId,
                     GRAPH__CHAT_CONSULT_DETAILS__EVENT_UPDATE_STATUS,
                     status == ConsultStatusEnum.ACCEPTED
                 )
@@ -369,19 +369,21 @@ class ConsultChatDataSource(
                 messages.addAll(newList)
             }
             // Prune duplicates
-            val seen = mutableSetOf<String?>()
+            synchronized(messages) {
+                val seen = mutableSetOf<String?>()
 
-            val res = mutableListOf<MessageClient>()
-            for (item in messages) {
-                // Keeps the first copy of each id. Backward pages are inserted in front, so their
-                // copies replace existing ones; forward pages go at the end, so existing copies
-                // win. Only the first message with a null id survives.
-                if (seen.add(item.id)) {
-                    res.add(item)
+                val res = mutableListOf<MessageClient>()
+                for (item in messages) {
+                    // Keeps the first copy of each id. Backward pages are inserted in front, so their
+                    // copies replace existing ones; forward pages go at the end, so existing copies
+                    // win. Every message with a null id is kept.
+                    if (item.id == null || seen.add(item.id)) {
+                        res.add(item)
+                    }
                 }
+                messages.clear()
+                messages.addAll(res)
             }
-            messages.clear()
-            messages.addAll(res)
         }
     }
 
@@ -465,7 +467,10 @@ class ConsultChatDataSource(
         val deleted = messageInfo.deleted ?: false
         if (deleted) {
             // Removal matches on uniqueId.
-            deleteMsg(messageInfo.toMsgClient())
+            val deletedMsg = messageInfo.toMsgClient()
+            bgScope.launch {
+                deleteMsg(deletedMsg)
+            }
             return
         }
 
