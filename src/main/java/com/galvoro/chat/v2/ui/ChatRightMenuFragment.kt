@@ -248,7 +248,8 @@ class ChatRightMenuFragment :
 
     fun goToDoctorProfile() = runOnMain {
         waitToCloseMenu()
-        startActivity(DoctorProfileNewActivity.getIntent(viewModel.doctor?.id.toString()))
+        val doctor = viewModel.doctor ?: return@runOnMain
+        startActivity(DoctorProfileNewActivity.getIntent(doctor.id.toString()))
     }
 
     fun goToPatientForProfile() = runOnMain {
