@@ -359,7 +359,7 @@ class ConsultChatV2VM @AssistedInject constructor(
 
     /**
      * Rewrites the picked file with its orientation fixed. It then passes it to resizePhoto with
-     * 1024 by 1024 as limits and a new timestamped file as target.
+     * 1024 by 1024 as limits and a new timestamped file as target, whose result replaces the file.
      */
     private fun processBeforeUpload(file: File) {
 
@@ -369,12 +369,16 @@ class ConsultChatV2VM @AssistedInject constructor(
                 context()
             )
         Util.saveBitmap(file, bitmap!!)
-        ScalingUtilities.resizePhoto(
+        val target = PhotoUtils.generateTimeStampPhotoFile(context())
+        val resized = ScalingUtilities.resizePhoto(
             file,
-            PhotoUtils.generateTimeStampPhotoFile(context()),
+            target,
             1024,
             1024
         )
+        // Only a finished resize replaces the picked file; the target never stays behind.
+        if (resized) target.copyTo(file, overwrite = true)
+        target.delete()
     }
 
     //endregion
