@@ -83,9 +83,8 @@ class ClaimableDocumentVM @Inject constructor(
     fun createClaimDoc() {
         execute(flow {
             val res = coroutineScope {
-                // the document with id 19603 is left out of the request
                 val listIdSelected =
-                    listDataClaimDoc.filter { it.isSelected && it.claimableInfo?.id != 19603 }
+                    listDataClaimDoc.filter { it.isSelected }
                 // With nothing left to send, no request is made and null is emitted, so
                 // claimSuccessLD receives null.
                 if (listIdSelected.isEmpty()) null
