@@ -13,11 +13,14 @@ import com.evrovik.entities.teleconsult.toConversation
 import com.galvoro.chatv2.model.teleconsult.getSortingTime
 import com.galvoro.logger.appLogger
 import com.galvoro.pagination.datasource.BaseDataSource
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
 class ConsultDataSourceV2(private val consultPagination: ConsultPagination, private val consultService: TeleConsultService) :
     BaseDataSource<Int?, Conversation>(consultPagination) {
@@ -84,7 +87,7 @@ class ConsultDataSourceV2(private val consultPagination: ConsultPagination, priv
                 // Concurrent calls for the same consultId share one fetch. The mutex only guards
                 // the map lookup and insert, and await runs outside the lock.
                 mutex.withLock {
-                    jobDeferred[consultId] ?: async {
+                    jobDeferred[consultId] ?: async(start = CoroutineStart.LAZY) {
                         try {
                             fetchNewConsult(consultId)
                         } catch (ex: Throwable) {
@@ -92,10 +95,11 @@ class ConsultDataSourceV2(private val consultPagination: ConsultPagination, priv
                         } finally {
                             // Clearing the entry after success or failure lets a later update
                             // trigger a fresh fetch.
-                            jobDeferred[consultId] = null
+                            withContext(NonCancellable) { mutex.withLock { jobDeferred[consultId] = null } }
                         }
                     }.also {
                         jobDeferred[consultId] = it
+                        it.start()
                     }
                 }.await()
             }
