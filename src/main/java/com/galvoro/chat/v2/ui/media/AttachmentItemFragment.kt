@@ -50,8 +50,8 @@ class AttachmentItemFragment: BaseMVVMFragment<AttachmentItemVM, AppVMPFactory, 
     }
 
     /**
-     * Builds the view only once per fragment instance, because later calls find attachmentView
-     * already set.
+     * Builds the view only once per fragment view, because later calls find attachmentView
+     * already set until onDestroyView clears it.
      */
     override val setupViews: (FragmentAttachmentItemBinding.() -> Unit) = {
         if (attachmentView == null) {
@@ -75,11 +75,14 @@ class AttachmentItemFragment: BaseMVVMFragment<AttachmentItemVM, AppVMPFactory, 
             }
 
             attachmentView?.setup()
+            // doObserver runs before setupViews, so the view built here is observed here.
+            attachmentView?.doObserve()
         }
     }
 
-    override fun doObserver(): (AttachmentItemVM.() -> Unit) = {
-        attachmentView?.doObserve()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        attachmentView = null
     }
 
     // Downloads the last clicked document once every requested permission is granted
