@@ -52,7 +52,7 @@ class MediaPaginationHelper(private val consultService: TeleConsultService,
                     }
                     // Page starts with the last loaded item: drop one item from the page
                     if (list[0].id == lastResult?.id) {
-                        list = list.subList(0, --limitedResultSize)
+                        list = list.subList(1, limitedResultSize)
                     }
 
                     mediaList.addAll(list)
