@@ -107,6 +107,9 @@ class SelectIssueRequestVM @Inject constructor(
                 if (reported) PlayState.SUCCESS
                 else PlayState.IDLE
             }
+        }, onError = {
+            _playState.update { PlayState.IDLE }
+            showMessage(MsgUtils.getErrMessage(context = getApplication(), it))
         })
 
     }
