@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -95,14 +96,16 @@ fun StepRaiseIssue(
     playState: PlayState,
     clickSubmitAction: (IssueFlow?) -> Unit, clickDeepLink: (String) -> Boolean
 ) {
-// This runs in the composable body, so the screen-view event is sent again on every recomposition,
-// not once per visit. It is skipped while analytics is not initialized.
+// This runs in an effect keyed on the item, so the screen-view event is sent once per visit,
+// not on every recomposition. It is skipped while analytics is not initialized.
+LaunchedEffect(itemIssueRequestVM) {
 if (isAnalyticsInitialized()) {
     getFirebaseAnalytics().logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
         param(FirebaseAnalytics.Param.SCREEN_NAME, "IssueExplanation")
         paramNullable(FirebaseAnalytics.Param.SCREEN_CLASS, null as String?)
         paramNullable(FirebaseAnalytics.Param.ITEM_NAME, itemIssueRequestVM.title)
     }
+}
 }
     Column(
         modifier = Modifier.padding(
