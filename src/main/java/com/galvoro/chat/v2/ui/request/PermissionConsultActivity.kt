@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
@@ -112,6 +113,7 @@ class PermissionConsultActivity : BaseMVVMActivity<PermissionConsultVM, AppVMPFP
             viewModel.enableNoti.update {
                 SystemUtils.checkNotificationServices(this)
             }
+            viewModel.bottomButtonStatus.update { if (it == Status.LOADING) Status.ERROR else it }
         }
 
     @Composable
@@ -287,9 +289,10 @@ class PermissionConsultActivity : BaseMVVMActivity<PermissionConsultVM, AppVMPFP
 
 @Composable
 private fun BottomContent(onContinue: (() -> Unit)?, onSkip: (() -> Unit)?, onAllDone: (() -> Unit)?, status: Status?) {
-    // Runs on every composition of BottomContent while status is SUCCESS, not just once, so
-    // onAllDone must tolerate being called repeatedly.
-    if (status == Status.SUCCESS) onAllDone?.invoke()
+    // Runs once each time status becomes SUCCESS, not on every composition of BottomContent.
+    LaunchedEffect(status) {
+        if (status == Status.SUCCESS) onAllDone?.invoke()
+    }
     // The fixed 76dp height holds the 1dp divider plus a 44dp control centered in the remaining
     // space.
     Column(
@@ -462,14 +465,15 @@ fun PermissionConsultActivityContent(
             // flags. Because a StateFlow ignores a value equal to the current one, re-setting the
             // same status does not trigger another recomposition.
             viewModel.bottomButtonStatus.update {
-                // If all three flags are true, the status is SUCCESS. If any flag is false, it is
-                // ERROR. Otherwise the current status is kept, for example when camera is true,
-                // microphone is null and notification is true. The first two cases cannot both
-                // match, so swapping them changes nothing.
+                // If all three flags are true, the status is SUCCESS. LOADING is kept until the
+                // permission result arrives. If any flag is false, it is ERROR. Otherwise the
+                // current status is kept, for example when camera is true, microphone is null and
+                // notification is true. The SUCCESS and ERROR cases cannot both match.
                 when {
                     isChecklistCameraGranted.value == true && isChecklistMicrophoneGranted.value == true && isChecklistNotiGranted.value == true -> {
                         Status.SUCCESS
                     }
+                    it == Status.LOADING -> it
                     isChecklistCameraGranted.value == false || isChecklistMicrophoneGranted.value == false || isChecklistNotiGranted.value == false -> {
                         Status.ERROR
                     }
