@@ -44,7 +44,7 @@ class RequestConsultVM @Inject constructor(
                     newTeleConsultService.checkPoolAvailable(poolId)
                 consultService.getPoolInfo(poolId, pref.getLanguage()).data
             }
-            val helper = useCase.checkDebt(createConsultData())
+            val helper = useCase.checkDebt(createConsultData(config))
             if (helper.hasPayAmount()) {
                 val intent=helper.buildPayAmountIntent(context())
                 debtLD.postValue(intent)
@@ -61,7 +61,10 @@ class RequestConsultVM @Inject constructor(
     internal fun createConsultData(): RequestConsultData {
         // Reads the last value delivered to poolLD; a postValue from the same background call may
         // not be visible here yet.
-        val config = poolLD.value
+        return createConsultData(poolLD.value)
+    }
+
+    private fun createConsultData(config: ConsultPoolConfig?): RequestConsultData {
         val poolId = PoolIdEnum.findByText(config?.id)
         // Fixed fee plus surcharge when a fixed fee is set, otherwise the initial message fee
         val fee = config?.fee?.fixedFee?.let { config.fee?.fixedFee.avoidNull() + config.fee?.surcharge.avoidNull() }
