@@ -21,8 +21,8 @@ class RateAppFragment :
         const val CONSULT_ID = "CONSULT_ID"
         fun instance(consultId: Int?) =
             createInstance<RateAppFragment> {
-                // No argument is stored when consultId is null, so extractData reads the default
-                // 0.
+                // No argument is stored when consultId is null, so extractData reads it back as
+                // null.
                 consultId?.let { putInt(CONSULT_ID, consultId) }
             }
     }
@@ -54,7 +54,7 @@ class RateAppFragment :
     }
 
     override fun extractData(bundle: Bundle) {
-        viewModel.consultId = bundle.getInt(CONSULT_ID, 0)
+        viewModel.consultId = if (bundle.containsKey(CONSULT_ID)) bundle.getInt(CONSULT_ID) else null
     }
 
     private var rateSelected = 0
