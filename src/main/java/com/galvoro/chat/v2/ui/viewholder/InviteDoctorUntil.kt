@@ -59,9 +59,9 @@ object InviteDoctorUntil {
                 com.galvoro.chatv2.viewholder.Utils.displayAvatar(ivAvatar, botAction?.data?.doctorUrl)
                 tvName.text = botAction?.data?.doctorName
                 groupAvatar.onClickWithDelay {
-                    // The avatar tap sends the first action in the list, which need not be the
-                    // ViewDoctorProfile one.
-                    onClickAction?.invoke(data.actions?.firstOrNull())
+                    // The avatar tap sends the same ViewDoctorProfile action that supplied the
+                    // avatar and name.
+                    onClickAction?.invoke(botAction)
                 }
             } else {
 
