@@ -252,13 +252,14 @@ class ZoomCallVM @Inject constructor(
 
     fun showInCallNotification() {
         runInScope {
-            // This call only launches a Job on bgScope and does not wait for it to finish.
-            clearOngoingNotification()
+            // This call launches a Job on bgScope and waits for it to finish.
+            clearOngoingNotification().join()
             internalShowInCallNoti()
         }
     }
 
     override fun onMessage(pubnub: PubNub, message: PNMessageResult) {
+        if (!this::videoRoomData.isInitialized) return
         val oMessage = OEventMessage.parse(message.message.toString())
         // Only video update events are handled. All other message types are dropped.
         if (oMessage !is OEventMessage.UpdateVideoEvent ) return
