@@ -36,11 +36,9 @@ object Util {
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
         // Bounds-only pass: no pixels are allocated, only outWidth and outHeight are filled in.
-        BitmapFactory.decodeStream(
-            c.contentResolver.openInputStream(
-                uri!!
-            ), null, options
-        )
+        c.contentResolver.openInputStream(
+            uri!!
+        ).use { BitmapFactory.decodeStream(it, null, options) }
 
         // Find the correct scale value. It should be the power of 2.
         var width_tmp = options.outWidth
@@ -62,10 +60,12 @@ object Util {
         val decodeOptions = BitmapFactory.Options()
         decodeOptions.inSampleSize = scale
         // Opens a fresh stream because the bounds pass has already consumed the first one.
-        return BitmapFactory.decodeStream(
-            c.contentResolver.openInputStream(uri),
-            null,
-            decodeOptions
-        )
+        return c.contentResolver.openInputStream(uri).use {
+            BitmapFactory.decodeStream(
+                it,
+                null,
+                decodeOptions
+            )
+        }
     }
 }
