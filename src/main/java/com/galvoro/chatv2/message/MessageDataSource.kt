@@ -23,16 +23,18 @@ class MessageDataSource {
     fun addOne(msgClient: MessageClient?) {
         if (msgClient == null) return
 
-        // A match on either the local id or the server id replaces the existing entry in place, so
-        // a resent message does not show twice.
-        val indexOfExisting = backing.indexOfFirst { it.compareBothIds(msgClient) }
+        synchronized(backing) {
+            // A match on either the local id or the server id replaces the existing entry in place, so
+            // a resent message does not show twice.
+            val indexOfExisting = backing.indexOfFirst { it.compareBothIds(msgClient) }
 
-        if (indexOfExisting != -1)
-            backing[indexOfExisting] = msgClient
-        else backing.add(msgClient)
+            if (indexOfExisting != -1)
+                backing[indexOfExisting] = msgClient
+            else backing.add(msgClient)
 
-        if (backing.size > 1)
-            backing.sortWith(compareBy { it.sentAt })
+            if (backing.size > 1)
+                backing.sortWith(compareBy { it.sentAt })
+        }
     }
 
     fun appendAll(data: List<MessageClient>) {
