@@ -54,17 +54,18 @@ class NewPubsubClient @Inject constructor(
     }
 
     private suspend fun processInputs() {
-        val lastInput = inputs.last()
+        val batch = synchronized(inputs) { inputs.toList() }
+        val lastInput = batch.lastOrNull() ?: return
         // A trailing Destroy wins, so earlier queued inputs in the batch are dropped instead of
         // being applied and then torn down.
         if (lastInput is TaskInput.Destroy) {
-            inputs.clear()
+            synchronized(inputs) { inputs.subList(0, batch.size).clear() }
             internalDestroy()
             return
         }
         // Inputs run in the order they were queued, so a SetToken queued after Init is applied
         // after it. Iterating a copy keeps the loop unaffected by adds made while a step suspends.
-        for (input in inputs.toList()) {
+        for (input in batch) {
             when (input) {
                 is TaskInput.Destroy -> {
                     internalDestroy()
@@ -83,14 +84,16 @@ class NewPubsubClient @Inject constructor(
                 }
             }
         }
-        inputs.clear()
+        // Only this batch is removed: an input queued meanwhile waits for the next run, and a run
+        // cancelled by a new input leaves its batch to be run again.
+        synchronized(inputs) { inputs.subList(0, batch.size).clear() }
     }
 
     override val hasInit: Boolean
         get() = delegate.hasInit
 
     override fun destroy() {
-        inputs.add(TaskInput.Destroy)
+        synchronized(inputs) { inputs.add(TaskInput.Destroy) }
         taskQueueFlow.invoke(Unit)
     }
 
@@ -99,7 +102,7 @@ class NewPubsubClient @Inject constructor(
     }
 
     override fun init(input: TaskInput.Init) {
-        inputs.add(input)
+        synchronized(inputs) { inputs.add(input) }
         taskQueueFlow.invoke(Unit)
     }
 
@@ -136,12 +139,12 @@ class NewPubsubClient @Inject constructor(
     }
 
     override fun setToken(token: String) {
-        inputs.add(TaskInput.SetToken(token))
+        synchronized(inputs) { inputs.add(TaskInput.SetToken(token)) }
         taskQueueFlow.invoke(Unit)
     }
 
     override fun subscribeChannel(channel: String) {
-        inputs.add(TaskInput.SubscribeChannel(channel))
+        synchronized(inputs) { inputs.add(TaskInput.SubscribeChannel(channel)) }
         taskQueueFlow.invoke(Unit)
     }
 
@@ -149,7 +152,7 @@ class NewPubsubClient @Inject constructor(
         channelGroup: String,
         withPresence: Boolean,
     ) {
-        inputs.add(TaskInput.SubscribeChannelGroup(channelGroup, withPresence))
+        synchronized(inputs) { inputs.add(TaskInput.SubscribeChannelGroup(channelGroup, withPresence)) }
         taskQueueFlow.invoke(Unit)
     }
 
