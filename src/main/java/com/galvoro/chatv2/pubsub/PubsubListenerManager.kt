@@ -31,7 +31,9 @@ class PubsubListenerManager {
     }
 
     fun addPresenceObserver(onPresenceListener: OnPresenceListener) {
-        presenceSet.add(onPresenceListener)
+        synchronized(presenceSet) {
+            presenceSet.add(onPresenceListener)
+        }
     }
 
     internal fun dispatchMessages(pubnub: PubNub, message: PNMessageResult) {
@@ -85,7 +87,9 @@ class PubsubListenerManager {
     }
 
     fun removePresenceObserver(onPresenceListener: OnPresenceListener) {
-        presenceSet.remove(onPresenceListener)
+        synchronized(presenceSet) {
+            presenceSet.remove(onPresenceListener)
+        }
     }
 
     fun observeMessage(viewModel: IViewModelObserver, onMessageListener: OnMessageListener) {
