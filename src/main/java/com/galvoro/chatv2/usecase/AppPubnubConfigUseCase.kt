@@ -32,7 +32,7 @@ class AppPubnubConfigUseCase @Inject constructor(
 
         pubSubConfig = consultService.getPubSubConfig()?.data
         // Caches the fetched config so later calls skip the request.
-        pubnubPref.savePubnubConfig(pubSubConfig!!)
+        pubSubConfig?.let { pubnubPref.savePubnubConfig(it) }
 
         return pubSubConfig
     }
