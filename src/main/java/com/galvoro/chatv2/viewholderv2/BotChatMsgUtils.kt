@@ -127,7 +127,7 @@ object BotChatMsgUtils {
         val totalValue = attachData?.posTotal
         val label = data?.content?.firstOrNull()?.body
 
-        rootView.addView(createTextContent(rootView, label.toString()))
+        rootView.addView(createTextContent(rootView, label?.toString().orEmpty()))
         rootView.addView(createTextValue(rootView, getPriceText(rootView, totalValue, units)))
 
         // The container is always made visible, even when label and total are missing.
@@ -216,9 +216,9 @@ object BotChatMsgUtils {
             action: BotAction.BotViewPrescription,
             rootView: ViewGroup
     ) {
-        // The line is skipped when the total is equal to BigDecimal.ZERO.
+        // The line is skipped when the total is numerically zero, at any scale.
         val isShowPrescription =
-                action.prescriptionData?.total.avoidNull() != BigDecimal.ZERO
+                action.prescriptionData?.total.avoidNull().compareTo(BigDecimal.ZERO) != 0
         if (!isShowPrescription) {
             return
         }
@@ -235,7 +235,7 @@ object BotChatMsgUtils {
 
     fun showViewMedicineRequest(action: BotAction.ViewMedicineRequest, rootView: ViewGroup) {
         val isShowPrescription =
-                action.data?.total.avoidNull() != BigDecimal.ZERO
+                action.data?.total.avoidNull().compareTo(BigDecimal.ZERO) != 0
         if (!isShowPrescription) {
             return
         }
@@ -252,7 +252,7 @@ object BotChatMsgUtils {
 
     fun showOrderMedicineRequest(action: BotAction.OrderMedicineRequest, rootView: ViewGroup) {
         val isShowPrescription =
-                action.data?.total.avoidNull() != BigDecimal.ZERO
+                action.data?.total.avoidNull().compareTo(BigDecimal.ZERO) != 0
         if (!isShowPrescription) {
             return
         }
@@ -271,7 +271,7 @@ object BotChatMsgUtils {
 
     fun showOrderPrescription(action: BotAction.OrderPrescription, rootView: ViewGroup) {
         val isShowPrescription =
-                action.prescriptionData?.total.avoidNull() != BigDecimal.ZERO
+                action.prescriptionData?.total.avoidNull().compareTo(BigDecimal.ZERO) != 0
         if (!isShowPrescription) {
             return
         }
@@ -289,7 +289,7 @@ object BotChatMsgUtils {
     fun showViewMemoDetail(data: MemoDetail?, rootView: ViewGroup) {
         // Visibility is decided by amount, but the price shown is userPayAmount.
         val isShowPrescription =
-                data?.amount.avoidNull() != BigDecimal.ZERO
+                data?.amount.avoidNull().compareTo(BigDecimal.ZERO) != 0
         if (!isShowPrescription) {
             return
         }
