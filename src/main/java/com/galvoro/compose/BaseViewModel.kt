@@ -193,6 +193,10 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
                 onError?.invoke(e) ?: run {
                     showError(e)
                 }
+            }.onCompletion { e ->
+                if (withLoading) loadingState.update { state ->
+                    if (state == Status.LOADING) (if (e == null) Status.SUCCESS else Status.ERROR) else state
+                }
             }.collect {
                 // SUCCESS is set on every emitted value, not on completion, so the state follows
                 // each item.
