@@ -34,20 +34,17 @@ class AppEditTextDebouncedClick(
                 "com.galvoro.compose.common.clickWithDeDay.<anonymous> (ModifierCompose.kt:66)"
             )
         }
-        // A fresh holder is made each time the modifier is built. It is then seeded from the
-        // remembered value.
-        val timeClick = Ref.LongRef()
+        // The holder is remembered, so it survives when the modifier is built again.
         composer.startReplaceGroup(1817169968)
         var remembered = composer.rememberedValue()
-        // On first composition the remembered value starts at 0L. For any realistic delay, the
+        // On first composition the remembered holder starts at 0L. For any realistic delay, the
         // first click therefore always clears.
         if (remembered === Composer.Empty) {
-            remembered = 0L
+            remembered = Ref.LongRef()
             composer.updateRememberedValue(remembered)
         }
-        val lastClick = (remembered as Number).toLong()
+        val timeClick = remembered as Ref.LongRef
         composer.endReplaceGroup()
-        timeClick.element = lastClick
         // The click handler shares timeClick, so each click sees the time of the previous one.
         val clickable = clickWithDebounce.clickable(
             onClick = AppEditTextClearClick(timeClick, delay, onValueChange, tempState)
