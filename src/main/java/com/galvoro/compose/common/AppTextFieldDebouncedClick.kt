@@ -31,16 +31,16 @@ class AppTextFieldDebouncedClick(
             )
         }
         // Seeded from a remembered 0L, so the first click always passes the delay check.
-        val timeClick = Ref.LongRef()
+        val timeClick: Ref.LongRef
         composer.startReplaceGroup(1817169968)
         var remembered = composer.rememberedValue()
         if (remembered === Composer.Empty) {
-            remembered = 0L
+            remembered = Ref.LongRef().apply { element = 0L }
             composer.updateRememberedValue(remembered)
         }
-        val lastClick = (remembered as Number).toLong()
+        val lastClick = remembered as Ref.LongRef
         composer.endReplaceGroup()
-        timeClick.element = lastClick
+        timeClick = lastClick
         val clickable = clickWithDebounce.clickable(
             onClick = AppTextFieldClearClick(timeClick, delay, onValueChange)
         )
