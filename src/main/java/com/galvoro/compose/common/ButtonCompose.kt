@@ -402,7 +402,8 @@ fun AppButtonState(
         colors = ButtonDefaults.buttonColors(
             containerColor =
                 if (enabled) Main_blue
-                else Gray_EFF2F5
+                else Gray_EFF2F5,
+            disabledContainerColor = Gray_EFF2F5,
         )
     ) {
         AppText(text = text)
