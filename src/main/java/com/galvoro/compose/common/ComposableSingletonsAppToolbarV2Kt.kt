@@ -125,7 +125,7 @@ internal object `ComposableSingletons$AppToolbarV2Kt` {
                 null,
                 "Button", 0L, 0L, null, null, null,
                 1f,
-                lambda_2, composer, 0, 893)
+                lambda_10, composer, 0, 893)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
