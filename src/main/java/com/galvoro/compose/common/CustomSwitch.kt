@@ -46,9 +46,8 @@ fun CustomSwitchButton(
     // or padding changes do not resize it.
     val circleSize = remember { mutableStateOf(height - padding * 2) }
     val interactionSource = remember { MutableInteractionSource() }
-    // Seeded from checked only once; afterwards the switch keeps its own state and a new checked
-    // value does not move it.
-    val isChecked = remember { mutableStateOf(checked) }
+    // Seeded from checked, and seeded again whenever the parent passes a new checked value.
+    val isChecked = remember(checked) { mutableStateOf(checked) }
     val offset = remember { mutableStateOf(0.dp) }
     // Travel across the padded row: 42 - 22 - 2×2 = 16dp with the defaults.
     offset.value = if (isChecked.value) {
@@ -133,8 +132,8 @@ fun CustomSwitchButton(
 }
 
 /**
- * offsetX and offsetY move only the left and top edges, because right and bottom stay at size +
- * spread. For the thumb, top = 4 - 0.1 = 3.9dp and bottom = 22.1dp.
+ * offsetX and offsetY move all four edges, so the shadow keeps its size and shifts. For the thumb,
+ * top = 4 - 0.1 = 3.9dp and bottom = 22 + 0.1 + 4 = 26.1dp.
  */
 fun Modifier.coloredShadow(
     color: Color = Color.Black,
@@ -155,8 +154,8 @@ fun Modifier.coloredShadow(
             val spreadPixel = spread.toPx()
             val leftPixel = (0f - spreadPixel) + offsetX.toPx()
             val topPixel = (0f - spreadPixel) + offsetY.toPx()
-            val rightPixel = (this.size.width + spreadPixel)
-            val bottomPixel = (this.size.height + spreadPixel)
+            val rightPixel = (this.size.width + spreadPixel) + offsetX.toPx()
+            val bottomPixel = (this.size.height + spreadPixel) + offsetY.toPx()
 
             // BlurMaskFilter needs a radius above zero, so a zero radius draws a sharp shape.
             if (blurRadius != 0.dp) {
