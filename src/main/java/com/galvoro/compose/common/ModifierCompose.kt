@@ -8,7 +8,10 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ripple
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.drawBehind
@@ -140,7 +143,7 @@ fun Modifier.dashedBorder(
 }
 // 添加点击防抖方法到Modifier的扩展函数中
 fun Modifier.clickWithDelay(delay: Long = 300, onClick: () -> Unit) = composed {
-    var timeClick = remember { 0L }
+    var timeClick by remember { mutableLongStateOf(0L) }
     clickable {
         val currentTime = System.currentTimeMillis()
         // The timestamp is updated on every tap, including suppressed ones, so rapid tapping keeps
@@ -158,7 +161,7 @@ fun Modifier.clickWithDelay(delay: Long = 300, onClick: () -> Unit) = composed {
  * dropped.
  */
 fun Modifier.clickWithDeDay(delay: Long = 300, enabled: Boolean = true, onClick: () -> Unit) = composed {
-    var timeClick = remember { 0L }
+    var timeClick by remember { mutableLongStateOf(0L) }
     clickable(enabled = enabled) {
         val currentTime = System.currentTimeMillis()
         if (currentTime - timeClick > delay) {
