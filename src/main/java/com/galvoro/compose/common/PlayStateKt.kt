@@ -185,7 +185,7 @@ fun SuccessState(
         contentAlignment = Alignment.TopStart
     ) {
 
-        ConstraintLayout(modifier = modifier) {
+        ConstraintLayout(modifier = Modifier.fillMaxSize()) {
             val (icon, message) = createRefs()
             AnimatedVisibility(
                 visible = playSuccess,
