@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -373,7 +374,7 @@ fun AppTextField(
     readOnly: Boolean = false,
     textStyle: TextStyle = TextStyle.Default,
     maxLength: Int = Int.MAX_VALUE,
-    cursorBrush: Brush = SolidColor(textStyle.color),
+    cursorBrush: Brush = SolidColor(textStyle.color.takeOrElse { Color.Black }),
     @DrawableRes clearIcon: Int? = null,
     maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
     minLines: Int = 1,
