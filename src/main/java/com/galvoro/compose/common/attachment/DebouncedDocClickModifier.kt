@@ -21,20 +21,19 @@ class DebouncedDocClickModifier(
         if (isTraceInProgress()) {
             traceEventStart(-778881911, changed, -1, "com.galvoro.compose.common.clickWithDeDay.<anonymous> (ModifierCompose.kt:66)")
         }
-        // This is a new holder on every call; only its start value comes from the remembered slot.
-        val timeClick = Ref.LongRef()
+        // The holder itself is remembered, so the last-click time survives recomposition.
+        val timeClick: Ref.LongRef
         composer.startReplaceGroup(1817169968)
         var value = composer.rememberedValue()
-        // The slot is filled only on first composition, so it never holds anything but 0L.
+        // The slot is filled only on first composition, with a holder that starts at 0L.
         if (value == Composer.Empty) {
-            value = 0L
+            value = Ref.LongRef()
             composer.updateRememberedValue(value)
         }
-        // The cast is sound only because this group stores nothing but the Long written above.
-        val lastClick = (value as Number).toLong()
+        // The cast is sound only because this group stores nothing but the holder written above.
+        timeClick = value as Ref.LongRef
         composer.endReplaceGroup()
         // With a start of 0, the first click passes unless delay exceeds the epoch milliseconds.
-        timeClick.element = lastClick
         val clickableModifier = modifier.clickable(onClick = DebouncedDocClickAction(timeClick, delay, onDocClick, doc))
         if (isTraceInProgress()) {
             traceEventEnd()
