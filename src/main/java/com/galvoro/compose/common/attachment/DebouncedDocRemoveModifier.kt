@@ -20,19 +20,17 @@ class DebouncedDocRemoveModifier(
         if (isTraceInProgress()) {
             traceEventStart(-778881911, changed, -1, "com.galvoro.compose.common.clickWithDeDay.<anonymous> (ModifierCompose.kt:66)")
         }
-        // This is a new holder on every call; only its start value comes from the remembered slot.
-        val timeClick = Ref.LongRef()
+        // The holder itself is remembered, so the last click time survives recompositions.
         composer.startReplaceGroup(1817169968)
         var value = composer.rememberedValue()
-        // The slot is written only when empty, so it keeps 0L across recompositions.
+        // The slot is written only when empty, so the same holder is kept across recompositions.
         if (value == Composer.Empty) {
-            value = 0L
+            value = Ref.LongRef()
             composer.updateRememberedValue(value)
         }
-        // The cast holds because this group stores nothing but the Long written above.
-        val lastClick = (value as Number).toLong()
+        // The cast holds because this group stores nothing but the holder written above.
+        val timeClick = value as Ref.LongRef
         composer.endReplaceGroup()
-        timeClick.element = lastClick
         val clickableModifier = modifier.clickable(onClick = DebouncedDocRemoveAction(timeClick, delay, onRemoveClick, doc))
         if (isTraceInProgress()) {
             traceEventEnd()
