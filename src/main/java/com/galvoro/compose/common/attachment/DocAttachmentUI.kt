@@ -37,6 +37,7 @@ fun DocAttachmentUI(
 ) {
     // Items sit 8dp apart.
     LazyRow(
+        modifier = modifier,
         horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         // An empty docs list renders an empty row. Every non-image type, including OTHERS, goes to

@@ -132,7 +132,7 @@ fun ConsultRequestDetailsContent(
         // known to be non-null.
         if (!attachments.isNullOrEmpty()) {
             DocAttachmentUI(
-                modifier = Modifier
+                itemModifier = Modifier
                     .size(80.dp)
                     .clip(shape = RoundedCornerShape(4.dp)),
                 docs = attachments,
