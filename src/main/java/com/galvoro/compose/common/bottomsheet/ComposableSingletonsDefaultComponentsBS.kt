@@ -13,7 +13,7 @@ object ComposableSingletonsDefaultComponentsBS {
     DefaultToolbarBS(title = "Default Toolbar BS") {}
   }
   val lambda2: @Composable () -> Unit = {
-    DefaultToolbarBS(title = "Show Close Button", showClose = true) {}
+    DefaultToolbarBS(title = "Show Close Button", showCloseBtn = true) {}
   }
   val lambda3: @Composable RowScope.() -> Unit = {}
   val lambda4: @Composable ColumnScope.() -> Unit = {}
@@ -35,7 +35,7 @@ object ComposableSingletonsDefaultComponentsBS {
     }
   }
   val lambda6: @Composable () -> Unit = {
-    DefaultHorizontalActionBS(actions = lambda5)
+    DefaultHorizontalActionBS(content = lambda5)
   }
   /**
    * Column version of lambda5: the buttons stack, each stretched to full width, since a weight
@@ -55,6 +55,6 @@ object ComposableSingletonsDefaultComponentsBS {
     }
   }
   val lambda8: @Composable () -> Unit = {
-    DefaultVerticalActionBS(actions = lambda7)
+    DefaultVerticalActionBS(function = lambda7)
   }
 }
