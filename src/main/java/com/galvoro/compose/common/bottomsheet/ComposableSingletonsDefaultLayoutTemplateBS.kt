@@ -36,6 +36,6 @@ object ComposableSingletonsDefaultLayoutTemplateBS {
    * lambda3 is read only when this runs, so declaration order within the object does not matter.
    */
   val lambda4: @Composable () -> Unit = {
-    DefaultHorizontalActionBS(actions = lambda3)
+    DefaultHorizontalActionBS(content = lambda3)
   }
 }
