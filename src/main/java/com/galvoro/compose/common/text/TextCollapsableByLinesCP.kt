@@ -57,7 +57,7 @@ fun TextCollapsableByLinesCP(
   // A null text renders nothing at all, not even the hidden measuring copy.
   if (text == null) return
   
-  var hasOverflow by remember { mutableStateOf(false) }
+  var hasOverflow by remember(text) { mutableStateOf(false) }
   val lineCount = remember { mutableIntStateOf(0) }
   
   val sp = 18.sp
@@ -105,7 +105,7 @@ fun TextCollapsableByLinesCP(
       onClick = {}
     )
     
-    // hasOverflow is only ever set to true, never back to false, so after one collapsed layout
+    // hasOverflow is only set to true, and starts false again only when the text changes, so after one collapsed layout
     // overflows, the button stays shown once expanded, where it reads seeLess.
     if (hasOverflow) {
       //delivery space
