@@ -143,7 +143,7 @@ abstract class BaseMVVMBSDialog<VM : BaseViewModel, VMF : ViewModelProvider.Fact
     }
 
     fun setupComposeView(context: Context): ComposeView = ComposeView(context).apply {
-        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        preSetContent()?.invoke(this)
         //This will dispose this composition in Destroyed lifecycle
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
