@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Text
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
@@ -36,6 +37,7 @@ import com.galvoro.compose.common.TextStyles
  * Grid bound to a PaginationController. It shows the controller's items, asks for more near the
  * end, and layers the empty, reloading and error states over the grid.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun <S, D> PaginationGridView(
     controller: PaginationController<S, D>,
