@@ -142,7 +142,7 @@ fun ItemCompanyPosition(
 fun ItemQualificationContent(
     modifier: Modifier = Modifier,
     label: String,
-    rowContent: RowScope.() -> Unit = {},
+    rowContent: @Composable RowScope.() -> Unit = {},
     hasContent: Boolean = false,
     emptyText: String = "",
     content: @Composable ColumnScope.() -> Unit = {},
