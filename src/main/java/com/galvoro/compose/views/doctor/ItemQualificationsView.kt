@@ -98,7 +98,7 @@ object ItemQualificationsView {
                 RoundedCornerShape(8.dp)
             ).padding(vertical = 24.dp),
             label = input.title,
-            hasContent = input.data != null,
+            hasContent = !input.data.isNullOrEmpty(),
             emptyText = input.emptyText
         ) {
             ItemWorkExperiencesContent(modifier = Modifier.fillMaxWidth(), list = input.data)
