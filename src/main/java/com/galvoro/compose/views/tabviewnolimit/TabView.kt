@@ -46,9 +46,9 @@ public fun ScrollableTab(
         }
     }
 
-    // A fresh key on every composition, so the scroll is started again each time
-    LaunchedEffect(Any()) {
-        // The effect's scope is cancelled when a new composition replaces the key, so a running
+    // Keyed on the selected position, so the scroll is started again only when it changes
+    LaunchedEffect(currentTabPosition) {
+        // The effect's scope is cancelled when the selected position changes, so a running
         // animation is dropped and restarted toward the latest position.
         launch {
             scrollState.animateScrollToItem(currentTabPosition)
