@@ -1,6 +1,7 @@
 package com.galvoro.core.data.source
 
 import com.galvoro.core.data.Result
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import retrofit2.Response
 import timber.log.Timber
@@ -17,7 +18,8 @@ abstract class AbstractDataSource {
             if (response.isSuccessful && body != null) Result.Success(body)
             else Result.Error(HttpException(response))
         } catch (e: Exception) {
-            // Any thrown exception is logged and returned as Result.Error instead of propagating.
+            // Cancellation propagates; any other thrown exception is logged and returned as Result.Error.
+            if (e is CancellationException) throw e
             Timber.e(e)
             Result.Error(e)
         }
@@ -33,6 +35,7 @@ abstract class AbstractDataSource {
             if (response.isSuccessful && body != null) Result.Success(transform(body))
             else Result.Error(HttpException(response))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.e(e)
             Result.Error(e)
         }
