@@ -21,20 +21,23 @@ class DefaultDeepLinkBehavior(
         loggedInAction: (() -> Unit)?,
         nonLoginAction: (() -> Unit)?
     ) {
-        // The login check and the actions run on bgScope's dispatcher, which may not be the main
-        // thread.
+        // The login check runs on bgScope's dispatcher, which may not be the main thread; the
+        // actions run on the UI thread.
         bgScope.launch {
-            if (appStateProvider.isLogin) {
-                loggedInAction?.invoke()
-            } else if (nonLoginAction != null) {
-                nonLoginAction.invoke()
-            } else {
-                val originalIntent = activity.intent
-                val loginIntent = intentProvider.createSplashIntent(context)
-                // Splash receives the original intent as an extra.
-                loginIntent.putExtraIntent(originalIntent)
-                activity.startActivity(loginIntent)
-                activity.finish()
+            val isLogin = appStateProvider.isLogin
+            activity.runOnUiThread {
+                if (isLogin) {
+                    loggedInAction?.invoke()
+                } else if (nonLoginAction != null) {
+                    nonLoginAction.invoke()
+                } else {
+                    val originalIntent = activity.intent
+                    val loginIntent = intentProvider.createSplashIntent(context)
+                    // Splash receives the original intent as an extra.
+                    loginIntent.putExtraIntent(originalIntent)
+                    activity.startActivity(loginIntent)
+                    activity.finish()
+                }
             }
         }
     }
