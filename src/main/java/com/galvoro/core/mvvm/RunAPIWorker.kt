@@ -1,6 +1,7 @@
 package com.galvoro.core.mvvm
 
 import com.galvoro.logger.getAppLogger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -26,6 +27,8 @@ internal suspend fun BaseViewModel.runAPIWorker(
                 delay(600)
             }
             onSuccess?.invoke(this, result)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // HTTP errors skip the log; every other failure, including one thrown by onSuccess, is
             // logged.
