@@ -135,7 +135,7 @@ abstract class BaseBindingDialog<B : ViewBinding>() : BaseDialogFragment(),
     }
 
     fun requireBinding(): Any {
-        return binding ?: Throwable("View binding is null")
+        return binding ?: throw IllegalStateException("View binding is null")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
