@@ -109,7 +109,9 @@ abstract class BaseMVVMFragment<VM : BaseViewModel, VMF : ViewModelProvider.Fact
         // Saved state wins over arguments, so the request key survives recreation.
         (savedInstanceState ?: arguments)?.let {
             requestKey = it.getRequestKey()
-            extractData(it)
+            // The arguments with the saved state laid over them: a page that saves its data under
+            // the argument keys keeps it, and one that does not still gets its arguments.
+            extractData(Bundle(arguments ?: Bundle()).apply { savedInstanceState?.let { s -> putAll(s) } })
         }
     }
 
