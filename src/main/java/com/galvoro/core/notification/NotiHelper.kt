@@ -185,7 +185,7 @@ class NotiHelper(
             val dataSource = Fresco.getImagePipeline().fetchDecodedImage(imageRequest, context.applicationContext)
             dataSource.subscribe(object : BaseBitmapDataSubscriber() {
                 override fun onNewResultImpl(bitmap: Bitmap?) {
-                    continuation.resume(bitmap)
+                    continuation.resume(bitmap?.let { it.copy(it.config ?: Bitmap.Config.ARGB_8888, false) })
                 }
 
                 override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
