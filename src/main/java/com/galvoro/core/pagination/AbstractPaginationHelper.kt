@@ -27,6 +27,7 @@ abstract class AbstractPaginationHelper<T> : PaginationHelper<T> {
     override fun callNextPage(onCall: ((Single<T>) -> Unit)?) {
         if (!canLoadMore) return
         if (loading) return
+        if (onCall == null) return
         loading = true
         onCall?.invoke(makeRequest(getSizeOfList(), pageSize()))
     }
