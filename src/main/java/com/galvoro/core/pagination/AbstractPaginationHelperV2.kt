@@ -32,7 +32,8 @@ abstract class AbstractPaginationHelperV2<T> : PaginationHelperV2<T> {
         if (!canLoadMore) return
         if (loading) return
         loading = true
-        onCall?.invoke(makeRequest(getSizeOfList(), pageSize()))
+        val result = makeRequest(getSizeOfList(), pageSize())
+        onCall?.invoke(result)
     }
 
     fun endLoadMore() {
