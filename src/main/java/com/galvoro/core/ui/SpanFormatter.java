@@ -21,7 +21,7 @@ public class SpanFormatter {
 
     public static SpannedString format(Context context, @StringRes int id, Object... args) {
         final Locale locale = context.getResources().getConfiguration().locale;
-        final CharSequence formatStr = context.getString(id);
+        final CharSequence formatStr = context.getText(id);
         return format(locale, formatStr, args);
     }
 
