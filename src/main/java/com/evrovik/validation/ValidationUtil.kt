@@ -20,9 +20,10 @@ object ValidationUtil {
     fun correctDob(cal: Calendar): Boolean {
         val rightNow = Calendar.getInstance()
         val diff = rightNow[Calendar.YEAR] - cal[Calendar.YEAR]
-        // Subtracts one when the birth day-of-year hasn't been reached yet, e.g. year difference
-        // 2, today day 100, birth day 120 gives age 1, below MIN_AGE.
-        val newDiff = if (rightNow[Calendar.DAY_OF_YEAR] < cal[Calendar.DAY_OF_YEAR]) diff - 1 else diff
+        // Subtracts one when this year's birthday (month and day) hasn't been reached yet.
+        val beforeBirthday = rightNow[Calendar.MONTH] < cal[Calendar.MONTH] ||
+            (rightNow[Calendar.MONTH] == cal[Calendar.MONTH] && rightNow[Calendar.DAY_OF_MONTH] < cal[Calendar.DAY_OF_MONTH])
+        val newDiff = if (beforeBirthday) diff - 1 else diff
         return newDiff >= ValidateConstants.MIN_AGE // Condition, make sure the user is at least MIN_AGE years old.
     }
 
