@@ -17,6 +17,12 @@ class VelvezoRulesTest {
     }
 
     @Test
+    fun emailDomainMayHoldDigitsAndOneLetterLabels() {
+        assertTrue(EmailValidationUtil.isValidEmail("jane.doe@mail2.example"))
+        assertTrue(EmailValidationUtil.isValidEmail("jane.doe@x.example"))
+    }
+
+    @Test
     fun avatarInitialsDropDoctorTitle() {
         assertEquals("JS", "Dr john a smith".getAvatarName())
     }
