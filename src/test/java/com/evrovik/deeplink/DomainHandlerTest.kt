@@ -37,6 +37,19 @@ class DomainHandlerTest {
     }
 
     @Test
+    fun escapesAndInnerTwoLetterSegmentsSurvive() {
+        val link = "https://health.example/sg/clinics/my%20clinic?name=Tan%20%26%20Co"
+        assertEquals(
+            "evrovik://patient/clinics/my%20clinic?name=Tan%20%26%20Co",
+            provider.findHandler(link)!!.consumeLink(link).toString()
+        )
+        val inner = "https://health.example/doctors/by/12"
+        assertEquals("evrovik://patient/doctors/by/12", provider.findHandler(inner)!!.consumeLink(inner).toString())
+        val social = "evrovik://social/search?q=a%26b"
+        assertEquals("evrovik://patient/social/search?q=a%26b", provider.findHandler(social)!!.consumeLink(social).toString())
+    }
+
+    @Test
     fun deepLinkUriOnlyWhenFlagged() {
         val intent = Intent().putExtra("deep_link_uri", "evrovik://patient/home")
         assertNull(intent.getDeepLinkUri())
