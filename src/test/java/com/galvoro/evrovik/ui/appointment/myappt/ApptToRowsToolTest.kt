@@ -37,4 +37,12 @@ class ApptToRowsToolTest {
             shape
         )
     }
+
+    @Test
+    fun apptWithoutClinicZoneStillGetsItsRow() {
+        val lastYear = Calendar.getInstance(TimeZone.getTimeZone("GMT")).apply { add(Calendar.YEAR, -1) }
+        val noZone = ConfirmedAppt(id = 5, status = "Visited", timetable = ApptTimeSlot(date = lastYear.timeInMillis / 1000))
+        val rows = ApptToRowsTool(RuntimeEnvironment.getApplication(), Locale.ENGLISH).buildRows(listOf(noZone))
+        assertEquals(listOf(5), rows.mapNotNull { (it.original as? ConfirmedAppt)?.id })
+    }
 }
