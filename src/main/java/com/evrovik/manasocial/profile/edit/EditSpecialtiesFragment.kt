@@ -91,9 +91,11 @@ class EditSpecialtiesFragment : BaseMVVMFragment<EditSpecialtiesVM>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Runs on every view creation, so the screen data is loaded again whenever the view is
-        // rebuilt.
-        viewModel.initDataScreen()
+        // Runs only while the view model holds no rows yet, so a recreated view keeps the current
+        // selection.
+        if (viewModel.rows.value.isEmpty()) {
+            viewModel.initDataScreen()
+        }
     }
 }
 
