@@ -31,7 +31,7 @@ class EditAboutVM @AssistedInject constructor(
 
 
 
-    internal val editDone = MutableSharedFlow<Boolean>()
+    internal val editDone = MutableSharedFlow<Boolean>(replay = 1)
 
     fun initDataScreen() = flow {
         val profile = pref.currentProfile()?.let { it }
@@ -52,8 +52,8 @@ class EditAboutVM @AssistedInject constructor(
                 )
         )
 
-        // Reached only if updateMyProfile returns without throwing. With no replay, a collector
-        // that subscribes later never sees this value.
+        // Reached only if updateMyProfile returns without throwing. Replayed, so a collector that
+        // subscribes after the emit still receives this signal.
         editDone.emit(true)
 
         emit(Unit)
