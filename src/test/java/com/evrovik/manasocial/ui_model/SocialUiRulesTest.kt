@@ -27,6 +27,14 @@ class SocialUiRulesTest {
     }
 
     @Test
+    fun followToggleOnAProfileWithoutViewerStateFollowsThenUnfollows() {
+        val followed = SocialProfile(id = "p1", followersCount = 5).toggleFollowing()
+        assertEquals(true to 6, followed.isFollowing to followed.followersCount)
+        val unfollowed = followed.toggleFollowing()
+        assertEquals(false to 5, unfollowed.isFollowing to unfollowed.followersCount)
+    }
+
+    @Test
     fun mentionsSplitIntoTextAndLinkRangesAndCopyAsNicknames() {
         val text = "Hi <@42>, see <@7>"
         val ranges = getMentionAnnotations(text)
