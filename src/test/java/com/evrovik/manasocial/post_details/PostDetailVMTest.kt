@@ -5,11 +5,14 @@ import android.os.Looper
 import com.evrovik.entities.common.kxserial.ObjItem
 import com.evrovik.entities.common.kxserial.ObjList
 import com.evrovik.entities.manasocial.SocialPost
+import com.evrovik.entities.manasocial.SocialProfile
+import com.evrovik.entities.manasocial.SocialViewer
 import com.evrovik.entities.manasocial.requests.CreatePostParam
 import com.evrovik.manasocial.SocialInitializer
 import com.evrovik.manasocial.api.SocialService
 import com.evrovik.manasocial.di.SocialDataProvider
 import com.evrovik.manasocial.di.SocialPref
+import com.evrovik.manasocial.main.EventChanged
 import com.evrovik.manasocial.ui_model.DataMapper
 import com.evrovik.manasocial.ui_model.PostingStatusEnum
 import com.evrovik.manasocial.ui_model.SocialCommentUI
@@ -65,6 +68,32 @@ class PostDetailVMTest {
         val comment = vm.postComment.value.single().data as SocialCommentUI
         assertEquals("c1", comment.id)
         assertEquals("hello", comment.contentText)
+    }
+
+    @Test
+    fun followingACommentsCreatorShowsItOnTheCommentRow() {
+        val app = RuntimeEnvironment.getApplication()
+        LoggerInitializer().create(app)
+        SocialInitializer().create(app)
+        val author = SocialProfile(id = "u1", viewer = SocialViewer(isFollowing = false))
+        val service = fake<SocialService> { name, args ->
+            when (name) {
+                "getDetailPost" -> ObjItem(SocialPost(id = args[0] as String, text = "post", status = "approved"), null)
+                "getPostComment" -> ObjList(listOf(SocialPost(id = "c1", text = "hi", parentId = "p1", creator = author, status = "approved")))
+                else -> null
+            }
+        }
+        val pref = fake<SocialPref>()
+        val provider = fake<SocialDataProvider>()
+        val vm = PostDetailVM(app, service, DataMapper(provider, ProfileUseCaseImpl(pref, service)), provider, pref, SocialActionCenter())
+        vm.initWith("p1")
+        await { vm.postComment.value.isNotEmpty() }
+
+        vm.onFollowingEvent(EventChanged.FollowingEvent(author.copy(viewer = SocialViewer(isFollowing = true))))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val comment = vm.postComment.value.single().data as SocialCommentUI
+        assertEquals(true to true, comment.creator?.isFollowing to comment.showQuickUnFollow)
     }
 
     private fun await(done: () -> Boolean) {
