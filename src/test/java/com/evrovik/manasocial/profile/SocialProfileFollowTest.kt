@@ -3,13 +3,17 @@ package com.evrovik.manasocial.profile
 import android.app.Application
 import android.os.Looper
 import com.evrovik.api.service.FileService
+import com.evrovik.entities.common.kxserial.ObjItem
+import com.evrovik.entities.iam.doctor.IamDoctor
 import com.evrovik.entities.manasocial.SocialProfile
 import com.evrovik.entities.manasocial.SocialViewer
+import com.evrovik.entities.teleconsult.ServiceStatus
 import com.evrovik.manasocial.api.SocialService
 import com.evrovik.manasocial.di.SocialDataProvider
 import com.evrovik.manasocial.di.SocialPref
 import com.evrovik.manasocial.profile.action.NoOpDoctorActionProvider
 import com.evrovik.manasocial.profile.action.NoOpPatientActionProvider
+import com.evrovik.manasocial.profile.action.PatientActionProvider
 import com.evrovik.manasocial.ui_model.DataMapper
 import com.evrovik.manasocial.usecase.impl.ProfileUseCaseImpl
 import com.evrovik.manasocial.utils.action_center.SocialActionCenter
@@ -54,6 +58,40 @@ class SocialProfileFollowTest {
 
         assertEquals(listOf("followProfile:doc", "unfollowProfile:doc"), calls)
         assertEquals(false, vm.profile?.isFollowing)
+    }
+
+    @Test
+    fun aProviderProfileOpenedBySocialIdEnablesChatWithTheDoctor() {
+        val app = RuntimeEnvironment.getApplication()
+        LoggerInitializer().create(app)
+        val service = fake<SocialService> { name, _ ->
+            if (name == "getProfile") ObjItem(SocialProfile(id = "s7", accountId = 7, memberType = "provider"), null) else null
+        }
+        val pref = fake<SocialPref>()
+        val provider = fake<SocialDataProvider> { name, _ ->
+            when (name) {
+                "isPatientFlow" -> true
+                "fetchDoctorInfo" -> IamDoctor(id = 7)
+                else -> null
+            }
+        }
+        val patientActions = fake<PatientActionProvider> { name, _ ->
+            when (name) {
+                "isSgMarket" -> false
+                "fetchDoctorStatus" -> mapOf(7 to ServiceStatus(availableChat = true))
+                else -> null
+            }
+        }
+        val vm = SocialProfileVMImpl(
+            app, service, provider, pref, DataMapper(provider, ProfileUseCaseImpl(pref, service)), fake<FileService>(),
+            ProfileUseCaseImpl(pref, service), SocialActionCenter(), patientActions, NoOpDoctorActionProvider()
+        )
+        vm.input = ProfileInput(socialId = "s7")
+
+        val start = vm.initScreen()
+        await { start.isCompleted }
+
+        assertEquals(7 to true, vm.doctorInfo.value?.id to vm._drEnableChat.value)
     }
 
     private fun await(done: () -> Boolean) {
