@@ -127,7 +127,7 @@ fun FaceScanHistoryView(
         }
         return
     }
-    LazyColumn(modifier = modifier) {
+    LazyColumn(modifier = modifier, state = state) {
         // Keys come from position, so an item keeps its key when its index stays the same, not
         // when the same record moves.
         itemsIndexed(
