@@ -19,6 +19,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,11 +49,13 @@ class VitalGoalVMTest {
     @After
     fun stop() = server.stop()
 
-    @Test
-    fun aNewPlanStartsFromThePatientsVitalsAndIsSavedWithTheDoctorsGoals() {
+    private lateinit var pref: EvroVikPreference
+
+    /** The doctor's view model for a new plan of patient 1, its start point and first goal loaded in [unit]. */
+    private fun newPlan(unit: UnitMeasurement?): VitalGoalVM {
         mLogger = NOPLogger.NOP_LOGGER
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        val pref = EvroVikPreference(app)
+        pref = EvroVikPreference(app)
         val userPrefs = UserPrefs(app)
         val api = ApiGenerator(APIRequireParams(app, userPrefs, JwtAuthenticator(absent()), PreConfigApi { }), OkHttpClient.Builder())
         val service = api.createInternalAuthenService(pref.healthSummaryDomain, HealthSummaryService::class.java)
@@ -62,8 +65,14 @@ class VitalGoalVMTest {
             consultID = 0
         }
 
-        vm.initAllData(UnitMeasurement.METRIC)
+        vm.initAllData(unit)
         waitFor { vm.vitalGoalInfoSF.value != null }
+        return vm
+    }
+
+    @Test
+    fun aNewPlanStartsFromThePatientsVitalsAndIsSavedWithTheDoctorsGoals() {
+        val vm = newPlan(UnitMeasurement.METRIC)
         assertEquals(70.0, vm.startPointSF.value?.weight)
         val goal = vm.vitalGoalInfoSF.value!!.last()
         assertEquals(85.0, goal.waist)
@@ -81,5 +90,22 @@ class VitalGoalVMTest {
         assertEquals("metric", plan["system_of_measurement"].asString)
         assertEquals(listOf(70.0, 85.0, 165.0), values(plan["starting_point"]))
         assertEquals(listOf(65.0, 80.0), values(plan["goals"].asJsonArray.last()))
+    }
+
+    @Test
+    fun withoutAUnitAMetricPatientsPlanStartsFromHerVitalsUnconverted() {
+        val vm = newPlan(null)
+        assertEquals(70.0, vm.startPointSF.value?.weight)
+        assertEquals(85.0, vm.startPointSF.value?.waist)
+    }
+
+    @Test
+    fun aSecondGoalIsDatedAfterTheFirst() {
+        val vm = newPlan(UnitMeasurement.METRIC)
+        val first = vm.vitalGoalInfoSF.value!!.last()
+        vm.addNewGoal()
+        waitFor { vm.vitalGoalInfoSF.value!!.last() != first }
+        val second = vm.vitalGoalInfoSF.value!!.last()
+        assertTrue("second goal ${second.date} not after the first ${first.date}", second.date!!.after(first.date))
     }
 }
