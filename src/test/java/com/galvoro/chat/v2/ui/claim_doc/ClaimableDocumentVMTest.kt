@@ -52,4 +52,17 @@ class ClaimableDocumentVMTest {
         assertTrue(merged.contains("\"invoice_id\":1"))
         assertFalse(merged.contains("\"invoice_id\":2"))
     }
+
+    @Test
+    fun aTickedInvoiceIsMergedWhateverItsId() {
+        session.send("POST", "report/consults/8/claimable-invoices", """[{"id": 19603, "currency": "SGD", "description": "Consult fee", "total": 1050}]""")
+        val vm = ClaimableDocumentVM(SchedulersFacade(), session.app, session.service(session.pref.reportDomain),
+            session.service(session.pref.invoiceDomain), converter)
+        vm.consultID = 8
+        vm.getClaimableDocument()
+        assertEquals("S$ 10.50", session.await { vm.totalValueLD.value })
+        vm.createClaimDoc()
+        val merged = session.await { session.send("GET", "invoice/patients/merge-invoices").takeIf { it.contains("invoice_id") } }
+        assertTrue("the ticked invoice 19603 is merged: $merged", merged.orEmpty().contains("\"invoice_id\":19603"))
+    }
 }
