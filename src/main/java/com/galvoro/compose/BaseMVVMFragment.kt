@@ -84,7 +84,8 @@ abstract class BaseMVVMFragment<VM : BaseViewModel, VMF: ViewModelProvider.Facto
         //--------------------------
         val data = (savedInstanceState ?: arguments)
         requestKey = (data?.getRequestKey())
-        data ?.let { extractData(it) }
+        // The arguments with the saved state laid over them, so data that is not saved survives recreation.
+        data ?.let { extractData(Bundle(arguments ?: Bundle()).apply { savedInstanceState?.let { s -> putAll(s) } }) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
