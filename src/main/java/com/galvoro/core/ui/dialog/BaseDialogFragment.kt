@@ -72,7 +72,8 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (savedInstanceState ?: arguments)?.let { getDataFrom(it) }
+        // The arguments with the saved state laid over them, so data that is not saved survives recreation.
+        (savedInstanceState ?: arguments)?.let { getDataFrom(Bundle(arguments ?: Bundle()).apply { savedInstanceState?.let { s -> putAll(s) } }) }
     }
 
     @CallSuper
