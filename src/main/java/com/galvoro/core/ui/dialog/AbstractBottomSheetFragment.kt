@@ -34,9 +34,9 @@ abstract class AbstractBottomSheetFragment : BottomSheetDialogFragment(), OnActi
 
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
-        // If saved state exists, it is read instead of the arguments, not merged with them.
         super.onCreate(savedInstanceState)
-        (savedInstanceState ?: arguments)?.apply(::getDataFrom)
+        // The arguments with the saved state laid over them, so data that is not saved survives recreation.
+        (savedInstanceState ?: arguments)?.let { getDataFrom(Bundle(arguments ?: Bundle()).apply { savedInstanceState?.let { s -> putAll(s) } }) }
     }
 
     @CallSuper
