@@ -28,8 +28,9 @@ abstract class BaseBSDialog : BottomSheetDialogFragment() {
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The arguments with the saved state laid over them, so data that is not saved survives recreation.
         (savedInstanceState ?: arguments)?.let {
-            getDataFrom(it)
+            getDataFrom(Bundle(arguments ?: Bundle()).apply { savedInstanceState?.let { s -> putAll(s) } })
         }
     }
 
