@@ -107,8 +107,9 @@ abstract class BaseBindingDialog<B : ViewBinding>() : BaseDialogFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The arguments with the saved state laid over them, so data that is not saved survives recreation.
         (savedInstanceState ?: arguments)?.let {
-            extractData(it)
+            extractData(Bundle(arguments ?: Bundle()).apply { savedInstanceState?.let { s -> putAll(s) } })
         }
     }
 
