@@ -1,8 +1,20 @@
 package com.galvoro.evrovik.deeplink
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import com.galvoro.core.deeplink.AppStateProvider
+import com.galvoro.core.deeplink.DefaultDeepLinkBehavior
+import com.galvoro.core.deeplink.IntentBehavior
+import com.galvoro.core.deeplink.IntentProvider
+import com.galvoro.core.util.RefreshJwtStatus
+import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -45,5 +57,29 @@ class DeepLinkRoutingTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("com.evrovik.weight_mgmt.patient.LifestyleDiaryActivity", started.component?.className)
         assertEquals("5", started.getStringExtra("wmp_id"))
+    }
+
+    @Test
+    fun aSignedInUsersLinkRunsItsScreenActionOnTheMainThread() {
+        val worker = Executors.newSingleThreadExecutor()
+        val background = CoroutineScope(worker.asCoroutineDispatcher())
+        val signedIn = object : AppStateProvider {
+            override val isForeground = true
+            override fun refreshTokenStatus() = RefreshJwtStatus.UNKNOWN
+            override fun updateRefreshTokenStatus(status: RefreshJwtStatus) = Unit
+            override val isLogin = true
+            override var userGps: Pair<Double, Double>? = null
+        }
+        val intents = object : IntentProvider {
+            override fun getIntentAfterLogin(currentActivity: Activity): IntentBehavior = error("not used")
+            override fun createHomePageIntent(context: Context) = Intent()
+            override fun createSplashIntent(context: Context) = Intent()
+        }
+        var ranOn: Thread? = null
+        DefaultDeepLinkBehavior(activity, intents, signedIn, background).assetRequireLogin(activity, { ranOn = Thread.currentThread() }, null)
+        runBlocking { background.coroutineContext.job.children.forEach { it.join() } }
+        shadowOf(Looper.getMainLooper()).idle()
+        worker.shutdown()
+        assertEquals("the screen's action ran on the main thread", Looper.getMainLooper().thread, ranOn)
     }
 }
