@@ -56,7 +56,7 @@ fun OrderInfo.toUIOrderSummary(context: Context): UIOrderSummary {
 
         val hasSpecialPrice =
             orderProduct.chargedPrice != null
-                    && orderProduct.chargedPrice != BigDecimal.ZERO
+                    && orderProduct.chargedPrice.compareTo(BigDecimal.ZERO) != 0
                     && orderProduct.chargedPrice != orderProduct.priceIncludedTax
 
         // Sums quantities, not rows. Quantities 3 and 1 give 4, and a null quantity adds 0.
