@@ -144,7 +144,7 @@ class HealthScreenOrderDetailFragment :
         // A discount needs a non-null, non-zero charged price that differs from the tax-inclusive
         // price; otherwise only the charged price is shown.
         val hasDiscount = orderProduct.chargedPrice != null &&
-                orderProduct.chargedPrice != BigDecimal.ZERO &&
+                orderProduct.chargedPrice.compareTo(BigDecimal.ZERO) != 0 &&
                 orderProduct.let { it.chargedPrice != it.priceIncludedTax }
 
         val originalPrice = orderProduct.priceIncludedTax.avoidNull()
