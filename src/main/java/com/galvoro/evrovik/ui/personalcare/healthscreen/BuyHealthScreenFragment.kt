@@ -320,7 +320,7 @@ class BuyHealthScreenFragment: BaseMVVMFragment<BuyHealthScreenVM, CoreVMPF2, Fr
 			}?.let {
 				inflater.addDiscountView(binding!!, symbol,it.name,priceProduct?.discount)
 			}
-			binding!!.groupPointsApplied.visibleOrGone(priceProduct?.loyaltyAmount.avoidNull() != BigDecimal.ZERO)
+			binding!!.groupPointsApplied.visibleOrGone(priceProduct?.loyaltyAmount.avoidNull().compareTo(BigDecimal.ZERO) != 0)
 			// The points amount is shown as a deduction with a leading minus; a null amount leaves
 			// the label empty.
 			binding!!.tvPointAmount.text = priceProduct?.loyaltyAmount?.let { "-${priceToString(symbol, it)}" }
