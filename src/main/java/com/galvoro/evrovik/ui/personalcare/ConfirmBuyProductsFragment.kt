@@ -693,7 +693,7 @@ class ConfirmBuyProductsFragment :
             // The points row shows when the loyalty amount, with null passed through avoidNull, is
             // not equal to BigDecimal.ZERO.
             groupPointsApplied.visibleOrGone(
-                calculatedPriceProduct?.loyaltyAmount.avoidNull() != BigDecimal.ZERO
+                calculatedPriceProduct?.loyaltyAmount.avoidNull().compareTo(BigDecimal.ZERO) != 0
             )
             // A null loyalty amount leaves the text null; otherwise the formatted price is
             // prefixed with "-".
