@@ -89,7 +89,7 @@ class ConfirmBookApptVM @Inject constructor(
         val paymentSource = paymentVM.getCurrentPaymentSource()
         // A payment id is sent only when the estimated total is not zero and a source is selected.
         // Otherwise it stays null.
-        if (feeLD.value?.total.avoidNull() != BigDecimal.ZERO && paymentSource != null)
+        if (feeLD.value?.total.avoidNull().compareTo(BigDecimal.ZERO) != 0 && paymentSource != null)
             paymentId = paymentSource.id
 
         // A non-null refAppt chooses rescheduling over creating. The reschedule body carries no
