@@ -45,7 +45,7 @@ fun ShopProduct.getDiscountPercent(): BigDecimal {
         return BigDecimal.ZERO
     }
     val regularPrice = regularPrice.avoidNull().roundFloor()
-    if (regularPrice == BigDecimal.ZERO) {
+    if (regularPrice.compareTo(BigDecimal.ZERO) == 0) {
         return BigDecimal.ZERO
     }
 
