@@ -4,6 +4,8 @@ import android.os.Parcel
 import com.evrovik.entities.appt.Profession
 import com.evrovik.entities.common.ObjectItem
 import com.evrovik.entities.consult.ChatFee
+import com.evrovik.entities.firebase.AppFeatureVisibilityConfig
+import com.evrovik.entities.firebase.isSupport
 import com.evrovik.entities.iam.doctor.IamDoctor
 import com.evrovik.entities.iam.patient.Gender
 import com.evrovik.entities.omron.DayBPData
@@ -15,6 +17,7 @@ import java.math.BigDecimal
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -63,5 +66,11 @@ class EntitiesRulesTest {
         val reading = ReadingRecord(1, null, null, Date(), 200f, 40f, null, null)
         val day = DayBPData(0f, listOf(reading), 40f, 40f, 200f, 200f)
         assertEquals(2, day.warningPoints.size)
+    }
+
+    @Test
+    fun aMarketInTheEnabledListIsSupportedWhenTheDisabledListIsEmpty() {
+        val config = AppFeatureVisibilityConfig(disabled = emptyList(), enabled = listOf("SG", "VN"))
+        assertTrue(config.isSupport("sg"))
     }
 }
