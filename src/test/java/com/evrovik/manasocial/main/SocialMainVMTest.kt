@@ -25,13 +25,17 @@ class SocialMainVMTest {
     @After
     fun stop() = s.stop()
 
+    private fun socialMainVM(): SocialMainVM {
+        SocialInitializer().create(s.app)
+        val service = s.api.createInternalAuthenService(s.pref.manaSocialDomain, SocialService::class.java, jsonFormat.toConverters())
+        return SocialMainVM(s.app, service, DataMapper(absent(), ProfileUseCaseImpl(absent(), service)), absent(), SocialActionCenter())
+    }
+
     @Test
     fun theFeedListsThePostsAndALikedPostShowsLiked() {
         s.send("POST", "mana-social/posts/homefeed", """{"id": "h-1", "text": "Walked 10,000 steps today", "reaction_count": 3, "creator": {"id": "prof-2"}}""")
         s.send("POST", "mana-social/posts/homefeed", """{"id": "h-2", "text": "Tips for better sleep?", "reaction_count": 0, "creator": {"id": "prof-3"}}""")
-        SocialInitializer().create(s.app)
-        val service = s.api.createInternalAuthenService(s.pref.manaSocialDomain, SocialService::class.java, jsonFormat.toConverters())
-        val vm = SocialMainVM(s.app, service, DataMapper(absent(), ProfileUseCaseImpl(absent(), service)), absent(), SocialActionCenter())
+        val vm = socialMainVM()
         val feed = vm.feedController.items
 
         vm.onScreenFocus()
@@ -45,5 +49,18 @@ class SocialMainVMTest {
         assertEquals(true to 4, walked().actionCount.let { it.isLiked to it.reactionCount })
         s.waitFor { s.data("mana-social/posts/h-1/reactions").asJsonArray.size() == 1 }
         assertEquals("like", s.data("mana-social/posts/h-1/reactions").asJsonArray.single().asJsonObject["emoji_name"].asString)
+    }
+
+    @Test
+    fun scrollingTheFeedToTopAndRefreshingShowsANewPost() {
+        val vm = socialMainVM()
+        val feed = vm.feedController.items
+        vm.onScreenFocus()
+        s.waitFor { feed.value.size == 2 }
+
+        s.send("POST", "mana-social/posts/homefeed", """{"id": "h-3", "text": "Swimming counts as cardio too", "creator": {"id": "prof-2"}}""")
+        vm.scrollToTopAndRefresh()
+        s.waitFor { feed.value.any { it.contentText == "Swimming counts as cardio too" } }
+        assertEquals(vm.message, 3, feed.value.size)
     }
 }
