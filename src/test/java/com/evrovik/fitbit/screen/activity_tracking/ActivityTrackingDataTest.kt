@@ -2,6 +2,7 @@ package com.evrovik.fitbit.screen.activity_tracking
 
 import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import androidx.lifecycle.ViewModel
 import com.evrovik.api.service.HealthSummaryService
@@ -10,6 +11,8 @@ import com.evrovik.entities.common.ObjectList
 import com.evrovik.entities.fitbit.FitbitUser
 import com.evrovik.entities.vital.VitalPatientData
 import com.evrovik.fitbit.di.FitbitVMPFactory
+import com.evrovik.fitbit.screen.login.LoginActivityFitbit
+import com.evrovik.fitbit.screen.login.LoginActivityFitbitVM
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import java.lang.reflect.Proxy
@@ -44,12 +47,14 @@ class ActivityTrackingDataTest {
         } as HealthSummaryService
 
         override fun androidInjector() = AndroidInjector<Any> {
-            (it as ActivityTrackingData).vmf = FitbitVMPFactory(
+            val factory = FitbitVMPFactory(
                 mapOf(
                     ActivityTrackingDataVM::class.java to Provider<ViewModel> { ActivityTrackingDataVM(this, service) },
                     ActivityTrackingChartVM::class.java to Provider<ViewModel> { ActivityTrackingChartVM(this, service) },
+                    LoginActivityFitbitVM::class.java to Provider<ViewModel> { LoginActivityFitbitVM(this, service) },
                 )
             )
+            if (it is LoginActivityFitbit) it.vmf = factory else (it as ActivityTrackingData).vmf = factory
         }
     }
 
@@ -68,5 +73,15 @@ class ActivityTrackingDataTest {
         assertEquals("Ann", activity.viewModel.patientData.value?.firstName)
         assert(app.calls.contains("getPatientVital(7)")) { app.calls.toString() }
         assert(app.calls.any { it.startsWith("getActivityTracking(") }) { app.calls.toString() }
+    }
+
+    @Test
+    fun theFitbitLinkOpensTheFitbitSignIn() {
+        val app = RuntimeEnvironment.getApplication() as App
+        val intent = LoginActivityFitbit.newIntent(app, Bundle())
+        val activity = Robolectric.buildActivity(LoginActivityFitbit::class.java, intent).create().start().resume().get()
+
+        assertEquals("www.fitbit.com", shadowOf(activity).nextStartedActivity?.data?.host)
+        assertEquals(false, activity.isFinishing)
     }
 }
