@@ -19,12 +19,7 @@ class FieldChecker<T>(
      * getValue runs once, and afterValidate receives that same value alongside the validation
      * result.
      */
-    fun run(): Validation {
-        val value = getValue()
-        val validation = this.validation(value)
-        afterValidate?.let { it(validation, value) }
-        return validation
-    }
+    fun run(): Validation = runPaired().second
 
     private fun runPaired(): Pair<T, Validation> {
         val value = getValue()
