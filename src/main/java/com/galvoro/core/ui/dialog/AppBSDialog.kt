@@ -49,6 +49,12 @@ class AppBSDialog : BaseBSDialog() {
         beCancelable = bundle.getBoolean(EXTRA_CANCELABLE)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        buttons?.let { outState.putCustom(EXTRA_BUTTONS, it) }
+        outState.putBoolean(EXTRA_CANCELABLE, beCancelable)
+    }
+
     val onClickListener: View.OnClickListener = View.OnClickListener {
         // The tag is the BSButton set in onCreateView, and its action is reported with this
         // dialog's requestCode.
