@@ -126,7 +126,7 @@ class InputDialogFragment : BaseDialogFragment() {
         // LengthFilter.
         setMaxInputLength()
         binding.apply {
-            tvTitle.setText(builder.titleText)
+            displayText(tvTitle, builder.titleText)
             edtInput.setText(builder.inputText)
             displayText(btnNo, builder.negativeText)
             displayText(btnYes, builder.positiveText)
