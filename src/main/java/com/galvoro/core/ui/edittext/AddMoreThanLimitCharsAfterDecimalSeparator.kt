@@ -26,8 +26,9 @@ internal class AddMoreThanLimitCharsAfterDecimalSeparator(
             (originalCharseq.length - posDecimalSeparator - 1) > maxDecimalNumbers
         ) {
             val sbModifiedSource = StringBuilder(originalCharseq)
-            // delete the last char added which caused an error
-            sbModifiedSource.delete(editInfo.affectedPos, editInfo.affectedPos + 1)
+            val excessDecimals = minOf((originalCharseq.length - posDecimalSeparator - 1) - maxDecimalNumbers, editInfo.count)
+            // delete the last chars added which caused an error, never text that was there before
+            sbModifiedSource.delete(editInfo.affectedPos + 1 - excessDecimals, editInfo.affectedPos + 1)
             return HandleResponse(true, sbModifiedSource)
         }
         return null
