@@ -70,6 +70,7 @@ class FloatFormatEditText : AppCompatEditText {
     fun forceSetText(charSequence:CharSequence?){
         blockAutoFormat = true
         setText(charSequence)
+        blockAutoFormat = false
     }
 
     //</editor-fold>
