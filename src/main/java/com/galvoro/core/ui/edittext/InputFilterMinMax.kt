@@ -13,9 +13,9 @@ class InputFilterMinMax(private var min: Int, private var max: Int) : InputFilte
 
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
         try {
-            // Typed chars are appended to the whole existing text: dest "1" plus source "5" parses
-            // as 15.
-            val input = Integer.parseInt(dest.toString() + source.toString())
+            // Typed chars replace the edited range of the existing text: dest "1" plus source "5" at
+            // the end parses as 15.
+            val input = Integer.parseInt(dest.subSequence(0, dstart).toString() + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length).toString())
             if (isInRange(min, max, input))
                 return null
         } catch (ignored: NumberFormatException) {
