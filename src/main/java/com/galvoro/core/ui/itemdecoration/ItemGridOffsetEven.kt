@@ -13,6 +13,7 @@ class ItemGridOffsetEven(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position: Int = parent.getChildAdapterPosition(view) // item position
         // spanCount must be positive, since it is used as a divisor.
+        if (spanCount <= 0) return
         val column: Int = position % spanCount // item column
 
         if (includeEdge) {
