@@ -86,13 +86,13 @@ class NavHostFragment: BaseMVVMFragment<BaseViewModel, ViewModelProvider.Factory
     override fun onBackHandled(): Boolean {
         val activePage = childNav.activePage
 
-        // Back presses are left to the caller unless the page is an ActionbarBackHandler.
-        // Otherwise the press is consumed, and the child stack is popped when the page does not
-        // handle it.
-        if (activePage !is ActionbarBackHandler)
+        // Back presses are left to the caller only when there is no active page.
+        // Otherwise the press is consumed, and the child stack is popped when the page is not an
+        // ActionbarBackHandler or does not handle it.
+        if (activePage == null)
             return false
 
-        if (!activePage.onBackHandled())
+        if (activePage !is ActionbarBackHandler || !activePage.onBackHandled())
             childNav.goBack()
 
         return true
