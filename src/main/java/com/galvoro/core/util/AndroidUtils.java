@@ -198,14 +198,14 @@ public class AndroidUtils {
             v.setDrawingCacheEnabled(true);
             v.buildDrawingCache(true);
             Bitmap snapshotBitmap = v.getDrawingCache(true);
-            saveScreenshoot(snapshotBitmap, activity.getApplicationContext());
+            boolean saved = saveScreenshoot(snapshotBitmap, activity.getApplicationContext());
             v.destroyDrawingCache();
             v.setDrawingCacheEnabled(false);
             // saveScreenshoot has already recycled the bitmap, so this check prevents a second
             // recycle.
             if (!snapshotBitmap.isRecycled())
                 snapshotBitmap.recycle();
-            listener.onTook();
+            if (saved) listener.onTook();
         } catch (Exception e) {
             Timber.e(e);
         }
@@ -213,9 +213,10 @@ public class AndroidUtils {
 
     /**
      * Recycles bitmap in all cases, so callers must not use it afterwards. File names have
-     * one-second resolution, so two shots in the same second overwrite each other.
+     * one-second resolution, so two shots in the same second overwrite each other. Returns false,
+     * leaving no file, when the shot could not be written.
      */
-    public static void saveScreenshoot(Bitmap bitmap, Context context) {
+    public static boolean saveScreenshoot(Bitmap bitmap, Context context) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.US);
         File folder = AndroidUtils.getScreenshootFolder(context);
         if (!folder.exists() && !folder.isDirectory()) {
@@ -246,10 +247,15 @@ public class AndroidUtils {
         try {
             fos = new FileOutputStream(screenShootFile);
             // PNG is lossless, so the quality value 50 has no effect.
-            bitmap.compress(CompressFormat.PNG, 50, fos);
+            if (!bitmap.compress(CompressFormat.PNG, 50, fos)) {
+                throw new IOException("Bitmap compress returned false");
+            }
             fos.flush();
+            return true;
         } catch (Exception e) {
             Timber.e(e);
+            screenShootFile.delete();
+            return false;
         } finally {
             if (fos != null) {
                 try {
