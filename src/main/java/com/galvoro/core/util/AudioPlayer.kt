@@ -15,6 +15,7 @@ class AudioPlayer(private val context: Context) {
         try {
             // MediaPlayer.create returns null when the resource can't be prepared; the safe calls
             // below then do nothing.
+            stop()
             mMediaPlayer = MediaPlayer.create(context, audioResId)
             mMediaPlayer?.isLooping = isLooping
             mMediaPlayer?.start()
@@ -31,8 +32,8 @@ class AudioPlayer(private val context: Context) {
 
             if (mMediaPlayer!!.isPlaying) {
                 mMediaPlayer!!.stop()
-                mMediaPlayer!!.release()
             }
+            mMediaPlayer!!.release()
 
             mMediaPlayer = null
         } catch (e: IllegalStateException) {
