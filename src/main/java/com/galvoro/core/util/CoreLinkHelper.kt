@@ -10,6 +10,6 @@ object CoreLinkHelper {
       val foundUrlPrefix = possibleDomains.firstOrNull { URI.create(it).host == uri.host } ?: ""
       if (foundUrlPrefix.isBlank()) return ""
 
-      return uri.path + "/" + uri.query
+      return uri.path + (uri.query?.let { "?$it" } ?: "")
    }
 }
