@@ -132,11 +132,12 @@ public final class CoreViewUtil {
     }
 
     /**
-     * Toggles the soft input, so the keyboard is hidden only if it is currently shown.
+     * Hides the soft input; a keyboard that is already hidden stays hidden.
      */
     public static void hideKeyboard2(Activity activity) {
         if (activity == null) return;
-        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+                .hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
     }
 
     /**

@@ -1,10 +1,12 @@
 package com.galvoro.evrovik.ui.ewallet
 
 import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelProvider
 import co.velvezo.extensions.textAsString
 import com.galvoro.core.mvvm.BaseViewModel
@@ -85,7 +87,10 @@ class DialogEnterOtp : BaseMVVMDialog<BaseViewModel, ViewModelProvider.Factory, 
 
     //<editor-fold desc="Helper functions">
     private fun hideKeyboard() {
-        CoreViewUtil.hideKeyboard2(activity)
+        // The keyboard serves this dialog's window, so it is hidden by that window's token.
+        val edt = binding?.edtCodes ?: return
+        (edt.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(edt.windowToken, 0)
     }
     fun setResult(otp: String) {
         notifyAction(Activity.RESULT_OK){
