@@ -45,7 +45,7 @@ object JWTUtils {
 
 	@Throws(UnsupportedEncodingException::class)
 	fun getJson(strEncoded: String): String {
-		val decodedBytes = Base64.decode(strEncoded, Base64.NO_WRAP)
+		val decodedBytes = Base64.decode(strEncoded.replace('-', '+').replace('_', '/'), Base64.NO_WRAP)
 		return String(decodedBytes, Charset.forName("UTF-8"))
 	}
 
