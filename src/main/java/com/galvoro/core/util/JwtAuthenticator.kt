@@ -106,7 +106,7 @@ class JwtAuthenticator(
         }
 
         // requests tagged with true are not refreshed
-        if (request.tag(Boolean::class.java) == true) {
+        if (request.tag(Boolean::class.javaObjectType) == true) {
             throw IllegalStateException("$url meet 401")
         }
 
