@@ -93,8 +93,10 @@ fun Uri.toFile(context: Context): File? {
                 displayName = cursor.getStringOrNull(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)) ?: ""
             }
             cursor.close()
+            // a name that would make the target the cache dir itself or its parent gets a fixed one
+            if (File(displayName).name.let { it.isEmpty() || it == "." || it == ".." }) displayName = "file"
             var file: File? = null
-            context.contentResolver.openInputStream(this)?.let { inputStream ->
+            context.contentResolver.openInputStream(this)?.use { inputStream ->
                 try {
                     val buf = ByteArray(8192)
                     var len: Int
@@ -104,13 +106,16 @@ fun Uri.toFile(context: Context): File? {
                     // appended to.
                     if (file!!.exists()) file!!.delete()
                     val out = FileOutputStream(file)
-                    while (inputStream.read(buf).also { len = it } != -1) {
-                        out.write(buf, 0, len)
+                    out.use {
+                        while (inputStream.read(buf).also { len = it } != -1) {
+                            out.write(buf, 0, len)
+                        }
+                        out.flush()
                     }
-                    out.flush()
-                    out.close()
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    file?.delete()
+                    file = null
                 }
             }
             file
