@@ -64,7 +64,7 @@ object Utils {
         try {
             action()
         } catch (ex: Exception) {
-            Timber.e(tag, ex.message)
+            Timber.tag(tag).e(ex)
         } finally {
             function?.invoke()
         }
