@@ -122,7 +122,7 @@ inline val View.isVisibleOnScreen: Boolean
     get() {
         val actualPosition = Rect()
         val isVisible = getLocalVisibleRect(actualPosition)
-        return isVisible || actualPosition.width() != width || actualPosition.height() != height
+        return isVisible && actualPosition.width() == width && actualPosition.height() == height
     }
 
 fun Activity.makeStatusBarTransparent() {
@@ -363,7 +363,9 @@ fun TextView.setSmartText(input: String?) {
         // Each link is searched from one past the previous link's start, so pairs must follow
         // their order in the text. A repeated phrase binds to its next occurrence after the
         // previous link.
-        startIndexOfLink = text.toString().indexOf(link.first, startIndexOfLink + 1, false)
+        val indexOfLink = text.toString().indexOf(link.first, startIndexOfLink + 1, false)
+        if (indexOfLink == -1) continue
+        startIndexOfLink = indexOfLink
 
         spannableString.setSpan(
             clickableSpan, startIndexOfLink, startIndexOfLink + link.first.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
