@@ -83,7 +83,7 @@ public class CustomMaskPostprocessor extends BasePostprocessor {
         // destBitmap must match the 200x300-style size that process(dest, source) computes again.
         // Both calculations have to stay identical.
         CloseableReference<Bitmap> bitmapRef = bitmapFactory.createBitmap(newWidth, newHeight,
-                sourceBitmap.getConfig());
+                Bitmap.Config.ARGB_8888);
         try {
             process(bitmapRef.get(), sourceBitmap);
             // The caller gets its own reference. The local one is closed in finally on every path,
