@@ -38,7 +38,7 @@ fun Bitmap?.saveIntoFile(file: File, quality: Int, format: Bitmap.CompressFormat
 fun Uri.toBitmap(context: Context): Bitmap {
     // Throws when the resolver returns no descriptor for this Uri.
     val parcelFileDescriptor = context.contentResolver.openFileDescriptor(this, "r")!!
-    return BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.fileDescriptor)
+    return parcelFileDescriptor.use { BitmapFactory.decodeFileDescriptor(it.fileDescriptor) }
 }
 
 fun Bitmap.fixOrientation(uri: Uri, context: Context): Bitmap {
