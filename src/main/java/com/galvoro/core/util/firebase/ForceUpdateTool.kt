@@ -18,12 +18,14 @@ class ForceUpdateTool(
         val json = pull()
         lastTestVersion = json?.latestVersion
 
-        // The skip check runs first, so a skipped latest version suppresses even a minimum-version
-        // force.
+        // The skip check runs first, but a skipped latest version never suppresses a minimum-version
+        // or remotely enabled force.
         val lastSkipVersion = pref.lastSkipVersion
 
         // A latest version the user has already skipped doesn't prompt again.
-        return if (lastTestVersion?.let { it == lastSkipVersion } == true) {
+        return if (lastTestVersion?.let { it == lastSkipVersion } == true &&
+            currentVer >= (json?.minimumVersion ?: 0) && json?.enableForceUpdate != true
+        ) {
             VersionCode.OK
         } else {
             if (json == null) {
