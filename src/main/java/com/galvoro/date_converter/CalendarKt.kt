@@ -63,6 +63,8 @@ fun Calendar.toLocal0AM() = apply {
 
 // 返回到UTC时区的0点
 fun Calendar.toGMT0AM() = apply {
+    // The fields keep this calendar's own date, so the result is UTC midnight of that date (the day
+    // a user picked, as DialogLogMealData sends it), not of the instant's UTC date.
     timeZone = DateTimeUtils.getGMTTimeZone()
     set(Calendar.SECOND, 0)
     set(Calendar.MINUTE, 0)
@@ -140,7 +142,7 @@ fun Calendar.getGapDays(comparedCalendar: Calendar, timeZone: TimeZone): Int {
     cal.to0AM()
     val m0 = cal.timeInMillis  //0点时间戳
     // Offsets from m0 place day boundaries at midnight in timeZone rather than UTC.
-    return ((comparedCalendar.timeInMillis - m0) / MILLIS_IN_DAYS - (timeInMillis - m0) / MILLIS_IN_DAYS).toInt()
+    return ((comparedCalendar.timeInMillis - m0).floorDiv(MILLIS_IN_DAYS) - (timeInMillis - m0).floorDiv(MILLIS_IN_DAYS)).toInt()
 }
 
 /**
