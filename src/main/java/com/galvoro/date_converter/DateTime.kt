@@ -100,7 +100,7 @@ fun String.toCalendar(dateFormat: String): Calendar? {
 	}
 }
 fun String.toCalendar(dateFormat: String, timeZoneId: String?): Calendar? {
-	val timezone = TimeZone.getTimeZone(timeZoneId)
+	val timezone = if (timeZoneId == null) TimeZone.getDefault() else TimeZone.getTimeZone(timeZoneId)
 	return this.toCalendar(dateFormat, timezone)
 }
 fun String.toCalendar(dateFormat: String, timeZone: TimeZone): Calendar? {
