@@ -248,11 +248,11 @@ object DateTimeUtils {
         var dateText = ""
         try {
             val today = Calendar.getInstance()
-            // "K" is the 0-11 hour, so 12:30 PM shows as "0:30 PM". The same-day check uses the
+            // "h" is the 1-12 hour, so 12:30 PM shows as "12:30 PM". The same-day check uses the
             // device default zone.
             dateText = if (isSameDay(date, today.time)) {
                 //Will display in 10:30 PM format
-                formatAs("K:mm a", date)
+                formatAs("h:mm a", date)
             } else {
                 formatAs(ifNotTodayPattern, date)
             }
@@ -297,11 +297,12 @@ object DateTimeUtils {
 
     /**
      * Fields are cleared in GMT, so the result is midnight GMT of the current GMT day.
-     * Milliseconds are not cleared, so it can be up to 999 ms past midnight.
+     * Milliseconds are cleared too, so the result is exactly midnight.
      */
     fun getCurrentGMT0AMDate(): Date {
         val calendar = Calendar.getInstance()
         calendar.timeZone = getGMTTimeZone()
+        calendar[Calendar.MILLISECOND] = 0
         calendar[Calendar.SECOND] = 0
         calendar[Calendar.MINUTE] = 0
         calendar[Calendar.HOUR_OF_DAY] = 0
@@ -583,9 +584,9 @@ object DateTimeUtils {
         } else if (isYesterday(date, timeZone)) {
             relativeTime = formatDate(date, DATE_LONG_FORM_1, timeZone)
         } else {
-            // The month check always uses TIMEZONE_DEFAULT, while the text is formatted in
-            // timeZone.
-            relativeTime = if (isSameMonth(Date(now), date, null)) {
+            // The month check and the text both use timeZone, falling back to
+            // TIMEZONE_DEFAULT.
+            relativeTime = if (isSameMonth(Date(now), date, timeZone)) {
                 formatDate(date, DATE_LONG_FORM_2, timeZone)
             } else formatDate(date, DATE_LONG_FORM_3, timeZone)
         }
