@@ -86,7 +86,7 @@ class BuildDataV2 private constructor(
     fun getFullData(): Spanned {
         val htmlText = StringBuilder()
         htmlText.append("<h3>")
-                .append(Html.escapeHtml(versionName)).append(" (")
+                .append(Html.escapeHtml(versionName ?: "")).append(" (")
                 .append(Html.escapeHtml((versionCode ?: 1).toString())).append(")")
                 .append("</h3>")
         if (userAgent != null) {
@@ -101,15 +101,15 @@ class BuildDataV2 private constructor(
         // appends the text "null" inside the parentheses.
         if (changeAuthor != null) {
             htmlText.append("<b>Author: </b>")
-                    .append(changeAuthor).append(" (")
-                    .append(changeAuthorDisplayName).append(")").append("<br/>")
+                    .append(Html.escapeHtml(changeAuthor.toString())).append(" (")
+                    .append(Html.escapeHtml(changeAuthorDisplayName.toString())).append(")").append("<br/>")
         }
         // The whole pull request line depends on changeId alone.
         if (changeId != null) {
             htmlText.append("<b>Pull Request: </b>")
                     .append(" #").append(changeId).append(" ")
                     .append("<a href='").append(Html.escapeHtml(changeUrl)).append("'>")
-                    .append(changeTitle)
+                    .append(Html.escapeHtml(changeTitle.toString()))
                     .append("</a>")
                     .append("<br/>")
         }
@@ -153,7 +153,7 @@ class BuildDataV2 private constructor(
     fun getSimpleData(): Spanned {
         val htmlText = StringBuilder()
         htmlText.append("<h6>")
-                .append(Html.escapeHtml(versionName)).append(" (")
+                .append(Html.escapeHtml(versionName ?: "")).append(" (")
                 .append(Html.escapeHtml((versionCode ?: 1).toString())).append(")")
                 .append("</h6>")
         if (userAgent != null) {
