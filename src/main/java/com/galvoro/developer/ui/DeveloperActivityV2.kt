@@ -40,7 +40,7 @@ class DeveloperActivityV2 : AppCompatActivity() {
         if (buildData == null) {
             finish()
             return
-        } else {
+        } else if (savedInstanceState == null) {
             val fragment = DeveloperFragmentV2.newInstance(buildData)
             supportFragmentManager.commit {
                 add(android.R.id.content, fragment)
