@@ -13,6 +13,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withTimeoutOrNull
 
 class FirebaseDataCenter @Inject constructor(
@@ -72,8 +73,11 @@ class FirebaseDataCenter @Inject constructor(
             // The exception holds an untyped value, so it is cast back to T here.
             @Suppress("UNCHECKED_CAST")
             result = e.value as T?
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // any other failure falls through to the local file below
+            appLogger.error("fetchKeyV2 error", e)
         } finally {
             // last resort: read the config from the local file
             if (result == null) {
