@@ -330,7 +330,7 @@ class EvroVikPreference(val mContext: Context) {
     fun getCountryFromList(countryCodeISO: String): Country? {
         try {
 
-            val cities: String = IOUtils.toString(mContext.assets.open("data/emergency_number_2.json"), "UTF-8")
+            val cities: String = mContext.assets.open("data/emergency_number_2.json").use { IOUtils.toString(it, "UTF-8") }
             val type = object : TypeToken<EmergencyNumberList>() {}.type
             val countries = Gson().fromJson<EmergencyNumberList>(cities, type)
 
