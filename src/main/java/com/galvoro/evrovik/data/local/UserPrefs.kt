@@ -41,10 +41,16 @@ class UserPrefs @Inject constructor(context: Context) {
             )
             val notMigrateShare = context.getSharedPreferences("EvroVikPref", Context.MODE_PRIVATE)
             if (notMigrateShare.all.isNotEmpty()) {
-                migrateToEncryptSharePreferences(notMigrateShare) // move old plain data into the encrypted prefs
+                try {
+                    migrateToEncryptSharePreferences(notMigrateShare) // move old plain data into the encrypted prefs
+                } catch (e: Exception) {
+                    // The old file is kept, so the migration runs again on the next start.
+                    Timber.e(e)
+                }
             }
         } catch (e: Exception) {
-            // Any exception in the try block lands here, including one thrown during migration.
+            Timber.e(e)
+            // An exception creating the encrypted store lands here; a migration failure is logged above.
             // The store then becomes the old unencrypted file, and values already written to
             // EvroVikPrefV2 are not read.
             mSharePreferences = context.getSharedPreferences("EvroVikPref", Context.MODE_PRIVATE)
