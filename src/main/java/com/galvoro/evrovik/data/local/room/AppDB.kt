@@ -25,6 +25,7 @@ abstract class AppDB : RoomDatabase() {
          * The database is built on the first call only; later calls return that instance and
          * ignore their context.
          */
+        @Synchronized
         fun getInstance(context: Context): AppDB {
             if (!this::instance.isInitialized) {
                 // Destructive fallback: on a version change with no registered migration, every
