@@ -143,7 +143,7 @@ public class LabResult {
      * until setTitle replaces it.
      */
     public String getTitle() {
-        if (title == null)
+        if (title == null && testInfo != null)
             title = TextUtils.join(",",testInfo.getTestNames());
         return title;
     }
