@@ -160,7 +160,7 @@ public class Reading {
             else
                 return green;
         } else if (range.rangeType.equals(Range.RangeType.NP)) {
-            if (value.equalsIgnoreCase("negative"))
+            if ("negative".equalsIgnoreCase(value))
                 return green;
             else
                 return red;
