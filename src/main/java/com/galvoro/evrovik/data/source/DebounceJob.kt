@@ -42,17 +42,15 @@ class DebounceJob<I, O>(
             }
             // Every waiting caller receives the result before any flow is closed. Callers get this
             // one result whatever input they passed.
-            synchronized(lock) {
-                for (observer in observers) {
-                    observer.onChanged(result)
-                }
+            val waiting = synchronized(lock) {
+                observers.toList().also { observers.clear() }
             }
-            synchronized(lock) {
-                for (observer in observers) {
-                    observer.doClose()
-                }
+            for (observer in waiting) {
+                observer.onChanged(result)
             }
-            observers.clear()
+            for (observer in waiting) {
+                observer.doClose()
+            }
         }
     }
 
