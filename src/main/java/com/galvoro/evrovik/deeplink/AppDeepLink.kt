@@ -58,7 +58,7 @@ annotation class AppDeepLink(vararg val value: String) {
         fun data(key: String, value: String?): Builder {
             if (value == null) return this
             if (path.contains("{$key}")) {
-                this.path = path.replace(Regex("\\{$key\\}"), value)
+                this.path = path.replace("{$key}", value)
             } else {
                 builder.appendQueryParameter(key, value)
             }
@@ -72,7 +72,7 @@ annotation class AppDeepLink(vararg val value: String) {
             val pathParams = if (splitIndex > -1) {
                 path.substring(splitIndex + 1).split("&").map {
                     val split = it.split("=")
-                    split[0] to split[1]
+                    split[0] to split.getOrElse(1) { "" }
                 }
             } else {
                 emptyList()
