@@ -445,13 +445,13 @@ class ApplicationModule {
 
     /**
      * limitedParallelism(1) lets only one coroutine run on this scope at a time, so video call
-     * work never runs in parallel with itself. The scope has a plain Job, not a SupervisorJob, so
-     * one failing child cancels the whole scope and every later launch on it.
+     * work never runs in parallel with itself. The scope has a SupervisorJob, so one failing child
+     * does not cancel the scope or later launches on it.
      */
     @Provides
     @Named("video_scope")
     @Singleton
-    fun providesVideoCoroutinesScope() = CoroutineScope(Dispatchers.IO.limitedParallelism(1))
+    fun providesVideoCoroutinesScope() = CoroutineScope(Dispatchers.IO.limitedParallelism(1) + SupervisorJob())
 
     @Provides
     @Singleton
