@@ -251,6 +251,7 @@ interface ViewModelModule {
     fun bindRequirePrescriptionVM(mainViewModel: RequirePrescriptionVM): ViewModel
 
     @Binds
+    @Named("consult")
     fun bindConsultVMPF(factory: ConsultVMPF): ViewModelProvider.Factory
 
     @ViewModelKey(ChatConsultGroupsVM::class)
