@@ -2,6 +2,7 @@ package com.galvoro.evrovik.service.notification.handler
 
 import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import co.velvezo.coroutines.launchSafe
 import co.velvezo.notification.NotificationUtils
@@ -96,8 +97,10 @@ class AlertNotiHandler @Inject constructor(
         val deeplink = notiObj.deeplink ?: "evrovik://patient/home"
 
         // build intent for the deeplink
-        val pendingIntent = context.handleDomainLink(deeplink)?.buildToIntent()
+        val pendingIntent = (context.handleDomainLink(deeplink)?.buildToIntent()
             ?.apply { asDeepAction() }
+            ?: context.packageManager.getLaunchIntentForPackage(context.packageName)
+            ?: Intent())
             .let {
                 // A fresh request code keeps each notification's PendingIntent from replacing
                 // another. FLAG_ONE_SHOT lets it fire only once.
