@@ -203,12 +203,14 @@ public class InlinePatientFragment extends BaseTiFragment<InlinePatientPresenter
             if (inlinePatientInfo.getHasPatientArrived()) {
                 // đã ấn vào tôi đang ở phòng khám
                 mBinding.tvEstimateTitle.setText(R.string.see_doctor_in);
+                mBinding.tvWaitingTime.setVisibility(View.VISIBLE);
+                mBinding.tvSeeDoctorAt.setVisibility(View.VISIBLE);
                 mBinding.tvWaitingTime.setText(TimeUtils.convertToHoursAndMinutes2(inlinePatientInfo.getDelayInSeconds()));
                 mBinding.tvSeeDoctorAt.setText(R.string.this_is_late);
             } else {
                 // chưa ấn vào tôi đang ở phòng khám
                 mBinding.tvEstimateTitle.setText(R.string.you_are_late);
-                // Nothing in this method sets these two views back to VISIBLE.
+                // The arrived branch sets these two views back to VISIBLE.
                 mBinding.tvWaitingTime.setVisibility(View.GONE);
                 mBinding.tvSeeDoctorAt.setVisibility(View.GONE);
             }
