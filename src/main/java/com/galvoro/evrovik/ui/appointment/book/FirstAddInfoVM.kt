@@ -273,11 +273,15 @@ class FirstAddInfoVM @Inject constructor(
             fieldValidationLD.value = field to validation
             return validation
         } else {
-            val cY = dobCp.get(Calendar.YEAR)
-            val year = Calendar.getInstance().get(Calendar.YEAR)
-            // Only calendar years are compared, so a birth date in December 2009 passes from
-            // January 2025.
-            val isValidAge = 16 <= year - cY
+            val latestDob = Calendar.getInstance().apply {
+                add(Calendar.YEAR, -16)
+                set(Calendar.HOUR_OF_DAY, 23)
+                set(Calendar.MINUTE, 59)
+                set(Calendar.SECOND, 59)
+                set(Calendar.MILLISECOND, 999)
+            }
+            // The full date is compared, so the user must have reached the 16th birthday today.
+            val isValidAge = !dobCp.after(latestDob)
             if (isYou() && !isValidAge) {
                 val errMsg = context().getString(R.string.consult_err_age_too_young, "16")
                 val validation= Validation(ERROR_USER_AGE_NOT_OLD_ENOUGH, errMsg)
@@ -285,8 +289,10 @@ class FirstAddInfoVM @Inject constructor(
                 return validation
             } else {
                 //VALID CASE
-                if (!hasField(ProfileFields.ID_NUMBER))
+                if (!hasField(ProfileFields.ID_NUMBER)) {
+                    fieldValidationLD.value = field to Validation.JUST_VALID
                     return Validation.JUST_VALID
+                }
                 val idNumber= nricLD.value?.first
                 val validation=compareNricAndDob(idNumber, dobCp)
                 fieldValidationLD.value = Pair(field,validation)
