@@ -188,7 +188,7 @@ class ApptDetailFragment : BaseMVVMFragment<ApptDetailVM, AppVMPFP2, FragmentApp
 
         tvReceipt.visibleOrGone(fee != null && fee.checkHasInvoicePdf() && haveFee)
         tvRefund.visibleOrGone(fee != null && fee.checkHasCreditNotePdf() && haveFee)
-        tvFiles.visibleOrGone(fee != null && fee.checkHasCreditNotePdf() && haveFee)
+        tvFiles.visibleOrGone(appt?.files.orEmpty().isNotEmpty())
 
         // This and the next line are complementary: a confirmed appointment shows the action
         // buttons, and every other status shows only "book again".
