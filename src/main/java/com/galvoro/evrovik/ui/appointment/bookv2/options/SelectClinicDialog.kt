@@ -138,8 +138,9 @@ class SelectClinicDialog :
             buildData(null)
             return
         }
-        // Positive opens the app's permission settings; nothing is built if no settings intent is
-        // available.
+        // Positive opens the app's permission settings; the list is still built, without
+        // distances, so it is usable on return or if no settings intent is available.
+        buildData(null)
         startActivity(SystemUtils.openAppPermission(requireContext()) ?: return)
 
     }
@@ -228,6 +229,13 @@ class SelectClinicDialog :
 
         // The client is created once here and reused by every later location step.
         fusedClient = LocationServices.getFusedLocationProviderClient(activity ?: return)
+    }
+
+    override fun onDestroy() {
+        if (::fusedClient.isInitialized) {
+            fusedClient.removeLocationUpdates(locationCallBack)
+        }
+        super.onDestroy()
     }
 
     @SuppressLint("MissingPermission")
@@ -326,7 +334,7 @@ class SelectClinicDialog :
                         context?.getString(R.string.not_available) ?: ""
                     } else {
                         // Distance in kilometres from the current location to the clinic
-                        getString(
+                        context?.getString(
                             R.string.format_distance_km,
                             (SphericalUtil.computeDistanceBetween(
                                 location,
@@ -335,7 +343,7 @@ class SelectClinicDialog :
                                     apptClinic.longitude.avoidNull()
                                 )
                             ) / 1000).appFormatToString()
-                        )
+                        ) ?: ""
                     },
                     selected = index == selectedPos
                 )
