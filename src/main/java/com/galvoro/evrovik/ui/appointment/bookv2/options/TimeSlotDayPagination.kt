@@ -58,9 +58,9 @@ class TimeSlotDayPagination(
                     add(DAY_OF_MONTH, pageSize)
                     to0AM()
                 }
-                // The range is clamped to today and calendar moves to the earliest loaded day, so
-                // getStartTime follows backward paging.
-                calendar = if (startDate.isSameOrBefore(todayCalendar)) {
+                // The range is clamped to today and calendar moves to the earliest loaded day once
+                // the page arrives, so getStartTime follows backward paging.
+                val newStart = if (startDate.isSameOrBefore(todayCalendar)) {
                     todayCalendar
                 } else {
                     startDate
@@ -68,8 +68,8 @@ class TimeSlotDayPagination(
 
                 // This counts only the days actually covered. If calendar is 5 days after today, a
                 // page of -14 adds 5.
-                val dayCount = endDate.getGapDays(calendar).absoluteValue
-                Triple(calendar, endDate, dayCount)
+                val dayCount = endDate.getGapDays(newStart).absoluteValue
+                Triple(newStart, endDate, dayCount)
             }
 
         // This is checked before the request, so reaching today stops further backward paging once
@@ -94,6 +94,10 @@ class TimeSlotDayPagination(
 
             if (noPrevAvailable) {
                 canLoadPrev = false
+            }
+
+            if (pageSize <= 0) {
+                calendar = startDate
             }
 
             // Entries are keyed by day, so a later entry for the same day replaces the earlier
