@@ -21,6 +21,7 @@ class ApptToRowsTool(
     private val rows = mutableListOf<RowContainer<*, *>>()
 
     fun buildRows(appts: List<ConfirmedAppt>): List<RowContainer<*, *>> {
+        rows.clear()
         // Confirmed appointments are ascending, soonest first. A missing timetable sorts as 0, so
         // those rows come first.
         val upcoming = appts.filter {
