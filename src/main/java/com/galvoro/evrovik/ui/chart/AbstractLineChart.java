@@ -252,6 +252,7 @@ public abstract class AbstractLineChart extends View {
      */
     public void setData(float minValue, float maxValue, List<PointValue> pointValues) {
         isShowingInfo = false;
+        offsetX = 0;
         this.pointValues = pointValues;
         this.rangeMaxValue = maxValue;
         this.rangeMinValue = minValue;
