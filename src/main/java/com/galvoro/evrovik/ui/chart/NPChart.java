@@ -285,6 +285,10 @@ public class NPChart extends View {
      * overlapping the box wins. A tap on neither hides the box.
      */
     public final void checkClickColumn(float x, float y) {
+        if (pointValues == null) {
+            return;
+        }
+
         for (int index = 0; index < pointValues.size(); index++) {
             if (pointValues.get(index).getPosition() != null) {
                 RectF position = pointValues.get(index).getPosition();
