@@ -409,6 +409,8 @@ class ClinicActivity : BaseMVVMActivity<ClinicVM, AppVMPFactory, ActivityClinicB
     private val images = mutableListOf<ExtFileInfo>()
     override fun getCount(): Int = images.size
 
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
+
     override fun getItem(position: Int): Fragment {
       var url = ""
       // getCount is 0 for an empty list, so this guard only stops an index error if getItem is
