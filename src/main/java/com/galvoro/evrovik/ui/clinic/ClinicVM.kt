@@ -150,6 +150,9 @@ class ClinicVM(
 
         runAPI(block = {
             val clinic = dataManager.getClinicById(id)
+            withContext(Dispatchers.Main) {
+                updateClinicLD.value = clinic
+            }
 
             // get time slot
             getTimeSlotsByClinic(id)
@@ -157,8 +160,6 @@ class ClinicVM(
             // get doctors
             val doctors = doctorPagination.callFromStart()
             onLoadDoctors(doctors, id)
-
-            updateClinicLD.postValue(clinic)
 
             val isTrusted = dataManager.getSavedTrustedClinicsIds().contains(id)
             trustedStatusLD.postValue(Pair(isTrusted, false))
