@@ -1,5 +1,6 @@
 package com.galvoro.evrovik.ui.common;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -97,12 +98,14 @@ public class WebContentFragment extends BaseFragment {
 			String responseBody = response.body().string();
 			SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(EvroVikApplication.getInstance());
 			sharedPref.edit().putString(getArguments().getString(KEY_TITLE), responseBody).apply();
-			if (!isDestroy && getActivity() != null)
-				getActivity().runOnUiThread(() -> showContent(responseBody));
+			Activity activity = getActivity();
+			if (!isDestroy && activity != null)
+				activity.runOnUiThread(() -> showContent(responseBody));
 		} catch (IOException e) {
 			e.printStackTrace();
-			if (!isDestroy && getActivity() != null)
-				getActivity().runOnUiThread(this::showRetryButton);
+			Activity activity = getActivity();
+			if (!isDestroy && activity != null)
+				activity.runOnUiThread(this::showRetryButton);
 		}
 	}
 
