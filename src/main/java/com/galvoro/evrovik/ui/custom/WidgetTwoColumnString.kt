@@ -106,7 +106,7 @@ class WidgetTwoColumnString @JvmOverloads constructor(
         // imgNext is shown only when iconEnd is present.
         if(tp.hasValue(R.styleable.WidgetTwoColumnString_iconEnd)){
             imgNext.visible()
-            imgNext.setImageResource(tp.getResourceId(R.styleable.WidgetTwoColumnString_imageMid,-1))
+            imgNext.setImageResource(tp.getResourceId(R.styleable.WidgetTwoColumnString_iconEnd,-1))
         }else{
             imgNext.gone()
         }
