@@ -67,7 +67,7 @@ class DoctorProfileNewVM(
 
             // Clinics whose slot list is empty get no group. Groups follow the order in which the
             // responses arrive, not the doctor's clinic order.
-            for (clinicSlots in clinicTimeSlots.filter { it.t2.isNotEmpty() }) {
+            for (clinicSlots in synchronized(clinicTimeSlots) { clinicTimeSlots.filter { it.t2.isNotEmpty() } }) {
                 val clinic = clinicSlots.t1
                 val timeSlotList = clinicSlots.t2
                 val groupContainers = arrayListOf<RowContainer<*, *>>()
@@ -129,7 +129,7 @@ class DoctorProfileNewVM(
 
         // Cleared before the requests so that calling this again does not append a second copy of
         // every clinic.
-        clinicTimeSlots.clear()
+        synchronized(clinicTimeSlots) { clinicTimeSlots.clear() }
         for (clinic in clinics) {
 
             // A null doctor or clinic id is sent as 0.
@@ -137,7 +137,7 @@ class DoctorProfileNewVM(
                 dataManager.apptService.getAvailableTimesV2(doctor?.id ?: 0, clinic.id ?: 0),
                 onSuccess = { availableTimes ->
 
-                    clinicTimeSlots.add(Consumer2(clinic, availableTimes))
+                    synchronized(clinicTimeSlots) { clinicTimeSlots.add(Consumer2(clinic, availableTimes)) }
                     viewModelScope.launch(getCoreErrorHandler()) {
                         withContext(Dispatchers.IO) {
                             buildTimeSlotsRows()
