@@ -19,6 +19,7 @@ import com.galvoro.evrovik.data.remote.DataManager
 import com.galvoro.evrovik.data.remote.PatientIamService
 import com.galvoro.evrovik.usecase.GetDoctorStatusUseCase
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -92,12 +93,18 @@ class DrProfileVM(
 
     fun trustDoctor(trust: Boolean, doctor: IamDoctor) {
         viewModelScope.launch {
-            withContext(f0.b_4) {
-                if (trust) dataManager.trustDoctor(doctor.id)
-                else dataManager.untrustDoctor(doctor.id)
-                // The flag changes only after the remote call returns. If the call throws, the
-                // previous state is kept.
-                _isTrusted.update { trust }
+            try {
+                withContext(f0.b_4) {
+                    if (trust) dataManager.trustDoctor(doctor.id)
+                    else dataManager.untrustDoctor(doctor.id)
+                    // The flag changes only after the remote call returns. If the call throws, the
+                    // previous state is kept.
+                    _isTrusted.update { trust }
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // Previous trusted state stays in place.
             }
         }
     }
