@@ -150,17 +150,21 @@ class TransferOverviewFragment :
     }
 
     /**
-     * Called on every amountForDisplayLV emission, and each call adds a new GridDecoration and
-     * replaces the layout manager and adapter.
+     * Called on every amountForDisplayLV emission, and each call replaces the GridDecoration,
+     * the layout manager and adapter.
      */
     fun FragmentTransferOverviewBinding.setupTransferAmount(amountDisplay: List<AmountDisplay>?) {
         val amounts = amountDisplay ?: listOf()
+        val spanCount = amounts.size.coerceAtLeast(1)
+        while (rvAmount.itemDecorationCount > 0) {
+            rvAmount.removeItemDecorationAt(0)
+        }
         rvAmount.addItemDecoration(
-            GridDecoration(resources.getDimensionPixelSize(R.dimen.size_1), amounts.size)
+            GridDecoration(resources.getDimensionPixelSize(R.dimen.size_1), spanCount)
         )
 
-        // Span count equals the number of amounts, so all preset amounts sit in one row.
-        rvAmount.layoutManager = GridLayoutManager(context, amounts.size)
+        // Span count equals the number of amounts (at least one), so all preset amounts sit in one row.
+        rvAmount.layoutManager = GridLayoutManager(context, spanCount)
         rvAmount.adapter = AmountAdapter(
             amountList = amounts,
             currencySymbol = viewModel.currencySymbol
