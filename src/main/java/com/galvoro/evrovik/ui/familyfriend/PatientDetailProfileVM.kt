@@ -100,7 +100,7 @@ class PatientDetailProfileVM @Inject constructor(
     }
 
     fun deletePatient(id: Int?) {
-        shortCallV2(mDataManager.evroVikService.deletePatient(id), onError = {
+        shortCallV2(mDataManager.evroVikService.deletePatient(id), {
             deleteCompletedLD.postValue("")
         })
     }
