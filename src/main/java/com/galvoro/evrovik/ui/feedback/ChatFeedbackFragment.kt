@@ -94,7 +94,8 @@ class ChatFeedbackFragment : BaseMVVMFragment<ChatFeedbackVM, AppVMPFactory, Fra
      * A value of -1 means no earlier selection. The previous row's flag is cleared before the new
      * one is set, so only one row shows as selected.
      */
-    private val onClickItem: ((Int) -> Unit) = { pos ->
+    private val onClickItem: ((Int) -> Unit) = onClick@{ pos ->
+        if (pos == -1) return@onClick
         val lastPos = viewModel.selectedLV.value ?: -1
         if (lastPos != -1) {
             (mAdapter.getDisplayObject(lastPos) as CancelReasonDisplay).isSelected = false
