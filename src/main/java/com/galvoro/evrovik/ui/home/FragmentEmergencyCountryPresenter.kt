@@ -26,12 +26,10 @@ class FragmentEmergencyCountryPresenter : BaseTiPresenter<FragmentEmergencyCount
         // gets a list.
         try {
             val fileJson =
-                IOUtils.toString(
-                    EvroVikApplication.instance
-                        .assets
-                        .open("data/emergency_number_2.json"),
-                    "UTF-8"
-                )
+                EvroVikApplication.instance
+                    .assets
+                    .open("data/emergency_number_2.json")
+                    .use { IOUtils.toString(it, "UTF-8") }
             val type = object : TypeToken<EmergencyNumberList>() {}.type
 
             val emergencyObject = Gson().fromJson<EmergencyNumberList>(fileJson, type)
