@@ -115,6 +115,7 @@ class CorrectMarketVM @Inject constructor(
             request
         ).data
         dataManager.saveIamPatient(response)
+        this.idMarket = idCountry
         // Order is: save the returned profile, reload the country, wait 1500 ms, then post
         // success.
         loadCurrentMarket()
