@@ -196,7 +196,7 @@ class GlobalSearchV2RootCPFragment :
         // An action code of -2 leaves the current language untouched. Any other code applies the
         // chosen position.
         if (action == -2) return
-        val languages = viewModel.cacheLanguages.value
+        val languages = viewModel.getFilterLanguageIfNeed()
         // If the result has no button, null is passed to onChangeLanguage. A missing EXTRA_POS
         // reads as position 0.
         val language = bundle.getButton()?.bundle?.getInt(EXTRA_POS, 0)?.let { languages[it] }
