@@ -33,6 +33,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
@@ -94,7 +95,7 @@ class GlobalSearchV2RootScreen(
 
     /** Searches for the given text and shows the results of the selected tab. */
     fun search(text: String) {
-        textSearch.value = TextFieldValue(text)
+        textSearch.value = TextFieldValue(text, TextRange(text.length))
         viewMode.value = ViewMode.SEARCH_RESULT
         uiState.onSearch(text.trim())
     }
