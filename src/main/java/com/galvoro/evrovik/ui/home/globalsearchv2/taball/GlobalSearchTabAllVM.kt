@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.flow
 
 class GlobalSearchTabAllVM @Inject constructor(application: Application,private val maNaSearch: MaNaSearchService): BaseViewModel(application), IGlobalSearchTabVM, IGlobalSearchTabAllUIState {
     override val loadingState: MutableStateFlow<Status> get() = super<BaseViewModel>.loadingState
-    private var lastResponse: List<RowItem<*>>? =null
+    @Volatile private var lastResponse: List<RowItem<*>>? =null
     private var rootVM: GlobalSearchV2RootVM? =null
 
 
@@ -44,7 +44,7 @@ class GlobalSearchTabAllVM @Inject constructor(application: Application,private 
 
     override val rowItemsSF : StateFlow<List<RowItem<*>>> = _rowItems.asStateFlow()
     private var lastQuery = QueryParamGS()
-    private var aiSuggestions: List<RowItem<*>> = emptyList()
+    @Volatile private var aiSuggestions: List<RowItem<*>> = emptyList()
 
     private val _firstPageLoading: MutableStateFlow<Status> = MutableStateFlow(Status.SUCCESS)
     override val firstPageLoading: StateFlow<Status> = _firstPageLoading.asStateFlow()
@@ -68,6 +68,7 @@ class GlobalSearchTabAllVM @Inject constructor(application: Application,private 
         return data
     }
 
+    @Synchronized
     private  fun buildItems(){
         // Nothing is emitted until a search response has been stored, so suggestions never appear
         // without results.
