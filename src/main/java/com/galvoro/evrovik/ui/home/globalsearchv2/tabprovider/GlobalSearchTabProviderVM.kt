@@ -131,7 +131,7 @@ class GlobalSearchTabProviderVM @Inject constructor(
 			// A full-screen load reports progress through _firstPageLoading, so the general
 			// loading indicator is turned off for it; reload shows only the general one.
 			if (showFullLoading) action = action.attachLoading(_firstPageLoading)
-			execute(action, withLoading = showFullLoading)
+			execute(action, withLoading = !showFullLoading)
 		}
 	}
 
