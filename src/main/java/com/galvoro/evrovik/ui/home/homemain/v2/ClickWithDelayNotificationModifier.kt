@@ -14,9 +14,8 @@ class ClickWithDelayNotificationModifier(private val delay: Long, private val cl
     : @Composable Modifier.() -> Modifier {
     @Composable
     override fun invoke(modifier: Modifier): Modifier {
-        // A fresh holder per composition, seeded from the remembered start time
-        val timeClick = Ref.LongRef()
-        timeClick.element = remember { 0L }
+        // A holder remembered across recompositions, starting at zero
+        val timeClick = remember { Ref.LongRef().apply { element = 0L } }
         return modifier.clickable(
             onClick = ClickWithDelayNotificationAction(timeClick, delay, clickNotification)
         )
