@@ -11,7 +11,6 @@ class EvrovikSpecialClickModifier(
     private val onClickUri: (String) -> Unit,
     private val item: ItemTabHomeData
 ) : Function3<Modifier, Composer, Int, Modifier> {
-    @Composable
     override fun invoke(
         modifier: Modifier,
         composer: Composer,
