@@ -116,6 +116,9 @@ class FragmentTabHomeVM @Inject constructor(
     // last home layout config read from Firebase
     private var lastHomeUIConfig: List<HomeMainData>? = null
 
+    // Set by a refresh, so that updateAllData fetches every section again
+    private var refetchAll = false
+
     internal val notificationSF: Flow<Int> = notiCounter.countLD.asFlow()
     /**
      * This stays null until the profile call returns.
@@ -212,6 +215,7 @@ class FragmentTabHomeVM @Inject constructor(
         {
             // If the config has no data, the current rows are left as they are.
             if (it != null) {
+                refetchAll = isRefresh
                 updateAllData(it)
             }
         },
@@ -271,7 +275,8 @@ class FragmentTabHomeVM @Inject constructor(
     private suspend fun updateAllData(data: List<HomeMainData>) {
         // Compares the new layout config with the last one that loaded fully. Old entries with no
         // new position have their section cleared. New entries with no old position are fetched in
-        // parallel. Entries that the diff maps across are neither cleared nor fetched again.
+        // parallel. Entries that the diff maps across are neither cleared nor fetched again, unless
+        // refetchAll (a refresh) fetches every new entry.
         val lastConfig = lastHomeUIConfig ?: emptyList()
         val diff: DiffUtil.DiffResult = DiffUtil.calculateDiff(
             EasyDiffCallback<HomeMainData, Any>(lastConfig, data), true
@@ -296,7 +301,7 @@ class FragmentTabHomeVM @Inject constructor(
          * Update new
          */
         data.indices.filter {
-            diff.convertNewPositionToOld(it) == DiffUtil.DiffResult.NO_POSITION
+            refetchAll || diff.convertNewPositionToOld(it) == DiffUtil.DiffResult.NO_POSITION
         }.map {
             data[it]
         }.map {
@@ -782,6 +787,12 @@ class FragmentTabHomeVM @Inject constructor(
             }
         } else {
             updateSynchronizedHomeData(emptyList(), type)
+            PreferenceManager.getDefaultSharedPreferences(context())
+                .edit()
+                .putString("list_inline", Gson().toJson(emptyList<InlinePatientInfo>()))
+                .apply()
+
+            EventBus.getDefault().post(InlinePatientInfoEvent(emptyList()))
         }
     }
 
