@@ -19,9 +19,8 @@ class HotFeatureItemClickWithDelay(
     operator fun invoke(
         modifier: Modifier
     ): Modifier {
-        val timeClick = Ref.LongRef()
         // Zero start lets the first tap through.
-        timeClick.element = remember { 0L }
+        val timeClick = remember { Ref.LongRef().apply { element = 0L } }
         return modifier.clickable {
             // Each tap creates a new action over the same timeClick, so the interval check spans
             // taps.
