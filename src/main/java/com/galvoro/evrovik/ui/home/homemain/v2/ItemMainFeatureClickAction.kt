@@ -11,7 +11,7 @@ class ItemMainFeatureClickAction(
     override fun invoke() {
         val currentTime = System.currentTimeMillis()
         if (currentTime - timeClick.element > delay) {
-            onClickUri(data.uri)
+            onClickUri(data.uri?.toString())
             logButtonClickHome(data.name)
         }
 
