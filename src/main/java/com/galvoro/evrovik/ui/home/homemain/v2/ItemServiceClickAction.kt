@@ -15,7 +15,7 @@ internal class ItemServiceClickAction(
     override fun invoke() {
         val time = System.currentTimeMillis()
         if (time - timeClick.element > delay) {
-            onClickUri(item.uri)
+            item.uri?.let { onClickUri(it.toString()) }
             logButtonClickHome(item.name)
         }
         timeClick.element = time
