@@ -113,7 +113,7 @@ data class LoyaltyPointCP(
                     targetState = strPointValue,
                     transitionSpec = transitionSpec,
                     label = "point value",
-                    contentKey = remember(this) { { _: String? -> animationKey } }
+                    contentKey = remember(animationKey) { { _: String? -> animationKey } }
                 ) { pointValue ->
                     AppTextSemiBold15(text = pointValue.orEmpty())
                 }
