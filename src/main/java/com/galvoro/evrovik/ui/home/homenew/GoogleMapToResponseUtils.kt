@@ -27,7 +27,7 @@ fun findCountryCode(jsonData: String): GeoMetaData? {
 				// The country code is stored uppercased, and the name is kept as given.
 				data = data.copy(countryCode = countryCode.uppercase(), countryName = countryName)
 			}
-			if (types.toString().contains("postal_code")) {
+			if (types.toString().contains("\"postal_code\"")) {
 				val postalCode = component.getString("short_name")
 				appLogger.debug("Found postal code: $postalCode")
 				data = data.copy(postalCode = postalCode)
