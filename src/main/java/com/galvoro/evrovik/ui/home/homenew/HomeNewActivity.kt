@@ -525,11 +525,13 @@ class HomeNewActivity : BaseMVVMActivity<HomeNewVM, ActivityHomeNewBinding>(), T
 
         // when personal care is disabled while the product tab still exists, reload all tabs
         val tabProductFrag = supportFragmentManager.fragments.firstOrNull { it is TabProductFragment }
-        // Removes every fragment held by supportFragmentManager, not only tab pages. initTab then
+        // Removes the fragments held by supportFragmentManager except the drawer menus. initTab then
         // runs again with the product tab absent.
         if (!isShowPersonalCare && tabProductFrag != null) {
             supportFragmentManager.beginTransaction().apply {
-                supportFragmentManager.fragments.forEach { remove(it) }
+                supportFragmentManager.fragments
+                    .filter { it !is StartMenuFragment && it !is EndMenuFragment }
+                    .forEach { remove(it) }
             }.commit()
             initTab(isShowPersonalCare)
         }
