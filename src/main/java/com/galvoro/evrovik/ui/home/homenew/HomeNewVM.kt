@@ -114,8 +114,8 @@ class HomeNewVM @AssistedInject constructor(
     internal val upcomingApptLD = SingleLiveEvent<List<InlinePatientInfo>>()
 
     /**
-     * The value is computed once, with the market read when the deferred first runs. Every
-     * postDisplayContent call reuses that result.
+     * The value is computed once, with the market read when the deferred first runs.
+     * postDisplayContent computes its own result with the current market.
      */
     private val fetchManaShopSupport: Deferred<Boolean> = vAsync(start = CoroutineStart.LAZY) {
         val config: AppFeatureVisibilityConfig? = firebaseDataCenter.fetchKeyV2(EnableMaNaShopByMarket)
@@ -320,7 +320,8 @@ class HomeNewVM @AssistedInject constructor(
 
     suspend fun postDisplayContent() {
         val exists = displayContentLD.value
-        val isSupport = fetchManaShopSupport.await()
+        val config: AppFeatureVisibilityConfig? = firebaseDataCenter.fetchKeyV2(EnableMaNaShopByMarket)
+        val isSupport = config.isSupport(getPatient()?.idMarket)
 
         // Posting only on change avoids re-emitting the same visibility. onMarketLD is still
         // posted every time.
