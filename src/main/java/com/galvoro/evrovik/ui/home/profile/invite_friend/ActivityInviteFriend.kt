@@ -139,7 +139,7 @@ class ActivityInviteFriend : BaseMVVMActivity<ActivityInviteFriendVM, AppVMPFP2>
             this,
             "CareLink",
             getString(R.string.link_referral_code,
-                viewModel.userPromotion.value?.referralCode,
+                viewModel.userPromotion.value?.referralCode ?: getString(R.string.not_available),
                 link
             )
         )
