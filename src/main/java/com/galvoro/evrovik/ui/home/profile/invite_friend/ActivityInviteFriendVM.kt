@@ -53,10 +53,16 @@ class ActivityInviteFriendVM @Inject constructor(
 
     fun genLinkByAppsflyer() {
         execute(flow {
+            val referralCode = userPromotion.value?.referralCode
+            if (referralCode == null) {
+                showMessage("Cannot share your referral code")
+                getPromotionInfo()
+                return@flow
+            }
             // Stays LOADING after this flow finishes, because generateLink reports back only
             // through the listener.
             loadingLD.update { Status.LOADING }
-            val refCode = "evrovik://patient/register?referral_code=${userPromotion.value?.referralCode}"
+            val refCode = "evrovik://patient/register?referral_code=$referralCode"
             ShareInviteHelper.generateInviteUrl(context()).apply {
                 addParameter("deep_link_value", refCode)
                 generateLink(context(), listener)
