@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
@@ -130,10 +131,10 @@ class MyRewardFragment : BaseMVVMFragment<MyRewardVM, AppVMPFP2>() {
                 contentPadding = PaddingValues(horizontal = 16.dp, vertical = 12.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp)
             ) {
-                items(
+                itemsIndexed(
                     items = listCoupons.value,
-                    key = { it.id ?: "" }
-                ) { data ->
+                    key = { index, item -> item.id ?: index }
+                ) { _, data ->
                     ItemRewardContent(modifier = Modifier.animateItemPlacement(), coupon = data)
                 }
             }
@@ -166,9 +167,11 @@ class MyRewardFragment : BaseMVVMFragment<MyRewardVM, AppVMPFP2>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A non-blank code passed in the arguments opens the redemption screen straight away.
+        // A non-blank code passed in the arguments opens the redemption screen straight away, once.
         if (viewModel.redeemCode.isNotBlank()) {
             openRedeemActivity(viewModel.redeemCode)
+            viewModel.redeemCode = ""
+            arguments?.remove(EXTRA_CODE)
         }
     }
 
