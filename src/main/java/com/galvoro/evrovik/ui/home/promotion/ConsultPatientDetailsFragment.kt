@@ -165,7 +165,7 @@ class ConsultPatientDetailsFragment :
         if (!open) {
             return
         }
-        val patients = viewModel().patients.toList()
+        val patients = viewModel().patientList.toList()
         val patientId = viewModel().apptPatient.value?.id
         val bundle = Bundle()
         bundle.putParcelableArrayList("extra_patients", ai.dordevik.anurasdk.output.ra.d.a(patients))
