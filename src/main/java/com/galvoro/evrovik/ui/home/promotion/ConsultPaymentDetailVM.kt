@@ -666,6 +666,7 @@ class ConsultPaymentDetailVM @Inject constructor(
         getPoolId()
         val artExtra = data.artExtra?.copy()
         val extra = data.copy(
+                priority = if (enablePriorityQueue) 1 else 0,
                 medicineRequestId = input?.medicineRequestId,
                 artExtra = artExtra,
                 weightInfo = input?.weightProgram
