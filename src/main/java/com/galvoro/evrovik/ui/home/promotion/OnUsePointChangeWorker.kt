@@ -10,9 +10,9 @@ import kotlinx.coroutines.withContext
 internal suspend fun ConsultPaymentDetailVM.onUsePointChangeWorker(enableUseChanged: Boolean) = withContext(Dispatchers.IO) {
     val prevUsePointUI = usePointUISF.value
 
-    // The new state is always derived from the snapshot taken above
+    // The new state is always derived from the current value at update time
     usePointUISF.update {
-        val copy = prevUsePointUI.copy(enableUseChanged = enableUseChanged)
+        val copy = it.copy(enableUseChanged = enableUseChanged)
         copy
     }
 
