@@ -38,6 +38,7 @@ class TabSearchVM @Inject constructor(
     val searchRowsLD = RowsLiveData()
 
     private var lastItem = ""
+    private var lastQuery = ""
     /**
      * Only the last text typed within 400 ms is searched, and any running search is cancelled so
      * older results are not posted.
@@ -146,8 +147,9 @@ class TabSearchVM @Inject constructor(
 
     fun loadData(query: String) {
         // A repeated query is skipped; reload is the way to run the same query again.
-        if (query == lastItem)
+        if (query == lastQuery)
             return
+        lastQuery = query
         subject.invoke(query)
     }
 
