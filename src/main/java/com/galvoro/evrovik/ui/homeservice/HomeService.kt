@@ -34,7 +34,7 @@ data class HomeService @ParcelConstructor constructor(
 ) {
     fun getDisplayPrice(context: Context): SpannableStringBuilder {
         return SpannableStringBuilder()
-            .append(price?.let { "$price" })
+            .append(price?.let { "$price" } ?: "")
             .also {
                 // Original price is shown struck through in gray after the current price
                 if (!originPrice.isNullOrBlank()) {
