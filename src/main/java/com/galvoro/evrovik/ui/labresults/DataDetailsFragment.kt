@@ -52,8 +52,8 @@ class DataDetailsFragment : BaseMVVMFragment<DataDetailsVM, AppVMPFP2, FragmentD
 
   private fun displayChart(binding: FragmentDataDetailsBinding, readingList: List<Reading>) {
     // Reverses the order received, so after this the first element is the last one of the caller's
-    // list. The chart range is read from that element, while displayReadingHistory reads its range
-    // from the caller's first element.
+    // list. The chart range is read from the caller's first element, the same one
+    // displayReadingHistory reads its range from.
     val readings = readingList.reversed()
     binding.run {
       // Every chart is hidden first because this runs again on each group change, and only the
@@ -66,9 +66,9 @@ class DataDetailsFragment : BaseMVVMFragment<DataDetailsVM, AppVMPFP2, FragmentD
       chartNp.isVisible = false
 
       // A range string that does not parse falls back to parsing the reading itself. If both are
-      // null, the method returns with every chart hidden. readings.first() throws on an empty
+      // null, the method returns with every chart hidden. readingList.first() throws on an empty
       // list; displayReadingHistory returns before calling here with one.
-      val range = Range.fromString(readings.first().range) ?: Range.fromString(readings.first())
+      val range = Range.fromString(readingList.first().range) ?: Range.fromString(readingList.first())
         ?: return
 
       if (range.rangeType == Range.RangeType.RANGE) {
@@ -216,15 +216,15 @@ class DataDetailsFragment : BaseMVVMFragment<DataDetailsVM, AppVMPFP2, FragmentD
       tvLatestResult.text = latestValue.value
       tvLatestResult.setTextColor(latestValue.stateColor)
 
-      // The high and low rows are only ever made visible here, never hidden again.
+      // The high and low rows are shown only when a value is given, and hidden otherwise.
+      layoutHighValue.isVisible = highValue != null
+      layoutLowValue.isVisible = lowValue != null
       if (highValue != null) {
-        layoutHighValue.isVisible = true
         tvHighValue.text = highValue.value
         tvHighValue.setTextColor(highValue.stateColor)
       }
 
       if (lowValue != null) {
-        layoutLowValue.isVisible = true
         tvLowValue.text = lowValue.value
         tvLowValue.setTextColor(lowValue.stateColor)
       }
