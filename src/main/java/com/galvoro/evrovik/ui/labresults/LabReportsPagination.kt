@@ -13,14 +13,14 @@ class LabReportsPagination(private val function: (offset: Int, limit: Int) -> Si
         // is added.
         return function.invoke(currentSize, pageSize).map { list ->
             if (currentSize == 0) {
-                allItems.clear()
+                synchronized(allItems) { allItems.clear() }
             }
             // A page shorter than the page size is taken as the last one. For example, 45 results
             // arrive as 20, 20 and 5, and the third page stops further loading.
             if (list!!.size < pageSize) {
                 canLoadMore = false
             }
-            allItems += list
+            synchronized(allItems) { allItems += list }
             list
         }.doAfterTerminate { loading = false }
     }
