@@ -155,6 +155,7 @@ class LabResultDetailsFragment :
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
+        layoutDataContainer.removeAllViews()
         labResult.testInfo.detail.orEmpty().forEach { testInfoDetail ->
             val testDataBinding =
                 LayoutDataBinding.inflate(LayoutInflater.from(requireActivity()), null, false)
@@ -281,6 +282,7 @@ class LabResultDetailsFragment :
         val files = labResult.files
         if (!files.isNullOrEmpty()) {
             val layoutInflater = LayoutInflater.from(requireActivity())
+            layoutFiles.removeAllViews()
             // Inflating against layoutFiles with attach false keeps the XML layout params; the row
             // is attached explicitly below.
             files.forEach { file ->
