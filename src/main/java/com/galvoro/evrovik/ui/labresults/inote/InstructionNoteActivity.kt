@@ -20,9 +20,9 @@ class InstructionNoteActivity : AppCompatActivity(), NavigationManagerHost {
             supportFragmentManager,
             this
         )
-        // The fragment is added only when the intent has is_deep_link_flag set to true. A missing
-        // lab_report_id becomes an empty string.
-        intent?.takeIf { it.getBooleanExtra("is_deep_link_flag", false) }
+        // The fragment is added only on a fresh start when the intent has is_deep_link_flag set to
+        // true. A missing lab_report_id becomes an empty string.
+        intent?.takeIf { savedInstanceState == null && it.getBooleanExtra("is_deep_link_flag", false) }
             ?.also { intent->
                 val labReportID = intent.getStringExtra("lab_report_id") ?:""
                 InstructionNoteFragment().also { it.arguments = InstructionNoteFragment.createArgs(labReportID) }.apply {
