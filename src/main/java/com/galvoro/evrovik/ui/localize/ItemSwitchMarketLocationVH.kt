@@ -20,17 +20,17 @@ class ItemSwitchMarketLocationVH (
     }
 
     /**
-     * A null flag or marketName leaves whatever the view already shows; only the checkmark,
+     * A null flag or marketName clears the corresponding view; the checkmark,
      * background and divider are set on every bind.
      */
     override val bindView: (ItemSwitchMarketLocationBinding, SwitchMarketLocation) -> Unit =
         { binding, data ->
             data.flag?.let {
                 binding.flag.setImageResource(it)
-            }
+            } ?: binding.flag.setImageDrawable(null)
             data.marketName?.let {
                 binding.tvName.setText(it)
-            }
+            } ?: binding.tvName.setText("")
             binding.imgCheckmark.visibleOrInvisible(data.selected)
             val color = context().resources.getColor(if (data.selected) R.color.blue_10 else android.R.color.white)
             binding.layoutRoot.setBackgroundColor(color)
