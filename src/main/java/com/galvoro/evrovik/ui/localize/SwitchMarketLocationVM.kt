@@ -58,13 +58,13 @@ class SwitchMarketLocationVM @Inject constructor(
             }
             // The Global row is always last and has an empty id. It is selected only when the
             // patient's market is not in the supported list and still equals the market in use,
-            // ignoring case. The contains check does match case.
+            // ignoring case. The supported-list check also ignores case.
             listSwitchRow.add(
                 SwitchMarketLocation(
                     marketName = "Global",
                     id = "",
                     flag = currentLocation.getImageResID(context(), "global"),
-                    selected = (!fireBase.contains(currentMarket) && currentUsingMarket.equals(
+                    selected = (!fireBase.any { it.equals(currentMarket, true) } && currentUsingMarket.equals(
                         currentMarket,
                         true
                     )),
