@@ -114,8 +114,8 @@ class InputOTPFragment : BaseMVVMFragment<InputOTPVM, AppVMPFP2, FragmentInputOt
 
   override fun onDestroyView() {
     super.onDestroyView()
-    // Disposing stops the countdown from writing into the binding of a destroyed view.
-    disposable.dispose()
+    // Clearing stops the countdown from writing into the binding of a destroyed view.
+    disposable.clear()
   }
 
   override fun doObserver(): InputOTPVM.() -> Unit = {
@@ -186,7 +186,7 @@ class InputOTPFragment : BaseMVVMFragment<InputOTPVM, AppVMPFP2, FragmentInputOt
           "-"
         }
         setBackgroundResource(
-          if (text.isNullOrEmpty()) R.drawable.bg_stroke_gray_db_rounded_4
+          if (i >= source.length) R.drawable.bg_stroke_gray_db_rounded_4
           else R.drawable.bg_stroke_gray_80_r4
         )
       }
