@@ -179,7 +179,7 @@ class InputOTPVM @Inject constructor(
     /**
      * Returns null rather than false when input or the country code is null.
      */
-    fun isSing() = input?.phoneCountryCode?.contains("65")
+    fun isSing() = input?.phoneCountryCode?.removePrefix("+")?.equals("65")
 
     fun verifyOTP(otpCode: String) {
         // The mode is read once, before the call is dispatched.
