@@ -74,7 +74,7 @@ class AccessingAccountFragment : BaseMVVMFragment<AccessingAccountVM, AppVMPFP2,
             })
 
             edtEmail.setOnEditorActionListener { _, actionId, event ->
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE || event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE || event?.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) {
                     // Returning true consumes the key or IME action, so Enter, Done and Search all
                     // submit instead of being handled again.
                     checkNewEmail()
