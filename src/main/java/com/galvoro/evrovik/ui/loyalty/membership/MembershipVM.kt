@@ -56,7 +56,7 @@ class MembershipVM @Inject constructor(
             // A missing profile gives null here, so the points and expiry below fall back to their
             // defaults instead of throwing.
             val membershipProfile = profileResult as? MembershipProfile
-            val membershipPrograms = programsResult as List<MembershipProgram>
+            val membershipPrograms = (programsResult as List<MembershipProgram>?).orEmpty()
             val point = LoyaltyPointCP.formatPoint(membershipProfile?.points)
             val incomintPoint = membershipProfile?.incomingExpiration?.points ?: 0
             // The expiry text appears only when some points are about to expire; otherwise the
