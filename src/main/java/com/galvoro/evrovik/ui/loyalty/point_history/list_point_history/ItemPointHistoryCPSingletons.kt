@@ -11,7 +11,7 @@ import com.evrovik.entities.promotion.membership.TransactionType
  * Each lambda is built once here and reused, so callers get the same instance on every
  * recomposition instead of a new closure.
  */
-object `ComposableSingletons$ItemPointHistoryCPKt` {
+object ItemPointHistoryCPPreviewLambdas {
     internal val lambda_1: (Composer, Int) -> Unit = composableLambdaInstance(
         1803282792,
         false
