@@ -77,6 +77,6 @@ class ListPointHistoryVM @Inject constructor(
         pagination.callNextPage()?.flatMapConcat {
             buildData(pagination.dataList)
             flow { emit(Unit) }
-        }?.execute()
+        }?.attachLoading(loadMore)?.execute()
     }
 }
