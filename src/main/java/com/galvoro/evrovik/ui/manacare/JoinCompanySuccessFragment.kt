@@ -3,6 +3,7 @@ package com.galvoro.evrovik.ui.manacare
 import android.content.Intent
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.core.os.bundleOf
@@ -26,9 +27,11 @@ class JoinCompanySuccessFragment :
     val employeeInfo by viewModel.mncEmployeeInfoLD.collectAsState()
     // Non-null info means the join completed, so ManaCareActivity is opened and this screen is
     // closed.
-    employeeInfo?.let {
-      startActivity(Intent(requireActivity(), ManaCareActivity::class.java))
-      onBackHandled()
+    LaunchedEffect(employeeInfo != null) {
+      if (employeeInfo != null) {
+        startActivity(Intent(requireActivity(), ManaCareActivity::class.java))
+        onBackHandled()
+      }
     }
     JoinCompanySuccessFragmentContent(
       companyName = companyName,
