@@ -58,7 +58,7 @@ class MNCCheckInClinicActivity : BaseMVVMActivity<MNCCheckInClinicVM, AppVMPFP2>
         val responseCode = viewModel.responseCode.collectAsStateWithLifecycle()
 
         // Log which check-in result screen is shown, based on the response code
-        LaunchedEffect(responseCode) {
+        LaunchedEffect(responseCode.value) {
             when (responseCode.value) {
                 // A 200 response is logged as the duplicate check-in screen, while 201 is logged
                 // as a new, successful check-in. Any other code logs nothing.
