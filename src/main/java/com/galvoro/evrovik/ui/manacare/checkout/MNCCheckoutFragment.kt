@@ -217,7 +217,7 @@ class MNCCheckoutFragment : BaseMVVMFragment<MNCCheckoutVM, AppVMPFP2>(), IFileU
                     onValueChange = { viewModel.billAmount.value = it },
                     placeholder = { Text("0.00") },
                     singleLine = true,
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                     modifier = Modifier.fillMaxWidth().customTag("edt_bill_amount"),
                 )
                 Spacer(Modifier.height(8.dp))
