@@ -191,10 +191,10 @@ private fun ItemClaimBenefitContent(
         horizontalArrangement = Arrangement.Start,
     ) {
         val text = buildAnnotatedString {
-            append(data?.schemeName.toString())
+            append(data?.schemeName?.toString() ?: "")
             // When showAmount is false, only the scheme name is rendered, without currency or
             // balance.
-            if (showAmount) {
+            if (showAmount && data != null) {
                 append(" - ")
                 // balanceNA being true also proves data is non-null, so this branch reads data's
                 // fields without safe calls. The balance is shown in red here as a warning.
