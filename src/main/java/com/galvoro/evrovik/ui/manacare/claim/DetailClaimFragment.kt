@@ -209,7 +209,7 @@ fun ClaimHeaderContent(
         Spacer(modifier = Modifier.height(16.dp))
         ItemRowInputClaimDetail(
             caption = stringResource(id = R.string.claim_no),
-            content = claimDetails?.no.toString()
+            content = claimDetails?.no?.toString() ?: ""
         )
 
         Spacer(modifier = Modifier.height(24.dp))
