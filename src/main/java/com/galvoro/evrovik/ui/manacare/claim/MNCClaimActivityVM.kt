@@ -70,6 +70,7 @@ class MNCClaimActivityVM @Inject constructor(
                     // A claim without createdAt falls into the current month's group.
                     val calendar = it.createdAt?.toGMTCalendar("yyyy-MM-dd'T'HH:mm:ss")
                         ?: Calendar.getInstance()
+                    calendar.timeZone = TimeZone.getDefault()
 
                     // Calendar.MONTH is zero-based, so January gives an id ending in "_0".
                     return@groupBy calendar[Calendar.YEAR] to calendar[Calendar.MONTH]
@@ -80,6 +81,7 @@ class MNCClaimActivityVM @Inject constructor(
                         id = "${year}_${month}",
                         dateTime = Calendar.getInstance()
                             .also {
+                                it[Calendar.DAY_OF_MONTH] = 1
                                 it[Calendar.YEAR] = year
                                 it[Calendar.MONTH] = month
                             }
@@ -114,6 +116,7 @@ class MNCClaimActivityVM @Inject constructor(
                             emit(Unit)
                         }
                     }
+                    .attachLoading(loadMore)
             )
         }
     }
