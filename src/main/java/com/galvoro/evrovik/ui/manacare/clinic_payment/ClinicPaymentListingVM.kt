@@ -11,7 +11,6 @@ import com.galvoro.chatv2.util.CurrencyEnum
 import com.galvoro.compose.BaseViewModel
 import com.galvoro.core.livedata.SingleLiveEvent
 import com.galvoro.core.mvvm.Status
-import com.galvoro.core.util.Utils
 import com.galvoro.date_converter.formatAs
 import com.galvoro.date_converter.toGMTCalendar
 import com.galvoro.date_converter.toGMTDate
@@ -112,9 +111,9 @@ class ClinicPaymentListingVM @Inject constructor(
         // An id not among the loaded pages leaves the list unchanged.
         val index = dataList.indexOfFirst { it.id == clinicPaymentId }
         if (index != -1) {
-            buildData(Utils.updated(dataList, index, dataList[index].copy(
-                status = status.code
-            )))
+            // Stored in the pagination data, so a later load-more rebuild keeps the new status.
+            pagination.replaceItem(clinicPaymentId, dataList[index].copy(status = status.code))
+            buildData(pagination.dataList)
         }
     }
 }
