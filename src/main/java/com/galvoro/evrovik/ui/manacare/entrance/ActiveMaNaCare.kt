@@ -566,9 +566,9 @@ fun LazyListScope.userTransInfo(
                     }
                 }
 
-                // Shown only when the list holds exactly six entries, one more than the five rows
-                // drawn above. Any other size, larger or smaller, leaves the button out.
-                if (walletTransInfo.size == 6) {
+                // Shown only when the list holds more entries than the five rows
+                // drawn above. A list of five or fewer leaves the button out.
+                if (walletTransInfo.size > 5) {
                     Button(
                         modifier = Modifier
                             .customTag("btn_see_all")
