@@ -59,7 +59,9 @@ fun ActiveScreenCP(
     // sticky header. The offset is therefore read inside that header, so scrolling need not
     // recompose this whole screen.
     val halfSize = remember {
-        derivedStateOf { listState.firstVisibleItemScrollOffset }
+        derivedStateOf {
+            if (listState.firstVisibleItemIndex > 0) Int.MAX_VALUE else listState.firstVisibleItemScrollOffset
+        }
     }
     val loadHistory = vm?.loadHistoryState?.collectAsStateWithLifecycle()
     LazyColumn(
