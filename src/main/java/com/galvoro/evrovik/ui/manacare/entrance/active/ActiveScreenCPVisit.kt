@@ -24,7 +24,7 @@ internal class ActiveScreenCPVisit(
 			)
 			// A null state or a null list both become an empty list, so CurrentVisitCP never
 			// receives null. Reading value here recomposes this item on visit updates.
-			CurrentVisitCP(listVisit = (if (`$listVisit` != null) `$listVisit`.value else null) ?: emptyList())
+			CurrentVisitCP(items = (if (`$listVisit` != null) `$listVisit`.value else null) ?: emptyList())
 				.invoke(composer, 0)
 			if (isTraceInProgress()) traceEventEnd()
 		}
