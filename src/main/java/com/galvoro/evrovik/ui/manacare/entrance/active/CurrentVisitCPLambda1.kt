@@ -31,5 +31,5 @@ private fun CurrentVisitCPLambda1() {
             )
         )
     // The trailing () invokes the built CurrentVisitCP so it emits its content here.
-    CurrentVisitCP(currentVisits = currentVisits)()
+    CurrentVisitCP(items = currentVisits)()
 }
