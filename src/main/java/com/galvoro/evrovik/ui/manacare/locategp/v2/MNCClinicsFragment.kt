@@ -195,12 +195,12 @@ class MNCClinicsFragment :
         )
         // The result keys here must match the keys passed to showDialogForResult.
         registerDialogResultListener(RK_DIALOG_ASK_LOCATION) { _, bundle ->
-            resultDialogPermission(bundle)
+            onResult(bundle)
         }
         registerDialogResultListener(
             "rk_rq_permission"
         ) { _, b ->
-            onResult(b)
+            resultDialogPermission(b)
         }
     }
 
@@ -229,10 +229,10 @@ class MNCClinicsFragment :
     fun resultDialogPermission(bundle: Bundle) {
         currentDialog.dismiss()
         bundle.getActionCode().let {
-            // An action code of -1 tries the location again; any other code fetches the list
-            // without it.
+            // An action code of -1 (Go Settings) opens the app's permission settings; any other
+            // code fetches the list without the location.
             if (it == -1) {
-                viewModel.getLocation()
+                SystemUtils.openAppPermission(context)
             } else {
                 viewModel.fetchData()
             }
