@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -43,11 +44,13 @@ class OnBoardingManaCareFragment : BaseMVVMFragment<OnBoardingManaCareVM, AppVMP
 
         // Once the view model holds a join result, open the success screen and finish this
         // activity so back does not return to onboarding.
-        if (joinCompany != null) {
-            // The company name may be null and is passed on unchanged.
-            val args = JoinCompanySuccessFragment.newArgs((joinCompany as JoinCompanyRp?)?.companyName)
-            startActivity(OpenActivity2.getIntent(context, JoinCompanySuccessFragment::class.java, args))
-            activity?.finish()
+        LaunchedEffect(joinCompany) {
+            if (joinCompany != null) {
+                // The company name may be null and is passed on unchanged.
+                val args = JoinCompanySuccessFragment.newArgs((joinCompany as JoinCompanyRp?)?.companyName)
+                startActivity(OpenActivity2.getIntent(context, JoinCompanySuccessFragment::class.java, args))
+                activity?.finish()
+            }
         }
 
         // The spinner is drawn after the navigation content, so it covers that content while
