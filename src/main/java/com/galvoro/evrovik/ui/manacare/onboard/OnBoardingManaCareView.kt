@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
@@ -45,8 +46,7 @@ fun ContentPlaceHolder(
     enabled: Boolean = true
 ) {
     Column(
-        modifier = modifier
-            .verticalScroll(state = rememberScrollState()),
+        modifier = modifier,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -131,7 +131,9 @@ fun NavContentOnBoarding(
         }
         composable(route = "join_company") {
             // Start the join screen with an empty code field
-            viewModel.code.update { TextFieldValue() }
+            LaunchedEffect(Unit) {
+                viewModel.code.update { TextFieldValue() }
+            }
             JoinCompanyContent(
                 modifier = Modifier.fillMaxSize(),
                 viewModel = viewModel,
