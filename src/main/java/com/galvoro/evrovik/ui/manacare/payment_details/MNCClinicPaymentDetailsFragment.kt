@@ -87,10 +87,10 @@ class MNCClinicPaymentDetailsFragment : BaseMVVMFragment<MNCClinicPaymentDetails
         val loadingState = viewModel.loadingState.collectAsStateWithLifecycle()
         val loadingPaymentState = viewModel.loadingPaymentState.collectAsStateWithLifecycle()
         val paymentStatus = viewModel.paymentStatusSF.collectAsStateWithLifecycle()
-        // The bar is hidden while details load, once the payment is PAID, and after a confirm
-        // succeeds, so a payment can't be confirmed twice from this screen.
-        if (loadingState.value == Status.LOADING) return
-        if (paymentStatus.value == MNCClinicPaymentStatus.PAID) return
+        // The bar is shown only once details have loaded and the payment is WAITING, and is hidden
+        // after a confirm succeeds, so a payment can't be confirmed twice from this screen.
+        if (loadingState.value != Status.SUCCESS) return
+        if (paymentStatus.value != MNCClinicPaymentStatus.WAITING) return
         if (loadingPaymentState.value == PlayState.SUCCESS) return
 
         Box(
