@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.ViewModelProvider
@@ -218,6 +219,12 @@ fun CameraPreview(
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
     var previewValue by remember { mutableStateOf<Preview?>(null) }
+    // The analyser runs on this single thread, so the BarCodeAnalyser callback and
+    // resultScan are called off the main thread.
+    val executor = remember { Executors.newSingleThreadExecutor() }
+    DisposableEffect(executor) {
+        onDispose { executor.shutdown() }
+    }
     // Kept across frames, so it holds the last value seen, not only the current frame's result; it
     // stays "" until a barcode with a raw value is read.
     var valueQR by remember {
@@ -244,9 +251,6 @@ fun CameraPreview(
             { previewView: PreviewView ->
                 val cameraSelector = CameraSelector.Builder()
                     .requireLensFacing(CameraSelector.LENS_FACING_BACK).build()
-                // The analyser runs on this single thread, so the BarCodeAnalyser callback and
-                // resultScan are called off the main thread.
-                val executor = Executors.newSingleThreadExecutor()
                 val cameraProviderFuture = ProcessCameraProvider.getInstance(previewView.context)
 
                 cameraProviderFuture.addListener(
@@ -265,10 +269,10 @@ fun CameraPreview(
                                     appLogger.debug(barcodeValue)
                                 }
                             }
-                            // Called after every analysed frame, even one with no barcodes, with
-                            // the last value seen or "" before the first read; with several
+                            // Called after every analysed frame once a value has been read, even
+                            // a frame with no barcodes, with the last value seen; with several
                             // barcodes in a frame the last one with a raw value wins.
-                            resultScan.invoke(valueQR)
+                            if (valueQR.isNotEmpty()) resultScan.invoke(valueQR)
                         }
 
                         val imageAnalysis =
