@@ -248,8 +248,8 @@ fun TransListContent(
                     )
                 }
             }
-            // This item is added after the last group even when rows are present.
-            item {
+            // This item is added only when there is no list at all.
+            if (data == null) item {
                 EmptyTransHistoryItem()
             }
         }
