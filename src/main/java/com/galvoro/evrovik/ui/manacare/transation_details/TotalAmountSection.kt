@@ -69,5 +69,11 @@ fun TotalAmountSection(decimal: BigDecimal?, trans: TypeTrans?, currencySymbol: 
             fontWeight = FontWeight.SemiBold,
             fontSize = 24.sp
         )
+        label?.let {
+            AppTextNormal15(
+                text = it,
+                color = colorResource(id = R.color.gray_6A7882)
+            )
+        }
     }
 }
