@@ -37,27 +37,30 @@ class ConvGroupDataSource(val consultService: TeleConsultService) : AbstractPagi
         )
         // The list is cleared only after the request returns, so a failed refresh keeps the old
         // groups.
-        if (currentSize == 0) {
-            //clear list
-            allGroups.clear()
+        val listInfo: List<ConvGroup>
+        synchronized(allGroups) {
+            if (currentSize == 0) {
+                //clear list
+                allGroups.clear()
+            }
+            // If any item fails to convert, this throws and none of the page is added.
+            listInfo = response?.data.orEmpty().map { it.toConvGroup()!! }
+            allGroups.addAll(listInfo)
+            _allGroupsLV.postValue(allGroups.toList())
         }
-        // If any item fails to convert, this throws and none of the page is added.
-        val listInfo = response?.data.orEmpty().map { it.toConvGroup()!! }
-        allGroups.addAll(listInfo)
-        _allGroupsLV.postValue(allGroups)
 
         return listInfo
     }
 
     override fun getSizeOfList(): Int {
-        return allGroups.size
+        return synchronized(allGroups) { allGroups.size }
     }
 
     override fun getDataList(): List<ConvGroup> {
-        return allGroups
+        return synchronized(allGroups) { allGroups.toList() }
     }
 
-    fun findAndUpdate(msgInfo: MessageInfo) {
+    fun findAndUpdate(msgInfo: MessageInfo) = synchronized(allGroups) {
         for ((index, group) in allGroups.withIndex()) {
             if (group.id == msgInfo.metadata?.conversationID) {
                 val sentAt = msgInfo.sentAt
@@ -67,7 +70,7 @@ class ConvGroupDataSource(val consultService: TeleConsultService) : AbstractPagi
                     latestMes = msgInfo.displayText,
                     latestTime = if (sentAt == null) Date() else Date(sentAt.toLong()) // Update thông tin mới nhất của tin nhắn
                 )
-                _allGroupsLV.postValue(allGroups)
+                _allGroupsLV.postValue(allGroups.toList())
                 break
             }
         }
