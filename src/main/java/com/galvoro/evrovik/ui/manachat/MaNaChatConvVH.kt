@@ -31,7 +31,8 @@ class MaNaChatConvVH(v: ItemManaChatConvBinding, onClickListener: (Int) -> Unit)
         // Set OnClickListener
         itemView.setOnClickListener {
             // The position is read at click time, so it follows later moves in the list.
-            onClickListener(adapterPosition)
+            val position = adapterPosition
+            if (position >= 0) onClickListener(position)
         }
     }
 }
