@@ -165,6 +165,8 @@ class GroupDetailVM @AssistedInject constructor(
             // bad case, re-fetch profile
             userInfoUseCases.fetchConsultProfile().execute({
                 patientProfile = it
+                rebuildUserMap()
+                notifyNewListData()
             })
             FirebaseCrashlytics.getInstance().recordException(
                 NullPointerException("MaNaChat User info is invalid")
