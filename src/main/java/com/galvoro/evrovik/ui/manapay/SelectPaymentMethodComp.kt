@@ -17,6 +17,8 @@ import com.galvoro.evrovik.eventbus.NewCardAddedEvent
 import com.galvoro.evrovik.ui.ewallet.MaNaPayConfigTool
 import com.galvoro.evrovik.ui.payment.model.PayAmount
 
+import java.util.concurrent.atomic.AtomicInteger
+
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -37,6 +39,8 @@ class SelectPaymentMethodComp @Inject constructor(
     fun getCurrencyPaymentSourceLD(): LiveData<Pair<PaymentSource?, MncCompany?>> = currencyPaymentSourceLD
 
     private var companyIdMap: MutableMap<String, MncCompany> = LinkedHashMap()
+
+    private val selectionVersion = AtomicInteger(0)
 
     var paymentSources: UserPaymentSource? = null
         private set
@@ -85,6 +89,7 @@ class SelectPaymentMethodComp @Inject constructor(
     //region PRIVATE FUNCTIONS
     private suspend fun updateSelectedType(paymentSource: PaymentSource?) {
         val businessId = paymentSource?.manapay?.businessId
+        val version = selectionVersion.incrementAndGet()
 
         // A source with no business, including a null source, still replaces the current
         // selection, with a null company.
@@ -106,7 +111,10 @@ class SelectPaymentMethodComp @Inject constructor(
         val company: MncCompany = manaCareService.getCompanyDetail(businessId).data.also {
             companyIdMap[businessId] = it
         }
-        currencyPaymentSourceLD.postValue(Pair(paymentSource, company))
+        // A newer selection made while the lookup ran takes precedence.
+        if (version == selectionVersion.get()) {
+            currencyPaymentSourceLD.postValue(Pair(paymentSource, company))
+        }
     }
     //endregion
 
