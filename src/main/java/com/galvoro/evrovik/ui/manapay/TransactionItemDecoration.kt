@@ -32,7 +32,7 @@ class TransactionItemDecoration(context: Context) : RecyclerView.ItemDecoration(
         for (i in 0 until childCount) {
             val view: View = parent.getChildAt(i)
             val viewHolderPosition = parent.getChildAdapterPosition(view)
-            if (viewHolderPosition == RecyclerView.NO_POSITION) return
+            if (viewHolderPosition == RecyclerView.NO_POSITION) continue
             val itemType: Int? = parent.adapter?.getItemViewType(viewHolderPosition)
             // The last adapter item has no next type, so it never gets a divider.
             val holderPosition = viewHolderPosition + 1
