@@ -60,6 +60,7 @@ class ViewCardFragment :
             if (cardInfo!!.expiredMonth == null || cardInfo!!.expiredYear == null) "--/--"
             else {
                 val calendar = Calendar.getInstance()
+                calendar.set(Calendar.DAY_OF_MONTH, 1)
                 // Calendar.MONTH is zero-based, so a card month of 3 becomes 2 and year 2027
                 // formats as "03/27".
                 calendar.set(Calendar.MONTH, cardInfo!!.expiryMonth - 1)
