@@ -161,7 +161,7 @@ class OmronFragment: BaseMVVMFragment<OmronVM, AppVMPFactory, FragmentOmronBindi
             binding!!.showChartData(chartData, it)
         }
         observeLV(shareDataModeLD) {
-            binding!!.showSharingStatus()
+            binding!!.showSharingStatus(it == true)
         }
         observeLV(patientSingleDataLD) {
             binding!!.showAbnormalAlert(it)
@@ -205,8 +205,9 @@ class OmronFragment: BaseMVVMFragment<OmronVM, AppVMPFactory, FragmentOmronBindi
         logOnlyScreenName("BPAbnormalNotice")
     }
 
-    fun FragmentOmronBinding.showSharingStatus() {
-        if(viewModel.shareData.subsType == null) {
+    fun FragmentOmronBinding.showSharingStatus(shared: Boolean) {
+        // Without share mode (no monitoring doctor) the share button is offered.
+        if(!shared || viewModel.shareData.subsType == null) {
             btnShareData.visible()
             layoutDoctor.gone()
         } else {

@@ -170,7 +170,7 @@ class OmronVM(
             shareData.patientNric = patientNric
             shareData.doctorId = doctorId
             shareData.subsType = subsType
-            shareDataModeLD.postValue(true)
+            shareDataModeLD.postValue(false)
             postSingleData(patientData)
             return
         }
