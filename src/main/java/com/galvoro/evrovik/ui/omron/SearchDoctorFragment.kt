@@ -96,7 +96,7 @@ class SearchDoctorFragment: BaseMVVMFragment<SearchDoctorVM, AppVMPFactory, Frag
     override fun doObserver(): SearchDoctorVM.() -> Unit {
         return {
             observeLV(searchDoctorsLD) {
-                // When data is null the adapter keeps its previous rows, while updateResult still
+                // When data is null the adapter clears its previous rows, and updateResult
                 // shows the zero-result text.
                 adapter.setDoctorsResult(it.keyword, it.data)
                 adapter.notifyDataSetChanged()
@@ -141,12 +141,12 @@ class SearchDoctorFragment: BaseMVVMFragment<SearchDoctorVM, AppVMPFactory, Frag
         }
 
         /**
-         * A non-null list replaces the current rows entirely rather than appending. The keyword is
-         * stored only alongside it, for highlighting.
+         * A non-null list replaces the current rows entirely rather than appending; a null list
+         * clears them. The keyword is stored only alongside a non-null list, for highlighting.
          */
         fun setDoctorsResult(keyword: String, doctors: List<Doctor>?) {
+            this.doctors.clear()
             if (doctors != null) {
-                this.doctors.clear()
                 this.doctors.addAll(doctors)
                 this.keyword = keyword
             }
@@ -165,7 +165,9 @@ class SearchDoctorFragment: BaseMVVMFragment<SearchDoctorVM, AppVMPFactory, Frag
                 view.root.setOnClickListener {
                     // The position is read at click time, not at bind time, so it follows later
                     // inserts or removals.
-                    onClickItem?.invoke(adapterPosition)
+                    if (adapterPosition != RecyclerView.NO_POSITION) {
+                        onClickItem?.invoke(adapterPosition)
+                    }
                 }
             }
 
