@@ -22,6 +22,8 @@ class SearchDoctorVM(
     private var offset = 0
     private var searchPublishSubject: PublishSubject<String> = PublishSubject.create()
     private var results = DoctorsResult("", arrayListOf())
+    @Volatile
+    private var latestRequestId = 0
     internal val searchDoctorsLD = MutableLiveData<DoctorsResult>()
 
     init {
@@ -38,6 +40,7 @@ class SearchDoctorVM(
                     // fetched twice.
                     val page = offset / limit + 1
                     val requestApi = dataManager.getNearby(page, limit, keyword.toString())
+                    val requestId = ++latestRequestId
                     shortCallV2(requestApi.flatMap { doctors ->
                         // Same keyword: append the new page to the loaded list, skipping doctors already present
                         val list = if (results.keyword == keyword) results.data.toMutableList() else arrayListOf()
@@ -49,6 +52,8 @@ class SearchDoctorVM(
                         }
                         Single.just(list)
                     }, { doctors ->
+                        // A response from a request that a later one has replaced is ignored.
+                        if (requestId != latestRequestId) return@shortCallV2
                         val doctorsResult = DoctorsResult(keyword.toString(), doctors)
                         // The stored keyword and list change only here, so the next offset counts
                         // only doctors actually received.
