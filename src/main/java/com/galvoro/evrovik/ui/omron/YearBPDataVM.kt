@@ -42,12 +42,14 @@ class YearBPDataVM(
         calendar.set(Calendar.DATE, 1)
         calendar.set(Calendar.MONTH, Calendar.JANUARY)
 
-        // For year 2023 this gives "202301010000". The end of the range is "202312310000", which
-        // is 00:00 on Dec 31.
+        // For year 2023 this gives "202301010000". The end of the range is "202312312359", which
+        // is 23:59 on Dec 31.
         val fromDate = DateTimeUtils.formatAs("yyyyMMddHHmm", calendar.time)
 
         calendar.set(Calendar.MONTH, Calendar.DECEMBER)
         calendar.set(Calendar.DATE, 31)
+        calendar.set(Calendar.HOUR_OF_DAY, 23)
+        calendar.set(Calendar.MINUTE, 59)
 
         val toDate = DateTimeUtils.formatAs("yyyyMMddHHmm", calendar.time)
 
