@@ -11,7 +11,7 @@ class OnboardingActivity : BaseMVVMActivity<BaseViewModel, ViewModelProvider.Fac
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(android.R.id.content, OnboardingFragment.newInstance())
             .commit()
     }
