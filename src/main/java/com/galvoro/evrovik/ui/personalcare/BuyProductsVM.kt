@@ -553,7 +553,7 @@ class BuyProductsVM @Inject constructor(
       }
     }
     return if (mListCoupon.size > 1) {
-      mListCoupon.sortedBy { it.id }
+      mListCoupon.sortBy { it.id }
       mListCoupon.dropLast(1).toMutableList()
     } else {
       mutableListOf()
