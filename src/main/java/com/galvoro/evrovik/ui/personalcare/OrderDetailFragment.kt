@@ -128,8 +128,19 @@ class OrderDetailFragment :
         currentDialog.dismiss()
         // -1 is the positive action code
         if (bundle.getActionCode() == -1) {
-            // A positive result here calls reorder() straight away; the required-consult check in
-            // onClickReorder is not run on this path.
+            // A positive result first checks the remaining active products for a required consult,
+            // then calls reorder().
+            val requiredConsultProducts = viewModel.orderInfo?.orderProducts
+                ?.filter { it.product?.isActiveProduct() == true && it.product?.requiredConsult() == true }
+                ?.mapNotNull { it.product }
+            if (!requiredConsultProducts.isNullOrEmpty()) {
+                showDialogForResult(
+                    RK_REQUIRED_CONSULT_PRODUCT,
+                    DialogRequirePrescription::class,
+                    DialogRequirePrescription.newArgs(ArrayList(requiredConsultProducts))
+                )
+                return
+            }
             viewModel.reorder()
         }
     }
