@@ -119,7 +119,7 @@ class OrderHistoryFragment : BaseMVVMFragment<OrderHistoryVM, ProductVMPFactory,
 
     fun getProductsFromStart() {
         viewModel.getOrdersFromStart()
-        // The shimmer keeps playing until showDataLV fires finishLoading, which stops and hides
+        // The shimmer keeps playing until the request ends and finishLoading stops and hides
         // it.
         binding!!.shimmerView.goPlay()
     }
@@ -144,6 +144,9 @@ class OrderHistoryFragment : BaseMVVMFragment<OrderHistoryVM, ProductVMPFactory,
 
             // Only LOADING shows the spinner; every other status, null included, clears it.
             swipeRefresh.isRefreshing = loadingStatus == Status.LOADING
+        }
+        if (loadingStatus != null && loadingStatus != Status.LOADING) {
+            finishLoading()
         }
     }
 
