@@ -75,7 +75,7 @@ class ShopProductDetailFragment :
                     // is true. False or null still plays the cart animation and toast, but the
                     // screen stays.
                     ThreadUtils.delayOnMain({
-                        goToShoppingCart()
+                        if (isAdded) goToShoppingCart()
                     }, 500)
                 }
             }
