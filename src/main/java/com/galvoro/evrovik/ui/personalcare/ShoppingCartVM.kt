@@ -101,7 +101,7 @@ class ShoppingCartVM(
 
     fun clickItem(pos: Int) {
         viewModelScope.launch(coreErrorHandler) {
-            withContext(Dispatchers.IO) {
+            withContext(Dispatchers.Main) {
                 // An out-of-range position or a row without an id is ignored.
                 val item = cartList.getOrNull(pos) ?: return@withContext
                 val id = item.id ?: return@withContext
@@ -253,7 +253,7 @@ class ShoppingCartVM(
 
     private fun updateToUI() {
         viewModelScope.launch(coreErrorHandler) {
-            withContext(Dispatchers.IO) {
+            withContext(Dispatchers.Main) {
                 val productCart = shoppingCart.products
                 var totalPrice = BigDecimal.ZERO
                 var totalItems = 0
