@@ -149,9 +149,11 @@ class TabProductFragment : BaseMVVMFragment<BaseViewModel, ViewModelProvider.Fac
 
                 // The category screen starts 400 ms later, after the drawer has begun closing.
                 ThreadUtils.delayOnMain({
-                    val args = CategoryProductsFragment.makeArgs(event.id)
-                    val intent = OpenActivity2.getIntent(context, CategoryProductsFragment::class.java, args)
-                    startActivity(intent)
+                    if (isAdded) {
+                        val args = CategoryProductsFragment.makeArgs(event.id)
+                        val intent = OpenActivity2.getIntent(context, CategoryProductsFragment::class.java, args)
+                        startActivity(intent)
+                    }
                 }, 400L)
             }
             else -> {}
