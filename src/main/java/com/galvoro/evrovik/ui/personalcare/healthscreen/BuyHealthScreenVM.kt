@@ -194,7 +194,7 @@ class BuyHealthScreenVM @Inject constructor(
          }
       }
       if (list.size > 1) {
-         list.sortedBy { it.id }
+         list.sortBy { it.id }
          // keep only the last coupon of this type
          return list.dropLast(1).toMutableList()
       }
