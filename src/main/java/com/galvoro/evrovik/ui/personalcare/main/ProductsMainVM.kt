@@ -159,7 +159,7 @@ class ProductsMainVM @Inject constructor(
         })
     }
 
-    fun getPromo(pos: Int) = promotions.getOrNull(pos)
+    fun getPromo(pos: Int) = promotions.filter { !it.bannerImage.isNullOrBlank() }.getOrNull(pos)
 
     fun getProductCart() {
         silentCallApi(
