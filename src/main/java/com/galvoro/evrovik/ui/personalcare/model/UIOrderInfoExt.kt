@@ -17,7 +17,7 @@ fun OrderInfo.toUIOrderInfo(context: Context): UIOrderInfo {
     orderProducts.forEachIndexed { index, orderProduct ->
         if (index != 0)
             builder.append(", ")
-        builder.append(orderProduct.product?.name)
+        builder.append(orderProduct.product?.name.orEmpty())
     }
 
     return UIOrderInfo(
