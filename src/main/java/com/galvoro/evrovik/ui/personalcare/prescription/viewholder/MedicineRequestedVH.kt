@@ -1,6 +1,7 @@
 package com.galvoro.evrovik.ui.personalcare.prescription.viewholder
 
 import android.annotation.SuppressLint
+import android.view.View
 
 import co.velvezo.extensions.gone
 
@@ -41,6 +42,7 @@ class MedicineRequestedVH(
             val couponPriceText = discount.buildDiscountText( context(), product.currencySymbol)
             binding.tvCouponPrice.setTextAutoVisible(couponPriceText)
             binding.tvCouponPriceHint.text = discount.description
+            binding.tvCouponPriceHint.visibility = View.VISIBLE
 
         } ?: kotlin.run {
             // Reached when the product is null or has no DBS coupon. Without hiding both views, a
