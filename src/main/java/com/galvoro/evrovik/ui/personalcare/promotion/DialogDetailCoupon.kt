@@ -25,7 +25,7 @@ class DialogDetailCoupon : BaseMVVMBSDialog<BaseViewModel, ViewModelProvider.Fac
         const val DATA = "DATA"
         /**
          * Null flags are stored as false and a null position as -1. ACTION is never written here,
-         * so the dialog reads it as false and hides the bottom group.
+         * so the dialog reads it as true and shows the bottom group.
          */
         fun newArgs(promotionCoupon: PromotionCoupon?, isUsing: Boolean?, pos: Int?) =
                 Bundle().also {
@@ -63,7 +63,7 @@ class DialogDetailCoupon : BaseMVVMBSDialog<BaseViewModel, ViewModelProvider.Fac
         promotionCoupon = bundle.getParcelable(DATA)
         isUsing = bundle.getBoolean(IS_USING, false)
         pos = bundle.getInt(POS_COUPON, -1)
-        haveAction = bundle.getBoolean(ACTION, false)
+        haveAction = bundle.getBoolean(ACTION, true)
     }
 
     override val setupViews: DialogDetailCouponBinding.() -> Unit = {
