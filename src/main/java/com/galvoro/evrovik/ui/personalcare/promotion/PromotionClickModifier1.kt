@@ -23,17 +23,15 @@ class PromotionClickModifier1(
             -1,
             "com.galvoro.compose.common.clickWithDeDay.<anonymous> (ModifierCompose.kt:66)"
         )
-        val lastClick = Ref.LongRef()
         composer.startReplaceGroup(1817169968)
         var remembered = composer.rememberedValue()
-        // On the first composition 0 is stored, so the first click is measured against time 0.
+        // On the first composition a holder of 0 is stored, so the first click is measured against time 0.
         if (remembered == Composer.Empty) {
-            remembered = 0L
+            remembered = Ref.LongRef()
             composer.updateRememberedValue(remembered)
         }
-        val rememberedTime = (remembered as Number).toLong()
+        val lastClick = remembered as Ref.LongRef
         composer.endReplaceGroup()
-        lastClick.element = rememberedTime
         // Ignores clicks that follow the previous one within the delay
         val result = modifier.clickable {
             val now = System.currentTimeMillis()
