@@ -21,18 +21,18 @@ class PromotionClickModifier2(
             -1,
             "com.galvoro.compose.common.clickWithDeDay.<anonymous> (ModifierCompose.kt:66)"
         )
-        val lastClick = Ref.LongRef()
+        var lastClick = Ref.LongRef()
         composer.startReplaceGroup(1817169968)
         var remembered = composer.rememberedValue()
-        // Empty means nothing is remembered yet. 0 is stored so the first tap is compared against
-        // time 0.
+        // Empty means nothing is remembered yet. A holder starting at 0 is stored so the first tap
+        // is compared against time 0.
         if (remembered == Composer.Empty) {
-            remembered = 0L
+            remembered = lastClick
             composer.updateRememberedValue(remembered)
         }
-        val rememberedTime = (remembered as Number).toLong()
+        val rememberedClick = remembered as Ref.LongRef
         composer.endReplaceGroup()
-        lastClick.element = rememberedTime
+        lastClick = rememberedClick
         // Ignores clicks that follow the previous one within the delay
         val result = modifier.clickable {
             val currentTime = System.currentTimeMillis()
