@@ -46,13 +46,14 @@ class PromotionCouponComp @Inject constructor(
             coupon.toItemCouponDataShow(i == 0, context())
         } + currentList
         // Keeps the raw list in step so applyMultipleCoupon also rebuilds added coupons.
-        listPromotionCoupons.postValue(data.map { it.origin })
+        listPromotionCoupons.value = data.map { it.origin }
         allCouponShow.value = data
     }
 
     fun applyMultipleCoupon(couponId: List<String>) {
         val currentListCoupons = listPromotionCoupons.value ?: listOf()
         if (couponId.isEmpty()) {
+            couponIdSelected = null
             allCouponShow.value = currentListCoupons.map { it.toItemCouponDataShow(false, context()) }
             return
         }
