@@ -391,9 +391,12 @@ class OnlineSupportChatVM @AssistedInject constructor(
             return
         }
 
-        // Returning here does not throw, so handleSendError is not reached and the row keeps its
-        // current status.
-        val channelId = conv?.channelId ?: return
+        // Without a channel nothing is published, and the row with this localId is marked FAILED
+        // so it can be resent.
+        val channelId = conv?.channelId ?: run {
+            handleSendError(localId)
+            return
+        }
         val message = buildMessage(msgType, msgContent, localId, sentAt)
 
         pubsubClient.publishMessages(channelId, message)
