@@ -57,7 +57,7 @@ class CartItemVH(
                         currencySymbol = this!!.currencySymbol
                     )
                 )
-                tvCouponPriceHint.text = it.description
+                tvCouponPriceHint.setTextAutoVisible(it.description)
             } ?: kotlin.run {
                 // Hiding on this path keeps a recycled row from showing a previous item's coupon.
                 tvCouponPrice.gone()
