@@ -27,6 +27,7 @@ class FragmentAddCompanyVM @Inject constructor(
      * show them again without a new request.
      */
     private val mPartnerCompanies = mutableListOf<Company>()
+    private var mLatestKeyword = ""
     internal val companyRowsLD = RowsLiveData()
     internal val addCompanyDoneLD = SingleLiveEvent<Company>()
     /**
@@ -65,13 +66,14 @@ class FragmentAddCompanyVM @Inject constructor(
     private fun getCompanies(keyword: String) {
         // For an empty keyword, the cached partners are shown, or fetched first if the cache is
         // still empty.
+        mLatestKeyword = keyword
         if (TextUtils.isEmpty(keyword)) {
             if (mPartnerCompanies.isNotEmpty()) buildRows(mPartnerCompanies, keyword)
             else getPartnerCompanies()
             return
         }
         runAPI(withLoading = false, onSuccess = {
-            buildRows(it, keyword)
+            if (keyword == mLatestKeyword) buildRows(it, keyword)
         }, block = {
             mDataManager.getCompanies(keyword)
         })
