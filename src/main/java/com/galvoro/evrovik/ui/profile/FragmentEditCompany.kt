@@ -74,7 +74,9 @@ class FragmentEditCompany: BaseMVVMFragment<FragmentEditCompanyVM, AppVMPFP2, Fr
     override fun doObserver(): FragmentEditCompanyVM.() -> Unit {
         return {
             observeLV(rowsLD) {
-                mCompanyAddedAdapter.submitList(it)
+                // The count is read once the differ has committed the list; a diff runs off the
+                // main thread, so itemCount right after submitList can still be the old one.
+                mCompanyAddedAdapter.submitList(it) { if (binding != null) updateViewDivider() }
             }
         }
     }
