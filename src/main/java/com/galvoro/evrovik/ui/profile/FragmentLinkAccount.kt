@@ -110,6 +110,7 @@ class FragmentLinkAccount : BaseMVVMFragment<LinkAccountVM, AppVMPFP2, FragmentL
             viewModel.connectGoogle(googleToken)
         } catch (cancelled: Throwable) {
             getAppLogger().error("", cancelled)
+            swGoogleHelper.manuallyCheck(false)
         }
     }
 
