@@ -71,10 +71,9 @@ class FragmentEditGender :
     private var genderSelected: Gender? = null
     override fun doObserver(): (EditPatientProfileVM.() -> Unit) = {
         observeLV(patientProfileLD) {
-            // Each profile emission rebuilds the list with nothing marked, though genderSelected
-            // keeps its value.
+            // Each profile emission rebuilds the list with the current selection marked.
             adapter.submitList(
-                viewModel.createListGender(null)
+                viewModel.createListGender(genderSelected?.code)
             )
             // Save is shown only while the profile has no gender at birth; once set, it cannot be
             // changed here.
