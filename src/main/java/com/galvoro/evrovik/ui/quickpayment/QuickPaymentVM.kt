@@ -61,7 +61,7 @@ class QuickPaymentVM @Inject constructor(
                 pointSF.value = it?.loyaltyPoints
                 // Points can be used only when the response offers a positive balance.
                 isAbleUsePointSF.value = (it?.loyaltyPoints ?: 0) > 0
-                estimatedFeeLD.postValue(EstimatedFee(it?.loyaltyPoints, it?.loyaltyAmount, it?.total))
+                estimatedFeeLD.postValue(it?.let { fee -> EstimatedFee(fee.loyaltyPoints, fee.loyaltyAmount, fee.total) })
             })
         } else {
             // A null estimate makes estimatedPayAmount fall back to mPayAmount.
