@@ -115,7 +115,7 @@ class FragmentUpdateCountry : BaseMVVMFragment<UpdateCountryVM, AppVMPFP2, Fragm
         tvSearch.afterTextChanges()
             .debounce(300)
             .onEach { viewModel.searchCountryName(it?.toString()) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
 
         btnSave.onClick {
