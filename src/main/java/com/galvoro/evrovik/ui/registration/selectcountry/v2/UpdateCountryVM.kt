@@ -163,7 +163,8 @@ class UpdateCountryVM @Inject constructor(
     fun updateData(selectedItem: ApptCountry) {
         this.selectedCountry = selectedItem
         // Rows are rebuilt from the last search result, so the current filter stays applied.
-        buildRows(listCountrySearched)
+        // Before any search, the full list is used.
+        buildRows(listCountrySearched.ifEmpty { listCountriesLV.value.orEmpty() })
     }
 
     fun updatePatientData() {
@@ -182,7 +183,7 @@ class UpdateCountryVM @Inject constructor(
                     )
                 })
             }.attachLoading(bottomButtonLoadingLD).execute({ it ->
-            updateSelectedCountry(it.residentCountry)
+            if (updateForMe) updateSelectedCountry(if (isNationality) it.issueCountry else it.residentCountry)
             // Prefs are only overwritten when the edited profile is the signed-in patient.
             if (updateForMe) dataManager.saveIamPatient(it)
             patientProfileLD.postValue(it)
@@ -190,7 +191,7 @@ class UpdateCountryVM @Inject constructor(
     }
 
     private fun updateSelectedCountry(newItem: ApptCountry?) {
-        val oldItem = residentCountryUser()
+        val oldItem = if (isNationality) dataManager.userPrefs.iamPatient?.issueCountry else residentCountryUser()
         if (oldItem?.id != newItem?.id) {
             EventBus.getDefault().post(
                 EventChangeNational()
