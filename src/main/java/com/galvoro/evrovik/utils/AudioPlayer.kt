@@ -9,8 +9,9 @@ class AudioPlayer(private val context: Context) {
 
     fun play(audioResId: Int, isLooping: Boolean = true) {
         try {
-            // Each call creates a new player and replaces the previous reference; looping is on by
+            // Each call releases the previous player and creates a new one; looping is on by
             // default.
+            stop()
             mMediaPlayer = MediaPlayer.create(context, audioResId)
             mMediaPlayer?.isLooping = isLooping
             mMediaPlayer?.start()
@@ -22,12 +23,12 @@ class AudioPlayer(private val context: Context) {
     fun stop() {
         try {
             with(mMediaPlayer ?: return) {
-                // Only a playing player is stopped and released, but the reference is cleared
-                // either way.
+                // Only a playing player is stopped, but every player is released before the
+                // reference is cleared.
                 if (isPlaying) {
                     stop()
-                    release()
                 }
+                release()
                 mMediaPlayer = null
             }
         } catch (e: IllegalStateException) {
