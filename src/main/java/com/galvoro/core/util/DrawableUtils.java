@@ -115,7 +115,7 @@ public class DrawableUtils {
 
             int size = Math.min(source.getHeight(), source.getWidth());
             int height = (int) Math.floor(mask.getIntrinsicHeight() * (float) size / mask.getIntrinsicWidth());
-            final CloseableReference<Bitmap> bitmapRef = bitmapFactory.createBitmap(size, height, source.getConfig());
+            final CloseableReference<Bitmap> bitmapRef = bitmapFactory.createBitmap(size, height, Bitmap.Config.ARGB_8888);
             try {
                 Bitmap dest = bitmapRef.get();
                 process(dest, source);
