@@ -29,4 +29,10 @@ class ForceUpdateToolTest {
         pref.saveLastSkipVersion(12)
         assertEquals(VersionCode.OK, check(11, VersionObject(false, 12, 11)))
     }
+
+    @Test
+    fun aSkippedUpdateIsForcedOnceItBecomesTheMinimum() {
+        pref.saveLastSkipVersion(12)
+        assertEquals(VersionCode.FORCE_UPDATE, check(11, VersionObject(false, 12, 12)))
+    }
 }
