@@ -356,11 +356,12 @@ public class NPChart extends View {
     }
 
     /**
-     * Keeps the given list and hides the info box. offsetX is left as it was, and maxOffsetX is
+     * Keeps the given list, hides the info box and scrolls back to the start. maxOffsetX is
      * recomputed on the next draw.
      */
     public void setData(List<PointValue> pointValues) {
         this.pointValues = pointValues;
+        offsetX = 0;
 
         isShowingInfo = false;
         invalidate();
