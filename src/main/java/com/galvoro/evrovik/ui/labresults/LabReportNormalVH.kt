@@ -21,7 +21,7 @@ class LabReportNormalVH(v: ItemLabResultBinding, onClickListener: (rowIndex: Int
      * Html.fromHtml renders markup in the title resource, with the title and lab name filled in.
      */
     override val bindView: ItemLabResultBinding.(labResult: LabResult) -> Unit = {
-        tvTitle.text = Html.fromHtml(context().getString(R.string.lab_result_title).format(it.title, it.testInfo.labName))
+        tvTitle.text = Html.fromHtml(context().getString(R.string.lab_result_title).format(it.title, it.testInfo?.labName))
         tvFrom.text = context().getString(R.string.receive_from).format(it.doctor.name)
         val sentDate = it.sentAt
         // a sent date in 1970 is treated as unset, so the creation date is shown instead

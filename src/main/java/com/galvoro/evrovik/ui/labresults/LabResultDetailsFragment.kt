@@ -156,7 +156,7 @@ class LabResultDetailsFragment :
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
         layoutDataContainer.removeAllViews()
-        labResult.testInfo.detail.orEmpty().forEach { testInfoDetail ->
+        labResult.testInfo?.detail.orEmpty().forEach { testInfoDetail ->
             val testDataBinding =
                 LayoutDataBinding.inflate(LayoutInflater.from(requireActivity()), null, false)
 
@@ -371,7 +371,7 @@ class LabResultDetailsFragment :
             tvDoctorTitle.text = doctorTitle
         }
 
-        labResult.testInfo.apply {
+        labResult.testInfo?.apply {
             tvLabName.text = this.labName
             tvTestName.text = TextUtils.join(", ", this.testNames.orEmpty())
         }
