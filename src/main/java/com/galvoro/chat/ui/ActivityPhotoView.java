@@ -66,6 +66,8 @@ public class ActivityPhotoView extends AppCompatActivity {
             Log.e(TAG, "medias=" + medias.size());
             FragmentManager fm = getSupportFragmentManager();
 
+            // After recreation the fragment manager restores the photo fragment itself.
+            if (savedInstanceState != null) return;
             FragmentTransaction ft = fm.beginTransaction();
             ft.add(android.R.id.content, FragmentPhotoView.getInstance(position, medias), null);
             ft.commit();
