@@ -13,13 +13,14 @@ import org.junit.Test
 class TimeSlotDayPaginationTest {
     private val requests = mutableListOf<Pair<Long, Long>>()
     private var days: Array<ApptTimeSlot> = arrayOf()
+    private var failNext = false
 
     private val service = Proxy.newProxyInstance(
         ApptService::class.java.classLoader, arrayOf(ApptService::class.java)
     ) { _, method, args ->
         check(method.name == "getDoctorApptDates")
         requests += (args[3] as Long) to (args[4] as Long)
-        Single.just(days)
+        if (failNext) Single.error<Array<ApptTimeSlot>>(java.io.IOException("offline")).also { failNext = false } else Single.just(days)
     } as ApptService
 
     private fun daysFromNow(n: Int) = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, n) }
@@ -39,5 +40,16 @@ class TimeSlotDayPaginationTest {
         assertEquals((today.timeInMillis / 1000).toDouble(), from.toDouble(), 1.0)
         assertFalse(pagination.canLoadPrev)
         assertEquals(7, pagination.getAllTimeSlots()[DateInYear.fromCalendar(today)]?.id)
+    }
+
+    @Test
+    fun aFailedPageBackIsAskedAgainForTheSameDays() {
+        val pagination = TimeSlotDayPagination(service, 1, 2, 3, daysFromNow(20))
+        pagination.callFromStart().blockingGet()
+        failNext = true
+        pagination.callPrevPage { runCatching { it.blockingGet() } }
+        pagination.callPrevPage { it.blockingGet() }
+        // The retry covers the days the failed request asked for, not the two weeks before them.
+        assertEquals(requests[1], requests[2])
     }
 }
