@@ -37,7 +37,7 @@ class PatientProfileVM @Inject constructor(
     }
 
     fun deletePatient() {
-        shortCallV2(dataManager.evroVikService.deletePatient(patientId), null, {
+        shortCallV2(dataManager.evroVikService.deletePatient(patientId), {
             // The posted string carries no data; observers only use it as the signal that deletion
             // finished.
             deleteCompletedLD.postValue("")
