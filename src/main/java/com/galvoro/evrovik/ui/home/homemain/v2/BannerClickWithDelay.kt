@@ -18,9 +18,8 @@ class BannerClickWithDelay(
     operator fun invoke(
         modifier: Modifier
     ): Modifier {
-        val timeClick = Ref.LongRef()
         // Zero start lets the first tap through.
-        timeClick.element = remember { 0L }
+        val timeClick = remember { Ref.LongRef().apply { element = 0L } }
         return modifier.clickable {
             // Each tap gets a fresh action sharing timeClick, so the debounce state persists
             // between taps.
