@@ -24,19 +24,17 @@ class ClickWithDelayModifier(
         "com.galvoro.compose.common.clickWithDeDay.<anonymous> (ModifierCompose.kt:66)",
       )
     }
-    val timeClick = Ref.LongRef()
     // Time of the last accepted click, remembered across recompositions.
     composer.startReplaceGroup(1817169968)
     var remembered = composer.rememberedValue()
-    // Empty only on first composition; 0L is then stored, so the first tap is measured against
-    // time zero.
+    // Empty only on first composition; a holder at 0 is then stored, so the first tap is measured
+    // against time zero.
     if (remembered == Composer.Empty) {
-      remembered = 0L
+      remembered = Ref.LongRef()
       composer.updateRememberedValue(remembered)
     }
-    val lastClick = (remembered as Number).toLong()
+    val timeClick = remembered as Ref.LongRef
     composer.endReplaceGroup()
-    timeClick.element = lastClick
     val clickableModifier = modifier.clickable(
       onClick = ClickWithDelayAction(
         timeClick = timeClick,
