@@ -10,8 +10,10 @@ import com.galvoro.evrovik.data.local.UserPrefs
 import com.galvoro.evrovik.data.remote.DataManager
 import com.galvoro.evrovik.data.remote.PatientIamService
 import com.galvoro.logger.mLogger
+import io.reactivex.Single
 import java.lang.reflect.Proxy
 import java.time.Duration
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,5 +53,23 @@ class FamilyAndFriendsVMTest {
         }
 
         assertEquals(listOf(6 to "Kid", 7 to "Mum"), vm.patientsLD.value?.map { it.id to it.firstName })
+    }
+
+    @Test
+    fun deletingARelativeTellsBothProfileScreensToClose() {
+        val iam = fake<PatientIamService> { name, _ -> if (name == "deletePatient") Single.just("".toResponseBody(null)) else null }
+        val dataManager = DataManager(iam, EvroVikSharedPrefs(app), fake(), fake(), fake(), UserPrefs(app), fake(), fake(), fake(),
+            EvroVikPreference(app), fake(), fake())
+        val detail = PatientDetailProfileVM(dataManager, SchedulersFacade(), app)
+        val profile = PatientProfileVM(SchedulersFacade(), app, dataManager).apply { patientId = 6 }
+
+        detail.deletePatient(6)
+        profile.deletePatient()
+        val end = System.currentTimeMillis() + 5000
+        while ((detail.deleteCompletedLD.value == null || profile.deleteCompletedLD.value == null) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10)
+        }
+
+        assertEquals("" to "", detail.deleteCompletedLD.value to profile.deleteCompletedLD.value)
     }
 }
