@@ -81,4 +81,34 @@ class CorrectMarketVMTest {
         vm.onLocation(Location("gps").apply { latitude = 13.7; longitude = 100.5 })
         assertEquals("", sent.last()?.idMarket)
     }
+
+    @Test
+    fun aMarketCorrectedByLocationShowsTheNewCountryNotTheOneTheDialogOpenedWith() = runBlocking {
+        mLogger = NOPLogger.NOP_LOGGER
+        val app = RuntimeEnvironment.getApplication()
+        val patientIam = fake<PatientIamService> { name, args ->
+            if (name == "updatePatientProfile") ObjectItem<IamPatient>().apply { data = (args[1] as IamPatient).copy(id = 7) } else null
+        }
+        val iam = fake<IamService> { name, _ ->
+            if (name == "getCountries") ObjectList(listOf(ApptCountry(id = 1, iso = "SG", niceName = "Singapore"),
+                ApptCountry(id = 2, iso = "VN", niceName = "Vietnam"))) else null
+        }
+        val dataManager = DataManager(patientIam, EvroVikSharedPrefs(app), fake { _, _ -> null }, fake { _, _ -> null },
+            fake { _, _ -> null }, UserPrefs(app), fake { _, _ -> null }, iam, fake { _, _ -> null }, EvroVikPreference(app),
+            fake { _, _ -> null }, fake { _, _ -> null })
+        ShadowGeocoder.setIsPresent(false)
+        val maps = fake<MapService> { name, _ ->
+            if (name == "getCountryByLatLng")
+                """{"results":[{"address_components":[{"short_name":"vn","long_name":"X","types":["country"]}]}]}""".toResponseBody(null)
+            else null
+        }
+        val vm = CorrectMarketVM(SchedulersFacade(), app, patientIam, dataManager,
+            fake { name, _ -> if (name == "fetchKeyV2") listOf("SG", "VN") else null }, GeoService(app, maps))
+        vm.idMarket = "SG"
+
+        vm.onLocation(Location("gps").apply { latitude = 10.8; longitude = 106.7 })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Vietnam", vm.countryLD.value?.niceName)
+    }
 }
