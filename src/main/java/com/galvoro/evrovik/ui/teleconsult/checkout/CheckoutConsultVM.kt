@@ -598,7 +598,7 @@ class CheckoutConsultVM @Inject constructor(
 
     fun onUsePointChange(enableUseChanged: Boolean) {
         val oldValue = usePointUISF.value
-        usePointUISF.update { oldValue.copy(toggleOn = enableUseChanged) }
+        usePointUISF.update { it.copy(toggleOn = enableUseChanged) }
 
         // The toggle is always stored, but only an active points option re-estimates the bill.
         if (oldValue.active) {
