@@ -82,7 +82,7 @@ class SearchGlobalView @JvmOverloads constructor(
                 setOnEditorActionListener {_,actionId,keyEvent ->
                     if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                         actionId == EditorInfo.IME_ACTION_DONE ||
-                        keyEvent.action == KeyEvent.ACTION_DOWN &&
+                        keyEvent?.action == KeyEvent.ACTION_DOWN &&
                         keyEvent.keyCode == KeyEvent.KEYCODE_ENTER) {
                         listener?.searchProduct(editText.text.toString())
                         true
