@@ -161,7 +161,7 @@ private fun ItemClaimBillContent(
         singleLine = true,
         supportText = amountError,
         hint = "0.00",
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
         modifier = Modifier
             .customTag("edt_bill_amount")
             .border(1.dp, Gray_C3CED6, RoundedCornerShape(4.dp)),
