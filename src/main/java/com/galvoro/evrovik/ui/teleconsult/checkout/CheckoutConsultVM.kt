@@ -325,6 +325,7 @@ class CheckoutConsultVM @Inject constructor(
             val artExtraData = consultExtraData.artExtra
             val consultRequest = createConsultRequestBody().copy(
                 extraData = consultExtraData.copy(
+                    priority = if (enablePriorityQueueLE.value == true) 1 else 0,
                     medicineRequestId = input?.medicineRequestId,
                     artExtra = artExtraData,
                     weightInfo = input?.weightProgram
