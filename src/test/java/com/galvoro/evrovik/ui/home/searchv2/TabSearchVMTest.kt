@@ -59,4 +59,27 @@ class TabSearchVMTest {
             vm.searchRowsLD.value?.map { it.viewType }
         )
     }
+
+    @Test
+    fun textTypedAndDeletedWithinThePauseSearchesWhatTheBoxShows() {
+        val iam = fake<IamService> { name, args ->
+            searched += args!![2]
+            if (name == "getDoctors") ObjectList(listOf(IamDoctor(id = 1))) else ObjectList(listOf<IamClinic>())
+        }
+        val vm = TabSearchVM(SchedulersFacade(), app, iam, fake())
+        vm.tab = FindTab.ALL
+        fun idle(ms: Long) {
+            val end = System.currentTimeMillis() + ms
+            while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
+        }
+
+        vm.loadData("ann")
+        idle(1500)
+        // One more letter, deleted again before the pause ends: the box reads "ann" again.
+        vm.loadData("anna")
+        vm.loadData("ann")
+        idle(1500)
+
+        assertEquals("ann", searched.last())
+    }
 }
