@@ -126,6 +126,8 @@ class ConfirmBuyProductsFragment :
         }
     }
 
+    private var calPriceInflater: AsyncLayoutInflater? = null
+
     /**
      * A single view type, 0, is registered, so every row is bound by OrderSummaryItemVH.
      */
@@ -660,7 +662,7 @@ class ConfirmBuyProductsFragment :
                     val couponAppliedBinding = ItemCouponAppliedBinding.bind(view)
                     couponAppliedBinding.tvLabel.text = name
                     couponAppliedBinding.tvFee.text = getTextValueDiscount(currencySymbol, disc)
-                    parent?.addView(view)
+                    if (inflater === calPriceInflater) parent?.addView(view)
                 }
             }
 
@@ -668,6 +670,7 @@ class ConfirmBuyProductsFragment :
             // each row is attached in its inflation callback rather than on return from this call.
             groupCalPrice.removeAllViews()
             val inflater = AsyncLayoutInflater(requireContext())
+            calPriceInflater = inflater
 
             val coupons = viewModel.couponsSelectedLV.value ?: emptyList()
 
@@ -691,7 +694,7 @@ class ConfirmBuyProductsFragment :
             viewModel.logAddDelivery(calculatedPriceProduct?.shippingPrice)
 
             // The points row shows when the loyalty amount, with null passed through avoidNull, is
-            // not equal to BigDecimal.ZERO.
+            // numerically nonzero.
             groupPointsApplied.visibleOrGone(
                 calculatedPriceProduct?.loyaltyAmount.avoidNull().compareTo(BigDecimal.ZERO) != 0
             )
