@@ -292,6 +292,8 @@ class BuyHealthScreenFragment: BaseMVVMFragment<BuyHealthScreenVM, CoreVMPF2, Fr
 	}
 
 
+	private var calPriceGeneration = 0
+
 	@SuppressLint("SetTextI18n")
 	fun updatePrice(priceProduct: CalculatedPriceProduct?){
 		with(binding!!){
@@ -302,9 +304,10 @@ class BuyHealthScreenFragment: BaseMVVMFragment<BuyHealthScreenVM, CoreVMPF2, Fr
 			tvShippingFee.text = priceToString(symbol, BigDecimal.ZERO)
 			tvTotalPrice.text = priceToString(symbol, priceProduct?.total)
 			groupCalPrice.removeAllViews()
+			calPriceGeneration++
 			// Rows are inflated off the main thread and added in the callback, so the discount
 			// rows show up after this method returns. The clear above runs first, so each call
-			// starts from an empty group before its own rows arrive.
+			// starts from an empty group, and rows from an earlier call are not added.
 			val inflater = AsyncLayoutInflater(requireContext())
 			val coupons = viewModel.couponSelectedLV.value?: emptyList()
 			// Only the first shipping-type coupon gets a row; any others of that type are not
@@ -489,11 +492,12 @@ class BuyHealthScreenFragment: BaseMVVMFragment<BuyHealthScreenVM, CoreVMPF2, Fr
 	}
 
 	private fun AsyncLayoutInflater.addDiscountView(binding: FragmentBuyHealthScreenBinding,currencySymbol: String,name: String?, fee: BigDecimal?){
+		val generation = calPriceGeneration
 		inflate(R.layout.item_coupon_applied,binding.groupCalPrice){ view, _, parent ->
 			val itemView = ItemCouponAppliedBinding.bind(view)
 			itemView.tvLabel.text = name
 			itemView.tvFee.text = getTextValueDiscount(currencySymbol, fee)
-			parent?.addView(view)
+			if (generation == calPriceGeneration) parent?.addView(view)
 		}
 
 	}
