@@ -91,7 +91,7 @@ class HealthScreenOrderDetailFragment :
             binding.tvOrderDiscount
         )
         binding.tvOrderDiscount.text = "- ${getPriceText(currencySymbol = orderInfo?.currencySymbol, price = orderInfo?.discount)}"
-        binding.tvFinalPrice.text = getPrice(currencySymbol = orderInfo?.currencySymbol, orderProduct = orderInfo?.orderProducts?.first())
+        binding.tvFinalPrice.text = getPrice(currencySymbol = orderInfo?.currencySymbol, orderProduct = orderInfo?.orderProducts?.firstOrNull())
         binding.tvQuantity.text = getString(R.string.format_quantity, product?.quantity.toString())
         binding.tvTotalPrice.text = getPriceText(
             currencySymbol = orderInfo?.currencySymbol, orderInfo?.totalPrice
@@ -145,7 +145,7 @@ class HealthScreenOrderDetailFragment :
         // price; otherwise only the charged price is shown.
         val hasDiscount = orderProduct.chargedPrice != null &&
                 orderProduct.chargedPrice.compareTo(BigDecimal.ZERO) != 0 &&
-                orderProduct.let { it.chargedPrice != it.priceIncludedTax }
+                (orderProduct.priceIncludedTax?.let { orderProduct.chargedPrice.compareTo(it) != 0 } ?: true)
 
         val originalPrice = orderProduct.priceIncludedTax.avoidNull()
         // With no charged price, the tax-inclusive price is shown. Example: priceIncludedTax 120
