@@ -57,7 +57,7 @@ fun OrderInfo.toUIOrderSummary(context: Context): UIOrderSummary {
         val hasSpecialPrice =
             orderProduct.chargedPrice != null
                     && orderProduct.chargedPrice.compareTo(BigDecimal.ZERO) != 0
-                    && orderProduct.chargedPrice != orderProduct.priceIncludedTax
+                    && (orderProduct.priceIncludedTax?.let { orderProduct.chargedPrice.compareTo(it) != 0 } ?: true)
 
         // Sums quantities, not rows. Quantities 3 and 1 give 4, and a null quantity adds 0.
         totalItems += orderProduct.quantity ?: 0
