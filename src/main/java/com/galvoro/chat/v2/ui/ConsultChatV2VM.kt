@@ -429,7 +429,12 @@ class ConsultChatV2VM @AssistedInject constructor(
             forceLogout()
             return
         }
-        val channelId = conv?.channelId ?: return
+        // Without a channel nothing is published, and the local row is marked FAILED so it can be
+        // resent.
+        val channelId = conv?.channelId ?: run {
+            msg?.metadata?.localId?.let { handleSendError(it) }
+            return
+        }
         msg ?: return
         pubsubClient.publishMessages(channelId, msg)
     }
