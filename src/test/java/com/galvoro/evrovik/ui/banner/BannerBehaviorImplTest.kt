@@ -94,7 +94,19 @@ class BannerBehaviorImplTest {
 
     /** J18: the shop shows the banners of PR promotion-banners/banners from the backend stand-in; a tapped one opens its intro. */
     @Test
-    fun theShopShowsTheServersBannersAndATappedOneOpensItsIntro() {
+    fun theShopShowsTheServersBannersAndATappedOneOpensItsIntro() = tapTheFirstShopBanner(
+        """[{"name":"Flu jab","banner_image":"flu.png","intro_link":"https://intro.example","deep_link":"evrovik://patient/membership"}]"""
+    )
+
+    /** J18: a banner the server sends without an image is not shown, so tapping the first shown banner opens that banner. */
+    @Test
+    fun tappingTheFirstShownBannerOpensItWhenAnImagelessBannerComesFirst() = tapTheFirstShopBanner(
+        """[{"name":"No image","deep_link":"evrovik://patient/rewards"},""" +
+            """{"name":"Flu jab","banner_image":"flu.png","intro_link":"https://intro.example","deep_link":"evrovik://patient/membership"}]"""
+    )
+
+    /** The shop, its banners set to [banners] on the stand-in, shows only "Flu jab"; its banner tap (ProductsMainFragment.onClickPromo) on the first shown banner opens its intro. */
+    private fun tapTheFirstShopBanner(banners: String) {
         val server = StandInServer().start()
         try {
             mLogger = NOPLogger.NOP_LOGGER
@@ -104,11 +116,10 @@ class BannerBehaviorImplTest {
             val delegate = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(JwtAuthenticator.Delegation::class.java)) { _, _, _ -> null }
             val api = ApiGenerator(APIRequireParams(app, UserPrefs(app), JwtAuthenticator(delegate as JwtAuthenticator.Delegation), PreConfigApi { }),
                 OkHttpClient.Builder())
-            // The shop shows just this banner (the seed's banners are for the from-the-start test).
+            // The shop shows just these banners (the seed's banners are for the from-the-start test).
             OkHttpClient().newCall(Request.Builder().url(pref.promotionDomain + "promotion-banners/banners").put("[]".toRequestBody("application/json".toMediaType())).build()).execute().close()
             OkHttpClient().newCall(Request.Builder().url(pref.promotionDomain + "promotion-banners/banners").post(
-                """[{"name":"Flu jab","banner_image":"flu.png","intro_link":"https://intro.example","deep_link":"evrovik://patient/membership"}]"""
-                    .toRequestBody("application/json".toMediaType())
+                banners.toRequestBody("application/json".toMediaType())
             ).build()).execute().close()
             val products = api.createInternalAuthenService(pref.marketPlaceDomain, ProductService::class.java)
             val vm = ProductsMainVM(SchedulersFacade(), app, ProductDataSource(products, pref), ShoppingCart(), products,
