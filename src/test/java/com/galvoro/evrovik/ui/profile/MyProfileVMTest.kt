@@ -8,6 +8,8 @@ import com.galvoro.evrovik.StandInSession.Companion.absent
 import com.galvoro.evrovik.data.local.EvroVikSharedPrefs
 import com.galvoro.evrovik.data.remote.DataManager
 import com.galvoro.evrovik.data.remote.PatientIamService
+import com.galvoro.evrovik.ui.registration.selectcountry.CountrySelected
+import com.galvoro.evrovik.ui.registration.selectcountry.v2.UpdateCountryVM
 import com.galvoro.evrovik.usecase.BusinessUseCase
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,5 +44,20 @@ class MyProfileVMTest {
         assertEquals("pat.new@example.com", vm.profileLD.value!!.email)
         assertEquals("pat.new@example.com", s.userPrefs.iamPatient?.email)
         assertEquals("pat.new@example.com", s.data("iam/patients/1").asJsonObject["email"].asString)
+    }
+
+    /** J68: a country she taps in the residence list before searching stays listed, ticked, with the others. */
+    @Test
+    fun aCountryTappedBeforeAnySearchIsTickedAndTheListStays() {
+        val dataManager = DataManager(absent(), EvroVikSharedPrefs(s.app), absent(), absent(), absent(), s.userPrefs, absent(),
+            s.service<IamService>(s.pref.iamDomain), absent(), s.pref, absent(), absent())
+        val vm = UpdateCountryVM(SchedulersFacade(), s.app, dataManager).apply { isResidenceCountry = true }
+        s.waitFor { vm.rows.value != null }
+        fun ticked() = vm.rows.value.orEmpty().mapNotNull { (it.displayObject as? CountrySelected)?.takeIf { c -> c.selected == true }?.country?.id }
+
+        vm.updateData(vm.rows.value!!.mapNotNull { (it.displayObject as? CountrySelected)?.country }.first { it.id == 3 })
+        s.waitFor { ticked().isNotEmpty() }
+        assertEquals(listOf(3), ticked())
+        assertEquals(5, vm.rows.value.orEmpty().count { it.displayObject is CountrySelected })
     }
 }
