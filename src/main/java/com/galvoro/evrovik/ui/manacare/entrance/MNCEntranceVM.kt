@@ -231,13 +231,13 @@ class MNCEntranceVM @Inject constructor(
         }
         val walletTrans =
             reportService.getTransOfWallet(walletId, 0, LIMIT_TRANS)?.data.orEmpty()
-        // LIMIT_TRANS (6) is requested but only 5 are shown. Getting exactly 6 back means more
+        // LIMIT_TRANS (6) is requested but only 5 are shown. Getting 6 (or more) back means more
         // than 5 exist, which turns on "see all". For example, 6 returned shows 5 rows with the
         // button, and 4 returned shows 4 rows without it.
         val shortList = walletTrans.take(5)
         // Is -1 when the list is empty; each row gets it to tell whether it is the last one.
         val lastIndex = shortList.lastIndex
-        showBtnSeeAll.update { walletTrans.size == LIMIT_TRANS }
+        showBtnSeeAll.update { walletTrans.size >= LIMIT_TRANS }
 
 
         val data1 = shortList.mapIndexed { index, it ->
