@@ -14,7 +14,8 @@ class TransactionVH(
         // The position is read at click time, so it follows moves since binding. It can be
         // RecyclerView.NO_POSITION (-1) during layout changes.
         itemView.setOnClickListener {
-            onClick(adapterPosition)
+            val position = adapterPosition
+            if (position >= 0) onClick(position)
         }
     }
 
