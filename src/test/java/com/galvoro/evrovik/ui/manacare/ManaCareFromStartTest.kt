@@ -83,6 +83,23 @@ class ManaCareFromStartTest {
     }
 
     @Test
+    fun j61_theWalletHistoryListsItsPaymentsWithoutTheNoRecordCard() {
+        // Five more payments in the wallet: six, one more than its home shows, so it offers them all.
+        (2..6).forEach {
+            user.backend("report/manapay/wallets/w1/transactions", "POST", """{"id": "t$it", "amount": 1000, "created_at": "2026-11-0${it}T10:00:00Z", "type": "payment",
+                "evrovik_service": "checkout", "checkout": {"billing_number": "B-10$it", "clinic_name": "Riverside Family Clinic"}}""")
+        }
+        val home = open("evrovik://patient/manacare")
+        // The button ends the list of the five, below the screen: scrolled to.
+        assertShows(home, "Check out for the bill No. B-103 at Riverside Family Clinic")
+        user.scrollDown(home)
+        user.tap(home, home.getString(R.string.see_all_your_records))
+        val history = user.next(home)
+        assertShows(history, "Check out for the bill No. B-100 at Riverside Family Clinic", "Check out for the bill No. B-106 at Riverside Family Clinic")
+        assertFalse(user.screen(history), home.getString(R.string.no_record_yet) in user.screen(history))
+    }
+
+    @Test
     fun j60_aPatientWhoIsNoEmployeeJoinsTheInvitingCompanyAndExploresItsCare() {
         val join = open("evrovik://patient/manacare/invitations?referral_code=ACME-2026", "87654321")
         assertShows(join, "Request to join Acme Pte Ltd", "Confirm your action")
