@@ -17,6 +17,7 @@ import com.galvoro.evrovik.fcm.EvroVikFcmListener
 import com.galvoro.evrovik.ui.home.SplashScreenActivity
 import com.galvoro.evrovik.ui.home.homenew.HomeNewActivity
 import com.galvoro.evrovik.ui.onboarding.OnboardingActivity
+import com.galvoro.evrovik.ui.onboarding.OnboardingFragment
 import com.galvoro.evrovik.ui.registration.RegistrationActivity
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -100,6 +101,15 @@ class ProgramStartTest {
         val screen = waitFor { tree(first.window.decorView).takeIf { title in it } } ?: tree(first.window.decorView)
         assertEquals(screen, screen.indexOf(title), screen.lastIndexOf(title))
         assertTrue(screen, screen.indexOf(title) < screen.indexOf(first.getString(R.string.hint_consult_doctors_online)))
+    }
+
+    /** Turned on its side (the activity made again from its saved state), onboarding shows its pages once, not a second pager over the first. */
+    @Test
+    fun onboardingTurnedOnItsSideShowsOnePager() {
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup()
+        onboarding.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, onboarding.get().supportFragmentManager.fragments.count { it is OnboardingFragment })
     }
 
     /**
