@@ -9,6 +9,7 @@ import com.galvoro.core.util.SchedulersFacade
 import com.galvoro.logger.mLogger
 import java.lang.reflect.Proxy
 import java.time.Duration
+import java.util.Collections
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +23,8 @@ import org.slf4j.helpers.NOPLogger
 @Config(application = android.app.Application::class)
 class TabSearchVMTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val searched = mutableListOf<Any?>()
+    // Doctors and clinics are searched on two threads at once.
+    private val searched = Collections.synchronizedList(mutableListOf<Any?>())
 
     private inline fun <reified T> fake(crossinline answer: (String, Array<Any?>?) -> Any? = { _, _ -> null }): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, a -> answer(m.name, a) } as T
