@@ -135,9 +135,7 @@ public final class CoreViewUtil {
      * Hides the soft input; a keyboard that is already hidden stays hidden.
      */
     public static void hideKeyboard2(Activity activity) {
-        if (activity == null) return;
-        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
-                .hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
+        hideKeyboard(activity);
     }
 
     /**

@@ -130,18 +130,7 @@ class OrderDetailFragment :
         if (bundle.getActionCode() == -1) {
             // A positive result first checks the remaining active products for a required consult,
             // then calls reorder().
-            val requiredConsultProducts = viewModel.orderInfo?.orderProducts
-                ?.filter { it.product?.isActiveProduct() == true && it.product?.requiredConsult() == true }
-                ?.mapNotNull { it.product }
-            if (!requiredConsultProducts.isNullOrEmpty()) {
-                showDialogForResult(
-                    RK_REQUIRED_CONSULT_PRODUCT,
-                    DialogRequirePrescription::class,
-                    DialogRequirePrescription.newArgs(ArrayList(requiredConsultProducts))
-                )
-                return
-            }
-            viewModel.reorder()
+            reorderUnlessConsultRequired()
         }
     }
 
@@ -204,8 +193,13 @@ class OrderDetailFragment :
             showDialogForResult(RK_INACTIVE_PRODUCT, InactiveProductDialog::class, args)
             return
         }
-        val requiredConsultProducts = orderInfo?.orderProducts
-            ?.filter { it.product?.requiredConsult() == true }
+        reorderUnlessConsultRequired()
+    }
+
+    /** Reorders the order's active products, or first asks for a consult when one of them requires it. */
+    private fun reorderUnlessConsultRequired() {
+        val requiredConsultProducts = viewModel.orderInfo?.orderProducts
+            ?.filter { it.product?.isActiveProduct() == true && it.product?.requiredConsult() == true }
             ?.mapNotNull { it.product }
         if(!requiredConsultProducts.isNullOrEmpty()) {
             val itemData = ArrayList(requiredConsultProducts)

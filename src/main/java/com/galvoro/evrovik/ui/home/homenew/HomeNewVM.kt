@@ -53,8 +53,6 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import javax.inject.Named
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -113,20 +111,10 @@ class HomeNewVM @AssistedInject constructor(
     internal val showDialogLD = SingleLiveEvent<Int>()
     internal val upcomingApptLD = SingleLiveEvent<List<InlinePatientInfo>>()
 
-    /**
-     * The value is computed once, with the market read when the deferred first runs.
-     * postDisplayContent computes its own result with the current market.
-     */
-    private val fetchManaShopSupport: Deferred<Boolean> = vAsync(start = CoroutineStart.LAZY) {
-        val config: AppFeatureVisibilityConfig? = firebaseDataCenter.fetchKeyV2(EnableMaNaShopByMarket)
-        config.isSupport(getPatient()?.idMarket)
-    }
-
     init {
         registerEventBus(this)
         checkUpgradeApp()
         updatePatientMeasurement()
-        fetchManaShopSupport.start()
     }
 
 

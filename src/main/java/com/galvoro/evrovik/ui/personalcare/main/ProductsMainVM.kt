@@ -93,10 +93,7 @@ class ProductsMainVM @Inject constructor(
      */
     private fun buildRows() {
         val tempRows = mutableListOf<RowContainer<*, *>>()
-        // Banners with a null or blank image are dropped from the row but stay in promotions.
-        val filteredPromotions = promotions.filter {
-            !it.bannerImage.isNullOrBlank()
-        }
+        val filteredPromotions = shownPromotions()
         val list1 = trendPagination.getDataList()
         val list2 = productsPagination.getDataList()
         if (filteredPromotions.isNotEmpty()) {
@@ -159,7 +156,10 @@ class ProductsMainVM @Inject constructor(
         })
     }
 
-    fun getPromo(pos: Int) = promotions.filter { !it.bannerImage.isNullOrBlank() }.getOrNull(pos)
+    /** Banners with a null or blank image are dropped from the row but stay in promotions. */
+    private fun shownPromotions() = promotions.filter { !it.bannerImage.isNullOrBlank() }
+
+    fun getPromo(pos: Int) = shownPromotions().getOrNull(pos)
 
     fun getProductCart() {
         silentCallApi(

@@ -21,18 +21,16 @@ class PromotionClickModifier2(
             -1,
             "com.galvoro.compose.common.clickWithDeDay.<anonymous> (ModifierCompose.kt:66)"
         )
-        var lastClick = Ref.LongRef()
         composer.startReplaceGroup(1817169968)
         var remembered = composer.rememberedValue()
         // Empty means nothing is remembered yet. A holder starting at 0 is stored so the first tap
         // is compared against time 0.
         if (remembered == Composer.Empty) {
-            remembered = lastClick
+            remembered = Ref.LongRef()
             composer.updateRememberedValue(remembered)
         }
-        val rememberedClick = remembered as Ref.LongRef
+        val lastClick = remembered as Ref.LongRef
         composer.endReplaceGroup()
-        lastClick = rememberedClick
         // Ignores clicks that follow the previous one within the delay
         val result = modifier.clickable {
             val currentTime = System.currentTimeMillis()
