@@ -90,7 +90,9 @@ class DeviceBuildJobsTest {
     fun j10_firebaseMessagingIsAskedForTheTokenAndTheHandedTokenIsRegistered() {
         user.signIn()
         assertTrue("fcm-token-1" in waitFor { send("GET", "noti/devices").takeIf { "fcm-token-1" in it } }.orEmpty())
-        assertTrue(waitFor { FirebaseMessaging.getInstance().token.takeIf { it.isComplete } } != null)
+        // Asked once, then waited on: a task asked for anew on each poll was checked before Firebase's thread could finish it.
+        val asked = FirebaseMessaging.getInstance().token
+        assertTrue(waitFor { asked.takeIf { it.isComplete } } != null)
     }
 
     @Test
