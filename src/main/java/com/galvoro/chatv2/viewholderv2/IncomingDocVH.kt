@@ -14,11 +14,11 @@ class IncomingDocVH(
     init {
         binding.groupContent.setOnClickListener {
             // The position is read at click time, so it can be RecyclerView.NO_POSITION (-1) while
-            // the item is being removed.
-            onClickDownload(adapterPosition)
+            // the item is being removed; such a click is dropped.
+            triggerAction(onClickDownload)
         }
         binding.groupContent.setOnLongClickListener {
-            longClickListener?.invoke(adapterPosition)
+            triggerAction { longClickListener?.invoke(it) }
             // Returns true even without a listener, so a long press never goes on to fire the
             // download click.
             true

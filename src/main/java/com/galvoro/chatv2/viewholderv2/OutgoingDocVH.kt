@@ -23,12 +23,12 @@ class OutgoingDocVH(
      */
     init {
         with(binding) {
-            groupContent.setOnClickListener { onClickDownload(adapterPosition) }
+            groupContent.setOnClickListener { triggerAction(onClickDownload) }
             groupContent.setOnLongClickListener {
                 // The long click is consumed only when a listener was given; otherwise false lets
                 // it pass on.
                 onLongClickListener?.let {
-                    it(adapterPosition)
+                    triggerAction(it)
                     true
                 } ?: false
             }

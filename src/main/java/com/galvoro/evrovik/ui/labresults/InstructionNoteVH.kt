@@ -11,9 +11,9 @@ class InstructionNoteVH(itemView: ItemInstructionNoteBinding, onClickNote: (rowI
 
     init {
         itemView.rootView.setOnClickListener {
-            // adapterPosition is read when the click happens, so it follows moves. It is -1 if the
-            // item has been removed.
-            onClickNote(adapterPosition)
+            // adapterPosition is read when the click happens, so it follows moves. A click after the
+            // item has been removed (-1) is dropped.
+            triggerAction(onClickNote)
         }
     }
 

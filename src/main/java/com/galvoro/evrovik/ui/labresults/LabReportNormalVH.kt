@@ -12,8 +12,9 @@ class LabReportNormalVH(v: ItemLabResultBinding, onClickListener: (rowIndex: Int
     BaseViewHolder<LabResult, ItemLabResultBinding>(v) {
     init {
         itemView.setOnClickListener {
-            // The position is read when the click happens. It can be -1 after the item is removed.
-            onClickListener(adapterPosition)
+            // The position is read when the click happens. A click after the item is removed (-1)
+            // is dropped.
+            triggerAction(onClickListener)
         }
     }
 

@@ -16,7 +16,7 @@ class RateStarVH(
      */
     init {
         itemView.setOnClickListener {
-            onClick(adapterPosition)
+            triggerAction(onClick)
         }
     }
 

@@ -22,8 +22,8 @@ class FinishConsultVh(
         val rootView = itemView.rootView
         rootView.onClickWithDelay {
             // adapterPosition is read at tap time, so it follows rebinding. It can be
-            // RecyclerView.NO_POSITION (-1) while the holder is detached.
-            onClickAction?.invoke(BotAction.BotText(null, null), adapterPosition)
+            // RecyclerView.NO_POSITION (-1) while the holder is detached; such a tap is dropped.
+            triggerAction { onClickAction?.invoke(BotAction.BotText(null, null), it) }
         }
     }
 

@@ -65,7 +65,7 @@ class IncomingAttachmentVH(
   /**
    * adapterPosition is read at click time, not bind time, so it follows moves in the list.
    */
-  private val internalOnClickAction: (BotAction) -> Unit = {
-    onClickAction?.invoke(it, adapterPosition)
+  private val internalOnClickAction: (BotAction) -> Unit = { action ->
+    triggerAction { onClickAction?.invoke(action, it) }
   }
 }

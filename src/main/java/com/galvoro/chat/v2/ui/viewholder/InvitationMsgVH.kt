@@ -65,7 +65,7 @@ class InvitationMsgVH(
   /**
    * Clicks are dropped when no onClickAction was supplied.
    */
-  private val internalOnClickAction: (BotAction) -> Unit = {
-    onClickAction?.invoke(it, adapterPosition)
+  private val internalOnClickAction: (BotAction) -> Unit = { action ->
+    triggerAction { onClickAction?.invoke(action, it) }
   }
 }

@@ -20,8 +20,8 @@ class InviteDocTorVH(
      * Reads adapterPosition when the action fires, not at bind time, so a moved row reports its
      * current position.
      */
-    private val internalOnClickAction: (BotAction?) -> Unit = {
-        onClickAction?.invoke(it, adapterPosition)
+    private val internalOnClickAction: (BotAction?) -> Unit = { action ->
+        triggerAction { onClickAction?.invoke(action, it) }
     }
 
     override val bindView: (binding: MsgInviteDoctorBinding, item: IncomingAttachment) -> Unit =

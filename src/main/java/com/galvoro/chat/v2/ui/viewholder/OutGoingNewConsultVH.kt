@@ -39,7 +39,7 @@ class OutGoingNewConsultVH(
      */
     init {
         itemView.root.onClickWithDelay {
-            onClickAction?.invoke(BotAction.BotText(null, null), adapterPosition)
+            triggerAction { onClickAction?.invoke(BotAction.BotText(null, null), it) }
         }
     }
 

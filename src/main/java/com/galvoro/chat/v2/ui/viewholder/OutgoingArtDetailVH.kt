@@ -15,8 +15,8 @@ class OutgoingArtDetailVH(
     /**
      * Lets action views pass just the action. The position is resolved when the click happens.
      */
-    private val internalOnClickAction: (BotAction) -> Unit = {
-        onClickAction?.invoke(it, adapterPosition)
+    private val internalOnClickAction: (BotAction) -> Unit = { action ->
+        triggerAction { onClickAction?.invoke(action, it) }
     }
 
     override val bindView: (view: ItemOutgoingArtDetailBinding, item: OutgoingArtDetail) -> Unit =

@@ -17,7 +17,7 @@ class OutgoingAttachmentVH(
      * reports its current adapter position.
      */
     private val internalOnClickAction = { action: BotAction ->
-        onClickAction?.invoke(action, adapterPosition)
+        triggerAction { onClickAction?.invoke(action, it) }
         Unit
     }
 

@@ -15,7 +15,7 @@ class PatientBotMessageVH(
      * Adds the current adapter position at click time. With no listener, clicks do nothing.
      */
     private val internalOnClickAction = { action: BotAction ->
-        onClickAction?.invoke(action, adapterPosition)
+        triggerAction { onClickAction?.invoke(action, it) }
         Unit
     }
 

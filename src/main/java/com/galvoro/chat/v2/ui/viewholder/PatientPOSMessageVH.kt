@@ -16,7 +16,7 @@ class PatientPOSMessageVH(
      * Adds the current adapter position at click time. With no listener, clicks do nothing.
      */
     private val internalOnClickAction = { action: BotAction ->
-        onClickAction?.invoke(action, adapterPosition)
+        triggerAction { onClickAction?.invoke(action, it) }
         Unit
     }
 
