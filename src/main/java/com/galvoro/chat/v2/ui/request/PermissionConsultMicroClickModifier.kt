@@ -24,21 +24,17 @@ class PermissionConsultMicroClickModifier(
                 "com.galvoro.compose.common.clickWithDeDay.<anonymous> (ModifierCompose.kt:66)")
         }
         val timeClick: Ref.LongRef = ActivityTrackingClickHelper.startTimeClickGroup(composer, 1817169968)
-        // Remembers 0L on first composition, so the first click passes the delay check.
+        // Remembers the holder, at 0, on first composition, so the first click passes the delay
+        // check and later click times outlive recompositions.
         var remembered = composer.rememberedValue()
         if (remembered === Composer.Empty) {
-            remembered = 0L
+            remembered = timeClick
             composer.updateRememberedValue(remembered)
         }
-        val longValue = (remembered as Number).toLong()
+        val lastClick = remembered as Ref.LongRef
         composer.endReplaceGroup()
-        // timeClick is reset from the remembered slot on each composition, while the action writes
-        // click times only into timeClick.
-        timeClick.element = longValue
-        // The action shares timeClick, so the debounce spans recompositions only while the same
-        // Ref is returned.
         val clickableModifier = modifier.clickable(
-            onClick = PermissionConsultMicroClickAction(timeClick, delay, checkMicro)
+            onClick = PermissionConsultMicroClickAction(lastClick, delay, checkMicro)
         )
         if (isTraceInProgress()) {
             traceEventEnd()

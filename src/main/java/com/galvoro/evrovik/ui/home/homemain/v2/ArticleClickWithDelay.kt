@@ -19,9 +19,8 @@ class ArticleClickWithDelay(
     operator fun invoke(
         modifier: Modifier
     ): Modifier {
-        val timeClick = Ref.LongRef()
         // Starts at zero, so the first tap always passes the time check.
-        timeClick.element = remember { 0L }
+        val timeClick = remember { Ref.LongRef().apply { element = 0L } }
         return modifier.clickable {
             // A new action is built per tap; the last-tap time carries over only through the
             // shared timeClick ref.

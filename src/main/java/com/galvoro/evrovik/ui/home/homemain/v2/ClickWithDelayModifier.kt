@@ -29,18 +29,16 @@ class ClickWithDelayModifier(
             )
         }
         composer.startReplaceGroup(114994936)
-        val clickTimeState = Ref.LongRef()
         var remembered = composer.rememberedValue()
         // Composer.Empty marks the first composition, so the last-click time starts at 0.
         if (remembered === Composer.Empty) {
-            remembered = 0L
+            remembered = Ref.LongRef()
             composer.updateRememberedValue(remembered)
         }
-        val lastClickTime = (remembered as Number).toLong()
+        // The remembered ref is shared with the click action, so its click times outlive
+        // recompositions.
+        val clickTimeState = remembered as Ref.LongRef
         composer.endReplaceGroup()
-        // A fresh ref is seeded from the remembered time on each composition and shared with the
-        // click action.
-        clickTimeState.element = lastClickTime
         val result = modifier.clickable(
             onClick = ClickWithDelayAction(
                 clickTimeState = clickTimeState,

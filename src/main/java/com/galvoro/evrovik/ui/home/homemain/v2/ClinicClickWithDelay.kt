@@ -18,9 +18,8 @@ class ClinicClickWithDelay(
     operator fun invoke(
         modifier: Modifier
     ): Modifier {
-        val timeClick = Ref.LongRef()
         // Zero start means the first tap is never dropped.
-        timeClick.element = remember { 0L }
+        val timeClick = remember { Ref.LongRef().apply { element = 0L } }
         return modifier.clickable {
             // A fresh action per tap shares timeClick, which keeps the last-tap time.
             ClinicClickAction(

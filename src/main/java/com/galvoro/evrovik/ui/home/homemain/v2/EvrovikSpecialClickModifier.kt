@@ -22,16 +22,14 @@ class EvrovikSpecialClickModifier(
         composer.startReplaceGroup(114994936)
         // The action holds this Ref, so each click compares against the time the previous click on
         // this modifier recorded.
-        val timeClick = Ref.LongRef()
-        // Last click time, remembered with an initial value of 0
+        // Last click time, remembered in a holder starting at 0
         var remembered = composer.rememberedValue()
         if (remembered === Composer.Empty) {
-            remembered = 0L
+            remembered = Ref.LongRef()
             composer.updateRememberedValue(remembered)
         }
-        val lastClick = (remembered as Number).toLong()
+        val timeClick = remembered as Ref.LongRef
         composer.endReplaceGroup()
-        timeClick.element = lastClick
         val clickableModifier = modifier.clickable(
             onClick = EvrovikSpecialClickAction(timeClick, delay, onClickUri, item)
         )

@@ -16,11 +16,8 @@ internal class ItemServiceClickableModifier(
 ) {
     @Composable
     operator fun invoke(modifier: Modifier): Modifier {
-        // Time of the last click, starting from the remembered initial value on each composition
-        val timeClick = Ref.LongRef()
-        timeClick.element = remember {
-            0L
-        }
+        // Time of the last click, remembered across recompositions and starting at zero
+        val timeClick = remember { Ref.LongRef().apply { element = 0L } }
         return modifier.clickable(
             onClick = ItemServiceClickAction(
                 timeClick,
