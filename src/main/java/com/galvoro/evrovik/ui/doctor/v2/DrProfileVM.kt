@@ -9,6 +9,7 @@ import ai.dordevik.anurasdk.output.util.DateUtils
 import android.app.Application
 
 import androidx.lifecycle.viewModelScope
+import co.velvezo.coroutines.launchSafe
 
 import com.evrovik.entities.iam.doctor.IamDoctor
 import com.evrovik.validation.obj.IsoCountryEnum
@@ -19,7 +20,6 @@ import com.galvoro.evrovik.data.remote.DataManager
 import com.galvoro.evrovik.data.remote.PatientIamService
 import com.galvoro.evrovik.usecase.GetDoctorStatusUseCase
 
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -29,7 +29,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class DrProfileVM(
@@ -92,19 +91,14 @@ class DrProfileVM(
     }
 
     fun trustDoctor(trust: Boolean, doctor: IamDoctor) {
-        viewModelScope.launch {
-            try {
-                withContext(f0.b_4) {
-                    if (trust) dataManager.trustDoctor(doctor.id)
-                    else dataManager.untrustDoctor(doctor.id)
-                    // The flag changes only after the remote call returns. If the call throws, the
-                    // previous state is kept.
-                    _isTrusted.update { trust }
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                // Previous trusted state stays in place.
+        // A failed call goes to launchSafe's error handler instead of crashing the app.
+        viewModelScope.launchSafe {
+            withContext(f0.b_4) {
+                if (trust) dataManager.trustDoctor(doctor.id)
+                else dataManager.untrustDoctor(doctor.id)
+                // The flag changes only after the remote call returns. If the call throws, the
+                // previous state is kept.
+                _isTrusted.update { trust }
             }
         }
     }

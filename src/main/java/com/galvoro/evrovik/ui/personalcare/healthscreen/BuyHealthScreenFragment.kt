@@ -292,7 +292,7 @@ class BuyHealthScreenFragment: BaseMVVMFragment<BuyHealthScreenVM, CoreVMPF2, Fr
 	}
 
 
-	private var calPriceGeneration = 0
+	private var calPriceInflater: AsyncLayoutInflater? = null
 
 	@SuppressLint("SetTextI18n")
 	fun updatePrice(priceProduct: CalculatedPriceProduct?){
@@ -304,11 +304,11 @@ class BuyHealthScreenFragment: BaseMVVMFragment<BuyHealthScreenVM, CoreVMPF2, Fr
 			tvShippingFee.text = priceToString(symbol, BigDecimal.ZERO)
 			tvTotalPrice.text = priceToString(symbol, priceProduct?.total)
 			groupCalPrice.removeAllViews()
-			calPriceGeneration++
 			// Rows are inflated off the main thread and added in the callback, so the discount
 			// rows show up after this method returns. The clear above runs first, so each call
 			// starts from an empty group, and rows from an earlier call are not added.
 			val inflater = AsyncLayoutInflater(requireContext())
+			calPriceInflater = inflater
 			val coupons = viewModel.couponSelectedLV.value?: emptyList()
 			// Only the first shipping-type coupon gets a row; any others of that type are not
 			// listed separately.
@@ -492,12 +492,11 @@ class BuyHealthScreenFragment: BaseMVVMFragment<BuyHealthScreenVM, CoreVMPF2, Fr
 	}
 
 	private fun AsyncLayoutInflater.addDiscountView(binding: FragmentBuyHealthScreenBinding,currencySymbol: String,name: String?, fee: BigDecimal?){
-		val generation = calPriceGeneration
 		inflate(R.layout.item_coupon_applied,binding.groupCalPrice){ view, _, parent ->
 			val itemView = ItemCouponAppliedBinding.bind(view)
 			itemView.tvLabel.text = name
 			itemView.tvFee.text = getTextValueDiscount(currencySymbol, fee)
-			if (generation == calPriceGeneration) parent?.addView(view)
+			if (this@addDiscountView === calPriceInflater) parent?.addView(view)
 		}
 
 	}

@@ -764,14 +764,7 @@ class FragmentTabHomeVM @Inject constructor(
                         )
                     ), type
                 )
-                // Saves the filtered list under "list_inline" as JSON and posts it on the
-                // EventBus, so code outside this screen sees the same list.
-                PreferenceManager.getDefaultSharedPreferences(context())
-                    .edit()
-                    .putString("list_inline", Gson().toJson(data))
-                    .apply()
-
-                EventBus.getDefault().post(InlinePatientInfoEvent(data))
+                shareInlineList(data)
 
                 // Only the first appointment's end time is used. The alarm is set only if that
                 // time is still in the future, and AlarmManager.set may deliver it late.
@@ -787,13 +780,21 @@ class FragmentTabHomeVM @Inject constructor(
             }
         } else {
             updateSynchronizedHomeData(emptyList(), type)
-            PreferenceManager.getDefaultSharedPreferences(context())
-                .edit()
-                .putString("list_inline", Gson().toJson(emptyList<InlinePatientInfo>()))
-                .apply()
-
-            EventBus.getDefault().post(InlinePatientInfoEvent(emptyList()))
+            shareInlineList(emptyList())
         }
+    }
+
+    /**
+     * Saves the filtered list under "list_inline" as JSON and posts it on the EventBus, so code
+     * outside this screen sees the same list.
+     */
+    private fun shareInlineList(data: List<InlinePatientInfo>) {
+        PreferenceManager.getDefaultSharedPreferences(context())
+            .edit()
+            .putString("list_inline", Gson().toJson(data))
+            .apply()
+
+        EventBus.getDefault().post(InlinePatientInfoEvent(data))
     }
 
     private suspend fun getMyCard(homeConfig: HomeMainData, type: ItemModelType) {
