@@ -160,16 +160,17 @@ class SearchGlobalFragment :
         val linearLayoutManager = LinearLayoutManager(context)
         rvSuggest.justSetup(linearLayoutManager, searchAdapter)
 
+        val productLayoutManager = GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false)
         // Loads the next page of products when the list is scrolled to the end
         mScrollListener = CustomRecyclerViewScrollListener(
-            { linearLayoutManager },
+            { productLayoutManager },
             {
                 viewModel.searchMoreProduct()
             })
 
         rvProduct.apply {
             // Results are laid out in two columns.
-            val layoutManager = GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false)
+            val layoutManager = productLayoutManager
             justSetup(layoutManager, productAdapter)
             addItemDecoration(SpacesItemDecoration(ViewUtil.dpToPx(12)))
             addOnScrollListener(mScrollListener)
