@@ -20,7 +20,7 @@ class SortProductVH(
      */
     override val bindView: ItemSortProductTypeBinding.(item: SortTypeProduct) -> Unit = {
         rootView.text = it.typeName
-        rootView.setTypeface(rootView.typeface, if (it.selected) Typeface.BOLD else Typeface.NORMAL)
+        rootView.setTypeface(Typeface.create(rootView.typeface, if (it.selected) Typeface.BOLD else Typeface.NORMAL))
         rootView.setCompoundDrawablesRelativeWithIntrinsicBounds(
             0, 0, if (it.selected) R.drawable.ic_check_mark_blue else 0, 0
         )
