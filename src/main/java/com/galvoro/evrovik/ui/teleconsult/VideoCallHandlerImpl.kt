@@ -38,9 +38,11 @@ class VideoCallHandlerImpl(
     }
 
     override fun onVideoCallFinished() {
-        appLogger.debug("finish: handledRoomIds=${handledRoomIds.toJsonString()}")
-        // Clearing lets previously handled rooms open a screen again.
-        handledRoomIds.clear()
+        synchronized(lock) {
+            appLogger.debug("finish: handledRoomIds=${handledRoomIds.toJsonString()}")
+            // Clearing lets previously handled rooms open a screen again.
+            handledRoomIds.clear()
+        }
         videoScope.launchSafe {
             // Emitting null breaks the distinctUntilChanged run, so the same room id can be
             // delivered again after a call ends.
