@@ -159,7 +159,7 @@ class ArtConfirmInfoVM @Inject constructor(
           gender = genderLD.value?.code,
           dob = dobLD.dataValue?.formatAs("MMM dd, yyyy"),
           email = email,
-          phone = "${phoneCountryLD.value?.phoneCountryCode}$phoneNumber",
+          phone = "${phoneCountryLD.value?.phoneCountryCode ?: ""}$phoneNumber",
           nationality = nationality?.niceName,
           nationalityIso = nationality?.iso,
           nationalityId = nationality?.id
