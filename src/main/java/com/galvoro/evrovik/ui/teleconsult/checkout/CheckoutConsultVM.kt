@@ -469,7 +469,10 @@ class CheckoutConsultVM @Inject constructor(
             withMain {
                 configTriggerFee()
             }
-        }, { })
+        }, { error ->
+            showThrowable(error)
+            withMain { configTriggerFee() }
+        })
     }
 
     fun checkAutoApplyCoupons() {
