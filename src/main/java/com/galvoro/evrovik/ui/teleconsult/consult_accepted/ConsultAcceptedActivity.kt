@@ -36,7 +36,8 @@ class ConsultAcceptedActivity : BaseMVVMActivity<BaseViewModel, ViewBinding>() {
             appLogger.debug("autoAcceptAt: ${autoAcceptAt.formatAs("H:mm:ss")}, currentTime: ${now.formatAs("H:mm:ss")}")
             // Only show the sheet while the confirmation time is still in the future
             if (autoAcceptAt != null && autoAcceptAt > now) {
-                showDialog(
+                // A recreated activity gets its sheet back from the fragment manager.
+                if (savedInstanceState == null) showDialog(
                     dialogClazz = ConsultAcceptedBS::class,
                     args = ConsultAcceptedVM.newArgs(consult)
                 )

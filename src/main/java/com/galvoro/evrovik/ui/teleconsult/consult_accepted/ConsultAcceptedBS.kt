@@ -89,7 +89,7 @@ class ConsultAcceptedBS : BaseMVVMBSDialog<ConsultAcceptedVM>() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        requireActivity().finish()
+        if (!requireActivity().isChangingConfigurations) requireActivity().finish()
     }
 
     /**
