@@ -52,7 +52,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class ConsultLackPermissionBS : BaseMVVMBSDialog<BaseViewModel, CoreVMPF2>() {
 
-    private var lastShouldRationale = false
     private val actionCenter = ActionCenterImpl()
     private val listPermissions = MutableStateFlow<List<ItemCheckList>>(emptyList())
 
@@ -240,10 +239,6 @@ class ConsultLackPermissionBS : BaseMVVMBSDialog<BaseViewModel, CoreVMPF2>() {
         super.onCreate(savedInstanceState)
         // The style has to be set before onCreateDialog builds the dialog.
         setStyle(STYLE_NO_TITLE, com.evrovik.ai.chat.R.style.BottomSheetTransparentTheme)
-        // Baseline taken before any request. A never-asked permission reports no rationale, so the
-        // first denial (rationale turns on) leaves the Allow button visible.
-        val needShow = shouldRationale()
-        lastShouldRationale = needShow
         load()
     }
 
@@ -279,11 +274,10 @@ class ConsultLackPermissionBS : BaseMVVMBSDialog<BaseViewModel, CoreVMPF2>() {
                 if (isAllowAllPermission()) {
                     returnAndDismiss()
                 } else {
-                    // Rationale shown before but no longer: the system will not ask again
+                    load()
+                    // Still missing after a request and no rationale: the system will not ask again
                     val currShouldRationale = shouldRationale()
-                    val isAlwaysDenied = lastShouldRationale && !currShouldRationale
-                    // Store the current value so the next refresh compares against this state.
-                    lastShouldRationale = currShouldRationale
+                    val isAlwaysDenied = !currShouldRationale
                     showBtnAllowSF.value = !isAlwaysDenied
                     showBtnGoToSettingSF.value = isAlwaysDenied
                 }
