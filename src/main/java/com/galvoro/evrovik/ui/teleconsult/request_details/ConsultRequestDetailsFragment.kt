@@ -137,6 +137,7 @@ class ConsultRequestDetailsFragment : BaseMVVMFragment<ConsultRequestDetailsVM>(
             } else {
                 // A consult that was not accepted leads to the feedback page, added on the back
                 // stack above this page.
+                viewModel.onNotAcceptedHandled()
                 cancelSuccess()
             }
         }

@@ -141,6 +141,12 @@ class ConsultRequestDetailsVM @AssistedInject constructor(
         }
     )
 
+    /**
+     * Called once the screen has handled a not-accepted event, so a view created later does not
+     * get it replayed and open the feedback page again.
+     */
+    fun onNotAcceptedHandled() = _consultAccepted.resetReplayCache()
+
     fun fetchDataConsult() = flow {
             emit(
                 teleConsultService.getConsultById(
