@@ -65,7 +65,7 @@ class FilterTagVH(
             if (event.action == MotionEvent.ACTION_UP) {
                 // Index 2 is the end drawable, which is set for every type except CLEAR, and CLEAR
                 // has already returned.
-                val drawableEnd = h.tvTag.right - h.tvTag.compoundDrawables[2].bounds.width()
+                val drawableEnd = h.tvTag.width - h.tvTag.compoundDrawables[2].bounds.width()
                 if (event.x >= drawableEnd) {
                     onClickRemoveTag(tagType)
                     // Consuming the release stops the click listener from also firing for the same
