@@ -92,7 +92,7 @@ class PaymentNoticeVM @Inject constructor(
     if (invoiceNumber == null) return
     else {
       val response = paymentUseCase.getInvoiceDetail(invoiceNumber)
-      invoiceDetailLV.postValue(response?.data)
+      response?.data?.let { invoiceDetailLV.postValue(it) }
     }
   }
   
