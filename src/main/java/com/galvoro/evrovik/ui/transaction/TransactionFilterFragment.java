@@ -71,7 +71,9 @@ public class TransactionFilterFragment extends BaseTiFragment<TransactionFilterP
 
         // Paired with the unregister in onDestroy. Registering happens after the request starts,
         // but a reply is only ever handled on the main thread.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
