@@ -166,11 +166,11 @@ class TransactionVM(
         // from transPagi.
         val t = awaitAll(cb1, cb2, cb3, cb4)
 
-        val transactions = t[0] as TransactionStatsResponse
+        val transactions = t[0] as TransactionStatsResponse?
         val processDueAmount = t[1] as PayAmount?
         val unpaidTransactions = t[2] as List<TransactionInfo>?
 
-        withMain { transactionStatsResponseLD.value = transactions }
+        withMain { transactions?.let { transactionStatsResponseLD.value = it } }
         withMain { this@TransactionVM.processDueAmount = processDueAmount }
 
         this@TransactionVM.unpaidTrans.clear()
