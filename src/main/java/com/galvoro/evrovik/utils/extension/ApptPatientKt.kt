@@ -14,7 +14,7 @@ fun ApptPatient.desRelationship(context: Context, mainPatientId: Int?): String? 
     // The main patient and undated patients get the bare relationship name.
     return if (id == mainPatientId) relationship?.name
     else if (dateOfBirth == null) relationship?.name
-    else relationship?.name + context.getString(R.string.format_age, i.toString())
+    else relationship?.name.orEmpty() + context.getString(R.string.format_age, i.toString())
 }
 
 fun ApptPatient.getFullName() = fullName?.takeIf { it.isNotBlank() } ?: run{
