@@ -39,7 +39,7 @@ open class LogEcommerce {
             quantity = quantity
         )
         // Total is unit price times quantity, e.g. 12.50 × 3 = 37.50.
-        val totalPrice = item.productPrice?.multiply(quantity.toBigDecimal()) ?: BigDecimal.ONE
+        val totalPrice = item.productPrice?.multiply(quantity.toBigDecimal()) ?: BigDecimal.ZERO
 
         logAddToCart(listOf(product), item.currency ?: "", totalPrice.toString())
     }
