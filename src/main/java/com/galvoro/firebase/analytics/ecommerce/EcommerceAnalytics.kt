@@ -238,9 +238,9 @@ fun sendPromotionLog(listItemProduct: List<ItemProduct>, code: String, name:Stri
 }
 
 fun sendSelectedPromotion(listItemProduct: List<ItemProduct>, code: String, name: String) {
-    // Sends VIEW_PROMOTION through logEventFirebase with the bundle from sendPromotionLog.
+    // Sends SELECT_PROMOTION through logEventFirebase with the bundle from sendPromotionLog.
     logEventFirebase(
-        FirebaseAnalytics.Event.VIEW_PROMOTION,
+        FirebaseAnalytics.Event.SELECT_PROMOTION,
         sendPromotionLog(listItemProduct, code, name)
     )
 }
