@@ -193,16 +193,14 @@ class AIChatFragment : BaseMVVMFragment<AiChatVM>() {
                             /**
                              * Lớn nhất là base, tối thiểu là width
                              */
-                            val newConstraints = Constraints.fixed(
-                                width = basePlaceable.width.coerceAtLeast(constraints.minWidth),
-                                height = basePlaceable.height.coerceIn(
-                                    minimumValue = constraints.minHeight,
-                                    maximumValue = constraints.maxHeight
-                                )
+                            val newConstraints = Constraints(
+                                minWidth = basePlaceable.width.coerceAtLeast(constraints.minWidth),
+                                maxWidth = basePlaceable.width.coerceAtLeast(constraints.minWidth),
+                                minHeight = 0,
+                                maxHeight = constraints.maxHeight
                             )
-                            // The banner gets fixed constraints: the list's width (at least
-                            // minWidth), and the list's height clamped to the incoming height
-                            // range.
+                            // The banner gets the list's width (at least minWidth) and wraps its
+                            // own height, up to the incoming maximum height.
                             val leftPlaceable =
                                 measurables[leftSideIndex].measure(newConstraints)
                             // The banner height is stored in paddingTop, which the bottom bar
@@ -213,10 +211,9 @@ class AIChatFragment : BaseMVVMFragment<AiChatVM>() {
                                 height = basePlaceable.height,
                             ) {
                                 basePlaceable.place(0, 0)
-                                // A negative y draws the banner above this layout's top edge, so
-                                // the reported size stays the list's size and the banner takes no
-                                // space from it.
-                                leftPlaceable.placeRelative(0, -leftPlaceable.height)
+                                // The banner is drawn over the bottom edge of the list, so the
+                                // reported size stays the list's size.
+                                leftPlaceable.placeRelative(0, basePlaceable.height - leftPlaceable.height)
                             }
                         } else {
                             layout(
@@ -427,10 +424,12 @@ class AIChatFragment : BaseMVVMFragment<AiChatVM>() {
         // Id of the newest message (index 0 after the reversal): the server id if present,
         // otherwise the local id. It is compared by identity rather than by count, because older
         // pages loaded by onLoadPrev grow the list without changing index 0.
-        var firstId = remember {
-            messages.value.firstOrNull()
-                ?.data
-                ?.let { (it as? AIMessageModel)?.let { it.originalItem?.id ?: it.localId } }
+        val firstId = remember {
+            mutableStateOf(
+                messages.value.firstOrNull()
+                    ?.data
+                    ?.let { (it as? AIMessageModel)?.let { it.originalItem?.id ?: it.localId } }
+            )
         }
         // Runs on every change in message count. It scrolls only when the item at index 0 has a
         // different id, so loading older history leaves the scroll position alone.
@@ -441,8 +440,8 @@ class AIChatFragment : BaseMVVMFragment<AiChatVM>() {
                         ?.data
                         ?.let { (it as? AIMessageModel)?.let { it.originalItem?.id ?: it.localId } }
                 // A newer message appeared at the bottom, keep it in view
-                if (activeId != firstId) {
-                    firstId = activeId
+                if (activeId != firstId.value) {
+                    firstId.value = activeId
                     listState.requestScrollToItem(0)
                 }
             }
