@@ -205,7 +205,7 @@ class AiChatVM @AssistedInject constructor(
         val msg = _messages.value
         val index = msg.indexOfLast {
             val data = it.data as? AIMessageModel ?: return@indexOfLast false
-            data.originalItem?.id == message.originalItem?.id
+            (data.originalItem?.id != null && data.originalItem?.id == message.originalItem?.id)
                     || data.localId == message.localId
 
         }
@@ -342,10 +342,10 @@ class AiChatVM @AssistedInject constructor(
      * was received.
      */
     private suspend fun completeStream() {
-        msgSlices.clear()
-        buildListMessageJob?.cancel()
-        buildListMessageJob = null
         lastMsgLock.withLock {
+            msgSlices.clear()
+            buildListMessageJob?.cancel()
+            buildListMessageJob = null
             _isWaitingResult.tryEmit(false)
             val nextTimed = _nextTimeOutOfToken.value
             addItemOutToken(nextTimed)
