@@ -1073,7 +1073,7 @@ fun PreviewItemTextIncoming() {
 @Preview(showBackground = true)
 @Composable
 fun PreviewItemOutOfToken() {
-    return AIChatItemView().ItemTextIncoming(
+    return AIChatItemView().ItemTextOutOfToken(
         AIMessageModel(
             content = "You have reached your current usage cap for Example Assistant. Please try again after 08:30 PM.",
             isCopied = true
