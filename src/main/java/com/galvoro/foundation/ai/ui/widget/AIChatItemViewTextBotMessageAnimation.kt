@@ -13,18 +13,19 @@ internal suspend fun animateTextBotMessage(
     currentOffset: MutableIntState,
     message: State<AIMessageModel>
 ) {
-    // Empty content cycles ".", "..", "..." every 500 ms until the message is done. For example,
+    // Empty content cycles ".", "..", "..." every 500 ms until content arrives or the message is done. For example,
     // index 0 gives end 1 and "." before index wraps.
     if (message.value.content.isEmpty()) {
         val text = "..."
         var index = 0
-        while (!message.value.isDone) {
+        while (!message.value.isDone && message.value.content.isEmpty()) {
             val end = index + 1
             textDisplay.value = text.removeRange(end, 3).toString()
             index = end % 3
             delay(500L)
         }
-    } else {
+    }
+    if (message.value.content.isNotEmpty()) {
         // Keeps going after done until the revealed prefix catches up. For example, length 5 steps
         // the offset 0, 2, 4, 5.
         while (!message.value.isDone || currentOffset.intValue != message.value.content.length) {
