@@ -11,7 +11,9 @@ abstract class BaseHashPagination<K, T>(private val pageSize: Int, private val g
     private val lock = Any()
 
     fun addItem(key: K, item: T) {
-        dataMap[key] = item
+        synchronized(dataLock) {
+            dataMap[key] = item
+        }
     }
 
     override fun getDataList(): List<T> {
@@ -21,29 +23,37 @@ abstract class BaseHashPagination<K, T>(private val pageSize: Int, private val g
     }
 
     fun clear() {
-        dataMap.clear()
+        synchronized(dataLock) {
+            dataMap.clear()
+        }
     }
 
     fun getItem(key: K): T? {
-        return dataMap[key]
+        return synchronized(dataLock) {
+            dataMap[key]
+        }
     }
 
     override fun getSizeOfList(): Int {
-        return dataMap.size
+        return synchronized(dataLock) {
+            dataMap.size
+        }
     }
 
     override suspend fun makeRequest(currentSize: Int, pageSize: Int): List<T> {
         // The request gets a copy of the current items, so later map changes don't alter what it
         // sees.
-        val list = makeSingleRequest(dataMap.values.toList(), currentSize, pageSize)
+        val list = makeSingleRequest(synchronized(dataLock) { dataMap.values.toList() }, currentSize, pageSize)
         // A short page ends paging, e.g. pageSize 20 with 13 returned.
         if (list.size < pageSize) canLoadMore = false
         // Clearing happens only after the request returns, so a failed reload keeps the old items.
-        if (currentSize == 0) {
-            dataMap.clear()
+        synchronized(dataLock) {
+            if (currentSize == 0) {
+                dataMap.clear()
+            }
+            // For duplicate keys the last item wins and overwrites any existing entry in place.
+            dataMap.putAll(list.associateBy { getKey(it) })
         }
-        // For duplicate keys the last item wins and overwrites any existing entry in place.
-        dataMap.putAll(list.associateBy { getKey(it) })
         return list
     }
 
@@ -52,21 +62,29 @@ abstract class BaseHashPagination<K, T>(private val pageSize: Int, private val g
     }
 
     fun putAll(pairs: Iterable<Pair<K,T>>) {
-        dataMap.putAll(pairs)
+        synchronized(dataLock) {
+            dataMap.putAll(pairs)
+        }
     }
 
     /** Removes an element */
     fun removeItem(key: K) {
-        dataMap.remove(key)
+        synchronized(dataLock) {
+            dataMap.remove(key)
+        }
     }
 
     fun replaceItem(key: K, item: T) {
-        dataMap[key] = item
+        synchronized(dataLock) {
+            dataMap[key] = item
+        }
     }
 
     fun replaceList(list: List<T>?) {
-        dataMap.clear()
-        dataMap.putAll(list?.associateBy { getKey(it) } ?: emptyMap())
+        synchronized(dataLock) {
+            dataMap.clear()
+            dataMap.putAll(list?.associateBy { getKey(it) } ?: emptyMap())
+        }
     }
 
     /** Runs [block] while holding the update lock */
