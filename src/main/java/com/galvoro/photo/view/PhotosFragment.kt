@@ -117,7 +117,7 @@ class PhotosFragment :
 
     private fun downloadPhoto(currentItem: ImageMedia): Job =
         runOnMain {
-            val delegation = requireActivity().applicationContext as JwtAuthenticator.Delegation?
+            val delegation = requireActivity().applicationContext as? JwtAuthenticator.Delegation
             if (delegation == null) {
                 return@runOnMain
             }
