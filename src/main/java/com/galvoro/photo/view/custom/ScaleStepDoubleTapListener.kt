@@ -14,7 +14,7 @@ class ScaleStepDoubleTapListener(
 ) : GestureDetector.SimpleOnGestureListener() {
 
     override fun onDoubleTap(e: MotionEvent): Boolean {
-        val next = if (attacher.scale >= attacher.maximumScale) attacher.minimumScale else attacher.scale + step
+        val next = if (attacher.scale >= attacher.maximumScale) attacher.minimumScale else minOf(attacher.scale + step, attacher.maximumScale)
         attacher.setScale(next, e.x, e.y, true)
         return true
     }
