@@ -28,14 +28,16 @@ class ScreenCapture(val onCaptured: () -> Unit) : Application.ActivityLifecycleC
   private var screenCaptureCallbackWF = createCallback()
   
   private fun createCallback(): WeakReference<Activity.ScreenCaptureCallback?> {
-    val callback = WeakReference(
-      Activity.ScreenCaptureCallback {
-        Log.d("ScreenCapture", "Screen captured")
-        // Registered with mainExecutor, so onCaptured runs on the main thread.
-        onCaptured()
-      },
-    )
+    val callback = WeakReference(newCallback())
     return callback
+  }
+  
+  private fun newCallback(): Activity.ScreenCaptureCallback {
+    return Activity.ScreenCaptureCallback {
+      Log.d("ScreenCapture", "Screen captured")
+      // Registered with mainExecutor, so onCaptured runs on the main thread.
+      onCaptured()
+    }
   }
   
   override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
@@ -45,11 +47,9 @@ class ScreenCapture(val onCaptured: () -> Unit) : Application.ActivityLifecycleC
    * captures. It is rebuilt if the reference was cleared.
    */
   override fun onActivityStarted(activity: Activity) {
-    if (screenCaptureCallbackWF.get() == null) screenCaptureCallbackWF = createCallback()
-    Log.d("ScreenCapture", "onActivityStarted ::: callback= ${screenCaptureCallbackWF.get()?.toString()}")
-    screenCaptureCallbackWF.get()?.let { callback ->
-      activity.registerScreenCaptureCallback(activity.mainExecutor, callback)
-    }
+    val callback = screenCaptureCallbackWF.get() ?: newCallback().also { screenCaptureCallbackWF = WeakReference(it) }
+    Log.d("ScreenCapture", "onActivityStarted ::: callback= $callback")
+    activity.registerScreenCaptureCallback(activity.mainExecutor, callback)
   }
   
   override fun onActivityResumed(activity: Activity) {}
