@@ -40,7 +40,7 @@ fun Double?.toFtIn(): String {
         val ft = it.toInt() / 12
         val inches: Int = (it - ft * 12).roundToInt()
         // Under 12 inches shows one decimal, e.g. "11.5 in".
-        if (ft > 0) "$ft ft $inches in"
+        if (ft > 0) "${ft + inches / 12} ft ${inches % 12} in"
         else "${formatDecimalHalfUp("#,##0.0")} in"
     }.orEmpty()
 }
@@ -63,7 +63,7 @@ fun Double?.toFtInAnnotatedString(
                 fontFamily = InterFont,
                 fontSize = mainSize,
                 fontWeight = FontWeight.SemiBold,
-            )) { append("$ft") }
+            )) { append("${ft + inches / 12}") }
             withStyle(SpanStyle(
                 color = subColor,
                 fontFamily = InterFont,
@@ -75,7 +75,7 @@ fun Double?.toFtInAnnotatedString(
                 fontFamily = InterFont,
                 fontSize = mainSize,
                 fontWeight = FontWeight.SemiBold,
-            )) { append("$inches") }
+            )) { append("${inches % 12}") }
             withStyle(SpanStyle(
                 color = subColor,
                 fontFamily = InterFont,
@@ -148,7 +148,7 @@ fun String?.toDecimal(): Double? {
 fun String?.toFtIn() = if (this == null) null else toInches().let { value ->
     val ft = (value ?: 0.0).toInt() / 12
     val inches: Int = ((value ?: 0.0) - ft * 12).roundToInt()
-    if (ft > 0) "$ft ft $inches in"
+    if (ft > 0) "${ft + inches / 12} ft ${inches % 12} in"
     else "${(value ?: 0.0).formatDecimalHalfUp("#,##0.0")} in"
 }
 
