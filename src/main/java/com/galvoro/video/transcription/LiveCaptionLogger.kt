@@ -31,11 +31,13 @@ internal class LiveCaptionLogger(private val scope: CoroutineScope, private val 
             File(FOLDER_PATH).mkdir()
             val file = File(filePath)
             val fileOutputStream = FileOutputStream(file, true)
-            val osw = OutputStreamWriter(fileOutputStream)
-            osw.append(it)
-            osw.append("\r\n")
-            osw.close()
-            fileOutputStream.close()
+            fileOutputStream.use { _ ->
+                val osw = OutputStreamWriter(fileOutputStream)
+                osw.append(it)
+                osw.append("\r\n")
+                osw.close()
+                fileOutputStream.close()
+            }
         } catch (e: Exception) {
             appLogger.error("write log error", e)
         }
