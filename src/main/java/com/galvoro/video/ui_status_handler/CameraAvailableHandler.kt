@@ -9,6 +9,7 @@ import com.galvoro.video.videoStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import us.zoom.sdk.ZoomVideoSDK
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class CameraAvailableHandler(val context: Context, val scope: CoroutineScope) {
@@ -16,6 +17,8 @@ class CameraAvailableHandler(val context: Context, val scope: CoroutineScope) {
     private lateinit var cameraManager: CameraManager
 
     private var inPiPMode = false
+
+    private var callbackExecutor: ExecutorService? = null
 
     private val cameraCallback =
         object : CameraManager.AvailabilityCallback() {
@@ -69,8 +72,11 @@ class CameraAvailableHandler(val context: Context, val scope: CoroutineScope) {
         // The Executor overload needs API 28. Below that no callback is registered, so no restart
         // happens. Callbacks arrive on the executor's thread, not the main thread.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            callbackExecutor?.shutdown()
+            val executor = Executors.newSingleThreadExecutor()
+            callbackExecutor = executor
             cameraManager.registerAvailabilityCallback(
-                Executors.newSingleThreadExecutor(),
+                executor,
                 cameraCallback
             )
         }
@@ -81,6 +87,8 @@ class CameraAvailableHandler(val context: Context, val scope: CoroutineScope) {
         if (::cameraManager.isInitialized) {
             cameraManager.unregisterAvailabilityCallback(cameraCallback)
         }
+        callbackExecutor?.shutdown()
+        callbackExecutor = null
     }
 
     fun updateInPipMode(pipMode: Boolean) {
