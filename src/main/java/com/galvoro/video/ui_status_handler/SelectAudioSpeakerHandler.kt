@@ -53,6 +53,8 @@ class SelectAudioSpeakerHandler constructor(
      * device id; it must match the dialog's item order.
      */
     private var options: List<BSSelectOption> = listOf()
+    private var modeChangedListener: AudioManager.OnModeChangedListener? = null
+    private var deviceChangedListener: AudioManager.OnCommunicationDeviceChangedListener? = null
     @RequiresApi(Build.VERSION_CODES.S)
     private fun getBSSelectInput(): BSSelectInput? {
         printCurrentStatusAudio()
@@ -87,7 +89,7 @@ class SelectAudioSpeakerHandler constructor(
         if (isAfterAndroidS()) {
             // The mode callback carries no device, so the current communication device is read
             // again to refresh the icon.
-            audioManager.addOnModeChangedListener(context.mainExecutor) { mode: Int ->
+            modeChangedListener = AudioManager.OnModeChangedListener { mode: Int ->
                 appLogger.debug("communicationDevice. mode=$mode")
 
                 val device = audioManager.communicationDevice
@@ -95,14 +97,14 @@ class SelectAudioSpeakerHandler constructor(
                 device?.let {
                     updateIconSpeaker(it)
                 }
-            }
+            }.also { audioManager.addOnModeChangedListener(context.mainExecutor, it) }
 
-            audioManager.addOnCommunicationDeviceChangedListener(context.mainExecutor) { device: AudioDeviceInfo? ->
+            deviceChangedListener = AudioManager.OnCommunicationDeviceChangedListener { device: AudioDeviceInfo? ->
                 appLogger.debug("communicationDevice. device changed=${device?.toTextLog()}")
                 device?.let {
                     updateIconSpeaker(it)
                 }
-            }
+            }.also { audioManager.addOnCommunicationDeviceChangedListener(context.mainExecutor, it) }
         } else {
             layoutUiControlsBinding.vAudioMode.visibleOrGone(false)
         }
@@ -144,6 +146,10 @@ class SelectAudioSpeakerHandler constructor(
     fun onDestroy() {
         if (isAfterAndroidS()) {
             audioManager.clearCommunicationDevice()
+            modeChangedListener?.let { audioManager.removeOnModeChangedListener(it) }
+            deviceChangedListener?.let { audioManager.removeOnCommunicationDeviceChangedListener(it) }
+            modeChangedListener = null
+            deviceChangedListener = null
         }
     }
 
@@ -183,6 +189,7 @@ class SelectAudioSpeakerHandler constructor(
                             // On failure the choice is cleared to default routing and the success
                             // log is skipped.
                             audioManager.clearCommunicationDevice()
+                            audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
                             return@launchOnMain
                         }
                         audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
