@@ -36,6 +36,8 @@ class CallNoticeHandler(
 
     private val noticesLD = MutableLiveData<List<ItemMsgNoticeUI>>(emptyList())
 
+    private var notices: List<ItemMsgNoticeUI> = emptyList()
+
     /**
      * Observes at construction, so the lifecycle owner must be usable here. This also creates the
      * lazy adapter.
@@ -53,14 +55,17 @@ class CallNoticeHandler(
     }
 
     fun addNotice(item: ItemMsgNoticeUI) {
-        val list: List<ItemMsgNoticeUI> = noticesLD.value ?: emptyList()
-        // Duplicates are checked by data-class equality on all fields. The same id with a
-        // different message is added again.
-        if (list.contains(item)) return
-        val newList = list + item
-        // postValue may be called from any thread. The observer receives the list on the main
-        // thread.
-        noticesLD.postValue(newList)
+        synchronized(this) {
+            val list: List<ItemMsgNoticeUI> = notices
+            // Duplicates are checked by data-class equality on all fields. The same id with a
+            // different message is added again.
+            if (list.contains(item)) return
+            val newList = list + item
+            notices = newList
+            // postValue may be called from any thread. The observer receives the list on the main
+            // thread.
+            noticesLD.postValue(newList)
+        }
     }
 
     fun init() {
@@ -106,7 +111,10 @@ class CallNoticeHandler(
     }
 
     private fun removeNotice(id: String) {
-        val newList = noticesLD.value?.filter { it.id != id }
-        noticesLD.postValue(newList)
+        synchronized(this) {
+            val newList = notices.filter { it.id != id }
+            notices = newList
+            noticesLD.postValue(newList)
+        }
     }
 }
