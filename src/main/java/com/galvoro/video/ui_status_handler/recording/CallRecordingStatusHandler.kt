@@ -51,6 +51,7 @@ class CallRecordingStatusHandler(
         // A null status or anything other than Recording_Start hides the whole recording layout.
         val isRecording = status == ZoomVideoSDKRecordingStatus.Recording_Start
         if (isRecording) {
+            layoutRecordingStatusBinding.root.visibleOrGone(true)
             layoutRecordingStatusBinding.vRecordingStartSoon.visibleOrGone(false)
             layoutRecordingStatusBinding.vCallIsRecording.visibleOrGone(true)
             expandTextRecording()
