@@ -84,10 +84,10 @@ class OneOneVideoDisplayManager(
             it.toStringFormat()
         }}")
 
-        // A party already mapped under the same userName drops this user's entry, so a new display
+        // A party already mapped under the same userName has its entry dropped, so a new display
         // UI is built below.
         if (existsPartyUserBefore(user)) {
-            mapUsers.remove(user)
+            mapUsers.keys.removeAll { !it.isMySelf() && it.userName == user.userName }
         }
 
         // Any other repeat add keeps the existing display UI.
