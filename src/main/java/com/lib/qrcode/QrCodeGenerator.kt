@@ -6,6 +6,7 @@ import androidx.annotation.WorkerThread
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
+import com.google.zxing.WriterException
 import com.google.zxing.common.BitMatrix
 
 @WorkerThread
@@ -20,6 +21,8 @@ fun String.toQRCodeBitmap(width: Int): Bitmap? {
         )
     } catch (e: IllegalArgumentException) {
         // Arguments the writer rejects give null instead of a bitmap.
+        return null
+    } catch (e: WriterException) {
         return null
     }
 
