@@ -33,12 +33,13 @@ class ViewPager2TabController<TAB : Any, TAB_INIT : TabInit>(
      * Must run before switchTab, getActivePage or the no-trigger calls, since they read the
      * lateinit tabHost and adapter.
      */
+    @Suppress("UNCHECKED_CAST")
     fun setup(viewPager: ViewPager2, adapter: FragmentStateAdapter) {
         // The !! means a fragment request for a tab absent from tabPosMap throws.
         val getFragment = { tab: TAB ->
             CoreViewUtil.getItem(adapter, tabPosMap[tab]!!)
         }
-        tabHost = ViewPager2TabHost(tabPosMap.map { it.key to TabObject(it.key, getFragment) }.toMap(), tabPosMap, viewPager)
+        tabHost = ViewPager2TabHost(tabPosMap.map { (it.key as TAB) to TabObject(it.key as TAB, getFragment) }.toMap(), tabPosMap, viewPager)
         viewPager.adapter = adapter
         this.adapter = adapter
     }
