@@ -240,6 +240,10 @@ public class SDKAnnotationView extends FrameLayout implements IDrawingViewListen
      * 标注退出
      */
     public void onAnnotateShutDown() {
+        if (viewModel != null) {
+            viewModel.getAnnoRepaint().removeObserver(observer);
+            viewModel = null;
+        }
         // With no annotation session, the instance is left in place.
         if (null == AnnoUtil.getAnnoSession()) {
             UtilWrapper.i(TAG, "release annotationSession is null");
@@ -294,7 +298,10 @@ public class SDKAnnotationView extends FrameLayout implements IDrawingViewListen
             annotationMgr.setAnnoViewMgr(mAnnoViewMgr);
         }
 
-        // Each start creates a new view model and registers the observer on it again.
+        // Each start creates a new view model and moves the observer onto it.
+        if (viewModel != null) {
+            viewModel.getAnnoRepaint().removeObserver(observer);
+        }
         viewModel = new ZmAnnoViewModel();
         annotationMgr.setAnnoViewModel(viewModel);
         viewModel.getAnnoRepaint().observeForever(observer);
@@ -325,11 +332,17 @@ public class SDKAnnotationView extends FrameLayout implements IDrawingViewListen
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (viewModel != null) {
+            viewModel.getAnnoRepaint().observeForever(observer);
+        }
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (viewModel != null) {
+            viewModel.getAnnoRepaint().removeObserver(observer);
+        }
     }
 
     @Override
