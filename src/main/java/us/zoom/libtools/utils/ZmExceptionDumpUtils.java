@@ -31,6 +31,7 @@ public class ZmExceptionDumpUtils {
     public static void dump(@NonNull String key, @Nullable String msg) {
         // The key is not part of the log line. Every call logs under the tag dump.
         ZMLog.e("dump", msg);
+        dumpedKeys.add(key);
         if (shouldThrow()) {
             throw new RuntimeException(msg);
         }
