@@ -170,7 +170,7 @@ public class ZmStatusBarUtils {
         decorView.setSystemUiVisibility(newFlag);
         // 设置导航栏颜色前需要对window设置flag，该flag表示window负责绘制系统栏的背景色
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         window.setNavigationBarColor(activity.getColor(color));
     }
 
@@ -202,10 +202,15 @@ public class ZmStatusBarUtils {
         if (window == null) {
             return false;
         }
-        // This is the reverse of renderStatueBarByColorInt, so a later call to that method undoes
-        // it. Returns true whenever a window exists.
-        window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.clearFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        // With translucent set this is the reverse of renderStatueBarByColorInt, so a later call to
+        // that method undoes it. Returns true whenever a window exists.
+        if (translucent) {
+            window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        } else {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        }
         return true;
     }
 }
