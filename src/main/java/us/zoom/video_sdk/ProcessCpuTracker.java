@@ -56,8 +56,8 @@ public class ProcessCpuTracker {
         }
 
         public boolean isValid() {
-            // 基准系统态时间不为0，且相对用户态时间与基准用户态时间不相等
-            return baseStime != 0 && relUtime != baseUtime;
+            // 基准系统态时间不为0，相对运行时间不为0，且相对用户态时间与基准用户态时间不相等
+            return baseStime != 0 && relUptime != 0 && relUtime != baseUtime;
         }
 
         @Override
@@ -108,7 +108,8 @@ public class ProcessCpuTracker {
 
     private void readProcFile(int pid) {
         ZMLog.d(TAG, "readProcessProcFile pid=%d", pid);
-        try {
+        synchronized (cpuBuffer) {
+        try (
             // 根据pid构造stat文件路径
             FileInputStream fileInputStream = new FileInputStream(
                 String.format(statPathFormat, pid));
@@ -117,7 +118,7 @@ public class ProcessCpuTracker {
             InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream);
 
             // 创建缓冲区阅读器
-            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+            BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
 
             // 读取文件的第一行数据，并按空格分割成字符串数组
             String[] split = bufferedReader.readLine().split(" ");
@@ -136,6 +137,7 @@ public class ProcessCpuTracker {
         } catch (Exception e) {
             // 处理异常，记录错误
             ZMLog.e(TAG, e, "");
+        }
         }
     }
 
