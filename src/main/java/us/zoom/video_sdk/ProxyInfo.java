@@ -31,9 +31,9 @@ public class ProxyInfo {
             // ClassCastException.
             InetSocketAddress addr = (InetSocketAddress) proxy.address();
             if (addr != null) {
-                // getHostName may perform a reverse DNS lookup when the address was built from an
-                // IP literal.
-                return addr.getHostName();
+                // getHostString returns the configured host name or IP literal without a DNS
+                // lookup.
+                return addr.getHostString();
             }
         }
         return null;
