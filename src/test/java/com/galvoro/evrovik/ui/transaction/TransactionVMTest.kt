@@ -40,6 +40,18 @@ class TransactionVMTest {
     private fun trans(id: Int, date: String, status: String = "paid") =
         TransactionInfo(id, 1000, null, "SGD", "INV$id", null, null, status, null, "T$id", date, null, 0)
 
+    /** The transaction screen's rows once its first load has listed something. */
+    private fun rowsListed(reports: ReportService, invoices: InvoiceService, converter: CurrencyConverterImpl) =
+        TransactionVM(SchedulersFacade(), app, EvroVikPreference(app), UserPrefs(app), reports, invoices,
+            PaymentUseCase(invoices, reports, converter), converter).run {
+            getData()
+            val end = System.currentTimeMillis() + 5000
+            while (rowsLD.value.isNullOrEmpty() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10)
+            }
+            rowsLD.value
+        }
+
     init {
         mLogger = NOPLogger.NOP_LOGGER
     }
@@ -65,16 +77,7 @@ class TransactionVMTest {
                 else -> null
             }
         }
-        val vm = TransactionVM(SchedulersFacade(), app, EvroVikPreference(app), UserPrefs(app), reports, invoices,
-            PaymentUseCase(invoices, reports, converter), converter)
-
-        vm.getData()
-        val end = System.currentTimeMillis() + 5000
-        while (vm.rowsLD.value.isNullOrEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10)
-        }
-
-        val rows = vm.rowsLD.value!!
+        val rows = rowsListed(reports, invoices, converter)!!
         assertEquals(
             listOf(TransactionVM.TYPE_DUE_HEADER, TransactionVM.TYPE_TRANS, TransactionVM.TYPE_TRANS,
                 TransactionVM.TYPE_DIVIDER, TransactionVM.TYPE_TRANS),
@@ -82,5 +85,19 @@ class TransactionVMTest {
         )
         assertEquals(UnpaidData("SGD 25.00", 1), rows[0].displayObject)
         assertEquals("February 2026", rows[3].displayObject)
+    }
+
+    @Test
+    fun transactionsStillListWhenStatsHaveNoData() {
+        val reports = fake<ReportService> { _, a ->
+            if (a!![5] != null) ObjectList(emptyList<TransactionInfo>())
+            else ObjectList(listOf(trans(1, "2026-03-20 10:00:00"), trans(2, "2026-03-01 10:00:00")))
+        }
+        val invoices = fake<InvoiceService> { name, _ ->
+            if (name == "transactionStats") ObjectItem<TransactionStatsResponse>() else null
+        }
+
+        assertEquals(listOf(TransactionVM.TYPE_TRANS, TransactionVM.TYPE_TRANS),
+            rowsListed(reports, invoices, CurrencyConverterImpl())?.map { it.viewType })
     }
 }
