@@ -146,9 +146,7 @@ class RemotePhotosFragment : BaseMVVMFragment<BaseViewModel, ViewModelProvider.F
 
     fun downloadImage(): Job = runOnMain {
         val dl = lastDownloadRequestData ?: return@runOnMain
-        // The cast throws if the application context does not implement Delegation; the elvis
-        // return only covers a null context.
-        val delegation = requireActivity().applicationContext as JwtAuthenticator.Delegation? ?: return@runOnMain
+        val delegation = requireActivity().applicationContext as? JwtAuthenticator.Delegation ?: return@runOnMain
         val item = dl.media
         val downloadOriginal = dl.downloadOriginalImage
 
