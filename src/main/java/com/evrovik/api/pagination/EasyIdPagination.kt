@@ -33,7 +33,7 @@ class EasyIdPagination<K, T : Any>(
     ): List<T> {
         // Snapshot taken before the request, so the size check after merging can tell whether this
         // page brought any new keys.
-        val currentDataList = dataMap.values.toList()
+        val currentDataList = synchronized(dataLock) { dataMap.values.toList() }
         val list = this.makeSingleRequest(
             currentDataList, currentSize, pageSize
         )
@@ -52,7 +52,7 @@ class EasyIdPagination<K, T : Any>(
         // Duplicate keys within a page collapse to the last item; keys already present keep their
         // position and take the new value.
         val itemList: Map<K, T> = DataList.associateBy({ getKey(it) }, { it })
-        dataMap.putAll(itemList)
+        synchronized(dataLock) { dataMap.putAll(itemList) }
         if (currentSize != 0) {
             // No new keys were added, so there is nothing more to load
             if (this.dataMap.size == currentDataList.size) {
@@ -63,19 +63,19 @@ class EasyIdPagination<K, T : Any>(
     }
 
     fun putAll(pairs: Iterable<Pair<K, T>>) {
-        dataMap.putAll(pairs)
+        synchronized(dataLock) { dataMap.putAll(pairs) }
     }
 
     fun replaceItem(key: K, item: T) {
-        dataMap[key] = item
+        synchronized(dataLock) { dataMap[key] = item }
     }
 
     fun removeItem(key: K) {
-        dataMap.remove(key)
+        synchronized(dataLock) { dataMap.remove(key) }
     }
 
     fun addItem(key: K, item: T) {
-        dataMap[key] = item
+        synchronized(dataLock) { dataMap[key] = item }
     }
 
     override fun pageSize(): Int {
@@ -83,12 +83,14 @@ class EasyIdPagination<K, T : Any>(
     }
 
     fun clear() {
-        dataMap.clear()
+        synchronized(dataLock) { dataMap.clear() }
     }
 
     fun replaceList(DataList: List<T>?) {
-        dataMap.clear()
-        dataMap.putAll(DataList?.associateBy({ getKey(it) }, { it }) ?: mapOf())
+        synchronized(dataLock) {
+            dataMap.clear()
+            dataMap.putAll(DataList?.associateBy({ getKey(it) }, { it }) ?: mapOf())
+        }
     }
 
     fun getItem(key: K): T? {

@@ -35,7 +35,7 @@ open class EasyIdPagination<K, T>(
     ): List<T> {
         // Snapshot taken before the request; comparing sizes after merging shows whether the page
         // added any new keys.
-        val currentDataList = dataMap.values.toList()
+        val currentDataList = synchronized(dataLock) { dataMap.values.toList() }
         val list = this.makeSingleRequest(
             currentDataList, currentSize, pageSize
         )
@@ -51,7 +51,7 @@ open class EasyIdPagination<K, T>(
             clear()
         }
         val itemList: Map<K, T> = DataList.associateBy({ getKey(it) }, { it })
-        dataMap.putAll(itemList)
+        synchronized(dataLock) { dataMap.putAll(itemList) }
         if (currentSize != 0) {
             // No new keys were added, so there is nothing more to load
             if (dataMap.size == currentDataList.size) {
@@ -62,31 +62,33 @@ open class EasyIdPagination<K, T>(
     }
 
     fun putAll(pairs: Iterable<Pair<K, T>>) {
-        dataMap.putAll(pairs)
+        synchronized(dataLock) { dataMap.putAll(pairs) }
     }
 
     open fun replaceItem(key: K, item: T) {
-        dataMap[key] = item
+        synchronized(dataLock) { dataMap[key] = item }
     }
 
     fun removeItem(key: K) {
-        dataMap.remove(key)
+        synchronized(dataLock) { dataMap.remove(key) }
     }
 
     fun addItem(item: T) {
         // The key comes from getKey; an existing key keeps its place and gets the new item.
-        dataMap[getKey(item)] = item
+        synchronized(dataLock) { dataMap[getKey(item)] = item }
     }
 
     fun addItemToFirst(item: T) {
         // Rebuild the map with the new item in front of the existing entries (LinkedHashMap.putFirst
         // is not in the Java 17 class library this builds against).
-        val tmp = dataMap.clone() as LinkedHashMap<K, T>
-        // The clone is taken before clearing, since clear empties the live map.
-        dataMap.clear()
-        dataMap[getKey(item)] = item
-        tmp.remove(getKey(item))
-        dataMap.putAll(tmp)
+        synchronized(dataLock) {
+            val tmp = dataMap.clone() as LinkedHashMap<K, T>
+            // The clone is taken before clearing, since clear empties the live map.
+            dataMap.clear()
+            dataMap[getKey(item)] = item
+            tmp.remove(getKey(item))
+            dataMap.putAll(tmp)
+        }
     }
 
     override fun pageSize(): Int {
@@ -94,12 +96,14 @@ open class EasyIdPagination<K, T>(
     }
 
     fun clear() {
-        dataMap.clear()
+        synchronized(dataLock) { dataMap.clear() }
     }
 
     fun replaceList(DataList: List<T>?) {
-        dataMap.clear()
-        dataMap.putAll(DataList?.associateBy({ getKey(it) }, { it }) ?: mapOf())
+        synchronized(dataLock) {
+            dataMap.clear()
+            dataMap.putAll(DataList?.associateBy({ getKey(it) }, { it }) ?: mapOf())
+        }
     }
 
     fun getItem(key: K): T? {
