@@ -19,6 +19,12 @@ class UnitConversionTest {
     }
 
     @Test
+    fun heightWhoseInchesRoundUpToTwelveCarriesIntoTheNextFoot() {
+        assertEquals("6 ft 0 in", "182 cm".toFtIn())
+        assertEquals("6 ft 0 in", 71.6.toFtIn())
+    }
+
+    @Test
     fun feetAndInchesTextIsReadAsInches() {
         assertEquals(71.0, "5 ft 11".ftIntoInches()!!, 0.0)
         assertEquals(72.0, "5' 11 1/2\"".ftIntoInches()!!, 0.0)
