@@ -3,6 +3,7 @@ package com.galvoro.chat.v2.ui
 import android.Manifest
 import android.app.KeyguardManager
 import android.content.pm.PackageManager
+import android.os.Looper
 import com.galvoro.chat.v2.ui.zoom_call.ZoomCallActivity
 import com.galvoro.evrovik.ManifestProvidersFirst
 import com.galvoro.evrovik.NoCrashReports
@@ -11,6 +12,7 @@ import com.galvoro.evrovik.R
 import com.galvoro.video.videoStatus
 import com.google.gson.JsonParser
 import java.net.URLEncoder
+import java.util.function.Consumer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import us.zoom.sdk.ZoomVideoSDK
+import us.zoom.sdk.ZoomVideoSDKDelegate
+import us.zoom.sdk.ZoomVideoSDKRecordingStatus
 
 /**
  * J28 from the program's start: the doctor's call, published on the consult's channel of the patient's group, rings
@@ -74,6 +78,27 @@ class VideoCallFromStartTest {
         assertTrue(rejected, "\"status\":1" in rejected)
         assertFalse(ZoomVideoSDK.getInstance().isInSession)
         assertTrue(ProgramUser.waitFor { ringing.isFinishing.takeIf { it } } == true)
+    }
+
+    /** J28: the call's cloud recording, stopped and started again, shows "Recording" again. */
+    @Test
+    fun aRecordingStartedAgainIsShownAgain() {
+        val ringing = ring()
+        user.tap(ringing, ringing.getString(R.string.btn_join))
+        assertEquals("consult-21", ProgramUser.waitFor { ZoomVideoSDK.getInstance().session?.sessionName })
+        cloudRecording(ZoomVideoSDKRecordingStatus.Recording_Start)
+        cloudRecording(ZoomVideoSDKRecordingStatus.Recording_Stop)
+        cloudRecording(ZoomVideoSDKRecordingStatus.Recording_Start)
+        val recording = "\"${ringing.getString(R.string.btn_recording)}\""
+        val shown = user.shows(ringing, recording)
+        assertTrue(shown, recording in shown)
+    }
+
+    /** The recording's state as the SDK reports it to its listeners (the stand-in's dispatch, on the main thread). */
+    private fun cloudRecording(status: ZoomVideoSDKRecordingStatus) {
+        ZoomVideoSDK::class.java.getDeclaredMethod("dispatch", Consumer::class.java).apply { isAccessible = true }
+            .invoke(ZoomVideoSDK.getInstance(), Consumer<ZoomVideoSDKDelegate> { it.onCloudRecordingStatus(status, null) })
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Signs in, and has the doctor call on consult 21's channel: answers the call screen, ringing. */
