@@ -2,6 +2,7 @@ package com.lib.qrcode
 
 import android.graphics.Color
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,5 +20,11 @@ class QrCodeGeneratorTest {
         // finder pattern: dark corner, light ring inside it
         assertEquals(Color.BLACK, bitmap.getPixel(5, 5))
         assertEquals(Color.WHITE, bitmap.getPixel(15, 15))
+    }
+
+    @Test
+    fun textBeyondCapacityGivesNull() {
+        // 3000 bytes exceed the largest QR code (2953 bytes)
+        assertNull("x".repeat(3000).toQRCodeBitmap(210))
     }
 }
