@@ -13,6 +13,7 @@ class ReviewHostActivity :
         super.onCreate(savedInstanceState)
         // ReviewActivity stores the id as an Int; 0 is used if the extra is absent.
         val id = intent.getIntExtra("consult_id", 0)
-        showDialog(ReviewHostFragment::class, ReviewHostFragment.newArgs(id))
+        // A recreated activity gets its dialog back from the fragment manager.
+        if (savedInstanceState == null) showDialog(ReviewHostFragment::class, ReviewHostFragment.newArgs(id))
     }
 }

@@ -35,7 +35,7 @@ class ReviewHostFragment : BaseBindingDialog<DialogReviewAppBinding>(), Navigati
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Closing the dialog also finishes its host activity, so no empty screen stays behind.
-        requireActivity().finish()
+        if (!requireActivity().isChangingConfigurations) requireActivity().finish()
     }
 
     override fun onStart() {
