@@ -66,32 +66,40 @@ class CheckoutConsultVMTest {
     @After
     fun stop() = server.stop()
 
-    @Test
-    fun aConsultThatTheEstimateLeavesFreeIsRequestedWithoutAPaymentSource() {
+    /** The wizard's checkout for a consult, on the backend stand-in; with [signIn] the patient signs in first. */
+    private fun checkout(signIn: Boolean): CheckoutConsultVM {
         mLogger = NOPLogger.NOP_LOGGER
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         val pref = EvroVikPreference(app)
         val userPrefs = UserPrefs(app)
         val api = ApiGenerator(APIRequireParams(app, userPrefs, JwtAuthenticator(absent()), PreConfigApi { }), OkHttpClient.Builder())
         val iam = api.createInternalAuthenService(pref.iamDomain, IamService::class.java)
-        runBlocking(Dispatchers.IO) {
-            val challenge = iam.requestOtpSms(RequestOTPBody(1, "+65", "91234567", null, 1)).data
-            val token = iam.verifyPhone(VerifyOTPBody(challenge.challengerId, StandInServer.FIXED_OTP, challenge.registrationId)).data.token!!
-            userPrefs.setAccessToken(token.accessToken!!)
-            userPrefs.setRefreshToken(token.refreshToken!!)
+        if (signIn) {
+            runBlocking(Dispatchers.IO) {
+                val challenge = iam.requestOtpSms(RequestOTPBody(1, "+65", "91234567", null, 1)).data
+                val token = iam.verifyPhone(VerifyOTPBody(challenge.challengerId, StandInServer.FIXED_OTP, challenge.registrationId)).data.token!!
+                userPrefs.setAccessToken(token.accessToken!!)
+                userPrefs.setRefreshToken(token.refreshToken!!)
+            }
+            userPrefs.setPatientId(1)
         }
-        userPrefs.setPatientId(1)
         val dataManager = DataManager(api.createInternalAuthenService(pref.iamDomain, PatientIamService::class.java), EvroVikSharedPrefs(app),
             absent(), api.createInternalAuthenService(pref.maNaPayServiceDomain, MaNaPayService::class.java), absent(), userPrefs, absent(), iam,
             absent(), pref, absent(), absent())
         val promotions = PromotionUseCase(api.createInternalAuthenService(pref.promotionDomain, PromotionsService::class.java), app)
-        val vm = CheckoutConsultVM(SchedulersFacade(), app, userPrefs,
+        return CheckoutConsultVM(SchedulersFacade(), app, userPrefs,
             api.createInternalAuthenService(pref.newConsultDomain, NewTeleConsultService::class.java), UpdatePatientUseCase(dataManager),
             CurrencyConverterImpl(), promotions,
             SelectPaymentMethodComp(dataManager, CurrencyConverterImpl(), MaNaPayConfigTool(app), absent(), CoroutineScope(Dispatchers.IO)),
             PromotionCouponComp(promotions), FirebaseDataCenter(FirebaseConfigUseCase(), absent(), pref, app, absent()),
-            GeoService(app, absent()), iam, absent())
-        vm.input = RequestConsultData(reason = "Sore throat for three days", serviceId = "1")
+            GeoService(app, absent()), iam, absent()).apply {
+                input = RequestConsultData(reason = "Sore throat for three days", serviceId = "1")
+            }
+    }
+
+    @Test
+    fun aConsultThatTheEstimateLeavesFreeIsRequestedWithoutAPaymentSource() {
+        val vm = checkout(signIn = true)
 
         vm.firstInit()
         waitFor { vm.feeLD.value != null }
@@ -103,5 +111,17 @@ class CheckoutConsultVMTest {
         assertEquals("Sore throat for three days", consult.reason)
         assertEquals(null, vm.dlgMissingPaymentMethodSF.value)
         assertEquals(null, vm.dlgHoldMoneyLE.value)
+    }
+
+    /** A first load that finds the backend unreachable is told to the patient, not dropped. */
+    @Test
+    fun aFirstLoadThatFailsShowsItsError() {
+        val vm = checkout(signIn = false)
+        server.stop()
+
+        vm.firstInit()
+        waitFor { vm.messageLV.value != null }
+
+        assertNotNull("the failed first load's message", vm.messageLV.value)
     }
 }
