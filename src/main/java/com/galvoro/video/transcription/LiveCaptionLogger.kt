@@ -30,13 +30,9 @@ internal class LiveCaptionLogger(private val scope: CoroutineScope, private val 
 
             File(FOLDER_PATH).mkdir()
             val file = File(filePath)
-            val fileOutputStream = FileOutputStream(file, true)
-            fileOutputStream.use { _ ->
-                val osw = OutputStreamWriter(fileOutputStream)
+            OutputStreamWriter(FileOutputStream(file, true)).use { osw ->
                 osw.append(it)
                 osw.append("\r\n")
-                osw.close()
-                fileOutputStream.close()
             }
         } catch (e: Exception) {
             appLogger.error("write log error", e)

@@ -160,6 +160,7 @@ class SearchGlobalFragment :
         val linearLayoutManager = LinearLayoutManager(context)
         rvSuggest.justSetup(linearLayoutManager, searchAdapter)
 
+        // Results are laid out in two columns.
         val productLayoutManager = GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false)
         // Loads the next page of products when the list is scrolled to the end
         mScrollListener = CustomRecyclerViewScrollListener(
@@ -169,9 +170,7 @@ class SearchGlobalFragment :
             })
 
         rvProduct.apply {
-            // Results are laid out in two columns.
-            val layoutManager = productLayoutManager
-            justSetup(layoutManager, productAdapter)
+            justSetup(productLayoutManager, productAdapter)
             addItemDecoration(SpacesItemDecoration(ViewUtil.dpToPx(12)))
             addOnScrollListener(mScrollListener)
         }

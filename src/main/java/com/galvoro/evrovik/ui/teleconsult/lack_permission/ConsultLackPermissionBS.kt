@@ -276,8 +276,7 @@ class ConsultLackPermissionBS : BaseMVVMBSDialog<BaseViewModel, CoreVMPF2>() {
                 } else {
                     load()
                     // Still missing after a request and no rationale: the system will not ask again
-                    val currShouldRationale = shouldRationale()
-                    val isAlwaysDenied = !currShouldRationale
+                    val isAlwaysDenied = !shouldRationale()
                     showBtnAllowSF.value = !isAlwaysDenied
                     showBtnGoToSettingSF.value = isAlwaysDenied
                 }
