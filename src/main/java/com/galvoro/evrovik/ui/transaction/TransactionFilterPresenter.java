@@ -4,7 +4,6 @@ import com.galvoro.core.mvp.BaseTiPresenter;
 import com.galvoro.evrovik.EvroVikApplication;
 import com.galvoro.evrovik.data.local.EvroVikPreference;
 import com.galvoro.evrovik.data.model.transaction.FilterTransactionEvent;
-import com.galvoro.evrovik.data.model.transaction.FilterTransactionResponse;
 import com.galvoro.evrovik.data.remote.InvoiceService;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -34,7 +33,7 @@ public class TransactionFilterPresenter extends BaseTiPresenter<TransactionFilte
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        response -> sendToView(v -> v.displayFilter((FilterTransactionResponse) response.data)),
+                        response -> sendToView(v -> v.displayFilter(response.data)),
                         throwable -> {
                             throwable.printStackTrace();
                             sendToView(TransactionFilterView::showRetry);
