@@ -14,8 +14,7 @@ open class AppPreference(context: Context, sharedPrefFileName:String) : CustomPr
      */
     val editor: SharedPreferences.Editor
         get() {
-            val mEditor = mPreferences.edit()
-            return mEditor
+            return mPreferences.edit()
         }
 
 

@@ -32,8 +32,7 @@ public class DateTimeUtil {
         dfs.setAmPmStrings(ampm_data);
         dateFormat.setDateFormatSymbols(dfs);
         dateFormat.setTimeZone(TimeZone.getTimeZone(timezone));
-        String timeConvert = dateFormat.format(new Date(timeInseconds * 1000L));
-        return timeConvert;
+        return dateFormat.format(new Date(timeInseconds * 1000L));
     }
 
     public static String getRelativeTime(Date date)

@@ -212,7 +212,6 @@ public class DrawableUtils {
      */
     public static int dpToPx(Context context, int dpValue) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        int pixel = Math.round((dm.xdpi / 160) * dpValue);
-        return pixel;
+        return Math.round((dm.xdpi / 160) * dpValue);
     }
 }

@@ -28,8 +28,7 @@ class ScreenCapture(val onCaptured: () -> Unit) : Application.ActivityLifecycleC
   private var screenCaptureCallbackWF = createCallback()
   
   private fun createCallback(): WeakReference<Activity.ScreenCaptureCallback?> {
-    val callback = WeakReference(newCallback())
-    return callback
+    return WeakReference(newCallback())
   }
   
   private fun newCallback(): Activity.ScreenCaptureCallback {

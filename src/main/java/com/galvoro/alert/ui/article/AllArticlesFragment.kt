@@ -80,8 +80,7 @@ class AllArticlesFragment : BaseMVVMFragment<AllArticlesVM, CoreVMPF2, FragmentA
 
         fun newArgs(
             title: String?): Bundle {
-            val args = Bundle().apply { putString(EXTRA_TITLE, title) }
-            return args
+            return Bundle().apply { putString(EXTRA_TITLE, title) }
         }
         const val EXTRA_TITLE = "EXTRA_TITLE"
     }

@@ -196,8 +196,7 @@ class DataManager @Inject constructor(
     }
 
     suspend fun updateFamily(patientId: Int?, patient: IamPatient): IamPatient {
-        val iamPatient = evroVikService.updatePatientProfile(patientId, patient).data
-        return iamPatient
+        return evroVikService.updatePatientProfile(patientId, patient).data
     }
 
     suspend fun addCompany(companyId: Int?): ObjectItem<Company> {

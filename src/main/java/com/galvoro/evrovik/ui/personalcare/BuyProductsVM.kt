@@ -643,8 +643,7 @@ class BuyProductsVM @Inject constructor(
     val paymentSourceId = value.t2?.id
     val totalPrice = value.t1
     // Valid when a payment source is chosen, or when the order costs nothing.
-    val result = paymentSourceId != null || totalPrice?.equalMany(BigDecimal.ZERO) == true
-    return result
+    return paymentSourceId != null || totalPrice?.equalMany(BigDecimal.ZERO) == true
   }
 
   fun logAddDelivery(shippingPrice: BigDecimal?) = viewModelScope.launch(getCoreErrorHandler()) {

@@ -41,8 +41,7 @@ public class TransactionFilterFragment extends BaseTiFragment<TransactionFilterP
 
 
     public static TransactionFilterFragment getInstance() {
-        TransactionFilterFragment fragment = new TransactionFilterFragment();
-        return fragment;
+        return new TransactionFilterFragment();
     }
 
     @NonNull

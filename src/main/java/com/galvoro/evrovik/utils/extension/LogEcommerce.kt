@@ -25,8 +25,7 @@ open class LogEcommerce {
         val firstPosition = linearLayoutManager!!.findFirstVisibleItemPosition()
         val lastPosition = linearLayoutManager.findLastVisibleItemPosition()
         if (firstPosition != -1 && lastPosition != -1) {
-            val list = (firstPosition .. lastPosition).toList()
-            return list
+            return (firstPosition .. lastPosition).toList()
         }
         return emptyList()
     }
