@@ -384,10 +384,10 @@ class CreatePostFragment : BaseMVVMFragment<CreatePostVM, SocialVMPF>(), IFileUr
     ) {
         AppToolBarTextV2(
             modifier = modifier,
-            title = { CreatePostFragmentTopBar1(title)() },
-            navIcon = { CreatePostFragmentTopBar2(icon, onBackClicked)() },
+            title = { CreatePostTitleSlot(title)() },
+            navIcon = { CreatePostNavIconSlot(icon, onBackClicked)() },
             // The post action, enabled once the post can be sent
-            actions = { CreatePostFragmentTopBar3(isClosable, this@CreatePostFragment)() },
+            actions = { CreatePostActionSlot(isClosable, this@CreatePostFragment)() },
             backgroundColor = SocialTheme.colors.titleBackgroundColor,
         )
     }

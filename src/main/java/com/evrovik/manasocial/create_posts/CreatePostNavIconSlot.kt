@@ -7,7 +7,7 @@ import com.galvoro.compose.common.DefaultNavIcon
 /**
  * Navigation icon slot; iconBack is passed as the icon resource id and onBack runs on tap.
  */
-internal class CreatePostFragmentTopBar2(
+internal class CreatePostNavIconSlot(
     private val iconBack: Int,
     private val onBack: () -> Unit
 ) : @Composable () -> Unit {

@@ -10,7 +10,7 @@ import com.galvoro.compose.common.semiBold
  * Toolbar title slot that draws the given title in the Text17 semi-bold style with the theme title
  * color.
  */
-internal class CreatePostFragmentTopBar1(private val title: String) : @Composable () -> Unit {
+internal class CreatePostTitleSlot(private val title: String) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         DefaultToolbarTitle(

@@ -20,7 +20,7 @@ import com.galvoro.compose.common.utils.keyboardController
 /**
  * Enabled state is fixed when this is built, so a change in it takes a new instance.
  */
-internal class CreatePostFragmentTopBar3(
+internal class CreatePostActionSlot(
     private val nextActionEnable: Boolean,
     private val fragment: CreatePostFragment
 ) {
