@@ -13,7 +13,7 @@ inline fun <reified T : Parcelable> Bundle.takeParcelable(key: String) =
     }
 
 inline fun <reified T : Serializable> Bundle.takeSerializable(key: String): T? =
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         getSerializable(key, T::class.java)
     } else {
         @Suppress("DEPRECATION")

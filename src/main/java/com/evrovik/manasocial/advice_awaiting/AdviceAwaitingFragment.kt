@@ -309,11 +309,11 @@ class AdviceAwaitingFragment: BaseMVVMFragment<AdviceAwaitingVM, SocialVMPF>() {
 // Uses the typed getter from API 33 on, the deprecated one before.
 @Suppress("DEPRECATION")
 private inline fun <reified T : Parcelable> Bundle.getParcelableCompat(key: String): T? =
-    if (Build.VERSION.SDK_INT >= 33) getParcelable(key, T::class.java) else getParcelable<T>(key)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getParcelable(key, T::class.java) else getParcelable<T>(key)
 
 /**
  * Same split as getParcelableCompat, for lists of Parcelables.
  */
 @Suppress("DEPRECATION")
 private inline fun <reified T : Parcelable> Bundle.getParcelableArrayListCompat(key: String): ArrayList<T>? =
-    if (Build.VERSION.SDK_INT >= 33) getParcelableArrayList(key, T::class.java) else getParcelableArrayList<T>(key)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getParcelableArrayList(key, T::class.java) else getParcelableArrayList<T>(key)

@@ -47,7 +47,7 @@ class CheckLinkEmbeddedDialog : BaseDiaLogFragment<CheckLinkEmbeddedDialogVM, So
          * API 33 added a typed getParcelable and deprecated the untyped one, so older devices use
          * the cast-free call. Returns null when the bundle has no entry under RESULT_EMBED_DATA.
          */
-        fun getResult(bundle: Bundle): YtbMetadata? = if (Build.VERSION.SDK_INT >= 33) {
+        fun getResult(bundle: Bundle): YtbMetadata? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable(RESULT_EMBED_DATA, YtbMetadata::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -65,7 +65,7 @@ class ListDraftPostBSFragment: BaseMVVMBSDialog<ListDraftPostVM, SocialVMPF>() {
         fun getResult(bundle: Bundle): SocialPost? {
             // From API 33 the typed overload is used. Older releases only have the untyped call,
             // which is deprecated.
-            return if (Build.VERSION.SDK_INT >= 33) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable(KEY_DRAFT, SocialPost::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -53,7 +53,7 @@ abstract class FilterBSFragment<VM : FilterBSVM, VMF : ViewModelProvider.Factory
          * and older releases only have the untyped one. Returns null when the key is absent.
          */
         inline fun <reified T: Parcelable> getResult(bundle: Bundle): ArrayList<T>? {
-            return if (Build.VERSION.SDK_INT >= 33) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelableArrayList(KEY_SELECTED_ITEM, T::class.java)
             } else {
                 bundle.getParcelableArrayList(KEY_SELECTED_ITEM)

@@ -110,7 +110,7 @@ class HealthTopicDetailFragment : BaseMVVMFragment<HealthTopicDetailVM, SocialVM
             val bundle = b.getButton()?.bundle
             // API 33 added the typed getParcelable overload. Older releases only have the
             // deprecated untyped one, which is used below.
-            val topic = if (Build.VERSION.SDK_INT >= 33) {
+            val topic = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle?.getParcelable(ITEM_TOPIC, SocialTopic::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -121,7 +121,7 @@ class HealthTopicDetailFragment : BaseMVVMFragment<HealthTopicDetailVM, SocialVM
         registerDialogResultListener(RK_SORT) { _, b ->
             if (b.getActionCode() != -1) return@registerDialogResultListener
             val bundle = b.getButton()?.bundle
-            val sort = if (Build.VERSION.SDK_INT >= 33) {
+            val sort = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle?.getParcelable(ITEM_POST_SORT, PostSortEnum::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -132,7 +132,7 @@ class HealthTopicDetailFragment : BaseMVVMFragment<HealthTopicDetailVM, SocialVM
         registerDialogResultListener(RK_ACTION) { _, b ->
             if (b.getActionCode() != -1) return@registerDialogResultListener
             val bundle = b.getButton()?.bundle
-            val post = if (Build.VERSION.SDK_INT >= 33) {
+            val post = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle?.getParcelable(KEY_POST, SocialPostUI::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -759,7 +759,7 @@ class SocialProfileFragment : BaseMVVMFragment<SocialProfileVMImpl, SocialVMPF>(
 // Uses the typed overload on API 33+ and the legacy one below it
 @Suppress("DEPRECATION")
 private fun <T : Parcelable> Bundle.getTypedParcelable(key: String, clazz: Class<T>): T? =
-    if (Build.VERSION.SDK_INT >= 33) getParcelable(key, clazz) else getParcelable(key)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getParcelable(key, clazz) else getParcelable(key)
 
 
 @Composable

@@ -80,7 +80,7 @@ class SocialActionDialog : BaseMVVMBSDialog<BaseViewModel, SocialVMPF>() {
     input = when {
       // API 33 adds a type-checked getParcelable. A missing extra throws here, so arguments must
       // come from newArgs.
-      Build.VERSION.SDK_INT >= 33 -> bundle.getParcelable(EXTRA_INPUT, DialogInput::class.java)!!
+      Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> bundle.getParcelable(EXTRA_INPUT, DialogInput::class.java)!!
       else -> bundle.getParcelable<DialogInput>(EXTRA_INPUT)!!
     }
   }

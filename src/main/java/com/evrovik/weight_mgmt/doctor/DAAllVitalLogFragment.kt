@@ -86,20 +86,20 @@ class DAAllVitalLogFragment : BaseMVVMFragment<AllVitalLogFragmentVM, WMVMFactor
     override fun extractData(bundle: Bundle) {
         super.extractData(bundle)
         // Typed getters are only available from API 33
-        val type: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+        val type: Serializable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getSerializable(EXTRA_TYPE, VitalType::class.java)
         } else {
             bundle.getSerializable(EXTRA_TYPE) as VitalType?
         }
         // A null or mismatched type is stored as null rather than failing.
         viewModel.vitalType = type as? VitalType
-        val patient = (if (Build.VERSION.SDK_INT >= 33) {
+        val patient = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable(EXTRA_PATIENT, VitalPatientData::class.java)
         } else {
             bundle.getParcelable<VitalPatientData>(EXTRA_PATIENT)
         }) ?: return
         viewModel.patient = patient
-        val unit: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+        val unit: Serializable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getSerializable(EXTRA_UNIT_MEASUREMENT, UnitMeasurement::class.java)
         } else {
             bundle.getSerializable(EXTRA_UNIT_MEASUREMENT) as UnitMeasurement?

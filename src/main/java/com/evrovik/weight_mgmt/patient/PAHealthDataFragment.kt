@@ -85,13 +85,13 @@ class PAHealthDataFragment : BaseMVVMFragment<PatientHealthDataFragmentVM, WMVMF
         super.extractData(bundle)
         viewModel.patientID = bundle.getInt(EXTRA_PATIENT_ID)
         viewModel.initPatientData(
-                patientData = if (Build.VERSION.SDK_INT >= 33) {
+                patientData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable(EXTRA_PATIENT_VITAL, VitalPatientData::class.java)
                 } else {
                     @Suppress("DEPRECATION")
                     bundle.getParcelable<VitalPatientData>(EXTRA_PATIENT_VITAL)
                 },
-                lastAiFaceScan = if (Build.VERSION.SDK_INT >= 33) {
+                lastAiFaceScan = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable(EXTRA_AI_SCAN_DATA, AnuraScanRecord::class.java)
                 } else {
                     @Suppress("DEPRECATION")

@@ -35,7 +35,7 @@ class EMCPdfViewModel @AssistedInject constructor(
      */
     var input by args.saveableMutableState {
         mutableStateOf(
-            if (Build.VERSION.SDK_INT >= 33) it.getParcelable(EXTRA_INPUT, EmcScreenInput::class.java)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelable(EXTRA_INPUT, EmcScreenInput::class.java)
             else it.getParcelable<EmcScreenInput>(EXTRA_INPUT)
         )
     }

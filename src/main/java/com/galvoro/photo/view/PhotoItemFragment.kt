@@ -25,7 +25,7 @@ class PhotoItemFragment : BaseMVVMFragment<BaseViewModel, ViewModelProvider.Fact
   override fun extractData(bundle: Bundle) {
     // The typed getParcelable overload exists only from API 33; older versions need the deprecated
     // untyped call.
-    media = if (Build.VERSION.SDK_INT >= 33) {
+    media = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       bundle.getParcelable(EXTRA_MEDIA, ImageMedia::class.java)
     } else {
       @Suppress("DEPRECATION")

@@ -148,7 +148,7 @@ class PhotosFragment :
         // Defaults to 0 when the key is absent.
         pos = bundle.getInt(EXTRA_POS)
         photos =
-            if (Build.VERSION.SDK_INT >= 33)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 // The typed overload exists only from API 33. Older versions use the untyped call.
                 bundle.getParcelableArrayList(EXTRA_PHOTOS, ImageMedia::class.java)
             else

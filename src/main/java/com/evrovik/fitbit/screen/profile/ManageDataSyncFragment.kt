@@ -89,7 +89,7 @@ class ManageDataSyncFragment : BaseMVVMFragment<ManageDataSyncFragmentVM, Fitbit
 
         viewModel.fitbitUser.update {
             // API 33 added the typed getParcelable, and older versions only have the untyped call.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable(EXTRA_FITBIT, FitbitUser::class.java)
             } else {
                 bundle.getParcelable(EXTRA_FITBIT)

@@ -30,7 +30,7 @@ class FilterTopicBSFragment : FilterBSFragment<FilterTopicBSVM, SocialVMPF>() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         arguments?.let { args ->
-            val items = if (Build.VERSION.SDK_INT >= 33) {
+            val items = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelableArrayList(KEY_ITEMS, SocialTopic::class.java)
             } else {
                 @Suppress("DEPRECATION")

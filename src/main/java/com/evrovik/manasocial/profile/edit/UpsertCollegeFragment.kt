@@ -82,7 +82,7 @@ internal class UpsertCollegeFragment :
         // The class-typed getParcelable overload exists only from API 33; older versions need the
         // untyped call, which is deprecated on newer ones.
         viewModel.setInput(
-            if (android.os.Build.VERSION.SDK_INT >= 33) bundle.getParcelable(EXTRA_INPUT, UpsertFieldInput::class.java)
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) bundle.getParcelable(EXTRA_INPUT, UpsertFieldInput::class.java)
             else bundle.getParcelable(EXTRA_INPUT),
         )
     }

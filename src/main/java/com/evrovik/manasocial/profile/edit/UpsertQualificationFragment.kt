@@ -82,7 +82,7 @@ class UpsertQualificationFragment : BaseMVVMFragment<UpsertQualificationVMImpl>(
 
     override fun extractData(bundle: Bundle) {
         // API 33 added the typed getParcelable, and the untyped form is deprecated there.
-        val input: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+        val input: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable(EXTRA_INPUT, UpsertFieldInput::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -88,7 +88,7 @@ class PersonDataSettingFragment :
 		super.extractData(bundle)
 		// From API 33 the typed getParcelable overload is used; older versions only have the
 		// deprecated untyped call. Both return null when the key is absent.
-		viewModel.patient = if (Build.VERSION.SDK_INT >= 33) {
+		viewModel.patient = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			bundle.getParcelable(EXTRA_PATIENT, VitalPatientData::class.java)
 		} else {
 			@Suppress("DEPRECATION")

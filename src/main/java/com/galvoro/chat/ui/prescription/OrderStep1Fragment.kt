@@ -75,7 +75,7 @@ class OrderStep1Fragment : BaseMVVMFragment<OrderStep1VM, AppVMPFP2, FragmentSte
     override fun extractData(bundle: Bundle) {
         // API 33 adds a typed getParcelable and deprecates the untyped one, so older devices still
         // use the untyped call; the Suppress covers that call.
-        viewModel.infoToStep1 = if (Build.VERSION.SDK_INT >= 33) {
+        viewModel.infoToStep1 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable(EXTRA_INFO_TO_STEP_1, InfoToConfirm::class.java)
         } else {
             bundle.getParcelable(EXTRA_INFO_TO_STEP_1)

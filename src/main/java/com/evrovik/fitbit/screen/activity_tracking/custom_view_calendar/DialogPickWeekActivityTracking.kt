@@ -20,7 +20,7 @@ class DialogPickWeekActivityTracking : BaseDialogFragment() {
 
     override fun getDataFrom(bundle: Bundle) {
         super.getDataFrom(bundle)
-        weekStart = if (Build.VERSION.SDK_INT >= 33) {
+        weekStart = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getSerializable(EXTRA_WEEK, Calendar::class.java)
         } else {
             @Suppress("DEPRECATION")
@@ -52,7 +52,7 @@ class DialogPickWeekActivityTracking : BaseDialogFragment() {
 
         fun newArgs(weekStart: Calendar?) = Bundle().apply { putSerializable(EXTRA_WEEK, weekStart) }
 
-        fun getCalPicked(bundle: Bundle): Calendar? = if (Build.VERSION.SDK_INT >= 33) {
+        fun getCalPicked(bundle: Bundle): Calendar? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getSerializable(RESULT_CAL, Calendar::class.java)
         } else {
             @Suppress("DEPRECATION")

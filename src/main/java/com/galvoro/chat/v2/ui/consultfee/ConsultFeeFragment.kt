@@ -86,7 +86,7 @@ class ConsultFeeFragment :
         viewModel.consultId = bundle.getInt(KEY_CONSULT_ID)
         // API 33 added the typed getParcelable overload; older releases only have the untyped
         // call, so both paths read the same CONSULT entry.
-        viewModel.consult = if (Build.VERSION.SDK_INT >= 33) {
+        viewModel.consult = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable(CONSULT, ConsultV2::class.java)
         } else {
             bundle.getParcelable(CONSULT)

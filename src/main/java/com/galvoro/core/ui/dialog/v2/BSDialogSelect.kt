@@ -134,7 +134,7 @@ class BSDialogSelect : BaseMVVMBSDialog<BaseViewModel, ViewModelProvider.Factory
         fun Bundle?.getExtraInput(): BSSelectInput? = this?.let {
             // API 33 adds the typed getParcelable. Older versions need the deprecated untyped
             // call, hence the suppression.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(EXTRA_INPUT, BSSelectInput::class.java)
             } else {
                 it.getParcelable<BSSelectInput>(EXTRA_INPUT)

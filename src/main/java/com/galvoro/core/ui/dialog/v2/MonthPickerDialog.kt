@@ -96,7 +96,7 @@ class MonthPickerDialog :
     override fun getDataFrom(bundle: Bundle) {
         super.getDataFrom(bundle)
         val sdk = Build.VERSION.SDK_INT
-        date = (if (sdk >= 33) {
+        date = (if (sdk >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getSerializable(EXTRA_DATE, Calendar::class.java)
         } else {
             @Suppress("DEPRECATION")
@@ -105,7 +105,7 @@ class MonthPickerDialog :
         // Leaves maxDate untouched when the key is absent; saved state only writes it when
         // non-null.
         if (bundle.containsKey(EXTRA_MAX_DATE)) {
-            maxDate = (if (sdk >= 33) {
+            maxDate = (if (sdk >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable(EXTRA_MAX_DATE, Calendar::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -157,7 +157,7 @@ class MonthPickerDialog :
          */
         fun getCalendar(bundle: Bundle?): Calendar? {
             return bundle?.let {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getSerializable(RESULT_CAL, Calendar::class.java)
                 } else {
                     @Suppress("DEPRECATION")

@@ -94,7 +94,7 @@ class TopUpConfirmationFragment :
     override fun extractData(bundle: Bundle) {
         // API 33 added the type-checked getParcelable overload; earlier versions only have the
         // deprecated untyped call.
-        viewModel.transactionData = if (Build.VERSION.SDK_INT >= 33) {
+        viewModel.transactionData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable(EXTRA_TRANSACTION, TransactionData::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -50,7 +50,7 @@ class TransferConfirmFragment : BaseMVVMFragment<TransferConfirmVM, MaNaPayVMPFa
     override fun extractData(bundle: Bundle) {
         // API 33 and later use the typed lookup; older versions fall back to the deprecated
         // untyped one.
-        viewModel.transactionData = if (Build.VERSION.SDK_INT >= 33) {
+        viewModel.transactionData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable(EXTRA_TRANSACTION, TransactionData::class.java)
         } else {
             @Suppress("DEPRECATION")

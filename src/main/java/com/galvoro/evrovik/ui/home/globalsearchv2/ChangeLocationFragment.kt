@@ -127,7 +127,7 @@ class ChangeLocationFragment :
     override fun extractData(bundle: Bundle) {
         // API 33 and above use the typed getParcelable overload; older versions use the untyped
         // one.
-        val updateLocation = if (Build.VERSION.SDK_INT >= 33) {
+        val updateLocation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable(EXTRA_LOCATION, LocalLocationGS::class.java)
         } else {
             bundle.getParcelable<LocalLocationGS?>(EXTRA_LOCATION)

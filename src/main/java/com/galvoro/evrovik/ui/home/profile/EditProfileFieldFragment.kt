@@ -97,7 +97,7 @@ class EditProfileFieldFragment :
     override fun extractData(bundle: Bundle) {
         // API 33 added the typed getParcelable. Older versions only have the untyped overload,
         // which is deprecated from 33 on.
-        viewModel.profileField = if (Build.VERSION.SDK_INT >= 33) {
+        viewModel.profileField = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable(EXTRA_FIELD, ProfileFields::class.java)
         } else {
             bundle.getParcelable(EXTRA_FIELD)

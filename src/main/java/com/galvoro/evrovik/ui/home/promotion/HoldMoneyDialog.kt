@@ -71,7 +71,7 @@ class HoldMoneyDialog :
         super.getDataFrom(bundle)
         // API 33 adds the class-checked overload. Older versions only have the deprecated untyped
         // one.
-        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable(EXTRA_MONEY, HoldMoneyData::class.java)
         } else {
             @Suppress("DEPRECATION")

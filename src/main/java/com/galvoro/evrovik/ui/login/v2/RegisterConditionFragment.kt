@@ -55,7 +55,7 @@ class RegisterConditionFragment : BaseMVVMFragment<RegisterConditionVM>() {
     }
 
     override fun extractData(bundle: Bundle) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             res = bundle.getParcelable(EXTRA_REGISTER_INPUT, RegisterAccInput::class.java)
 
         } else {
