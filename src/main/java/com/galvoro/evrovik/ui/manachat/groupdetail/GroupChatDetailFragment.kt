@@ -448,9 +448,8 @@ class GroupChatDetailFragment : BaseChatFragment<GroupDetailVM, FragmentManaChat
         val convGroup = viewModel.convGroup
 
         val role = convGroup?.currentParticipant?.role
-        // The literals 2 and 1 equal ACTION_DELETE_MSG and ACTION_COPY_MSG. Admins can delete and
-        // copy; everyone else, including an unknown role, can only copy.
-        showInteractDialog(msg, if (role == RoleType.ADMIN) setOf(2, 1) else setOf(1))
+        // Admins can delete and copy; everyone else, including an unknown role, can only copy.
+        showInteractDialog(msg, if (role == RoleType.ADMIN) setOf(ACTION_DELETE_MSG, ACTION_COPY_MSG) else setOf(ACTION_COPY_MSG))
     }
 
     private val onLongClickOutgoingMsgListener = { pos: Int ->
@@ -463,7 +462,7 @@ class GroupChatDetailFragment : BaseChatFragment<GroupDetailVM, FragmentManaChat
 
             showInteractDialog(
                 message = msg,
-                actions = if (role == RoleType.ADMIN) setOf(2, 1) else setOf(1)
+                actions = if (role == RoleType.ADMIN) setOf(ACTION_DELETE_MSG, ACTION_COPY_MSG) else setOf(ACTION_COPY_MSG)
             )
         }
     }
@@ -478,7 +477,7 @@ class GroupChatDetailFragment : BaseChatFragment<GroupDetailVM, FragmentManaChat
 
             showInteractDialog(
                 message = msg,
-                actions = if (role == RoleType.ADMIN) setOf(2, 1) else setOf(1)
+                actions = if (role == RoleType.ADMIN) setOf(ACTION_DELETE_MSG, ACTION_COPY_MSG) else setOf(ACTION_COPY_MSG)
             )
         }
     }

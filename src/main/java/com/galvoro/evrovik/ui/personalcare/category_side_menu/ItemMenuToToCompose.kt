@@ -118,9 +118,8 @@ class ItemMenuToToCompose(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // A null title gives an empty chip instead of failing. The literal 2 matches
-            // MAX_LINES.
-            AppTextNormal13(text = item ?: "", maxLines = 2)
+            // A null title gives an empty chip instead of failing.
+            AppTextNormal13(text = item ?: "", maxLines = MAX_LINES)
         }
     }
     @Composable
