@@ -59,13 +59,13 @@ class DeviceBuildJobsTest {
     }
 
     @Test
-    fun j1_aSignedOutUserWhoSawOnboardingIsSentToRegistration() {
+    fun aSignedOutUserWhoSawOnboardingIsSentToRegistration() {
         pref.setShowOnboarding(false)
         assertEquals(RegistrationActivity::class.java.name, waitFor { shadowOf(splash()).nextStartedActivity }?.component?.className)
     }
 
     @Test
-    fun j1_theServersLanguageIsSavedAndAPushOpensItsDoctor() {
+    fun theServersLanguageIsSavedAndAPushOpensItsDoctor() {
         user.signIn()
         send("PUT", "iam/users/me/preferences", """[{"name": "locale", "value": "zh-HK"}]""")
         splash()
@@ -79,7 +79,7 @@ class DeviceBuildJobsTest {
     }
 
     @Test
-    fun j4_googlesButtonOpensTheSignInIntent() {
+    fun googlesButtonOpensTheSignInIntent() {
         val registration = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
         user.tap(registration, registration.getString(R.string.fragment_sso_login_group_google))
         val signIn = waitFor { shadowOf(registration).nextStartedActivityForResult }!!.intent
@@ -87,7 +87,7 @@ class DeviceBuildJobsTest {
     }
 
     @Test
-    fun j10_firebaseMessagingIsAskedForTheTokenAndTheHandedTokenIsRegistered() {
+    fun firebaseMessagingIsAskedForTheTokenAndTheHandedTokenIsRegistered() {
         user.signIn()
         assertTrue("fcm-token-1" in waitFor { send("GET", "noti/devices").takeIf { "fcm-token-1" in it } }.orEmpty())
         // Asked once, then waited on: a task asked for anew on each poll was checked before Firebase's thread could finish it.
@@ -96,7 +96,7 @@ class DeviceBuildJobsTest {
     }
 
     @Test
-    fun j16_theFirstUseSheetOpensOverTheChatAndThePromptReachesTheThread() {
+    fun theFirstUseSheetOpensOverTheChatAndThePromptReachesTheThread() {
         user.signIn()
         val chat = user.start(AiActivity.getIntent(user.app, "Is 8 hours of sleep enough?")) as FragmentActivity
         val info = waitFor { user.fragments(chat).firstNotNullOfOrNull { it as? AiChatInfoBS }?.takeIf { it.isResumed } }!!
@@ -106,7 +106,7 @@ class DeviceBuildJobsTest {
     }
 
     @Test
-    fun j19_j17_theFaqPageListsTheFaqAndTheArticlesPageTheArticles() {
+    fun theFaqPageListsTheFaqAndTheArticlesPageTheArticles() {
         user.signIn()
         val faq = user.start(OpenActivity2.getIntent(user.app, FAQFragment::class.java))
         val shown = user.shows(faq, "How do I book a teleconsult?", "Can I see my lab results in the app?")
@@ -132,7 +132,7 @@ class DeviceBuildJobsTest {
     }!!)
 
     @Test
-    fun j38_homeServicesShowTheirPricesAndOneWithoutAPoolStartsNoRequest() {
+    fun homeServicesShowTheirPricesAndOneWithoutAPoolStartsNoRequest() {
         user.signIn()
         val services = user.open("evrovik://patient/homeservices")
         // The struck-through original price is set in the regular font's style (a StyleSpan of the font's Typeface.style).

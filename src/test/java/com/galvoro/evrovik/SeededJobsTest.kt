@@ -101,7 +101,7 @@ class SeededJobsTest {
     }
 
     @Test
-    fun j5_aNewPhoneSignsUpWithAnInviteCodeAndAWrongOneIsRefused() {
+    fun aNewPhoneSignsUpWithAnInviteCodeAndAWrongOneIsRefused() {
         // Come by a programme's link (as a deferred link leaves it) whose code no programme has: its error offers one button, no Cancel.
         EvroVikPreference(user.app).saveReferrerDeepLink("https://health.example/register?referral_type=program&referral_code=NOPE")
         val registration = user.signUp("82345678")
@@ -126,7 +126,7 @@ class SeededJobsTest {
     }
 
     @Test
-    fun j12_aNewUsersHomeOpensOnTheMarketOfItsIpWithSearchAndTheShopTabAndNoErrorDialog() {
+    fun aNewUsersHomeOpensOnTheMarketOfItsIpWithSearchAndTheShopTabAndNoErrorDialog() {
         val registration = user.signUp("82345678")
         user.createAccount(registration, "anna", "tan", "anna.tan@example.com", "")
         val home = home(ProgramUser.waitFor { shadowOf(registration).nextStartedActivity }!!)
@@ -137,7 +137,7 @@ class SeededJobsTest {
     }
 
     @Test
-    fun j13_theBellListsTheNotifications() {
+    fun theBellListsTheNotifications() {
         val home = home(user.signIn())
         user.backend("noti/notifications", "POST", """{"id": "n-4", "application": "patient", "title": "Prescription ready", "body": "Your prescription is ready to order.",
             "created_at": "2026-12-17T03:00:00Z", "service": "consult", "status": "unread", "tags": []}""")
@@ -167,7 +167,7 @@ class SeededJobsTest {
     }
 
     @Test
-    fun j14_searchFromHomeFindsTheDoctorsAndClinics() {
+    fun searchFromHomeFindsTheDoctorsAndClinics() {
         val home = home(user.signIn())
         user.tap(home, "Search doctors, clinics, products")
         val search = user.next(home)
@@ -183,7 +183,7 @@ class SeededJobsTest {
     }
 
     @Test
-    fun j18_homesOffersRowShowsTheSeededBannersAndABannerOpensItsIntroWhoseButtonOpensItsLink() {
+    fun homesOffersRowShowsTheSeededBannersAndABannerOpensItsIntroWhoseButtonOpensItsLink() {
         user.backend("promotion/promotion-banners/banners/b-1", "PATCH", """{"intro_link": "https://health.example/flu-intro", "intro_button_name": "Get your jab"}""")
         val home = home(user.signIn())
         user.shows(home, "Offers")
@@ -203,7 +203,7 @@ class SeededJobsTest {
     }
 
     @Test
-    fun j11_homeShowsItsSectionTitlesTheUpcomingVisitWhoseTapOpensTheListAndATrendingPost() {
+    fun homeShowsItsSectionTitlesTheUpcomingVisitWhoseTapOpensTheListAndATrendingPost() {
         // A visit booked for three days on, at Harbour Medical Centre with Dr Alice Tan, beside the seeded one.
         val start = Instant.now().plus(3, ChronoUnit.DAYS).truncatedTo(ChronoUnit.HOURS)
         user.backend("appointment/v1.3/1/appointments", "POST", """{"id": 43, "status": "Confirmed", "booking_reason": "Sore knee",
@@ -259,7 +259,7 @@ class SeededJobsTest {
     }
 
     @Test
-    fun j24_aConsultRequestFirstAsksForTheDueInvoiceWhosePaymentTheStandInLeavesUnpaid() {
+    fun aConsultRequestFirstAsksForTheDueInvoiceWhosePaymentTheStandInLeavesUnpaid() {
         user.signIn()
         val wizard = user.open("evrovik://patient/teleconsult/services/2")
         val notice = user.next(wizard)
@@ -274,7 +274,7 @@ class SeededJobsTest {
     }
 
     @Test
-    fun j24_withNothingDueTheWizardGoesFromTheIntroToCheckoutAtTheServicesFeeWhosePaymentTheStandInRefuses() {
+    fun withNothingDueTheWizardGoesFromTheIntroToCheckoutAtTheServicesFeeWhosePaymentTheStandInRefuses() {
         // He has 800 points: the checkout offers as many as pay part of the fee (100 to the dollar).
         user.backend("promotion/6/membership", "PUT", """{"id": "ms-6", "points": 800, "is_able_to_use": true}""")
         user.signIn("93456789")
@@ -316,7 +316,7 @@ class SeededJobsTest {
 
     /** A paid request to a doctor opens its chat, pending, on the conversation the server gave it; J27: his message there shows. */
     @Test
-    fun j24_aPaidRequestToADoctorOpensItsChatWhereHisMessageShows() {
+    fun aPaidRequestToADoctorOpensItsChatWhereHisMessageShows() {
         // The doctor's fee has a surcharge and a priority fee; he has 1640 points (S$ 16.40).
         user.backend("teleconsult/doctors", "POST", """{"id": 1, "fee_setting": {"fixed_fee": 36, "surcharge": 2.4, "priority_queue_fee": 9.5, "currency": "SGD", "fee_model": "fixed"}}""")
         user.backend("promotion/6/membership", "PUT", """{"id": "ms-6", "points": 1640, "is_able_to_use": true}""")
@@ -359,7 +359,7 @@ class SeededJobsTest {
     private fun <T : View> inDialog(id: Int): T? = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<T>(id) }
 
     @Test
-    fun j36_aClinicVisitIsBookedForAChosenSlotAtTheVisitTypesFeeAndAMissingReasonIsAskedFor() {
+    fun aClinicVisitIsBookedForAChosenSlotAtTheVisitTypesFeeAndAMissingReasonIsAskedFor() {
         user.signIn()
         val clinic = user.open("evrovik://patient/clinics/1")
         user.shows(clinic, "Riverside Family Clinic", "Dr Alice Tan")
@@ -435,7 +435,7 @@ class SeededJobsTest {
     }
 
     @Test
-    fun j36_aVisitBookedFromADoctorsCardGetsTheClinicHeWorksAt() {
+    fun aVisitBookedFromADoctorsCardGetsTheClinicHeWorksAt() {
         user.signIn()
         // As a doctor card's "book" does (TrustedDoctorFragment): the booking starts with the doctor alone.
         val booking = user.start(OpenActivity2.getIntent(user.app, BookClinicVisitV2Fragment::class.java,
@@ -445,7 +445,7 @@ class SeededJobsTest {
     }
 
     @Test
-    fun j66_j67_aRedemptionCodeShowsItsPackageAndCollectsItsCouponsAndAWrongOneIsNotValidAndInvitesShowTheCode() {
+    fun aRedemptionCodeShowsItsPackageAndCollectsItsCouponsAndAWrongOneIsNotValidAndInvitesShowTheCode() {
         user.signIn()
         val rewards = user.open("evrovik://patient/redemption-code?code=WELLNESS2027")
         val redemption = user.next(rewards)
@@ -473,7 +473,7 @@ class SeededJobsTest {
     }
 
     @Test
-    fun j63_theCompanyCareClaimsListShowsTheFiledClaims() {
+    fun theCompanyCareClaimsListShowsTheFiledClaims() {
         user.signIn()
         val care = user.open("evrovik://patient/manacare")
         user.tap(care, care.getString(R.string.claim))
@@ -487,7 +487,7 @@ class SeededJobsTest {
 
     /** J15: the trusted-network search (home's search for a patient with imported records) finds her trusted doctors by the text typed. */
     @Test
-    fun j15_theTrustedNetworkSearchFindsTheTrustedDoctorsThatHoldTheText() {
+    fun theTrustedNetworkSearchFindsTheTrustedDoctorsThatHoldTheText() {
         user.signIn()
         ShadowChoreographer.setPaused(true)
         // She trusts Dr Alice Tan and Dr Minh Nguyen (as a doctor's trust stamp does).
@@ -501,7 +501,7 @@ class SeededJobsTest {
     }
 
     @Test
-    fun j65_membershipShowsThePatientsPointsAndThoseAboutToExpire() {
+    fun membershipShowsThePatientsPointsAndThoseAboutToExpire() {
         user.signIn()
         ShadowChoreographer.setPaused(true)
         val screen = user.shows(user.open("evrovik://patient/membership"), "320", "120 points will expire on Mar 31, 2027")
@@ -509,7 +509,7 @@ class SeededJobsTest {
     }
 
     @Test
-    fun j41_theBloodPressureScreenChartsTheReadingsOfTheMonitoringDoctor() {
+    fun theBloodPressureScreenChartsTheReadingsOfTheMonitoringDoctor() {
         user.signIn()
         val omron = user.open("evrovik://patient/omron/")
         val readings = listOf(omron.getString(R.string.format_blood_pressure_2, "128", "136"), omron.getString(R.string.format_blood_pressure_2, "82", "88"))
@@ -518,7 +518,7 @@ class SeededJobsTest {
     }
 
     @Test
-    fun j41_aPatientWithoutMonitoringSubscribesWithADoctorFoundByPartOfHisName() {
+    fun aPatientWithoutMonitoringSubscribesWithADoctorFoundByPartOfHisName() {
         user.signIn("93456789")
         user.backend("iam/doctors", "POST", """{"name": "Dr Daniel Tan", "first_name": "Daniel", "last_name": "Tan", "gender": "male", "specialist_id": 2}""")
         user.backend("omron/doctors/4/fees", "PUT", """{"BasicFees": 12.50, "AdvanceFees": 25.50, "Currency": "SGD"}""")

@@ -40,7 +40,7 @@ class ClinicVisitJobsTest {
     fun stop() = patient.stop()
 
     @Test
-    fun j22_aClinicShowsItsDoctorsAndIsTrustedOnTheServer() {
+    fun aClinicShowsItsDoctorsAndIsTrustedOnTheServer() {
         val vm = ClinicVM(SchedulersFacade(), app, dataManager, patient.userPrefs)
         vm.clinicId = 1
         vm.fetchClinic()
@@ -65,7 +65,7 @@ class ClinicVisitJobsTest {
     }
 
     @Test
-    fun j36_aFreeVisitIsBookedForTheChosenSlotDoctorAndClinic() {
+    fun aFreeVisitIsBookedForTheChosenSlotDoctorAndClinic() {
         val vm = booking(feeTotal = null)
         vm.getEstimateFee()
         patient.waitFor { vm.feeLD.value != null }
@@ -81,7 +81,7 @@ class ClinicVisitJobsTest {
     }
 
     @Test
-    fun j36_aVisitWithAFeeIsNotBookedUntilAPaymentMethodIsChosen() {
+    fun aVisitWithAFeeIsNotBookedUntilAPaymentMethodIsChosen() {
         val vm = booking(feeTotal = 3500)
         vm.confirmBook()
         patient.waitFor { vm.fieldValidationLD.value != null }

@@ -53,7 +53,7 @@ class PaymentJobsTest {
     fun stop() = patient.stop()
 
     @Test
-    fun j57_aTopUpIsChargedToTheDefaultCardAndShowsTheNewBalance() {
+    fun aTopUpIsChargedToTheDefaultCardAndShowsTheNewBalance() {
         val vm = TopUpConfirmationVM(SchedulersFacade(), app, dataManager, converter)
         vm.transactionData = TransactionData(BigDecimal(2000), "SGD", "S$")
         vm.getCards()
@@ -71,7 +71,7 @@ class PaymentJobsTest {
     }
 
     @Test
-    fun j58_aCardAddedWithItsStripeTokenCanBeRemovedWhileNoConsultIsActive() {
+    fun aCardAddedWithItsStripeTokenCanBeRemovedWhileNoConsultIsActive() {
         val add = AddCardVM(SchedulersFacade(), app, dataManager, RemoteBundle())
         // The Stripe SDK turns the card form into a token (the stand-in's Stripe, asked as the SDK asks it); the app sends only that token.
         val token = JsonParser.parseString(OkHttpClient().newCall(Request.Builder().url(patient.server.baseUrl + "v1/tokens").header("Host", "api.stripe.com")
@@ -102,7 +102,7 @@ class PaymentJobsTest {
     }
 
     @Test
-    fun j59_theAmountDueHeadsTheTransactionsAndGoesOnceTheDueInvoicesArePaid() {
+    fun theAmountDueHeadsTheTransactionsAndGoesOnceTheDueInvoicesArePaid() {
         val vm = transactions()
         assertEquals(listOf(TransactionVM.TYPE_DUE_HEADER, TransactionVM.TYPE_TRANS, TransactionVM.TYPE_DIVIDER, TransactionVM.TYPE_TRANS),
             vm.rowsLD.value!!.map { it.viewType })
@@ -118,7 +118,7 @@ class PaymentJobsTest {
     }
 
     @Test
-    fun j59_anUnpaidPaymentKeepsTheAmountDueAndTellsTheUser() {
+    fun anUnpaidPaymentKeepsTheAmountDueAndTellsTheUser() {
         val vm = transactions()
         vm.payDueAmount("card-1")
         patient.waitFor { vm.messageLV.value != null }

@@ -51,7 +51,7 @@ class WalletFromStartTest {
     }
 
     @Test
-    fun j57_theWalletShowsTheBalanceOfItsPaymentSourceAndTheSavedCard() {
+    fun theWalletShowsTheBalanceOfItsPaymentSourceAndTheSavedCard() {
         val wallet = signedInWallet("50.00", "•••• •••• 4242")
         val screen = user.screen(wallet)
         listOf("50.00", "S$", "•••• •••• 4242").forEach { assertTrue("\"$it\" in\n$screen", "\"$it\"" in screen) }
@@ -76,7 +76,7 @@ class WalletFromStartTest {
     }
 
     @Test
-    fun j57_aTransferToAnAccountFoundByItsIdNumberIsSentWithTheOtpButNotAboveTheBalanceNorWithAWrongOtp() {
+    fun aTransferToAnAccountFoundByItsIdNumberIsSentWithTheOtpButNotAboveTheBalanceNorWithAWrongOtp() {
         val wallet = signedInWallet("50.00")
         user.tap(wallet, wallet.getString(R.string.fragment_manapay_main_tv_transfer))
         val transfer = user.next(wallet)
@@ -127,7 +127,7 @@ class WalletFromStartTest {
 
     /** J58: the wallet's add card tokenizes the card with Stripe (its stand-in), the server keeps it as a Visa ending 5556 and the wallet lists it; made the default from its detail, the server keeps it so and the wallet marks it. */
     @Test
-    fun j58_aCardAddedFromTheWalletIsStoredListedAndMadeTheDefault() {
+    fun aCardAddedFromTheWalletIsStoredListedAndMadeTheDefault() {
         val wallet = signedInWallet("•••• •••• 4242")
         user.tap(wallet, wallet.getString(R.string.btn_add_other_card))
         val forCard = ProgramUser.waitFor { shadowOf(wallet).nextStartedActivityForResult }!!
@@ -178,7 +178,7 @@ class WalletFromStartTest {
 
     /** J58 from a payment: the quick-payment sheet's add card (DialogAddCard) stores the card and the sheet lists it. */
     @Test
-    fun j58_aCardAddedFromTheQuickPaymentSheetIsStoredAndListed() {
+    fun aCardAddedFromTheQuickPaymentSheetIsStoredAndListed() {
         user.signIn()
         val popup = user.open("evrovik://patient/lab-results/1") as FragmentActivity
         user.tap(popup, ProgramUser.waitFor { popup.findViewById<TextView>(R.id.btn_pay_to_view)?.takeIf { it.isShown } }!!.text.toString())

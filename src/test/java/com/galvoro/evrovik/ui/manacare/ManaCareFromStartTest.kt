@@ -71,7 +71,7 @@ class ManaCareFromStartTest {
     }
 
     @Test
-    fun j61_homeShowsTheBalanceLeftOfTheCycleAndTheOpenVisitAndOpensTheBenefitsAndThePlan() {
+    fun homeShowsTheBalanceLeftOfTheCycleAndTheOpenVisitAndOpensTheBenefitsAndThePlan() {
         val home = open("evrovik://patient/manacare")
         // A limit of 500 and 100 carried over, less 42.50 spent.
         assertShows(home, "Acme Pte Ltd", "Total balance", "S$ 557.50", "Riverside Family Clinic")
@@ -83,7 +83,7 @@ class ManaCareFromStartTest {
     }
 
     @Test
-    fun j61_theWalletHistoryListsItsPaymentsWithoutTheNoRecordCard() {
+    fun theWalletHistoryListsItsPaymentsWithoutTheNoRecordCard() {
         // Five more payments in the wallet: six, one more than its home shows, so it offers them all.
         (2..6).forEach {
             user.backend("report/manapay/wallets/w1/transactions", "POST", """{"id": "t$it", "amount": 1000, "created_at": "2026-11-0${it}T10:00:00Z", "type": "payment",
@@ -100,7 +100,7 @@ class ManaCareFromStartTest {
     }
 
     @Test
-    fun j60_aPatientWhoIsNoEmployeeJoinsTheInvitingCompanyAndExploresItsCare() {
+    fun aPatientWhoIsNoEmployeeJoinsTheInvitingCompanyAndExploresItsCare() {
         val join = open("evrovik://patient/manacare/invitations?referral_code=ACME-2026", "87654321")
         assertShows(join, "Request to join Acme Pte Ltd", "Confirm your action")
         user.tap(join, "Confirm")
@@ -117,7 +117,7 @@ class ManaCareFromStartTest {
     }
 
     @Test
-    fun j62_aCheckInAtAPanelClinicIsCheckedOutWithItsBillOnceItHasAnAmount() {
+    fun aCheckInAtAPanelClinicIsCheckedOutWithItsBillOnceItHasAnAmount() {
         val checkIn = open("evrovik://patient/manacare/clinics/2")
         assertShows(checkIn, "Checked in successfully", "Check out", "Close")
         user.tap(checkIn, "Check out")
@@ -142,7 +142,7 @@ class ManaCareFromStartTest {
     }
 
     @Test
-    fun j63_aClaimFiledOnItsFormIsListedAndShownWithItsNumberAndNotSentWithoutItsBillNumber() {
+    fun aClaimFiledOnItsFormIsListedAndShownWithItsNumberAndNotSentWithoutItsBillNumber() {
         val care = open("evrovik://patient/manacare")
         user.tap(care, "Claim")
         val claims = user.start(ProgramUser.waitFor {
@@ -184,7 +184,7 @@ class ManaCareFromStartTest {
     }
 
     @Test
-    fun j64_confirmingACompanyPaidBillThatIsNotPaidTellsTheUser() {
+    fun confirmingACompanyPaidBillThatIsNotPaidTellsTheUser() {
         // A bill of S$ 75.00, of which the claim pays S$ 42.50.
         user.backend("manacare/clinic-payments/1", "PATCH", """{"total_amount": 75}""")
         val bill = open("evrovik://patient/manacare/clinic-payments/1")

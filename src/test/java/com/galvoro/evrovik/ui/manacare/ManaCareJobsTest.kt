@@ -40,7 +40,7 @@ class ManaCareJobsTest {
     private fun manaCare() = patient.service<ManaCareService>(patient.pref.manaCareDomain)
 
     @Test
-    fun j60_aPatientWhoIsNoEmployeeSeesTheInvitingCompanyAndJoinsWithTheCode() {
+    fun aPatientWhoIsNoEmployeeSeesTheInvitingCompanyAndJoinsWithTheCode() {
         patient.signIn("87654321")
         val service = manaCare()
         val vm = JoinYourCompanyVM(app, service, patient.userPrefs, MaNaCareDataSource(service))
@@ -57,7 +57,7 @@ class ManaCareJobsTest {
     }
 
     @Test
-    fun j61_theHubShowsTheOpenVisitTheBillsToPayAndTheWalletHistory() {
+    fun theHubShowsTheOpenVisitTheBillsToPayAndTheWalletHistory() {
         val dataManager = DataManager(absent(), EvroVikSharedPrefs(app), absent(), absent(), absent(), patient.userPrefs, absent(), absent(),
             absent(), patient.pref, absent(), absent())
         val vm = MNCEntranceVM(app, manaCare(), patient.service<ReportService>(patient.pref.reportDomain), dataManager, EvroVikSharedPrefs(app))
@@ -74,7 +74,7 @@ class ManaCareJobsTest {
     }
 
     @Test
-    fun j63_aClaimFiledAgainstTheBenefitWithBalanceIsSentAndListed() {
+    fun aClaimFiledAgainstTheBenefitWithBalanceIsSentAndListed() {
         val service = manaCare()
         val vm = CreateAndEditClaimVM(app, MaNaCareDataSource(service), service)
         vm.createBenefitData()
@@ -98,7 +98,7 @@ class ManaCareJobsTest {
     }
 
     @Test
-    fun j64_aWaitingClinicBillIsListedAndShownPaidOnceThePaymentGoesThrough() {
+    fun aWaitingClinicBillIsListedAndShownPaidOnceThePaymentGoesThrough() {
         val service = manaCare()
         val list = ClinicPaymentListingVM(app, service)
         patient.waitFor { list.listSF.value != null }
@@ -119,7 +119,7 @@ class ManaCareJobsTest {
     }
 
     @Test
-    fun j64_anUnpaidPaymentLeavesTheBillWaitingAndTellsTheUser() {
+    fun anUnpaidPaymentLeavesTheBillWaitingAndTellsTheUser() {
         val vm = MNCClinicPaymentDetailsVM(app, patient.userPrefs, manaCare())
         vm.clinicPaymentId = "1"
         vm.clickConfirmPayment()

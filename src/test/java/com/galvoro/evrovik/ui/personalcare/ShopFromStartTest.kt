@@ -69,7 +69,7 @@ class ShopFromStartTest {
     }
 
     @Test
-    fun j51_aProductsPageShowsItAndAddsItToTheCart() {
+    fun aProductsPageShowsItAndAddsItToTheCart() {
         signIn()
         // The category's page: its sub-category row and its products' grid.
         val category = user.open("evrovik://patient/marketplace/categories/vitamins")
@@ -120,7 +120,7 @@ class ShopFromStartTest {
     }
 
     @Test
-    fun j54_aScreeningPackageIsBookedForADateAndTimeAndItsUnpaidOrderIsToldToTheUser() {
+    fun aScreeningPackageIsBookedForADateAndTimeAndItsUnpaidOrderIsToldToTheUser() {
         signIn()
         val product = user.open("evrovik://patient/marketplace/product/3")
         assertShows(product, "Basic Health Screening", "SGD 130.80")
@@ -155,7 +155,7 @@ class ShopFromStartTest {
     }
 
     @Test
-    fun j52_theCartIsEstimatedForTheSavedDeliveryAddressAndItsUnpaidOrderIsToldToTheUser() {
+    fun theCartIsEstimatedForTheSavedDeliveryAddressAndItsUnpaidOrderIsToldToTheUser() {
         signIn()
         val cart = user.open("evrovik://patient/checkout")
         assertShows(cart, "Digital Thermometer", "S$ 43.38")
@@ -185,7 +185,7 @@ class ShopFromStartTest {
     }
 
     @Test
-    fun j53_orderHistoryAndAnOrdersDetailShowItsItemsAndTotals() {
+    fun orderHistoryAndAnOrdersDetailShowItsItemsAndTotals() {
         signIn()
         val history = user.start(OpenActivity2.getIntent(user.app, OrderHistoryFragment::class.java))
         assertShows(history, "Digital Thermometer, Vitamin C 1000 mg", "S$ 60.01", "2 items", "S$ 18.63", "1 item")
@@ -194,7 +194,7 @@ class ShopFromStartTest {
     }
 
     @Test
-    fun j56_anOrdersDeliveryStatusLeadsToTheSupportChatsWhereAMessageIsSentAndARequestMade() {
+    fun anOrdersDeliveryStatusLeadsToTheSupportChatsWhereAMessageIsSentAndARequestMade() {
         user.backend("teleconsult/customer-supports/1", "PATCH", """{"conversation": {"id": 31, "channel_id": "support-31", "participant": {"unread_count": 2}}}""")
         signIn()
         val history = user.start(OpenActivity2.getIntent(user.app, OrderHistoryFragment::class.java))
@@ -251,7 +251,7 @@ class ShopFromStartTest {
     }
 
     @Test
-    fun j55_anApprovedMedicineRequestIsBoughtWithTheCardOnceTheWalletFallsShort() {
+    fun anApprovedMedicineRequestIsBoughtWithTheCardOnceTheWalletFallsShort() {
         signIn()
         val request = user.start(OpenActivity2.getIntent(user.app, MedicineRequestFragment::class.java,
             MedicineRequestFragment.createBundle(MedicineRequestInfo("1", "approved", null, "SGD", null), "Medicines")))

@@ -44,7 +44,7 @@ class ShopJobsTest {
     fun stop() = patient.stop()
 
     @Test
-    fun j51_aCategoryShowsItsSubcategoriesAndOnlyItsProducts() {
+    fun aCategoryShowsItsSubcategoriesAndOnlyItsProducts() {
         val vm = CategoryProductsVM(SchedulersFacade(), app, products, patient.pref)
         vm.categoryIdOrSlug = "vitamins"
         vm.loadCategory()
@@ -60,7 +60,7 @@ class ShopJobsTest {
         .post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
 
     @Test
-    fun j53_ordersAreListedNewestFirstAndAReorderTakesBackOnlyProductsStillSold() {
+    fun ordersAreListedNewestFirstAndAReorderTakesBackOnlyProductsStillSold() {
         patient.server.paymentsSucceed = true
         placeOrder("""{"order_id":"MP-1","created_at":"2026-11-02T08:00:00","status":"completed","currency":"SGD","payment_source_id":"1",
             "order_products":[{"id":1,"quantity":2,"product":{"id":1,"name":"Digital Thermometer","status":"active"}},
@@ -84,7 +84,7 @@ class ShopJobsTest {
     }
 
     @Test
-    fun j55_aMedicineRequestFillsTheCartWithThePrescribedQuantitiesAndIsOrderedAsSuch() {
+    fun aMedicineRequestFillsTheCartWithThePrescribedQuantitiesAndIsOrderedAsSuch() {
         val cart = ShoppingCart()
         val vm = PrescriptionOrderVM(SchedulersFacade(), app, products, cart)
         vm.medicineRequestInfo = MedicineRequestInfo("1", "pending", null, "SGD", null)
@@ -102,7 +102,7 @@ class ShopJobsTest {
     }
 
     @Test
-    fun j55_anExpiredMedicineRequestCannotBeOrdered() {
+    fun anExpiredMedicineRequestCannotBeOrdered() {
         val vm = PrescriptionOrderVM(SchedulersFacade(), app, products, ShoppingCart())
         vm.medicineRequestInfo = MedicineRequestInfo("2", "expired", null, "SGD", null)
         vm.getMedicineRequest(false)
@@ -112,7 +112,7 @@ class ShopJobsTest {
     }
 
     @Test
-    fun j56_aSupportRequestAboutAnOrderIsSentAndListedWithThatOrder() {
+    fun aSupportRequestAboutAnOrderIsSentAndListedWithThatOrder() {
         val consult = patient.service<TeleConsultService>(patient.pref.newConsultDomain)
         val create = CreateSupportVM(SchedulersFacade(), app, consult, patient.userPrefs)
         create.orderInfo = OrderInfo(id = 7, currency = "SGD", totalPrice = BigDecimal("43.38"))
