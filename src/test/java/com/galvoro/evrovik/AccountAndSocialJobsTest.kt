@@ -148,7 +148,7 @@ class AccountAndSocialJobsTest {
         return registration
     }
 
-    /** J4: Google's account with the seeded patient's email is linked by the OTP sent to her phone, and home opens. */
+    /** Google's account with the seeded patient's email is linked by the OTP sent to her phone, and home opens. */
     @Test
     fun googleSignInLinksThePatientByOtpAndOpensHome() {
         val registration = googleUpToCode()
@@ -158,7 +158,7 @@ class AccountAndSocialJobsTest {
         assertTrue(get("iam/patients/me").second.contains("\"google:1001\""))
     }
 
-    /** J6: a patient on a new device is asked for her government id; an empty or wrong one is refused with the app's message, hers lets her in and home opens. */
+    /** A patient on a new device is asked for her government id; an empty or wrong one is refused with the app's message, hers lets her in and home opens. */
     @Test
     fun newDeviceSignsInWithTheGovernmentIdAndOpensHome() {
         Robolectric.setupService(EvroVikFcmListener::class.java).onNewToken("fcm-token-1")
@@ -179,7 +179,7 @@ class AccountAndSocialJobsTest {
         assertEquals(5, UserPrefs(registration).getPatientId())
     }
 
-    /** J7: on the code screen of a Google sign-in (her phone masked), a user who lost her phone asks for a link by email: a malformed email gets the app's message, hers is sent.
+    /** On the code screen of a Google sign-in (her phone masked), a user who lost her phone asks for a link by email: a malformed email gets the app's message, hers is sent.
      *  The screen offers that link only there, once the code's resend wait (60 s) has run out. */
     @Test
     fun lostPhoneAsksForAnEmailLinkAndAMalformedEmailIsRefused() {
@@ -224,12 +224,12 @@ class AccountAndSocialJobsTest {
             val page = ProgramUser.waitFor { user.fragments(home).firstOrNull { pages[tab.tag]!!.isInstance(it) && it.view?.takeIf { v -> v.height > 0 }
                 ?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.parent === pager } }?.left == i * pager.width && pager.currentItem == i } }
             assertNotNull("${tab.tag}'s page shows\n" + user.screen(home), page)
-            // J51: the shop's cart, tapped by its name, opens the cart.
+            // The shop's cart, tapped by its name, opens the cart.
             if (tab.tag == MainTab.MARKET_PLACE) user.tap(home, "Cart").also { assertNotNull(ProgramUser.waitFor { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == ShoppingCartActivity::class.java.name } }) }
         }
     }
 
-    /** J9: the profile tab's Log out, confirmed, revokes the session on the server and opens registration. */
+    /** The profile tab's Log out, confirmed, revokes the session on the server and opens registration. */
     @Test
     fun logOutRevokesTheSessionAndOpensRegistration() {
         val home = home(MainTab.MY_PROFILE)
@@ -244,7 +244,7 @@ class AccountAndSocialJobsTest {
         assertEquals(401, get("iam/users/settings", token).first)
     }
 
-    /** J8: Settings, Language, Chinese, Confirm: the app saves it, tells the server and restarts home; an unchosen row stays unsaved. */
+    /** Settings, Language, Chinese, Confirm: the app saves it, tells the server and restarts home; an unchosen row stays unsaved. */
     @Test
     fun languageChosenInSettingsIsSavedHereAndOnTheServer() {
         val home = home(MainTab.MY_PROFILE)
@@ -266,7 +266,7 @@ class AccountAndSocialJobsTest {
         assertTrue(get("iam/users/me/preferences").second.contains("{\"name\":\"locale\",\"value\":\"zh-CN\"}"))
     }
 
-    /** J49: Fitbit's sign-in page is asked to send the user back to a link that the app opens at its Fitbit sign-in, code and all; the code links the account. */
+    /** Fitbit's sign-in page is asked to send the user back to a link that the app opens at its Fitbit sign-in, code and all; the code links the account. */
     @Test
     fun fitbitReturnsToALinkTheAppHandles() {
         user.signIn()
@@ -282,7 +282,7 @@ class AccountAndSocialJobsTest {
         assertTrue(get("health-summary/fitbit-connect").second.let { "\"scope\":\"activity weight settings profile\"" in it && "\"full_name\":\"Pat Lim\"" in it })
     }
 
-    /** J68: the profile page shows the user and opens its linked accounts, insurance and companies screens, whose picker searches by name; the delivery address is shown, an empty one refused, an edited one saved on the server. */
+    /** The profile page shows the user and opens its linked accounts, insurance and companies screens, whose picker searches by name; the delivery address is shown, an empty one refused, an edited one saved on the server. */
     @Test
     fun profilePageOpensItsScreensAndShowsTheDeliveryAddress() {
         // With no email kept, the profile tab offers one: a long wrong one, saved, is refused with "Invalid email", on the screen under its field.
@@ -353,7 +353,7 @@ class AccountAndSocialJobsTest {
         assertNotNull(user.screen(delivery), ProgramUser.waitFor { Unit.takeIf { !editing() } })
     }
 
-    /** J59: the profile tab, scrolled down as a finger does, shows its "My transactions" tile, which opens her transactions with their amounts, the unpaid ones counted;
+    /** The profile tab, scrolled down as a finger does, shows its "My transactions" tile, which opens her transactions with their amounts, the unpaid ones counted;
      *  paying what is due leaves nothing due, and a transaction's detail opens. */
     @Test
     fun profileScrollsToMyTransactionsWhichListsHerTransactions() {
@@ -396,7 +396,7 @@ class AccountAndSocialJobsTest {
         listOf(detail, again).forEach { user.tap(it, "Back"); assertNotNull(ProgramUser.waitFor { it.isFinishing.takeIf { f -> f } }) }
     }
 
-    /** J20: for a patient of the Vietnam market, as the backend holds her, the emergency numbers are Vietnam's. */
+    /** For a patient of the Vietnam market, as the backend holds her, the emergency numbers are Vietnam's. */
     @Test
     fun vietnamsEmergencyNumbersForAPatientOfItsMarket() {
         user.backend("iam/patients/1", "PATCH", """{"id_market": "vn"}""")
@@ -406,7 +406,7 @@ class AccountAndSocialJobsTest {
         laidOut(emergency, "115")
     }
 
-    /** J69 (and J24's relatives): family and friends lists the relatives with their relationships; a person with no name is refused; a relative's profile opens with her details. */
+    /** Family and friends lists the relatives with their relationships; a person with no name is refused; a relative's profile opens with her details. */
     @Test
     fun familyListsRelativesRefusesANamelessPersonAndOpensAProfile() {
         val home = home(MainTab.MY_PROFILE)
@@ -474,7 +474,7 @@ class AccountAndSocialJobsTest {
         assertNotNull("the family list's row", ProgramUser.waitFor { user.screen(family).takeIf { Regex("\"Ana Tay\"\\s+\\w+ \"Parent, ") in it } })
     }
 
-    /** S1: the social tab lists the home feed (its creators come without their viewer, which the server gives them); a like and a
+    /** The social tab lists the home feed (its creators come without their viewer, which the server gives them); a like and a
      *  follow of Dr Alice Tan, whom the patient doesn't follow, reach the server; the control then reads as followed, and a second tap unfollows. */
     @Test
     fun socialFeedListsPostsAndSendsALikeAndAFollow() {
@@ -503,7 +503,7 @@ class AccountAndSocialJobsTest {
         sees(home, "Dr Minh Nguyen", "Half a plate of vegetables at every meal is a good start.")
     }
 
-    /** J21: a doctor's profile, opened by its link, shows him; a tap on the trust stamp trusts him on the server, a second tap untrusts him. */
+    /** A doctor's profile, opened by its link, shows him; a tap on the trust stamp trusts him on the server, a second tap untrusts him. */
     @Test
     fun trustStampTrustsTheDoctorAndASecondTapUntrusts() {
         user.signIn()
@@ -525,7 +525,7 @@ class AccountAndSocialJobsTest {
     /** Opens the social tab's start menu by its top bar's menu icon, or its end menu by the user's avatar there, as a finger does (the drawers open on no swipe). */
     private fun openMenu(home: HomeNewActivity, end: Boolean = false) = user.tap(home, home.getString(if (end) R.string.social_main_menu_end else R.string.social_main_menu_start))
 
-    /** S3: a post's topic opens with the topic's posts; the menu's health topics lists the topics. */
+    /** A post's topic opens with the topic's posts; the menu's health topics lists the topics. */
     @Test
     fun topicShowsItsPostsAndTheMenuListsTheTopics() {
         val home = socialTab()
@@ -537,7 +537,7 @@ class AccountAndSocialJobsTest {
         sees(home, "\"Heart health\"", "\"Healthy eating\"")
     }
 
-    /** S5: moderation lists the pending posts; one approved and one rejected with a reason reach the server and leave the pending tab, the rejected one listed under Rejected. */
+    /** Moderation lists the pending posts; one approved and one rejected with a reason reach the server and leave the pending tab, the rejected one listed under Rejected. */
     @Test
     fun moderationApprovesOnePendingPostAndRejectsTheOther() {
         val home = socialTab()
@@ -556,7 +556,7 @@ class AccountAndSocialJobsTest {
         sees(home, "Which fruits are lowest in sugar?", "Miracle pills melt fat overnight")
     }
 
-    /** S5: the menu's advice awaiting lists the posts that wait for an expert's advice; one opened takes the advice written under it. */
+    /** The menu's advice awaiting lists the posts that wait for an expert's advice; one opened takes the advice written under it. */
     @Test
     fun adviceAwaitingListsItsPostsAndOneTakesAdvice() {
         val home = socialTab()
@@ -571,7 +571,7 @@ class AccountAndSocialJobsTest {
         sees(post, "Yes, see a doctor this week")
     }
 
-    /** S4: the menu's expert directory lists the experts with their headlines. */
+    /** The menu's expert directory lists the experts with their headlines. */
     @Test
     fun expertDirectoryListsTheExperts() {
         val home = socialTab()
@@ -580,7 +580,7 @@ class AccountAndSocialJobsTest {
         sees(home, "\"Family physician\"", "\"Cardiologist\"")
     }
 
-    /** S5: the right menu's my pending posts lists the user's posts that wait for moderation. */
+    /** The right menu's my pending posts lists the user's posts that wait for moderation. */
     @Test
     fun myPendingPostsListsTheUsersWaitingPosts() {
         val home = socialTab()
@@ -589,7 +589,7 @@ class AccountAndSocialJobsTest {
         sees(home, "How much water should I drink on a long run?", "Best stretches after a run?")
     }
 
-    /** S2: a post with text and a YouTube link reaches the server; on a post, an empty comment offers no send and a written one reaches the server. */
+    /** A post with text and a YouTube link reaches the server; on a post, an empty comment offers no send and a written one reaches the server. */
     @Test
     fun postWithAYouTubeLinkAndACommentReachTheServer() {
         val home = socialTab()
@@ -617,7 +617,7 @@ class AccountAndSocialJobsTest {
         sees(user.start(post.intent), "Which shoes do you use?", "Thanks, very useful")
     }
 
-    /** S2: a post closed unfinished and saved as a draft is kept on the server; the next new post lists it under Draft and reopens it, and posting it uses up the draft. */
+    /** A post closed unfinished and saved as a draft is kept on the server; the next new post lists it under Draft and reopens it, and posting it uses up the draft. */
     @Test
     fun unfinishedPostIsKeptAsADraftAndReopened() {
         val home = socialTab()
@@ -637,7 +637,7 @@ class AccountAndSocialJobsTest {
         assertTrue(ProgramUser.waitFor { get("mana-social/posts/draft").second.takeIf { "\"total\":0" in it } } != null)
     }
 
-    /** S4: the right menu's name opens the user's own social profile; its intro editor refuses a blank display name with the app's message and saves a new one on the server. */
+    /** The right menu's name opens the user's own social profile; its intro editor refuses a blank display name with the app's message and saves a new one on the server. */
     @Test
     fun ownSocialProfileShowsAndItsIntroSavesANewDisplayName() {
         val home = socialTab()
@@ -655,7 +655,7 @@ class AccountAndSocialJobsTest {
         assertTrue(ProgramUser.waitFor { get("mana-social/profiles/me").second.takeIf { "\"nickname\":\"Pat L.\"" in it } } != null)
     }
 
-    /** J16: home's AI widget opens the search, whose AI button opens the chat; a question sent there shows, and so does the assistant's
+    /** Home's AI widget opens the search, whose AI button opens the chat; a question sent there shows, and so does the assistant's
      *  reply, worked out by the backend from the question and streamed on the thread's channel. */
     @Test
     fun theAiChatFromHomeAnswersAQuestion() {

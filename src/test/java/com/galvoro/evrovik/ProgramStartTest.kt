@@ -96,7 +96,7 @@ class ProgramStartTest {
         val first = Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         File("target/start-screen.txt").writeText(tree(first.window.decorView))
-        // J2: the first page's title shows once, its description under it.
+        // The first page's title shows once, its description under it.
         val title = "\"${first.getString(R.string.consult_doctors_online)}\""
         val screen = waitFor { tree(first.window.decorView).takeIf { title in it } } ?: tree(first.window.decorView)
         assertEquals(screen, screen.indexOf(title), screen.lastIndexOf(title))
@@ -133,7 +133,7 @@ class ProgramStartTest {
             val registration = Robolectric.buildActivity(RegistrationActivity::class.java, toRegistration).setup().get()
             ProgramUser.tap(registration, registration.getString(R.string.fragment_sso_login_group_phone))
             assertEquals("+65", waitFor { registration.findViewById<TextView>(R.id.tv_country_phone_code)?.text?.toString()?.takeIf { it.isNotEmpty() } })
-            // J3: the country list shows each code with its one "+", as the phone page does; Singapore is picked again.
+            // The country list shows each code with its one "+", as the phone page does; Singapore is picked again.
             ProgramUser.tap(registration, "+65")
             val countries = waitFor { tree(registration.window.decorView).takeIf { "Australia" in it } } ?: tree(registration.window.decorView)
             assertTrue(countries, "\"+84\"" in countries && "\"+61\"" in countries)

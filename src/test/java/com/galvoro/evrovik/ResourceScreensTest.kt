@@ -51,7 +51,7 @@ class ResourceScreensTest {
     @After
     fun stop() = user.stop()
 
-    /** J58: the add-card screen's toolbar menu inflates in the app theme, and an empty card number is refused: Add card takes no tap until
+    /** The add-card screen's toolbar menu inflates in the app theme, and an empty card number is refused: Add card takes no tap until
      *  Stripe's form is valid (its valid-card callback enables it), and a number that fails its check is named invalid. */
     @Test
     fun addCardRefusesAnEmptyCardNumber() {
@@ -62,7 +62,7 @@ class ResourceScreensTest {
         assertFalse("Add card with a wrong number", user.shown<View>(addCard, R.id.txt_add_card).isEnabled)
     }
 
-    /** J20: the user's country's numbers, and the link inside its line to the picker, where another country picked shows its numbers. */
+    /** The user's country's numbers, and the link inside its line to the picker, where another country picked shows its numbers. */
     @Test
     fun emergencyNumbersOfTheUsersCountryWithALinkToAnother() {
         val emergency = user.start(OpenActivity2.getIntent(user.app, ConsultEmergencyFragment::class.java))
@@ -73,7 +73,7 @@ class ResourceScreensTest {
         assertShows(emergency, "Police & Ambulance", "999", "Fire", "994", "Not in Malaysia? Select another country")
     }
 
-    /** J39, J45, J59 and J57: the lab results and instruction notes list the seeded reports, my files the files, the transactions theirs, the wallet history its own. */
+    /** The lab results and instruction notes list the seeded reports, my files the files, the transactions theirs, the wallet history its own. */
     @Test
     fun labFilesAndWalletHistoryListTheirItems() {
         // A result sent on 17 Dec comes after those of 20 Nov and 2 Oct; its opinion paid, its readings show.
@@ -92,7 +92,7 @@ class ResourceScreensTest {
             if (type == LabResultType.NORMAL) assertTrue(screen, screen.indexOf("Thyroid panel") < screen.indexOf("Full blood count"))
             list
         }.last()
-        // J39: the result's readings stand one under another, each as wide as the screen, its value shown in full.
+        // The result's readings stand one under another, each as wide as the screen, its value shown in full.
         user.tap(results, "Thyroid panel from Riverside Lab")
         val result = user.next(results)
         user.shows(result, "2.1")
@@ -167,7 +167,7 @@ class ResourceScreensTest {
         assertShows(user.next(history), "R-188")
     }
 
-    /** J40: the opinion's quick payment lists the saved card (item_card); paying with it is answered unpaid and shown so; once paid, the opinion shows. */
+    /** The opinion's quick payment lists the saved card (item_card); paying with it is answered unpaid and shown so; once paid, the opinion shows. */
     @Test
     fun opinionPaymentListsTheSavedCardAndShowsItUnpaidThenPaid() {
         // The result's link names it by its report id.
@@ -212,7 +212,7 @@ class ResourceScreensTest {
         if (type != "Height") user.tap(screen, "OK")
     }
 
-    /** J42 and J43: the health data centre logs a weight and a waist, the weight's chart and history show the logs; its settings open sharing with doctors. */
+    /** The health data centre logs a weight and a waist, the weight's chart and history show the logs; its settings open sharing with doctors. */
     @Test
     fun healthDataCentreLogsVitalsAndSharesThem() {
         val health = user.open("evrovik://patient/health_data/1")
@@ -241,7 +241,7 @@ class ResourceScreensTest {
         assertTrue(user.screen(health), ProgramUser.waitFor { user.screen(health).takeIf { "Dr Alice Tan" !in it } } != null)
     }
 
-    /** J47 and J42: the weight plan shows its goals, and its diary records a weight, which gives a new BMI. */
+    /** The weight plan shows its goals, and its diary records a weight, which gives a new BMI. */
     @Test
     fun weightPlanShowsItsGoalsAndItsDiaryRecordsAWeight() {
         val diary = user.open("evrovik://patient/weight_management/plans/7")
@@ -259,7 +259,7 @@ class ResourceScreensTest {
         assertShows(diary, "160.0", "23.4")
     }
 
-    /** J46: the programme's intro leads to its home and on to enrolment, which asks for the waist and, the patient's BMI (22.3) being under
+    /** The programme's intro leads to its home and on to enrolment, which asks for the waist and, the patient's BMI (22.3) being under
      *  the programme's 23, tells her she can't join and offers the other activities. */
     @Test
     fun weightProgrammeIntroLeadsToAnEnrolmentThatTheSeededBmiDoesNotMeet() {
@@ -286,7 +286,7 @@ class ResourceScreensTest {
         assertShows(wm, "Enrollment failed", "Lifestyle diary", "ManaChat")
     }
 
-    /** J37: my appointments list both; the visited one, opened, offers no cancel; an upcoming one is cancelled with a reason and then shows so. */
+    /** My appointments list both; the visited one, opened, offers no cancel; an upcoming one is cancelled with a reason and then shows so. */
     @Test
     fun aVisitedAppointmentCantBeCancelledAnUpcomingOneCan() {
         val visited = user.open("evrovik://patient/clinic-visit")

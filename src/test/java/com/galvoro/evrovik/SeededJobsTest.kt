@@ -314,7 +314,7 @@ class SeededJobsTest {
         user.tap(wizard, wizard.getString(R.string.skip_1))
     }
 
-    /** A paid request to a doctor opens its chat, pending, on the conversation the server gave it; J27: his message there shows. */
+    /** A paid request to a doctor opens its chat, pending, on the conversation the server gave it; his message there shows. */
     @Test
     fun aPaidRequestToADoctorOpensItsChatWhereHisMessageShows() {
         // The doctor's fee has a surcharge and a priority fee; he has 1640 points (S$ 16.40).
@@ -363,9 +363,9 @@ class SeededJobsTest {
         user.signIn()
         val clinic = user.open("evrovik://patient/clinics/1")
         user.shows(clinic, "Riverside Family Clinic", "Dr Alice Tan")
-        // J22: the clinic's name heads its page, above its doctors.
+        // The clinic's name heads its page, above its doctors.
         clinic.findViewById<View>(R.id.content_clinic)!!.run { assertTrue(findViewById<View>(R.id.tv_title)!!.bottom <= findViewById<View>(R.id.rv_doctors)!!.top) }
-        // J22: the clinic's trust stamp trusts it on the server.
+        // The clinic's trust stamp trusts it on the server.
         user.tap(clinic, clinic.getString(R.string.content_clinic_img_trusted_clinic))
         assertNotNull(ProgramUser.waitFor { user.backend("iam/patients/clinics").takeIf { "Riverside Family Clinic" in it } })
         user.tap(clinic, clinic.getString(R.string.tv_book_clinic_visit))
@@ -393,12 +393,12 @@ class SeededJobsTest {
         shadowOf(user.app).grantPermissions(Manifest.permission.WRITE_CALENDAR)
         booking.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertTrue(booking.getString(R.string.added_to_my_calendar) in user.shows(booking, booking.getString(R.string.added_to_my_calendar)))
-        // J37: the booking is in My appointments, confirmed at its slot, beside the seeded upcoming one.
+        // The booking is in My appointments, confirmed at its slot, beside the seeded upcoming one.
         val mine = user.open("evrovik://patient/clinic-visit")
         // Its rows take the screen's height between them: the list is scrolled down to the booked slot as a finger does.
         var seen = ""
         assertNotNull(seen, ProgramUser.waitFor { seen += user.screen(mine); seen.takeIf { "\"Confirmed\"" in it && "\"$time\"" in it } ?: null.also { mine.findViewById<RecyclerView>(R.id.rv_main)?.scrollBy(0, 200) } })
-        // J37: rescheduled from its page (which asks for the time first) to the next open slot (its own is taken), its page opened again shows that time.
+        // Rescheduled from its page (which asks for the time first) to the next open slot (its own is taken), its page opened again shows that time.
         val id = JsonParser.parseString(user.backend("appointment/v1.3/1/appointments")).asJsonObject["data"].asJsonArray.last().asJsonObject["appointment_id"].asString
         val visit = user.open("evrovik://patient/appointments/$id")
         user.shows(visit, "Persistent cough")
@@ -467,7 +467,7 @@ class SeededJobsTest {
         // Its title stands clear of the panel's rounded corner; its button has a button's shape and a finger's height.
         val (title, close) = listOf(R.id.txt_title, R.id.btn_positive).map { inDialog<View>(it)!! }
         assertTrue(title.left >= 16 * wrong.resources.displayMetrics.density && close.background != null && close.height >= 48 * wrong.resources.displayMetrics.density)
-        // J67: invite friends shows the user's code and the friends who used it.
+        // Invite friends shows the user's code and the friends who used it.
         val invite = user.shows(user.open("evrovik://patient/invite_friends"), "PATLIM26", "2 Friends")
         assertTrue(invite, "PATLIM26" in invite && "2 Friends" in invite)
     }
@@ -485,7 +485,7 @@ class SeededJobsTest {
         assertTrue(screen, "Bill no B-205" in screen)
     }
 
-    /** J15: the trusted-network search (home's search for a patient with imported records) finds her trusted doctors by the text typed. */
+    /** The trusted-network search (home's search for a patient with imported records) finds her trusted doctors by the text typed. */
     @Test
     fun theTrustedNetworkSearchFindsTheTrustedDoctorsThatHoldTheText() {
         user.signIn()

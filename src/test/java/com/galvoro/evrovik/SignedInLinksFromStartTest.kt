@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /** Screens behind the sign-in gate build their page for a signed-in user (they stayed blank while the gate ran their page as the signed-out action),
- *  and go on as the user does there: J48 logs and edits a meal, J44 goes from the onboarding to the face scan's licence step. */
+ *  and go on as the user does there: one logs and edits a meal, another goes from the onboarding to the face scan's licence step. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersFirst::class, NoCrashReports::class], instrumentedPackages = ["com.google.firebase.crashlytics"])
 class SignedInLinksFromStartTest {
@@ -50,7 +50,7 @@ class SignedInLinksFromStartTest {
     @Test
     fun theMealDiaryAndTheDoctorsViewOfAPatientOpenForASignedInUser() {
         user.start(user.signIn())
-        // J48: the patient's meal history from the server; a meal logged with its photo joins it, and is edited.
+        // The patient's meal history from the server; a meal logged with its photo joins it, and is edited.
         val diary = user.open("evrovik://patient/health_data/1/meal_logging")
         val meals = user.shows(diary, "Meal history", "Chicken rice", "600 kcal")
         assertTrue(meals, "Chicken rice" in meals)
@@ -85,7 +85,7 @@ class SignedInLinksFromStartTest {
         user.shown<EditText>(diary, R.id.edt_note).setText("Fish soup, less salt")
         user.tapAfterDelay(user.shown(diary, R.id.btn_save))
         assertTrue(user.shows(diary, "Fish soup, less salt", "Chicken rice").let { "Fish soup, less salt" in it })
-        // J50: the doctor-side health data of patient 1.
+        // The doctor-side health data of patient 1.
         // Its start posts frames without end (the whole suite hung in its setup): frames are held to the clock, so that it comes to rest.
         ShadowChoreographer.setPaused(true)
         val data = user.start(Intent(user.app, DAPeopleHealthDataActivity::class.java).putExtra(DAPeopleHealthDataActivity.PATIENT_ID, "1"))
@@ -98,14 +98,14 @@ class SignedInLinksFromStartTest {
     @Test
     fun aSpecialistsPageListsItsDoctorsOnly() {
         user.start(user.signIn())
-        // J23: the specialist's name and the doctors the server files under it (Dr Sarah Lee is a paediatrician).
+        // The specialist's name and the doctors the server files under it (Dr Sarah Lee is a paediatrician).
         val page = user.shows(user.open("evrovik://patient/specialists/1"), "General Practice", "Dr Alice Tan", "Dr Minh Nguyen")
         assertTrue(page, "Dr Minh Nguyen" in page && "Dr Sarah Lee" !in page)
         // Each doctor's card names him first, its Clinic visit and Consult below.
         assertTrue(page, page.indexOf("Dr Alice Tan") < page.indexOf("\"Clinic visit\""))
     }
 
-    /** J44: the health data centre's stress tile -> Measure (WMActionProvider.openAiFaceScan) opens the face scan's onboarding; its
+    /** The health data centre's stress tile -> Measure (WMActionProvider.openAiFaceScan) opens the face scan's onboarding; its
      *  patient-info step asks for what the profile lacks and saves it; with the camera allowed the scan waits on its DeepAffex licence,
      *  which no key can register (NativeKeyHelper's library is absent), so it goes no further. */
     @Test

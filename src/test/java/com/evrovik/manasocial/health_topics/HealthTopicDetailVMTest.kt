@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** S3: a health topic opens with its details, and marking it as interesting subscribes to it on the server. */
+/** A health topic opens with its details, and marking it as interesting subscribes to it on the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HealthTopicDetailVMTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** S1: the social tab's feed lists the home-feed posts, and a post the patient likes shows liked and the reaction reaches the server. */
+/** The social tab's feed lists the home-feed posts, and a post the patient likes shows liked and the reaction reaches the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SocialMainVMTest {

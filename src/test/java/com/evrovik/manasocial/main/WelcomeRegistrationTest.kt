@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** S4: a doctor registers a social account on the social tab's welcome screen, and the tab goes on to onboarding. */
+/** A doctor registers a social account on the social tab's welcome screen, and the tab goes on to onboarding. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WelcomeRegistrationTest {

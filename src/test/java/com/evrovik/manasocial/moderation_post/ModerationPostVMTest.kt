@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** S5: a moderator's pending tab lists only the pending posts, and an approved post leaves the list and is approved on the server. */
+/** A moderator's pending tab lists only the pending posts, and an approved post leaves the list and is approved on the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ModerationPostVMTest {

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** S2: a post's detail screen loads the approved post and sends a comment under it. */
+/** A post's detail screen loads the approved post and sends a comment under it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PostDetailVMTest {

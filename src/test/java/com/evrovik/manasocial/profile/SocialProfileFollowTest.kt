@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** S4: following and unfollowing from a social profile calls the server and turns the shown profile's follow state. */
+/** Following and unfollowing from a social profile calls the server and turns the shown profile's follow state. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SocialProfileFollowTest {

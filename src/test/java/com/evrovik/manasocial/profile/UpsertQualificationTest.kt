@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** S4: editing a qualification sends the profile's whole list with that entry replaced; a blank name sends nothing. */
+/** Editing a qualification sends the profile's whole list with that entry replaced; a blank name sends nothing. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UpsertQualificationTest {

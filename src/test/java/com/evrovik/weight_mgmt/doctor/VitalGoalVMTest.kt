@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.slf4j.helpers.NOPLogger
 import standin.backend.StandInServer
 
-/** J50: a doctor sets up a patient's weight-management goals (DAVitalGoalsFragment's view model) on the backend stand-in. */
+/** A doctor sets up a patient's weight-management goals (DAVitalGoalsFragment's view model) on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class VitalGoalVMTest {

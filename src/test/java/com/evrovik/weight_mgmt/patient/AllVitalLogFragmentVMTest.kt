@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J42: the weight log lists the patient's weights, newest month first, and a weight she logs is sent and shown. */
+/** The weight log lists the patient's weights, newest month first, and a weight she logs is sent and shown. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AllVitalLogFragmentVMTest {

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import org.slf4j.helpers.NOPLogger
 import standin.backend.StandInServer
 
-/** J9: logging out revokes the session on the backend and clears the signed-in user from the device. */
+/** Logging out revokes the session on the backend and clears the signed-in user from the device. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, shadows = [NoCrashReports::class],
     instrumentedPackages = ["com.google.firebase.crashlytics"])

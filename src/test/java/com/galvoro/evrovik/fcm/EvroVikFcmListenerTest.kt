@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import org.slf4j.helpers.NOPLogger
 import standin.backend.StandInServer
 
-/** J10: FCM hands the app a push token; once the patient is signed in it is registered with the notification and consult services. */
+/** FCM hands the app a push token; once the patient is signed in it is registered with the notification and consult services. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class EvroVikFcmListenerTest {

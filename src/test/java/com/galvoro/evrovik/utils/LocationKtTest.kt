@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.slf4j.helpers.NOPLogger
 
-/** Home's market-by-location step (J12): the last known fix, or null so the IP lookup decides. */
+/** Home's market-by-location step: the last known fix, or null so the IP lookup decides. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LocationKtTest {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J49: the Fitbit account page shows the connected Fitbit user, and disconnecting removes the link on the server. */
+/** The Fitbit account page shows the connected Fitbit user, and disconnecting removes the link on the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class FitbitAccountFragmentVMTest {

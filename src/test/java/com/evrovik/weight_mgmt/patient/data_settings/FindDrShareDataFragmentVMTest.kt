@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J43: the patient finds a connected doctor by name and starts, then stops, sharing her health data with him. */
+/** The patient finds a connected doctor by name and starts, then stops, sharing her health data with him. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class FindDrShareDataFragmentVMTest {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J47: the patient's plan shows her start point and each weight goal, the past goal with its final record and the current one with her latest weight. */
+/** The patient's plan shows her start point and each weight goal, the past goal with its final record and the current one with her latest weight. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class WeightMgmtPlanVMTest {

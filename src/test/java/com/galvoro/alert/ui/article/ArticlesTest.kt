@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J17: all articles lists the article service's posts, and an article opened by its slug shows its content. */
+/** All articles lists the article service's posts, and an article opened by its slug shows its content. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ArticlesTest {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J31: a doctor's prescription is priced from the backend, and the chosen medicines are ordered to the patient's address. */
+/** A doctor's prescription is priced from the backend, and the chosen medicines are ordered to the patient's address. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PrescriptionViewModelTest {

@@ -46,12 +46,12 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J27 from the program's start: the consult chat (evrovik://patient/consult/{id}) loads the seeded consult's messages,
+ * From the program's start: the consult chat (evrovik://patient/consult/{id}) loads the seeded consult's messages,
  * blank input can't be sent, and a text, a photo (its upload stored by the file service) and a shared location go out
  * through PubNub (the stand-in) and show as sent once they come back on the consult's channel, which is in the
- * patient's channel group. J25: the Consult tab's first page holds the pending request; its details screen cancels it
- * on the server; a doctor's acceptance opens ConsultAcceptedActivity. J29: a charge card in
- * the chat is paid and answered unpaid, then a new one paid shows so and a new certificate paid opens as its PDF; the memo card's payment is answered unpaid, then opens the memo once paid. J35:
+ * patient's channel group. The Consult tab's first page holds the pending request; its details screen cancels it
+ * on the server; a doctor's acceptance opens ConsultAcceptedActivity. A charge card in
+ * the chat is paid and answered unpaid, then a new one paid shows so and a new certificate paid opens as its PDF; the memo card's payment is answered unpaid, then opens the memo once paid.
  * ManaChat lists the seeded groups with their latest message and time; a group joined, its channel is in the
  * patient's group, so her message comes back as sent.
  */
@@ -189,7 +189,7 @@ class ConsultChatFromStartTest {
         assertTrue(user.shows(tab, cancelled).let { cancelled in it })
     }
 
-    /** J29: the doctor's point-of-sale charge shows as a card in the chat; paying it is answered unpaid and shown so. Once
+    /** The doctor's point-of-sale charge shows as a card in the chat; paying it is answered unpaid and shown so. Once
      *  payments go through, a new charge paid shows its card paid, and a new certificate paid opens as its PDF. */
     @Test
     fun aChargeInTheChatIsPaidAndAnsweredUnpaid() {
@@ -247,7 +247,7 @@ class ConsultChatFromStartTest {
         user.tap(chat, chat.getString(R.string.confirm))
     }
 
-    /** J29: the memo card's "Unlock memo" asks to pay the memo's fee; the payment refused shows so, and once paid the memo's page opens. */
+    /** The memo card's "Unlock memo" asks to pay the memo's fee; the payment refused shows so, and once paid the memo's page opens. */
     @Test
     fun theMemoCardsUnlockPaysTheMemoAndOpensItOncePaid() {
         user.start(user.signIn())
@@ -278,7 +278,7 @@ class ConsultChatFromStartTest {
         user.tap(chat, chat.getString(R.string.confirm))
     }
 
-    /** J29: the live consult's Menu, opened by its button, is an opaque panel wide enough for its rows (the doctor's specialty and
+    /** The live consult's Menu, opened by its button, is an opaque panel wide enough for its rows (the doctor's specialty and
      *  "Consultation fee" whole, the title ending before its arrow); its fee is the consult's estimate, and tapping it opens the fee page with that total. */
     @Test
     fun theMenuShowsTheConsultsFeeWholeAndOpensItsPage() {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J27 and J29: the consult chat loads the consult and its messages from the backend, sends over the (stand-in) pubsub and pays a memo. */
+/** The consult chat loads the consult and its messages from the backend, sends over the (stand-in) pubsub and pays a memo. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ConsultChatV2VMTest {

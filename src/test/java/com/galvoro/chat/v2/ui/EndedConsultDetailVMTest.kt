@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J30: an ended, paid consult lists its paid certificate and memo from the backend and names the doctor of its summary. */
+/** An ended, paid consult lists its paid certificate and memo from the backend and names the doctor of its summary. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class EndedConsultDetailVMTest {

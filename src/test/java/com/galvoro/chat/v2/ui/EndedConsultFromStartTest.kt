@@ -36,9 +36,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * The seeded ended consult 30 from the program's start, through its chat (evrovik://patient/consult/30): J30 the ended
- * consult's details (summary, MC, prescription, invoice, memo, referral memo) behind the chat's finish-consult card, J34
- * its claimable invoices merged, J33 an issue reported once (the same issue again shows as raised), J31 the prescribed
+ * The seeded ended consult 30 from the program's start, through its chat (evrovik://patient/consult/30): the ended
+ * consult's details (summary, MC, prescription, invoice, memo, referral memo) behind the chat's finish-consult card,
+ * its claimable invoices merged, an issue reported once (the same issue again shows as raised), the prescribed
  * medicine ordered from the doctor's prescription card up to its payment, which the stand-in answers unpaid.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -83,7 +83,7 @@ class EndedConsultFromStartTest {
         val details = user.shows(ended, "Dr Minh Nguyen", "Referral memo")
         listOf("Ended", "30.00 SGD", "From Dr Alice Tan", "Medical certificate payment", "Prescription", "Invoice", "Memo")
             .forEach { assertTrue(details, it in details) }
-        // J30: the total opens the fee's breakdown; each amount row is screen wide, its label apart from its amount, and the messages' count shows under their label.
+        // The total opens the fee's breakdown; each amount row is screen wide, its label apart from its amount, and the messages' count shows under their label.
         user.tap(ended, "30.00 SGD")
         val fee = user.next(ended)
         user.shows(fee, "Subtotal", "33.00", "1.50")
@@ -101,7 +101,7 @@ class EndedConsultFromStartTest {
         val total = user.shown<TextView>(fee, R.id.tv_all_total_title)
         assertTrue(box(total).left + total.layout.getLineRight(0) < box(user.shown(fee, R.id.tv_currency)).left)
         user.back(fee)
-        // J30: the prescription opens to be viewed; its bottom bar's total, shipping-fee tip and price are drawn apart.
+        // The prescription opens to be viewed; its bottom bar's total, shipping-fee tip and price are drawn apart.
         user.tap(ended, "Prescription")
         val rx = user.next(ended)
         user.shows(rx, "Total", "S$ 25.00")
@@ -131,7 +131,7 @@ class EndedConsultFromStartTest {
         user.next(ended)
         assertNotNull(downloaded("Invoice INV-7788", "Consult fee SGD 30.00"))
 
-        // J34: both invoices are ticked and totalled; the certificate unticked, merging makes a file of the consult fee alone.
+        // Both invoices are ticked and totalled; the certificate unticked, merging makes a file of the consult fee alone.
         user.tap(ended, ended.getString(R.string.btn_claimable_document))
         assertTrue(user.shows(ended, "Consult fee", "Medical certificate", "S$ 45.00").contains("S$ 45.00"))
         user.tap(ended, "Medical certificate")
@@ -226,7 +226,7 @@ class EndedConsultFromStartTest {
             .last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }.boundsInWindow
     }
 
-    /** J32: the consult's feedback link opens its rating, whose Continue is off until a rating is picked; a good one is sent, a low one with the review it asks for. */
+    /** The consult's feedback link opens its rating, whose Continue is off until a rating is picked; a good one is sent, a low one with the review it asks for. */
     @Test
     fun aConsultIsRatedFromItsFeedbackLink() {
         user.signIn()

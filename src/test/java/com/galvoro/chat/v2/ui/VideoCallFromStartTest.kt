@@ -27,7 +27,7 @@ import us.zoom.sdk.ZoomVideoSDKDelegate
 import us.zoom.sdk.ZoomVideoSDKRecordingStatus
 
 /**
- * J28 from the program's start: the doctor's call, published on the consult's channel of the patient's group, rings
+ * From the program's start: the doctor's call, published on the consult's channel of the patient's group, rings
  * (GlobalMsgCenter -> VideoCallHandlerImpl -> VideoCallUseCase) on ZoomCallActivity; accepting joins the Zoom session
  * and tells the server (video-rooms/events); hanging up leaves it, closes the room on the server and goes to the chat.
  */
@@ -67,7 +67,7 @@ class VideoCallFromStartTest {
         assertEquals("evrovik://patient/consult/21", shadowOf(ringing).nextStartedActivity.data.toString())
     }
 
-    /** J28: a call rejected while it rings (no session joined) tells the server and closes the call screen. */
+    /** A call rejected while it rings (no session joined) tells the server and closes the call screen. */
     @Test
     fun theDoctorsCallIsRejectedWhileItRings() {
         val ringing = ring()
@@ -80,7 +80,7 @@ class VideoCallFromStartTest {
         assertTrue(ProgramUser.waitFor { ringing.isFinishing.takeIf { it } } == true)
     }
 
-    /** J28: the call's cloud recording, stopped and started again, shows "Recording" again. */
+    /** The call's cloud recording, stopped and started again, shows "Recording" again. */
     @Test
     fun aRecordingStartedAgainIsShownAgain() {
         val ringing = ring()

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import org.slf4j.helpers.NOPLogger
 import standin.backend.StandInServer
 
-/** J13: the notifications inbox lists the backend stand-in's notifications; opening one marks it read here and there. */
+/** The notifications inbox lists the backend stand-in's notifications; opening one marks it read here and there. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class NotificationVMTest {

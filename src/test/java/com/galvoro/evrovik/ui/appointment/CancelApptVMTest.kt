@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J37: cancelling an appointment sends the reason to the backend and tells the other appointment screens to refresh it. */
+/** Cancelling an appointment sends the reason to the backend and tells the other appointment screens to refresh it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CancelApptVMTest {

@@ -92,13 +92,13 @@ class BannerBehaviorImplTest {
         assertEquals("evrovik://patient/membership", fired.last().data.toString())
     }
 
-    /** J18: the shop shows the banners of PR promotion-banners/banners from the backend stand-in; a tapped one opens its intro. */
+    /** The shop shows the banners of PR promotion-banners/banners from the backend stand-in; a tapped one opens its intro. */
     @Test
     fun theShopShowsTheServersBannersAndATappedOneOpensItsIntro() = tapTheFirstShopBanner(
         """[{"name":"Flu jab","banner_image":"flu.png","intro_link":"https://intro.example","deep_link":"evrovik://patient/membership"}]"""
     )
 
-    /** J18: a banner the server sends without an image is not shown, so tapping the first shown banner opens that banner. */
+    /** A banner the server sends without an image is not shown, so tapping the first shown banner opens that banner. */
     @Test
     fun tappingTheFirstShownBannerOpensItWhenAnImagelessBannerComesFirst() = tapTheFirstShopBanner(
         """[{"name":"No image","deep_link":"evrovik://patient/rewards"},""" +

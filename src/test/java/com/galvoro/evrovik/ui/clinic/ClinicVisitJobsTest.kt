@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J22 (clinic profile and trusting it) and J36 (booking a clinic visit) through the app's view models, on the backend stand-in. */
+/** Clinic profile and trusting it, and booking a clinic visit, through the app's view models, on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ClinicVisitJobsTest {

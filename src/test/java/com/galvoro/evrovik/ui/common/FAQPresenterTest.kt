@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.StandInServer
 
-/** J19: the FAQ page, its presenter injected from the app's own graph, shows the questions the config host serves. */
+/** The FAQ page, its presenter injected from the app's own graph, shows the questions the config host serves. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersFirst::class, NoCrashReports::class], instrumentedPackages = ["com.google.firebase.crashlytics"])
 class FAQPresenterTest {

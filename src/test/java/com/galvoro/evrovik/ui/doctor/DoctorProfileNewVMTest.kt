@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J21: a doctor opened by his slug shows whether he takes consults, and trusting him adds him to the patient's doctors on the backend. */
+/** A doctor opened by his slug shows whether he takes consults, and trusting him adds him to the patient's doctors on the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DoctorProfileNewVMTest {

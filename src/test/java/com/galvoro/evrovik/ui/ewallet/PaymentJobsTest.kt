@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J57-J59: wallet top-up, cards and transactions through the app's view models, on the backend stand-in. */
+/** Wallet top-up, cards and transactions through the app's view models, on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PaymentJobsTest {

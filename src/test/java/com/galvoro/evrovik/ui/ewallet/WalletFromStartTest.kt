@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInServer
 
-/** J57 and J58 as a user runs them: signed in through the app, the wallet opened as the profile's ManaPay tile opens it, a transfer from its Transfer tile, a card added from its cards and from a payment's quick-payment sheet. */
+/** The wallet and its cards as a user runs them: signed in through the app, the wallet opened as the profile's ManaPay tile opens it, a transfer from its Transfer tile, a card added from its cards and from a payment's quick-payment sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersFirst::class, NoCrashReports::class], instrumentedPackages = ["com.google.firebase.crashlytics"])
 class WalletFromStartTest {
@@ -125,7 +125,7 @@ class WalletFromStartTest {
     private fun storedCard(last4: String) = JsonParser.parseString(user.backend("manapay/cards")).asJsonObject["data"].asJsonArray
         .map { it.asJsonObject }.singleOrNull { it["last4"].asString == last4 }
 
-    /** J58: the wallet's add card tokenizes the card with Stripe (its stand-in), the server keeps it as a Visa ending 5556 and the wallet lists it; made the default from its detail, the server keeps it so and the wallet marks it. */
+    /** The wallet's add card tokenizes the card with Stripe (its stand-in), the server keeps it as a Visa ending 5556 and the wallet lists it; made the default from its detail, the server keeps it so and the wallet marks it. */
     @Test
     fun aCardAddedFromTheWalletIsStoredListedAndMadeTheDefault() {
         val wallet = signedInWallet("•••• •••• 4242")
@@ -176,7 +176,7 @@ class WalletFromStartTest {
         }.toMap()
     }
 
-    /** J58 from a payment: the quick-payment sheet's add card (DialogAddCard) stores the card and the sheet lists it. */
+    /** From a payment: the quick-payment sheet's add card (DialogAddCard) stores the card and the sheet lists it. */
     @Test
     fun aCardAddedFromTheQuickPaymentSheetIsStoredAndListed() {
         user.signIn()

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J69: a dependant added with a relationship and a date of birth is saved and listed among the patient's family; none is sent without the date. */
+/** A dependant added with a relationship and a date of birth is saved and listed among the patient's family; none is sent without the date. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AddNewPatientVMTest {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J23: the doctors a patient trusts, and a company's doctors, are listed from the backend. */
+/** The doctors a patient trusts, and a company's doctors, are listed from the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TrustedDoctorVMTest {

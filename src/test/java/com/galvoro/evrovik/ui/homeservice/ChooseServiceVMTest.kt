@@ -20,7 +20,7 @@ class ChooseServiceVMTest {
     @After
     fun stop() = session.stop()
 
-    /** J38: the home-services catalogue is Remote Config's `home_care_config`, fetched from the config host. */
+    /** The home-services catalogue is Remote Config's `home_care_config`, fetched from the config host. */
     @Test
     fun listsTheHomeServicesOfTheRemoteConfig() {
         if (FirebaseApp.getApps(session.app).isEmpty()) FirebaseApp.initializeApp(

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J39 lab results and instruction notes, J40 paying for a doctor's opinion on a result, against the backend stand-in. */
+/** Lab results and instruction notes, and paying for a doctor's opinion on a result, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LabResultsTest {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.slf4j.helpers.NOPLogger
 import standin.backend.StandInServer
 
-/** J8: the signed-in patient changes the app's language; it is saved on the backend stand-in (users/me/preferences) and here. */
+/** The signed-in patient changes the app's language; it is saved on the backend stand-in (users/me/preferences) and here. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LanguageViewModelTest {

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
-/** J60 to J64 as a user runs them: signed in through the app, each screen opened by its link. */
+/** The company-benefit (ManaCare) screens as a user runs them: signed in through the app, each screen opened by its link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersFirst::class, NoCrashReports::class], instrumentedPackages = ["com.google.firebase.crashlytics"])
 class ManaCareFromStartTest {

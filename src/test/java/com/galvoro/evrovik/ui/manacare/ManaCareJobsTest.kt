@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J60-J64: the company-benefit (ManaCare) screens' view models, built as the app builds them, on the backend stand-in. */
+/** The company-benefit (ManaCare) screens' view models, built as the app builds them, on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ManaCareJobsTest {

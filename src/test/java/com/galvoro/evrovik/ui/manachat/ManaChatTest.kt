@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J35: ManaChat lists the group chats from the backend; a group shows its messages and sends on its channel. */
+/** ManaChat lists the group chats from the backend; a group shows its messages and sends on its channel. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ManaChatTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J41: the blood-pressure screen charts the patient's Omron readings by month and names the doctor monitoring them under her package. */
+/** The blood-pressure screen charts the patient's Omron readings by month and names the doctor monitoring them under her package. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OmronVMTest {

@@ -50,7 +50,7 @@ import com.evrovik.entities.iam.auth.body.RequestOTPBody
 import com.evrovik.entities.iam.auth.body.VerifyOTPBody
 import kotlinx.coroutines.runBlocking
 
-/** J52: the cart's items are ordered at checkout for delivery to the address the customer saved. */
+/** The cart's items are ordered at checkout for delivery to the address the customer saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, shadows = [NoCrashReports::class],
     instrumentedPackages = ["com.google.firebase.crashlytics"])

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.slf4j.helpers.NOPLogger
 import retrofit2.Response
 
-/** J53: the order history lists each order once, newest first, from GET orders. */
+/** The order history lists each order once, newest first, from GET orders. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OrderHistoryVMTest {

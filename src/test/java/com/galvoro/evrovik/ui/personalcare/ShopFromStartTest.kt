@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 
-/** J51, J52, J53, J54, J55, J56 as a user runs them: signed in through the app, each screen opened as the app opens it. */
+/** The shop's screens as a user runs them: signed in through the app, each screen opened as the app opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProvidersFirst::class, NoCrashReports::class], instrumentedPackages = ["com.google.firebase.crashlytics"])
 class ShopFromStartTest {

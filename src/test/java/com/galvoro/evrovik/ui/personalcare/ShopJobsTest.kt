@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J51, J53, J55, J56: the shop's category list, order history, medicine requests and support requests on the backend stand-in. */
+/** The shop's category list, order history, medicine requests and support requests on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ShopJobsTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J68: my profile shows the signed-in patient, and a field she edits is saved on the server and in the app's copy of her. */
+/** My profile shows the signed-in patient, and a field she edits is saved on the server and in the app's copy of her. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MyProfileVMTest {
@@ -46,7 +46,7 @@ class MyProfileVMTest {
         assertEquals("pat.new@example.com", s.data("iam/patients/1").asJsonObject["email"].asString)
     }
 
-    /** J68: a country she taps in the residence list before searching stays listed, ticked, with the others. */
+    /** A country she taps in the residence list before searching stays listed, ticked, with the others. */
     @Test
     fun aCountryTappedBeforeAnySearchIsTickedAndTheListStays() {
         val dataManager = DataManager(absent(), EvroVikSharedPrefs(s.app), absent(), absent(), absent(), s.userPrefs, absent(),

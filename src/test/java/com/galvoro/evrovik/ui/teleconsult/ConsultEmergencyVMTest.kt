@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.slf4j.helpers.NOPLogger
 
-/** J20: the emergency screen shows the numbers of the patient's market, then those of a country she picks, which is kept. */
+/** The emergency screen shows the numbers of the patient's market, then those of a country she picks, which is kept. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ConsultEmergencyVMTest {

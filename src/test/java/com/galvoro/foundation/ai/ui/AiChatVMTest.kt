@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J16: the AI assistant shows the patient's thread, her questions and its answers in order; a thread out of tokens takes no new question. */
+/** The AI assistant shows the patient's thread, her questions and its answers in order; a thread out of tokens takes no new question. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AiChatVMTest {

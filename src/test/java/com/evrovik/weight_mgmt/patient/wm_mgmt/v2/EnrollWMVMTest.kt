@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J46: a patient whose entered vitals give a BMI of 23 or more is enrolled in the weight-management programme. */
+/** A patient whose entered vitals give a BMI of 23 or more is enrolled in the weight-management programme. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class EnrollWMVMTest {

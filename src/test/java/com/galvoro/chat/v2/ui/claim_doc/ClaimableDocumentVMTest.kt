@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J34: a consult's claimable invoices come from the backend, and only the ticked ones are totalled and merged. */
+/** A consult's claimable invoices come from the backend, and only the ticked ones are totalled and merged. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ClaimableDocumentVMTest {

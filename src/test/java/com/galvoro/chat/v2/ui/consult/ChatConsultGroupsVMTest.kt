@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J26: the Consult tab lists the patient's conversations from the backend, with a pending request on top until dismissed. */
+/** The Consult tab lists the patient's conversations from the backend, with a pending request on top until dismissed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ChatConsultGroupsVMTest {

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J33: the issue types come from the backend, an issue already reported for the consult is flagged and the chosen one is raised. */
+/** The issue types come from the backend, an issue already reported for the consult is flagged and the chosen one is raised. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SelectIssueRequestVMTest {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J32: the patient picks one rating and her feedback reaches the consult on the backend stand-in. */
+/** The patient picks one rating and her feedback reaches the consult on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RateAppVmTest {

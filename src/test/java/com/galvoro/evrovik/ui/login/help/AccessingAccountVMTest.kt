@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.slf4j.helpers.NOPLogger
 import standin.backend.StandInServer
 
-/** J7: a patient who lost her phone asks for an email magic link (POST auth/magiclink) on the backend stand-in. */
+/** A patient who lost her phone asks for an email magic link (POST auth/magiclink) on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AccessingAccountVMTest {

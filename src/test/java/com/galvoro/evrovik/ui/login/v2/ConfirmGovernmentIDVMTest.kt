@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config
 import org.slf4j.helpers.NOPLogger
 import standin.backend.StandInServer
 
-/** J6: a known patient on a new device gets in with her government id number, and not with another. */
+/** A known patient on a new device gets in with her government id number, and not with another. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, shadows = [NoCrashReports::class],
     instrumentedPackages = ["com.google.firebase.crashlytics"])

@@ -55,7 +55,7 @@ import org.robolectric.annotation.Config
 import org.slf4j.helpers.NOPLogger
 import standin.backend.StandInServer
 
-/** J5: a new phone's registration sends the entered fields to patients/register and signs the new patient in. */
+/** A new phone's registration sends the entered fields to patients/register and signs the new patient in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, shadows = [NoCrashReports::class],
     instrumentedPackages = ["com.google.firebase.crashlytics"])

@@ -54,7 +54,7 @@ import org.slf4j.helpers.NOPLogger
 import standin.backend.StandInServer
 
 /**
- * J4: Google sign-in. Google Play services can't run here, so the id token is handed to SsoLoginVM as the Google
+ * Google sign-in. Google Play services can't run here, so the id token is handed to SsoLoginVM as the Google
  * client hands it (a JWT naming the Google account), and the backend stand-in answers oauth/signin.
  */
 @RunWith(RobolectricTestRunner::class)

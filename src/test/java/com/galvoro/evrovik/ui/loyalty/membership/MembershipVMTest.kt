@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J65: membership shows the patient's points, the points about to expire and the programmes that earn points. */
+/** Membership shows the patient's points, the points about to expire and the programmes that earn points. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MembershipVMTest {

@@ -56,7 +56,7 @@ import org.robolectric.annotation.Config
 import org.slf4j.helpers.NOPLogger
 import standin.backend.StandInServer
 
-/** J54: a screening package is ordered for the signed-in patient, at the package's clinic and the picked time. */
+/** A screening package is ordered for the signed-in patient, at the package's clinic and the picked time. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, shadows = [NoCrashReports::class],
     instrumentedPackages = ["com.google.firebase.crashlytics"])

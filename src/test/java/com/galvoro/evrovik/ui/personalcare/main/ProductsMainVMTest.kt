@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.slf4j.helpers.NOPLogger
 
-/** J51: the shop's main list is banner, trending, feature header, then products; imageless banners drop out. */
+/** The shop's main list is banner, trending, feature header, then products; imageless banners drop out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ProductsMainVMTest {

@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config
 import org.slf4j.helpers.NOPLogger
 import standin.backend.StandInServer
 
-/** J24: the wizard's checkout prices the consult and sends the request for the signed-in patient to the backend stand-in. */
+/** The wizard's checkout prices the consult and sends the request for the signed-in patient to the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CheckoutConsultVMTest {

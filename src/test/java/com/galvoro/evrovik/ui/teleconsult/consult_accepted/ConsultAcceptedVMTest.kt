@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J25: "doctor accepted" shows the accepting doctor and clinic from the backend; declining him sends the patient back to the Consult tab. */
+/** "Doctor accepted" shows the accepting doctor and clinic from the backend; declining him sends the patient back to the Consult tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ConsultAcceptedVMTest {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J25: a pending request is loaded from the backend and cancelled there. */
+/** A pending request is loaded from the backend and cancelled there. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ConsultRequestDetailsVMTest {

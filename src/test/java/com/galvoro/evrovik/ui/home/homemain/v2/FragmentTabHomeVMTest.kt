@@ -90,7 +90,7 @@ class FragmentTabHomeVMTest {
         assertEquals(listOf("service" to 6), vm.homeDataSF.value.map { it.data.id to it.data.endSpanIndex })
     }
 
-    /** J11: home's loyalty corner reads the signed-in patient's membership (PR me/membership) from the backend stand-in. */
+    /** Home's loyalty corner reads the signed-in patient's membership (PR me/membership) from the backend stand-in. */
     @Test
     fun aNewMemberSeesTheIntroUntilVisitingItThenHerPoints() {
         val server = StandInServer().start()

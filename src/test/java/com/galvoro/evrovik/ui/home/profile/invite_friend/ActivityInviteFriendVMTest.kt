@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J67: invite friends shows the signed-in patient's referral code and how many friends she brought. */
+/** Invite friends shows the signed-in patient's referral code and how many friends she brought. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ActivityInviteFriendVMTest {

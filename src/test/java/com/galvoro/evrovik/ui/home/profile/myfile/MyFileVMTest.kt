@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J45: my files lists the patient's files from the file service, each with the icon of its first tag. */
+/** My files lists the patient's files from the file service, each with the icon of its first tag. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MyFileVMTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J66: my rewards lists the patient's coupons, each tagged active or inactive, a reward coupon with the uses she has left. */
+/** My rewards lists the patient's coupons, each tagged active or inactive, a reward coupon with the uses she has left. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MyRewardVMTest {
