@@ -5,10 +5,10 @@ import com.evrovik.entities.manasocial.SocialTopic
 private class HealthTopicListContentTypeLambda(
     private val items: List<Any?>,
 ) : Function1<Int, Any?> {
-    override fun invoke(p1: Int): Any? {
+    override fun invoke(index: Int): Any? {
         // Any item that is not a SocialTopic throws ClassCastException here, before a type is
         // returned.
-        val topic = items[p1] as SocialTopic
+        val topic = items[index] as SocialTopic
         // Every row in the list shares the same content type.
         return "topic"
     }

@@ -8,5 +8,5 @@ private class HealthTopicListKeyLambda(
      * Passes the index and its item to key. An index outside items throws
      * IndexOutOfBoundsException.
      */
-    override fun invoke(p1: Int) = key(p1, items[p1])
+    override fun invoke(index: Int) = key(index, items[index])
 }

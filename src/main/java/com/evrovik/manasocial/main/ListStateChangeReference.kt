@@ -7,7 +7,7 @@ import com.galvoro.compose.pagination.PaginationLoadingState
  */
 internal class ListStateChangeReference(private val receiver: SocialMainVM) :
     (PaginationLoadingState) -> Unit {
-    override fun invoke(p1: PaginationLoadingState) {
-        receiver.onListStateChange(p1)
+    override fun invoke(state: PaginationLoadingState) {
+        receiver.onListStateChange(state)
     }
 }

@@ -5,8 +5,8 @@ package com.evrovik.manasocial.main
  */
 internal class ShowErrorReference(private val receiver: SocialMainVM) : (Throwable) -> Boolean {
     // The error is always reported as not handled, whatever showError returns.
-    override fun invoke(p1: Throwable): Boolean {
-        receiver.showError(p1)
+    override fun invoke(error: Throwable): Boolean {
+        receiver.showError(error)
         return false
     }
 }

@@ -6,7 +6,7 @@ import com.evrovik.manasocial.views.PostInteraction
  * Function object forwarding each post interaction to the fragment's onClickPost.
  */
 private class OnClickPostReference(private val fragment: PostDetailFragment) : (PostInteraction) -> Unit {
-    override operator fun invoke(p0: PostInteraction) {
-        fragment.onClickPost(p0)
+    override operator fun invoke(action: PostInteraction) {
+        fragment.onClickPost(action)
     }
 }

@@ -7,7 +7,7 @@ internal class ItemKeyAtB(
     private val items: List<UserWmPlan>,
 ) : (Int) -> Any {
     /**
-     * p1 must be a valid index into items, or the lookup throws.
+     * index must be a valid index into items, or the lookup throws.
      */
-    override fun invoke(p1: Int): Any = key(items[p1])
+    override fun invoke(index: Int): Any = key(items[index])
 }

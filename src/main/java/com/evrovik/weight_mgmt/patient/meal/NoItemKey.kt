@@ -4,7 +4,7 @@ private class NoItemKey() : Function1<Any?, Nothing?> {
   /**
    * Returns null for every input, whatever its type.
    */
-  override fun invoke(p0: Any?): Nothing? {
+  override fun invoke(item: Any?): Nothing? {
     return null
   }
 }
