@@ -7,7 +7,7 @@ import com.evrovik.entities.teleconsult.ConsultV2
  */
 class ConsultUpdateCallback(val fragment: ConsultChatV2Fragment):
     (ConsultV2) -> Unit {
-    override fun invoke(p1: ConsultV2) {
-        fragment.onConsultUpdate(p1)
+    override fun invoke(consult: ConsultV2) {
+        fragment.onConsultUpdate(consult)
     }
 }

@@ -5,7 +5,7 @@ package com.galvoro.chat.v2.ui
  */
 class LogOutDoneCallback(val fragment: ConsultChatV2Fragment):
     (Boolean?) -> Unit {
-    override fun invoke(p1: Boolean?) {
+    override fun invoke(logoutDone: Boolean?) {
         fragment.onLogOutDone()
     }
 }

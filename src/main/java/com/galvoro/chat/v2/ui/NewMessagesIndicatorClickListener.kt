@@ -6,7 +6,7 @@ import android.view.View
  * Any click, whatever the view, calls the fragment's onClickNewMessagesIndicator.
  */
 class NewMessagesIndicatorClickListener(val fragment: ConsultChatV2Fragment):View.OnClickListener {
-    override fun onClick(p0: View) {
+    override fun onClick(view: View) {
         fragment.onClickNewMessagesIndicator()
     }
 }

@@ -7,7 +7,7 @@ import com.galvoro.chatv2.message.MessageClient
  */
 class ShowNotiPaymentDialogCallback(val fragment: ConsultChatV2Fragment):
     (MessageClient) -> Unit {
-    override fun invoke(p1: MessageClient) {
-        fragment.showDialogNotiPayment(p1)
+    override fun invoke(message: MessageClient) {
+        fragment.showDialogNotiPayment(message)
     }
 }

@@ -7,7 +7,7 @@ import com.galvoro.evrovik.data.model.teleconsult.POSDetail
  */
 class ShowPaymentDialogCallback(val fragment: ConsultChatV2Fragment):
     (POSDetail) -> Unit {
-    override fun invoke(p1: POSDetail) {
-        fragment.showDialogPayment(p1)
+    override fun invoke(posDetail: POSDetail) {
+        fragment.showDialogPayment(posDetail)
     }
 }

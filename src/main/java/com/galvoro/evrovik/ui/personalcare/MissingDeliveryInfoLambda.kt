@@ -4,7 +4,7 @@ private class MissingDeliveryInfoLambda(private val fragment: ConfirmBuyProducts
     /**
      * The Boolean is ignored; every call shows the missing-delivery dialog.
      */
-    override fun invoke(p1: Boolean) {
+    override fun invoke(isMissing: Boolean) {
         fragment.showDlgMissingDeliveryInfo()
     }
 }

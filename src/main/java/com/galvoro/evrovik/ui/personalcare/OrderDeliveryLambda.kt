@@ -6,7 +6,7 @@ import com.galvoro.evrovik.data.model.products.DeliveryInfo
  * Hands each DeliveryInfo to the fragment's updateOrderDelivery without filtering.
  */
 private class OrderDeliveryLambda(private val fragment: ConfirmBuyProductsFragment) : Function1<DeliveryInfo, Unit> {
-    override fun invoke(p1: DeliveryInfo) {
-        fragment.updateOrderDelivery(p1)
+    override fun invoke(delivery: DeliveryInfo) {
+        fragment.updateOrderDelivery(delivery)
     }
 }

@@ -4,7 +4,7 @@ private class OverBudgetLambda(private val fragment: ConfirmBuyProductsFragment)
     /**
      * The Boolean is not read; every invocation shows the over-budget notice.
      */
-    override fun invoke(p1: Boolean) {
+    override fun invoke(isOverBudget: Boolean) {
         fragment.showManaCareOverBudget()
     }
 }

@@ -4,6 +4,6 @@ private class PairLambda : Function1<Pair<String, String>, Unit> {
     /**
      * Does nothing; any pair passed in is discarded.
      */
-    override fun invoke(p1: Pair<String, String>) {
+    override fun invoke(pair: Pair<String, String>) {
     }
 }

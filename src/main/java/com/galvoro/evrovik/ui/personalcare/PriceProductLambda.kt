@@ -6,7 +6,7 @@ import com.galvoro.evrovik.data.model.products.CalculatedPriceProduct
  * Pushes each CalculatedPriceProduct to the fragment's updatePriceProduct.
  */
 private class PriceProductLambda(private val fragment: ConfirmBuyProductsFragment) : Function1<CalculatedPriceProduct, Unit> {
-    override fun invoke(p1: CalculatedPriceProduct) {
-        fragment.updatePriceProduct(p1)
+    override fun invoke(calculatedPriceProduct: CalculatedPriceProduct) {
+        fragment.updatePriceProduct(calculatedPriceProduct)
     }
 }

@@ -4,7 +4,7 @@ package com.galvoro.evrovik.ui.personalcare
  * Forwards the string unchanged to showDialogCheckTimeDelivery on the held fragment.
  */
 private class ShowTimeDeliveryDialogLambda(private val fragment: ConfirmBuyProductsFragment) : Function1<String, Unit> {
-    override fun invoke(p1: String) {
-        fragment.showDialogCheckTimeDelivery(p1)
+    override fun invoke(msgError: String) {
+        fragment.showDialogCheckTimeDelivery(msgError)
     }
 }
