@@ -249,15 +249,15 @@ abstract class BaseMVVMFragment<VM : BaseViewModel> : Fragment(),
                                                                  dialogClazz: KClass<T>,
                                                                  args: Bundle?) {
         // When args is given, the caller's bundle is modified in place.
-        val arg2 = (args ?: Bundle()).also { BaseDialogFragment.putRequestCode(it, rcCode) }
-        showDialogByClazz("", dialogClazz, arg2)
+        val dialogArgs = (args ?: Bundle()).also { BaseDialogFragment.putRequestCode(it, rcCode) }
+        showDialogByClazz("", dialogClazz, dialogArgs)
     }
 
     public override fun <T : DialogFragment> showDialogForResult(requestKey: String,
                                                                  dialogClazz: KClass<T>,
                                                                  args: Bundle?) {
-        val arg2 = (args ?: Bundle()).also { it.putRequestKey(requestKey) }
-        showDialog(dialogClazz, arg2)
+        val dialogArgs = (args ?: Bundle()).also { it.putRequestKey(requestKey) }
+        showDialog(dialogClazz, dialogArgs)
     }
 
     /**

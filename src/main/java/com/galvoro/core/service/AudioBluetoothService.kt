@@ -36,7 +36,7 @@ class AudioBluetoothService : Service() {
     }
 
     private val serviceListener = object : BluetoothProfile.ServiceListener {
-        override fun onServiceDisconnected(p0: Int) {
+        override fun onServiceDisconnected(profile: Int) {
         }
 
         override fun onServiceConnected(profile: Int, proxy: BluetoothProfile?) {

@@ -42,11 +42,11 @@ class WidgetLoadingSuccess @JvmOverloads constructor(
         binding.animationView.addAnimatorListener(this)
         binding.animationView.speed = 2.0f
     }
-    override fun onAnimationRepeat(p0: Animator) {
+    override fun onAnimationRepeat(animation: Animator) {
 
     }
 
-    override fun onAnimationEnd(p0: Animator) {
+    override fun onAnimationEnd(animation: Animator) {
         gone()
         this.listener?.onEndLoading()
     }
@@ -54,7 +54,7 @@ class WidgetLoadingSuccess @JvmOverloads constructor(
     /**
      * Cancel finishes the same way as a normal end, so the listener is told in either case.
      */
-    override fun onAnimationCancel(p0: Animator) {
+    override fun onAnimationCancel(animation: Animator) {
         gone()
         this.listener?.onEndLoading()
     }
@@ -63,7 +63,7 @@ class WidgetLoadingSuccess @JvmOverloads constructor(
      * The progress bar stays up until the animation really starts, so no blank gap appears between
      * the two.
      */
-    override fun onAnimationStart(p0: Animator) {
+    override fun onAnimationStart(animation: Animator) {
         binding.progressBar.gone()
     }
 

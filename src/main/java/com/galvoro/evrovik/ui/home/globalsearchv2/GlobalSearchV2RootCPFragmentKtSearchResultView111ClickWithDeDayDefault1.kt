@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class GlobalSearchV2RootCPFragmentKtSearchResultView111ClickWithDeDayDefault1(val delay : Long, val scope: CoroutineScope, val pagerState: PagerState, val i: Int) : Function3<Modifier, Composer, Int, Modifier> {
-    override fun invoke(p1: Modifier, composer: Composer, changed: Int) : Modifier {
+    override fun invoke(modifier: Modifier, composer: Composer, changed: Int) : Modifier {
         composer.startReplaceGroup(-778881911)
         if (isTraceInProgress()) {
             traceEventStart(-778881911, changed, -1,
@@ -28,7 +28,7 @@ class GlobalSearchV2RootCPFragmentKtSearchResultView111ClickWithDeDayDefault1(va
         var timeClick = (remembered as Number).toLong()
         composer.endReplaceGroup()
         // Clicks closer than `delay` ms to the previous one are ignored
-        val result = p1.clickable {
+        val result = modifier.clickable {
             val now = System.currentTimeMillis()
             // Example with delay 500: clicks at 1000 and 1300 scroll only once, because the test
             // is strictly greater and a gap of exactly 500 is also ignored.

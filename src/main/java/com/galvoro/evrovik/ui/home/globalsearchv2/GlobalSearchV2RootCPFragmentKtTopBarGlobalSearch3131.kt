@@ -17,7 +17,7 @@ import com.galvoro.evrovik.R
  */
 class GlobalSearchV2RootCPFragmentKtTopBarGlobalSearch3131(val goToAiChat: (String) -> Unit, val screen: GlobalSearchV2RootScreen) {
     @Composable
-    operator fun invoke(p1: AnimatedVisibilityScope) = AppImage(
+    operator fun invoke(visibilityScope: AnimatedVisibilityScope) = AppImage(
         Modifier
             .padding(8.dp)
             .size(20.dp)

@@ -8,7 +8,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 
 class GlobalSearchV2RootCPFragmentKtTopBarGlobalSearchLambda12ClickWithDeDayDefault1(val delay : Long, val goBack: () -> Unit) : Function3<Modifier, Composer, Int, Modifier> {
-    override fun invoke(p1: Modifier, composer: Composer, changed: Int) : Modifier {
+    override fun invoke(modifier: Modifier, composer: Composer, changed: Int) : Modifier {
         composer.startReplaceGroup(-778881911)
         if (isTraceInProgress()) {
             traceEventStart(-778881911, changed, -1,
@@ -24,7 +24,7 @@ class GlobalSearchV2RootCPFragmentKtTopBarGlobalSearchLambda12ClickWithDeDayDefa
         var timeClick = (remembered as Number).toLong()
         composer.endReplaceGroup()
         // Clicks closer than `delay` ms to the previous one are ignored
-        val result = p1.clickable {
+        val result = modifier.clickable {
             val now = System.currentTimeMillis()
             // Example with delay 500: back at 2000 runs, and a second tap at 2400 is ignored, as
             // is one exactly 500 ms later.
