@@ -54,8 +54,8 @@ object NoOpEditIntroVM : EditIntroVM {
     /**
      * Forwards to takeRandomNow, which does nothing, so this returns without suspending.
      */
-    override fun takeRandom(rae: RandomAttributeEnum) {
-        takeRandomNow(rae)
+    override fun takeRandom(type: RandomAttributeEnum) {
+        takeRandomNow(type)
     }
 
     override fun sendEvent(event: EditIntroEvent) {

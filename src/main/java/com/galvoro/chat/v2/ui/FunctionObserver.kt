@@ -9,5 +9,5 @@ class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?> {
   /**
    * Values arrive untyped and may be null, so the lambda must check or cast them itself.
    */
-  override fun onChanged(t: Any?) = function(t)
+  override fun onChanged(value: Any?) = function(value)
 }

@@ -81,8 +81,8 @@ class ConsultSearchFragment :
         // No-op
     }
 
-    override fun onClickAISuggestion(s: String) {
-        super<TabSearchInteraction>.onClickAISuggestion(s)
+    override fun onClickAISuggestion(term: String) {
+        super<TabSearchInteraction>.onClickAISuggestion(term)
     }
 
     override fun onClickClinic(clinic: IamClinic) {

@@ -309,8 +309,8 @@ class GroupDetailVM @AssistedInject constructor(
         }
     }
 
-    override fun onMessage(nub: PubNub, result: PNMessageResult) {
-        handleMessage(nub, result)
+    override fun onMessage(pubnub: PubNub, result: PNMessageResult) {
+        handleMessage(pubnub, result)
     }
 
     /**

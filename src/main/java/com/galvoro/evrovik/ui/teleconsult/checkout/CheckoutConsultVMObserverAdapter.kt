@@ -12,8 +12,8 @@ import kotlin.jvm.internal.FunctionAdapter
 class CheckoutConsultVMObserverAdapter(private val function: kotlin.jvm.functions.Function1<kotlin.Any?,kotlin.Unit>):
     Observer<Any?>,
     FunctionAdapter {
-    override fun onChanged(t: Any?) {
-        function.invoke(t)
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
     }
 
     /**
