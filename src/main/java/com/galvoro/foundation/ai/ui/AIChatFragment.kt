@@ -193,9 +193,10 @@ class AIChatFragment : BaseMVVMFragment<AiChatVM>() {
                             /**
                              * Lớn nhất là base, tối thiểu là width
                              */
+                            val bannerWidth = basePlaceable.width.coerceAtLeast(constraints.minWidth)
                             val newConstraints = Constraints(
-                                minWidth = basePlaceable.width.coerceAtLeast(constraints.minWidth),
-                                maxWidth = basePlaceable.width.coerceAtLeast(constraints.minWidth),
+                                minWidth = bannerWidth,
+                                maxWidth = bannerWidth,
                                 minHeight = 0,
                                 maxHeight = constraints.maxHeight
                             )
