@@ -266,14 +266,19 @@ class AccountAndSocialJobsTest {
         assertTrue(get("iam/users/me/preferences").second.contains("{\"name\":\"locale\",\"value\":\"zh-CN\"}"))
     }
 
-    /** Fitbit's sign-in page is asked to send the user back to a link that the app opens at its Fitbit sign-in, code and all; the code links the account. */
+    /** Fitbit's sign-in page is asked to send the user back to a link that the app opens at its Fitbit sign-in, code and state and all; the code
+     *  links the account, and a code that comes without the state the page was opened with links nothing. */
     @Test
     fun fitbitReturnsToALinkTheAppHandles() {
         user.signIn()
         ShadowChoreographer.setPaused(true)
         val login = user.start(Intent(user.app, LoginActivityFitbit::class.java))
         val authorize = ProgramUser.waitFor { shadowOf(login).nextStartedActivity?.data?.takeIf { it.host == "www.fitbit.com" } }!!
-        val back = user.open(authorize.getQueryParameter("redirect_uri") + "?code=c0de")
+        val other = user.open(authorize.getQueryParameter("redirect_uri") + "?code=0ther")
+        ProgramUser.waitFor { other.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(other).resultCode)
+        assertFalse(get("health-summary/fitbit-connect").second.contains("\"scope\":\"activity weight settings profile\""))
+        val back = user.open(authorize.getQueryParameter("redirect_uri") + "?code=c0de&state=" + authorize.getQueryParameter("state"))
         assertEquals(LoginActivityFitbit::class.java, back.javaClass)
         assertEquals("c0de", back.intent.getStringExtra("code"))
         // The code is exchanged for the link of her Fitbit account, with the scopes the app asked for.

@@ -57,10 +57,10 @@ class LoginActivityFitbit : BaseMVVMActivity<LoginActivityFitbitVM, FitbitVMPFac
     private var handledBundle: Bundle? = null
 
     private fun handleCodeForConnectFitbit(bundle: Bundle?) {
-        // A missing or blank code counts as a cancelled login and closes the screen without a
-        // result.
+        // A missing or blank code, or one that does not bring back the state the login page was
+        // opened with, counts as a cancelled login and closes the screen without a result.
         val code = bundle?.getString(KEY_CODE, "")
-        if (code != null && !code.isBlank()) {
+        if (code != null && !code.isBlank() && isFitbitLoginState(this, bundle?.getString(KEY_STATE))) {
             viewModel.sendCodeAuthFitbit(code)
         } else {
             onBackPressedDispatcher.onBackPressed()
@@ -105,6 +105,7 @@ class LoginActivityFitbit : BaseMVVMActivity<LoginActivityFitbitVM, FitbitVMPFac
     companion object {
         private const val FITBIT = "fitbit"
         private const val KEY_CODE = "code"
+        private const val KEY_STATE = "state"
         fun newIntent(context: Context, bundle: Bundle) =
             Intent(context, LoginActivityFitbit::class.java).apply {
                 putExtra(FITBIT, bundle)

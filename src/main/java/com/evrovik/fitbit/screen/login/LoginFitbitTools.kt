@@ -8,6 +8,7 @@ import android.text.TextUtils
 import androidx.browser.customtabs.CustomTabsIntent
 import com.galvoro.logger.appLogger
 import java.util.Locale
+import java.util.UUID
 
 /**
  * Returns the browsers that handle http links and also expose a Custom Tabs service. The list is
@@ -31,11 +32,28 @@ fun getCustomTabsPackages(context: Context): ArrayList<ResolveInfo> {
     return packagesSupportingCustomTabs
 }
 
+private const val FITBIT_LOGIN_PREFS = "fitbit_login"
+private const val KEY_STATE = "state"
+
+/**
+ * Whether [state] is the one that the last Fitbit login page was opened with. A match is used up,
+ * so one login links one code.
+ */
+fun isFitbitLoginState(context: Context, state: String?): Boolean {
+    val prefs = context.getSharedPreferences(FITBIT_LOGIN_PREFS, Context.MODE_PRIVATE)
+    if (state == null || state != prefs.getString(KEY_STATE, null)) return false
+    prefs.edit().remove(KEY_STATE).apply()
+    return true
+}
+
 fun openFitbitLogin(context: Context) {
     try {
+        // A new random state for each login, kept until Fitbit's redirect brings it back with the code.
+        val state = UUID.randomUUID().toString()
+        context.getSharedPreferences(FITBIT_LOGIN_PREFS, Context.MODE_PRIVATE).edit().putString(KEY_STATE, state).apply()
         val codeUrl = String.format(
             Locale.ENGLISH,
-            "https://www.fitbit.com/oauth2/authorize?response_type=code&client_id=%s&redirect_uri=%s&scope=%s&expires_in=%d&prompt=login+consent",
+            "https://www.fitbit.com/oauth2/authorize?response_type=code&client_id=%s&redirect_uri=%s&scope=%s&expires_in=%d&prompt=login+consent&state=%s",
             "YOUR_FITBIT_CLIENT_ID",
             "evrovik://patient/fitbit",
             TextUtils.join(
@@ -43,6 +61,7 @@ fun openFitbitLogin(context: Context) {
                 setOf(Scope.ACTIVITY.value, Scope.WEIGHT.value, Scope.SETTINGS.value, Scope.PROFILE.value),
             ),
             31_536_000L,
+            state,
         )
         val fitbitUrl = Uri.parse(codeUrl)
 
