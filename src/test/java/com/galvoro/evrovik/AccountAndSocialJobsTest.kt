@@ -9,6 +9,7 @@ import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -156,6 +157,18 @@ class AccountAndSocialJobsTest {
         assertEquals(HomeNewActivity::class.java.name, ProgramUser.waitFor { shadowOf(registration).nextStartedActivity?.component?.className?.takeIf { "SignInHub" !in it } })
         assertTrue(UserPrefs(registration).isLogin)
         assertTrue(get("iam/patients/me").second.contains("\"google:1001\""))
+    }
+
+    /** A new phone, before it agrees to them, is shown the terms and the privacy policy, each page loaded. */
+    @Test
+    fun signUpShowsTheTermsAndThePrivacyPolicyItAgreesTo() {
+        Robolectric.setupService(EvroVikFcmListener::class.java).onNewToken("fcm-token-1")
+        val registration = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
+        enterPhoneAndCode(registration, "82345678")
+        user.tap(registration, registration.getString(R.string.btn_create))
+        sees(registration, registration.getString(R.string.terms_n_conditions), registration.getString(R.string.privacy_policy))
+        assertEquals(setOf("https://docs.health-portal.example/term-condition.html", "https://docs.health-portal.example/privacy.html"), ProgramUser.waitFor {
+            views(registration.window.decorView).filterIsInstance<WebView>().map { shadowOf(it).lastLoadedUrl }.toSet().takeIf { it.size == 2 } })
     }
 
     /** A patient on a new device is asked for her government id; an empty or wrong one is refused with the app's message, hers lets her in and home opens. */

@@ -91,7 +91,7 @@ fun Screen(
     onBack: () -> Unit = {},
     onNext: () -> Unit = {}
 ) {
-    // The body is empty; the screen is just the back bar and the agreement bar.
+    // The body shows the terms and the privacy policy between the back bar and the agreement bar.
     Scaffold(
         modifier = modifier,
         topBar = {
@@ -102,7 +102,7 @@ fun Screen(
                 onNavClick = { currentOnBack() }
             )
         },
-        content = {},
+        content = lambda2,
         bottomBar = bottomBar(onNext),
         containerColor = Color.White
     )
