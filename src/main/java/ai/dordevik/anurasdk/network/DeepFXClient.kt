@@ -3,6 +3,7 @@ package ai.dordevik.anurasdk.network
 import ai.dordevik.anurasdk.utils.AnuLogUtil
 import java.nio.ByteBuffer
 import java.util.Timer
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.concurrent.schedule
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
@@ -58,7 +59,8 @@ class DeepFXClient private constructor(
     private var isConnecting: Boolean = false
 
     private var listener: Listener? = null
-    private var webSocketMessageInterceptor: WebSocketMessageInterceptor? = null
+    // Each request in flight waits on its own interceptor, found by its request id.
+    private val webSocketMessageInterceptors = ConcurrentHashMap<String, WebSocketMessageInterceptor>()
 
     private var coroutineScope: CoroutineScope? = null
     var coroutineContext: CoroutineContext = Dispatchers.IO
@@ -133,7 +135,7 @@ class DeepFXClient private constructor(
     }
 
     /**
-     * handles a response from DeepFX and feeds non chunk results to [webSocketMessageInterceptor.onMessage]
+     * handles a response from DeepFX and feeds non chunk results to the interceptor of the request whose id they carry
      */
     @Synchronized
     override fun onWebSocketMessage(bytes: ByteBuffer) {
@@ -147,12 +149,12 @@ class DeepFXClient private constructor(
             return
         }
 
-        // Chunk results go straight to the listener. Any other response resumes whichever request
-        // installed the interceptor last.
+        // Chunk results go straight to the listener. Any other response resumes the request that
+        // has its id.
         if (requestId == chunkResultIdentifier) { // if the requestId identifier is 0000000523 then this is a chunk result
             listener?.onDfxMessage(bytes)
-        } else if (webSocketMessageInterceptor != null) {
-            webSocketMessageInterceptor?.onMessage(bytes)
+        } else {
+            webSocketMessageInterceptors.remove(requestId)?.onMessage(bytes)
         }
     }
 
@@ -361,8 +363,10 @@ class DeepFXClient private constructor(
     }
 
     private suspend fun sendRequestWithCoroutine(request: DFXRequest): ByteBuffer = suspendCancellableCoroutine<ByteBuffer> { continuation ->
-        // Set up one time websocket message interceptor here
-        webSocketMessageInterceptor = object : WebSocketMessageInterceptor {
+        // Set up one time websocket message interceptor here, for this request's id only
+        val requestId = request.getRequestId()
+        continuation.invokeOnCancellation { webSocketMessageInterceptors.remove(requestId) }
+        webSocketMessageInterceptors[requestId] = object : WebSocketMessageInterceptor {
             override fun onMessage(byteBuffer: ByteBuffer) {
                 // A continuation may be resumed only once. Later messages, or messages after
                 // cancellation, are ignored.
