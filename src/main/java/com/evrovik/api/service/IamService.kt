@@ -305,7 +305,7 @@ interface IamService {
     @POST("doctors/request-verify")
     fun verifyAccount(): Single<ResponseBody>
 
-    @GET("doctors/check-account-exists")
+    @POST("doctors/check-account-exists")
     fun checkAccountExist(@Body body: CheckDoctorExistBody?): Single<ObjectItem<Set<String>>>
 
     @POST("auth/otp")
