@@ -164,7 +164,7 @@ interface SocialService {
 
 
     @GET("profiles/{profile_id}/topics")
-    suspend fun getProfileSubscribedTopics(): List<SocialTopic>
+    suspend fun getProfileSubscribedTopics(@Path("profile_id") profileID: String?): List<SocialTopic>
 
     /**
      * A null sort or topicIDs drops that parameter from the query. An empty topicIDs list also
