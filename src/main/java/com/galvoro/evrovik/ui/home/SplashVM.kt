@@ -173,8 +173,8 @@ class SplashVM @Inject constructor(
                     if (dataManager.userPrefs.isLogin) {
                         pref.saveReferrerDeepLink(null)
                     }
-                    intentLD.postValue(deeplinkIntent)
                     if (cont.isActive) {
+                        intentLD.postValue(deeplinkIntent)
                         cont.resumeWithException(AlreadyHandledException)
                     }
                 }
