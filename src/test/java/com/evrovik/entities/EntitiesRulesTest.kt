@@ -4,6 +4,7 @@ import android.os.Parcel
 import com.evrovik.entities.appt.Profession
 import com.evrovik.entities.common.ObjectItem
 import com.evrovik.entities.consult.ChatFee
+import com.evrovik.entities.consult.ConsultPatient
 import com.evrovik.entities.firebase.AppFeatureVisibilityConfig
 import com.evrovik.entities.firebase.isSupport
 import com.evrovik.entities.iam.doctor.IamDoctor
@@ -72,5 +73,12 @@ class EntitiesRulesTest {
     fun aMarketInTheEnabledListIsSupportedWhenTheDisabledListIsEmpty() {
         val config = AppFeatureVisibilityConfig(disabled = emptyList(), enabled = listOf("SG", "VN"))
         assertTrue(config.isSupport("sg"))
+    }
+
+    @Test
+    fun consultPatientNamesLeaveOutAMissingName() {
+        val patient = ConsultPatient(firstName = "Ann")
+        assertEquals("A" to "Ann", patient.getAvatarName() to patient.getFullNamePatient())
+        assertEquals("AL" to "Ann Lee", patient.copy(lastName = "Lee").let { it.getAvatarName() to it.getFullNamePatient() })
     }
 }

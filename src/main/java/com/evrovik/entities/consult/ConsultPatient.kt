@@ -87,15 +87,15 @@ data class ConsultPatient(
     }
 
     // Takes the first letter of each trimmed name and uppercases it, e.g. " ann " and "lee" give
-    // "AL".
+    // "AL". A missing name adds no letter.
     fun getAvatarName(): String {
-        return "${firstName?.trim()?.take(1)}${lastName?.trim()?.take(1)}"
+        return "${firstName?.trim()?.take(1).orEmpty()}${lastName?.trim()?.take(1).orEmpty()}"
                 .uppercase()
     }
 
-    // A non-null fullName wins even when it is empty. Otherwise the first and last names are
-    // joined with one space.
+    // A non-null fullName wins even when it is empty. Otherwise the first and last names present
+    // are joined with one space.
     fun getFullNamePatient(): String {
-        return fullName ?: "$firstName $lastName"
+        return fullName ?: listOfNotNull(firstName, lastName).joinToString(" ")
     }
 }
