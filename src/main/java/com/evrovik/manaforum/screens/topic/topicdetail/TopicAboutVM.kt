@@ -47,7 +47,7 @@ class TopicAboutVM(
                 topicId,
                 pageIndex = 0,
                 pageSize = 10,
-                memberType = 2
+                recentOnly = true
             )
             emit(result)
         }.flatMapLatest { result ->
@@ -60,7 +60,7 @@ class TopicAboutVM(
                     topicId,
                     pageIndex = 0,
                     pageSize = 10,
-                    recentOnly = true
+                    memberType = 2
                 )
                 emit(resultInner)
             }
