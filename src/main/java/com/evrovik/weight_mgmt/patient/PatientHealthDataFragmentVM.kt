@@ -236,13 +236,12 @@ class PatientHealthDataFragmentVM@Inject constructor(
     fun getPatientVitalData(): Job {
         return attachLoadingState(
             flow {
-                // The three requests run concurrently, and awaitAll finishes only when all of them
-                // have completed.
+                // The stored unit is read first, so the vital data below is converted to it. The
+                // two requests then run concurrently, and awaitAll finishes only when both have
+                // completed.
+                unitMeasurement.update { wmData.getMeasureUnit() }
                 emit(
                     awaitAll(
-                        vAsync {
-                            unitMeasurement.update { wmData.getMeasureUnit() }
-                        },
                         vAsync {
                             updatePatientData(
                                 healthSummaryService.getPatientVital(patientId = patientID).data

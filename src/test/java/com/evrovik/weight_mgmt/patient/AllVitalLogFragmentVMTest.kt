@@ -6,7 +6,12 @@ import com.evrovik.entities.vital.CreateVitalData
 import com.evrovik.entities.vital.VitalPatientData
 import com.evrovik.entities.vital.VitalType
 import com.evrovik.weight_mgmt.dialog.DialogNewLogVitalData
+import com.evrovik.weight_mgmt.provider.WMDataProvider
 import com.galvoro.evrovik.StandInSession
+import com.galvoro.evrovik.StandInSession.Companion.absent
+import com.galvoro.evrovik.data.usecase.WMDataProviderDelegate
+import com.galvoro.units_of_measurement.UnitMeasurement
+import kotlinx.coroutines.delay
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -43,5 +48,22 @@ class AllVitalLogFragmentVMTest {
         assertEquals(2, vm.logsData.value!!.size)
         val saved = s.data("health-summary/patients/1/vitals").asJsonArray.last().asJsonObject
         assertEquals(listOf("weight", "68.5", "1"), listOf("type", "value", "patient_id").map { saved[it].asString })
+    }
+
+    @Test
+    fun healthDataIsShownInTheStoredUnitEvenWhenReadingItTakesAMoment() {
+        s.userPrefs.unitMeasurement = UnitMeasurement.IMPERIAL
+        val stored = WMDataProviderDelegate(s.userPrefs, absent())
+        val slowUnit = object : WMDataProvider by stored {
+            override suspend fun getMeasureUnit() = delay(3000).let { stored.getMeasureUnit() }
+        }
+        val vm = PatientHealthDataFragmentVM(s.app, s.service<HealthSummaryService>(s.pref.healthSummaryDomain), absent(), absent(), slowUnit)
+        vm.patientID = 1
+        val job = vm.getPatientVitalData()
+        s.waitFor { job.isCompleted }
+
+        assertEquals(UnitMeasurement.IMPERIAL, vm.unitMeasurement.value)
+        assertEquals("imperial", vm.patientVitalSF.value?.unitMeasurement)
+        assertEquals(58.5 * 2.205, vm.patientVitalSF.value?.weight!!, 0.01)
     }
 }
