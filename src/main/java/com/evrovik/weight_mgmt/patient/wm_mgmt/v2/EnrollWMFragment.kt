@@ -214,9 +214,9 @@ class EnrollWMFragment : BaseMVVMFragment<EnrollWMVM, WMVMFactory>() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // Saved under the same key that extractData checks, so init runs again with the same vital
-        // data after recreation.
-        outState.putCustom(EXTRA_VITAL_DATA, viewModel.vitalPatientData)
+        // Saved under the same key and in the same form that extractData reads, and only for an
+        // enrolled patient, since init marks the patient enrolled again after recreation.
+        if (viewModel.hasEnroll.value == true) outState.putParcelable(EXTRA_VITAL_DATA, viewModel.vitalPatientData)
         // Keeps a slot still waiting for additional patient info across recreation. newArgs never
         // writes this key, so extractData only finds it in a saved state bundle.
         outState.putCustom(EXTRA_BOOK_APPT_DATA, dataBookAppt)

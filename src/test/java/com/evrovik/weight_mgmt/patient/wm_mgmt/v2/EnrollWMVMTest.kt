@@ -1,5 +1,6 @@
 package com.evrovik.weight_mgmt.patient.wm_mgmt.v2
 
+import android.os.Bundle
 import com.evrovik.api.service.HealthSummaryService
 import com.evrovik.entities.vital.UpdateVitalPatient
 import com.galvoro.evrovik.StandInSession
@@ -38,5 +39,25 @@ class EnrollWMVMTest {
         assertEquals(true, vm.hasEnroll.value)
         assertEquals(1, enrolled())
         assertEquals(70.0, vm.vitalPatientData?.weight)
+    }
+
+    @Test
+    fun recreatingTheScreenKeepsWhatTheBmiDecided() {
+        val data = WMDataProviderDelegate(s.userPrefs, absent())
+        fun recreated(vm: EnrollWMVM): EnrollWMVM {
+            val saved = Bundle().also { out -> EnrollWMFragment().apply { viewModel = vm }.onSaveInstanceState(out) }
+            return EnrollWMVM(s.app, s.service<HealthSummaryService>(s.pref.healthSummaryDomain), absent(), data)
+                .also { EnrollWMFragment().apply { viewModel = it }.extractData(saved) }
+        }
+        val vm = EnrollWMVM(s.app, s.service<HealthSummaryService>(s.pref.healthSummaryDomain), absent(), data)
+        vm.updateVital(UpdateVitalPatient(height = 165.0, weight = 59.0, waist = 75.0, bmi = 21.7))
+        s.waitFor { vm.hasEnroll.value != null }
+        assertEquals(null, recreated(vm).hasEnroll.value)
+
+        vm.updateVital(UpdateVitalPatient(height = 165.0, weight = 70.0, waist = 85.0, bmi = 25.7))
+        s.waitFor { vm.hasEnroll.value == true }
+        val back = recreated(vm)
+        assertEquals(true, back.hasEnroll.value)
+        assertEquals(70.0, back.vitalPatientData?.weight)
     }
 }
