@@ -60,6 +60,7 @@ class ChangeMarketLocationDialog : BaseMVVMBSDialog<ChangeMarketLocationVM, AppV
     override fun getDataFrom(bundle: Bundle) {
         super.getDataFrom(bundle)
         viewModel.currentLocation = bundle.getParcelable(EXTRA_LOCATION)
+        viewModel.loadData()
     }
 
     fun changedMarket(name: String?) {

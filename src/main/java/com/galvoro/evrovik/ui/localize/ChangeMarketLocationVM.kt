@@ -32,7 +32,10 @@ class ChangeMarketLocationVM @Inject constructor(
     internal val changedSuccess = SingleLiveEvent<String>()
     internal val currentCountryName = SingleLiveEvent<String>()
 
-    init {
+    /**
+     * The dialog calls this once it has set currentLocation, which the country name is read from.
+     */
+    internal fun loadData() {
         // Load the saved market and the current country name in parallel
         flow {
             emit(coroutineScope {

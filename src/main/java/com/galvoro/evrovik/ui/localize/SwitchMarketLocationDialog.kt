@@ -60,6 +60,7 @@ class SwitchMarketLocationDialog :
         super.getDataFrom(bundle)
         // Reads the key that both newArgs and onSaveInstanceState write.
         viewModel.currentLocation = bundle.getParcelable(EXTRA_LOCATION)
+        viewModel.getData()
     }
 
     fun onClick(index: Int) {

@@ -36,11 +36,11 @@ class SwitchMarketLocationVM @Inject constructor(
 
     internal val updateMarketSuccess = SingleLiveEvent<Boolean>()
 
-    init {
-        this.getData()
-    }
-
-    private fun getData() = flow {
+    /**
+     * The dialog calls this once it has set currentLocation, which the Global row is computed
+     * against.
+     */
+    internal fun getData() = flow {
         emit(coroutineScope {
             val listSwitchRow = mutableListOf<SwitchMarketLocation>()
             val countries = dataManager.fetchCountries()
