@@ -297,7 +297,7 @@ class CreatePostFragment : BaseMVVMFragment<CreatePostVM, SocialVMPF>(), IFileUr
                         resId = R.drawable.ic_social_x_close,
                         modifier = Modifier
                             .padding(16.dp)
-                            .unboundClickable { openCheckLinkYoutube() }
+                            .unboundClickable { viewModel.clearMedia() }
                             .size(24.dp)
                             .align(Alignment.TopEnd)
                     )
