@@ -11,7 +11,7 @@ fun Company?.getCardType(): CardType? {
     }
 
     return when {
-        asFeaturedPartner == true -> CardType.EVROVIK_DEAL
+        asEvroVikDeal == true -> CardType.EVROVIK_DEAL
         asFeaturedPartner == true -> CardType.FEATURE_PARTNER
         // A company that is only a partner, not featured, maps to MY_CARD.
         asPartner -> CardType.MY_CARD
