@@ -77,8 +77,9 @@ class DefaultDeepLinkBehavior(
                     activity.finish()
                 }
             }
-        } else {
-            activity.doBackOrigin()
+        } else if (!activity.doBackOrigin() && activity is AppCompatActivity) {
+            // The helper leaves a plain activity's fragment back stack to this caller.
+            activity.supportFragmentManager.popBackStack()
         }
     }
 }
