@@ -216,6 +216,17 @@ public class InlinePatientDialog extends DialogFragment {
             return fragments.get(position);
         }
 
+        @Override
+        public @NonNull
+        Object instantiateItem(@NonNull ViewGroup container, int position) {
+            // A recreated dialog gets back the page restored for this position instead of calling
+            // getItem: that page takes the callback and the place of the one built here.
+            InlinePatientFragment fragment = (InlinePatientFragment) super.instantiateItem(container, position);
+            fragment.markAsDefaultCallback = fragments.get(position).markAsDefaultCallback;
+            fragments.set(position, fragment);
+            return fragment;
+        }
+
         public final void updateMarkSign() {
             int defaultAppointmentId = getDefaultInlineAppointment();
             for (int i = 0; i < fragments.size(); i++) {
