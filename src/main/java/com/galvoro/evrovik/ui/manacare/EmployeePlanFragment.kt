@@ -194,7 +194,7 @@ fun CompanyDetailsContent(info: EmployeeInfo?) {
         )
         FieldRow(
             title = stringResource(R.string.phone_no),
-            value = "${company?.phoneCountryCode}${company?.phoneNumber}",
+            value = "${company?.phoneCountryCode.orEmpty()}${company?.phoneNumber.orEmpty()}",
             valueViewTag = "tv_company_phone"
         )
         FieldRow(
@@ -359,7 +359,7 @@ fun PlanDetailsContent(info: EmployeeInfo?, patient: IamPatient?, clickPatient: 
         )
         FieldRow(
             title = stringResource(R.string.phone_no),
-            value = "${patient?.phoneCountryCode} ${patient?.phoneNumber}",
+            value = "${patient?.phoneCountryCode.orEmpty()} ${patient?.phoneNumber.orEmpty()}",
             valueViewTag = "tv_phone_no"
         )
         FieldRow(

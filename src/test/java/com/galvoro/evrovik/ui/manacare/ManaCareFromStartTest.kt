@@ -79,7 +79,12 @@ class ManaCareFromStartTest {
         user.tap(home, "Total balance")
         assertShows(user.next(home), "GP visits", "S$ 257.50", "S$ 42.50 / 300.00", "Dental", "S$ 200.00", "Cap limit per invoice: S$ 150.00")
         user.tap(home, "Acme Pte Ltd")
-        assertShows(user.next(home), "Pat Lim", "S1234567D", "Job title", "Engineer", "01 Jan 2026")
+        val plan = user.next(home)
+        assertShows(plan, "Pat Lim", "S1234567D", "Job title", "Engineer", "01 Jan 2026")
+        // The company gives no phone: its tab leaves the phone row empty.
+        user.tap(plan, plan.getString(R.string.profile_company))
+        assertShows(plan, plan.getString(R.string.address))
+        assertFalse(user.screen(plan), "null" in user.screen(plan))
     }
 
     @Test
