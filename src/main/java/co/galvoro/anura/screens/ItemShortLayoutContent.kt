@@ -15,6 +15,7 @@ import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.RawConstraintSet
+import androidx.constraintlayout.compose.Visibility
 import com.galvoro.compose.common.AppImage
 import com.galvoro.compose.common.AppTextBold12
 import com.galvoro.compose.common.AppTextNormal12
@@ -58,11 +59,12 @@ class ItemShortLayoutContent(
                 modifier = Modifier.constrainAs(expandRef) {
                     top.linkTo(iconRef.top)
                     // When the row can expand, the arrow is centred on the icon between its top
-                    // and bottom. Otherwise it sits aligned to the icon's top.
+                    // and bottom. Otherwise it is gone, so the row shows no expand arrow.
                     if (canExpand) {
                         bottom.linkTo(iconRef.bottom)
                     }
                     end.linkTo(parent.end, margin = 16.dp)
+                    visibility = if (canExpand) Visibility.Visible else Visibility.Gone
                 },
                 drawableId = if (expanded) {
                     R.drawable.ic_arrow_up_gray
