@@ -113,8 +113,9 @@ public fun YoutubeCompose(
             startSeconds) {
             {
                 appLogger.debug("YoutubeCompose update {}", key)
-                // Listeners are added and the video is loaded only while ytbState reports not
-                // initialized, so repeated update calls don't stack duplicate listeners.
+                // Listeners are added only while ytbState reports not initialized, so repeated
+                // update calls don't stack duplicate listeners. The video is loaded on every
+                // update, which runs again whenever the video id, start or autoplay changes.
                 if (!ytbState.initialized) {
                     val fullScreenListener = object : FullscreenListener {
                         override fun onEnterFullscreen(
@@ -138,15 +139,14 @@ public fun YoutubeCompose(
                     // Kept so onReset can remove exactly these listener instances later.
                     ytbState.update(playListener = ytbListener,
                         fullscreenListener = fullScreenListener)
-                    // Runs once the player is ready. loadVideo starts playback, while cueVideo
-                    // only prepares the video; both begin at startSeconds.
-                    this.ytb.getYtbPlayer { ytbPlayer: YouTubePlayer ->
-                        if (autoPlay) {
-                            ytbPlayer.loadVideo(videoId, startSeconds)
-                        } else {
-                            ytbPlayer.cueVideo(videoId, startSeconds)
-                        }
-
+                }
+                // Runs once the player is ready. loadVideo starts playback, while cueVideo
+                // only prepares the video; both begin at startSeconds.
+                this.ytb.getYtbPlayer { ytbPlayer: YouTubePlayer ->
+                    if (autoPlay) {
+                        ytbPlayer.loadVideo(videoId, startSeconds)
+                    } else {
+                        ytbPlayer.cueVideo(videoId, startSeconds)
                     }
 
                 }
