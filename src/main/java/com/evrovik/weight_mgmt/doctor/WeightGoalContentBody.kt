@@ -79,8 +79,8 @@ class WeightGoalContentBody(
                 val listGoals = goals ?: emptyList()
                 items(
                     count = listGoals.size,
-                    // goals without an id share the fallback key -1
-                    key = { index -> listGoals[index].id ?: -1}
+                    // goals without an id are keyed by their position, so each key stays unique
+                    key = { index -> listGoals[index].id ?: "goal_$index" }
                 ) { index ->
                     val it = listGoals[index]
                     ItemGoalInfo(
