@@ -2,16 +2,23 @@ package com.galvoro.evrovik.ui.manacare
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
+import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.evrovik.ManifestProvidersFirst
 import com.galvoro.evrovik.NoCrashReports
 import com.galvoro.evrovik.ProgramUser
 import com.galvoro.evrovik.R
 import com.galvoro.evrovik.ui.manacare.checkout.MNCCheckoutFragment
 import com.galvoro.evrovik.ui.manacare.claim.MNCClaimActivity
+import com.galvoro.evrovik.ui.manacare.locategp.v2.MNCClinicsFragment
 import com.google.gson.JsonParser
 import java.io.File
 import java.text.SimpleDateFormat
@@ -51,6 +58,13 @@ class ManaCareFromStartTest {
     private fun assertShows(activity: Activity, vararg texts: String) {
         val screen = user.shows(activity, *texts)
         texts.forEach { assertTrue("\"$it\" in\n$screen", "\"$it\"" in screen) }
+    }
+
+    /** Where each Compose text [text] on [activity] is drawn in the window, from the top down. */
+    private fun drawn(activity: Activity, text: String): List<androidx.compose.ui.geometry.Rect> {
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        return ProgramUser.views(activity.window.decorView).flatMap { (it as? ViewRootForTest)?.run { measureAndLayoutForTest(); nodes(semanticsOwner.unmergedRootSemanticsNode) } ?: emptyList() }
+            .filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }.map { it.boundsInWindow }.sortedBy { it.top }
     }
 
     /** A photo of the bill from the system's photo picker, uploaded on its upload screen, attached on [form]. */
@@ -204,5 +218,22 @@ class ManaCareFromStartTest {
         val paid = JsonParser.parseString(ProgramUser.waitFor { user.backend("manacare/clinic-payments/1").takeIf { "paid_at" in it } }!!).asJsonObject["data"].asJsonObject
         val at = SimpleDateFormat("MMM dd, yyyy \u00b7 HH:mm").format(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("GMT") }.parse(paid["paid_at"].asString)!!)
         assertShows(bill, "Self payment", "S$ 32.50", at, paid["manapay_transaction"].asJsonObject["no"].asString)
+    }
+
+    /** The clinic list, its location refused, lists the clinics; an address on two lines is drawn above the clinic's distance, not over it. */
+    @Test
+    fun aClinicsTwoLineAddressIsDrawnAboveItsDistance() {
+        user.signIn()
+        val address = "Block 12 Riverside Industrial Park, Level 4 Unit 12, Singapore 179000"
+        user.backend("iam/clinics/1", "PATCH", """{"address": "$address"}""")
+        ShadowChoreographer.setPaused(true)
+        val list = user.start(OpenActivity2.getIntent(user.app, MNCClinicsFragment::class.java, MNCClinicsFragment.newArgs(null)))
+        val asked = ProgramUser.waitFor { shadowOf(list).lastRequestedPermission }!!
+        list.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        user.tap(list, list.getString(R.string.tv_later))
+        assertShows(list, "Riverside Family Clinic", address, "Harbour Medical Centre")
+        val lines = drawn(list, address).single()
+        val distance = drawn(list, "Not available").first { it.top > lines.top }
+        assertTrue("address at $lines, distance at $distance", lines.bottom <= distance.top)
     }
 }

@@ -357,7 +357,8 @@ fun ItemClinicLocateGP(
             color = colorResource(R.color.gray_6A7882),
             maxLines = 2)
         AppImage(modifier = Modifier.constrainAs(navIcon) {
-            top.linkTo(locateIcon.bottom)
+            // Below the address text, so a two-line address does not draw over the distance.
+            top.linkTo(address.bottom)
             start.linkTo(locateIcon.start)
         },
             resId = R.drawable.ic_navigator_20)

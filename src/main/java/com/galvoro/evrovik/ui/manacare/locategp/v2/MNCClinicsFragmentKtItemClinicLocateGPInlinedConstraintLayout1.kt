@@ -84,7 +84,9 @@ fun ItemClinicLocateGP(
         AppImage(
             Modifier.constrainAs(refIcNavigation) {
                 linkTo(start = refIcLocalise.start, end = refIcLocalise.end)
-                top.linkTo(refIcLocalise.bottom, margin = 4.dp)
+                // Below the address text, so a two-line address pushes the distance row down
+                // instead of drawing over it.
+                top.linkTo(refIcAddress.bottom, margin = 4.dp)
             },
             R.drawable.ic_navigator_20
         )
@@ -114,8 +116,8 @@ fun ItemClinicLocateGP(
         Spacer(
             modifier = Modifier.constrainAs(refSpacer) {
                 // The 16dp margin plus the 16dp height put the bottom of the item 32dp below the
-                // navigation icon. The height of the item follows the icon column, not the name or
-                // the address text.
+                // navigation icon. The height of the item follows the address and icon column, not
+                // the name.
                 top.linkTo(refIcNavigation.bottom, margin = 16.dp)
             }.height(16.dp)
         )
