@@ -4,6 +4,10 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
@@ -284,6 +288,24 @@ class ResourceScreensTest {
         ProgramUser.waitFor(1000) { null }
         user.tap(wm, "Join now")
         assertShows(wm, "Enrollment failed", "Lifestyle diary", "ManaChat")
+    }
+
+    /** A patient enrolled in the programme who has not yet acted sees its two steps side by side, neither drawn over the other. */
+    @Test
+    fun anEnrolledPatientWhoHasNotActedSeesTheTwoStepsApart() {
+        ShadowChoreographer.setPaused(true)
+        user.backend("health-summary/patients/1", "PATCH", """{"enrolled_wm_at": "2026-12-10T08:00:00Z"}""")
+        val wm = user.open("evrovik://patient/weight_management/home")
+        user.tap(wm, "Tell me more")
+        repeat(3) { user.tap(wm, "Continue"); ProgramUser.waitFor(600) { null } }
+        user.tap(wm, "Explore")
+        assertShows(wm, "Step 1", "Take 3 pictures of your face", "Step 2", "Take 3 Airna sensor strips")
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        fun drawn(text: String) = views(wm.window.decorView).flatMap { (it as? ViewRootForTest)?.run { measureAndLayoutForTest(); nodes(semanticsOwner.unmergedRootSemanticsNode) } ?: emptyList() }
+            .single { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }.boundsInWindow
+        val first = drawn("Take 3 pictures of your face")
+        val second = drawn("Take 3 Airna sensor strips")
+        assertTrue("step 1 at $first, step 2 at $second", first.right <= second.left)
     }
 
     /** My appointments list both; the visited one, opened, offers no cancel; an upcoming one is cancelled with a reason and then shows so. */

@@ -21,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 
 import com.evrovik.entities.healthsummary.anura.DimensionLevel
 import com.evrovik.entities.vital.VitalPatientData
@@ -123,11 +124,19 @@ internal fun ColumnScope.EnrollNotTakenHeaderContent(
                     .padding(vertical = 16.dp)
             )
             {
+                // Step 1 and step 2 each take at most the half on their side of the divider in the
+                // middle, so their texts wrap instead of overlapping.
+                val (step1, divider, step2) = createRefs()
                 // Modifier order matters: clip, then background, then padding keeps the 8dp inset
                 // inside the white rounded box. IntrinsicSize.Max sizes the column to its widest
-                // text, and the fillMaxWidth children then share that width.
+                // text, up to its half, and the fillMaxWidth children then share that width.
                 Column(
                     modifier = Modifier
+                        .constrainAs(step1) {
+                            top.linkTo(parent.top)
+                            linkTo(start = parent.start, end = divider.start)
+                            width = Dimension.preferredWrapContent
+                        }
                         .clip(RoundedCornerShape(8.dp))
                         .background(Color.White)
                         .padding(8.dp)
@@ -149,11 +158,21 @@ internal fun ColumnScope.EnrollNotTakenHeaderContent(
                 }
                 HorizontalDivider(
                     modifier = Modifier
+                        .constrainAs(divider) {
+                            centerVerticallyTo(step1)
+                            centerHorizontallyTo(parent)
+                            width = Dimension.value(24.dp)
+                        }
                         .height(1.dp),
                     color = Gray_EFF2F5
                 )
                 Column(
                     modifier = Modifier
+                        .constrainAs(step2) {
+                            top.linkTo(parent.top)
+                            linkTo(start = divider.end, end = parent.end)
+                            width = Dimension.preferredWrapContent
+                        }
                         .clip(RoundedCornerShape(8.dp))
                         .background(Color.White)
                         .padding(8.dp)
