@@ -61,7 +61,10 @@ class WalletFromStartTest {
         val topUp = user.next(wallet)
         user.shown<EditText>(topUp, R.id.edt_topup).setText("42.30")
         user.tap(topUp, topUp.getString(R.string.next))
+        // Confirm pays with the card that the confirmation lists, so a finger taps it once the card shows, then waits for the payment's success.
+        ProgramUser.waitFor { user.shown<RecyclerView>(topUp, R.id.rv_cards).childCount.takeIf { it > 0 } }
         user.tap(topUp, topUp.getString(R.string.btn_confirm))
+        user.shows(topUp, topUp.getString(R.string.payment_success))
         assertTrue("\"92.30\"" in user.shows(user.start(OpenActivity2.getIntent(user.app, MaNaPayMainFragment::class.java)), "92.30"))
         assertHistory("Top up", "+ S$ 42.30")
     }
