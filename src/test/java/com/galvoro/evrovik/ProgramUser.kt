@@ -279,6 +279,11 @@ class ProgramUser {
         /** The views under [view], itself first. */
         fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
+        /** Where each Compose text [text] on [activity] is drawn in the window, in the order its views and semantics trees hold them. */
+        fun drawn(activity: Activity, text: String): List<androidx.compose.ui.geometry.Rect> =
+            views(activity.window.decorView).flatMap { (it as? ViewRootForTest)?.run { measureAndLayoutForTest(); nodes(semanticsOwner.unmergedRootSemanticsNode) } ?: emptyList() }
+                .filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }.map { it.boundsInWindow }
+
         /** Where [v] stands in its window, as wide and high as it is. */
         fun box(v: View) = IntArray(2).also(v::getLocationInWindow).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 

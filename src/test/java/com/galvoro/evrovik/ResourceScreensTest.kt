@@ -4,15 +4,12 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.evrovik.ProgramUser.Companion.box
+import com.galvoro.evrovik.ProgramUser.Companion.drawn
 import com.galvoro.evrovik.ProgramUser.Companion.views
 import com.galvoro.evrovik.ui.chart.AbstractLineChart
 import com.galvoro.evrovik.ui.home.profile.myfile.MyFileFragment
@@ -300,11 +297,8 @@ class ResourceScreensTest {
         repeat(3) { user.tap(wm, "Continue"); ProgramUser.waitFor(600) { null } }
         user.tap(wm, "Explore")
         assertShows(wm, "Step 1", "Take 3 pictures of your face", "Step 2", "Take 3 Airna sensor strips")
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
-        fun drawn(text: String) = views(wm.window.decorView).flatMap { (it as? ViewRootForTest)?.run { measureAndLayoutForTest(); nodes(semanticsOwner.unmergedRootSemanticsNode) } ?: emptyList() }
-            .single { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }.boundsInWindow
-        val first = drawn("Take 3 pictures of your face")
-        val second = drawn("Take 3 Airna sensor strips")
+        val first = drawn(wm, "Take 3 pictures of your face").single()
+        val second = drawn(wm, "Take 3 Airna sensor strips").single()
         assertTrue("step 1 at $first, step 2 at $second", first.right <= second.left)
     }
 

@@ -7,10 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.galvoro.chat.v2.ui.review.ReviewHostActivity
@@ -19,6 +15,7 @@ import com.galvoro.evrovik.ManifestProvidersFirst
 import com.galvoro.evrovik.NoCrashReports
 import com.galvoro.evrovik.ProgramUser
 import com.galvoro.evrovik.ProgramUser.Companion.box
+import com.galvoro.evrovik.ProgramUser.Companion.drawn
 import com.galvoro.evrovik.ProgramUser.Companion.views
 import com.galvoro.evrovik.R
 import com.galvoro.evrovik.ui.custom.WidgetTwoColumnString
@@ -105,7 +102,8 @@ class EndedConsultFromStartTest {
         user.tap(ended, "Prescription")
         val rx = user.next(ended)
         user.shows(rx, "Total", "S$ 25.00")
-        val bar = listOf("Total", "Shipping fee", "S$ 25.00").map { drawn(rx, it) }
+        // The last of each is the bottom bar's, after the list's.
+        val bar = listOf("Total", "Shipping fee", "S$ 25.00").map { drawn(rx, it).last() }
         bar.forEachIndexed { i, a -> bar.drop(i + 1).forEach { b -> assertFalse("$a overlaps $b", a.overlaps(b)) } }
         rx.onBackPressed()
         // The doctor's summary opens as the health-summary service keeps it.
@@ -217,13 +215,6 @@ class EndedConsultFromStartTest {
         user.tap(rx, "Next")
         user.shows(rx, "The payment was not made")
         assertFalse(user.backend("prescription/patients/prescription-orders").contains("m-921"))
-    }
-
-    /** Where the last Compose text [text] on [activity] (the bottom bar's, after the list's) is drawn in the window. */
-    private fun drawn(activity: Activity, text: String): androidx.compose.ui.geometry.Rect {
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
-        return views(activity.window.decorView).flatMap { (it as? ViewRootForTest)?.run { measureAndLayoutForTest(); nodes(semanticsOwner.unmergedRootSemanticsNode) } ?: emptyList() }
-            .last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }.boundsInWindow
     }
 
     /** The consult's feedback link opens its rating, whose Continue is off until a rating is picked; a good one is sent, a low one with the review it asks for. */

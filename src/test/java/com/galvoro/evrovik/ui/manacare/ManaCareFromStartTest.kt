@@ -6,15 +6,12 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import com.galvoro.core.ui.OpenActivity2
 import com.galvoro.evrovik.ManifestProvidersFirst
 import com.galvoro.evrovik.NoCrashReports
 import com.galvoro.evrovik.ProgramUser
+import com.galvoro.evrovik.ProgramUser.Companion.drawn
 import com.galvoro.evrovik.R
 import com.galvoro.evrovik.ui.manacare.checkout.MNCCheckoutFragment
 import com.galvoro.evrovik.ui.manacare.claim.MNCClaimActivity
@@ -58,13 +55,6 @@ class ManaCareFromStartTest {
     private fun assertShows(activity: Activity, vararg texts: String) {
         val screen = user.shows(activity, *texts)
         texts.forEach { assertTrue("\"$it\" in\n$screen", "\"$it\"" in screen) }
-    }
-
-    /** Where each Compose text [text] on [activity] is drawn in the window, from the top down. */
-    private fun drawn(activity: Activity, text: String): List<androidx.compose.ui.geometry.Rect> {
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
-        return ProgramUser.views(activity.window.decorView).flatMap { (it as? ViewRootForTest)?.run { measureAndLayoutForTest(); nodes(semanticsOwner.unmergedRootSemanticsNode) } ?: emptyList() }
-            .filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }.map { it.boundsInWindow }.sortedBy { it.top }
     }
 
     /** A photo of the bill from the system's photo picker, uploaded on its upload screen, attached on [form]. */
@@ -233,7 +223,7 @@ class ManaCareFromStartTest {
         user.tap(list, list.getString(R.string.tv_later))
         assertShows(list, "Riverside Family Clinic", address, "Harbour Medical Centre")
         val lines = drawn(list, address).single()
-        val distance = drawn(list, "Not available").first { it.top > lines.top }
+        val distance = drawn(list, "Not available").sortedBy { it.top }.first { it.top > lines.top }
         assertTrue("address at $lines, distance at $distance", lines.bottom <= distance.top)
     }
 }
