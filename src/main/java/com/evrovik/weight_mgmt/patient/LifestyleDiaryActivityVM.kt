@@ -84,7 +84,7 @@ class LifestyleDiaryActivityVM @Inject constructor(
                 }
             },
             onError = {
-
+                showError(it)
             },
         )
     }
