@@ -1,13 +1,16 @@
 package co.galvoro.anura
 
+import ai.dordevik.anurasdk.core.result.AnalyzerResult2Impl
 import ai.dordevik.anurasdk.core.result.parseMeasurementResult
 import ai.dordevik.anurasdk.core.result.shouldCancelMeasurement
 import co.galvoro.anura.dimensions.impl.HealthScore
+import ai.dordevik.anurasdk.error.AnuraRuntimeError
 import co.galvoro.anura.dimensions.impl.vital.SystolicBpScore
 import com.evrovik.entities.healthsummary.anura.DimensionLevel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +42,10 @@ class FaceScanResultTest {
         assertFalse(shouldCancelMeasurement(4.0, 0, 5, 30))
         assertFalse(shouldCancelMeasurement(-100.0, 3, 5, 30))
         assertTrue(shouldCancelMeasurement(-100.0, 4, 5, 30))
+    }
+
+    @Test
+    fun aResultWhoseChunkOrderIsNotANumberFailsAsAParseError() {
+        assertThrows(AnuraRuntimeError::class.java) { AnalyzerResult2Impl("""{"MeasurementDataID":"m1:x"}""", 1) }
     }
 }

@@ -172,7 +172,7 @@ public class AnalyzerResult2Impl  implements AnalyzerResult2 {
                     ? resultJsonObject.getJSONObject(CHANNELS)
                     : null;
 
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             throw new AnuraRuntimeError("Can not parse json result.", e);
         }
     }
