@@ -182,9 +182,10 @@ class DeepFXClient private constructor(
     @Synchronized
     fun disconnect() {
         AnuLogUtil.d(TAG, "disconnect webSockClient")
-        // This is cleared before disconnecting so that onWebSocketClose does not start a
-        // reconnect.
+        // These are cleared before disconnecting so that neither onWebSocketClose nor
+        // onWebSocketError starts a reconnect.
         shouldReconnectWebsocket = false;
+        retryConnectionAttempt = false
 
         webSockClient.disconnect()
     }
@@ -277,12 +278,13 @@ class DeepFXClient private constructor(
     }
 
     fun updateNetworkStatus(isNetworkAvailable: Boolean, isInitialStatus: Boolean = false) {
-        // This reconnects only on a transition from unavailable to available. The first reported
-        // status never reconnects.
-        if (!isInitialStatus && !isCurrentNetworkAvailable && isNetworkAvailable) {
+        // This reconnects only on a transition from unavailable to available, and only while
+        // reconnecting is enabled (not after disconnect()). The first reported status never
+        // reconnects, and tryConnect opens no second connection while one is open or opening.
+        if (!isInitialStatus && !isCurrentNetworkAvailable && isNetworkAvailable && shouldReconnectWebsocket) {
             // Network switch from disable to enable, we should reconnect
             AnuLogUtil.w(TAG, "Network back to normal!")
-            connectWebSocket()
+            tryConnect()
         }
         isCurrentNetworkAvailable = isNetworkAvailable
     }
@@ -291,9 +293,10 @@ class DeepFXClient private constructor(
         retryCount++
         val delayMillis = getRetryDelay(retryCount)
         AnuLogUtil.w(TAG, "ReConnect will begin after delay:$delayMillis retryCount=$retryCount")
-        // A new Timer is created for each retry. tryConnect runs on its thread.
+        // A new Timer is created for each retry. tryConnect runs on its thread, unless
+        // disconnect() was called during the delay.
         Timer().schedule(delayMillis) {
-            tryConnect()
+            if (shouldReconnectWebsocket) tryConnect()
         }
     }
 

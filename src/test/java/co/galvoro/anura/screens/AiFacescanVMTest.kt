@@ -1,6 +1,7 @@
 package co.galvoro.anura.screens
 
 import ai.dordevik.anurasdk.network.DeepAffexDataSpec
+import ai.dordevik.anurasdk.network.DeepFXClient
 import android.os.Bundle
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
@@ -10,7 +11,10 @@ import com.evrovik.pref.AppPreference
 import com.galvoro.core.util.SchedulersFacade
 import com.galvoro.viewmodel.di.ViewModelArgs
 import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.ServerSocket
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
@@ -56,6 +60,25 @@ class AiFacescanVMTest {
             assertNull(vm.readyToMeasure.value)
         } finally {
             server.stop(0)
+        }
+    }
+
+    /** The network coming back neither opens a second scan connection nor reopens one the scan closed. */
+    @Test
+    fun theNetworkComingBackKeepsToOneConnection() {
+        ServerSocket(0, 50, InetAddress.getByName("127.0.0.1")).use { server ->
+            server.soTimeout = 2000
+            DeepAffexDataSpec.WS_SERVER = "ws://127.0.0.1:${server.localPort}"
+            val client = DeepFXClient.getInstance()
+            client.setupForStartAnalyzing(null)
+            server.accept().use {
+                client.updateNetworkStatus(false)
+                client.updateNetworkStatus(true)
+                client.disconnect()
+                client.updateNetworkStatus(false)
+                client.updateNetworkStatus(true)
+                assertThrows(SocketTimeoutException::class.java) { server.accept() }
+            }
         }
     }
 }
