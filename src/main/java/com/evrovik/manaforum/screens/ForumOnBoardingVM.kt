@@ -26,7 +26,7 @@ class ForumOnBoardingVM(
 
     // The item offset is turned into a 1-based page number for the request.
     val _listTopicPaging: a<String, TopicForum> = a(20, i0(0)) { _, offset, limit ->
-        forumService.forumApi.getListTopic(null, offset / limit + 1, limit).a
+        forumService.service.getListTopic(null, offset / limit + 1, limit).a
     }
 
 }

@@ -12,6 +12,6 @@ class SubmitJoinTopicsFlow(
      * The body is fixed when this object is built, so every call sends it again.
      */
     suspend operator fun invoke(collector: e<ResponseBody>) {
-        collector.a(viewModel.forumService.forumApi.joinListTopics(body))
+        collector.a(viewModel.forumService.service.joinListTopics(body))
     }
 }

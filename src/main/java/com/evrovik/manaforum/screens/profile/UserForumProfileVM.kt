@@ -56,7 +56,7 @@ class UserForumProfileVM(
                     val forumProfile = ai.dordevik.anurasdk.output.bu.a(
                             avatarFileId, displayName.trim()
                     )
-                    forumService.forumService.createUserProfile(forumProfile).a()
+                    forumService.service.createUserProfile(forumProfile).a()
                 },
                 { forumUser ->
                     forumUserPref.e(forumUser!!)
@@ -67,7 +67,7 @@ class UserForumProfileVM(
 
     fun getDefaultProfile(attribute: ForumRandomProfile) {
         a(
-                aFlow { forumService.forumService.getUserRandom(attribute.value) },
+                aFlow { forumService.service.getUserRandom(attribute.value) },
                 { result ->
                     when (attribute) {
                         // BOTH updates both fields. The single-field cases leave the other
@@ -121,7 +121,7 @@ class UserForumProfileVM(
                             avatarFileId,
                             displayName.trim(),
                     )
-                    forumService.forumService.updateUserProfile(
+                    forumService.service.updateUserProfile(
                             forumProfile
                     ).a()
                 },

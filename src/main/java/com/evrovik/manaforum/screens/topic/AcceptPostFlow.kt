@@ -8,6 +8,6 @@ internal class AcceptPostFlow(private val topic: PostInTopic, private val vm: Pe
         val postId = topic.id
         // A blank post carries only the sensitive flag, read from the list at accept time.
         val post = PostInTopic().copy(isSensitive = vm.sensitivePostIds.contains(postId))
-        emit(vm.forumService.forumService.acceptPost(postId, post))
+        emit(vm.forumService.service.acceptPost(postId, post))
     }
 }

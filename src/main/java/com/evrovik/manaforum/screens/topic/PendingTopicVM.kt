@@ -24,7 +24,7 @@ class PendingTopicVM(
         val page = (skip / limit) + 1
         // With skip 40 and limit 20 this asks for page 3. A skip that is not a multiple of limit
         // rounds down to the page containing it.
-        val response = forumService.forumService.getListPostPending(page, limit)
+        val response = forumService.service.getListPostPending(page, limit)
         response.a
     }
 
@@ -93,7 +93,7 @@ class PendingTopicVM(
 
     fun updateTag(forumTag: ForumTag, topic: PostInTopic) = runOnWorker {
         ai.dordevik.anurasdk.output.au.d(listOf(forumTag.id ?: "")).also { tagUpdate ->
-            forumService.forumService.updateTags(topic.id, tagUpdate)
+            forumService.service.updateTags(topic.id, tagUpdate)
             // The local copy changes only after updateTags returns. If that call throws, the
             // cached post keeps its old tags. Otherwise the single new tag replaces all existing
             // ones.

@@ -11,7 +11,7 @@ internal suspend fun ManaForumTabVM.pinAPostToTopic(
     // Same request as pinAPostToNews; only the zone value differs. The result goes to the
     // collector.
     collectorSimple.a(
-        forumService.forumApi.pinAPost(
+        forumService.service.pinAPost(
             id = postInTopic.id,
             scope = ai.dordevik.anurasdk.output.au.a(ZoneAPost.TOPIC.value)
         )

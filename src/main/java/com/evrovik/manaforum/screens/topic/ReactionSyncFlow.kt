@@ -14,12 +14,12 @@ class ReactionSyncFlow(
         // True adds a LIKE reaction, false removes it; the raw response is emitted either way for
         // the caller to handle.
         val res = if (isLike) {
-            vm.forumService.forumService.createReaction(
+            vm.forumService.service.createReaction(
                 ai.dordevik.anurasdk.output.bu.d(PostReaction.LIKE.value),
                 topic.id
             )
         } else {
-            vm.forumService.forumService.removeReaction(
+            vm.forumService.service.removeReaction(
                 topic.id,
                 PostReaction.LIKE.value
             )

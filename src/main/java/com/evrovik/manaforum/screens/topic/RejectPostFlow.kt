@@ -6,5 +6,5 @@ internal class RejectPostFlow(private val vm: PendingTopicVM, private val postId
     /**
      * Emits the service response once. A null postId is passed through unchanged.
      */
-    fun create() = flow<Any> { emit(vm.forumService.forumService.rejectPost(postId)) }
+    fun create() = flow<Any> { emit(vm.forumService.service.rejectPost(postId)) }
 }

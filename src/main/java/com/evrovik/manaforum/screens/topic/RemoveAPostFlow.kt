@@ -10,7 +10,7 @@ internal suspend fun ManaForumTabVM.removeAPostFlow(
     collectorSimple: e
 ) {
     // The API result goes to the collector as is. Stored posts are left unchanged here.
-    collectorSimple.a(forumService.forumApi.deletePost(idPost = postId))
+    collectorSimple.a(forumService.service.deletePost(idPost = postId))
 }
 
 class RemoveAPostFlow(private val topic: PostInTopic, private val vm: ManaForumTabVM, private val postId: String) {

@@ -4,7 +4,7 @@ package com.evrovik.manaforum.screens.topic
 internal fun topicActionFlow(isLeave: Boolean, viewModel: ListTopicVM, topicId: String) = aFlow {
     // Only one of leave or join runs, and its result is emitted unchanged.
     emit(
-        if (isLeave) viewModel.forumService.forumService.leaveTopic(topicId)
-        else viewModel.forumService.forumService.joinTopic(topicId)
+        if (isLeave) viewModel.forumService.service.leaveTopic(topicId)
+        else viewModel.forumService.service.joinTopic(topicId)
     )
 }

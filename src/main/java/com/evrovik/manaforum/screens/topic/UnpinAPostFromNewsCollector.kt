@@ -8,6 +8,6 @@ import com.evrovik.entities.forum.ZoneAPost
 class UnpinAPostFromNewsCollector(private val vm: ManaForumTabVM, private val post: PostInTopic) {
     suspend fun collect(collector: e) {
         // Emits the service response as is; only the newsfeed zone is unpinned here.
-        collector.a(vm.forumUseCase.forumService.unpinAPost(post.id, a(ZoneAPost.NEWSFEED.value)))
+        collector.a(vm.forumService.service.unpinAPost(post.id, a(ZoneAPost.NEWSFEED.value)))
     }
 }

@@ -13,7 +13,7 @@ internal class UnpinAPostFromTopicFlow(
     suspend fun collect(collector: e) {
         // If the unpin request throws, the exception propagates and the collector never receives a
         // result.
-        val res = vm.forumUseCase.forumService.unpinAPost(topic.id, a(ZoneAPost.TOPIC.value))
+        val res = vm.forumService.service.unpinAPost(topic.id, a(ZoneAPost.TOPIC.value))
         collector.a(res)
     }
 }

@@ -92,12 +92,12 @@ class StatusMemberVM(
         // In the banned list the action unbans; otherwise it bans.
         aFlow {
             if (showingBanned)
-                forumService.forumService.unbanUser(
+                forumService.service.unbanUser(
                     forum?.id,
                     userId?.toString()
                 )
             else
-                forumService.forumService.banUser(
+                forumService.service.banUser(
                     forum?.id,
                     userId?.toString()
                 )

@@ -37,7 +37,7 @@ class SearchTopicVM(
      */
     private val postPagination =
         ai.dordevik.anurasdk.output.ra0.a<String, PostInTopic>(20, ai.dordevik.anurasdk.output.lw.e()) { _, offSet, limit ->
-            forumUseCase.forumService.searchPost(keyword, topicId, offSet / limit + 1, limit).a
+            forumUseCase.service.searchPost(keyword, topicId, offSet / limit + 1, limit).a
         }
     val posts = w<List<j>>()
 
@@ -91,12 +91,12 @@ class SearchTopicVM(
      */
     private suspend fun sendReaction(postInTopic: PostInTopic, reactedByViewer: Boolean) =
         if (reactedByViewer) {
-            forumUseCase.forumService.createReaction(
+            forumUseCase.service.createReaction(
                 ai.dordevik.anurasdk.output.bu.d(PostReaction.LIKE.value),
                 postInTopic.id
             )
         } else {
-            forumUseCase.forumService.removeReaction(
+            forumUseCase.service.removeReaction(
                 postInTopic.id,
                 PostReaction.LIKE.value
             )
