@@ -12,6 +12,6 @@ class CommonViewsSimpleBlockMeasure(
      * Hands placement of these measurables to the measurer, and no positions are worked out here.
      */
     override fun invoke(placementScope: Placeable.PlacementScope) {
-        measurer.performLayout(placementScope, measurables)
+        with(measurer) { placementScope.performLayout(measurables) }
     }
 }

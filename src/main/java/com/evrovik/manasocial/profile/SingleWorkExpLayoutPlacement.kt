@@ -12,6 +12,6 @@ class SingleWorkExpLayoutPlacement(
 	 * Places every measurable from the measurer's solved layout, so measuring must come first.
 	 */
 	override fun invoke(scope: Placeable.PlacementScope) {
-		measurer.performLayout(scope, measurables)
+		with(measurer) { scope.performLayout(measurables) }
 	}
 }

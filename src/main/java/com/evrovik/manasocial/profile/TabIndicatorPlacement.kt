@@ -15,6 +15,6 @@ internal class TabIndicatorPlacement(
     override fun invoke(placementScope: Placeable.PlacementScope) {
         // Positions come from measurer's state, so these measurables must have been measured
         // through it first.
-        measurer.performLayout(placementScope, measurables)
+        with(measurer) { placementScope.performLayout(measurables) }
     }
 }

@@ -12,6 +12,6 @@ class EditLanguagesContentLayout2Placement(
     override fun invoke(scope: Placeable.PlacementScope) {
         // Places children using the last performMeasure on this same measurer, so measure must
         // come first.
-        measurer.performLayout(scope, measurables)
+        with(measurer) { scope.performLayout(measurables) }
     }
 }
