@@ -13,6 +13,6 @@ class ConstraintPlacement(
     ) {
         // Places the children at the positions from the preceding performMeasure for these same
         // measurables.
-        measurer.performLayout(placementScope, measurables)
+        with(measurer) { placementScope.performLayout(measurables) }
     }
 }

@@ -12,6 +12,6 @@ internal class MeasurerPlacement(private val measurer: Measurer,
     Function1<Placeable.PlacementScope, Unit> {
 
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, measurables)
+        with(measurer) { scope.performLayout(measurables) }
     }
 }

@@ -12,6 +12,6 @@ private class ConstraintLayoutPlacement(
    * Placement only: positions the measurables through measurer.performLayout in the given scope.
    */
   override fun invoke(p0: Placeable.PlacementScope) {
-    measurer.performLayout(p0, measurables)
+    with(measurer) { p0.performLayout(measurables) }
   }
 }

@@ -46,7 +46,7 @@ class ConstraintMeasurePolicy(
         // The layout takes the solved size. Children are placed at the positions the measurer
         // computed.
         return layout(size.width, size.height) {
-            measurer.performLayout(this, measurables)
+            with(measurer) { performLayout(measurables) }
         }
     }
 

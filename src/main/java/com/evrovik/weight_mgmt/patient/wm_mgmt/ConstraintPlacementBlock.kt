@@ -13,6 +13,6 @@ private class ConstraintPlacementBlock(
      * Placement comes entirely from measurer.performLayout; this block adds no offsets of its own.
      */
     override fun invoke(placementScope: Placeable.PlacementScope) {
-        measurer.performLayout(placementScope, measurables)
+        with(measurer) { placementScope.performLayout(measurables) }
     }
 }

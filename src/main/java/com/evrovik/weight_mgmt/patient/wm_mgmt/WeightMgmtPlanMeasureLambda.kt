@@ -11,7 +11,7 @@ import androidx.constraintlayout.compose.Measurer
 class WeightMgmtPlanMeasureLambda(private val measurer: Measurer, private val measurables:List<Measurable>) :
     Function1<Placeable.PlacementScope, Unit> {
     override fun invoke(placementScope: Placeable.PlacementScope) {
-        measurer.performLayout(placementScope, measurables)
+        with(measurer) { placementScope.performLayout(measurables) }
     }
 
 }

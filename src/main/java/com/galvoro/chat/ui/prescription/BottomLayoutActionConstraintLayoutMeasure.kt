@@ -12,6 +12,6 @@ class BottomLayoutActionConstraintLayoutMeasure(
      * Placement is delegated whole to the measurer for every measurable in the list.
      */
     override fun invoke(placementScope: Placeable.PlacementScope) {
-        measurer.performLayout(placementScope, measurables)
+        with(measurer) { placementScope.performLayout(measurables) }
     }
 }

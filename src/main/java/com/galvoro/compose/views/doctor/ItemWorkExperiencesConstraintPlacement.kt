@@ -15,6 +15,6 @@ class ItemWorkExperiencesConstraintPlacement(
     override fun invoke(scope: Placeable.PlacementScope) {
         // Positions come from the measurer's last measurement, so this must be the same measurer
         // that measured these measurables.
-        measurer.performLayout(scope, measurables)
+        with(measurer) { scope.performLayout(measurables) }
     }
 }

@@ -12,6 +12,6 @@ class TooltipPlacement(
      * Places children at the positions worked out by the measurer's earlier performMeasure.
      */
     override fun invoke(placementScope: Placeable.PlacementScope) {
-        measurer.performLayout(placementScope, measurables)
+        with(measurer) { placementScope.performLayout(measurables) }
     }
 }

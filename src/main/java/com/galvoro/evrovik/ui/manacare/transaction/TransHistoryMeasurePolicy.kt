@@ -40,6 +40,6 @@ class TransHistoryMeasurePolicy(
         return layout(
             ret.width,
             ret.height
-        ) { measurer.performLayout(this, measurables) }
+        ) { with(measurer) { performLayout(measurables) } }
     }
 }

@@ -10,6 +10,6 @@ import androidx.constraintlayout.compose.Measurer
  */
 class ConstraintPlacement(val measurer: Measurer,val measurables:List<Measurable>):Function1<Placeable.PlacementScope,Unit> {
     override fun invoke(p1: Placeable.PlacementScope) {
-        measurer.performLayout(p1,measurables)
+        with(measurer) { p1.performLayout(measurables) }
     }
 }
