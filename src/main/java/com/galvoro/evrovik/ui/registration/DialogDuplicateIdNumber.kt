@@ -13,9 +13,11 @@ import com.galvoro.core.util.onClickWithDelay
 import com.galvoro.evrovik.R
 import com.galvoro.evrovik.databinding.DialogDuplicateIdNumberBinding
 
+// Defaults give the no-arg constructor the system uses to rebuild the sheet on recreation; the
+// rebuilt sheet has no callbacks, so its actions only dismiss it.
 class DialogDuplicateIdNumber(
-    private val backToLogin: () -> Unit,
-    private val goToHelp: () -> Unit) : AbstractBottomSheetFragment() {
+    private val backToLogin: () -> Unit = {},
+    private val goToHelp: () -> Unit = {}) : AbstractBottomSheetFragment() {
 
     private var _binding: DialogDuplicateIdNumberBinding? = null
     /**
