@@ -112,6 +112,16 @@ class ProgramStartTest {
         assertEquals(1, onboarding.get().supportFragmentManager.fragments.count { it is OnboardingFragment })
     }
 
+    /** Made again from its saved state, each onboarding page keeps its own words: the second page's title still shows beside the first. */
+    @Test
+    fun onboardingRecreatedKeepsEachPagesWords() {
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup()
+        onboarding.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = tree(onboarding.get().window.decorView)
+        assertTrue(screen, onboarding.get().getString(R.string.book_appointment_1) in screen)
+    }
+
     /**
      * Onboarding's Skip sends the user to registration, whose phone sign-in preselects the country
      * (+65) from the backend's list; the seeded patient's phone number and the OTP sign her in, and the

@@ -1,5 +1,6 @@
 package com.galvoro.evrovik.ui.onboarding
 
+import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.galvoro.core.mvvm.BaseViewModel
 import com.galvoro.core.mvvm.v2.BaseMVVMFragment
@@ -10,6 +11,11 @@ import com.galvoro.evrovik.databinding.FragmentOnboardingItemBinding
 class OnboardingItemFragment : BaseMVVMFragment<BaseViewModel, ViewModelProvider.Factory, FragmentOnboardingItemBinding>() {
 
     var mPosition = 0
+
+    override fun extractData(bundle: Bundle) {
+        super.extractData(bundle)
+        mPosition = bundle.getInt(EXTRA_POSITION)
+    }
 
     override val setupViews = { binding: FragmentOnboardingItemBinding ->
         with(binding) {
@@ -59,11 +65,14 @@ class OnboardingItemFragment : BaseMVVMFragment<BaseViewModel, ViewModelProvider
 
     companion object {
 
+        const val EXTRA_POSITION = "extra_position"
+
         @JvmStatic
         fun getInstance(position: Int): OnboardingItemFragment {
-            // The position is written straight to the field, not into the fragment's arguments.
+            // The position goes into the fragment's arguments, so a page rebuilt after recreation
+            // keeps it.
             return OnboardingItemFragment().apply {
-                this.mPosition = position
+                arguments = Bundle().apply { putInt(EXTRA_POSITION, position) }
             }
         }
     }
