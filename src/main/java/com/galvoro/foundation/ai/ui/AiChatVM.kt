@@ -442,9 +442,9 @@ class AiChatVM @AssistedInject constructor(
                 ).data
                 mesPagination.addMessage(locallySave)
             } catch (e: Exception) {
-                // The placeholder is dropped only if it is still the last row. On HTTP 500 the
-                // user's row is dropped too and the error is swallowed; any other error clears the
-                // waiting flag, keeps the user's row and is rethrown.
+                // The placeholder is dropped only if it is still the last row and the waiting flag
+                // is cleared. On HTTP 500 the user's row is dropped too and the error is swallowed;
+                // any other error keeps the user's row and is rethrown.
                 _messages.value.let {
                     // remove placeholder message
                     if (it.lastOrNull()?.data == nullMsg)
@@ -452,6 +452,7 @@ class AiChatVM @AssistedInject constructor(
                     else it
                 }.let {
                     if (e is HttpException && e.code() == 500) {
+                        _isWaitingResult.tryEmit(false)
                         // remove local message
                         if (it.lastOrNull()?.data == newMsg)
                             it.subList(0, it.size - 1)

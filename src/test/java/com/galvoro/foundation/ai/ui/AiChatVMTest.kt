@@ -14,6 +14,8 @@ import com.galvoro.evrovik.StandInSession.Companion.absent
 import com.galvoro.foundation.ai.models.AIMessageModel
 import com.galvoro.json.jsonFormat
 import com.galvoro.viewmodel.di.ViewModelArgs
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -77,5 +79,19 @@ class AiChatVMTest {
         s.waitFor(500) { false }
         assertEquals(3, vm.messages.value.size)
         assertEquals(2, s.data("ai-agent/threads/th-1/messages").asJsonArray.size())
+    }
+
+    @Test
+    fun aPromptTheServerFailsOnLeavesSendingOpen() {
+        val vm = chat(locked = false)
+        vm.onViewCreated()
+        s.waitFor { vm.messages.value.isNotEmpty() }
+        // The thread's messages are kept as no list, so the server fails on the prompt (HTTP 500).
+        s.send("PUT", "ai-agent/threads/th-1/messages", "{}")
+
+        val sending = vm.send("And naps?")
+        s.waitFor { sending.isCompleted }
+        assertEquals(2, vm.messages.value.size)
+        assertEquals(true, runBlocking { vm.isEnableSendAction.first() })
     }
 }
