@@ -7,11 +7,13 @@ import com.galvoro.logger.appLogger
 import com.galvoro.video.session.SessionManager
 import com.galvoro.video.ui_interact_handler.UserPermissionHandler
 import com.galvoro.video.ui_status_handler.AutoHideUiControlsHandler
+import com.galvoro.video.ui_status_handler.PipModeUiHandler
 import com.galvoro.video.ui_status_handler.SessionStatusHandler
 import com.galvoro.video.ui_status_handler.TimeCountHandler
 import com.galvoro.video.ui_status_handler.UserAudioStatusHandler
 import com.galvoro.video.ui_status_handler.UserVideoStatusHandler
 import com.galvoro.video.ui_status_handler.call_notice.CallNoticeHandler
+import com.galvoro.video.ui_status_handler.recording.CallRecordingStatusHandler
 import com.galvoro.video.video_display_manager.VideoDisplayManager
 import us.zoom.sdk.ZoomVideoSDK
 import us.zoom.sdksample.util.ZMAdapterOsBugHelper
@@ -36,6 +38,8 @@ class ScreenCallBehavior(
     lateinit var callNoticeHandler: CallNoticeHandler
     lateinit var autoHideUiControlsHandler: AutoHideUiControlsHandler
     lateinit var userPermissionHandler: UserPermissionHandler
+    lateinit var pipModeUiHandler: PipModeUiHandler
+    lateinit var callRecordingStatusHandler: CallRecordingStatusHandler
 
     private lateinit var screenCallBehaviorListener: ScreenCallBehaviorListener
 
@@ -112,7 +116,23 @@ class ScreenCallBehavior(
     ) {
         // The handler fields are lateinit and must all be assigned before init(); the observers
         // and init calls below read them, and an unassigned one throws
-        // UninitializedPropertyAccessException.
+        // UninitializedPropertyAccessException. The listener is built from them before doObserver:
+        // the join observer passes it to initSession and onDestroy removes it.
+        screenCallBehaviorListener = ScreenCallBehaviorListener(
+            sessionManager,
+            sessionStatusHandler,
+            videoDisplayManager,
+            userVideoStatusHandler,
+            userAudioStatusHandler,
+            callNoticeHandler,
+            timeCountHandler,
+            autoHideUiControlsHandler,
+            autoCancelCallHandler = null,
+            pipModeUiHandler,
+            callRecordingStatusHandler,
+            exit = exit,
+            onShowDlgError = { showAlertMsg(it.second) }
+        )
         doObserver(params.lifecycleOwner)
 
         userPermissionHandler.init(params.activity)
