@@ -146,8 +146,8 @@ class ChangeVirtualBgVM @AssistedInject constructor(
             }.toPersistentList()
         }
         when {
-            // The SDK has no item for this image yet, so it is downloaded, added as a bitmap, and
-            // its path cached for later taps.
+            // The SDK has no item for this image yet, so it is downloaded, added as a bitmap, set
+            // as the background, and its path cached for later taps.
             item.hasImage && item.zoomSdkImagePath.isNullOrEmpty() -> {
                 viewModelScope.launch(coreErrorHandler) {
                     withContext(Dispatchers.IO) {
@@ -160,7 +160,9 @@ class ChangeVirtualBgVM @AssistedInject constructor(
                         if (bitmap != null) {
                             appLogger.debug("onChangeVirtualBgItem Download Image Success")
                             sdk?.virtualBackgroundHelper?.let { virtualBackgroundHelper ->
-                                virtualBackgroundHelper.addVirtualBackgroundItem(bitmap)
+                                virtualBackgroundHelper.setVirtualBackgroundItem(
+                                    virtualBackgroundHelper.addVirtualBackgroundItem(bitmap)
+                                )
                                 updateCacheSdkBg(
                                     item,
                                     virtualBackgroundHelper.virtualBackgroundItemList.lastOrNull()

@@ -1,6 +1,8 @@
 package com.galvoro.video.change_bg
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
@@ -12,6 +14,7 @@ import com.galvoro.video.ui_model.EvrovikZoomSdkImage
 import com.galvoro.video.ui_model.VirtualBgItem
 import com.galvoro.video.ui_model.VirtualBgType
 import com.galvoro.viewmodel.di.ViewModelArgs
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +26,7 @@ import org.robolectric.annotation.Config
 import us.zoom.internal.ZoomVideoSDKImpl
 import us.zoom.sdk.ZoomVideoSDKInitParams
 import us.zoom.sdk.ZoomVideoSDKVirtualBackgroundDataType
+import java.io.File
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +38,12 @@ class ChangeVirtualBgVMTest {
         override fun getEvrovikVirtualBg() = backgrounds
         override fun saveEvrovikZoomSdkImage(list: List<EvrovikZoomSdkImage>) { images = list }
         override fun getEvrovikZoomSdkPath() = images
+    }
+
+    /** The SDK is one for all tests: the background a test chose is set back to None. */
+    @After
+    fun noBackground() {
+        ZoomVideoSDKImpl.getInstance().virtualBackgroundHelper?.let { it.setVirtualBackgroundItem(it.virtualBackgroundItemList.first()) }
     }
 
     @Test
@@ -62,5 +72,33 @@ class ChangeVirtualBgVMTest {
             sdk.virtualBackgroundHelper.selectedVirtualBackgroundItem.type
         )
         assertEquals(listOf(false, true, false), vm.lstVirtualBg.value.map { it.isSelected })
+    }
+
+    @Test
+    fun aFetchedImageTheSdkHasNotYetBecomesTheBackgroundWhenTapped() {
+        val app = RuntimeEnvironment.getApplication()
+        LoggerInitializer().create(app)
+        val image = File(app.cacheDir, "bg.png").apply {
+            outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val url = Uri.fromFile(image).toString()
+        val service = Proxy.newProxyInstance(
+            TeleConsultService::class.java.classLoader, arrayOf(TeleConsultService::class.java)
+        ) { _, _, _ -> ObjectList(listOf(url)) } as TeleConsultService
+        val sdk = ZoomVideoSDKImpl.getInstance().apply { initialize(app, ZoomVideoSDKInitParams()) }
+        val vm = ChangeVirtualBgVM(app, service, MemPref(listOf(url)), ViewModelArgs(SavedStateHandle(), Bundle()))
+        vm.onSdkInitialized(sdk)
+        var waits = 0
+        while (vm.lstVirtualBg.value.size < 3 && waits++ < 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        vm.onChangeVirtualBgItem(vm.lstVirtualBg.value[2])
+        while (vm.lstVirtualBg.value[2].zoomSdkImagePath == null && waits++ < 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(vm.lstVirtualBg.value[2].zoomSdkImagePath, sdk.virtualBackgroundHelper.selectedVirtualBackgroundItem.imageFilePath)
     }
 }
