@@ -36,6 +36,8 @@ import com.galvoro.chat.util.DrawableUtils;
 import com.galvoro.core.util.ScalingUtilities;
 import com.galvoro.chatv2.viewholder.Utils;
 import com.galvoro.core.util.CoreViewUtil;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.util.List;
@@ -58,12 +60,17 @@ public class FragmentPhotoView extends Fragment {
 
     /**
      * position must be a valid index into medias, which must be non-empty. The same list is shared
-     * with the pager adapter, so toggles made here are seen by the pages.
+     * with the pager adapter, so toggles made here are seen by the pages. Both are also kept in the
+     * arguments, from which onCreate reads them back when the fragment is recreated.
      */
     public static FragmentPhotoView getInstance(int position, List<ConsultMedia> medias) {
         FragmentPhotoView instance = new FragmentPhotoView();
         instance.mPosition = position;
         instance.mMedias = medias;
+        Bundle args = new Bundle();
+        args.putInt(ActivityPhotoView.EXTRA_POSITION, position);
+        args.putString(ActivityPhotoView.EXTRA_MEDIAS, new Gson().toJson(medias));
+        instance.setArguments(args);
         return instance;
     }
 
@@ -136,6 +143,11 @@ public class FragmentPhotoView extends Fragment {
     public void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
+        if (mMedias == null && getArguments() != null) {
+            mPosition = getArguments().getInt(ActivityPhotoView.EXTRA_POSITION);
+            mMedias = new Gson().fromJson(getArguments().getString(ActivityPhotoView.EXTRA_MEDIAS), new TypeToken<List<ConsultMedia>>() {
+            }.getType());
+        }
     }
 
     @Override
