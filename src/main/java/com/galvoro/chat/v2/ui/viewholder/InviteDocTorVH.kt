@@ -29,15 +29,15 @@ class InviteDocTorVH(
             binding.apply {
                 Utils.displayAvatar(ivAvatar, item.avatarUrl)
 
-                // Unmatched ids pass null. The accept/deny position is captured here at bind time,
-                // unlike actions routed through internalOnClickAction.
+                // Unmatched ids pass null. Accept and deny ignore the bind-time position passed
+                // here and, like internalOnClickAction, read adapterPosition when they fire.
                 InviteDoctorUntil.inviteDoctor(
                     AttachmentId.fromValue(item.id)?.value,
                     itemView.root,
                     adapterPosition,
                     layoutContent,
-                    onClickAccept,
-                    onClickDeny,
+                    onClickAccept?.let { accept -> { _: Int -> triggerAction { accept(it) } } },
+                    onClickDeny?.let { deny -> { _: Int -> triggerAction { deny(it) } } },
                     item,
                     internalOnClickAction
                 )
