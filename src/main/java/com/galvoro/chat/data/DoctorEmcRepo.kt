@@ -17,9 +17,11 @@ import com.galvoro.chat.data.emc.SignFileInfo
 import com.galvoro.chat.data.emc.TotalCert
 import com.galvoro.chat.data.remote.DoctorEmcService
 import com.galvoro.core.util.MockAPITool
+import com.galvoro.core.util.Utils
 import io.reactivex.Single
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 /**
  * Each endpoint is held as a function-typed property so that the mock and real factories can
@@ -56,7 +58,7 @@ class DoctorEmcRepo(
             { mockTool.createMock("mock/api/chat/emc/delete_type.json", object : TypeToken<DoctorEmcService.ApiError>() {}.type) },
             { mockTool.createMock("mock/api/chat/emc/latest_mc_info.json", object : TypeToken<ObjectItem<LatestMCInfo>>() {}.type) },
             { mockTool.createMock("mock/api/chat/emc/get_cert_types.json", object : TypeToken<ObjectItem<CertDetail>>() {}.type) },
-            { mockTool.createMock("mock/api/chat/emc/get_cert_types.json", object : TypeToken<ObjectItem<Any>>() {}.type) },
+            { Single.just(Utils.readAssetFile(mockTool.context, "mock/api/chat/emc/get_cert_types.json").orEmpty().toResponseBody()) },
             { _, _ -> mockTool.createMock("mock/api/chat/emc/get_cert_types.json", object : TypeToken<ObjectItem<Any>>() {}.type) },
             { mockTool.createMock("mock/api/chat/emc/get_fee.json", object : TypeToken<ObjectItem<McFee>>() {}.type) },
             { _, _ -> mockTool.createMock("mock/api/chat/emc/get_fee.json", object : TypeToken<ObjectItem<McFee>>() {}.type) },
