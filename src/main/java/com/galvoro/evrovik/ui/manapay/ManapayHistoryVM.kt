@@ -75,7 +75,7 @@ class ManapayHistoryVM @Inject constructor(
         mPaginationHelper = EasyPagination(
             pageSize = 10,
             makeSingleRequest = { _, pageIndex, pageSize ->
-                dataManager.getMaNaPayTransactions(pageIndex, pageSize, null)
+                dataManager.getMaNaPayTransactions(pageIndex, pageSize, filterTypes.map { it.value }.toTypedArray())
                     .map { response ->
                         response.data.sortedByDescending { it.date }
                     }

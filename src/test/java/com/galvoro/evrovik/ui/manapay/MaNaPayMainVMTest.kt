@@ -12,14 +12,19 @@ import com.galvoro.evrovik.data.local.EvroVikSharedPrefs
 import com.galvoro.evrovik.data.local.UserPrefs
 import com.galvoro.evrovik.data.model.manapay.CardInfo
 import com.galvoro.evrovik.data.model.manapay.MaNaPayInfo
+import com.galvoro.evrovik.data.model.manapay.MaNaPayTransaction
 import com.galvoro.evrovik.data.model.manapay.PaymentSource
+import com.galvoro.evrovik.data.model.manapay.TransactionType
 import com.galvoro.evrovik.data.remote.DataManager
 import com.galvoro.evrovik.data.remote.MaNaPayService
+import com.galvoro.evrovik.data.remote.ReportService
 import com.galvoro.evrovik.ui.manapay.model.UIManapaySource
 import com.galvoro.logger.mLogger
+import io.reactivex.Single
 import java.lang.reflect.Proxy
 import java.math.BigDecimal
 import java.time.Duration
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,5 +71,25 @@ class MaNaPayMainVMTest {
             listOf("ManaCare wallet", UIManapaySource(com.galvoro.evrovik.R.drawable.ic_manacare_wallet, "Acme"), "Bank cards", card),
             vm.rowsLD.value?.map { it.displayObject }
         )
+    }
+
+    @Test
+    fun historyFilterAsksOnlyForThePickedTypes() {
+        var asked: List<Any?>? = null
+        val reports = fake<ReportService> { _, a ->
+            asked = (a!![2] as Array<*>?)?.toList() ?: emptyList()
+            Single.just(ObjectList(emptyList<MaNaPayTransaction>()))
+        }
+        val dataManager = DataManager(fake(), EvroVikSharedPrefs(app), fake(), fake(), reports, UserPrefs(app), fake(), fake(), fake(),
+            EvroVikPreference(app), fake(), fake())
+        ManapayHistoryVM(SchedulersFacade(), app, UserPrefs(app), dataManager, CurrencyConverterImpl(), Locale.US)
+            .applyFilter(listOf(TransactionType.TOP_UP, TransactionType.REFUND))
+
+        val end = System.currentTimeMillis() + 5000
+        while (asked == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10)
+        }
+
+        assertEquals(listOf("topup", "refund"), asked)
     }
 }
