@@ -47,6 +47,7 @@ import com.galvoro.evrovik.ui.profile.common.FragmentEditGender
 import com.galvoro.evrovik.ui.profile.FragmentLinkAccount
 import com.galvoro.evrovik.ui.registration.RegistrationActivity
 import com.galvoro.evrovik.ui.teleconsult.ConsultEmergencyFragment
+import com.galvoro.evrovik.ui.transaction.TransactionDetailsFragment
 import com.galvoro.evrovik.ui.widget.InputTextWithException
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
@@ -412,6 +413,18 @@ class AccountAndSocialJobsTest {
         assertTrue(user.screen(detail), detail.getString(R.string.msg_error_data_format) !in user.screen(detail))
         // The detail's and the list's toolbars each have a Back that a finger taps, and it closes them.
         listOf(detail, again).forEach { user.tap(it, "Back"); assertNotNull(ProgramUser.waitFor { it.isFinishing.takeIf { f -> f } }) }
+    }
+
+    /** A receipt's detail lists its items, each with its amount. */
+    @Test
+    fun receiptDetailListsItsItems() {
+        user.backend("invoice/patients/invoices", "POST", """{"invoice_number": "INV-4", "status": "paid", "total": 1840, "amount_paid": 1840, "amount_due": 0,
+            "currency": "SGD", "patient_id": 1, "evrovik_service": "Lab tests", "amount": 1840,
+            "items": [{"product_type": "Blood panel", "amount": 1500}, {"product_type": "Urine test", "amount": 340}]}""")
+        user.signIn()
+        val detail = user.start(OpenActivity2.getIntent(user.app, TransactionDetailsFragment::class.java,
+            TransactionDetailsFragment.buildArgs("INV-4", "receipt", null, null, false)))
+        sees(detail, "INV-4", "Blood panel", "15.00", "Urine test", "3.40")
     }
 
     /** For a patient of the Vietnam market, as the backend holds her, the emergency numbers are Vietnam's. */

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -51,6 +52,9 @@ public final class FragmentMyTransactionDetailsBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout layoutTotal;
+
+  @NonNull
+  public final RecyclerView rvItems;
 
   @NonNull
   public final Toolbar toolbar;
@@ -97,7 +101,8 @@ public final class FragmentMyTransactionDetailsBinding implements ViewBinding {
       @NonNull LinearLayout groupPaymentMethod, @NonNull LinearLayout layoutBtn,
       @NonNull LinearLayout layoutPaymentDue, @NonNull LinearLayout layoutReceiptNo,
       @NonNull LinearLayout layoutRefundNo, @NonNull LinearLayout layoutRefundReceiptNo,
-      @NonNull LinearLayout layoutTotal, @NonNull Toolbar toolbar, @NonNull TextView tvAmountDue,
+      @NonNull LinearLayout layoutTotal, @NonNull RecyclerView rvItems, @NonNull Toolbar toolbar,
+      @NonNull TextView tvAmountDue,
       @NonNull TextView tvAmountTotal, @NonNull TextView tvBillingDate,
       @NonNull TextView tvPaymentMethod, @NonNull TextView tvPaymentStatus, @NonNull TextView tvPdf,
       @NonNull TextView tvReceiptNo, @NonNull TextView tvRefundNo,
@@ -112,6 +117,7 @@ public final class FragmentMyTransactionDetailsBinding implements ViewBinding {
     this.layoutRefundNo = layoutRefundNo;
     this.layoutRefundReceiptNo = layoutRefundReceiptNo;
     this.layoutTotal = layoutTotal;
+    this.rvItems = rvItems;
     this.toolbar = toolbar;
     this.tvAmountDue = tvAmountDue;
     this.tvAmountTotal = tvAmountTotal;
@@ -214,6 +220,12 @@ public final class FragmentMyTransactionDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rv_items;
+      RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
+      if (rvItems == null) {
+        break missingId;
+      }
+
       id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -294,7 +306,7 @@ public final class FragmentMyTransactionDetailsBinding implements ViewBinding {
       // only after every lookup succeeded.
       return new FragmentMyTransactionDetailsBinding((RelativeLayout) rootView, btnMakePayment,
           groupFiles, groupPaymentMethod, layoutBtn, layoutPaymentDue, layoutReceiptNo,
-          layoutRefundNo, layoutRefundReceiptNo, layoutTotal, toolbar, tvAmountDue, tvAmountTotal,
+          layoutRefundNo, layoutRefundReceiptNo, layoutTotal, rvItems, toolbar, tvAmountDue, tvAmountTotal,
           tvBillingDate, tvPaymentMethod, tvPaymentStatus, tvPdf, tvReceiptNo, tvRefundNo,
           tvRefundReceiptNo, tvTitle, tvToolbar);
     }

@@ -5,12 +5,16 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import co.velvezo.extensions.avoidNull
 import co.velvezo.extensions.visibleOrGone
 import co.velvezo.safeAreaPadding
 import com.galvoro.core.mvvm.v2.BaseMVVMFragment
 import com.galvoro.core.mvvm.v2.getActionCode
 import com.galvoro.core.ui.OpenActivity2
+import com.galvoro.core.ui.adapter.OnActionItemListener
+import com.galvoro.core.ui.adapter.RowContainer
+import com.galvoro.core.ui.adapter.v4.MultipleTypeAdapter
 import com.galvoro.core.ui.dialog.OnActionInDialogListener
 import com.galvoro.core.util.extensions.getCompatColor
 import com.galvoro.date_converter.DateTimeUtils
@@ -20,6 +24,7 @@ import com.galvoro.evrovik.data.model.transaction.ReceiptInfo
 import com.galvoro.evrovik.data.model.transaction.ServiceType
 import com.galvoro.evrovik.data.model.transaction.getPaymentSource
 import com.galvoro.evrovik.databinding.FragmentMyTransactionDetailsBinding
+import com.galvoro.evrovik.databinding.ItemTransactionServiceBinding
 import com.galvoro.evrovik.injection.module.AppVMPFP2
 import com.galvoro.evrovik.ui.common.InvoicePdfViewerFragment
 import com.galvoro.evrovik.ui.quickpayment.DialogPaymentSuccessful
@@ -92,6 +97,8 @@ class TransactionDetailsFragment :
             openPdf()
         }
 
+        rvItems.layoutManager = LinearLayoutManager(context)
+
         viewModel.getMyTransactions()
     }
 
@@ -157,6 +164,15 @@ class TransactionDetailsFragment :
                 list.add(item)
             }
         }
+
+        // One row type, 0, for every item; a receipt's rows are only shown, not tapped.
+        val adapter = MultipleTypeAdapter.Builder().apply {
+            register(0, TransactionItemVH::class) { itemBinding: ItemTransactionServiceBinding ->
+                TransactionItemVH(itemBinding, OnActionItemListener {})
+            }
+        }.build()
+        binding!!.rvItems.adapter = adapter
+        adapter.submitList(list.map { RowContainer(0, it, it) })
     }
 
     override fun extractData(bundle: Bundle) {
