@@ -44,7 +44,7 @@ class ItemTransDetailVH(
             val displayPrice = currencyConverter.getDisplayValue(price, fromCurrencyCode)
             val priceStr = EvroVikUtils.formatBigDecimalToString(displayPrice)
             b.tvPrice.text =
-                context().getString(R.string.text_currency_format, item.currency, priceStr)
+                context().getString(R.string.text_currency_format, fromCurrencyCode, priceStr)
             if (transactionStatusEnum == TransactionStatusEnum.PAYMENT_DUE
                 || transactionStatusEnum == TransactionStatusEnum.UNCOLLECTED
             ) b.tvPrice.setTextColor(context().getCompatColor(R.color.red_2))

@@ -1,8 +1,10 @@
 package com.galvoro.evrovik.ui.transaction
 
 import android.os.Looper
+import android.view.LayoutInflater
 import com.evrovik.entities.common.ObjectItem
 import com.evrovik.entities.common.ObjectList
+import com.galvoro.core.ui.adapter.OnActionItemListener
 import com.galvoro.core.util.SchedulersFacade
 import com.galvoro.currency.CurrencyConfig
 import com.galvoro.currency.CurrencyConfigTool
@@ -16,6 +18,7 @@ import com.galvoro.evrovik.data.model.transaction.TransactionInfo
 import com.galvoro.evrovik.data.model.transaction.TransactionStatsResponse
 import com.galvoro.evrovik.data.remote.InvoiceService
 import com.galvoro.evrovik.data.remote.ReportService
+import com.galvoro.evrovik.databinding.ItemTransactionDetailBinding
 import com.galvoro.logger.mLogger
 import java.lang.reflect.Proxy
 import java.math.BigDecimal
@@ -99,5 +102,21 @@ class TransactionVMTest {
 
         assertEquals(listOf(TransactionVM.TYPE_TRANS, TransactionVM.TYPE_TRANS),
             rowsListed(reports, invoices, CurrencyConverterImpl())?.map { it.viewType })
+    }
+
+    @Test
+    fun rowWithoutCurrencyLabelsTheCurrencyItsAmountIsFormattedIn() {
+        val converter = CurrencyConverterImpl().apply {
+            formatterFactory = FormatterFactoryImpl().apply {
+                currencyConfigTool = CurrencyConfigTool(app).apply {
+                    initConfig(listOf(CurrencyConfig("SGD", "Singapore Dollar", "S$", BigDecimal(100))))
+                }
+            }
+        }
+        val binding = ItemTransactionDetailBinding.inflate(LayoutInflater.from(app))
+        ItemTransDetailVH(binding, converter, OnActionItemListener {})
+            .bindView(binding, trans(1, "2026-03-20 10:00:00").copy(currency = null))
+
+        assertEquals("SGD 10.00", binding.tvPrice.text.toString())
     }
 }
