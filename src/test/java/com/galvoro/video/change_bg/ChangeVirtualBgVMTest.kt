@@ -46,15 +46,14 @@ class ChangeVirtualBgVMTest {
         ZoomVideoSDKImpl.getInstance().virtualBackgroundHelper?.let { it.setVirtualBackgroundItem(it.virtualBackgroundItemList.first()) }
     }
 
-    @Test
-    fun backgroundListLeadsWithNoneAndBlurAndFollowsTheChoiceMadeInTheSdk() {
-        val app = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The screen's view model for the SDK, with [url] as the one fetched background, once its list holds None, Blur and that image. */
+    private fun listed(sdk: ZoomVideoSDKImpl, url: String): ChangeVirtualBgVM {
         LoggerInitializer().create(app)
-        val url = "http://127.0.0.1/bg.png"
         val service = Proxy.newProxyInstance(
             TeleConsultService::class.java.classLoader, arrayOf(TeleConsultService::class.java)
         ) { _, _, _ -> ObjectList(listOf(url)) } as TeleConsultService
-        val sdk = ZoomVideoSDKImpl.getInstance().apply { initialize(app, ZoomVideoSDKInitParams()) }
         val vm = ChangeVirtualBgVM(app, service, MemPref(listOf(url)), ViewModelArgs(SavedStateHandle(), Bundle()))
 
         vm.onSdkInitialized(sdk)
@@ -63,6 +62,13 @@ class ChangeVirtualBgVMTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        return vm
+    }
+
+    @Test
+    fun backgroundListLeadsWithNoneAndBlurAndFollowsTheChoiceMadeInTheSdk() {
+        val sdk = ZoomVideoSDKImpl.getInstance().apply { initialize(app, ZoomVideoSDKInitParams()) }
+        val vm = listed(sdk, "http://127.0.0.1/bg.png")
         assertEquals(listOf(VirtualBgType.NONE, VirtualBgType.BLUR, VirtualBgType.IMAGE), vm.lstVirtualBg.value.map { it.type })
         assertTrue(vm.lstVirtualBg.value.first().isSelected)
 
@@ -76,26 +82,15 @@ class ChangeVirtualBgVMTest {
 
     @Test
     fun aFetchedImageTheSdkHasNotYetBecomesTheBackgroundWhenTapped() {
-        val app = RuntimeEnvironment.getApplication()
-        LoggerInitializer().create(app)
         val image = File(app.cacheDir, "bg.png").apply {
             outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        val url = Uri.fromFile(image).toString()
-        val service = Proxy.newProxyInstance(
-            TeleConsultService::class.java.classLoader, arrayOf(TeleConsultService::class.java)
-        ) { _, _, _ -> ObjectList(listOf(url)) } as TeleConsultService
         val sdk = ZoomVideoSDKImpl.getInstance().apply { initialize(app, ZoomVideoSDKInitParams()) }
-        val vm = ChangeVirtualBgVM(app, service, MemPref(listOf(url)), ViewModelArgs(SavedStateHandle(), Bundle()))
-        vm.onSdkInitialized(sdk)
-        var waits = 0
-        while (vm.lstVirtualBg.value.size < 3 && waits++ < 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        val vm = listed(sdk, Uri.fromFile(image).toString())
 
         vm.onChangeVirtualBgItem(vm.lstVirtualBg.value[2])
-        while (vm.lstVirtualBg.value[2].zoomSdkImagePath == null && waits++ < 300) {
+        var waits = 0
+        while (vm.lstVirtualBg.value[2].zoomSdkImagePath == null && waits++ < 200) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

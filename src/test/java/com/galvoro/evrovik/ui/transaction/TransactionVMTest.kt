@@ -43,6 +43,15 @@ class TransactionVMTest {
     private fun trans(id: Int, date: String, status: String = "paid") =
         TransactionInfo(id, 1000, null, "SGD", "INV$id", null, null, status, null, "T$id", date, null, 0)
 
+    /** A converter that knows SGD, in cents. */
+    private fun sgdConverter() = CurrencyConverterImpl().apply {
+        formatterFactory = FormatterFactoryImpl().apply {
+            currencyConfigTool = CurrencyConfigTool(app).apply {
+                initConfig(listOf(CurrencyConfig("SGD", "Singapore Dollar", "S$", BigDecimal(100))))
+            }
+        }
+    }
+
     /** The transaction screen's rows once its first load has listed something. */
     private fun rowsListed(reports: ReportService, invoices: InvoiceService, converter: CurrencyConverterImpl) =
         TransactionVM(SchedulersFacade(), app, EvroVikPreference(app), UserPrefs(app), reports, invoices,
@@ -61,13 +70,7 @@ class TransactionVMTest {
 
     @Test
     fun listShowsAmountDueHeaderThenTransactionsWithMonthDividers() {
-        val converter = CurrencyConverterImpl().apply {
-            formatterFactory = FormatterFactoryImpl().apply {
-                currencyConfigTool = CurrencyConfigTool(app).apply {
-                    initConfig(listOf(CurrencyConfig("SGD", "Singapore Dollar", "S$", BigDecimal(100))))
-                }
-            }
-        }
+        val converter = sgdConverter()
         val reports = fake<ReportService> { _, a ->
             // The unpaid invoices are asked for with a status list; the page itself without one.
             if (a!![5] != null) ObjectList(listOf(trans(9, "2026-03-02 10:00:00", "payment_due")))
@@ -106,13 +109,7 @@ class TransactionVMTest {
 
     @Test
     fun rowWithoutCurrencyLabelsTheCurrencyItsAmountIsFormattedIn() {
-        val converter = CurrencyConverterImpl().apply {
-            formatterFactory = FormatterFactoryImpl().apply {
-                currencyConfigTool = CurrencyConfigTool(app).apply {
-                    initConfig(listOf(CurrencyConfig("SGD", "Singapore Dollar", "S$", BigDecimal(100))))
-                }
-            }
-        }
+        val converter = sgdConverter()
         val binding = ItemTransactionDetailBinding.inflate(LayoutInflater.from(app))
         ItemTransDetailVH(binding, converter, OnActionItemListener {})
             .bindView(binding, trans(1, "2026-03-20 10:00:00").copy(currency = null))
