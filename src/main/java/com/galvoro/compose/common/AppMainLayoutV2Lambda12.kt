@@ -16,7 +16,7 @@ internal val AppMainLayoutV2Lambda12: @Composable BoxScope.() -> Unit = {
     AppImage(
         Modifier.fillMaxWidth(),
         resId = R.drawable.default_error_image,
-        contentScale = ContentScale.FillWidth,
+        scale = ContentScale.FillWidth,
     )
     AppToolBarTextV2(
         title = AppMainLayoutV2Lambda9,
