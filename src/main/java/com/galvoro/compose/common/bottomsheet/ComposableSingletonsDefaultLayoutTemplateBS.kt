@@ -9,7 +9,7 @@ import com.galvoro.compose.common.AppTextNormal13
 
 object ComposableSingletonsDefaultLayoutTemplateBS {
   val lambda1: @Composable () -> Unit = {
-    DefaultToolbarBS(title = "Default Layout Template BS", showClose = true) {}
+    DefaultToolbarBS(title = "Default Layout Template BS", showCloseBtn = true) {}
   }
   val lambda2: @Composable () -> Unit = {
     AppTextNormal13(
