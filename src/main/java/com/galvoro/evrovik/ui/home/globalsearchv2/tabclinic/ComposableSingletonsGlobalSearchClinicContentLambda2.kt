@@ -24,7 +24,7 @@ internal object ComposableSingletonsGlobalSearchClinicContentLambda2 {
                 .size(56.dp)
                 .background(Color.White),
             R.drawable.ic_locate,
-            contentScale = ContentScale.Inside,
+            scale = ContentScale.Inside,
         )
     }
 }
