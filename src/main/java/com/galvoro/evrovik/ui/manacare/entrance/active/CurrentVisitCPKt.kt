@@ -9,11 +9,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 
-/**
- * Plain Float in dp units, converted with .dp where used: 24f becomes 24.dp of bottom padding.
- */
-val CURRENT_VISIT_PADDING_BOTTOM = 24f
-
 @Preview
 @Composable
 fun Preview_CurrentVisit() {
