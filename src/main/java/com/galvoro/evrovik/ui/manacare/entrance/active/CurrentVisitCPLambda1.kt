@@ -5,27 +5,27 @@ import java.math.BigDecimal
 
 @Composable
 private fun CurrentVisitCPLambda1() {
-    // Two visits covering both states: one active and paid with an amount, one cancelled and
-    // unpaid with a null amount.
+    // Two visits covering both states: one checked in and paid with an amount, one unpaid
+    // payment request with a null amount.
     val currentVisits =
         listOf(
             ItemVisitCP(
-                visitId = "1",
-                appointmentStatus = true,
-                cancelledStatus = false,
-                paymentUnpaid = false,
-                hospitalName = "Riverside Medical Centre (North)",
-                time = "2023-08-25T04:21:15",
+                id = "1",
+                showPaymentRequest = false,
+                showCheckInClinic = true,
+                showCheckOutBtn = false,
+                clinicName = "Riverside Medical Centre (North)",
+                date = "2023-08-25T04:21:15",
                 amount = BigDecimal.valueOf(180.0),
                 currency = "SGD"
             ),
             ItemVisitCP(
-                visitId = "2",
-                appointmentStatus = false,
-                cancelledStatus = true,
-                paymentUnpaid = true,
-                hospitalName = "Riverside Medical Centre (North)",
-                time = "2023-08-25T04:21:15",
+                id = "2",
+                showPaymentRequest = true,
+                showCheckInClinic = false,
+                showCheckOutBtn = false,
+                clinicName = "Riverside Medical Centre (North)",
+                date = "2023-08-25T04:21:15",
                 amount = null,
                 currency = "SGD"
             )

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable
 
 @Composable
 private fun CurrentVisitCPLambda2() {
-    // Cancelled, unpaid visit whose amount is null, so no amount is supplied.
+    // Unpaid visit shown as a payment request whose amount is null, so no amount is supplied.
     ItemVisitCP(
-        visitId = "2",
-        appointmentStatus = false,
-        cancelledStatus = true,
-        paymentUnpaid = true,
-        hospitalName = "Riverside Medical Centre (North)",
-        time = "2023-08-25T04:21:15",
+        id = "2",
+        showPaymentRequest = true,
+        showCheckInClinic = false,
+        showCheckOutBtn = false,
+        clinicName = "Riverside Medical Centre (North)",
+        date = "2023-08-25T04:21:15",
         amount = null,
         currency = "SGD"
     )()
