@@ -8,12 +8,12 @@ private fun CurrentVisitCPLambda3() {
     // Active, paid visit. BigDecimal.valueOf(180.0) goes through Double.toString, giving 180.0
     // with scale 1.
     ItemVisitCP(
-        visitId = "1",
-        appointmentStatus = true,
-        cancelledStatus = false,
-        paymentUnpaid = false,
-        hospitalName = "Riverside Medical Centre (North)",
-        time = "2023-08-25T04:21:15",
+        id = "1",
+        showPaymentRequest = false,
+        showCheckInClinic = true,
+        showCheckOutBtn = false,
+        clinicName = "Riverside Medical Centre (North)",
+        date = "2023-08-25T04:21:15",
         amount = BigDecimal.valueOf(180.0),
         currency = "SGD"
     )()
