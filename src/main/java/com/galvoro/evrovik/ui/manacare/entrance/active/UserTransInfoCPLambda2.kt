@@ -23,8 +23,10 @@ private fun UserTransInfoCPLambda2() {
                     false,
                     "Sample transaction",
                     Calendar.getInstance(),
-                    TypeTrans.PAYMENT
-                ) {},
+                    TypeTrans.PAYMENT,
+                    {},
+                    null
+                ),
                 ItemTransHistoryCP("2",
                     4,
                     4,
@@ -33,10 +35,12 @@ private fun UserTransInfoCPLambda2() {
                     true,
                     "Sample transaction",
                     Calendar.getInstance(),
-                    TypeTrans.CARRY_OVER
-                ) {}
+                    TypeTrans.CARRY_OVER,
+                    {},
+                    null
+                )
             ),
-            haveMoreTrans = true
+            showBtnSeeAll = true
         )()
     }
 }
