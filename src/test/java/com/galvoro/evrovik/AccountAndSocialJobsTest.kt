@@ -534,6 +534,23 @@ class AccountAndSocialJobsTest {
         sees(home, "Dr Minh Nguyen", "Half a plate of vegetables at every meal is a good start.")
     }
 
+    /** A feed post of one long paragraph, no line break in it, shows its first five lines with "See more" under them; tapped, the whole text shows. */
+    @Test
+    fun feedPostOfOneLongParagraphOffersSeeMoreAndOpensItsWholeText() {
+        val text = "Ten minutes of brisk walking a day lowers blood pressure, and the effect grows as the minutes add up over the week. " +
+            "Start with a pace at which you can still talk but not sing, and keep it for the whole walk rather than in short bursts. " +
+            "If you sit for most of the day, split the walk into two or three parts: one after breakfast, one at lunch and one in the evening. " +
+            "Wear shoes with a firm heel, drink water before you set out, and stop if you feel chest pain, dizziness or shortness of breath. " +
+            "After a month, measure your blood pressure at the same time of day as before, and bring the readings to your next visit."
+        user.backend("mana-social/posts/homefeed/21", "PATCH", """{"text": "$text"}""")
+        val home = socialTab()
+        sees(home, "See more")
+        val collapsed = ProgramUser.drawn(home, text).single()
+        user.tap(home, "See more")
+        assertNotNull("the whole text, taller than ${collapsed.height}\n" + user.screen(home),
+            ProgramUser.waitFor { ProgramUser.drawn(home, text).singleOrNull()?.takeIf { it.height > collapsed.height } })
+    }
+
     /** A doctor's profile, opened by its link, shows him; a tap on the trust stamp trusts him on the server, a second tap untrusts him. */
     @Test
     fun trustStampTrustsTheDoctorAndASecondTapUntrusts() {

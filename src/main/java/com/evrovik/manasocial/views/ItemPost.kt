@@ -14,6 +14,10 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -86,14 +90,17 @@ fun ItemPost(
         }
         post.contentText?.takeIf { it.isNotBlank() }?.let { text ->
             val collapsed = post.isCollapsedText && !showFullContent
+            // A long paragraph can wrap past the collapsed lines without a line break: the layout tells.
+            var overflows by remember(text) { mutableStateOf(false) }
             AppText(
                 text = text,
                 style = TextStyles.Text15,
                 maxLines = if (collapsed) COLLAPSED_LINES else Int.MAX_VALUE,
                 overflow = TextOverflow.Ellipsis,
+                onTextLayout = { overflows = it.hasVisualOverflow },
                 modifier = Modifier.padding(horizontal = 16.dp)
             )
-            if (collapsed && text.lines().size > COLLAPSED_LINES) {
+            if (collapsed && (overflows || text.lines().size > COLLAPSED_LINES)) {
                 AppText(
                     text = stringResource(R.string.social_see_more),
                     style = TextStyles.Text15.semiBold.blue,
