@@ -111,7 +111,7 @@ class ConsultPatientDetailsFragment :
         // This must not run before the binding exists or after it is cleared, or it throws.
         val binding = _binding!!
         val reason = binding.edtReason.textString()
-        viewModel().onClickContinue(reason, proceed)
+        viewModel().onClickContinue(proceed)
     }
 
     fun navigateToNextStep(data: RequestConsultData?) {
