@@ -42,7 +42,7 @@ import com.galvoro.evrovik.utils.compose.LottieView
 import kotlinx.coroutines.launch
 
 @Composable
-private fun BottomSheetHeader(
+internal fun BottomSheetHeader(
     type: MNCServiceType,
     onDismiss: () -> Unit,
 ) {
