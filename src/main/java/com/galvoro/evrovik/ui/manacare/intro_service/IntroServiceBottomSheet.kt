@@ -227,7 +227,7 @@ fun IntroClinicsContent() {
 }
 
 @Composable
-private fun IntroContent(
+internal fun IntroContent(
     type: MNCServiceType,
     openNestedIntro: (type: MNCServiceType) -> Unit = {}
 ) {
