@@ -164,17 +164,23 @@ class ProgramUser {
     fun tap(activity: Activity, text: String, within: View? = null) = ProgramUser.tap(activity, text, within)
 
     /** Taps [view] (by its words, as [tap] does) as soon as its listener takes a tap again: onClickWithDelay drops a tap within its delay of the last one (a dropped one
-     *  too), OnClickPreventedListener one within its preventTime of the last one it took. */
+     *  too), OnClickPreventedListener one within its preventTime of the last one it took. Both read the wall clock, which the system's time sync may set back a
+     *  little between the wait and the tap: a tap dropped so, she taps again. */
     fun tapAfterDelay(view: View) {
         val listener = shadowOf(view).onClickListener
         fun captured(name: String) = listener.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(listener)
         val prevented = listener is OnClickPreventedListener
         val last = { if (prevented) captured("clickTime") as Long else (captured("\$lastClickTime") as Ref.LongRef).element }
         val delay = captured(if (prevented) "preventTime" else "\$delay") as Long
-        waitFor { Unit.takeIf { System.currentTimeMillis() - last() > delay } }
         // A holder without words of its own (a button's frame) is named by the first words inside it.
         fun words(v: View): CharSequence? = ((v as? TextView)?.text ?: v.contentDescription)?.takeIf { it.isNotEmpty() } ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { words(g.getChildAt(it)) } }
-        tap(owner(view.context)!!, words(view).toString())
+        repeat(10) {
+            val before = last()
+            waitFor { Unit.takeIf { System.currentTimeMillis() - before > delay } }
+            tap(owner(view.context)!!, words(view).toString())
+            // Taken, by the listener's own rule: OnClickPreventedListener keeps the time of a tap it takes, onClickWithDelay that of every tap, taking one past its delay.
+            if (if (prevented) last() != before else last() - before > delay) return
+        }
     }
 
     /** Scrolls every vertical Compose list shown on [activity] a step down, as a finger does, and lets them come to rest; only the [first] (the screen's own) if asked. */
