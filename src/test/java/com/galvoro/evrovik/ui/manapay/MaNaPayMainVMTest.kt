@@ -1,12 +1,12 @@
 package com.galvoro.evrovik.ui.manapay
 
-import android.os.Looper
 import com.evrovik.api.service.ManaCareService
 import com.evrovik.entities.common.ObjectItem
 import com.evrovik.entities.common.ObjectList
 import com.evrovik.entities.manacare.MncCompany
 import com.galvoro.core.util.SchedulersFacade
 import com.galvoro.currency.CurrencyConverterImpl
+import com.galvoro.evrovik.ProgramUser
 import com.galvoro.evrovik.data.local.EvroVikPreference
 import com.galvoro.evrovik.data.local.EvroVikSharedPrefs
 import com.galvoro.evrovik.data.local.UserPrefs
@@ -23,14 +23,12 @@ import com.galvoro.logger.mLogger
 import io.reactivex.Single
 import java.lang.reflect.Proxy
 import java.math.BigDecimal
-import java.time.Duration
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.slf4j.helpers.NOPLogger
 
@@ -61,10 +59,7 @@ class MaNaPayMainVMTest {
             EvroVikPreference(app), care, fake())
         val vm = MaNaPayMainVM(SchedulersFacade(), app, dataManager, CurrencyConverterImpl())
 
-        val end = System.currentTimeMillis() + 5000
-        while (vm.rowsLD.value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10)
-        }
+        ProgramUser.waitFor(5000) { vm.rowsLD.value }
 
         assertEquals("w1", vm.maNaPayLV.value?.id)
         assertEquals(
@@ -85,10 +80,7 @@ class MaNaPayMainVMTest {
         ManapayHistoryVM(SchedulersFacade(), app, UserPrefs(app), dataManager, CurrencyConverterImpl(), Locale.US)
             .applyFilter(listOf(TransactionType.TOP_UP, TransactionType.REFUND))
 
-        val end = System.currentTimeMillis() + 5000
-        while (asked == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10)
-        }
+        ProgramUser.waitFor(5000) { asked }
 
         assertEquals(listOf("topup", "refund"), asked)
     }
