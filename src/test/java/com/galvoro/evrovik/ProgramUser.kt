@@ -178,8 +178,10 @@ class ProgramUser {
             val before = last()
             waitFor { Unit.takeIf { System.currentTimeMillis() - before > delay } }
             tap(owner(view.context)!!, words(view).toString())
-            // Taken, by the listener's own rule: OnClickPreventedListener keeps the time of a tap it takes, onClickWithDelay that of every tap, taking one past its delay.
-            if (if (prevented) last() != before else last() - before > delay) return
+            // Once the listener has heard it (the click can come a frame after the touch): taken, by the listener's own rule, OnClickPreventedListener keeping the time
+            // of a tap it takes, onClickWithDelay that of every tap, taking one past its delay; a tap that onClickWithDelay never heard is not tapped again.
+            waitFor(1000) { Unit.takeIf { last() != before } }
+            if (if (prevented) last() != before else last() == before || last() - before > delay) return
         }
     }
 
